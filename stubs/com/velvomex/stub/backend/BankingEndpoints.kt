@@ -30,6 +30,9 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
     /** A customer's checking account. */
     class Account(val id: UUID, val accountNumber: String, val routingNumber: String) {
         @Volatile var status: String = "normal"
+        /** What the account holds: available to spend, and card payments still pending. */
+        @Volatile var available: Double = 0.0
+        @Volatile var pending: Double = 0.0
         val cards: MutableList<Card> = CopyOnWriteArrayList()
         /** Direct deposit: how often the prefilled form was emailed, and the payroll token the Atomic flow was last started with. */
         val prefilledFormsSent = java.util.concurrent.atomic.AtomicInteger()
@@ -62,6 +65,9 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
         if (request.method == "GET" && segments.drop(5) == listOf("directDeposit", "home")) return signIn.signedIn(request, path) { """{"atomicVariant": "show-atomic"}""" }
         if (request.method == "GET" && segments.drop(5) == listOf("atomic", "status")) return signIn.signedIn(request, path) { "[]" }
         if (segments[5] != "accounts") return null
+        // the bank home (v2): its tiles built from the account: its status and balance, and the plastic card with what can be done to it
+        if (request.method == "GET" && segments.drop(6) == listOf(account.id.toString(), "home") && segments[2] == "v2")
+            return signIn.signedIn(request, path) { bankHomeJson(account) }
         return when {
             request.method == "POST" && segments.drop(7) == listOf("features", "directDeposit", "sendPrefilledForm") && segments[6] == account.id.toString() ->
                 signIn.signedIn(request, path) { account.prefilledFormsSent.incrementAndGet(); "{}" }
@@ -82,6 +88,13 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
             }
             request.method == "GET" && segments.size == 8 && segments[7] == "recurringTransfer" ->
                 signIn.signedIn(request, path) { """{"recurringTransfer": null}""" }
+            request.method == "PUT" && segments.size == 10 && segments[7] == "paymentInstruments" && segments[9] in setOf("lock", "unlock") -> {
+                val card = account.cards.firstOrNull { it.id.toString() == segments[8] } ?: return notFound()
+                signIn.signedIn(request, path) {
+                    card.locked = segments[9] == "lock"
+                    """{"paymentInstrument": ${cardJson(card)}}"""
+                }
+            }
             request.method == "PUT" && segments.size == 10 && segments[7] == "paymentInstruments" && segments[9] == "activate" -> {
                 val card = account.cards.firstOrNull { it.id.toString() == segments[8] } ?: return notFound()
                 val typed = JSONObject(request.body.readUtf8()).getJSONObject("paymentInstrumentActivation")
@@ -104,6 +117,20 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
             }
             else -> null
         }
+    }
+
+    private fun bankHomeJson(account: Account): String {
+        val balance = """{"available": ${account.available}, "pending": ${account.pending}}"""
+        val plastic = account.cards.first { !it.virtual }
+        val virtual = account.cards.first { it.virtual }
+        val actions = if (plastic.status == "activated") """["toggleLock", "replaceCard", "resetCardPin", "tokenizeCard"]""" else "[]"
+        return """{"bankHome": {"nextStep": "none", "tiles": [
+            {"id": "accountStatus", "content": {"state": "success", "value": {"contentId": "accountStatus", "balance": ${account.available},
+               "accountStatus": "${account.status}", "accountNextStep": "none", "accountStatusChangedAt": "2024-01-02T00:00:00Z"}}},
+            {"id": "bankCard", "content": {"state": "success", "value": {"contentId": "bankCard", "balance": $balance, "cardTracker": null,
+               "isFounder": false, "isCardLocked": ${plastic.locked}, "isVirtualCardPinSet": ${virtual.pin != null},
+               "paymentInstrumentActionCard": {"paymentInstrument": ${cardJson(plastic)}, "actions": $actions},
+               "virtualCard": null, "defaultStockBack": null}}}]}}"""
     }
 
     private fun accountJson(account: Account) =

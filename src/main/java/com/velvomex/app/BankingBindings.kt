@@ -506,6 +506,158 @@ internal class BankingActivityBindings(
             ),
         )
     }
+
+    // the checking home (J33): the account gateway, the error screen and the bank home with its redux store, on the
+    // activity's HomeFlow (the one its HomeFlowNavigator drives)
+    private val homeFlowState by lazy { com.velvomex.features.checking.home.ui.mvp.flow.HomeFlowState() }
+    private val spans by lazy { com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager) }
+    private val contentText by lazy { com.velvomex.features.checking.home.util.ContentTextFormatter().also { it.spanUtils = spans } }
+    private val homeEvents by lazy { com.velvomex.mobile.shared.analytics.mixpanel.checking.BankHomeEventFactory() }
+    private val walletDetector by lazy {
+        com.velvomex.features.checking.integration.pushprovision.WalletDetector(
+            activity.getSystemService(android.content.Context.NFC_SERVICE) as android.nfc.NfcManager,
+            activity.packageManager, singletonC.resources, walletIntents,
+        )
+    }
+    private val appetizer by lazy {
+        com.velvomex.features.checking.shared.appetizer.AppetizerUriBuilder().also {
+            it.resources = singletonC.resources
+            it.externalUriBuilder = com.velvomex.router.RouteUriBuilder().also { r -> r.resources = singletonC.resources }
+        }
+    }
+    private fun textFormatter() = com.velvomex.utils.TextFormatter(com.velvomex.utils.DateUtils())
+    private fun disclaimers() = com.velvomex.features.checking.home.ui.cell.factory.DisclaimerCellFactory(singletonC.resources, walletDetector)
+
+    private fun tileCells(): com.velvomex.features.checking.home.ui.cell.factory.TileCellFactory {
+        val r = singletonC.resources
+        val money = com.velvomex.utils.MoneyFormatter()
+        val cells = com.velvomex.designcomponents.cells.factory.CellListFactory()
+        val listViewTwo = com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory()
+        val icons = com.velvomex.features.checking.transactions.shared.ui.factory.TransactionCategoryIconMapper()
+        val categoryTypes = com.velvomex.features.checking.transactions.shared.api.mapper.TransactionCategoryTypeMapper()
+        val stockBack = com.velvomex.features.checking.home.ui.cell.factory.StockBackCellFactory(r, money, cells, contentText)
+        return com.velvomex.features.checking.home.ui.cell.factory.TileCellFactory(
+            com.velvomex.features.checking.home.model.accountStatus.AccountStatusTileMapper(r, spans, textFormatter(), money, homeEvents, singletonC.destinationRegistry),
+            com.velvomex.features.checking.home.model.transactions.TransactionsTileCellMapper(
+                r, cells,
+                com.velvomex.features.checking.transactions.shared.ui.factory.TransactionListItemFactory().also {
+                    it.resources = r
+                    it.textFormatUtils = textFormatter()
+                    it.moneyUtils = money
+                    it.indicatorFactory = com.velvomex.features.checking.transactions.shared.ui.factory.CategoryStyleFactory()
+                },
+                money, com.velvomex.features.checking.home.ui.factory.SpendPieChartFactory(icons, categoryTypes), homeEvents,
+                com.velvomex.features.checking.transactions.shared.router.mapper.TransactionIdRouterMapper(),
+                com.velvomex.features.checking.transactions.shared.ui.util.PieChartDataMapper(icons),
+                com.velvomex.features.checking.transactions.shared.api.mapper.TransactionMapper(
+                    com.velvomex.features.checking.transactions.shared.api.mapper.TransactionStatusTypeMapper(),
+                    com.velvomex.features.checking.transactions.shared.api.mapper.MoneyMapper(),
+                    com.velvomex.features.checking.transactions.shared.api.mapper.TransactionCategoryMapper(categoryTypes),
+                ),
+            ),
+            com.velvomex.features.checking.home.model.bankcard.BankCardTileMapper(
+                com.velvomex.features.checking.home.model.bankcard.BankCardListBuilder(
+                    r, disclaimers(), com.velvomex.features.checking.home.util.VirtualCardFeatureChecker(singletonC.checkingAccountStore), listViewTwo, cells,
+                    homeEvents, com.velvomex.features.checking.home.ui.cell.factory.DigitalWalletCellFactory(r, walletDetector),
+                    com.velvomex.router.mapper.CheckingAccountMapper(),
+                ),
+                com.velvomex.features.checking.home.model.bankcard.BankCardTileMapper2(
+                    r, money, textFormatter(), homeEvents, com.velvomex.features.checking.shared.util.AccountTextFormatter().also { it.spanUtils = spans },
+                    singletonC.userPreferences, walletDetector,
+                ),
+            ),
+            com.velvomex.features.checking.home.model.quickActions.QuickActionsCellBuilder(r, homeEvents),
+            com.velvomex.features.checking.home.model.highlight.HighlightTileCellBuilder(homeEvents),
+            com.velvomex.features.checking.home.model.recurringTransfer.RecurringTransferTileFactory(
+                r, singletonC.checkingAccountStore, cells, listViewTwo, money, textFormatter(), homeEvents,
+            ),
+            com.velvomex.features.checking.home.model.dislcosures.DisclosuresCellBuilder(disclaimers(), singletonC.checkingAccountStore),
+            com.velvomex.features.checking.home.model.stockback.StockBackNoSpendTileFactory(stockBack, homeEvents, appetizer),
+            com.velvomex.features.checking.home.model.stockback.StockBackTrackerTileFactory(
+                homeEvents, appetizer, stockBack, com.velvomex.features.checking.home.analytics.CheckingSprigEventFactory(),
+            ),
+            com.velvomex.features.checking.home.model.async.AsyncTileMapper(),
+            com.velvomex.features.checking.home.model.accountStatus.AccountStatusTileMapper2(singletonC.destinationRegistry, contentText),
+        )
+    }
+
+    private fun bankFeedStores(): com.velvomex.features.checking.home.store.factory.BankFeedStoreFactory {
+        val alerts = com.velvomex.ui.core.alert.AlertModelFactory()
+        val snackbars = com.velvomex.snackbar.factory.SnackbarFactory()
+        return com.velvomex.features.checking.home.store.factory.BankFeedStoreFactory(
+            com.velvomex.features.checking.home.store.CheckingHomeReducer(),
+            com.velvomex.features.checking.home.store.factory.BankFeedEnhancerFactory(
+                com.velvomex.features.checking.home.store.enhancer.HomeEffectsEnhancer(
+                    alerts, singletonC.checkingService, singletonC.checkingAccountStore, tileCells(), com.velvomex.base.util.ResponseFlattener(),
+                ),
+                com.velvomex.features.checking.home.store.enhancer.CheckingBrazeEnhancer(
+                    com.velvomex.mobile.shared.analytics.braze.navigation.MainNavigationEventFactory(), singletonC.brazeTracker,
+                ),
+                com.velvomex.features.checking.home.store.enhancer.MixpanelEnhancer(singletonC.mixpanelLogger, homeEvents),
+                com.velvomex.features.checking.home.store.enhancer.DeeplinkEnhancer(com.velvomex.router.checking.DeeplinkRouter(singletonC.homeRouteResolver)),
+                com.velvomex.features.checking.home.store.enhancer.PaymentInstrumentEnhancer(
+                    singletonC.checkingService, singletonC.checkingAccountStore, alerts,
+                    com.velvomex.utils.ClipboardHelper().also {
+                        it.resources = singletonC.resources
+                        it.clipboard = singletonC.context.getSystemService(android.content.ClipboardManager::class.java)
+                    },
+                    snackbars, singletonC.pushProvisionService,
+                    com.velvomex.features.checking.home.util.CheckingHomeMessageFactory(singletonC.resources, alerts, snackbars),
+                ),
+                com.velvomex.features.checking.home.store.enhancer.UserPreferencesEnhancer(singletonC.userPreferences),
+                com.velvomex.features.checking.home.store.enhancer.AsyncTileEnhancer(singletonC.checkingService, singletonC.checkingAccountStore)
+                    .also { it.compositeDisposable = io.reactivex.disposables.CompositeDisposable() },
+                com.velvomex.features.checking.home.store.enhancer.HomeFlowEnhancer(homeFlowState),
+                com.velvomex.features.checking.home.store.enhancer.SprigEnhancer(
+                    singletonC.sprig, com.velvomex.features.checking.home.analytics.CheckingSprigEventFactory(), activity,
+                ),
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.home.ui.fragment.AccountGatewayFragment, flow: com.velvomex.features.checking.home.ui.mvp.flow.HomeFlow) {
+        com.velvomex.features.checking.home.ui.fragment.AccountGatewayFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.checking.home.ui.mvp.presenter.AccountGatewayPresenter(
+                com.velvomex.ui.core.extensions.ViewUtils(), flow, singletonC.toolbarModelFactory(),
+                com.velvomex.features.checking.integration.aggregator.AccountGatewayAggregator(singletonC.checkingService),
+                com.velvomex.ui.core.progress.ProgressFactory().apply { resources = singletonC.resources },
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.home.ui.fragment.ErrorFragment, flow: com.velvomex.features.checking.home.ui.mvp.flow.HomeFlow) {
+        com.velvomex.features.checking.home.ui.fragment.ErrorFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.home.ui.fragment.ErrorFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.checking.home.ui.mvp.presenter.ErrorFragmentPresenter(
+                flow, com.velvomex.features.checking.home.ui.factory.CheckingHomeCellFactory(singletonC.resources, spans),
+            ),
+        )
+    }
+
+    // BankHomeFragmentMembersInjector (out) names two of the fragment's fields otherwise; the fields are set as declared
+    fun inject(fragment: com.velvomex.features.checking.home.ui.fragment.BankHomeFragment, flow: com.velvomex.features.checking.home.ui.mvp.flow.HomeFlow) {
+        val chatEvents = com.velvomex.features.ai.chat.util.analytics.AiChatExperimentEventFactory()
+        fragment.snackbarView = com.velvomex.snackbar.ui.SnackbarView(singletonC.snackbarQueue)
+        fragment.chatExperiment = com.velvomex.features.ai.chat.util.AiChatExperimentChecker(singletonC.launchDarkly, singletonC.mixpanelLogger, chatEvents)
+        fragment.presenter = com.velvomex.features.checking.home.ui.mvp.presenter.BankHomePresenter(
+            singletonC.toolbarModelFactory(), bankFeedStores(), flow, homeFlowState, flow.navigationEventPublisher,
+            singletonC.mixpanelLogger, homeEvents, chatEvents,
+        )
+        fragment.bottomSheetMenu = com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter(
+            com.velvomex.designcomponents.bottomsheet.ui.mvp.view.BottomSheetCellView(
+                com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.DelegatingPresenter().also {
+                    it.delegatePresenter = com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.BottomSheetCellPresenter()
+                },
+            ),
+            com.velvomex.features.bottomsheet.ui.factory.BottomSheetCellModelFactory(),
+        )
+        fragment.checkingRouter = com.velvomex.router.checking.RouteLauncher(
+            com.velvomex.router.checking.CheckingIntentBuilder(singletonC.uriBuilder, singletonC.intentUtils),
+        )
+        fragment.router = singletonC.appRouter
+    }
 }
 
 /** banking-1: the checking screens' view models. */

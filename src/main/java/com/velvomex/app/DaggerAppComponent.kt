@@ -555,7 +555,8 @@ class DaggerAppComponent private constructor() {
         }
         private val routeMatcher by lazy { com.velvomex.router.dsl.RouteMatcher(com.velvomex.router.dsl.UriBuilder()) }
         private val subscriptionRouteResolver by lazy { SubscriptionRouteResolver(routeMatcher, SubscriptionRouteTree()) }
-        private val deeplinkIntentBuilder by lazy {
+        // the home deep links' resolver (the link builder's, and the checking home's deep link enhancer's)
+        internal val homeRouteResolver by lazy {
             val homeRouteTree = HomeRouteTree(
                 SetScheduleRouter(AccountIdUriAdapter(), ScheduleAdapter()),
                 UserProfileRoutes(EmailVerificationCodeParser()),
@@ -569,6 +570,12 @@ class DaggerAppComponent private constructor() {
                 AccountIdUriAdapter(),
                 ScheduleAdapter(),
             )
+            com.velvomex.router.deeplink.DeeplinkRouter().apply {
+                deeplinkTree = homeRouteTree
+                pathResolver = routeMatcher
+            }
+        }
+        private val deeplinkIntentBuilder by lazy {
             DeeplinkIntentBuilder(
                 context, userManager, onboardingLocationHolder,
                 OnboardingGate(externalBankAccountStore, onboardingLocationHolder, stateZeroInvestHolder),
@@ -580,10 +587,7 @@ class DaggerAppComponent private constructor() {
                     it.intentUtils = intentUtils
                 },
                 UserProfileRouteProvider(),
-                com.velvomex.router.deeplink.DeeplinkRouter().apply {
-                    deeplinkTree = homeRouteTree
-                    pathResolver = routeMatcher
-                },
+                homeRouteResolver,
                 crashReporter,
                 OnboardingDeeplinkResolver().apply {
                     deeplinkTree = OnboardingRoutes()
@@ -1940,6 +1944,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkFragmentInjector,
         com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkSuccessFragmentInjector,
         com.velvomex.features.checking.shared.ui.fragment.AccountAndRoutingNumbersFragmentInjector,
+        com.velvomex.features.checking.home.ui.fragment.AccountGatewayInjector,
+        com.velvomex.features.checking.home.ui.fragment.ErrorInjector,
+        com.velvomex.features.checking.home.ui.fragment.BankHomeInjector,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeFragmentInjector,
         com.velvomex.features.disputes.ui.fragment.DisputesFragmentComponent,
@@ -2798,6 +2805,13 @@ class DaggerAppComponent private constructor() {
         override fun injectPayrollLinkFragment(fragment: com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkFragment) = injectBaseFragment(fragment).also { activityC.directDeposit.inject(fragment) }
         override fun injectPayrollLinkSuccessFragment(fragment: com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkSuccessFragment) = injectBaseFragment(fragment).also { activityC.directDeposit.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.shared.ui.fragment.AccountAndRoutingNumbersFragment) = injectBaseFragment(fragment).also { activityC.directDeposit.inject(fragment) }
+        // the checking home's screens, on the flow of the activity's checking home (HomeFlowNavigator)
+        override fun injectAccountGatewayFragment(fragment: com.velvomex.features.checking.home.ui.fragment.AccountGatewayFragment) =
+            injectBaseFragment(fragment).also { activityC.banking.inject(fragment, activityC.home.checkingHomeFlowView.flow) }
+        override fun injectErrorFragment(fragment: com.velvomex.features.checking.home.ui.fragment.ErrorFragment) =
+            injectBaseFragment(fragment).also { activityC.banking.inject(fragment, activityC.home.checkingHomeFlowView.flow) }
+        override fun injectBankHomeFragment(fragment: com.velvomex.features.checking.home.ui.fragment.BankHomeFragment) =
+            injectBaseFragment(fragment).also { activityC.banking.inject(fragment, activityC.home.checkingHomeFlowView.flow) }
 
         override fun injectAccountHistoryFragment(accountHistoryFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragment) {
             injectBaseFragment(accountHistoryFragment)
