@@ -60,7 +60,11 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
         val segments = path.trim('/').split('/')
         if (segments.size < 6 || segments[0] != "checking" || segments[3] != "users") return null
         val customer = signIn.customers.values.firstOrNull { it.id.toString() == segments[4] } ?: return null
-        val account = accounts[customer.id] ?: return null
+        // a customer without a checking account yet: no accounts, and may open one
+        if (request.method == "GET" && segments.drop(5) == listOf("registrationEligibility"))
+            return signIn.signedIn(request, path) { """{"eligibility": {"status": "${if (accounts[customer.id] == null) "eligible" else "notEligible"}"}}""" }
+        val account = accounts[customer.id]
+            ?: return if (request.method == "GET" && segments.drop(5) == listOf("accounts")) signIn.signedIn(request, path) { """{"accounts": []}""" } else null
         // direct deposit: the variant with the payroll link (Atomic), and the payrolls linked so far (none until one is)
         if (request.method == "GET" && segments.drop(5) == listOf("directDeposit", "home")) return signIn.signedIn(request, path) { """{"atomicVariant": "show-atomic"}""" }
         if (request.method == "GET" && segments.drop(5) == listOf("atomic", "status")) return signIn.signedIn(request, path) { "[]" }

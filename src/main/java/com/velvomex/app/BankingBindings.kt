@@ -636,6 +636,30 @@ internal class BankingActivityBindings(
         )
     }
 
+    // the checking home's open-account value prop (a customer without checking); its CTA goes to the flow's registration publisher
+    fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.RegistrationValuePropFragment, flow: com.velvomex.features.checking.home.ui.mvp.flow.HomeFlow) {
+        val r = singletonC.resources
+        val disclosures = com.velvomex.features.checking.registration.ui.factory.DisclosureTextFactory(r)
+        com.velvomex.features.checking.registration.ui.fragment.RegistrationValuePropMembers.setPresenter(
+            fragment,
+            com.velvomex.features.checking.registration.ui.mvp.presenter.RegistrationValuePropPresenter(
+                flow.registrationValuePropCtaPublisher, singletonC.brazeTracker, singletonC.mixpanelLogger, singletonC.toolbarModelFactory(),
+                com.velvomex.features.checking.registration.ui.factory.DisclosureCellsFactory(r, disclosures),
+                com.velvomex.features.checking.registration.ui.factory.BottomSheetFactory(com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(r), disclosures),
+                singletonC.checkingAccountStore, com.velvomex.features.checking.registration.analytics.RegistrationEventFactory(),
+            ),
+        )
+        com.velvomex.features.checking.registration.ui.fragment.RegistrationValuePropMembers.setRouter(fragment, singletonC.appRouter)
+        com.velvomex.features.checking.registration.ui.fragment.RegistrationValuePropMembers.setCheckingRouter(
+            fragment, com.velvomex.router.checking.RouteLauncher(com.velvomex.router.checking.CheckingIntentBuilder(singletonC.uriBuilder, singletonC.intentUtils)),
+        )
+        com.velvomex.features.checking.registration.ui.fragment.RegistrationValuePropMembers.setAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.registration.ui.fragment.RegistrationValuePropMembers.setSecondaryAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.registration.ui.fragment.RegistrationValuePropMembers.setBottomSheetView(
+            fragment, com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView()),
+        )
+    }
+
     // BankHomeFragmentMembersInjector (out) names two of the fragment's fields otherwise; the fields are set as declared
     fun inject(fragment: com.velvomex.features.checking.home.ui.fragment.BankHomeFragment, flow: com.velvomex.features.checking.home.ui.mvp.flow.HomeFlow) {
         val chatEvents = com.velvomex.features.ai.chat.util.analytics.AiChatExperimentEventFactory()

@@ -1947,6 +1947,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.home.ui.fragment.AccountGatewayInjector,
         com.velvomex.features.checking.home.ui.fragment.ErrorInjector,
         com.velvomex.features.checking.home.ui.fragment.BankHomeInjector,
+        com.velvomex.features.checking.registration.ui.fragment.RegistrationValuePropInjector,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeFragmentInjector,
         com.velvomex.features.disputes.ui.fragment.DisputesFragmentComponent,
@@ -2812,6 +2813,8 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment).also { activityC.banking.inject(fragment, activityC.home.checkingHomeFlowView.flow) }
         override fun injectBankHomeFragment(fragment: com.velvomex.features.checking.home.ui.fragment.BankHomeFragment) =
             injectBaseFragment(fragment).also { activityC.banking.inject(fragment, activityC.home.checkingHomeFlowView.flow) }
+        override fun inject(valuePropFragment: com.velvomex.features.checking.registration.ui.fragment.RegistrationValuePropFragment) =
+            injectBaseFragment(valuePropFragment).also { activityC.banking.inject(valuePropFragment, activityC.home.checkingHomeFlowView.flow) }
 
         override fun injectAccountHistoryFragment(accountHistoryFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragment) {
             injectBaseFragment(accountHistoryFragment)

@@ -20,11 +20,11 @@ class AccountGatewayAggregator(private val checkingService: CheckingService) {
     }
 
     /**
-     * first() throws NoSuchElementException on an empty account list.
+     * No account (a customer who has not opened checking yet) is not an eligible first account.
      */
     private fun isFirstAccountEligible(response: GetAccountsResponse): Boolean {
         return GreenDotEligibility.INSTANCE.isEligible(
-            response.accounts.first()
+            response.accounts.firstOrNull()
         )
     }
 
