@@ -31,6 +31,7 @@ class StandInBackend : Dispatcher() {
     val automations = AutomationsEndpoints()
     val invest2 = Invest2Endpoints(signIn, invest)
     val aiChat = AiChatEndpoints(this)
+    val profileHub = ProfileHubEndpoints(this)
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -63,6 +64,7 @@ class StandInBackend : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty()
         requests += "${request.method} $path"
+        profileHub.dispatch(request, path)?.let { return it }
         banking.dispatch(request, path)?.let { return it }
         banking2.dispatch(request, path)?.let { return it }
         signIn.dispatch(request, path)?.let { return it }

@@ -1070,6 +1070,7 @@ class DaggerAppComponent private constructor() {
 
         // profile
         internal val profile by lazy { ProfileSingletons(this) }
+        internal val profileHub by lazy { ProfileHubSingletons(this) }
         internal val tokenManager get() = oauthModule.provideTokenManager(TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()))
 
         // money: the transfer router and bank-link services (construction in MoneyBindings.kt)
@@ -1142,6 +1143,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.billingperiod.ui.activity.BillingPeriodActivityInjector,
         com.velvomex.features.settings.ui.activity.SettingsSecuritiesActivityInjector,
         com.velvomex.common.reactivate.ui.activity.AccountReActivateActivityComponent,
+        com.velvomex.alnozo.ui.activity.UserProfileActivityEntryPoint,
+        com.velvomex.alnozo.settings.ui.activity.ContactVerificationActivityComponent,
         // start-home: the restricted screen
         com.velvomex.features.restricted.ui.activity.RestrictedScreenActivityInjector,
         // start-home: the home shell
@@ -1260,7 +1263,7 @@ class DaggerAppComponent private constructor() {
                     activity,
                     singletonC.resources,
                     com.velvomex.base.ui.appbar.ExclamationBadgePresenter(fragmentActivity, com.velvomex.base.util.predicate.AlertStateManager(singletonC.userManager, singletonC.externalBankAccountStore, com.velvomex.base.util.predicate.PhoneAndEmailAlertPredicate(), com.velvomex.base.util.predicate.BankAlertPredicate())),
-                    com.velvomex.base.ui.appbar.ToolbarStateProvider(singletonC.userManager, com.velvomex.router.userprofile.UserProfileNavigator(), activityHolder),
+                    com.velvomex.base.ui.appbar.ToolbarStateProvider(singletonC.userManager, singletonC.profileHub.userProfileNavigator, activityHolder),
                 ),
                 singletonC.sharedFeatureFlags,
             ),
@@ -1656,6 +1659,15 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             injectChangePassword(singletonC, activity)
         }
+        internal val userProfile by lazy { ProfileHubBindings(singletonC, fragmentActivity, fragmentNavigator, alertDisplayer, inlineProgressController) }
+        override fun injectUserProfileActivity(userProfileActivity: com.velvomex.alnozo.ui.activity.UserProfileActivity) {
+            injectBaseActivity(userProfileActivity)
+            userProfile.inject(userProfileActivity)
+        }
+        override fun injectContactVerificationActivity(activity: com.velvomex.alnozo.settings.ui.activity.ContactVerificationActivity) {
+            injectBaseActivity(activity)
+            userProfile.inject(activity)
+        }
         override fun inject(activity: com.velvomex.common.account.ui.activity.AccountStatementsActivity) {
             injectBaseActivity(activity)
             com.velvomex.common.account.ui.activity.AccountStatementsActivityMembersInjector.injectRouter(activity, com.velvomex.router.mapper.InternalModelMapper())
@@ -1925,6 +1937,16 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
         com.velvomex.common.account.ui.fragment.ResetPasswordFragmentComponent,
         com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragmentInjector,
+        com.velvomex.alnozo.ui.fragment.UserProfileFragmentInjector,
+        com.velvomex.alnozo.ui.fragment.UserProfileSettingsFragmentInjector,
+        com.velvomex.alnozo.settings.ui.fragment.EmailShowFragmentInjector,
+        com.velvomex.alnozo.settings.ui.fragment.PhoneNumberShowFragmentInjector,
+        com.velvomex.alnozo.settings.ui.fragment.EmailEditFragmentInjector,
+        com.velvomex.alnozo.settings.ui.fragment.EmailVerifyFragmentInjector,
+        com.velvomex.alnozo.settings.ui.fragment.EmailVerifyCodeFragmentInjector,
+        com.velvomex.alnozo.settings.ui.fragment.PhoneNumberEditFragmentInjector,
+        com.velvomex.alnozo.settings.ui.fragment.PhoneNumberAuthMethodFragmentInjector,
+        com.velvomex.alnozo.settings.ui.fragment.PhoneNumberVerifyCodeFragmentInjector,
         com.velvomex.features.billingperiod.ui.fragment.BillingPeriodManagementFragmentInjector,
         com.velvomex.features.settings.ui.fragment.SettingsSecuritiesLendFragmentInjector,
         com.velvomex.common.reactivate.ui.fragment.AccountReActivateAgreementFragmentComponent,
@@ -2727,6 +2749,16 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(resetPasswordFragment)
             injectResetPassword(singletonC, resetPasswordFragment, activityC.resetPasswordPresenter)
         }
+        override fun injectUserProfileFragment(fragment: com.velvomex.alnozo.ui.fragment.UserProfileFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
+        override fun injectEmailShowFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.EmailShowFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
+        override fun injectPhoneNumberShowFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.PhoneNumberShowFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
+        override fun injectEmailEditFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.EmailEditFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
+        override fun injectEmailVerifyFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.EmailVerifyFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
+        override fun injectEmailVerifyCodeFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.EmailVerifyCodeFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
+        override fun injectPhoneNumberEditFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.PhoneNumberEditFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
+        override fun injectPhoneNumberAuthMethodFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.PhoneNumberAuthMethodFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
+        override fun injectPhoneNumberVerifyCodeFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.PhoneNumberVerifyCodeFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
+        override fun injectUserProfileSettingsFragment(fragment: com.velvomex.alnozo.ui.fragment.UserProfileSettingsFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
         override fun injectPromotionRedemptionFragment(fragment: com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragment) {
             injectBaseFragment(fragment)
             injectPromotionRedemption(singletonC, fragment)

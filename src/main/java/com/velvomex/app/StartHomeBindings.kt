@@ -278,7 +278,7 @@ internal class HomeActivityBindings(
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectSnackbarView(instance, com.velvomex.snackbar.ui.SnackbarView(s.snackbarQueue))
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectCheckingHomeFlowView(instance, checkingHomeFlowView)
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectSolutionsRouter(instance, SolutionsPending)
-        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectUserProfileRouter(instance, com.velvomex.router.userprofile.UserProfileNavigator())
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectUserProfileRouter(instance, s.profileHub.userProfileNavigator)
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectSubscriptionManagementRouter(
             instance,
             com.velvomex.router.subscriptionmanagement.SubscriptionNavigator(
@@ -320,7 +320,7 @@ internal class HomeActivityBindings(
 
     /** A tab's toolbar avatar, which opens the user's profile. */
     private fun avatar(activityHolder: com.velvomex.ui.core.extensions.ActivityHolder) =
-        com.velvomex.base.ui.appbar.ToolbarStateProvider(s.userManager, com.velvomex.router.userprofile.UserProfileNavigator(), activityHolder)
+        com.velvomex.base.ui.appbar.ToolbarStateProvider(s.userManager, s.profileHub.userProfileNavigator, activityHolder)
 
     fun inject(fragment: com.velvomex.features.home.ui.fragment.HomeFragment, activityHolder: com.velvomex.ui.core.extensions.ActivityHolder) {
         com.velvomex.features.home.ui.fragment.HomeFragmentMembersInjector.injectToolbarController(fragment, exclamationBadge())
