@@ -30,13 +30,13 @@ class HomeFlowEnhancer(
     }
 
     private fun updateHomeFlag(dispatcher: (HomeStoreAction) -> Unit, locked: Boolean) {
-        // The locked value is stored in valuePropSeen.
-        homeFlowModel.valuePropSeen = locked
+        // The card management flag, read back as showCardManagement.
+        homeFlowModel.gatewayAccepted = locked
         dispatchHomeState(dispatcher)
     }
 
     private fun updateTileFlag(dispatcher: (HomeStoreAction) -> Unit, tileFlag: Boolean) {
-        homeFlowModel.gatewayAccepted = tileFlag
+        homeFlowModel.pendingReview = tileFlag
         dispatchHomeState(dispatcher)
     }
 
@@ -44,9 +44,9 @@ class HomeFlowEnhancer(
         dispatcher: (HomeStoreAction) -> Unit,
         action: HomeStoreAction.UpdateVirtualCardInfoVisibility,
     ) {
-        // pendingReview is stored before branching, so it is kept even when the gateway is shown
+        // valuePropSeen is stored before branching, so it is kept even when the gateway is shown
         // instead of a state snapshot.
-        homeFlowModel.pendingReview = action.isVisible
+        homeFlowModel.valuePropSeen = action.isVisible
         // The gateway is shown only when loaded is true and accepted is false. Every other
         // combination dispatches HomeStateLoaded.
         if (!action.isVirtualCardPinSet && action.isVisible) {
