@@ -6,6 +6,7 @@ import com.velvomex.features.checking.integration.CheckingService
 import com.velvomex.features.checking.integration.model.DirectDepositStatus
 import com.velvomex.features.checking.integration.model.RecurringTransfer
 import com.velvomex.repo.shared.ErrorResults
+import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
@@ -19,14 +20,14 @@ class TransferAndDirectDepositAggregator {
 
     data class MoveMoneyModel(val recurringTransfer: RecurringTransfer?, val directDepositStatus: DirectDepositStatus)
 
-    fun fetchTransferStatus(): Single<Either<List<Exception>, MoveMoneyModel>> {
+    fun fetchTransferStatus(): Single<Either<List<ErrorDetail>, MoveMoneyModel>> {
 
         /**
          * Both calls use the first account's id; with no first account, the !! throws before
          * either request is built. zip emits only after both Singles succeed, and fails as soon as
          * either one errors.
          */
-        return Single.zip<Either<List<Exception>, RecurringTransfer>, Either<List<Exception>, DirectDepositStatus>, Either<List<Exception>, MoveMoneyModel>>(
+        return Single.zip<Either<List<ErrorDetail>, RecurringTransfer?>, Either<List<ErrorDetail>, DirectDepositStatus>, Either<List<ErrorDetail>, MoveMoneyModel>>(
             checkingService
                 .getRecurringTransfer(accountManager.getFirstAccount()!!.checkingAccountId),
             checkingService
@@ -39,8 +40,8 @@ class TransferAndDirectDepositAggregator {
      * Precondition: at least one response is a Left; otherwise this throws. Errors from both are
      * joined, and equal ones are kept once.
      */
-    fun mergeResponses(recurringTransferResponse: Either<List<Exception>, RecurringTransfer>, directDepositStatusResponse: Either<List<Exception>, DirectDepositStatus>):
-        Either<List<Exception>, MoveMoneyModel> {
+    fun mergeResponses(recurringTransferResponse: Either<List<ErrorDetail>, RecurringTransfer?>, directDepositStatusResponse: Either<List<ErrorDetail>, DirectDepositStatus>):
+        Either<List<ErrorDetail>, MoveMoneyModel> {
         return if (recurringTransferResponse.isLeft() || directDepositStatusResponse.isLeft()) {
             ErrorResults.fromErrors(
                 listOfNotNull(recurringTransferResponse.swap().orNull(), directDepositStatusResponse.swap().orNull()).flatten().distinct()
@@ -52,11 +53,11 @@ class TransferAndDirectDepositAggregator {
         }
     }
 
-    fun combineTransferData(transfer: RecurringTransfer?, directDepositStatus: DirectDepositStatus): Either<List<Exception>, MoveMoneyModel> {
+    fun combineTransferData(transfer: RecurringTransfer?, directDepositStatus: DirectDepositStatus): Either<List<ErrorDetail>, MoveMoneyModel> {
         return ErrorResults.wrapValue(MoveMoneyModel(transfer, directDepositStatus))
     }
 
-    fun combineResponses(recurringTransferResponse: Either<List<Exception>, RecurringTransfer>, directDepositStatusResponse: Either<List<Exception>, DirectDepositStatus>) =
+    fun combineResponses(recurringTransferResponse: Either<List<ErrorDetail>, RecurringTransfer?>, directDepositStatusResponse: Either<List<ErrorDetail>, DirectDepositStatus>) =
         when {
             // When both succeed, a null recurring transfer is kept as null in the model.
             recurringTransferResponse.isRight() &&

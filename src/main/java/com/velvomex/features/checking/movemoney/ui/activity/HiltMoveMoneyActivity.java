@@ -47,7 +47,7 @@ public abstract class HiltMoveMoneyActivity extends BaseActivity implements Gene
   }
 
   /** Returns the {@link ActivityComponentManager}. */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field makes one manager get built and seen by every
     // thread.
     if (componentManager == null) {
@@ -74,7 +74,7 @@ public abstract class HiltMoveMoneyActivity extends BaseActivity implements Gene
     // onDestroy leaves it alone.
     if (getApplication() instanceof GeneratedComponentManager)  {
       // Hands the default creation extras to the holder while it is not yet valid.
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -113,6 +113,6 @@ public abstract class HiltMoveMoneyActivity extends BaseActivity implements Gene
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -41,10 +41,10 @@ internal class MoveMoneyActivity : HiltMoveMoneyActivity(), MoveMoneyView {
         flowView.onCreate()
         // Reads the extra under the same "route" key that createIntent writes; it is null when no
         // route was passed.
-        presenter.router = intent.getParcelableExtra("route")
+        presenter.setRouter(intent.getParcelableExtra("route"))
         // True only when the activity is recreated from saved state, so the presenter can tell a
         // restore from a fresh launch.
-        presenter.isSuppressed = savedInstanceState != null
+        presenter.setSuppressed(savedInstanceState != null)
         // Attached only after router and isSuppressed are set, and after flowView.onCreate, since
         // showResult forwards to flowView.
         presenter.attachView(this)

@@ -96,15 +96,15 @@ class MoveMoneyCellFactory constructor(
             .addDividers()
 
         return cellRecyclerViewModelFactory.buildTable(
-            headerText = resources.getString(MoveMoneyResources.directDepositSectionTitle),
-            items = cells,
-            iconResId = IconResource.DrawableRes(
-                drawableId = DrawableResources.directDepositIcon,
-                resourceValue = ResourceValue.Attribute(attributeId = ThemeAttributes.sectionIconColor)
+            headerTitle = resources.getString(MoveMoneyResources.directDepositSectionTitle),
+            list = cells,
+            icon = IconResource.DrawableRes(
+                drawableRes = DrawableResources.directDepositIcon,
+                colorResource = ResourceValue.Attribute(attrRes = ThemeAttributes.sectionIconColor)
             ),
-            layout = TableHeaderViewHolder.Layout.Header2
+            headerLayout = TableHeaderViewHolder.Layout.Header2
         ).apply {
-            itemId = DIRECT_DEPOSIT_SECTION.id
+            itemId = UniqueId.DIRECT_DEPOSIT_SECTION.id
         }
     }
 
@@ -115,12 +115,12 @@ class MoveMoneyCellFactory constructor(
      */
     fun buildTransferMoneyCell(clickListener: () -> Unit): ListViewTwoViewModel =
         listViewTwoCellFactory.createListViewTwoModel(
-            titleText = resources.getString(MoveMoneyResources.transferMoneyTitle),
-            secondaryText = resources.getString(MoveMoneyResources.transferMoneySubtitle),
-            clickListener = gateClickListener(CheckingAccountFeature.MONEY_TRANSFER, clickListener),
-            isLocked = accountManager.isFeatureLocked(CheckingAccountFeature.MONEY_TRANSFER)
+            header = resources.getString(MoveMoneyResources.transferMoneyTitle),
+            description = resources.getString(MoveMoneyResources.transferMoneySubtitle),
+            onClick = gateClickListener(CheckingAccountFeature.MONEY_TRANSFER, clickListener),
+            isEnabled = !accountManager.isFeatureLocked(CheckingAccountFeature.MONEY_TRANSFER)
         ).apply {
-            itemId = TRANSFER_MONEY_CELL.id
+            itemId = UniqueId.TRANSFER_MONEY_CELL.id
         }
 
     /**
@@ -137,24 +137,24 @@ class MoveMoneyCellFactory constructor(
         clickListener: () -> Unit
     ): ListViewTwoViewModel = when {
         status == null -> listViewTwoCellFactory.createListViewTwoModel(
-            titleText = titleText,
-            secondaryText = onLabel,
-            clickListener = clickListener,
-            isLocked = accountManager.isFeatureLocked(CheckingAccountFeature.DIRECT_DEPOSIT_INFO)
+            header = titleText,
+            description = onLabel,
+            onClick = clickListener,
+            isEnabled = !accountManager.isFeatureLocked(CheckingAccountFeature.DIRECT_DEPOSIT_INFO)
         )
         directDepositPredicate.test(status) -> listViewTwoCellFactory.createListViewTwoWithCta(
-            titleText = titleText,
-            secondaryText = onLabel,
+            header = titleText,
+            description = onLabel,
             ctaText = offLabel,
-            clickListener = clickListener,
-            isLocked = accountManager.isFeatureLocked(CheckingAccountFeature.DIRECT_DEPOSIT_INFO)
+            ctaListener = clickListener,
+            isEnabled = !accountManager.isFeatureLocked(CheckingAccountFeature.DIRECT_DEPOSIT_INFO)
         )
         else -> listViewTwoCellFactory.createListViewTwoWithSecondaryCta(
-            titleText = titleText,
-            secondaryText = onLabel,
+            header = titleText,
+            description = onLabel,
             ctaText = offLabel,
-            clickListener = clickListener,
-            isLocked = accountManager.isFeatureLocked(CheckingAccountFeature.DIRECT_DEPOSIT_INFO)
+            ctaListener = clickListener,
+            isEnabled = !accountManager.isFeatureLocked(CheckingAccountFeature.DIRECT_DEPOSIT_INFO)
         )
     }
 
@@ -182,7 +182,7 @@ class MoveMoneyCellFactory constructor(
             offLabel = offLabel,
             clickListener = clickListener
         ).apply {
-            itemId = DIRECT_DEPOSIT_CELL.id
+            itemId = UniqueId.DIRECT_DEPOSIT_CELL.id
         }
     }
 
@@ -193,10 +193,10 @@ class MoveMoneyCellFactory constructor(
         // With no recurring transfer, the cell shows only the title and subtitle, with no status
         // tag.
         transfer ?: return listViewTwoCellFactory.createListViewTwoModel(
-            titleText = resources.getString(MoveMoneyResources.recurringTransferTitle),
-            secondaryText = resources.getString(MoveMoneyResources.recurringTransferSubtitle),
-            clickListener = gateClickListener(CheckingAccountFeature.RECURRING_TRANSFER, clickListener),
-            isLocked = accountManager.isFeatureLocked(CheckingAccountFeature.RECURRING_TRANSFER)
+            header = resources.getString(MoveMoneyResources.recurringTransferTitle),
+            description = resources.getString(MoveMoneyResources.recurringTransferSubtitle),
+            onClick = gateClickListener(CheckingAccountFeature.RECURRING_TRANSFER, clickListener),
+            isEnabled = !accountManager.isFeatureLocked(CheckingAccountFeature.RECURRING_TRANSFER)
         )
 
         // This when is used as a value and has no else branch, so a new RecurringTransferStatus
@@ -210,13 +210,13 @@ class MoveMoneyCellFactory constructor(
         val secondaryText = resources.getString(MoveMoneyResources.recurringTransferSubtitle)
 
         return listViewTwoCellFactory.createListViewTwoWithStatus(
-            titleText = titleText,
-            secondaryText = secondaryText,
+            header = titleText,
+            description = secondaryText,
             status = tagStatus,
-            clickListener = gateClickListener(CheckingAccountFeature.RECURRING_TRANSFER, clickListener),
-            isLocked = accountManager.isFeatureLocked(CheckingAccountFeature.RECURRING_TRANSFER)
+            onClick = gateClickListener(CheckingAccountFeature.RECURRING_TRANSFER, clickListener),
+            isEnabled = !accountManager.isFeatureLocked(CheckingAccountFeature.RECURRING_TRANSFER)
         ).apply {
-            itemId = RECURRING_TRANSFER_CELL.id
+            itemId = UniqueId.RECURRING_TRANSFER_CELL.id
         }
     }
 
@@ -228,12 +228,12 @@ class MoveMoneyCellFactory constructor(
 
     fun buildTransferOutCell(clickListener: () -> Unit): ListViewTwoViewModel =
         listViewTwoCellFactory.createListViewTwoModel(
-            titleText = resources.getString(MoveMoneyResources.transferOutTitle),
-            secondaryText = resources.getString(MoveMoneyResources.transferOutSubtitle),
-            clickListener = gateClickListener(CheckingAccountFeature.MONEY_TRANSFER, clickListener),
-            isLocked = accountManager.isFeatureLocked(CheckingAccountFeature.MONEY_TRANSFER)
+            header = resources.getString(MoveMoneyResources.transferOutTitle),
+            description = resources.getString(MoveMoneyResources.transferOutSubtitle),
+            onClick = gateClickListener(CheckingAccountFeature.MONEY_TRANSFER, clickListener),
+            isEnabled = !accountManager.isFeatureLocked(CheckingAccountFeature.MONEY_TRANSFER)
         ).apply {
-            itemId = TRANSFER_OUT_CELL.id
+            itemId = UniqueId.TRANSFER_OUT_CELL.id
         }
 
     fun buildTransferSection(
@@ -249,36 +249,36 @@ class MoveMoneyCellFactory constructor(
             .addDividers()
 
         return cellRecyclerViewModelFactory.buildTable(
-            headerText = resources.getString(MoveMoneyResources.transferSectionTitle),
-            items = cells,
-            iconResId = IconResource.DrawableRes(
-                drawableId = DrawableResources.transferIcon,
-                resourceValue = ResourceValue.Attribute(attributeId = ThemeAttributes.sectionIconColor)
+            headerTitle = resources.getString(MoveMoneyResources.transferSectionTitle),
+            list = cells,
+            icon = IconResource.DrawableRes(
+                drawableRes = DrawableResources.transferIcon,
+                colorResource = ResourceValue.Attribute(attrRes = ThemeAttributes.sectionIconColor)
             ),
-            layout = TableHeaderViewHolder.Layout.Header2
+            headerLayout = TableHeaderViewHolder.Layout.Header2
         ).apply {
-            itemId = TRANSFER_SECTION.id
+            itemId = UniqueId.TRANSFER_SECTION.id
         }
     }
 
     fun buildCashReloadCell(clickListener: () -> Unit): ListViewTwoViewModel =
         listViewTwoCellFactory.createListViewTwoModel(
-            titleText = resources.getString(MoveMoneyResources.cashReloadTitle),
-            secondaryText = resources.getString(MoveMoneyResources.cashReloadSubtitle),
-            clickListener = gateClickListener(CheckingAccountFeature.CASH_RELOAD, clickListener),
-            isLocked = accountManager.isFeatureLocked(CheckingAccountFeature.CASH_RELOAD)
+            header = resources.getString(MoveMoneyResources.cashReloadTitle),
+            description = resources.getString(MoveMoneyResources.cashReloadSubtitle),
+            onClick = gateClickListener(CheckingAccountFeature.CASH_RELOAD, clickListener),
+            isEnabled = !accountManager.isFeatureLocked(CheckingAccountFeature.CASH_RELOAD)
         ).apply {
-            itemId = CASH_RELOAD_CELL.id
+            itemId = UniqueId.CASH_RELOAD_CELL.id
         }
 
     fun buildMrdcCell(clickListener: () -> Unit): ListViewTwoViewModel =
         listViewTwoCellFactory.createListViewTwoModel(
-            titleText = resources.getString(MoveMoneyResources.mrdcTitle),
-            secondaryText = resources.getString(CommonStrings.mrdcSubtitle),
-            clickListener = gateClickListener(CheckingAccountFeature.MRDC, clickListener),
-            isLocked = accountManager.isFeatureLocked(CheckingAccountFeature.MRDC)
+            header = resources.getString(MoveMoneyResources.mrdcTitle),
+            description = resources.getString(CommonStrings.mrdcSubtitle),
+            onClick = gateClickListener(CheckingAccountFeature.MRDC, clickListener),
+            isEnabled = !accountManager.isFeatureLocked(CheckingAccountFeature.MRDC)
         ).apply {
-            itemId = MRDC_CELL.id
+            itemId = UniqueId.MRDC_CELL.id
         }
 
     fun buildAtmSection(
@@ -294,26 +294,26 @@ class MoveMoneyCellFactory constructor(
             .addDividers()
 
         return cellRecyclerViewModelFactory.buildTable(
-            headerText = resources.getString(MoveMoneyResources.atmSectionTitle),
-            items = cells,
-            iconResId = IconResource.DrawableRes(
-                drawableId = DrawableResources.atmIcon,
-                resourceValue = ResourceValue.Attribute(attributeId = ThemeAttributes.sectionIconColor)
+            headerTitle = resources.getString(MoveMoneyResources.atmSectionTitle),
+            list = cells,
+            icon = IconResource.DrawableRes(
+                drawableRes = DrawableResources.atmIcon,
+                colorResource = ResourceValue.Attribute(attrRes = ThemeAttributes.sectionIconColor)
             ),
-            layout = TableHeaderViewHolder.Layout.Header2
+            headerLayout = TableHeaderViewHolder.Layout.Header2
         ).apply {
-            itemId = ATM_SECTION.id
+            itemId = UniqueId.ATM_SECTION.id
         }
     }
 
     fun buildAtmLocatorCell(clickListener: () -> Unit): ListViewTwoViewModel =
         listViewTwoCellFactory.createListViewTwoModel(
-            titleText = resources.getString(MoveMoneyResources.atmLocatorTitle),
-            secondaryText = resources.getString(MoveMoneyResources.atmLocatorSubtitle),
-            clickListener = gateClickListener(CheckingAccountFeature.ATM_LOCATOR, clickListener),
-            isLocked = accountManager.isFeatureLocked(CheckingAccountFeature.ATM_LOCATOR)
+            header = resources.getString(MoveMoneyResources.atmLocatorTitle),
+            description = resources.getString(MoveMoneyResources.atmLocatorSubtitle),
+            onClick = gateClickListener(CheckingAccountFeature.ATM_LOCATOR, clickListener),
+            isEnabled = !accountManager.isFeatureLocked(CheckingAccountFeature.ATM_LOCATOR)
         ).apply {
-            itemId = ATM_LOCATOR_CELL.id
+            itemId = UniqueId.ATM_LOCATOR_CELL.id
         }
 
     fun buildAccountSection(
@@ -330,15 +330,15 @@ class MoveMoneyCellFactory constructor(
             .addDividers()
 
         return cellRecyclerViewModelFactory.buildTable(
-            headerText = resources.getString(MoveMoneyResources.accountInfoSectionTitle),
-            items = cells,
-            iconResId = IconResource.DrawableRes(
-                drawableId = DrawableResources.accountInfoIcon,
-                resourceValue = ResourceValue.Attribute(attributeId = ThemeAttributes.sectionIconColor)
+            headerTitle = resources.getString(MoveMoneyResources.accountInfoSectionTitle),
+            list = cells,
+            icon = IconResource.DrawableRes(
+                drawableRes = DrawableResources.accountInfoIcon,
+                colorResource = ResourceValue.Attribute(attrRes = ThemeAttributes.sectionIconColor)
             ),
-            layout = TableHeaderViewHolder.Layout.Header2
+            headerLayout = TableHeaderViewHolder.Layout.Header2
         ).apply {
-            itemId = ACCOUNT_INFO_SECTION.id
+            itemId = UniqueId.ACCOUNT_INFO_SECTION.id
         }
     }
 
@@ -348,10 +348,10 @@ class MoveMoneyCellFactory constructor(
      */
     fun buildAccountNumberCell(clickListener: () -> Unit): ListViewTwoViewModel =
         listViewTwoCellFactory.createListViewTwoWithCta(
-            titleText = resources.getString(MoveMoneyResources.accountNumberTitle),
-            secondaryText = textFormatUtils.formatCardNumber(accountManager.firstAccount!!.accountNumber!!),
+            header = resources.getString(MoveMoneyResources.accountNumberTitle),
+            description = textFormatUtils.formatCardNumber(accountManager.getFirstAccount()!!.accountNumber!!),
             ctaText = resources.getString(StringResources2.numberCtaLabel),
-            clickListener = clickListener
+            ctaListener = clickListener
         )
 
     /**
@@ -360,22 +360,22 @@ class MoveMoneyCellFactory constructor(
      */
     fun buildRoutingNumberCell(clickListener: () -> Unit): ListViewTwoViewModel =
         listViewTwoCellFactory.createListViewTwoWithCta(
-            titleText = resources.getString(MoveMoneyResources.routingNumberTitle),
-            secondaryText = textFormatUtils.formatRoutingNumber(accountManager.firstAccount!!.routingNumber!!),
+            header = resources.getString(MoveMoneyResources.routingNumberTitle),
+            description = textFormatUtils.formatRoutingNumber(accountManager.getFirstAccount()!!.routingNumber!!),
             ctaText = resources.getString(StringResources2.numberCtaLabel),
-            clickListener = clickListener
+            ctaListener = clickListener
         )
 
     fun buildFirstInfoCell(): ListViewTwoViewModel =
         listViewTwoCellFactory.createListViewTwoModel(
-            titleText = resources.getString(MoveMoneyResources.firstInfoTitle),
-            secondaryText = resources.getString(StringIds.firstInfoDetail)
+            header = resources.getString(MoveMoneyResources.firstInfoTitle),
+            description = resources.getString(StringIds.firstInfoDetail)
         )
 
     fun buildSecondInfoCell(): ListViewTwoViewModel =
         listViewTwoCellFactory.createListViewTwoModel(
-            titleText = resources.getString(MoveMoneyResources.secondInfoTitle),
-            secondaryText = resources.getString(StringIds.secondInfoDetail)
+            header = resources.getString(MoveMoneyResources.secondInfoTitle),
+            description = resources.getString(StringIds.secondInfoDetail)
         )
 
     /**
@@ -385,8 +385,8 @@ class MoveMoneyCellFactory constructor(
     fun buildDisclaimerCell(): DisclaimerViewModel =
         DisclaimerViewModel(
             layout = DisclaimerViewHolder.Layout.DEFAULT,
-            title = disclosureFactory.invoke(),
-            onClick = null,
+            disclaimerText = disclosureFactory.getDisclaimerText(),
+            action = null,
         ).apply {
             // Because RANDOM_ID is a single object, every disclaimer cell built in this process
             // gets the same itemId, across all calls to buildSections.
@@ -406,6 +406,17 @@ class MoveMoneyCellFactory constructor(
 
             // Identifier backed by a freshly generated UUID.
             object RANDOM_ID : UniqueId()
+            object DIRECT_DEPOSIT_SECTION : UniqueId()
+            object TRANSFER_MONEY_CELL : UniqueId()
+            object DIRECT_DEPOSIT_CELL : UniqueId()
+            object RECURRING_TRANSFER_CELL : UniqueId()
+            object TRANSFER_OUT_CELL : UniqueId()
+            object TRANSFER_SECTION : UniqueId()
+            object CASH_RELOAD_CELL : UniqueId()
+            object MRDC_CELL : UniqueId()
+            object ATM_SECTION : UniqueId()
+            object ATM_LOCATOR_CELL : UniqueId()
+            object ACCOUNT_INFO_SECTION : UniqueId()
         }
 
     }

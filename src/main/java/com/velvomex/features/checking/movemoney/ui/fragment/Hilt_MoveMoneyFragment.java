@@ -66,7 +66,7 @@ public abstract class Hilt_MoveMoneyFragment extends BaseFragment implements Gen
   }
 
   /** Returns the {@link FragmentComponentManager}. */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class Hilt_MoveMoneyFragment extends BaseFragment implements Gen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewBinding
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
@@ -70,8 +72,12 @@ internal class MoveMoneyFragment : Hilt_MoveMoneyFragment(), MoveMoneyFullView {
         snackbarView.showSnackbar(requireActivity(), model)
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
+    }
+
+    override fun setLayout(layout: BottomSheetModel) {
+        bottomSheetView.show(childFragmentManager, layout)
     }
 
     override fun onStart() {

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class RecurringTransferActivity :
-    RecurringTransferHiltActivity(),
+    Hilt_RecurringTransferActivity(),
     RecurringTransferSuccessView {
 
     /**
@@ -71,7 +71,7 @@ internal class RecurringTransferActivity :
         toolbar.setNavigationIcon(DrawableResources.toolbarNavigationIcon)
 
         // The subscription is kept so onDestroy can dispose it before the presenter is torn down.
-        disposable = completePublisher.subscribe(presenter::onRecurringTransferFlowComplete)
+        disposable = completePublisher.subscribe(presenter::handleResult)
 
         recurringTransferView.onCreate()
 
@@ -101,9 +101,9 @@ internal class RecurringTransferActivity :
 
     override fun showSuccess() {
         recurringTransferView.submitRecurringTransfer(
-            setup = intent.getParcelableExtra("create_recurring_transfer"),
-            isAutoSetupFlow = false,
-            skipValuePropScreen = false,
+            recurringTransferData = intent.getParcelableExtra("create_recurring_transfer"),
+            isDirectDeposit = false,
+            isPlaidAccount = false,
         )
     }
 

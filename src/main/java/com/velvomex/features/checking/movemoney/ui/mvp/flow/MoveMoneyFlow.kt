@@ -3,8 +3,8 @@ package com.velvomex.features.checking.movemoney.ui.mvp.flow
 import arrow.core.Either
 import com.velvomex.datamanager.account.checking.CheckingAccountStore
 import com.velvomex.features.checking.atmlocator.ui.mvp.FlowResultRelay
-import com.velvomex.features.checking.ecash.ui.mvp.contract.ECashListener
-import com.velvomex.features.checking.movemoney.ui.mvp.contract.MoveMoneyFlowContract
+import com.velvomex.features.checking.ecash.ui.mvp.contract.EcashActionListener
+import com.velvomex.features.checking.movemoney.ui.mvp.contract.MoveMoneyContractView
 import com.velvomex.features.checking.movemoney.ui.mvp.model.MoveMoneyOriginState
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferFlowContract.FailureReason
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferFlowContract.SuccessReason
@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable
  * Routes a CheckingDestination to a view action. While started, it also listens for results from
  * the ATM locator, recurring transfer and transfer flows.
  */
-internal class MoveMoneyFlow(
+class MoveMoneyFlow(
     private val accountManager: CheckingAccountStore,
     private val recurringTransferUtil: RecurringTransferTextFormatter,
     private val mixpanelLogger: MixpanelLogger,
@@ -38,7 +38,7 @@ internal class MoveMoneyFlow(
     private val transferFlowCompletePublisher: TransferResultPublisher,
     private val flowModel: MoveMoneyOriginState
 ) : BasePresenter,
-    ECashListener {
+    EcashActionListener {
 
     private val viewHolder = DelegateHolder()
 
@@ -46,7 +46,7 @@ internal class MoveMoneyFlow(
      * The view is held through viewHolder, and onStop resets that holder. attach must run again
      * before any navigation or result handler touches the view.
      */
-    var view: MoveMoneyFlowContract.View by LateInitProperty(viewHolder)
+    var view: MoveMoneyContractView by LateInitProperty(viewHolder)
 
     private var atmLocatorDisposable: Disposable? = null
 
@@ -54,7 +54,7 @@ internal class MoveMoneyFlow(
 
     private var transferDisposable: Disposable? = null
 
-    override fun attach(view: MoveMoneyFlowContract.View) {
+    fun attach(view: MoveMoneyContractView) {
         this.view = view
     }
 
@@ -91,7 +91,7 @@ internal class MoveMoneyFlow(
         transferDisposable = null
     }
 
-    override fun start(startOrigin: String, start: CheckingDestination?) {
+    fun start(startOrigin: String, start: CheckingDestination?) {
         // The origin is stored first because the navigate methods pass it to the view as the flow
         // id.
         saveOrigin(startOrigin)
@@ -107,7 +107,7 @@ internal class MoveMoneyFlow(
             CheckingDestination.ActivityDestination -> navigateMrdc()
             CheckingDestination.DashboardDestination -> navigateAtmLocator()
             CheckingDestination.PaymentsDestination -> navigateDirectDepositInfo()
-            is CheckingDestination.RecurringTransfersDestination -> navigateRecurringTransfer(
+            is CheckingDestination.RecurringTransfers -> navigateRecurringTransfer(
                 route
             )
             CheckingDestination.SettingsDestination -> navigateMoneyTransfer()
@@ -124,11 +124,7 @@ internal class MoveMoneyFlow(
         // cleared even when nothing is started.
         view.clearSelection()
         runIfFeatureEnabled(CheckingAccountFeature.MONEY_TRANSFER) {
-            view.startTransferFlow(
-                flowId = getFlowId(),
-                bankTransferRoutingDetails = null,
-                isMoveMoneyMoneyTransfer = true
-            )
+            view.startTransferFlow(getFlowId(), null, true)
         }
     }
 
@@ -147,29 +143,29 @@ internal class MoveMoneyFlow(
     fun navigateDirectDepositInfo() {
         view.clearSelection()
         runIfFeatureEnabled(CheckingAccountFeature.DIRECT_DEPOSIT_INFO) {
-            view.showError(flowId = getFlowId())
+            view.showError(getFlowId())
         }
     }
 
     fun navigateMrdc() {
         view.clearSelection()
         runIfFeatureEnabled(CheckingAccountFeature.MRDC) {
-            view.showFundingSource(flowId = getFlowId())
+            view.showFundingSource(getFlowId())
         }
     }
 
     fun navigateAtmLocator() {
         view.clearSelection()
         runIfFeatureEnabled(CheckingAccountFeature.ATM_LOCATOR) {
-            view.showAccountSelector(flowId = getFlowId())
+            view.showAccountSelector(getFlowId())
         }
     }
 
-    fun navigateRecurringTransfer(screen: CheckingDestination.RecurringTransfersDestination) {
+    fun navigateRecurringTransfer(screen: CheckingDestination.RecurringTransfers) {
         view.clearSelection()
         runIfFeatureEnabled(CheckingAccountFeature.RECURRING_TRANSFER) {
             view.startRecurringTransferFlow(
-                flowSetup = screen.details?.let {
+                screen.details?.let {
                     recurringTransferUtil.toSchedule(it)
                 }
             )
@@ -186,24 +182,24 @@ internal class MoveMoneyFlow(
     }
 
     //ViewActions
-    override fun onCloseRequested() {
+    fun onCloseRequested() {
         logEvent()
         view.showConfirmation(AddCashStep.AddCash())
     }
 
-    override fun openMrdcFromError() {
-        view.showFundingSource(flowId = getFlowId())
+    fun openMrdcFromError() {
+        view.showFundingSource(getFlowId())
     }
 
-    override fun openDirectDepositFromError() {
-        view.showError(flowId = getFlowId())
+    fun openDirectDepositFromError() {
+        view.showError(getFlowId())
     }
 
-    override fun openAtmLocatorFromError() {
-        view.showAccountSelector(flowId = getFlowId())
+    fun openAtmLocatorFromError() {
+        view.showAccountSelector(getFlowId())
     }
 
-    internal fun onAtmLocatorFlowComplete(atmLocatorCompleteResult: FlowSimpleResult<SuccessOrFailure>) {
+    internal fun onAtmLocatorFlowComplete(atmLocatorCompleteResult: FlowSimpleResult) {
         when (atmLocatorCompleteResult.status) {
             // Both outcomes of the ATM locator end the same way, with a retry.
             SuccessOrFailure.SUCCESS -> view.retry()
@@ -211,17 +207,17 @@ internal class MoveMoneyFlow(
         }
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         refresh()
     }
 
-    override fun showGenericError() {
+    fun showGenericError() {
         view.showConfirmation(AddCashStep.AddCashDeferred)
     }
 
-    override fun showCashReloadError() {
+    fun showCashReloadError() {
         //show recurring transfer here
-        view.startRecurringTransferFlow()
+        view.startRecurringTransferFlow(null)
     }
 
     private fun runIfFeatureEnabled(feature: CheckingAccountFeature, function: () -> Unit) {
@@ -261,7 +257,7 @@ internal class MoveMoneyFlow(
         }
     }
 
-    internal fun onTransferFlowComplete(result: FlowSimpleResult<SuccessOrFailure>) {
+    internal fun onTransferFlowComplete(result: FlowSimpleResult) {
         when (result.status) {
             // The selection is cleared whether the transfer succeeded or failed.
             SuccessOrFailure.SUCCESS -> view.clearSelection()

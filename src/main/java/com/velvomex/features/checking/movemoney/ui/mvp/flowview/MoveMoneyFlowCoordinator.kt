@@ -12,7 +12,7 @@ import com.velvomex.features.checking.mrdc.ui.activity.MrdcActivity
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.flowview.RecurringTransferFlowView
 import com.velvomex.features.checking.shared.model.CreateRecurringTransfer as RecurringTransferSetup
 import com.velvomex.flows.transfer.ui.mvp.flowview.TransferFlowView
-import com.velvomex.router.Router
+import com.velvomex.router.AppRouter
 import com.velvomex.router.checking.CheckingDestination
 import com.velvomex.router.checking.RouteLauncher
 import com.velvomex.router.domain.model.AddCashStep
@@ -26,11 +26,11 @@ class MoveMoneyFlowCoordinator : MoveMoneyContractView {
     lateinit var flow: MoveMoneyFlow
     lateinit var activity: Activity
     lateinit var recurringTransferFlowView: RecurringTransferFlowView
-    lateinit var transferFlowView: TransferFlowView
+    internal lateinit var transferFlowView: TransferFlowView
     lateinit var atmLocatorFlowView: AtmLocatorFlowView
     lateinit var eCashFlowView: ECashFlowView
     lateinit var transactionManager: FragmentNavigator
-    lateinit var router: Router
+    lateinit var router: AppRouter
     lateinit var checkingRouter: RouteLauncher
 
     override fun onCreate() {
@@ -71,7 +71,7 @@ class MoveMoneyFlowCoordinator : MoveMoneyContractView {
         transactionManager.replaceFragment(
             IdResources.fragmentContainer,
             MoveMoneyFragment.newInstance(),
-            MoveMoneyFragment.tag,
+            MoveMoneyFragment.getTag(),
             true
         )
     }
@@ -81,7 +81,7 @@ class MoveMoneyFlowCoordinator : MoveMoneyContractView {
     }
 
     override fun showError(origin: String) {
-        checkingRouter.openRouteH(activity, origin)
+        checkingRouter.openDirectDeposit(activity, origin)
     }
 
     override fun retry() {
@@ -95,7 +95,7 @@ class MoveMoneyFlowCoordinator : MoveMoneyContractView {
         type: PrefillTransferType?,
         stashIntervalPayment: Boolean
     ) {
-        transferFlowView.startTransferFlow(origin, type, true, false)
+        transferFlowView.startTransferFlow(origin, type, true, false, false)
     }
 
     override fun startRecurringTransferFlow(recurringTransferSetup: RecurringTransferSetup?) {
@@ -107,7 +107,7 @@ class MoveMoneyFlowCoordinator : MoveMoneyContractView {
     }
 
     override fun showConfirmation(flowType: AddCashStep) {
-        router.launchFlow(activity, flowType)
+        router.openMoneyMovement(activity, flowType)
     }
 
     override fun showFundingSource(origin: String) {

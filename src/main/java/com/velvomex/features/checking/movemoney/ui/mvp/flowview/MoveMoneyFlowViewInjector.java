@@ -21,11 +21,11 @@ import dagger.MembersInjector;
 public abstract class MoveMoneyFlowViewInjector implements MembersInjector {
 
     public static void injectMoveMoneyFlow(MoveMoneyFlowCoordinator moveMoneyFlowView, MoveMoneyFlow moveMoneyFlow) {
-        moveMoneyFlowView.moveMoneyFlow = moveMoneyFlow;
+        moveMoneyFlowView.flow = moveMoneyFlow;
     }
 
     public static void injectEcashFlowView(MoveMoneyFlowCoordinator moveMoneyFlowView, ECashFlowView ecashFlowView) {
-        moveMoneyFlowView.ecashFlowView = ecashFlowView;
+        moveMoneyFlowView.eCashFlowView = ecashFlowView;
     }
 
     public static void injectRouter(MoveMoneyFlowCoordinator moveMoneyFlowView, AppRouter router) {
@@ -36,7 +36,7 @@ public abstract class MoveMoneyFlowViewInjector implements MembersInjector {
      * The FragmentNavigator argument is stored in the activityUtil field.
      */
     public static void injectActivityUtil(MoveMoneyFlowCoordinator moveMoneyFlowView, FragmentNavigator transactionManager) {
-        moveMoneyFlowView.activityUtil = transactionManager;
+        moveMoneyFlowView.transactionManager = transactionManager;
     }
 
     public static void injectActivity(MoveMoneyFlowCoordinator moveMoneyFlowView, Activity activity) {

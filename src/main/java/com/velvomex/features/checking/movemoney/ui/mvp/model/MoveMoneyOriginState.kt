@@ -10,7 +10,7 @@ class MoveMoneyOriginState(
     /**
      * Kept under this saved-state key; renaming the key loses previously saved values.
      */
-    var origin: String by savedStateHandle().savedState("MOVE_MONEY_ORIGIN")
+    var origin: String by savedStateHandle.savedState("MOVE_MONEY_ORIGIN")
 
     private companion object
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.movemoney.ui.mvp.presenter
 
-import com.velvomex.features.checking.movemoney.ui.mvp.contract.MoveMoneyActivityContract
+import com.velvomex.features.checking.movemoney.ui.mvp.contract.MoveMoneyView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -12,8 +12,8 @@ import com.velvomex.router.checking.CheckingDestination
  */
 class MoveMoneyActivityPresenter : BasePresenter {
 
-    private val viewHolder = DelegateHolder<MoveMoneyActivityContract.View>()
-    var view: MoveMoneyActivityContract.View by LateInitProperty(viewHolder)
+    private val viewHolder = DelegateHolder()
+    var view: MoveMoneyView by LateInitProperty(viewHolder)
     private var router: CheckingDestination? = null
     private val screenName = "AccountManagementMoveMoney"
     /**
@@ -21,7 +21,7 @@ class MoveMoneyActivityPresenter : BasePresenter {
      */
     private var suppressed: Boolean = false
 
-    fun attachView(view: MoveMoneyActivityContract.View) {
+    fun attachView(view: MoveMoneyView) {
         this.view = view
     }
 

@@ -8,7 +8,7 @@ import com.velvomex.features.checking.integration.aggregator.TransferAndDirectDe
 import com.velvomex.features.checking.integration.aggregator.TransferAndDirectDepositAggregator.MoveMoneyModel
 import com.velvomex.features.checking.movemoney.MoveMoneyResources
 import com.velvomex.features.checking.movemoney.ui.factory.MoveMoneyCellFactory
-import com.velvomex.features.checking.movemoney.ui.mvp.contract.MoveMoneyContract
+import com.velvomex.features.checking.movemoney.ui.mvp.contract.MoveMoneyFullView
 import com.velvomex.features.checking.movemoney.ui.mvp.flow.MoveMoneyFlow
 import com.velvomex.features.checking.shared.StringIds
 import com.velvomex.flows.moneymovement.analytics.factory.MoneyMovementEventFactory
@@ -51,11 +51,11 @@ class MoveMoneyPresenter constructor(
 
         ) : BasePresenter {
 
-    private val viewHolder: DelegateHolder<MoveMoneyContract.View> = DelegateHolder()
-    var view: MoveMoneyContract.View by LateInitProperty(viewHolder)
+    private val viewHolder: DelegateHolder = DelegateHolder()
+    var view: MoveMoneyFullView by LateInitProperty(viewHolder)
     private var disposable: Disposable? = null
 
-    fun attachView(view: MoveMoneyContract.View) {
+    fun attachView(view: MoveMoneyFullView) {
         this.view = view
     }
 
@@ -102,7 +102,7 @@ class MoveMoneyPresenter constructor(
     }
 
     fun showSnackbar() {
-        val snackBarModel = snackbarModelFactory.createDefault(errorMessage = resources.getString(StringIds.copiedToClipboard))
+        val snackBarModel = snackbarModelFactory.createDefault(message = resources.getString(StringIds.copiedToClipboard))
         view.renderSnackbar(snackBarModel)
     }
 
@@ -163,7 +163,7 @@ class MoveMoneyPresenter constructor(
         showSnackbar()
         mixpanelLogger.trackAnalyticsEvent(eventFactory.copyRoutingNumberEvent())
         val routingNumber = accountManager.getFirstAccount()!!.routingNumber!!
-        clipboardUtils.copyToClipboard(data = routingNumber)
+        clipboardUtils.copyToClipboard(text = routingNumber)
     }
 
     /**
@@ -173,7 +173,7 @@ class MoveMoneyPresenter constructor(
         showSnackbar()
         mixpanelLogger.trackAnalyticsEvent(eventFactory.copyAccountNumberEvent())
         val accountNumber =  accountManager.getFirstAccount()!!.accountNumber!!
-        clipboardUtils.copyToClipboard(data = accountNumber)
+        clipboardUtils.copyToClipboard(text = accountNumber)
     }
 
     internal fun onCashLoadingClick() {
@@ -192,8 +192,8 @@ class MoveMoneyPresenter constructor(
             // Retry runs the fetch again, which binds cells on success or reaches this alert again
             // on failure.
             alertModelFactory.errorsRetryAlert(errors,
-                    retryMethod = this::requestMoveMoneyModel,
-                    cancelMethod = view::navigateBack)
+                    retryListener = this::requestMoveMoneyModel,
+                    cancelListener = view::retry)
         }
         view.showAlert(model)
     }

@@ -4,5 +4,5 @@ public interface RecurringTransferResultListener {
     /**
      * The result type is named in full because this file has no imports.
      */
-    void onResult(arrow.core.Either result);
+    void onResult(arrow.core.Either<RecurringTransferFlowContract.FailureReason, RecurringTransferFlowContract.SuccessReason> result);
 }

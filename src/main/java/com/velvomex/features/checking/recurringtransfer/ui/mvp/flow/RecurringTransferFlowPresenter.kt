@@ -8,7 +8,7 @@ import com.velvomex.features.checking.integration.model.RecurringTransferRequest
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferCheckingView
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferFlowContract.FailureReason
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferFlowContract.SuccessReason
-import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferFlowPresenterContract
+import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferFlowStarter
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferResultListener
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.model.RecurringTransferFlowModel
 import com.velvomex.features.checking.shared.model.CreateRecurringTransfer as RecurringTransferSetup
@@ -29,7 +29,7 @@ class RecurringTransferFlowPresenter(
     private val completeListener: RecurringTransferResultListener,
     private val isDirectDepositOnPredicate: RecentDirectDepositPredicate,
 ) :
-    RecurringTransferFlowPresenterContract {
+    RecurringTransferFlowStarter {
 
     private var acknowledged: Boolean = false
     private var completeOnSuccess: Boolean = false
@@ -45,7 +45,7 @@ class RecurringTransferFlowPresenter(
     }
 
     override fun onDestroy() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     fun trackEntryEvent() {
@@ -59,51 +59,52 @@ class RecurringTransferFlowPresenter(
     /**
      * Instant linking takes the success path and manual linking takes the failure path.
      */
-    override fun onBankLinkResult(result: BankLinkEntryEvent) =
+    fun onBankLinkResult(result: BankLinkEntryEvent) =
         when(result) {
-            BankLinkEntryEvent.LinkMethod.InstantBankLinkClick -> onLinkSucceeded()
-            BankLinkEntryEvent.LinkMethod.ManualBankLinkClick -> onLinkFailed()
+            BankLinkEntryEvent.BankLinkClickEvent.InstantBankLinkClick -> onLinkSucceeded()
+            BankLinkEntryEvent.BankLinkClickEvent.ManualBankLinkClick -> onLinkFailed()
+            else -> Unit
         }
 
-    override fun onLinkSucceeded() {
+    fun onLinkSucceeded() {
         trackEntryEvent()
         view.hideKeyboard()
     }
 
-    override fun onLinkFailed() {
+    fun onLinkFailed() {
         trackExitEvent()
         view.showDatePicker()
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         view.hideDatePicker()
     }
 
-    override fun onSuccess() {
+    fun onSuccess() {
         view.navigateBack()
         view.showRetry()
-        completeListener.onResult(Either.right(SuccessReason.RECURRING_TRANSFER_SUCCESS))
+        completeListener.onResult(Either.Right(SuccessReason.RECURRING_TRANSFER_SUCCESS))
     }
 
-    override fun onDirectDepositStatus(directDepositStatus: DirectDepositStatus) {
+    fun onDirectDepositStatus(directDepositStatus: DirectDepositStatus) {
         view.navigateBack()
         view.showRetry()
 
         // Success is reported only when the predicate accepts the status. Otherwise the listener
         // is not called and the empty state is shown.
         if (isDirectDepositOnPredicate.test(directDepositStatus)) {
-            completeListener.onResult(Either.right(SuccessReason.RECURRING_TRANSFER_SUCCESS))
+            completeListener.onResult(Either.Right(SuccessReason.RECURRING_TRANSFER_SUCCESS))
         } else {
             view.showEmptyState()
         }
     }
 
-    override fun onNavigateToDirectDeposit() {
+    fun onNavigateToDirectDeposit() {
         view.finishScreen()
-        completeListener.onResult(Either.right(SuccessReason.NAVIGATE_TO_DIRECT_DEPOSIT))
+        completeListener.onResult(Either.Right(SuccessReason.NAVIGATE_TO_DIRECT_DEPOSIT))
     }
 
-    override fun onSubmitClicked() {
+    fun onSubmitClicked() {
         view.setLoading(true)
         view.showKeyboard()
     }
@@ -123,54 +124,54 @@ class RecurringTransferFlowPresenter(
         this.requestStatus = requestStatus
         this.completeOnSuccess = completeOnSuccess
 
-        flowModel.setCreateRecurringTransfer(setup)
+        flowModel.createRecurringTransfer = setup
         notifyRequestStatus()
     }
 
-    override fun onTransferLoaded(recurringTransfer: RecurringTransfer?) {
+    fun onTransferLoaded(recurringTransfer: RecurringTransfer?) {
         view.hideEmptyState()
         handleTransfer(recurringTransfer, acknowledged)
     }
 
-    override fun onFailedToLoad() {
+    fun onFailedToLoad() {
         view.hideEmptyState()
-        completeListener.onResult(Either.left(FailureReason.FAILED_TO_LOAD))
+        completeListener.onResult(Either.Left(FailureReason.FAILED_TO_LOAD))
     }
 
-    override fun onTransferSuccess() {
+    fun onTransferSuccess() {
         view.finishScreen()
-        completeListener.onResult(Either.right(SuccessReason.RECURRING_TRANSFER_SUCCESS))
+        completeListener.onResult(Either.Right(SuccessReason.RECURRING_TRANSFER_SUCCESS))
     }
 
-    override fun onErrorDismissed() {
+    fun onErrorDismissed() {
         view.dismiss()
     }
 
-    override fun onReviewRequested() = view.showReview()
+    fun onReviewRequested() = view.showReview()
 
-    override fun onDeclined() {
+    fun onDeclined() {
         view.setLoading(false)
         // Restarts as NotCompleted, so notifyRequestStatus clears the input; the current
         // acknowledged flag is kept.
-        startFlow(requestStatus = RecurringTransferRequestStatus.NotCompleted, acknowledged = acknowledged)
+        startFlow(RecurringTransferRequestStatus.NotCompleted, null, acknowledged, false)
     }
 
-    override fun onContinueClicked() {
+    fun onContinueClicked() {
         view.setLoading(true)
         view.showFailure()
     }
 
-    override fun onDoneClicked() {
+    fun onDoneClicked() {
         // When false, Done keeps the user here with a message instead of ending the flow.
         if (completeOnSuccess) {
-            completeListener.onResult(Either.right(SuccessReason.RECURRING_TRANSFER_SUCCESS))
+            completeListener.onResult(Either.Right(SuccessReason.RECURRING_TRANSFER_SUCCESS))
         } else {
             view.showSuccessMessage()
         }
     }
 
-    override fun onImmediateRejection() {
-        completeListener.onResult(Either.left(FailureReason.IMMEDIATE_REJECTION))
+    fun onImmediateRejection() {
+        completeListener.onResult(Either.Left(FailureReason.IMMEDIATE_REJECTION))
     }
 
     fun notifyRequestStatus() {
@@ -192,7 +193,7 @@ class RecurringTransferFlowPresenter(
             return
         }
 
-        flowModel.setRecurringTransfer(recurringTransfer)
+        flowModel.recurringTransfer = recurringTransfer
         view.setAmountVisible(acknowledged)
     }
 
@@ -204,7 +205,7 @@ class RecurringTransferFlowPresenter(
 
     var view: RecurringTransferCheckingView by LateInitProperty(delegateHolder)
 
-    override fun attachView(view: RecurringTransferCheckingView) {
+    fun attachView(view: RecurringTransferCheckingView) {
         this.view = view
     }
 }

@@ -160,7 +160,7 @@ class RecurringTransferFlowView(
      * Starts the recurring transfer request with a not-completed status.
      */
     fun submitRecurringTransfer(
-        recurringTransferData: RecurringTransferSetup,
+        recurringTransferData: RecurringTransferSetup?,
         isDirectDeposit: Boolean,
         isPlaidAccount: Boolean,
     ) {
@@ -211,7 +211,7 @@ class RecurringTransferFlowView(
      * Runs inside collect, so the next result waits until this call returns.
      */
     private suspend fun handleBankLinkResult(event: BankLinkEntryFlowResult) {
-        recurringTransferFlow.onBankLinkEntryFlowResult(event)
+        recurringTransferFlow.onBankLinkResult(event)
     }
 
     override fun showSuccessMessage() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.velvomex.features.checking.integration.model.RecurringTransfer
 import com.velvomex.features.checking.integration.model.RecurringTransferConfirmation
 import com.velvomex.features.checking.shared.model.CreateRecurringTransfer as RecurringTransferSetup
-import com.velvomex.ui.core.savedstate.nullable
+import com.velvomex.ui.core.savedstate.nullableParcelableFromLazy
 import kotlin.Lazy
 
 /**
@@ -17,13 +17,13 @@ class RecurringTransferFlowModel(savedStateHandle: Lazy<SavedStateHandle>) {
      * handle. It reads null until a step of the flow sets it.
      */
     private val createRecurringTransferState =
-        savedStateHandle.nullable<RecurringTransferSetup>(STATE_RECURRING_TRANSFER_CREATE)
+        savedStateHandle.nullableParcelableFromLazy<RecurringTransferSetup>(STATE_RECURRING_TRANSFER_CREATE)
 
     private val recurringTransferState =
-        savedStateHandle.nullable<RecurringTransfer>(STATE_RECURRING_TRANSFER)
+        savedStateHandle.nullableParcelableFromLazy<RecurringTransfer>(STATE_RECURRING_TRANSFER)
 
     private val recurringTransferConfirmationState =
-        savedStateHandle.nullable<RecurringTransferConfirmation>(STATE_RECURRING_TRANSFER_CONFIRMATION)
+        savedStateHandle.nullableParcelableFromLazy<RecurringTransferConfirmation>(STATE_RECURRING_TRANSFER_CONFIRMATION)
 
 
     var createRecurringTransfer by createRecurringTransferState
