@@ -31,6 +31,7 @@ class StandInBackend : Dispatcher() {
     val automations = AutomationsEndpoints()
     val invest2 = Invest2Endpoints(signIn, invest)
     val aiChat = AiChatEndpoints(this)
+    val stateZero = StateZeroEndpoints(signIn)
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -73,6 +74,7 @@ class StandInBackend : Dispatcher() {
         profile.dispatch(request, path)?.let { return it }
         money.dispatch(request, path)?.let { return it }
         invest2.dispatch(request, path)?.let { return it }
+        stateZero.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")

@@ -1147,6 +1147,7 @@ class DaggerAppComponent private constructor() {
         // start-home: the home shell
         com.velvomex.alnozo.ui.activity.HomeActivityEntryPoint,
         com.velvomex.features.bottomsheet.injection.entrypoint.BottomSheetEntryPoint,
+        com.velvomex.features.onboarding.signup.statezero.ui.activity.StateZeroActivityInjector,
         // money
         com.velvomex.flows.transfer.ui.activity.TransferActivityInjector,
         com.velvomex.flows.banklink.ui.activity.BankLinkActivityInjector,
@@ -1220,7 +1221,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatViewModel::class.java to true,
                     com.velvomex.features.ai.chat.ui.mvvm.flow.ChatFlowViewModel::class.java to true,
                     com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatActivityViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys,
+                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1693,6 +1694,11 @@ class DaggerAppComponent private constructor() {
             home.inject(homeActivity, getActivityHolder())
         }
 
+        override fun injectActivity(onboardingActivity: com.velvomex.features.onboarding.signup.statezero.ui.activity.StateZeroActivity) {
+            injectBaseActivity(onboardingActivity)
+            injectStateZero(singletonC, onboardingActivity)
+        }
+
         // money: the transfer flow (construction in MoneyBindings.kt)
         internal val money by lazy { MoneyActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
 
@@ -1993,6 +1999,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.home.ui.fragment.HomeFragmentInjector,
         com.velvomex.features.mystash.ui.fragment.MyStashFragmentInjector,
         com.velvomex.features.goals.home.ui.fragment.GoalsHomeFragmentInjector,
+        com.velvomex.features.onboarding.signup.statezero.ui.fragment.StateZeroHomeFragmentInjector,
+        com.velvomex.features.onboarding.signup.statezero.ui.fragment.StateZeroPrimerFragmentInjector,
         com.velvomex.utils.permission.ActivityResultInjector,
         com.velvomex.designcomponents.bottomsheet.ui.fragment.BottomSheetCellDialogFragmentComponent,
         // content
@@ -3029,6 +3037,16 @@ class DaggerAppComponent private constructor() {
             activityC.home.inject(fragment, activityC.getActivityHolder())
         }
 
+        override fun injectHomeFragment(homeFragment: com.velvomex.features.onboarding.signup.statezero.ui.fragment.StateZeroHomeFragment) {
+            injectBaseFragment(homeFragment)
+            injectStateZero(singletonC, homeFragment)
+        }
+
+        override fun injectPrimerFragment(primerFragment: com.velvomex.features.onboarding.signup.statezero.ui.fragment.StateZeroPrimerFragment) {
+            injectBaseFragment(primerFragment)
+            injectStateZero(singletonC, primerFragment)
+        }
+
         // The fragment a permission request runs in holds nothing to inject.
         override fun injectFragment(instance: com.velvomex.utils.permission.ActivityResultFragment) = Unit
 
@@ -3490,7 +3508,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC, handle) + startHomeViewModels(singletonC, activityHolder, handle) + aiChatViewModels(singletonC) { requireNotNull(handle) }
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC, handle) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) }
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

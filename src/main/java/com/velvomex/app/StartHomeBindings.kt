@@ -424,3 +424,88 @@ internal fun startHomeViewModels(
         )
     },
 )
+
+// start-home: the state-zero screen (StateZeroActivity), where a signed-up user with nothing funded yet lands.
+
+internal fun injectStateZero(s: DaggerAppComponent.SingletonCImpl, activity: com.velvomex.features.onboarding.signup.statezero.ui.activity.StateZeroActivity) {
+    com.velvomex.features.onboarding.signup.statezero.ui.activity.StateZeroActivity_MembersInjector.injectOnboardingRouter(
+        activity,
+        com.velvomex.router.onboarding.OnboardingNavigator(com.velvomex.router.onboarding.OnboardingIntentFactory(s.uriBuilder, s.intentUtils)),
+    )
+    com.velvomex.features.onboarding.signup.statezero.ui.activity.StateZeroActivity_MembersInjector.injectRouter(activity, s.appRouter)
+    com.velvomex.features.onboarding.signup.statezero.ui.activity.StateZeroActivity_MembersInjector.injectRouterHelper(activity, s.destinationRegistry)
+}
+
+internal fun injectStateZero(s: DaggerAppComponent.SingletonCImpl, fragment: com.velvomex.features.onboarding.signup.statezero.ui.fragment.StateZeroHomeFragment) =
+    com.velvomex.features.onboarding.signup.statezero.ui.fragment.StateZeroHomeFragment_MembersInjector.injectFactory(
+        fragment,
+        com.velvomex.features.onboarding.signup.statezero.factory.StateZeroInvestItemFactory(
+            s.resources, com.velvomex.utils.span.SpanTextFormatter(s.context, s.themeManager), s.userManager, s.stateZeroInvestHolder,
+        ),
+    )
+
+internal fun injectStateZero(s: DaggerAppComponent.SingletonCImpl, fragment: com.velvomex.features.onboarding.signup.statezero.ui.fragment.StateZeroPrimerFragment) =
+    com.velvomex.features.onboarding.signup.statezero.ui.fragment.StateZeroPrimerFragment_MembersInjector.injectFactory(
+        fragment, com.velvomex.features.onboarding.signup.statezero.factory.StateZeroItemFactory(s.resources),
+    )
+
+internal val stateZeroViewModelKeys: Map<Class<*>, Boolean> = mapOf(
+    com.velvomex.features.onboarding.signup.statezero.ui.mvvm.viewmodel.StateZeroActivityViewModel::class.java to true,
+    com.velvomex.features.onboarding.signup.statezero.ui.mvvm.flow.StateZeroFlowViewModel::class.java to true,
+    com.velvomex.features.onboarding.signup.statezero.ui.mvvm.viewmodel.StateZeroHomeViewModel::class.java to true,
+    com.velvomex.features.onboarding.signup.statezero.ui.mvvm.viewmodel.StateZeroPrimerViewModel::class.java to true,
+)
+
+internal fun stateZeroViewModels(
+    s: DaggerAppComponent.SingletonCImpl,
+    activityHolder: com.velvomex.ui.core.extensions.ActivityHolder,
+): Map<Class<*>, Provider<androidx.lifecycle.ViewModel>> {
+    // The flow's saved state: the activity's saved state handle, which the flow and its home screen share.
+    fun savedState() = com.velvomex.features.onboarding.signup.statezero.ui.mvvm.model.StateZeroSavedState(
+        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+    )
+    val answers = com.velvomex.features.onboarding.shared.integration.mapper.questions.CustomerAnswerMapper()
+    return mapOf(
+        com.velvomex.features.onboarding.signup.statezero.ui.mvvm.viewmodel.StateZeroActivityViewModel::class.java to Provider {
+            com.velvomex.features.onboarding.signup.statezero.ui.mvvm.viewmodel.StateZeroActivityViewModel(s.investAccountsStore)
+        },
+        com.velvomex.features.onboarding.signup.statezero.ui.mvvm.flow.StateZeroFlowViewModel::class.java to Provider {
+            com.velvomex.features.onboarding.signup.statezero.ui.mvvm.flow.StateZeroFlowViewModel(
+                savedState(),
+                com.velvomex.features.onboarding.signup.statezero.ui.mvvm.flow.destination.StateZeroFlowDestinations(
+                    com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.flow.IdentityVerificationFlowRouterImpl(activityHolder),
+                ),
+                com.velvomex.features.onboarding.shared.factory.OnboardingSprigEventFactory(), s.sprig, s.userPreferences,
+                com.velvomex.features.onboarding.shared.utils.ProfileFieldChecker(s.userManager),
+            )
+        },
+        com.velvomex.features.onboarding.signup.statezero.ui.mvvm.viewmodel.StateZeroHomeViewModel::class.java to Provider {
+            com.velvomex.features.onboarding.signup.statezero.ui.mvvm.viewmodel.StateZeroHomeViewModel(
+                s.toolbarModelFactory(), savedState(),
+                com.velvomex.features.onboarding.signup.statezero.domain.repository.StateZeroRepositoryImpl(
+                    s.customersClient, s.userManager, com.velvomex.features.onboarding.signup.statezero.domain.mapper.UserIdMapper(),
+                    com.velvomex.features.onboarding.signup.statezero.domain.adapter.StateZeroResponseAdapter(
+                        com.velvomex.base.integration.error.InAppErrorFactory(s.resources),
+                        com.velvomex.features.onboarding.signup.statezero.domain.mapper.SubscriptionPaymentCapabilityMapper(),
+                    ),
+                    com.velvomex.features.onboarding.shared.integration.mapper.questions.CustomerQuestionMapperHolder(
+                        com.velvomex.features.onboarding.shared.integration.mapper.questions.CustomerQuestionMapper(answers),
+                    ),
+                    com.velvomex.base.integration.mapper.onboarding.CustomersErrorMapper(s.resources),
+                    com.velvomex.features.onboarding.shared.integration.mapper.questions.CustomerQuestionRequestMapper(answers),
+                    s.stateZeroInvestHolder,
+                ),
+                com.velvomex.features.onboarding.shared.analytics.mixpanel.StateZeroMixpanelEventFactory(), s.mixpanelLogger,
+                com.velvomex.features.onboarding.shared.analytics.braze.StateZeroBrazeEventFactory(), s.brazeTracker,
+                com.velvomex.features.onboarding.signup.statezero.factory.StateZeroInvestOptionMapper(), AlertModelFactory(),
+                s.stateZeroInvestHolder, s.segment, s.userPreferences,
+            )
+        },
+        com.velvomex.features.onboarding.signup.statezero.ui.mvvm.viewmodel.StateZeroPrimerViewModel::class.java to Provider {
+            com.velvomex.features.onboarding.signup.statezero.ui.mvvm.viewmodel.StateZeroPrimerViewModel(
+                s.toolbarModelFactory(), com.velvomex.features.onboarding.shared.analytics.mixpanel.StateZeroMixpanelEventFactory(),
+                s.mixpanelLogger, s.segment, s.stateZeroInvestHolder,
+            )
+        },
+    )
+}

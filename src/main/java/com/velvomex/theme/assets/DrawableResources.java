@@ -502,4 +502,11 @@ public abstract class DrawableResources {
     // profile: the investor profile's close icon and the risk level update's success image
     public static int ui_ic_close = R.drawable.ic_close;
     public static int drawable058 = R.drawable.risk_level_updated_icon;
+
+    /**
+     * The state-zero screen's icons: the smart portfolio card's and learn more's.
+     */
+    public static int iconRoboInvest = R.drawable.account_summary_robo;
+
+    public static int iconLearnMore = R.drawable.ic_learn_bulb;
 }

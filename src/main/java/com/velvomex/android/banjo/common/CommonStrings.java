@@ -740,4 +740,43 @@ public abstract class CommonStrings {
     public static int common_transactions = R.string.common_transactions;
     public static int stashWorksLabel = R.string.stash_works_label;
     public static int moneyCoach = R.string.money_coach;
+
+    /**
+     * The state-zero screen's texts: its title, the invest path cards, learn more, and the primer's.
+     */
+    public static int titleWithName = R.string.state_zero_title_with_name;
+
+    public static int brokerageTitle = R.string.state_zero_brokerage_title;
+
+    public static int roboTitle = R.string.state_zero_robo_title;
+
+    public static int cardTitle = R.string.state_zero_card_title;
+
+    public static int cardDescription = R.string.state_zero_card_description;
+
+    public static int secondCardTitle = R.string.state_zero_second_card_title;
+
+    public static int secondCardDescription = R.string.state_zero_second_card_description;
+
+    public static int learnMoreTitle = R.string.state_zero_learn_more_title;
+
+    public static int learnMoreTitleCannotPay = R.string.state_zero_learn_more_title_cannot_pay;
+
+    public static int learnMoreDescription = R.string.state_zero_learn_more_description;
+
+    public static int learnMoreDescriptionCannotPay = R.string.state_zero_learn_more_description_cannot_pay;
+
+    public static int subtitle = R.string.state_zero_subtitle;
+
+    public static int disabledBodyText = R.string.state_zero_disabled_body_text;
+
+    public static int optionsSubtitle = R.string.state_zero_options_subtitle;
+
+    public static int congratulations = R.string.state_zero_congratulations;
+
+    public static int good_work_learn_more = R.string.good_work_learn_more;
+
+    public static int bring_it_on = R.string.bring_it_on;
+
+    public static int before_you_move_on = R.string.before_you_move_on;
 }

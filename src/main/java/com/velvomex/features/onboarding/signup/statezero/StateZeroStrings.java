@@ -15,4 +15,7 @@ public abstract class StateZeroStrings {
     public static int skipText = 2132025033;
     public static int continueText= 2132025034;
     public static int backText = 2132025035;
+
+    // the primer's hero image
+    public static int heroImageUrl = R.string.state_zero_hero_image_url;
 }

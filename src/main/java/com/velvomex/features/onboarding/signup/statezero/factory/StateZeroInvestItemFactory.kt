@@ -51,7 +51,7 @@ class StateZeroInvestItemFactory @Inject constructor(
         val investorStatementText = when(true) {
             // A null first name becomes the text "null" here, and in the templates below.
             isSelfPayCapable -> resources.getString(CommonStrings.titleWithName, firstName.toString())
-            stateZeroSelectionManager.hasBrokerageAccount.not() ->
+            stateZeroSelectionManager.hasBrokerageAccount().not() ->
                 resources.getString(CommonStrings.brokerageTitle, "$firstName $lastInitial$subTitleText")
             else -> resources.getString(CommonStrings.roboTitle, "$firstName $lastInitial$subTitleText")
         }
@@ -73,7 +73,7 @@ class StateZeroInvestItemFactory @Inject constructor(
      * Used only by the option-selection list. The cannot-pay and complete-setup lists always call
      * buildHeroImage directly.
      */
-    private fun buildHeroSection(): Cell<*> = when(stateZeroSelectionManager.hasBrokerageAccount) {
+    private fun buildHeroSection(): Cell<*> = when(stateZeroSelectionManager.hasBrokerageAccount()) {
         true -> buildHeroImage()
         else -> buildFallbackHeroImage()
     }
@@ -81,7 +81,7 @@ class StateZeroInvestItemFactory @Inject constructor(
     private fun wrapImage(resource: IconResource.UrlResource): Cell<*> =
         ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.FULL_SCREEN,
-            icon = resource,
+            mediaResource = resource,
         ).withDividerColor()
 
     private fun buildOptionCards(
@@ -93,7 +93,7 @@ class StateZeroInvestItemFactory @Inject constructor(
                 title = resources.getString(CommonStrings.cardTitle),
                 description = spanUtils.boldSubText(
                     text = resources.getString(CommonStrings.cardDescription),
-                    boldText = resources.getString(StateZeroStrings.backText),
+                    subText = resources.getString(StateZeroStrings.backText),
                 ),
                 onClick = { optionClickListener(StateZeroInvestOptions.ROBO_PERSONAL_BROKERAGE_ACCOUNT) },
             )
@@ -108,7 +108,7 @@ class StateZeroInvestItemFactory @Inject constructor(
                 title = resources.getString(CommonStrings.secondCardTitle),
                 description = spanUtils.boldSubText(
                     text = resources.getString(CommonStrings.secondCardDescription),
-                    boldText = resources.getString(StateZeroStrings.primaryButtonText),
+                    subText = resources.getString(StateZeroStrings.primaryButtonText),
                 ),
                 onClick = { optionClickListener(StateZeroInvestOptions.PERSONAL_BROKERAGE_ACCOUNT) },
             )
@@ -134,8 +134,8 @@ class StateZeroInvestItemFactory @Inject constructor(
             layout = SeeAllViewHolder.Layout.DEFAULT,
             title = resources.getString(subtitle),
             subtitle = resources.getString(description),
-            icon = IconResource.DrawableRes(DrawableResources.iconLearnMore),
-            onClick = { learnMoreClickListener(isSelfPayCapable) },
+            image = IconResource.DrawableRes(DrawableResources.iconLearnMore),
+            onClickListener = { learnMoreClickListener(isSelfPayCapable) },
         ).withDefaultDivider()
     }
 
@@ -180,7 +180,7 @@ class StateZeroInvestItemFactory @Inject constructor(
                     title = resources.getString(CommonStrings.cardTitle),
                     description = spanUtils.boldSubText(
                         text = resources.getString(CommonStrings.cardDescription),
-                        boldText = resources.getString(StateZeroStrings.backText),
+                        subText = resources.getString(StateZeroStrings.backText),
                     ),
                     isEnabled = isSmartEsigStatus,
                     onClick = if (isSmartEsigStatus) {
@@ -202,7 +202,7 @@ class StateZeroInvestItemFactory @Inject constructor(
                     title = resources.getString(CommonStrings.secondCardTitle),
                     description = spanUtils.boldSubText(
                         text = resources.getString(CommonStrings.secondCardDescription),
-                        boldText = resources.getString(StateZeroStrings.primaryButtonText),
+                        subText = resources.getString(StateZeroStrings.primaryButtonText),
                     ),
                     isEnabled = isPersonalEsigStatus,
                     onClick = if (isPersonalEsigStatus) {
@@ -237,7 +237,7 @@ class StateZeroInvestItemFactory @Inject constructor(
                 title = resources.getString(CommonStrings.cardTitle),
                 description = spanUtils.boldSubText(
                     text = resources.getString(CommonStrings.cardDescription),
-                    boldText = resources.getString(StateZeroStrings.backText)),
+                    subText = resources.getString(StateZeroStrings.backText)),
                 isEnabled = false,
                 onClick = null,
             )
@@ -251,7 +251,7 @@ class StateZeroInvestItemFactory @Inject constructor(
                 title = resources.getString(CommonStrings.secondCardTitle),
                 description = spanUtils.boldSubText(
                     text = resources.getString(CommonStrings.secondCardDescription),
-                    boldText = resources.getString(StateZeroStrings.primaryButtonText),
+                    subText = resources.getString(StateZeroStrings.primaryButtonText),
                 ),
                 isEnabled = false,
                 onClick = null,

@@ -30,8 +30,8 @@ class StateZeroItemFactory(
         message: CharSequence,
     ): Cell<*> {
         return BulletMixinItem(
-            viewHolderLayout = BulletMixinViewHolder.Layout.DEFAULT,
-            title = title,
+            layout = BulletMixinViewHolder.Layout.DEFAULT,
+            bulletText = title,
             message = message
         ).withDefaultDivider()
     }
@@ -41,7 +41,7 @@ class StateZeroItemFactory(
     ): ImageResourceViewModel {
         return ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.FULL_SCREEN,
-            imageResource = resource
+            mediaResource = resource
         )
     }
 
@@ -52,9 +52,8 @@ class StateZeroItemFactory(
     private fun createHeroImageItem(): ImageResourceViewModel {
         return createFullScreenImageItem(
             IconResource.UrlResource(
-                iconSize = StateZeroDrawables.illustration,
+                placeholder = StateZeroDrawables.illustration,
                 url = URL(resources.getString(StateZeroStrings.heroImageUrl)),
-                isCircular = false,
             )
         )
     }
@@ -75,7 +74,7 @@ class StateZeroItemFactory(
         layout: TextViewHolder.Layouts = TextViewHolder.Layouts.TitleLarge
     ): Cell<*> {
         return TextViewModel2(
-            viewHolderLayout = layout,
+            layout = layout,
             text = text,
             textStyle = textStyle,
         ).withDefaultDivider()

@@ -7,6 +7,7 @@ import com.velvomex.client.customers.model.capabilities.CapabilitiesResponse
 import com.velvomex.features.onboarding.signup.statezero.domain.mapper.SubscriptionPaymentCapabilityMapper
 import com.velvomex.features.onboarding.signup.statezero.domain.model.SubscriptionPaymentCapability
 import com.velvomex.repo.shared.ErrorResults
+import com.velvomex.repo.shared.error.ErrorDetail
 
 /**
  * Turns the customers client's capability result into this feature's error list or domain
@@ -21,14 +22,14 @@ internal class StateZeroResponseAdapter(
      * Any Left becomes one generic in-app error and its CustomerModel is dropped. Only a Right
      * reaches the mapper.
      */
-    fun adapt(customerCapabilities: Either<CustomerModel, CapabilitiesResponse>): Either<List<Error>, SubscriptionPaymentCapability> {
+    fun adapt(customerCapabilities: Either<CustomerModel, CapabilitiesResponse>): Either<List<ErrorDetail>, SubscriptionPaymentCapability> {
         return when (customerCapabilities) {
             is Either.Left -> createErrorResult()
             is Either.Right -> mapCapabilities(customerCapabilities.value)
         }
     }
 
-    private fun mapCapabilities(response: CapabilitiesResponse): Either<List<Error>, SubscriptionPaymentCapability> {
+    private fun mapCapabilities(response: CapabilitiesResponse): Either<List<ErrorDetail>, SubscriptionPaymentCapability> {
         val subscriptionCapability =
             subscriptionPaymentCapabilityMapper.map(response.capabilities.capabilityToPayForSubscription)
 
@@ -38,7 +39,7 @@ internal class StateZeroResponseAdapter(
     /**
      * Always a single-element list, so callers never receive an empty error list.
      */
-    private fun createErrorResult(): Either.Left<List<Error>> {
+    private fun createErrorResult(): Either<List<ErrorDetail>, Nothing> {
         val errors = listOf(inAppErrorFactory.createErrorWithCode())
         return ErrorResults.fromErrors(errors)
     }

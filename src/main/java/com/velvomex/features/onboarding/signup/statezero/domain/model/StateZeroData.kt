@@ -2,7 +2,7 @@ package com.velvomex.features.onboarding.signup.statezero.domain.model
 
 data class StateZeroData(
     val accountEsigStatus: AccountEsigStatus,
-    val isUnderReview: Boolean,
+    val underReview: Boolean,
     val subscriptionPaymentCapability: SubscriptionPaymentCapability
 ) {
     /**
@@ -11,11 +11,11 @@ data class StateZeroData(
      */
     sealed class AccountEsigStatus {
         sealed class ActiveEsigStatus : AccountEsigStatus() {
-            data object WithPersonal : ActiveEsigStatus()
+            data object PersonalEsigStatus : ActiveEsigStatus()
 
-            data object WithSmart : ActiveEsigStatus()
+            data object SmartEsigStatus : ActiveEsigStatus()
         }
 
-        data object Incomplete : AccountEsigStatus()
+        data object IncompleteEsigStatus : AccountEsigStatus()
     }
 }

@@ -15,6 +15,7 @@ import com.velvomex.features.onboarding.signup.statezero.domain.adapter.StateZer
 import com.velvomex.features.onboarding.signup.statezero.domain.mapper.UserIdMapper
 import com.velvomex.features.onboarding.signup.statezero.domain.model.SubscriptionPaymentCapability
 import com.velvomex.internal.models.UserId2
+import com.velvomex.repo.shared.error.ErrorDetail
 import kotlinx.coroutines.coroutineScope
 
 internal class StateZeroRepositoryImpl(
@@ -40,7 +41,7 @@ internal class StateZeroRepositoryImpl(
     /**
      * Unlike the capability path, update failures keep the mapped customer error.
      */
-    private fun toErrorResult(customerModel: CustomerModel): Either<List<Error>, Unit> =
+    private fun toErrorResult(customerModel: CustomerModel): Either<List<ErrorDetail>, Unit> =
         Either.Left(listOf(customersErrorMapper.map(customerModel)))
 
     private fun loadUser(): UserId2 =
@@ -49,7 +50,7 @@ internal class StateZeroRepositoryImpl(
     /**
      * Saves the answer remotely under the fixed "state-zero" question id.
      */
-    override suspend fun updateInvestingSelectionQuestion(request: CustomerQuestionRequest): Either<List<Error>, Unit> {
+    override suspend fun saveCustomerQuestions(request: CustomerQuestionRequest): Either<List<ErrorDetail>, Unit> {
         val result = customersClient.updateCustomerQuestion(
             ObjectId("state-zero"),
             customerQuestionRequestMapper.map(request),
@@ -69,7 +70,7 @@ internal class StateZeroRepositoryImpl(
     /**
      * Any client failure here becomes the adapter's generic error, not a customer-specific one.
      */
-    override suspend fun getCapability(): Either<List<Error>, SubscriptionPaymentCapability> {
+    override suspend fun getQuestions(): Either<List<ErrorDetail>, SubscriptionPaymentCapability> {
 
         return coroutineScope{
             // Reading `user` here may be its first access, which triggers loadUser.

@@ -126,9 +126,9 @@ class StateZeroActivity : Hilt_StateZeroActivity() {
      */
     private fun bindState(state: StateZeroActivityUiState) {
         with(state) {
-            on(navigateToStateZeroHome) { flowViewModel.onConfigLoaded(this) }
+            on(navigateToStateZeroHome) { flowViewModel.onConfigLoaded(it) }
             on(navigateToContactUs) { openWebView() }
-            on(navigateToSmartPortFolio) { openSubscriptionManagement(this) }
+            on(navigateToSmartPortFolio) { openSubscriptionManagement(it) }
             on(navigateToLearnMore) { openFeed() }
             on(navigateToOnboarding) { openContentMoat() }
             on(navigateToInvestmentSelection) { exitToRouter() }
@@ -137,24 +137,24 @@ class StateZeroActivity : Hilt_StateZeroActivity() {
     }
 
     private fun openWebView() {
-        router.openResolvedLink(host = this, link = webViewModels.currentLink)
+        router.openResolvedLink(context = this, model = webViewModels.currentLink)
     }
 
     private fun openSubscriptionManagement(entry: SubscriptionRoute) {
         // Unlike the feed and checkout paths, this activity is not finished, so it stays
         // underneath.
         router.openSubscriptionManagement(
-            host = this,
-            entry = entry,
+            context = this,
+            route = entry,
             launchMode = SubscriptionManagementLaunchMode.STATE_ZERO,
         )
     }
 
     private fun openFeed() {
         router.openSubscriberContent(
-            host = this,
-            flow = SubscriberContentFlowType.FEED,
-            originScreen = "State-Zero",
+            context = this,
+            flowType = SubscriberContentFlowType.FEED,
+            origin = "State-Zero",
         )
         // Finishing takes State Zero off the back stack, so Back does not return here.
         finish()
@@ -162,13 +162,13 @@ class StateZeroActivity : Hilt_StateZeroActivity() {
 
     private fun openContentMoat() {
         router.openOnboarding(
-            host = this,
+            context = this,
             flowType = OnboardingFlowType.CONTENT_MOAT,
         )
     }
 
     private fun completeOnboarding() {
-        onboardingRouter.launchSmartPortfolio(this, isDebitLinked = true)
+        onboardingRouter.launchSmartPortfolio(this, skipAnimation = true)
 
         // Finishing after the launch keeps Back from reopening State Zero.
         finish()

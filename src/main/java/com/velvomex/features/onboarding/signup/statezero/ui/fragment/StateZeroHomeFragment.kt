@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.android.recyclerview.RecyclerItem
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewBinding
 import com.velvomex.features.onboarding.signup.statezero.factory.StateZeroInvestItemFactory
 import com.velvomex.features.onboarding.signup.statezero.ui.mvvm.flow.StateZeroFlowViewModel
@@ -91,30 +91,30 @@ internal class StateZeroHomeFragment : Hilt_StateZeroHomeFragment() {
                         submitCells(
                             cellFactory.buildItems(
                                 investData,
-                                homeViewModel::onInvestOptionClick,
-                                homeViewModel::onCompleteSetupClick,
-                                homeViewModel::onLearnMoreClick,
+                                homeViewModel::onInvestOptionSelected,
+                                homeViewModel::onInvestOptionClicked,
+                                homeViewModel::onCheckResult,
                             )
                         )
                     }
                 }
 
             // Each navigation flag maps to a flow result exactly as written here, not by its name;
-            // navigateToPortfolioPrimer calls retry() instead of sending a result.
-            on(navigateToSmartPortFolio) {
-                flowViewModel.onStateZeroResult(StateZeroNavigation.Finish)
+            // navigateToPortfolioPrimer opens the primer instead of sending a result.
+            on(navigateToSmartPortfolio) {
+                flowViewModel.onStateZeroResult(StateZeroNavigation.Finish.INSTANCE)
             }
             on(navigateToInvestmentSelection) {
-                flowViewModel.onStateZeroResult(StateZeroNavigation.Retry)
+                flowViewModel.onStateZeroResult(StateZeroNavigation.Retry.INSTANCE)
             }
             on(navigateToSubscriberContent) {
-                flowViewModel.onStateZeroResult(StateZeroNavigation.Back)
+                flowViewModel.onStateZeroResult(StateZeroNavigation.Back.INSTANCE)
             }
             on(navigateToPortfolioPrimer) {
-                flowViewModel.retry()
+                flowViewModel.navigateToPrimer()
             }
             on(navigateToSubscriptionManagement) {
-                flowViewModel.onStateZeroResult(StateZeroNavigation.Continue)
+                flowViewModel.onStateZeroResult(StateZeroNavigation.Continue.INSTANCE)
             }
             on(screenLoadSuccess) {
                 flowViewModel.navigateWithLogging()
@@ -122,7 +122,7 @@ internal class StateZeroHomeFragment : Hilt_StateZeroHomeFragment() {
         }
     }
 
-    private fun submitCells(cells: List<RecyclerItem>) {
+    private fun submitCells(cells: List<Cell<*>>) {
         adapter.updateCells(cells)
     }
 

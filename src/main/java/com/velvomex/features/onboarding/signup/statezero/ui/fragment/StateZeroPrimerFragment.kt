@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.velvomex.android.banjo.common.CommonStrings
+import com.velvomex.features.onboarding.signup.statezero.StateZeroStrings
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
@@ -22,7 +22,7 @@ import com.velvomex.features.onboarding.signup.statezero.ui.mvvm.viewmodel.State
 import com.velvomex.theme.ThemeAttributes
 import com.velvomex.toolbar.extensions.bindToolbar
 import com.velvomex.ui.core.binding.FragmentViewBinder
-import com.velvomex.ui.core.binding.bindNavigation
+import com.velvomex.ui.core.binding.navigateBackAndInvoke
 import com.velvomex.ui.core.binding.distinctUntilChanged
 import com.velvomex.ui.core.extensions.FragmentViewProperty
 import com.velvomex.ui.core.extensions.on
@@ -51,13 +51,13 @@ internal class StateZeroPrimerFragment : Hilt_StateZeroPrimerFragment() {
     private fun bindState(state: StateZeroPrimerUiState) {
         FragmentViewBinder(this)
             .bindToolbar(state.toolbarModel)
-            .bindNavigation(state.navigateBack)
+            .navigateBackAndInvoke(state.navigateBack)
             .distinctUntilChanged(state.initCells) { submitCells(cellFactory.getItems()) }
 
         // Reported to the flow-scoped view model as Cancel instead of navigating from this
         // fragment.
         state.navigateToOnboardingQuestions.on {
-            flowViewModel.onStateZeroResult(StateZeroNavigation.Cancel)
+            flowViewModel.onStateZeroResult(StateZeroNavigation.Cancel.INSTANCE)
         }
     }
 
@@ -89,7 +89,7 @@ internal class StateZeroPrimerFragment : Hilt_StateZeroPrimerFragment() {
      * view model.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean = if (item.itemId == android.R.id.home) {
-        returnTrueAfter(viewModel::navigateBack)
+        returnTrueAfter(viewModel::onSecondaryButtonClicked)
     } else {
         super.onOptionsItemSelected(item)
     }
@@ -115,8 +115,8 @@ internal class StateZeroPrimerFragment : Hilt_StateZeroPrimerFragment() {
         }
 
         setCtaButton(
-            text = resources.getString(CommonStrings.continueText),
-            clickListener = viewModel::onContinueClick,
+            text = resources.getString(StateZeroStrings.continueText),
+            clickListener = viewModel::onPrimaryButtonClicked,
         )
 
         // Tied to the view's lifecycle rather than the fragment's, so collection ends when the

@@ -22,7 +22,7 @@ internal class BulletMixinViewHolder(itemView: View) : RecyclerView.ViewHolder(i
      * Both views are set on every bind, so a recycled holder never keeps the previous item's text.
      */
     fun bindContent(bulletText: String, message: CharSequence) {
-        binding.bulletTextView.text = bulletText
+        binding.descriptionView.text = bulletText
         binding.titleView.text = message
     }
 }

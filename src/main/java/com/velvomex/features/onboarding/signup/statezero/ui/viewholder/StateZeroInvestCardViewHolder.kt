@@ -28,7 +28,7 @@ internal class StateZeroInvestCardViewHolder(itemView: View) : RecyclerView.View
         completeVisible: Boolean,
         onCompleteClick: (() -> Unit)?
     ) {
-        binding.icon.loadImage(icon)
+        binding.iconView.loadImage(icon)
         binding.descriptionView.text = title
         binding.titleView.text = description
 
@@ -37,9 +37,9 @@ internal class StateZeroInvestCardViewHolder(itemView: View) : RecyclerView.View
         itemView.setOnClickListener { onCompleteClick?.invoke() }
 
         // GONE rather than INVISIBLE, so a hidden button takes no space in the card.
-        binding.completeButton.visibility = if (completeVisible) View.VISIBLE else View.GONE
+        binding.actionButton.visibility = if (completeVisible) View.VISIBLE else View.GONE
         if (completeVisible) {
-            binding.completeButton.setOnClickListener { onCompleteClick?.invoke() }
+            binding.actionButton.setOnClickListener { onCompleteClick?.invoke() }
         }
     }
 }

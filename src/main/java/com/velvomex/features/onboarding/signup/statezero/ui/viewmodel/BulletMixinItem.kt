@@ -35,7 +35,7 @@ internal class BulletMixinItem(
     /**
      * The cast holds because createHolder always returns a BulletMixinViewHolder for this cell.
      */
-    override fun RecyclerView.ViewHolder.onBind(position: Int) {
-        (this as BulletMixinViewHolder).bindViewHolder(position)
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as BulletMixinViewHolder).bindViewHolder(position)
     }
 }

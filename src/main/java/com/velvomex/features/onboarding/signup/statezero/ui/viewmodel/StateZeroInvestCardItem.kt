@@ -17,15 +17,15 @@ internal class StateZeroInvestCardItem(
     private val title: CharSequence,
     private val description: CharSequence,
 
-    private val completeVisible: Boolean = false,
-    private val onCompleteClick: (() -> Unit)? = null
+    private val isEnabled: Boolean = false,
+    private val onClick: (() -> Unit)? = null
 ) : Cell<RecyclerView.ViewHolder>(layout.layoutId) {
 
     /**
      * Binds this item's card data to the [StateZeroInvestCardViewHolder]
      */
     fun StateZeroInvestCardViewHolder.bindViewHolder(position: Int) {
-        bindCard(icon, title, description, completeVisible, onCompleteClick)
+        bindCard(icon, title, description, isEnabled, onClick)
     }
 
     /**
@@ -39,7 +39,7 @@ internal class StateZeroInvestCardItem(
      * The cast holds because createHolder always returns a StateZeroInvestCardViewHolder for this
      * cell.
      */
-    override fun RecyclerView.ViewHolder.onBind(position: Int) {
-        (this as StateZeroInvestCardViewHolder).bindViewHolder(position)
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as StateZeroInvestCardViewHolder).bindViewHolder(position)
     }
 }

@@ -38,12 +38,12 @@ internal class StateZeroFlowViewModel(
 
     fun navigateWithLogging() {
         navigate {
-            sprigLogger.logEvent(this, sprigEventFactory.navigationEvent())
+            sprigLogger.logEvent(it, sprigEventFactory.stateZeroEvent())
         }
     }
 
     fun onStateZeroResult(result: StateZeroNavigation) {
-        postResult(result)
+        handleFlowResult(result)
     }
 
     /**
@@ -54,11 +54,11 @@ internal class StateZeroFlowViewModel(
         result: IdentityVerificationFlowResult,
     ) {
         when (result) {
-            IdentityVerificationFlowResult.Success -> {
-                userPreferences.isOnboardingIdentityVerified = true
+            IdentityVerificationFlowResult.Success.INSTANCE -> {
+                userPreferences.onboardingIdentityVerified = true
             }
             is IdentityVerificationFlowResult.WaitingRoom -> {
-                flowModel.underReview = result.underReview
+                flowModel.isIdentityUnderReview = result.isUnderReview
             }
         }
 
@@ -73,8 +73,8 @@ internal class StateZeroFlowViewModel(
         navigate(
             destinations.configNavigation(
                 IdentityVerificationFlowConfig(
-                    isLinkRemoval = false,
-                    canNavigateUp = true,
+                    isFirstStatusCheck = false,
+                    isAdvisoryEsigComplete = true,
                     origin = IdentityVerificationOrigin.StateZero,
                 )
             )
@@ -88,11 +88,11 @@ internal class StateZeroFlowViewModel(
     fun onConfigLoaded(config: StateZeroFlowConfig) {
         // This is stored before branching, so the saved state keeps the e-sign status whichever
         // route is taken.
-        flowModel.userESigned = config.isUserESigned
+        flowModel.isUserESigned = config.isUserESigned
         // If user is not esigned then we need to verify identity
         if (config.isUserESigned.not() &&
-            userPreferences.isOnboardingIdentityVerified.not() &&
-            ssnValidator.hasSecondaryId
+            userPreferences.onboardingIdentityVerified.not() &&
+            ssnValidator.hasSecondaryId()
         ) {
             navigateToIdentityVerification()
         } else {
@@ -109,7 +109,7 @@ internal class StateZeroFlowViewModel(
         collectJob = viewModelScope.launch {
             // Only IdentityVerificationFlowResult values reach the handler. Any other result on
             // the stream is dropped.
-            identityVerificationResults()
+            destinations.identityVerificationResults()
                 .filterIsInstance<IdentityVerificationFlowResult>()
                 .collect { onIdentityVerificationComplete(it) }
         }

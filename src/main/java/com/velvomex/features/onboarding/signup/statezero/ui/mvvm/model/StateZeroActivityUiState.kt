@@ -1,6 +1,7 @@
 package com.velvomex.features.onboarding.signup.statezero.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.router.subscriptionmanagement.SubscriptionRoute
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -9,12 +10,12 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  */
 data class StateZeroActivityUiState(
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
-    val navigateToStateZeroHome: ConsumableEvent? = null,
-    val navigateToContactUs: ConsumableEvent? = null,
-    val navigateToSubscriberManagement: ConsumableEvent? = null,
-    val navigateToInvestmentSelection: ConsumableEvent? = null,
-    val navigateToSmartPortFolio: ConsumableEvent? = null,
-    val navigateToOnboarding: ConsumableEvent? = null,
-    val navigateToLearnMore: ConsumableEvent? = null
+    val alertModel: ConsumableEvent<Unit>? = null,
+    val navigateToStateZeroHome: ConsumableEvent<StateZeroFlowConfig>? = null,
+    val navigateToContactUs: ConsumableEvent<Unit>? = null,
+    val navigateToSubscriberManagement: ConsumableEvent<Unit>? = null,
+    val navigateToInvestmentSelection: ConsumableEvent<Unit>? = null,
+    val navigateToSmartPortFolio: ConsumableEvent<SubscriptionRoute>? = null,
+    val navigateToOnboarding: ConsumableEvent<Unit>? = null,
+    val navigateToLearnMore: ConsumableEvent<Unit>? = null
 )

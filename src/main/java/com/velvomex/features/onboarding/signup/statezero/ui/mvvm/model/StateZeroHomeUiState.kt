@@ -3,6 +3,7 @@ package com.velvomex.features.onboarding.signup.statezero.ui.mvvm.model
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.features.onboarding.signup.statezero.domain.model.StateZeroData
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -12,12 +13,12 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 data class StateZeroHomeUiState(
     val toolbarModel: AppBarModel? = null,
     val progressModel: ProgressViewModel? = null,
-    val navigateToSubscriberContent: ConsumableEvent? = null,
-    val navigateToSubscriptionManagement: ConsumableEvent? = null,
-    val navigateToPortfolioPrimer: ConsumableEvent? = null,
-    val navigateToInvestmentSelection: ConsumableEvent? = null,
-    val navigateToSmartPortfolio: ConsumableEvent? = null,
-    val screenLoadSuccess: ConsumableEvent? = null,
+    val navigateToSubscriberContent: ConsumableEvent<Unit?>? = null,
+    val navigateToSubscriptionManagement: ConsumableEvent<Unit?>? = null,
+    val navigateToPortfolioPrimer: ConsumableEvent<Unit?>? = null,
+    val navigateToInvestmentSelection: ConsumableEvent<Unit?>? = null,
+    val navigateToSmartPortfolio: ConsumableEvent<Unit?>? = null,
+    val screenLoadSuccess: ConsumableEvent<Unit?>? = null,
     val data: StateZeroData? = null,
-    val showAlert: ConsumableEvent? = null
+    val showAlert: ConsumableEvent<AlertModel>? = null
 )

@@ -8,7 +8,7 @@ import com.velvomex.toolbar.AppBarModel
  */
 data class StateZeroPrimerUiState(
     val toolbarModel: AppBarModel? = null,
-    val initCells: ConsumableEvent? = null,
-    val navigateToOnboardingQuestions: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null
+    val initCells: ConsumableEvent<Unit>? = null,
+    val navigateToOnboardingQuestions: ConsumableEvent<Unit>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null
 )

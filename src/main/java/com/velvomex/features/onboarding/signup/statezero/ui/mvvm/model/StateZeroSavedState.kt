@@ -11,24 +11,21 @@ import com.velvomex.ui.core.savedstate.booleanFromLazy
 class StateZeroSavedState(
     savedStateHandleProvider: LazyStateProvider
 ) : SavedStateHandleHolder(
-    lazyStateProvider = savedStateHandleProvider
+    savedStateHandleProvider = savedStateHandleProvider
 ) {
-    var isUserESigned: Boolean by booleanFromLazy(
-        lazySavedStateHandle = savedStateHandleLazy,
-        initialValue = false,
-        key = "e_signed"
+    var isUserESigned: Boolean by savedStateHandleLazy.booleanFromLazy(
+        key = "e_signed",
+        defaultValue = false,
     )
 
-    var isPaywallEnabled: Boolean by booleanFromLazy(
-        lazySavedStateHandle = savedStateHandleLazy,
-        initialValue = false,
-        key = "user_paywall"
+    var isPaywallEnabled: Boolean by savedStateHandleLazy.booleanFromLazy(
+        key = "user_paywall",
+        defaultValue = false,
     )
 
-    var isIdentityUnderReview: Boolean by booleanFromLazy(
-        lazySavedStateHandle = savedStateHandleLazy,
-        initialValue = false,
-        key = "under_review"
+    var isIdentityUnderReview: Boolean by savedStateHandleLazy.booleanFromLazy(
+        key = "under_review",
+        defaultValue = false,
     )
 
     companion object

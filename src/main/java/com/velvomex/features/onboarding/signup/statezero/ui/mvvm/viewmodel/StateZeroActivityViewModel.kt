@@ -55,15 +55,15 @@ class StateZeroActivityViewModel(
         // The lambda ignores the values combine passes in and reads each flow's current value
         // instead, so every field reflects the latest state of its own flow.
         StateZeroActivityUiState(
-            progress = progressState.value,
-            error = errorEvent.value,
-            config = accountsEvent.value,
-            loading = loadingEvent.value,
-            route = routeEvent.value,
-            helpNav = helpEvent.value,
-            secondaryNav = secondaryEvent.value,
-            primaryNav = primaryEvent.value,
-            dismissEvent = dismissEvent.value,
+            progressModel = progressState.value,
+            alertModel = errorEvent.value,
+            navigateToStateZeroHome = accountsEvent.value,
+            navigateToContactUs = loadingEvent.value,
+            navigateToSmartPortFolio = routeEvent.value,
+            navigateToInvestmentSelection = helpEvent.value,
+            navigateToSubscriberManagement = secondaryEvent.value,
+            navigateToOnboarding = primaryEvent.value,
+            navigateToLearnMore = dismissEvent.value,
         )
     }.stateInWhileSubscribed(
         viewModelScope,
@@ -79,31 +79,31 @@ class StateZeroActivityViewModel(
 
     fun onResult(result: StateZeroNavigation) {
         when (result) {
-            StateZeroNavigation.Cancel -> emitEvent(primaryEvent)
-            StateZeroNavigation.Finish -> emitEvent(secondaryEvent)
-            StateZeroNavigation.Retry -> emitEvent(helpEvent)
-            StateZeroNavigation.Continue -> emitValueEvent(
+            StateZeroNavigation.Cancel.INSTANCE -> emitEvent(primaryEvent)
+            StateZeroNavigation.Finish.INSTANCE -> emitEvent(secondaryEvent)
+            StateZeroNavigation.Retry.INSTANCE -> emitEvent(helpEvent)
+            StateZeroNavigation.Continue.INSTANCE -> emitValueEvent(
                 routeEvent,
                 SubscriptionRoute.BenefitsRoute
             )
 
-            StateZeroNavigation.Back -> emitEvent(dismissEvent)
+            StateZeroNavigation.Back.INSTANCE -> emitEvent(dismissEvent)
         }
     }
 
     fun onRoute(
-        route: StateRoute.Destination,
+        route: StateRoute.StateRouteDestination,
         isCancellable: Boolean,
     ) {
         // Cancellable destinations emit nothing, so the screen's state is left as it is.
         if (isCancellable) return
         when (route) {
-            is StateRoute.Destination.SubscriptionManagementRoute -> {
+            is StateRoute.StateRouteDestination.SubscriptionManagement -> {
                 showSubscription(route.entry)
             }
 
             // The feed destination emits no event and leaves the current state unchanged.
-            StateRoute.Destination.FeedRoute -> Unit
+            StateRoute.StateRouteDestination.FeedRoute -> Unit
         }
     }
 

@@ -73,7 +73,7 @@ class StateZeroHomeViewModel(
     lateinit var option: StateZeroInvestOptions
 
     private val toolbarBinder: AppBarModel =
-        toolbarBinderFactory.makeFlatIconAppBar(NavigationIcon.AVATAR_NO_ALERT)
+        toolbarBinderFactory.makeFlatAppBar(NavigationIcon.AVATAR_NO_ALERT)
 
     private val progressState = createStateFlow<ProgressViewModel?>(null)
     private val exitEvent = createEmptyStateFlow<Unit?>()
@@ -82,7 +82,7 @@ class StateZeroHomeViewModel(
     private val roboSelectedEvent = createEmptyStateFlow<Unit?>()
     private val subscriptionCapabilityEvent = createEmptyStateFlow<Unit?>()
     private val personalSelectedEvent = createEmptyStateFlow<Unit?>()
-    private val alertEvent = createEmptyStateFlow<AlertModel?>()
+    private val alertEvent = createEmptyStateFlow<AlertModel>()
     /**
      * Null until the first questions response, and tracking treats null as not loaded.
      */
@@ -112,14 +112,14 @@ class StateZeroHomeViewModel(
             // gives the same result because every source is a state flow.
             viewState.copy(
                 progressModel = progressState.value,
-                exitEvent = exitEvent.value,
-                proceedEvent = proceedEvent.value,
-                questionSaveEvent = questionSavedEvent.value,
-                personalSelectedEvent = personalSelectedEvent.value,
-                roboSelectedEvent = roboSelectedEvent.value,
-                subscriptionCapabilityEvent = subscriptionCapabilityEvent.value,
-                headerData = stateFlow.value,
-                alertModel = alertEvent.value
+                navigateToSubscriberContent = exitEvent.value,
+                navigateToSubscriptionManagement = proceedEvent.value,
+                navigateToPortfolioPrimer = questionSavedEvent.value,
+                navigateToInvestmentSelection = personalSelectedEvent.value,
+                navigateToSmartPortfolio = roboSelectedEvent.value,
+                screenLoadSuccess = subscriptionCapabilityEvent.value,
+                data = stateFlow.value,
+                showAlert = alertEvent.value
             )
         }
 
@@ -406,14 +406,14 @@ class StateZeroHomeViewModel(
      */
     fun onQuestionFailed(errors: List<BusinessError>) {
         trackPaywallEvent(paywallEnabled = false)
-        flowModel.setPaywallEnabled(false)
+        flowModel.isPaywallEnabled = false
 
         // The previous value is discarded. Each response replaces the whole StateZeroData.
         stateFlow.update {
             StateZeroData(
                 accountEsigStatus = resolveFlowType(),
-                isIdentityUnderReview = flowModel.isIdentityUnderReview,
-                accountPaymentCapability = SubscriptionPaymentCapability.CAPABILITY_NOT_APPLICABLE
+                underReview = flowModel.isIdentityUnderReview,
+                subscriptionPaymentCapability = SubscriptionPaymentCapability.CAPABILITY_NOT_APPLICABLE
             )
         }
     }
@@ -437,13 +437,13 @@ class StateZeroHomeViewModel(
         val paywallEnabled = data == SubscriptionPaymentCapability.CAPABILITY_CANNOT_PAY_FOR_SUBSCRIPTION
         // flowModel is updated before stateFlow changes, so anything reacting to the new data and
         // reading isPaywallEnabled sees the new value.
-        flowModel.setPaywallEnabled(paywallEnabled)
+        flowModel.isPaywallEnabled = paywallEnabled
         trackPaywallEvent(paywallEnabled)
         stateFlow.update {
             StateZeroData(
                 accountEsigStatus = resolveFlowType(),
-                isIdentityUnderReview = flowModel.isIdentityUnderReview,
-                accountPaymentCapability = data
+                underReview = flowModel.isIdentityUnderReview,
+                subscriptionPaymentCapability = data
             )
         }
         // Emitted after stateFlow is updated, so the UI state carrying this event already contains

@@ -36,9 +36,9 @@ class StateZeroPrimerViewModel(
 
     private val toolbarBinder = toolbarBinderFactory.makeFlatAppBar()
 
-    private val screenEvents = createEmptyStateFlow<StateZeroPrimerUiState.ViewCells>()
-    private val primaryButtonEvents = createEmptyStateFlow<Boolean>()
-    private val secondaryButtonEvents = createEmptyStateFlow<Boolean>()
+    private val screenEvents = createEmptyStateFlow<Unit>()
+    private val primaryButtonEvents = createEmptyStateFlow<Unit>()
+    private val secondaryButtonEvents = createEmptyStateFlow<Unit>()
     private val uiState = StateZeroPrimerUiState(toolbarModel = toolbarBinder)
 
     /**
@@ -106,7 +106,7 @@ class StateZeroPrimerViewModel(
         }
         segmentLogger.trackEvent(
             Events.portfolioSetupPrimerViewedEvent(
-                type = type,
+                flowType = type,
                 origin = PortfolioSetupPrimerViewedProperties.Origin.STATE_ZERO,
             ),
         )

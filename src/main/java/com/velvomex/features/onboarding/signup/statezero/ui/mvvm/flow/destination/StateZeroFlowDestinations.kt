@@ -31,7 +31,7 @@ class StateZeroFlowDestinations(
         it.supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId = IdResources.fragmentContainer,
             fragment = StateZeroHomeFragment.newInstance().applyMaterialTransitions(),
-            tag = StateZeroHomeFragment.tag
+            tag = StateZeroHomeFragment.getTag()
         )
     }
 
@@ -42,8 +42,8 @@ class StateZeroFlowDestinations(
         it.supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId = IdResources.fragmentContainer,
             fragment = StateZeroPrimerFragment.newInstance().applyMaterialTransitions(),
-            tag = StateZeroPrimerFragment.tag,
-            addToBackstack = true
+            tag = StateZeroPrimerFragment.getTag(),
+            addToBackStack = true
         )
     }
 
@@ -51,6 +51,9 @@ class StateZeroFlowDestinations(
     fun configNavigation(config: IdentityVerificationFlowConfig) = { activity: FragmentActivity ->
         navigateWithConfig(activity, config)
     }
+
+    // The identity verification flow's results, which the state zero flow goes on from
+    fun identityVerificationResults() = identityVerificationFlowRouter.origin
 
     // Returns a navigation callback that shows the home screen
     fun homeNavigation(): (FragmentActivity) -> Unit = { activity ->
