@@ -32,6 +32,7 @@ class StandInBackend : Dispatcher() {
     val invest2 = Invest2Endpoints(signIn, invest)
     val aiChat = AiChatEndpoints(this)
     val profileHub = ProfileHubEndpoints(this)
+    val stateZero = StateZeroEndpoints(signIn)
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -75,6 +76,7 @@ class StandInBackend : Dispatcher() {
         profile.dispatch(request, path)?.let { return it }
         money.dispatch(request, path)?.let { return it }
         invest2.dispatch(request, path)?.let { return it }
+        stateZero.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")
