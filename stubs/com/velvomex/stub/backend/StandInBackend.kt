@@ -31,6 +31,7 @@ class StandInBackend : Dispatcher() {
     val automations = AutomationsEndpoints()
     val invest2 = Invest2Endpoints(signIn, invest)
     val aiChat = AiChatEndpoints(this)
+    val referrals = ReferralEndpoints(signIn) { url(it) }
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -69,6 +70,7 @@ class StandInBackend : Dispatcher() {
         invest.dispatch(request, path)?.let { return it }
         onboarding.dispatch(request, path)?.let { return it }
         content.dispatch(request, path)?.let { return it }
+        referrals.dispatch(request, path)?.let { return it }
         automations.dispatch(request, path)?.let { return it }
         profile.dispatch(request, path)?.let { return it }
         money.dispatch(request, path)?.let { return it }

@@ -307,3 +307,133 @@ internal fun injectAiChat(singletonC: DaggerAppComponent.SingletonCImpl, fragmen
     com.velvomex.features.ai.chat.ui.fragment.AiChatFragmentMembersInjector.injectRouter(fragment, singletonC.appRouter)
     com.velvomex.features.ai.chat.ui.fragment.AiChatFragmentMembersInjector.injectNavigator(fragment, singletonC.deepLinkRouter)
 }
+
+/**
+ * The referral screens' activity-wide objects: the activity presenter, the flow presenter the screens report to and
+ * its navigator (which opens the referral home, how invites work and the invites' tracking in the host's container).
+ */
+internal class ReferralScreens(
+    private val singletonC: DaggerAppComponent.SingletonCImpl,
+    activity: Activity,
+    fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
+) {
+    private val module = com.velvomex.referral.injection.module.ReferralFlowModule()
+    val presenter = com.velvomex.referral.ui.mvp.presenter.ReferralActivityPresenter()
+    val flow = com.velvomex.referral.ui.mvp.flow.ReferralFlowPresenter()
+    val navigator = com.velvomex.referral.ui.mvp.flowview.ReferralFlowNavigator(flow, fragmentNavigator, contactUtil(activity), singletonC.appRouter, activity)
+    private val snackbars = com.velvomex.snackbar.factory.SnackbarFactory()
+
+    private fun clipboard() = com.velvomex.utils.ClipboardHelper().also {
+        com.velvomex.utils.ClipboardInjector.injectResources(it, singletonC.resources)
+        com.velvomex.utils.ClipboardInjector.injectClipboardManager(it, singletonC.context.getSystemService(android.content.ClipboardManager::class.java))
+    }
+
+    fun inject(fragment: com.velvomex.referral.ui.v2.fragment.ReferralHomeFragment) = with(singletonC) {
+        com.velvomex.referral.ui.v2.fragment.ReferralHomeFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.referral.ui.v2.presenter.ReferralHomePresenter(
+                profile.referralService, AlertModelFactory(), com.velvomex.ui.core.extensions.ViewUtils(), toolbarModelFactory(),
+                clipboard(), snackbars, resources, flow, module.provideReferralEventFactory(), mixpanelLogger,
+                com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(resources),
+                com.velvomex.referral.ui.v2.factory.ReferralHomeFactory(resources, com.velvomex.utils.span.SpanTextFormatter(context, themeManager)),
+            ),
+        )
+        com.velvomex.referral.ui.v2.fragment.ReferralHomeFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.referral.ui.v2.fragment.ReferralHomeFragmentMembersInjector.injectHeaderAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.referral.ui.v2.fragment.ReferralHomeFragmentMembersInjector.injectBottomSheetView(
+            fragment, com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView()),
+        )
+        com.velvomex.referral.ui.v2.fragment.ReferralHomeFragmentMembersInjector.injectSnackbarView(fragment, com.velvomex.snackbar.ui.SnackbarView(snackbarQueue))
+    }
+
+    fun inject(fragment: com.velvomex.referral.ui.v2.fragment.HowInviteWorksFragment) = with(singletonC) {
+        com.velvomex.referral.ui.v2.fragment.HowInviteWorksFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.referral.ui.v2.presenter.HowInviteWorksPresenter(
+                com.velvomex.referral.ui.v2.factory.ReferralCellFactory(resources), snackbars, resources, flow,
+                module.provideReferralEventFactory(), mixpanelLogger, toolbarModelFactory(), clipboard(),
+            ),
+        )
+        com.velvomex.referral.ui.v2.fragment.HowInviteWorksFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.referral.ui.v2.fragment.HowInviteWorksFragmentMembersInjector.injectHeaderAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.referral.ui.v2.fragment.HowInviteWorksFragmentMembersInjector.injectSnackbarView(fragment, com.velvomex.snackbar.ui.SnackbarView(snackbarQueue))
+    }
+
+    fun inject(fragment: com.velvomex.referral.ui.v2.fragment.ReferralManagementFragment) = with(singletonC) {
+        val phoneNumbers = com.velvomex.utils.PhoneNumberFormatter()
+        val preferences = com.velvomex.referral.integration.ReferralPreferences(context)
+        val contacts = com.velvomex.referral.integration.service.ReferralServiceFactory.createReferralService().also {
+            com.velvomex.referral.integration.service.ReferralServiceMembersInjector.injectContactDao(
+                it, com.velvomex.referral.integration.ContactDao(context, preferences, phoneNumbers, com.velvomex.utils.coroutine.DefaultDispatcherProvider()),
+            )
+        }
+        val mappers = com.velvomex.referral.integration.mapper.ReferralManagementDataMapper(
+            com.velvomex.referral.integration.mapper.SourceReferralMapper2(
+                com.velvomex.referral.integration.mapper.ReferredUserStatusMapper(),
+                com.velvomex.referral.integration.mapper.SocialCopyMapper(),
+                com.velvomex.referral.integration.mapper.ReferredDetailStatusMapper(),
+            ),
+            com.velvomex.referral.integration.mapper.ReferredUserMapper(
+                com.velvomex.referral.integration.mapper.ReferredUserStatusMapper(),
+                com.velvomex.referral.integration.mapper.SocialCopyMapper(),
+                com.velvomex.referral.integration.mapper.ReferredDetailStatusMapper(),
+            ),
+            com.velvomex.referral.integration.mapper.SocialGroupsMapper(
+                com.velvomex.referral.integration.mapper.TooltipContentMapper(), com.velvomex.referral.integration.mapper.ReferralSocialMediaGroupMapper(),
+            ),
+            com.velvomex.referral.integration.mapper.SocialProfilesMapper(com.velvomex.referral.integration.mapper.SocialMediaProfileMapper()),
+            com.velvomex.referral.integration.mapper.SolicitorAgreementMapper(),
+            com.velvomex.referral.integration.mapper.SocialCopyMapper(),
+            com.velvomex.referral.integration.mapper.ReferralInviteTileMapper(),
+            com.velvomex.referral.integration.mapper.ReferralTrackerMapper(com.velvomex.referral.integration.mapper.MoneyMapper()),
+            com.velvomex.referral.integration.mapper.MoneyMapper(),
+        )
+        val activity = fragment.requireActivity() as com.velvomex.ui.activity.BaseActivity
+        com.velvomex.referral.ui.v2.fragment.ReferralManagementFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.referral.ui.v2.presenter.ReferralManagementPresenter(
+                contacts,
+                com.velvomex.referral.ui.v2.factory.ReferralHomeCellFactory(
+                    resources, com.velvomex.utils.MoneyFormatter(), com.velvomex.utils.span.SpanTextFormatter(context, themeManager), phoneNumbers,
+                    com.velvomex.referral.integration.utils.ReferralUtilsFactory.provideReferralUtils().also {
+                        com.velvomex.referral.integration.utils.ReferralUtilsMembersInjector.injectResources(it, resources)
+                    },
+                    com.velvomex.designcomponents.cells.factory.CellListFactory(), activity,
+                ),
+                toolbarModelFactory(),
+                com.velvomex.ui.activity.permission.PermissionUtils(activity),
+                com.velvomex.referral.integration.service.ReferralRepositoryImp(
+                    com.velvomex.base.injection.module.ReferralClientModule().createReferralClient(appConfig, clientEngine, errorLogger),
+                    com.velvomex.referral.integration.mapper.ReferralErrorsMapper(resources),
+                    mappers, userManager, com.velvomex.referral.integration.mapper.UserIdMapper(),
+                ),
+                flow, phoneNumbers, activity.permissionRequester, com.velvomex.utils.permission.PermissionRequestFactory(), preferences,
+                clipboard(), com.velvomex.ui.core.extensions.ViewUtils(), AlertModelFactory(), snackbars, resources,
+                module.provideReferralEventFactory(), mixpanelLogger, brazeTracker, module.provideReferralBrazeEventFactory(),
+                com.velvomex.utils.coroutine.DefaultDispatcherProvider(), com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(resources),
+            ),
+        )
+        com.velvomex.referral.ui.v2.fragment.ReferralManagementFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.referral.ui.v2.fragment.ReferralManagementFragmentMembersInjector.injectRecyclerAdapter(fragment, com.velvomex.designcomponents.recyclerview.PagingEntryAdapter())
+        com.velvomex.referral.ui.v2.fragment.ReferralManagementFragmentMembersInjector.injectBottomSheetView(
+            fragment, com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView()),
+        )
+        com.velvomex.referral.ui.v2.fragment.ReferralManagementFragmentMembersInjector.injectUtils(fragment, com.velvomex.utils.KeyboardUtils())
+        com.velvomex.referral.ui.v2.fragment.ReferralManagementFragmentMembersInjector.injectSnackbarView(fragment, com.velvomex.snackbar.ui.SnackbarView(snackbarQueue))
+    }
+
+    fun inject(fragment: com.velvomex.referral.ui.fragment.ReferralAgreementFragment) = with(singletonC) {
+        com.velvomex.referral.ui.fragment.ReferralAgreementFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.referral.ui.mvp.presenter.ReferralAgreementPresenterModule.providePresenter().also {
+                com.velvomex.referral.ui.mvp.presenter.ReferralAgreementPresenterMembersInjector.injectReferralService(it, profile.referralService)
+                com.velvomex.referral.ui.mvp.presenter.ReferralAgreementPresenterMembersInjector.injectAgreementCallback(it, module.provideReferralFlow(flow))
+                com.velvomex.referral.ui.mvp.presenter.ReferralAgreementPresenterMembersInjector.injectAlert(it, AlertModelFactory())
+                com.velvomex.referral.ui.mvp.presenter.ReferralAgreementPresenterMembersInjector.injectViewUtils(it, com.velvomex.ui.core.extensions.ViewUtils())
+                com.velvomex.referral.ui.mvp.presenter.ReferralAgreementPresenterMembersInjector.injectEventFactory(it, module.provideReferralEventFactory())
+                com.velvomex.referral.ui.mvp.presenter.ReferralAgreementPresenterMembersInjector.injectMixpanel(it, mixpanelLogger)
+            },
+        )
+        com.velvomex.referral.ui.fragment.ReferralAgreementFragmentMembersInjector.injectHttpClient(fragment, userAgentProvider)
+    }
+}

@@ -1127,6 +1127,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.appetizer.ui.activity.AppetizerActivityInjector,
         com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityInjector,
         com.velvomex.features.ai.chat.ui.activity.AiChatActivityInjector,
+        com.velvomex.referral.ui.activity.ReferralActivityInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
         com.velvomex.features.invest.search.ui.activity.SearchActivityInjector,
@@ -1673,6 +1674,15 @@ class DaggerAppComponent private constructor() {
             com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityMembersInjector.injectProgress(activity, inlineProgressController)
         }
 
+        // content: the referral screens (construction in ContentBindings.kt)
+        internal val referral by lazy { ReferralScreens(singletonC, activity, fragmentNavigator) }
+
+        override fun injectReferralActivity(referralActivity: com.velvomex.referral.ui.activity.ReferralActivity) {
+            injectBaseActivity(referralActivity)
+            com.velvomex.referral.ui.activity.ReferralActivityMembersInjector.injectPresenter(referralActivity, referral.presenter)
+            com.velvomex.referral.ui.activity.ReferralActivityMembersInjector.injectFlowView(referralActivity, referral.navigator)
+        }
+
         // start-home: the restricted screen
         override fun injectActivity(activity: com.velvomex.features.restricted.ui.activity.RestrictedScreenActivity) {
             injectBaseActivity(activity)
@@ -2002,6 +2012,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentArticleSectionsInjector,
         com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentVideoListInjector,
         com.velvomex.features.ai.chat.ui.fragment.AiChatFragmentInjector,
+        com.velvomex.referral.ui.v2.fragment.ReferralHomeFragmentComponent,
+        com.velvomex.referral.ui.v2.fragment.HowInviteWorksFragmentComponent,
+        com.velvomex.referral.ui.v2.fragment.ReferralManagementFragmentComponent,
+        com.velvomex.referral.ui.fragment.ReferralAgreementFragmentInjector,
         // onboarding: document verification
         com.velvomex.features.verification.ui.fragment.VerificationIntroInjector,
         com.velvomex.features.verification.ui.fragment.ChooseIdInjector,
@@ -2752,6 +2766,24 @@ class DaggerAppComponent private constructor() {
         override fun injectFragment(fragment: com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentVideoListFragment) {
             injectBaseFragment(fragment)
             activityC.subscriberContent.inject(fragment)
+        }
+
+        // content: the referral screens
+        override fun injectReferralHomeFragment(fragment: com.velvomex.referral.ui.v2.fragment.ReferralHomeFragment) {
+            injectBaseFragment(fragment)
+            activityC.referral.inject(fragment)
+        }
+        override fun injectHowInviteWorksFragment(fragment: com.velvomex.referral.ui.v2.fragment.HowInviteWorksFragment) {
+            injectBaseFragment(fragment)
+            activityC.referral.inject(fragment)
+        }
+        override fun injectReferralManagementFragment(fragment: com.velvomex.referral.ui.v2.fragment.ReferralManagementFragment) {
+            injectBaseFragment(fragment)
+            activityC.referral.inject(fragment)
+        }
+        override fun injectAgreementFragment(referralAgreementFragment: com.velvomex.referral.ui.fragment.ReferralAgreementFragment) {
+            injectBaseFragment(referralAgreementFragment)
+            activityC.referral.inject(referralAgreementFragment)
         }
 
         // start-home: the restricted screen

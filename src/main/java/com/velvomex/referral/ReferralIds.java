@@ -38,4 +38,7 @@ public abstract class ReferralIds {
     public static int cardIcon = 2131363726;
     public static int secondaryButton = 2131363847;
     public static int infoText = 2131363876;
+
+    // content: the referral home's toolbar item (its menu is ReferralMiscIds.referralResource)
+    public static int toolbarMenuItem = R.id.referral_toolbar_menu_item;
 }

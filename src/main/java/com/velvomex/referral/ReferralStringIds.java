@@ -53,4 +53,44 @@ public abstract class ReferralStringIds {
     public static int profileFamilySearchDefault = 2132024597;
     public static int profileSubmit = 2132024598;
     public static int profileFamilySearchSubtitle = 2132024600;
+
+    // content: the referral screens' texts (invite friends: home, how invites work, tracking invites)
+    public static int shareTitle = R.string.referral_share_title;
+    public static int shareSubject = R.string.referral_share_title;
+    public static int loadErrorTitle = R.string.referral_load_error_title;
+    public static int loadErrorMessage = R.string.referral_load_error_message;
+    public static int defaultReferralLink = R.string.referral_default_link;
+    public static int referralLinkFallback = R.string.referral_default_link;
+    public static int copiedToClipboard = R.string.referral_link_copied;
+    public static int linkCopiedMessage = R.string.referral_link_copied;
+    public static int primaryCtaText = R.string.referral_cta_share;
+    public static int str_ref_home_cta_primary = R.string.referral_cta_share;
+    public static int secondaryCtaText = R.string.referral_cta_copy_link;
+    public static int str_ref_home_cta_secondary = R.string.referral_cta_copy_link;
+    public static int trackYourInvitesTitle = R.string.referral_track_invites;
+    public static int howInvitesWorkTitle = R.string.referral_how_invites_work;
+    public static int stepOneIndicator = R.string.referral_step_one_indicator;
+    public static int stepOneTitle = R.string.referral_step_one_title;
+    public static int stepOneBody = R.string.referral_step_one_body;
+    public static int stepTwoIndicator = R.string.referral_step_two_indicator;
+    public static int stepTwoTitle = R.string.referral_step_two_title;
+    public static int stepTwoBody = R.string.referral_step_two_body;
+    public static int stepThreeIndicator = R.string.referral_step_three_indicator;
+    public static int stepThreeTitle = R.string.referral_step_three_title;
+    public static int stepThreeBody = R.string.referral_step_three_body;
+    public static int contactActionText = R.string.referral_contact_invite;
+    public static int phoneTypeHome = R.string.referral_phone_type_home;
+    public static int phoneTypeWork = R.string.referral_phone_type_work;
+    public static int phoneTypeWorkMobile = R.string.referral_phone_type_work_mobile;
+    public static int phoneTypeMain = R.string.referral_phone_type_main;
+    public static int phoneTypeMobile = R.string.referral_phone_type_mobile;
+    public static int phoneTypeOther = R.string.referral_phone_type_other;
+    public static int str_ref_phone_number_display = R.string.referral_phone_number_display;
+    public static int str_ref_invalid_phone_number = R.string.referral_invalid_phone_number;
+    public static int str_ref_sent_to_person = R.string.referral_sent_to_person;
+    public static int str_ref_use_contacts_description = R.string.referral_use_contacts_description;
+    public static int str_ref_use_contacts_promotext = R.string.referral_use_contacts_promotext;
+    public static int str_ref_use_contacts_cta = R.string.referral_use_contacts_cta;
+    public static int str_ref_home_rewards_amount_recieved = R.string.referral_rewards_earned;
+    public static int str_ref_home_rewards_maximum = R.string.referral_rewards_maximum;
 }

@@ -106,6 +106,8 @@ public abstract class LayoutResources {
     // banking-1: the direct deposit host
     // content: the AI chat screen's host (toolbar over the container its chat goes in)
     public static int aiChat = R.layout.activity_with_toolbar;
+    // content: the referral screens' host (a toolbar over their fragment container)
+    public static int toolbarActivity = R.layout.activity_toolbar_container;
     // banking-2: the transactions screens (a toolbar over their fragment container)
     public static int activityToolbarContainer = R.layout.activity_with_toolbar;
 }

@@ -334,4 +334,9 @@ public abstract class StringResources2 {
     public static int transactionLoaderText = R.string.transaction_loader_text;
     public static int primaryCta = R.string.sell_confirm_primary_cta;
     public static int secondaryCta = R.string.sell_confirm_secondary_cta;
+    // content: the referral screens' disclosure link, disclosure page title and preferences file
+    public static int disclosureLinkText = R.string.disclosure_link_text;
+    public static int disclosuresTitle = R.string.disclosures;
+    public static int disclosureTitle = R.string.disclosures;
+    public static int referral_preferences_name = R.string.preference_referral_invites;
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  *
  * Note that all query methods must manually call the `dispatcherProvider.ioDispatcher`.
  */
-internal class ContactDao(
+class ContactDao(
     private val context: Context,
     private val referralPreferences: ReferralPreferences,
     private val phoneNumberUtils: PhoneNumberFormatter,
@@ -112,7 +112,7 @@ internal class ContactDao(
         // get distinct ids, but two numbers of the same type share one id. The denied lookup uses
         // this combined id.
         val isDenied = referralPreferences.isContactDenied(contactId)
-        val phoneNumber = phoneNumberUtils.parseNumber(rawPhoneNumber).orNull()
+        val phoneNumber = phoneNumberUtils.parseNumber(rawPhoneNumber.orEmpty()).orNull()
 
         // Construct a result
         val isValid = !name.isNullOrEmpty() && phoneNumber != null
@@ -123,11 +123,11 @@ internal class ContactDao(
 
             StashContact(
                 id = contactId,
-                name = name!!,
-                phoneNumber = phoneNumber!!,
+                displayName = name!!,
+                number = phoneNumber!!,
                 type = type,
-                photoUri = photoUri,
-                isDenied = isDenied,
+                imageUri = photoUri,
+                isInvited = isDenied,
             )
         }
     }

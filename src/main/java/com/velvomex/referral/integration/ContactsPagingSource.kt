@@ -14,7 +14,7 @@ import com.velvomex.repo.shared.error.ErrorDetail
 /**
  * A [PagingSource] that lazily loads contacts on the device.
  */
-internal class ContactsPagingSource(
+class ContactsPagingSource(
     private val contactService: ContactService,
     private val query: ContactFilter?,
     private val sort: QuerySort?,

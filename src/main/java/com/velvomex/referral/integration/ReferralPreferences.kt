@@ -7,7 +7,7 @@ import com.velvomex.base.resources.StringResources2
 import com.velvomex.datamanager.Refreshable
 import com.velvomex.referral.integration.model.ContactId
 
-internal class ReferralPreferences(
+class ReferralPreferences(
     context: Context,
 ) : Refreshable {
 
@@ -17,7 +17,7 @@ internal class ReferralPreferences(
     private val preferencesLazy = lazy { createPreferences(context) }
     private val preferences by preferencesLazy
 
-    override fun clear() {
+    override fun refresh() {
         preferences.edit {
             clear()
         }

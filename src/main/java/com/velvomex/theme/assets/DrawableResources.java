@@ -502,4 +502,10 @@ public abstract class DrawableResources {
     // profile: the investor profile's close icon and the risk level update's success image
     public static int ui_ic_close = R.drawable.ic_close;
     public static int drawable058 = R.drawable.risk_level_updated_icon;
+    // content: the referral screens' button and row icons (plain placeholders)
+    public static int primaryButtonIcon = R.drawable.referral_share_icon;
+    public static int secondaryButtonIcon = R.drawable.referral_copy_icon;
+    public static int trackYourInvitesIcon = R.drawable.referral_track_icon;
+    public static int howInvitesWorkIcon = R.drawable.referral_how_icon;
+    public static int allowContactsIcon = R.drawable.referral_contacts_icon;
 }

@@ -78,6 +78,8 @@ public abstract class StringResources {
     public static int ctaAnimationFallback = R.drawable.transfer_cta_fallback;
     public static int transferAnimation = R.raw.transfer_animation;
     public static int truckAnimation = R.raw.truck_animation;
+    // content: the referral home's animation
+    public static int referralHomeAnimation = R.raw.referral_home_animation;
     // invest-2: the stock reward headers' animations
     public static int string11 = R.raw.success_animation;
     public static int string12 = R.raw.success_animation;

@@ -26,6 +26,13 @@ public final class FragmentBaseRecyclerViewWithFooterBinding implements ViewBind
     @NonNull
     public final RecyclerView footerRecyclerView;
 
+    /** The referral screens' names: the footer list, then the list over it. */
+    @NonNull
+    public final RecyclerView firstRecyclerView;
+
+    @NonNull
+    public final RecyclerView secondRecyclerView;
+
     private FragmentBaseRecyclerViewWithFooterBinding(
             @NonNull LinearLayout rootView,
             @NonNull RecyclerView recyclerView,
@@ -33,6 +40,8 @@ public final class FragmentBaseRecyclerViewWithFooterBinding implements ViewBind
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.footerRecyclerView = footerRecyclerView;
+        this.firstRecyclerView = footerRecyclerView;
+        this.secondRecyclerView = recyclerView;
     }
 
     @Override

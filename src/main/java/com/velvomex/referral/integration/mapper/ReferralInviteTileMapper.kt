@@ -7,6 +7,6 @@ class ReferralInviteTileMapper {
     fun mapFromClient(clientModel: ClientReferralInviteTile) = ReferralInviteTile(
         title = clientModel.title,
         subtitle = clientModel.subtitle,
-        imageUrl = clientModel.imageUrl
+        ctaText = clientModel.ctaText
     )
 }

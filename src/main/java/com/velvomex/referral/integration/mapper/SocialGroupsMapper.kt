@@ -7,7 +7,7 @@ import com.velvomex.client.referral.model.SocialGroups as ClientReferralSocialGr
  * Converts the client social groups model, delegating the tooltip and each group entry to their
  * own mappers.
  */
-internal class SocialGroupsMapper(
+class SocialGroupsMapper(
     private val tooltipContentMapper: TooltipContentMapper,
     private val referralSocialMediaGroupMapper: ReferralSocialMediaGroupMapper,
 ) {

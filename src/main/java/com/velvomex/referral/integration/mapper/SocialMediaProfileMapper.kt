@@ -6,7 +6,7 @@ import com.velvomex.client.referral.model.SocialMediaProfile as ClientReferralSo
 /**
  * Copies profile URLs unchanged; nothing here checks or rewrites them.
  */
-internal class SocialMediaProfileMapper {
+class SocialMediaProfileMapper {
     fun map(
         clientModel: ClientReferralSocialMediaProfile
     ): SocialMediaProfile = with(clientModel) {

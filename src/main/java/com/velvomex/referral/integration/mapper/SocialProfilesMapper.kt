@@ -3,7 +3,7 @@ package com.velvomex.referral.integration.mapper
 import com.velvomex.api.referral.model.SocialProfiles
 import com.velvomex.client.referral.model.SocialProfiles as ClientReferralSocialProfiles
 
-internal class SocialProfilesMapper(
+class SocialProfilesMapper(
     private val socialMediaProfileMapper: SocialMediaProfileMapper
 ) {
     fun map(clientModel: ClientReferralSocialProfiles): SocialProfiles = with(clientModel) {

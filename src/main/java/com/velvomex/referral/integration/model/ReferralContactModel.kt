@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * One row of contact data for the referral contact list.
  */
-internal data class ReferralContactModel(
+data class ReferralContactModel(
     val contact: StashContact,
     val contactName: CharSequence,
     val contactInfo: CharSequence,

@@ -11,6 +11,6 @@ class ContactService {
    */
   lateinit var contactsDao: ContactDao
 
-  suspend fun queryContacts(filter: ContactFilter, sort: QuerySort) =
+  suspend fun queryContacts(filter: ContactFilter?, sort: QuerySort?) =
     contactsDao.queryContacts(filter, sort)
 }

@@ -1,6 +1,8 @@
 package com.velvomex.referral.integration.service
 
+import arrow.core.Either
 import com.velvomex.api.referral.model.ReferralManagementResponse
+import com.velvomex.client.referral.model.ReferralErrors
 import com.velvomex.client.referral.ReferralClient
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.referral.integration.mapper.ReferralErrorsMapper
@@ -19,11 +21,11 @@ class ReferralRepositoryImp(
      * Client failures map to referral errors and successes are wrapped. The fold then merges both
      * sides into one ErrorResults value, so callers handle a single type.
      */
-    suspend fun getReferralManagementData() = client.getReferralManagementData(
+    suspend fun getReferralManagementData() = (client.requestReferralManagementData(
         userIdMapper.mapFromDomain(
             userManager.requireUser().id
         )
-    ).bimap(
+    ) as Either<ReferralErrors, com.velvomex.client.referral.model.ReferralManagementResponse>).bimap(
         leftOperation = {
             errorMapper.mapFromClient(it)
         },

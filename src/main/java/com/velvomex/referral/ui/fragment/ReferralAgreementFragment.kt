@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.referral.databinding.ReferralFragmentReferralAgreementBinding
+import com.velvomex.referral.databinding.ReferralWebViewBinding
 import com.velvomex.referral.ui.mvp.contract.ReferralLinkView
 import com.velvomex.referral.ui.mvp.presenter.ReferralAgreementPresenter
 import com.velvomex.utils.getKClassName
@@ -25,7 +25,7 @@ class ReferralAgreementFragment : Hilt_ReferralAgreementFragment(), ReferralLink
     lateinit var userAgentUtil: UserAgentProvider
 
     private val disposables = DelegateHolder()
-    private val bindingDelegate = LateInitProperty<Any, ReferralFragmentReferralAgreementBinding>(disposables)
+    private val bindingDelegate = LateInitProperty<ReferralWebViewBinding>(disposables)
     private var binding by bindingDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,13 +41,13 @@ class ReferralAgreementFragment : Hilt_ReferralAgreementFragment(), ReferralLink
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ReferralFragmentReferralAgreementBinding.inflate(inflater, container, false)
+        binding = ReferralWebViewBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onDestroyView() {
         disposables.reset()
-        presenter.clearView()
+        presenter.onStop()
         super.onDestroyView()
     }
 
@@ -70,7 +70,7 @@ class ReferralAgreementFragment : Hilt_ReferralAgreementFragment(), ReferralLink
         // triggers through showLink already uses this user agent.
         binding.webView.settings.userAgentString = userAgentUtil.userAgent()
         binding.actionButton.setOnClickListener { onAgreeClicked() }
-        presenter.setView(this)
+        presenter.attachView(this)
     }
 
     /**
@@ -80,8 +80,10 @@ class ReferralAgreementFragment : Hilt_ReferralAgreementFragment(), ReferralLink
         binding.webView.loadUrl(url.toString())
     }
 
+    override fun finish() = requireActivity().finish()
+
     private fun onAgreeClicked() {
-        presenter.onAgreeClicked()
+        presenter.onAgreeClick()
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.velvomex.referral.databinding.ReferralTextBinding
 class ReferralCircularTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     enum class Layouts(val layoutId: Int) {
-        DEFAULT(ReferralLayoutIds.circularTextItem)
+        DEFAULT(ReferralLayoutIds.textLayout)
     }
 
     private val binding = ReferralTextBinding.bind(itemView)

@@ -13,7 +13,7 @@ import kotlin.math.max
 class ReferralContactSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     enum class Layouts(val layoutId: Int) {
-        DEFAULT(ReferralLayoutIds.contactSearchItem)
+        DEFAULT(ReferralLayoutIds.inputLayout)
     }
 
     private val binding = ReferralInputBinding.bind(itemView)
@@ -56,7 +56,7 @@ class ReferralContactSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(
      * again.
      */
     fun bindPartialBinding(partialBinding: ReferralContactSearchItem.PartialBinding) {
-        binding.searchContainer.visibility = if (partialBinding.isVisible) View.VISIBLE else View.GONE
+        binding.container.visibility = if (partialBinding.isVisible) View.VISIBLE else View.GONE
         binding.text.setText(partialBinding.contacts)
     }
 
@@ -77,15 +77,15 @@ class ReferralContactSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(
     ) {
         // Counters the item moving above the list top: top -40 gives translationY 40, while any
         // top of 0 or more gives 0.
-        binding.searchContainer.translationY = max(-binding.root.top.toFloat(), 0f)
+        binding.container.translationY = max(-binding.root.top.toFloat(), 0f)
 
-        if (binding.searchContainer.translationY > 0 && !viewHolder.searchHidden) {
+        if (binding.container.translationY > 0 && !viewHolder.searchHidden) {
             viewHolder.searchHidden = true
-            binding.searchContainer.visibility = View.GONE
+            binding.container.visibility = View.GONE
             isSearchOnTopListener(viewHolder.searchHidden)
-        } else if (binding.searchContainer.translationY == 0f && viewHolder.searchHidden) {
+        } else if (binding.container.translationY == 0f && viewHolder.searchHidden) {
             viewHolder.searchHidden = false
-            binding.searchContainer.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
             isSearchOnTopListener(viewHolder.searchHidden)
         }
     }

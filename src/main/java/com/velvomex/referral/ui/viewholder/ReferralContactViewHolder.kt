@@ -13,7 +13,7 @@ import java.util.Locale
 class ReferralContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     enum class Layout(val layoutId: Int) {
-        DEFAULT(ReferralLayoutIds.contactItem)
+        DEFAULT(ReferralLayoutIds.cardLayout)
     }
 
     private val binding = ReferralCardBinding.bind(itemView)
@@ -34,8 +34,7 @@ class ReferralContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         // contactName must be non-empty, since subSequence(0, 1) throws on an empty name.
         // Locale.US keeps the uppercased initial independent of the device locale.
-        loadImage(
-            binding.startIcon,
+        binding.iconImage.loadImage(
             IconResource.InitialsResource(
                 model.contactName
                     .subSequence(0, 1)
@@ -55,7 +54,7 @@ class ReferralContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                 binding.subtitleText.visibility = View.GONE
             }
         } else {
-            binding.startIcon.visibility = View.GONE
+            binding.iconImage.visibility = View.GONE
             binding.subtitleText.visibility = View.GONE
         }
     }

@@ -10,7 +10,7 @@ import com.velvomex.referral.databinding.ReferralAnimationBinding
 class ReferralLottieViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     enum class Layout(val id: Int) {
-        DEFAULT(ReferralLayoutIds.lottieItem)
+        DEFAULT(ReferralLayoutIds.animationLayout)
     }
 
     private val binding = ReferralAnimationBinding.bind(itemView)
@@ -18,7 +18,7 @@ class ReferralLottieViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     fun playLottie(lottieRes: IconResource.AnimationResource) {
         binding.animationView.setAnimation(lottieRes.startFrame)
         binding.animationView.repeatCount = lottieRes.repeatCount
-        binding.animationView.repeatMode = lottieRes.animationSpeed
+        binding.animationView.repeatMode = lottieRes.endFrame
         binding.animationView.addAnimatorUpdateListener(LoopFrameListener(binding))
         binding.animationView.playAnimation()
     }

@@ -8,7 +8,7 @@ import com.velvomex.referral.databinding.ReferralProgressBinding
 class ReferralManagementProgressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     enum class Layouts(val layoutId: Int) {
-        DEFAULT(ReferralLayoutIds.managementProgressItem)
+        DEFAULT(ReferralLayoutIds.progressLayout)
     }
 
     private val binding = ReferralProgressBinding.bind(itemView)

@@ -8,7 +8,7 @@ import com.velvomex.referral.ui.viewholder.ReferralCircularTextViewHolder
  * Cell that shows one piece of text. The layout defaults to DEFAULT, so callers usually pass only
  * the text.
  */
-internal class ReferralCircularTextItem(
+class ReferralCircularTextItem(
     layout: ReferralCircularTextViewHolder.Layouts = ReferralCircularTextViewHolder.Layouts.DEFAULT,
     private val text: CharSequence
 ) : Cell<ReferralCircularTextViewHolder>(layout.layoutId) {

@@ -11,7 +11,7 @@ import com.velvomex.referral.ui.viewholder.ReferralContactViewHolder
  * @property model contact model
  * @property listener callback
  */
-internal class ReferralContactItem(
+class ReferralContactItem(
     layout: ReferralContactViewHolder.Layout,
     val model: ReferralContactModel,
     private val isInvited: Boolean?,

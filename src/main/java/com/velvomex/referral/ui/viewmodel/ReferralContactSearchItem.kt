@@ -9,10 +9,10 @@ import com.velvomex.referral.ui.viewholder.ReferralContactSearchViewHolder
  * Search item in referral contact page
  */
 // Item contains partial binding
-internal class ReferralContactSearchItem(
+class ReferralContactSearchItem(
     layout: ReferralContactSearchViewHolder.Layouts,
     private val focusListener: (Boolean) -> Unit,
-    private val textListener: ((String) -> Unit)?,
+    private val textListener: ((android.text.Editable?) -> Unit)?,
     private val isSearchOnTopListener: (Boolean) -> Unit,
     builder: SpannableStringBuilder?
 ) : Cell<ReferralContactSearchViewHolder>(layout.layoutId, true) {

@@ -5,7 +5,7 @@ import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.referral.ui.viewholder.ReferralLottieViewHolder
 
-internal class ReferralLottieItem(
+class ReferralLottieItem(
     private val layout: ReferralLottieViewHolder.Layout = ReferralLottieViewHolder.Layout.DEFAULT,
     private val mediaResource: IconResource.AnimationResource
 ) : Cell<ReferralLottieViewHolder>(layout.id) {

@@ -7,7 +7,7 @@ import com.velvomex.referral.ui.viewholder.ReferralManagementProgressViewHolder
 /**
  * @property progress progress to display in view holder
  */
-internal class ReferralProgressItem(
+class ReferralProgressItem(
     layout: ReferralManagementProgressViewHolder.Layouts =
         ReferralManagementProgressViewHolder.Layouts.DEFAULT,
     private val progress: Int

@@ -12,7 +12,7 @@ import com.velvomex.router.model.WebViewModel
 /**
  * Presenter for [ReferralFlowNavigator]
  */
-internal class ReferralFlowPresenter : BasePresenter, SolicitorAgreementListener {
+class ReferralFlowPresenter : BasePresenter, SolicitorAgreementListener {
 
     /**
      * Only set through setOriginForTile. showManagement and showReferralHome read it, so calling
@@ -27,7 +27,7 @@ internal class ReferralFlowPresenter : BasePresenter, SolicitorAgreementListener
     }
 
     override fun onStop() {
-        delegateHolder.resetState()
+        delegateHolder.reset()
     }
 
     override fun onDestroy() {

@@ -17,7 +17,7 @@ import com.velvomex.utils.ContactUtil
 /**
  * Navigator for the referral flow
  */
-internal class ReferralFlowNavigator(
+class ReferralFlowNavigator(
     private val flow: ReferralFlowPresenter,
     private val fragmentTransactionManager: FragmentNavigator,
     private val contactUtil: ContactUtil,
@@ -44,7 +44,7 @@ internal class ReferralFlowNavigator(
     }
 
     override fun showEmptyState() {
-        fragmentTransactionManager.replaceFragment(ReferralAgreementFragment.newInstance())
+        fragmentTransactionManager.replaceFragment(IdResources.fragmentContainer, ReferralAgreementFragment(), ReferralAgreementFragment.TAG, true)
     }
 
     override fun navigateTo(model: WebViewModel) {

@@ -7,7 +7,7 @@ import com.velvomex.referral.ui.mvp.contract.ReferralShareView
 
 class ReferralActivityPresenter : BasePresenter {
     private val lifecycleHelper = DelegateHolder()
-    private val viewDelegate = LateInitProperty(lifecycleHelper)
+    private val viewDelegate = LateInitProperty<ReferralShareView>(lifecycleHelper)
     var view: ReferralShareView by viewDelegate
     /**
      * initOrigin must run before onStart, otherwise reading this lateinit throws.

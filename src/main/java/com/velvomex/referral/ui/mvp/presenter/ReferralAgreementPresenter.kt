@@ -64,7 +64,7 @@ class ReferralAgreementPresenter : BasePresenter {
     }
 
     override fun onStop() {
-        delegateHolder.resetState()
+        delegateHolder.reset()
     }
 
     override fun onDestroy() {
@@ -83,7 +83,7 @@ class ReferralAgreementPresenter : BasePresenter {
     }
 
     fun trackAgreementDeclined() {
-        mixpanelLogger.trackAnalyticsEvent(eventFactory.solicitorDeclineEvent())
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.solicitorAgreementScreenEvent())
     }
 
     fun onAgreeClick() {
@@ -91,10 +91,10 @@ class ReferralAgreementPresenter : BasePresenter {
         if (agreementDisposable.let { it == null || it.isDisposed }) {
             // The guard above means the disposable passed here is always null or already disposed.
             agreementDisposable = viewUtils.subscribeWithProgress(
-                    existingDisposable = agreementDisposable,
-                    observable = referralService.agreeToReferralAgreement(),
-                    successCallback = ::onAgreementResponse,
-                    progressListener = view
+                    disposable = agreementDisposable,
+                    single = referralService.agreeToReferralAgreement() as io.reactivex.Single<Either<List<*>, SolicitorAgreementResponse>>,
+                    onComplete = ::onAgreementResponse,
+                    view = view
             )
         }
     }
@@ -110,7 +110,7 @@ class ReferralAgreementPresenter : BasePresenter {
     fun showAgreementErrors(errors: List<*>) {
         // Retry re-enters onAgreeClick, which starts a request only when none is running. The
         // second action does nothing.
-        view.showAlert(alertModelFactory.errorsRetryAlert(errors,
+        view.showAlert(alertModelFactory.errorsRetryAlert(errors.filterIsInstance<com.velvomex.repo.shared.error.ErrorDetail>(),
                 ::onAgreeClick,
                 {}))
     }

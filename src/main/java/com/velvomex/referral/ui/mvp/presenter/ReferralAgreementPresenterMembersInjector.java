@@ -21,11 +21,11 @@ public abstract class ReferralAgreementPresenterMembersInjector implements Membe
     }
 
     public static void injectAgreementCallback(ReferralAgreementPresenter presenter, SolicitorAgreementListener listener) {
-        presenter.agreementCallback = listener;
+        presenter.listener = listener;
     }
 
     public static void injectAlert(ReferralAgreementPresenter presenter, AlertModelFactory alert) {
-        presenter.alert = alert;
+        presenter.alertModelFactory = alert;
     }
 
     public static void injectViewUtils(ReferralAgreementPresenter presenter, ViewUtils viewUtils) {
@@ -37,6 +37,6 @@ public abstract class ReferralAgreementPresenterMembersInjector implements Membe
     }
 
     public static void injectMixpanel(ReferralAgreementPresenter presenter, MixpanelLogger mixpanel) {
-        presenter.mixpanel = mixpanel;
+        presenter.mixpanelLogger = mixpanel;
     }
 }

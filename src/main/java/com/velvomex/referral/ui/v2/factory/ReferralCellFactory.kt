@@ -18,7 +18,7 @@ import com.velvomex.theme.assets.DrawableResources
 /**
  * Factory for creating the referral v2 cells.
  */
-internal class ReferralCellFactory(
+class ReferralCellFactory(
     private val resources: Resources,
 ) {
 
@@ -117,8 +117,7 @@ internal class ReferralCellFactory(
      */
     private fun headerCell(text: String): Cell<*> =
         HeaderViewModel(
-            PartialBindingViewHolder.HeaderLayout,
-            titleStringResource = text,
+            header = text,
         )
 
     /**
@@ -145,7 +144,7 @@ internal class ReferralCellFactory(
         TextViewModel2(
             layout = TextViewHolder.Layouts.TitleSmall,
             text = text,
-            style = TextViewHolder.TextStyle.BOLD,
+            textStyle = TextViewHolder.TextStyle.BOLD,
         ).withTopSpacing()
 
     /**
@@ -158,8 +157,8 @@ internal class ReferralCellFactory(
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = text,
-            iconResourceId = DrawableResources.primaryButtonIcon,
-            onClick = onClick,
+            icon = DrawableResources.primaryButtonIcon,
+            listener = onClick,
         ).withTopSpacing()
 
     /**
@@ -172,7 +171,7 @@ internal class ReferralCellFactory(
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.SECONDARY,
             text = text,
-            iconResourceId = DrawableResources.secondaryButtonIcon,
-            onClick = onClick,
+            icon = DrawableResources.secondaryButtonIcon,
+            listener = onClick,
         ).withTopSpacing()
 }

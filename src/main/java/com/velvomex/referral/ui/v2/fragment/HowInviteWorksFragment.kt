@@ -46,12 +46,12 @@ class HowInviteWorksFragment :
      * The presenter's footer cells go to footerAdapter, which is attached to firstRecyclerView.
      * The main cells go through showItems to adapter, which is attached to secondRecyclerView.
      */
-    override fun updateItems(cellModels: List<CellModel>) {
-        this.footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        this.footerAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        this.adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        this.adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     override fun showSnackbar(model: SnackbarViewModel) {
@@ -94,8 +94,8 @@ class HowInviteWorksFragment :
 
         // Both arguments are required, and the !! throws if either is absent. Build the fragment
         // with newInstance, which always puts both in.
-        presenter.bindOrigin(requireArguments().getString(ORIGIN)!!)
-        presenter.bindHomeData(requireArguments().getParcelable(REFERRAL_HOME_DATA)!!)
+        presenter.initOrigin(requireArguments().getString(ORIGIN)!!)
+        presenter.initHomeData(requireArguments().getParcelable(REFERRAL_HOME_DATA)!!)
         // Origin and home data are bound before attachView, so the presenter already has them when
         // the view attaches.
         presenter.attachView(this)

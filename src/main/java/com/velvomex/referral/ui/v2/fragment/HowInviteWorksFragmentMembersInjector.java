@@ -20,11 +20,11 @@ public abstract class HowInviteWorksFragmentMembersInjector implements MembersIn
      * filled; injectAdapter and injectHeaderAdapter must not be swapped.
      */
     public static void injectAdapter(HowInviteWorksFragment frag, DiffAdapter diffAdapter) {
-        frag.howInviteWorksAdapter = diffAdapter;
+        frag.adapter = diffAdapter;
     }
 
     public static void injectHeaderAdapter(HowInviteWorksFragment frag, DiffAdapter diffAdapter) {
-        frag.howInviteWorksHeaderAdapter = diffAdapter;
+        frag.footerAdapter = diffAdapter;
     }
 
     public static void injectSnackbarView(HowInviteWorksFragment frag, SnackbarView snackbarView) {

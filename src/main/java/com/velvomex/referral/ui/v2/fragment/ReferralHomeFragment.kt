@@ -47,12 +47,12 @@ class ReferralHomeFragment :
     @Inject
     lateinit var snackbarView: SnackbarView
 
-    override fun updateItems(cellModels: List<CellModel>) {
-        this.footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        this.footerAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        this.diffAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        this.diffAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     /**
@@ -111,7 +111,7 @@ class ReferralHomeFragment :
         return when (item.itemId) {
             // Only ReferralIds.toolbarMenuItem is routed to the presenter. Every other id falls
             // through to the default handling.
-            ReferralIds.toolbarMenuItem -> returnTrueAfter(presenter::onToolBarMenuClicked)
+            ReferralIds.toolbarMenuItem -> returnTrueAfter(presenter::showBottomSheetContent)
             else -> super.onOptionsItemSelected(item)
         }
     }
@@ -137,7 +137,7 @@ class ReferralHomeFragment :
 
         // This fragment takes only an origin, with no home data. The !! throws if the fragment was
         // created without newInstance.
-        presenter.bindOrigin(requireArguments().getString(ORIGIN)!!)
+        presenter.initOrigin(requireArguments().getString(ORIGIN)!!)
         presenter.attachView(this)
     }
 

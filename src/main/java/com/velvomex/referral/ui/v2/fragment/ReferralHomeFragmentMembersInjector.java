@@ -21,16 +21,16 @@ public abstract class ReferralHomeFragmentMembersInjector implements MembersInje
      * filled; injectAdapter and injectHeaderAdapter must not be swapped.
      */
     public static void injectAdapter(ReferralHomeFragment frag, DiffAdapter diffAdapter) {
-        frag.referralHomeAdapter = diffAdapter;
+        frag.diffAdapter = diffAdapter;
     }
 
     public static void injectHeaderAdapter(ReferralHomeFragment frag, DiffAdapter diffAdapter) {
-        frag.referralHomeHeaderAdapter = diffAdapter;
+        frag.footerAdapter = diffAdapter;
     }
 
     public static void injectBottomSheetView(ReferralHomeFragment frag,
                                              BottomSheetDialogController bottomSheetMenu) {
-        frag.bottomSheetView = bottomSheetMenu;
+        frag.bottomSheetMenu = bottomSheetMenu;
     }
 
     public static void injectSnackbarView(ReferralHomeFragment frag, SnackbarView snackbarView) {

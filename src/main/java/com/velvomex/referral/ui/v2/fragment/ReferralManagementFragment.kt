@@ -16,7 +16,7 @@ import com.velvomex.designcomponents.recyclerview.PagingEntryAdapter
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.referral.databinding.ReferralFragmentManagementBinding
+import com.velvomex.referral.databinding.ReferralListBinding
 import com.velvomex.referral.integration.model.ReferralHomeData
 import com.velvomex.referral.ui.mvp.util.ScrollListener
 import com.velvomex.referral.ui.v2.contract.ReferralManagementView
@@ -35,7 +35,7 @@ class ReferralManagementFragment :
     ReferralManagementView {
 
     private val presenterStore = DelegateHolder()
-    private var binding: ReferralFragmentManagementBinding by LateInitProperty(presenterStore)
+    private var binding: ReferralListBinding by LateInitProperty(presenterStore)
 
     @Inject
     lateinit var presenter: ReferralManagementPresenter
@@ -55,22 +55,22 @@ class ReferralManagementFragment :
     @Inject
     lateinit var snackbarView: SnackbarView
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     override fun setRefreshing(isVisible: Boolean) {
         // When isVisible is false, the search container is removed from layout entirely, not just
         // made invisible.
-        binding.searchContainer.isGone = !isVisible
+        binding.footerLayout.isGone = !isVisible
     }
 
-    override fun submitPagingData(pagingData: PagingData<CellModel>) {
+    override fun submitPagingData(pagingData: PagingData<*>) {
         // Passing viewLifecycleOwner.lifecycle ties the paging collection to the view's lifetime,
         // not the fragment's. A fresh view after recreation then gets its own submission.
         pagedCellAdapter.submitPagingData(
             viewLifecycleOwner.lifecycle,
-            pagingData,
+            pagingData as PagingData<com.velvomex.android.recyclerview.Cell<androidx.recyclerview.widget.RecyclerView.ViewHolder>>,
         )
     }
 
@@ -107,7 +107,7 @@ class ReferralManagementFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ReferralFragmentManagementBinding.inflate(inflater, container, false)
+        binding = ReferralListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -145,7 +145,7 @@ class ReferralManagementFragment :
         // Home data is handed over before initialize(origin), and both happen before attachView.
         // The presenter therefore holds them when the view attaches. Either !! throws if the
         // fragment was built without newInstance.
-        presenter.onHomeDataReceived(requireArguments().getParcelable(REFERRAL_HOME_DATA)!!)
+        presenter.bindHomeData(requireArguments().getParcelable(REFERRAL_HOME_DATA)!!)
         presenter.initialize(requireArguments().getString(ORIGIN)!!)
         presenter.attachView(this)
     }

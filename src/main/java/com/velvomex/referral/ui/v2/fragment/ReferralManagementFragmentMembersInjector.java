@@ -20,11 +20,11 @@ public abstract class ReferralManagementFragmentMembersInjector implements Membe
     }
 
     public static void injectRecyclerAdapter(ReferralManagementFragment frag, PagingEntryAdapter adapter) {
-        frag.recyclerAdapter = adapter;
+        frag.pagedCellAdapter = adapter;
     }
 
     public static void injectBottomSheetView(ReferralManagementFragment frag, BottomSheetDialogController bottomSheetMenu) {
-        frag.bottomSheetView = bottomSheetMenu;
+        frag.bottomSheetMenu = bottomSheetMenu;
     }
 
     /**
@@ -32,7 +32,7 @@ public abstract class ReferralManagementFragmentMembersInjector implements Membe
      * injectRecyclerAdapter.
      */
     public static void injectAdapter(ReferralManagementFragment frag, DiffAdapter diffAdapter) {
-        frag.diffAdapter = diffAdapter;
+        frag.adapter = diffAdapter;
     }
 
     public static void injectUtils(ReferralManagementFragment frag, KeyboardUtils keyboardUtils) {

@@ -11,13 +11,13 @@ import com.velvomex.referral.ReferralStringIds
 import com.velvomex.referral.integration.model.ReferralHomeData
 import com.velvomex.referral.ui.mvp.flow.ReferralFlowPresenter
 import com.velvomex.referral.ui.v2.contract.HowInviteWorksView
-import com.velvomex.referral.ui.v2.factory.ContentFactory
+import com.velvomex.referral.ui.v2.factory.ReferralCellFactory
 import com.velvomex.snackbar.factory.SnackbarFactory
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.utils.ClipboardHelper
 
 class HowInviteWorksPresenter(
-        private val factory: ContentFactory,
+        private val factory: ReferralCellFactory,
         private val snackbarModelFactory: SnackbarFactory,
         private val resources: Resources,
         private val flow: ReferralFlowPresenter,
@@ -66,8 +66,8 @@ class HowInviteWorksPresenter(
     fun setUpView() {
         // The plain items are shown first, then replaced by items that carry the two button
         // callbacks.
-        view.showItems(factory.createItems())
-        view.updateItems(factory.createItemsWithActions(::onPrimaryCTAClicked, ::onSecondaryCTAClicked))
+        view.showItems(factory.createCells())
+        view.updateItems(factory.createCtaCells(::onPrimaryCTAClicked, ::onSecondaryCTAClicked))
     }
 
     private fun onPrimaryCTAClicked() {

@@ -14,7 +14,7 @@ import com.velvomex.referral.ReferralStringIds
 import com.velvomex.referral.integration.model.ReferralHomeData
 import com.velvomex.referral.integration.service.ReferralService
 import com.velvomex.referral.ui.mvp.flow.ReferralFlowPresenter
-import com.velvomex.referral.ui.v2.contract.ReferralHomeBasePresenter
+import com.velvomex.referral.ui.v2.contract.ReferralHomePresenterBase
 import com.velvomex.referral.ui.v2.contract.ReferralHomeView
 import com.velvomex.referral.ui.v2.factory.ReferralHomeFactory
 import com.velvomex.router.model.WebViewModel
@@ -37,7 +37,7 @@ class ReferralHomePresenter(private val referralService: ReferralService,
                             private val eventFactory: ReferralEventFactory,
                             private val mixpanelLogger: MixpanelLogger,
                             private val bottomSheetModelFactory: BottomSheetContentFactory,
-                            private val factory: ReferralHomeFactory) : ReferralHomeBasePresenter() {
+                            private val factory: ReferralHomeFactory) : ReferralHomePresenterBase() {
 
     lateinit var homeData: ReferralHomeData
     /**
@@ -65,8 +65,8 @@ class ReferralHomePresenter(private val referralService: ReferralService,
     }
 
     fun setUpToolbar() {
-        view.onEvent(toolbarBinderFactory.makeFlatIconAppBar(NavigationIcon.BACK))
-        view.setTitle(ReferralMiscIds.homeTitle)
+        view.onEvent(toolbarBinderFactory.makeFlatAppBar(NavigationIcon.BACK))
+        view.setTitle(ReferralMiscIds.referralResource)
     }
 
     override fun onStart() {
@@ -90,7 +90,7 @@ class ReferralHomePresenter(private val referralService: ReferralService,
         // onStart calls keep only one reference.
         disposable = viewUtils.subscribeWithDefaultProgress(
             disposable,
-            referralService.referralHomeDataV2,
+            referralService.getReferralHomeDataV2(),
             ::onGetReferralDataResponse, view)
     }
 
@@ -124,9 +124,9 @@ class ReferralHomePresenter(private val referralService: ReferralService,
     fun setUpView() {
         // The click handlers are bound only after homeData is set, so they never see it
         // uninitialized.
-        view.showItems(factory.createItems(homeData, ::onPrimaryCTAClicked, ::onSecondaryCTAClicked, ::onTrackInviteClicked, ::onHowInvitesWorksClicked))
+        view.showItems(factory.createHomeCells(homeData, ::onPrimaryCTAClicked, ::onSecondaryCTAClicked, ::onTrackInviteClicked, ::onHowInvitesWorksClicked))
         // The disclosure items are added after the main items, using the same data.
-        view.updateItems(factory.createDisclosureItems(homeData.disclosure, ::onDisclosureClick))
+        view.updateItems(factory.disclosureCells(homeData.disclosure, ::onDisclosureClick))
     }
 
     fun onTrackInviteClicked() {
@@ -148,7 +148,7 @@ class ReferralHomePresenter(private val referralService: ReferralService,
         trackCopyLink()
     }
 
-    override fun shareInvite() {
+    fun shareInvite() {
         openShareSheet()
     }
 
@@ -196,9 +196,9 @@ class ReferralHomePresenter(private val referralService: ReferralService,
 
     fun onDisclosureClick() {
         // The disclosure text carries a link action that opens the disclosure URL in a web view.
-        val disclosure : CharSequence = factory.createDisclosureMessage(homeData.disclosure) { openDisclosureUrl() }
+        val disclosure : CharSequence = factory.disclosureText(homeData.disclosure) { openDisclosureUrl() }
         val bottomSheetModel =
-            bottomSheetModelFactory.createSheetWithBody(body = disclosure)
+            bottomSheetModelFactory.createSheet(body = disclosure)
 
         view.setLayout(bottomSheetModel)
     }

@@ -25,7 +25,8 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.referral.ReferralStringIds
 import com.velvomex.referral.integration.ContactsPagingSource
 import com.velvomex.referral.integration.ReferralPreferences
-import com.velvomex.referral.integration.model.Contact
+import com.velvomex.referral.integration.model.StashContact
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.referral.integration.model.ContactFilter
 import com.velvomex.referral.integration.model.QuerySort
 import com.velvomex.referral.integration.model.ReferralHomeData
@@ -56,7 +57,7 @@ import kotlinx.coroutines.launch
  * Presenter for the referral management screen. It loads management data, builds the home cells
  * and, once READ_CONTACTS is granted, pages the device contacts beneath them.
  */
-internal class ReferralManagementPresenter (
+class ReferralManagementPresenter (
     private val phoneContactService: ContactService,
     private val cellFactory: ReferralHomeCellFactory,
     private val toolbarBinderFactory: ToolbarModelFactory,
@@ -107,11 +108,11 @@ internal class ReferralManagementPresenter (
         private const val PAGE_SIZE = 50
     }
 
-    override fun initialize(origin: String) {
+    fun initialize(origin: String) {
         this.origin = origin
     }
 
-    override fun bindHomeData(homeData: ReferralHomeData) {
+    fun bindHomeData(homeData: ReferralHomeData) {
         this.homeData = homeData
     }
 
@@ -126,7 +127,7 @@ internal class ReferralManagementPresenter (
         job = null
     }
 
-    override fun attachView(view: ReferralManagementView) {
+    fun attachView(view: ReferralManagementView) {
         this.view = view
     }
 
@@ -134,7 +135,7 @@ internal class ReferralManagementPresenter (
         permissionUtils.areGranted(Manifest.permission.READ_CONTACTS)
 
     internal fun handleReferralDataResult(
-        result: Either<List<ReferralError>, ReferralManagementResponse>
+        result: Either<List<ErrorDetail>, ReferralManagementResponse>
     ) {
         when (result) {
             is Either.Right -> onGetReferralManagementDataSuccess(result.value)
@@ -150,18 +151,18 @@ internal class ReferralManagementPresenter (
             homeData,
             referralManagementData.managementData,
             hasContactsPermission(),
-            onShareCodeClick = {
+            onPrimaryCtaClickListener = {
                 onShareYourCodeClicked()
             },
-            onCopyLinkClick = {
+            onSecondaryCtaClickListener = {
                 onCopyYourLinkClicked()
             },
-            onAllowAccessClick = {
+            onAllowContactsClickListener = {
                 onAllowContactsClicked()
             },
-            onSearchFocusChanged = { onSearchCellFocusChanged(it) },
-            onContactLayoutPosition = { onSearchIsTopCell(it) },
-            onRemindClick = { body, subject ->
+            searchFocusListener = { onSearchCellFocusChanged(it) },
+            searchOnTopListener = { onSearchIsTopCell(it) },
+            remindClickListener = { body, subject ->
                 onRemindClick(body, subject)
             }
         )
@@ -175,10 +176,10 @@ internal class ReferralManagementPresenter (
     fun updateRemindCellVisibility(cells: List<Cell<*>>) {
         // This string must equal the tag the cell factory sets. If it differs, the flag stays
         // false.
-        remindCellVisible = cells.firstOrNull { it.tag == "ReferralManagementRemindCellTag" } != null
+        remindCellVisible = cells.firstOrNull { it.itemId == "ReferralManagementRemindCellTag" } != null
     }
 
-    override fun onRemindShown(shown: Boolean) {
+    fun onRemindShown(shown: Boolean) {
         // Only a positive visibility change is logged.
         if (!shown) return
         logRemindShown()
@@ -193,7 +194,7 @@ internal class ReferralManagementPresenter (
         }
     }
 
-    override fun onSearchCellFocusChanged(isFocused: Boolean) {
+    fun onSearchCellFocusChanged(isFocused: Boolean) {
         if (isFocused) {
             view.showContent()
             refreshContactList(false)
@@ -201,7 +202,7 @@ internal class ReferralManagementPresenter (
         }
     }
 
-    override fun onSearchIsTopCell(isTop: Boolean) {
+    fun onSearchIsTopCell(isTop: Boolean) {
         searchIsTop = isTop
         view.setRefreshing(searchIsTop)
     }
@@ -213,10 +214,10 @@ internal class ReferralManagementPresenter (
     private fun onPermissionResult(granted: Boolean) {
         logRemindDismissed()
         if (granted) {
-            preferences.isContactsDenied = false
+            preferences.setContactsDenied(false)
             logContactsAllowed()
         } else {
-            preferences.isContactsDenied = true
+            preferences.setContactsDenied(true)
             logContactsDenied()
         }
         setUpView()
@@ -225,7 +226,7 @@ internal class ReferralManagementPresenter (
 
     private fun onShareYourCodeClicked() {
         flow.shareMessage(
-            body = homeData.smsBody,
+            message = homeData.smsBody,
             subject = getShareMessage()
         )
         logCodeShared()
@@ -243,7 +244,7 @@ internal class ReferralManagementPresenter (
         logMainScreenShare()
     }
 
-    override fun onViewVisible(isVisible: Boolean) {
+    fun onViewVisible(isVisible: Boolean) {
         view.showEmpty()
         view.showContent()
         // The contact list is reloaded only while the search cell sits at the top and the view is
@@ -254,20 +255,20 @@ internal class ReferralManagementPresenter (
         }
     }
 
-    override fun onContactClicked(contactCell: ReferralContactItem) {
+    fun onContactClicked(contactCell: ReferralContactItem) {
         flow.showPhoneMessage(
-            body = homeData.smsBody,
-            phone = phoneNumberUtils.formatNational(contactCell.model.phoneNumber.number)
+            message = homeData.smsBody,
+            formatUsPhoneNumber = phoneNumberUtils.formatNational(contactCell.model.contact.number)
         )
         logReferralManagementOpened()
     }
 
-    fun onGetReferralManagementDataError(errors: List<ReferralError>) {
+    fun onGetReferralManagementDataError(errors: List<ErrorDetail>) {
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                onRetry = ::loadReferralManagementData,
-                onCancel = { onCancelRetry() }
+                retryListener = ::loadReferralManagementData,
+                cancelListener = { onCancelRetry() }
             )
         )
     }
@@ -284,7 +285,7 @@ internal class ReferralManagementPresenter (
 
     internal fun onMoreClicked() {
         val message = cellFactory.disclosureText(homeData.disclosure, ::openReferralUrl)
-        view.setLayout(bottomSheetModelFactory.createSheet(message = message))
+        view.setLayout(bottomSheetModelFactory.createSheet(body = message))
     }
 
     internal fun onNewPagingData(data: PagingData<Cell<*>>) {
@@ -296,7 +297,7 @@ internal class ReferralManagementPresenter (
      */
     private fun createContactPagingSource(searchText: Editable?) = ContactsPagingSource(
         contactService = phoneContactService,
-        contactFilter = ContactFilter.ByNameOrNumber(searchText?.toString()),
+        query = ContactFilter.ByNameOrNumber(searchText?.toString()),
         sort = QuerySort(type = QuerySort.Type.NAME)
     )
 
@@ -311,7 +312,7 @@ internal class ReferralManagementPresenter (
             .map {
                 // The outer map is over the flow and the inner one is over each contact in a page.
                 // Every contact becomes a clickable cell.
-                it.map { contact: Contact ->
+                it.map<StashContact, Cell<*>> { contact: StashContact ->
                     cellFactory.contactCell(contact) {
                         onContactClicked(it)
                     }
@@ -357,7 +358,7 @@ internal class ReferralManagementPresenter (
             setUpView()
             queryContactList()
         } else {
-            view.showItems(emptyList())
+            view.showItems(emptyList<Cell<*>>())
         }
     }
 
@@ -391,7 +392,7 @@ internal class ReferralManagementPresenter (
 
     internal fun logSearchFocus() {
         mixpanelLogger.trackAnalyticsEvent(eventFactory.referralManagementEvent(
-            referralManagementData = if (remindCellVisible) "yes" else "no",
+            remindButtonVisible = if (remindCellVisible) "yes" else "no",
         ))
     }
 
@@ -403,9 +404,9 @@ internal class ReferralManagementPresenter (
         mixpanelLogger.trackAnalyticsEvent(eventFactory.connectContactsTapEvent())
     }
 
-    override fun onRemindClick(body: String, subject: String) {
+    fun onRemindClick(body: String, subject: String) {
         flow.shareMessage(
-            body = body,
+            message = body,
             subject = subject,
         )
         logShareEventSent()
