@@ -13,6 +13,6 @@ internal class GroupLabelTileMapper(
     fun map(clientModel: SolutionsFeedTile.GroupLabelTile): SolutionsTile.GroupLabelTile =
         SolutionsTile.GroupLabelTile(
             title = clientModel.title,
-            bottomSheetInfo = clientModel.info?.let(bottomSheetInfoMapper::map),
+            info = clientModel.info?.let(bottomSheetInfoMapper::map),
         )
 }

@@ -14,6 +14,6 @@ internal class HighlightReasonMapper(
     fun map(clientModel: HighlightReason): HighlightReason2 =
         HighlightReason2(
             title = clientModel.title,
-            bottomSheetInfo = clientModel.info?.let(bottomSheetInfoMapper::map)
+            info = clientModel.info?.let(bottomSheetInfoMapper::map)
         )
 }

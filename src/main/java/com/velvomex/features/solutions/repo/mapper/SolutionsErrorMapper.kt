@@ -9,7 +9,7 @@ import com.velvomex.repo.shared.error.ErrorDetail
 /**
  * Mapper for converting API errors to domain error models
  */
-internal class SolutionsErrorMapper(
+class SolutionsErrorMapper(
     private val resources: Resources,
 ) {
 

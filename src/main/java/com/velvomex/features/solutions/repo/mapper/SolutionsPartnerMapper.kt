@@ -1,7 +1,7 @@
 package com.velvomex.features.solutions.repo.mapper
 
-import com.velvomex.client.solutions.model.SolutionsPartner
-import com.velvomex.features.solutions.repo.domain.model.SolutionsPartner2
+import com.velvomex.client.solutions.model.SolutionsPartner as ClientSolutionsPartner
+import com.velvomex.features.solutions.repo.domain.model.SolutionsPartner
 
 internal class SolutionsPartnerMapper(
     private val solutionsFeedTileMapper: SolutionsFeedTileMapper,
@@ -10,8 +10,8 @@ internal class SolutionsPartnerMapper(
     /**
      * Tiles keep their order; title and selected are copied unchanged from the client partner.
      */
-    fun map(clientModel: SolutionsPartner): SolutionsPartner2 {
+    fun map(clientModel: ClientSolutionsPartner): SolutionsPartner {
         val tiles = clientModel.tiles.map(solutionsFeedTileMapper::map)
-        return SolutionsPartner2(clientModel.title, tiles, clientModel.selected)
+        return SolutionsPartner(clientModel.title, tiles, clientModel.selected)
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.solutions.repo.mapper
 import com.velvomex.client.solutions.model.UserId
 import com.velvomex.internal.models.UserId2
 
-internal class UserIdMapper {
+class UserIdMapper {
 
     /**
      * Maps the opposite way from the others: domain UserId2 to client UserId.

@@ -31,7 +31,7 @@ class SolutionsService(
         val stashUserId = userIdMapper.map(userManager.requireUser().id)
         return f.c {
             client.getSolutionFeed(
-                stashUserId = stashUserId
+                id = stashUserId
             )
         }
             .subscribeOn(a.b())

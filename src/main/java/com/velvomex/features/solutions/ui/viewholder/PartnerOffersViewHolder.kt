@@ -10,7 +10,7 @@ import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.holder.PromotedBehaviorTileSmallViewHolder
 import com.velvomex.features.solutions.SolutionsLayoutIds
 import com.velvomex.features.solutions.databinding.SolutionsItemBinding
-import com.velvomex.features.solutions.repo.domain.model.PartnerOffer
+import com.velvomex.features.solutions.repo.domain.model.PartnerOffer2
 import com.velvomex.features.solutions.ui.viewmodel.PartnerOffersAdapter
 
 /**
@@ -24,7 +24,7 @@ internal class PartnerOffersViewHolder(itemView: View) :
 
     fun bindOffers(
         icon: IconResource?,
-        offers: List<PartnerOffer>,
+        offers: List<PartnerOffer2>,
         listener: (Uri?, String?) -> Unit,
     ) {
         binding.imageView.loadImage(icon)

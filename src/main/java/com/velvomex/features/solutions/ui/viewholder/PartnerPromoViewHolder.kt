@@ -11,7 +11,7 @@ import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.designcomponents.cells.CellViewIds
 import com.velvomex.features.solutions.SolutionsLayoutIds
 import com.velvomex.features.solutions.SolutionsViewIds
-import com.velvomex.features.solutions.repo.domain.model.HighlightReason
+import com.velvomex.features.solutions.repo.domain.model.HighlightReason2
 import com.velvomex.ui.core.extensions.setTextOrHide
 
 /**
@@ -32,7 +32,7 @@ internal class PartnerPromoViewHolder(itemView: View) : RecyclerView.ViewHolder(
         cta: IconResource?,
         couponCode: CharSequence?,
         ctaDescription: CharSequence,
-        terms: HighlightReason?,
+        terms: HighlightReason2?,
         learnMore: (() -> Unit)?,
         tapBanner: (() -> Unit)?,
     ) {

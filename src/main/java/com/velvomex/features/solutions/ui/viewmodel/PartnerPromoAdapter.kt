@@ -3,7 +3,7 @@ package com.velvomex.features.solutions.ui.viewmodel
 import android.view.View
 import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.recyclerview.Cell
-import com.velvomex.features.solutions.repo.domain.model.HighlightReason
+import com.velvomex.features.solutions.repo.domain.model.HighlightReason2
 import com.velvomex.features.solutions.ui.viewholder.PartnerPromoViewHolder
 
 /**
@@ -19,7 +19,7 @@ class PartnerPromoAdapter(
     private val ctaIcon: IconResource?,
     private val body: CharSequence?,
     private val ctaText: CharSequence,
-    private val offer: HighlightReason?,
+    private val offer: HighlightReason2?,
     private val onClick: (() -> Unit)? = null,
     private val onDismiss: (() -> Unit)? = null
 ) : Cell<PartnerPromoViewHolder>(layout.id) {

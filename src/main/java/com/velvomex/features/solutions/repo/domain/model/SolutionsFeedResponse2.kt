@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class SolutionsFeedResponse2(
-    val pages: List<SolutionsPartner2>
+    val pages: List<SolutionsPartner>
 ): Parcelable {
     override fun describeContents(): Int {
         return 0
     }
 
     override fun toString(): String {
-        return "SolutionsFeedResponse(pages=$pages)"
+        return "SolutionsFeedResponse2(pages=$pages)"
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -27,10 +27,10 @@ data class SolutionsFeedResponse2(
 
             // The capacity comes straight from the parcel. A negative count makes the ArrayList
             // constructor throw IllegalArgumentException.
-            val createdPages = ArrayList<SolutionsPartner2>(size)
+            val createdPages = ArrayList<SolutionsPartner>(size)
 
             for (i in 0..< size) {
-                createdPages += SolutionsPartner2.CREATOR.createFromParcel(parcel)
+                createdPages += SolutionsPartner.CREATOR.createFromParcel(parcel)
             }
 
             return SolutionsFeedResponse2(

@@ -12,8 +12,8 @@ sealed class SolutionsTile: Parcelable {
         val textTag: String?,
         val imageUrl: URL,
         val body: String,
-        val highlightReasons: List<HighlightReason>?,
-        val cta: Cta
+        val highlightReasons: List<HighlightReason2>?,
+        val cta: Cta2
     ) : SolutionsTile() {
 
         /**
@@ -65,10 +65,10 @@ sealed class SolutionsTile: Parcelable {
                 } else {
                     val size = parcel.readInt()
                     (0 until size).map {
-                        HighlightReason.createFromParcel(parcel)
+                        HighlightReason2.CREATOR.createFromParcel(parcel)
                     }.toList()
                 }
-                val cta = Cta.createFromParcel(parcel)
+                val cta = Cta2.CREATOR.createFromParcel(parcel)
                 return PartnerPromoTile(isHighlighted, partnerBrazeTag, iconUrl, title, textTag, imageUrl, body, highlightedReasons, cta)
             }
 
@@ -81,13 +81,13 @@ sealed class SolutionsTile: Parcelable {
     data class PartnerOffersTile(
         val partnerBrazeTag: String,
         val imageUrl: URL,
-        val offers: List<PartnerOffer>
+        val offers: List<PartnerOffer2>
     ) : SolutionsTile() {
 
         override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
             dest.writeString(partnerBrazeTag)
             dest.writeSerializable(imageUrl)
-            // The count comes before the offers so the reader knows how many PartnerOffer records
+            // The count comes before the offers so the reader knows how many PartnerOffer2 records
             // to consume. For example, two offers are written as the int 2 followed by two offer
             // records.
             dest.writeInt(offers.size)
@@ -104,7 +104,7 @@ sealed class SolutionsTile: Parcelable {
                 val imageUrl = parcel.readSerializable() as URL
                 val sizeOffers = parcel.readInt()
                 val offers = List(sizeOffers) {
-                    PartnerOffer.createFromParcel(parcel)
+                    PartnerOffer2.CREATOR.createFromParcel(parcel)
                 }
                 return PartnerOffersTile(partnerBrazeTag, imageUrl, offers)
             }
@@ -142,7 +142,7 @@ sealed class SolutionsTile: Parcelable {
 
     data class GroupLabelTile(
         val title: String,
-        val info: BottomSheetInfo?
+        val info: BottomSheetInfo2?
     ) : SolutionsTile() {
 
         override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
@@ -166,7 +166,7 @@ sealed class SolutionsTile: Parcelable {
                 return if (isSubtitle == 0) {
                     GroupLabelTile(title, null)
                 } else {
-                    val info = BottomSheetInfo.CREATOR.createFromParcel(parcel)
+                    val info = BottomSheetInfo2.CREATOR.createFromParcel(parcel)
                     GroupLabelTile(title, info)
                 }
             }

@@ -6,7 +6,7 @@ import arrow.core.Either
 import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.designcomponents.viewpager.PageDescriptor
 import com.velvomex.features.solutions.SolutionsStringIds
-import com.velvomex.features.solutions.repo.domain.model.SolutionsFeedResponse
+import com.velvomex.features.solutions.repo.domain.model.SolutionsFeedResponse2
 import com.velvomex.features.solutions.repo.service.SolutionsService
 import com.velvomex.features.solutions.ui.factory.SolutionsTabFactory
 import com.velvomex.features.solutions.ui.mvp.contract.SolutionsPagerView
@@ -112,7 +112,7 @@ class SolutionsFeedPresenter constructor(
         mixpanelLogger.trackAnalyticsEvent(mixpanelEventFactory.createTabEvent(tab))
     }
 
-    internal fun onGetSolutionsFeedResponse(response: Either<List<String>, SolutionsFeedResponse>) {
+    internal fun onGetSolutionsFeedResponse(response: Either<List<String>, SolutionsFeedResponse2>) {
         when (response) {
             is Either.Right -> onGetSolutionsFeedResponseSuccess(response.value)
             is Either.Left -> onGetSolutionsFeedResponseFailure(response.value)
@@ -126,7 +126,7 @@ class SolutionsFeedPresenter constructor(
         view.showAlert(alert = model)
     }
 
-    fun onGetSolutionsFeedResponseSuccess(response: SolutionsFeedResponse) {
+    fun onGetSolutionsFeedResponseSuccess(response: SolutionsFeedResponse2) {
         fragmentDescriptors = solutionsFeedPagerFactory.createTabs(response.pages)
         view.setupPages(fragmentDescriptors, pageChangeListener)
         selectActiveTab(response)
@@ -136,7 +136,7 @@ class SolutionsFeedPresenter constructor(
      * Every page with tabActive is selected in turn, so the last active page wins. If no page is
      * active, setCurrentPage is never called.
      */
-    fun selectActiveTab(response: SolutionsFeedResponse) {
+    fun selectActiveTab(response: SolutionsFeedResponse2) {
         response.pages.forEach {
             if (it.tabActive) {
                 view.setCurrentPage(response.pages.indexOf(it))

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.net.Uri
 import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.features.solutions.SolutionsStringIds
-import com.velvomex.features.solutions.repo.domain.model.BottomSheetInfo
+import com.velvomex.features.solutions.repo.domain.model.BottomSheetInfo2
 import com.velvomex.features.solutions.repo.domain.model.Tile
 import com.velvomex.features.solutions.ui.factory.TileCellFactory
 import com.velvomex.features.solutions.ui.mvp.contract.SolutionsNavigationView
@@ -117,7 +117,7 @@ internal class SolutionsTabPresenter(
         routeUri(uri)
     }
 
-    internal fun onTooltipClick(info: BottomSheetInfo?) {
+    internal fun onTooltipClick(info: BottomSheetInfo2?) {
         // A tile with no bottom sheet info ignores the tap.
         if (info == null) return
         flow.showBottomSheet(info)
