@@ -16,7 +16,7 @@ class SolutionsErrorMapper(
     /**
      * Looked up once, on the first out-of-range code, then reused for later errors.
      */
-    private val unknownErrorMessage: String by lazy { resources.getString(StringResources2.unknown_error_message) }
+    private val unknownErrorMessage: String by lazy { resources.getString(StringResources2.unknownErrorMessage) }
 
     fun mapErrors(clientError: SolutionsErrors): List<ErrorDetail> {
         return clientError.errors.map { error: SolutionsError ->
@@ -27,13 +27,13 @@ class SolutionsErrorMapper(
                 ErrorDetail(
                     code = error.code,
                     message = error.message,
-                    metadata = "",
+                    description = "",
                 )
             } else {
                 ErrorDetail(
                     code = error.code,
                     message = unknownErrorMessage,
-                    metadata = "",
+                    description = "",
                 )
             }
         }

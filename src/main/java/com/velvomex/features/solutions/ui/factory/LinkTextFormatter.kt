@@ -38,8 +38,8 @@ class LinkTextFormatter(private val spanUtils: SpanTextFormatter) {
         for (link in links) {
             resultString = spanUtils.makeClickable(
                 text = resultString,
-                searchText = link.first,
-                onClick = { onLinkClicked(link.second) }
+                clickableSubText = link.first,
+                onClickListener = { onLinkClicked(link.second) }
             )
         }
         return resultString

@@ -12,5 +12,5 @@ class SolutionsTabFactory {
         partners.map(::createTab)
 
     fun createTab(partner: SolutionsPartner): PageDescriptor =
-        SolutionsTabFragment.newInstance(partner.title, partner.tiles)
+        SolutionsTabFragment.createPage(partner.title, partner.tiles)
 }

@@ -13,7 +13,7 @@ import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.R
 import com.velvomex.designcomponents.viewpager.PageDescriptor
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter
-import com.velvomex.features.solutions.repo.domain.model.SolutionsFeedTile
+import com.velvomex.features.solutions.repo.domain.model.SolutionsTile
 import com.velvomex.features.solutions.ui.mvp.contract.SolutionsNavigationView
 import com.velvomex.features.solutions.ui.mvp.presenter.SolutionsTabPresenter
 import com.velvomex.router.AppRouter
@@ -64,7 +64,7 @@ class SolutionsTabFragment : Hilt_SolutionsTabFragment(), SolutionsNavigationVie
         }
 
         presenter.run {
-            setTiles(requireArguments().getSerializable(ARG_FEED_TILE) as List<SolutionsFeedTile>)
+            setTiles(requireArguments().getSerializable(ARG_FEED_TILE) as List<SolutionsTile>)
             setTitle(requireArguments().getString(ARG_TAB_TITLE)!!)
             attachView(this@SolutionsTabFragment)
         }
@@ -102,10 +102,10 @@ class SolutionsTabFragment : Hilt_SolutionsTabFragment(), SolutionsNavigationVie
         private const val ARG_FEED_TILE = "feed_tile"
         private const val ARG_TAB_TITLE = "tab_title"
 
-        fun createPage(title: String, tiles: List<SolutionsFeedTile>) = PageDescriptor(
+        fun createPage(title: String, tiles: List<SolutionsTile>) = PageDescriptor(
             clazz = SolutionsTabFragment::class.java,
             args = bundleOf(
-                ARG_FEED_TILE to arrayListOf<SolutionsFeedTile>().apply {
+                ARG_FEED_TILE to arrayListOf<SolutionsTile>().apply {
                     addAll(tiles)
                 },
                 ARG_TAB_TITLE to title,
