@@ -33,6 +33,7 @@ class StandInBackend : Dispatcher() {
     val aiChat = AiChatEndpoints(this)
     val profileHub = ProfileHubEndpoints(this)
     val stateZero = StateZeroEndpoints(signIn)
+    val referrals = ReferralEndpoints(signIn) { url(it) }
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -72,6 +73,7 @@ class StandInBackend : Dispatcher() {
         invest.dispatch(request, path)?.let { return it }
         onboarding.dispatch(request, path)?.let { return it }
         content.dispatch(request, path)?.let { return it }
+        referrals.dispatch(request, path)?.let { return it }
         automations.dispatch(request, path)?.let { return it }
         profile.dispatch(request, path)?.let { return it }
         money.dispatch(request, path)?.let { return it }

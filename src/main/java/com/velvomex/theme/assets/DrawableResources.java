@@ -509,4 +509,10 @@ public abstract class DrawableResources {
     public static int iconRoboInvest = R.drawable.account_summary_robo;
 
     public static int iconLearnMore = R.drawable.ic_learn_bulb;
+    // content: the referral screens' button and row icons (plain placeholders)
+    public static int primaryButtonIcon = R.drawable.referral_share_icon;
+    public static int secondaryButtonIcon = R.drawable.referral_copy_icon;
+    public static int trackYourInvitesIcon = R.drawable.referral_track_icon;
+    public static int howInvitesWorkIcon = R.drawable.referral_how_icon;
+    public static int allowContactsIcon = R.drawable.referral_contacts_icon;
 }

@@ -9,14 +9,14 @@ import com.velvomex.repo.shared.error.ErrorDetail
 /**
  * Mapper for converting API errors to domain error models
  */
-internal class SolutionsErrorMapper(
+class SolutionsErrorMapper(
     private val resources: Resources,
 ) {
 
     /**
      * Looked up once, on the first out-of-range code, then reused for later errors.
      */
-    private val unknownErrorMessage: String by lazy { resources.getString(StringResources2.unknown_error_message) }
+    private val unknownErrorMessage: String by lazy { resources.getString(StringResources2.unknownErrorMessage) }
 
     fun mapErrors(clientError: SolutionsErrors): List<ErrorDetail> {
         return clientError.errors.map { error: SolutionsError ->
@@ -27,13 +27,13 @@ internal class SolutionsErrorMapper(
                 ErrorDetail(
                     code = error.code,
                     message = error.message,
-                    metadata = "",
+                    description = "",
                 )
             } else {
                 ErrorDetail(
                     code = error.code,
                     message = unknownErrorMessage,
-                    metadata = "",
+                    description = "",
                 )
             }
         }
