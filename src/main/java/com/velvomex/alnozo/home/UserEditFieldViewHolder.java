@@ -33,7 +33,7 @@ public class UserEditFieldViewHolder extends RecyclerView.ViewHolder {
                    int imeOptions, TextView.OnEditorActionListener actionListener) {
     // Watchers left by the model last bound to this recycled row are removed first; otherwise
     // typing here would also update that model.
-    editText.clearTextChangedListeners();
+    editText.removeAllTextChangedListeners();
     if (textWatchers != null) {
       for (TextWatcher textWatcher : textWatchers) {
         editText.addTextChangedListener(textWatcher);

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.velvomex.alnozo.R;
 import com.velvomex.api.alnozo.model.CallToAction;
 import com.velvomex.api.alnozo.model.Message;
+import com.velvomex.api.alnozo.model.RestrictedPathType;
 import com.velvomex.alnozo.injection.ForApplication;
 
 import javax.inject.Inject;
@@ -27,20 +28,18 @@ public class RestrictedScreenModelFactory {
     public RestrictedScreenModel makeNewForInvalidAge() {
         RestrictedScreenModel model = new RestrictedScreenModel();
 
-        Message message = new Message();
-        message.setTitle(mContext.getString(R.string.lock_screen_invalid_age_header));
-        message.setBody(mContext.getString(R.string.lock_screen_invalid_age_message));
+        Message message = new Message(mContext.getString(R.string.lock_screen_invalid_age_header),
+                mContext.getString(R.string.lock_screen_invalid_age_message));
 
         model.setMessage(message);
         // Both builders make the screen non-dismissible and leave analytics null.
         model.setDismissible(false);
 
-        CallToAction callToAction = new CallToAction();
-        callToAction.setText(mContext.getString(R.string.lock_screen_email_customer_service));
         // The path, path type and button text are the same in both builders; only the title and
         // body strings differ.
-        callToAction.setPath("EMAIL_CUSTOMER_SUPPORT");
-        callToAction.setPathType(100);
+        CallToAction callToAction = new CallToAction(
+                mContext.getString(R.string.lock_screen_email_customer_service),
+                "EMAIL_CUSTOMER_SUPPORT", RestrictedPathType.PATH_TYPE_LOCAL);
 
         model.setCallToAction(callToAction);
 
@@ -51,17 +50,15 @@ public class RestrictedScreenModelFactory {
 
         RestrictedScreenModel model = new RestrictedScreenModel();
 
-        Message message = new Message();
-        message.setTitle(mContext.getString(R.string.lock_screen_novisa_header));
-        message.setBody(mContext.getString(R.string.lock_screen_novisa_message));
+        Message message = new Message(mContext.getString(R.string.lock_screen_novisa_header),
+                mContext.getString(R.string.lock_screen_novisa_message));
 
         model.setMessage(message);
         model.setDismissible(false);
 
-        CallToAction callToAction = new CallToAction();
-        callToAction.setText(mContext.getString(R.string.lock_screen_email_customer_service));
-        callToAction.setPath("EMAIL_CUSTOMER_SUPPORT");
-        callToAction.setPathType(100);
+        CallToAction callToAction = new CallToAction(
+                mContext.getString(R.string.lock_screen_email_customer_service),
+                "EMAIL_CUSTOMER_SUPPORT", RestrictedPathType.PATH_TYPE_LOCAL);
 
         model.setCallToAction(callToAction);
 

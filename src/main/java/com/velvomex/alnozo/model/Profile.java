@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The older app's user profile, as the backend sends it: birth date, citizenship, home address, phone
+ * The older app's user profile, as the backend sends it: birth date, SSN, citizenship and residency, home address, phone
  * and avatar.
  */
 public class Profile {
@@ -15,11 +15,23 @@ public class Profile {
     @SerializedName("date_of_birth")
     private String dateOfBirth;
 
+    @SerializedName("encrypted_social_security_number")
+    private String encryptedSsn;
+
     @SerializedName("citizenship_country")
     private String citizenshipCountry;
 
     @SerializedName("birth_country")
     private String birthCountry;
+
+    @SerializedName("permanent_resident")
+    private String permanentResident;
+
+    @SerializedName("visa_type")
+    private String visaType;
+
+    @SerializedName("visa_expiration_date")
+    private String visaExpirationDate;
 
     @SerializedName("home_street_address")
     private List<String> homeStreetAddress;
@@ -49,8 +61,12 @@ public class Profile {
         if (p != null) {
             this.id = p.id;
             this.dateOfBirth = p.dateOfBirth;
+            this.encryptedSsn = p.encryptedSsn;
             this.citizenshipCountry = p.citizenshipCountry;
             this.birthCountry = p.birthCountry;
+            this.permanentResident = p.permanentResident;
+            this.visaType = p.visaType;
+            this.visaExpirationDate = p.visaExpirationDate;
             this.homeStreetAddress = p.homeStreetAddress;
             this.homeCity = p.homeCity;
             this.homeState = p.homeState;
@@ -75,6 +91,22 @@ public class Profile {
 
     public String getBirthCountry() {
         return birthCountry;
+    }
+
+    public String getEncryptedSsn() {
+        return encryptedSsn;
+    }
+
+    public String getPermanentResident() {
+        return permanentResident;
+    }
+
+    public String getVisaType() {
+        return visaType;
+    }
+
+    public String getVisaExpirationDate() {
+        return visaExpirationDate;
     }
 
     public List<String> getHomeStreetAddress() {

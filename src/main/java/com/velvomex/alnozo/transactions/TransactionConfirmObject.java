@@ -58,10 +58,11 @@ public class TransactionConfirmObject implements Parcelable {
         if (ValidationUtils.isNullOrEmpty(confirmObject.percentOfPortfolio)) {
             confirmObject.percentOfPortfolio = "*15%*";
         }
-        // holdingAfterStr stays null when the detail has no holding-after string. The string is
-        // only checked; the value formatted is the numeric getHoldingAfterTransaction().
+        // holdingAfterStr stays null when the detail has no holding-after string; otherwise it is
+        // that string parsed (0 when malformed) and formatted.
         if (ValidationUtils.isNotNullAndNotEmpty(transactionDetail.getHoldingAfterTransactionStr())) {
-            confirmObject.holdingAfterStr = TextFormatUtils.formatDecimalMoney(transactionDetail.getHoldingAfterTransaction());
+            confirmObject.holdingAfterStr = TextFormatUtils.formatDecimalMoney(
+                    ParseUtils.floatValue(transactionDetail.getHoldingAfterTransactionStr()));
         }
 
         return confirmObject;

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.hannesdorfmann.parcelableplease.annotation.ParcelablePlease;
-import com.velvomex.api.alnozo.model.Buy;
+import com.velvomex.alnozo.api.model.Buy;
 import com.velvomex.alnozo.api.model.BuyWithDeposit;
-import com.velvomex.api.alnozo.model.Deposit;
+import com.velvomex.alnozo.api.model.Deposit;
 
 /**
  * Parcelable transfer state. Fields are protected so the ParcelablePlease helper in this package

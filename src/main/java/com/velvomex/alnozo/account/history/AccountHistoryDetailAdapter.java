@@ -9,6 +9,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.api.alnozo.model.AccountHistoryDetailCancel;
 import com.velvomex.api.alnozo.model.AccountHistoryDetailField;
 import com.velvomex.api.alnozo.model.AccountHistoryItem;
+import com.velvomex.api.liquidity.AccountHistoryItemType;
 
 /**
  * Lists one row per detail field, then a cancel-button footer only when the detail has a cancel
@@ -83,6 +84,6 @@ public class AccountHistoryDetailAdapter extends RecyclerView.Adapter<RecyclerVi
 
     public interface OnAccountHistoryDetailListener {
 
-        void onCancelClick (String type, String method, String path);
+        void onCancelClick (AccountHistoryItemType type, String method, String path);
     }
 }

@@ -1,5 +1,6 @@
 package com.velvomex.alnozo.account.history;
 
+import com.velvomex.api.liquidity.AccountHistoryItemType;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -77,11 +78,11 @@ public class AccountHistoryDetailFragment extends Fragment implements AccountHis
     }
 
     @Override
-    public void onCancelClick(String type, String method, String path) {
+    public void onCancelClick(AccountHistoryItemType type, String method, String path) {
 
         // Only "transfer" uses the transfer service. Any other type, including unknown ones, is
         // cancelled as a transaction. A null type throws here.
-        if (type.equals("transfer")) {
+        if (type.equals(AccountHistoryItemType.TRANSFER)) {
             // Only the prefix length (25 characters) is used, not its text:
             // "/api/v1/transfers/cancel/42" gives id "42". A path shorter than the prefix throws.
             final String id = path.substring("/api/v1/transfers/cancel/".length());

@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.api.util;
 
-import com.velvomex.alnozo.api.model.BankAccountRequestData;
+import com.velvomex.client.monolith.bankaccount.model.BankAccountRequestData;
 
 /**
  * Builds the request for linking a bank account. Only the three caller values vary; the type and
@@ -15,12 +15,8 @@ public class BankAccountDataFactory {
      */
     public static BankAccountRequestData createForCheckingMicroDeposit(String accountNumber,
             String routingNumber, String accountOwner) {
-        BankAccountRequestData bankAccountRequestData = new BankAccountRequestData();
-        bankAccountRequestData.setAccountNumber(accountNumber);
-        bankAccountRequestData.setRoutingNumber(routingNumber);
-        bankAccountRequestData.setAccountOwner(accountOwner);
-        bankAccountRequestData.setAccountType(CHECKING);
-        bankAccountRequestData.setApprovalMethod(MICRO_DEPOSIT);
+        BankAccountRequestData bankAccountRequestData = new BankAccountRequestData(routingNumber,
+                accountNumber, CHECKING, accountOwner, MICRO_DEPOSIT);
 
         return bankAccountRequestData;
     }
