@@ -1153,6 +1153,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.bankmanage.ui.activity.BankAccountManageInjector,
         com.velvomex.features.bankmanage.ui.activity.MicroDepositConfirmInjector,
         com.velvomex.flows.addmoney.ui.activity.AddMoneyActivityComponent,
+        com.velvomex.flows.banklink.injection.entrypoint.FlowViewEntryPoint,
         // banking-1
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivityInjector,
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivityInjector,
@@ -1695,6 +1696,9 @@ class DaggerAppComponent private constructor() {
 
         // money: the transfer flow (construction in MoneyBindings.kt)
         internal val money by lazy { MoneyActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
+        override val flowView get() = money.bankLinkFlowView
+        /** What the close-account flow's destinations open the add-payment-method flow through. */
+        internal val addPaymentMethodNavigator by lazy { com.velvomex.features.addpaymentmethod.ui.mvvm.flow.AddPaymentMethodFlowRouterImpl(activityHolder) }
 
         override fun injectActivity(activity: com.velvomex.flows.transfer.ui.activity.TransferActivity) {
             injectBaseActivity(activity)
@@ -1954,6 +1958,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.addmoney.ui.fragment.NextStepFragmentSubcomponent,
         com.velvomex.flows.addmoney.ui.fragment.NextStepDirectDepositFragmentSubcomponent,
         com.velvomex.flows.addmoney.ui.fragment.NextStepPersonalLendingFragmentSubcomponent,
+        com.velvomex.features.addpaymentmethod.ui.fragment.AddPaymentMethodFragmentEntryPoint,
         // banking-1
         com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragmentInjector,
         com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
@@ -2781,6 +2786,7 @@ class DaggerAppComponent private constructor() {
         override fun injectMicrosReissueFragment(fragment: com.velvomex.features.bankmanage.ui.fragment.MicrosReissueFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.ConfirmAutoTransactionsGatewayFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.DestinationFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(addPaymentMethodFragment: com.velvomex.features.addpaymentmethod.ui.fragment.AddPaymentMethodFragment) = injectBaseFragment(addPaymentMethodFragment)
         override fun injectAmountEntryFragment(amountEntryFragment: com.velvomex.flows.addmoney.ui.fragment.AmountEntryFragment) = injectBaseFragment(amountEntryFragment).also { activityC.money.inject(amountEntryFragment) }
         override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.ConfirmationFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.ProcessingFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
@@ -3490,7 +3496,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC, handle) + startHomeViewModels(singletonC, activityHolder, handle) + aiChatViewModels(singletonC) { requireNotNull(handle) }
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC, handle) + startHomeViewModels(singletonC, activityHolder, handle) + aiChatViewModels(singletonC) { requireNotNull(handle) }
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

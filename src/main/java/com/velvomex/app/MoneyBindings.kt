@@ -354,6 +354,11 @@ import com.velvomex.mobile.shared.analytics.mixpanel.bankmanage.BankManageEventF
 import com.velvomex.snackbar.ui.SnackbarView
 import com.velvomex.utils.DateUtils2
 import com.velvomex.utils.coroutine.DefaultDispatcherProvider
+import com.velvomex.features.addpaymentmethod.ui.mvvm.flow.AddPaymentMethodFlowViewModel
+import com.velvomex.features.addpaymentmethod.ui.mvvm.flow.AddPaymentMethodNavigator as AddPaymentMethodFlowNavigator
+import com.velvomex.features.addpaymentmethod.ui.mvvm.viewmodel.AddPaymentMethodViewModel
+import com.velvomex.flows.banklink.injection.entrypoint.FlowViewEntryPoint
+import com.velvomex.ui.core.extensions.ActivityHolder
 
 // money: the DI root's bindings for the transfer flow and the bank link it opens, in Dagger's generated style.
 
@@ -390,11 +395,21 @@ internal object BankLinkEntryPending : BankLinkEntryFlow {
 internal val moneyViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     MicroIntroViewModel::class.java to true,
     ConfirmAutoTransactionsGatewayViewModel::class.java to true,
+    AddPaymentMethodViewModel::class.java to true,
+    AddPaymentMethodFlowViewModel::class.java to true,
 )
 
-internal fun moneyViewModels(s: DaggerAppComponent.SingletonCImpl, handle: SavedStateHandle?): Map<Class<*>, Provider<ViewModel>> = mapOf(
+internal fun moneyViewModels(s: DaggerAppComponent.SingletonCImpl, activityHolder: ActivityHolder, handle: SavedStateHandle?): Map<Class<*>, Provider<ViewModel>> = mapOf(
     MicroIntroViewModel::class.java to Provider { MicroIntroViewModel(s.mixpanelLogger, BankLinkEventFactory()) },
     ConfirmAutoTransactionsGatewayViewModel::class.java to Provider { ConfirmAutoTransactionsGatewayViewModel(requireNotNull(handle), s.money.bankLinkRepository, BankLinkFlowModel()) },
+    // add a payment method (J23): its screen, and its flow on the current activity, which links the bank through that activity's bank-link flow view
+    AddPaymentMethodViewModel::class.java to Provider { AddPaymentMethodViewModel(requireNotNull(handle), s.mixpanelLogger, s.segment) },
+    AddPaymentMethodFlowViewModel::class.java to Provider {
+        AddPaymentMethodFlowViewModel(
+            AddPaymentMethodFlowNavigator(activityHolder, PlasticFlowPending, BankLinkEntryPending), BankLinkFlowFactory(),
+            activityHolder.withActivity { (dagger.hilt.android.EntryPointAccessors.fromActivity(this, FlowViewEntryPoint::class.java) as DaggerAppComponent.ActivityCImpl).money.bankLinkResultRelay },
+        )
+    },
 )
 
 /** The transfer activity's objects, one set per activity, shared with its fragments. */

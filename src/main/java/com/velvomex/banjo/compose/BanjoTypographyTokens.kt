@@ -77,4 +77,14 @@ object BanjoTypographyTokens {
     // money: the micro-deposit intro's last step (placeholder string)
     val finalStepText: RichTextContent.TextContent
         @Composable get() = RichTextContent.TextContent(stringResource(com.velvomex.android.banjo.compose.R.string.bank_link_final_step))
+
+    // money: read by the add-payment-method screen (placeholder strings)
+    @Composable
+    fun subheaderMedium(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_instant_title))
+    @Composable
+    fun optionManualSub(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_manual_title))
+    @Composable
+    fun optionPlasticSub(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_card_title))
+    @Composable
+    fun closePrompt(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_close_prompt))
 }

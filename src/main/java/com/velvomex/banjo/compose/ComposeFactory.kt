@@ -341,4 +341,10 @@ object ComposeFactory {
 
     @Composable
     fun successToastText(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.goal_updated_toast))
+
+    // money: read by the add-payment-method screen (placeholder strings)
+    @Composable
+    fun allFundsWillBeTransferred(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_close_transfer_all))
+    @Composable
+    fun continueToConfirmAccountClosure(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_close_continue))
 }

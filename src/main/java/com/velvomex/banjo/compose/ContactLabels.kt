@@ -28,4 +28,8 @@ object ContactLabels {
 
     @Composable
     fun loadLabelFive(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.contactLabelFive))
+
+    // money: read by the add-payment-method screen (placeholder strings)
+    @Composable
+    fun skipLabel(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_skip))
 }

@@ -324,4 +324,22 @@ object StringResources {
         stringResource(id),
         listOf(VariableData(ComposeConfig.converter.convertComposed(citation, VariableType.string), "citation", VariableType.string)),
     ).buildVariableText()
+
+    // money: read by the add-payment-method screen (placeholder strings)
+    @Composable
+    fun sub60(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_instant_body_add_cash))
+    @Composable
+    fun optionInstantSub(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_instant_body))
+    @Composable
+    fun sub31(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_manual_body))
+    @Composable
+    fun optionManualSub2(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_manual_body))
+    @Composable
+    fun sub2(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_card_body_add_cash))
+    @Composable
+    fun optionPlasticSub2(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_card_body))
+    @Composable
+    fun howAddBank(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_body_subscription))
+    @Composable
+    fun howAddBankForAdd(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_body_add_cash))
 }

@@ -15,11 +15,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.SquareIcons
-import com.velvomex.android.assets.icons.square.CaretRightBold
+import com.velvomex.android.assets.icons.icons
+import com.velvomex.android.assets.icons.square.caretRightBold
 import com.velvomex.android.sds.compose.components.content.base.BaseText
 import com.velvomex.android.sds.compose.components.content.headerbody.HeaderBody
-import com.velvomex.android.sds.compose.components.content.icon.StashIcon
+import com.velvomex.android.sds.compose.components.content.icon.Icon
 import com.velvomex.android.sds.compose.components.content.icon.utils.IconSize
 import com.velvomex.android.sds.compose.components.element.badge.Badge
 import com.velvomex.android.sds.compose.components.element.badge.BadgeStyle
@@ -43,8 +43,8 @@ private fun InstantBankLinkRow(
     Box(
         modifier = Modifier
             .background(
-                color = SdsTheme.colors.interactivePrimaryHover,
-                shape = SdsShapes.lg,
+                color = SdsTheme.colors.primary,
+                shape = SdsShapes.medium,
             )
             .clickable { onInstantBankLinkClick() },
     ) {
@@ -52,12 +52,12 @@ private fun InstantBankLinkRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = SdsTheme.spacing.component.lg,
-                    top = SdsTheme.spacing.component.xl,
-                    end = SdsTheme.spacing.component.lg,
-                    bottom = SdsTheme.spacing.component.xl,
+                    start = SdsTheme.spacing.spacing.medium,
+                    top = SdsTheme.spacing.spacing.large,
+                    end = SdsTheme.spacing.spacing.medium,
+                    bottom = SdsTheme.spacing.spacing.large,
                 ),
-            verticalArrangement = Arrangement.spacedBy(SdsTheme.spacing.component.sm),
+            verticalArrangement = Arrangement.spacedBy(SdsTheme.spacing.spacing.small),
             horizontalAlignment = Alignment.Start,
         ) {
             // The badge is shown for every variant; only the texts below it change.
@@ -72,7 +72,7 @@ private fun InstantBankLinkRow(
                     AddPaymentMethodVariant.CLOSE_ACCOUNT -> BanjoTypographyTokens.subheaderMedium()
                 },
                 textStyle = SdsTheme.typography.bodyLarge,
-                color = SdsTheme.colors.textOnDark,
+                color = SdsTheme.colors.onPrimary,
             )
             BaseText(
                 text = when (variant) {
@@ -80,7 +80,7 @@ private fun InstantBankLinkRow(
                     else -> StringResources.optionInstantSub()
                 },
                 textStyle = SdsTheme.typography.bodyMedium,
-                color = SdsTheme.colors.textOnDark,
+                color = SdsTheme.colors.onPrimary,
             )
         }
     }
@@ -96,8 +96,8 @@ fun ManualBankLinkRow(
     Box(
         modifier = Modifier
             .background(
-                color = SdsTheme.colors.backgroundScrim,
-                shape = SdsShapes.lg,
+                color = SdsTheme.colors.scrim,
+                shape = SdsShapes.medium,
             )
             .clickable { onPaymentMethodClick() },
     ) {
@@ -105,12 +105,12 @@ fun ManualBankLinkRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = SdsTheme.spacing.component.lg,
-                    top = SdsTheme.spacing.component.xl,
-                    end = SdsTheme.spacing.component.lg,
-                    bottom = SdsTheme.spacing.component.xl,
+                    start = SdsTheme.spacing.spacing.medium,
+                    top = SdsTheme.spacing.spacing.large,
+                    end = SdsTheme.spacing.spacing.medium,
+                    bottom = SdsTheme.spacing.spacing.large,
                 ),
-            verticalArrangement = Arrangement.spacedBy(SdsTheme.spacing.component.sm),
+            verticalArrangement = Arrangement.spacedBy(SdsTheme.spacing.spacing.small),
             horizontalAlignment = Alignment.Start,
         ) {
             BaseText(
@@ -144,9 +144,9 @@ fun PlasticLinkRow(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = SdsTheme.spacing.component.lg,
-                end = SdsTheme.spacing.component.lg,
-                bottom = SdsTheme.spacing.component.lg,
+                start = SdsTheme.spacing.spacing.medium,
+                end = SdsTheme.spacing.spacing.medium,
+                bottom = SdsTheme.spacing.spacing.medium,
             )
             .clickable { onPaymentMethodClick() },
         horizontalArrangement = Arrangement.Start,
@@ -156,10 +156,10 @@ fun PlasticLinkRow(
         // Row.
         Column(
             modifier = Modifier.padding(
-                end = SdsTheme.spacing.component.xxl,
-                bottom = SdsTheme.spacing.component.lg,
+                end = SdsTheme.spacing.spacing.xLargeAlt,
+                bottom = SdsTheme.spacing.spacing.medium,
             ),
-            verticalArrangement = Arrangement.spacedBy(SdsTheme.spacing.component.sm),
+            verticalArrangement = Arrangement.spacedBy(SdsTheme.spacing.spacing.small),
             horizontalAlignment = Alignment.Start,
         ) {
             BaseText(
@@ -184,9 +184,9 @@ fun PlasticLinkRow(
         Box(
             modifier = Modifier.align(Alignment.CenterVertically),
         ) {
-            StashIcon(
-                icon = Assets.SquareIcons.CaretRightBold,
-                touchArea = IconSize.SIZE_2XS,
+            Icon(
+                icon = Assets.icons.caretRightBold,
+                size = IconSize.SIZE_2XS,
             )
         }
     }
@@ -215,8 +215,8 @@ fun AddPaymentMethodOptions(
                 BaseText(
                     text = CloseAccountTexts.enterBankInfo(),
                     modifier = Modifier.padding(
-                        top = SdsTheme.spacing.component.md,
-                        bottom = SdsTheme.spacing.component.sm,
+                        top = SdsTheme.spacing.spacing.mediumSmall,
+                        bottom = SdsTheme.spacing.spacing.small,
                     ),
                     textStyle = SdsTheme.typography.bodyLarge,
                     color = SdsTheme.colors.textMutedOnDark,
@@ -224,7 +224,7 @@ fun AddPaymentMethodOptions(
                 BaseText(
                     text = BanjoTypographyTokens.closePrompt(),
                     modifier = Modifier.padding(
-                        bottom = SdsTheme.spacing.component.md,
+                        bottom = SdsTheme.spacing.spacing.mediumSmall,
                     ),
                     textStyle = SdsTheme.typography.subtitle,
                     color = SdsTheme.colors.textMutedOnDark,
@@ -232,18 +232,18 @@ fun AddPaymentMethodOptions(
                 BaseText(
                     text = ComposeFactory.allFundsWillBeTransferred(),
                     modifier = Modifier.padding(
-                        bottom = SdsTheme.spacing.component.md,
+                        bottom = SdsTheme.spacing.spacing.mediumSmall,
                     ),
                     textStyle = SdsTheme.typography.bodyMedium,
-                    color = SdsTheme.colors.textSecondaryOnDark,
+                    color = SdsTheme.colors.textSecondaryInverse,
                 )
                 BaseText(
                     text = ComposeFactory.continueToConfirmAccountClosure(),
                     modifier = Modifier.padding(
-                        bottom = SdsTheme.spacing.component.md,
+                        bottom = SdsTheme.spacing.spacing.mediumSmall,
                     ),
                     textStyle = SdsTheme.typography.bodyMedium,
-                    color = SdsTheme.colors.textSecondaryOnDark,
+                    color = SdsTheme.colors.textSecondaryInverse,
                 )
             }
 
@@ -260,7 +260,7 @@ fun AddPaymentMethodOptions(
                         AddPaymentMethodVariant.CLOSE_ACCOUNT -> ComposeFactory.allFundsWillBeTransferred()
                     },
                 )
-                Spacer(modifier = Modifier.height(SdsTheme.spacing.component.xl))
+                Spacer(modifier = Modifier.height(SdsTheme.spacing.spacing.large))
             }
         }
 
@@ -271,7 +271,7 @@ fun AddPaymentMethodOptions(
             onInstantBankLinkClick = onInstantBankLinkClick,
         )
 
-        Spacer(modifier = Modifier.height(SdsTheme.spacing.component.xxl))
+        Spacer(modifier = Modifier.height(SdsTheme.spacing.spacing.xLargeAlt))
 
         ManualBankLinkRow(
             variant = addPaymentMethodVariant,
@@ -281,7 +281,7 @@ fun AddPaymentMethodOptions(
         // The plastic option is left out for CLOSE_ACCOUNT. Its Spacer sits inside the check, so
         // no trailing gap is left below the manual row.
         if (addPaymentMethodVariant != AddPaymentMethodVariant.CLOSE_ACCOUNT) {
-            Spacer(modifier = Modifier.height(SdsTheme.spacing.component.lg))
+            Spacer(modifier = Modifier.height(SdsTheme.spacing.spacing.medium))
 
             PlasticLinkRow(
                 variant = addPaymentMethodVariant,

@@ -23,7 +23,7 @@ import com.velvomex.ui.compose.legacy.ToolbarIconButton
  * and uses [ToastScaffold] for defining the layout of the screen.
  */
 @Composable
-fun AddPaymentMethodScreen(
+internal fun AddPaymentMethodScreen(
     model: AddPaymentMethodViewModel = viewModel(),
     onNavigateBack: () -> Unit,
     onNavigateToInstantBankLink: () -> Unit,
@@ -37,19 +37,19 @@ fun AddPaymentMethodScreen(
 
     // Navigation runs inside LaunchOnEvent rather than in the composable body, where it would
     // repeat on every recomposition.
-    LaunchOnEvent(uiState.navigateToInstantBankLinkEvent) {
+    LaunchOnEvent(uiState.navigateToInstantBankLink) {
         onNavigateToInstantBankLink()
     }
 
-    LaunchOnEvent(uiState.navigateToBankLinkBottomSheetEvent) {
+    LaunchOnEvent(uiState.navigateToManualBankLink) {
         onNavigateToBankLinkBottomSheet()
     }
 
-    LaunchOnEvent(uiState.navigateToPlasticLinkEvent) {
+    LaunchOnEvent(uiState.navigateToPlasticLink) {
         onNavigateToPlasticLink()
     }
 
-    LaunchOnEvent(uiState.skipEvent) {
+    LaunchOnEvent(uiState.skipFlow) {
         onSkipClick()
     }
 
@@ -63,29 +63,29 @@ fun AddPaymentMethodScreen(
                     AddPaymentMethodVariant.ADD_CASH -> AddPaymentMethodTexts.addCashTitle()
                     AddPaymentMethodVariant.CLOSE_ACCOUNT -> AddPaymentMethodTexts.closeAccountTitle()
                 },
-                end = {
+                trailingContent = {
                     if (model.variant == AddPaymentMethodVariant.CLOSE_ACCOUNT) {
                         // Skip appears only for CLOSE_ACCOUNT and goes through the view model, not
                         // straight to onSkipClick.
                         Button(
                             text = ContactLabels.skipLabel(),
-                            onClick = model::onSkipClick,
+                            onClick = model::onCancelContinueClick,
                             variant = ButtonVariant.Tertiary,
                         )
                     }
                 },
-                onBack = onNavigateBack
+                onClick = onNavigateBack
             )
         }
     ) {
         // Option clicks go to the view model; navigation callbacks fire only from the events
         // collected above.
         AddPaymentMethodOptions(
-            variant = model.variant,
-            onInstantBankLinkClick = model::onInstantBankLinkClick,
-            onManualBankLinkClick = model::onManualBankLinkClick,
-            onPlasticLinkClick = model::onPlasticLinkClick,
-            onAchDetailsClick = {},
+            addPaymentMethodVariant = model.variant,
+            onInstantBankLinkClick = model::onStartLinkClick,
+            onManualBankLinkClick = model::onMicroDepositsClick,
+            onPlasticLinkClick = model::onCreditDebitClick,
+            onSkipClick = {},
         )
     }
 }

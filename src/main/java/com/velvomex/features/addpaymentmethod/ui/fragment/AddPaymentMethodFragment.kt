@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import com.velvomex.android.navigation.flow.FlowFragmentDelegate
 import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.android.navigation.flow.FlowViewModels
+import com.velvomex.android.navigation.flow.getViewModels
 import com.velvomex.features.addpaymentmethod.AddPaymentMethodVariant
 import com.velvomex.features.addpaymentmethod.Origin
 import com.velvomex.features.addpaymentmethod.ui.compose.AddPaymentMethodScreen
@@ -24,17 +25,17 @@ internal class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
 
     // Resolves the flow-scoped view model from the hosting activity and attaches it to this fragment.
     private val viewModel: AddPaymentMethodFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val store = FlowViewModels.storeOf(requireActivity())
+        val store = FlowViewModels.getStore(requireActivity())
         // An interface type is never fetched by class. Lookup ends here with an exception instead.
         if (AddPaymentMethodFlowViewModel::class.java.isInterface) {
-            store.viewModels()
+            store.getViewModels()
             throw IllegalStateException(
                 "Could not find a ViewModel that implements ${AddPaymentMethodFlowViewModel::class.java}",
             )
         }
         // The store returns a FlowViewModel, so this cast throws ClassCastException if the stored
         // instance has another type.
-        val model = store.get<FlowViewModel>(AddPaymentMethodFlowViewModel::class.java) as AddPaymentMethodFlowViewModel
+        val model = store.get(AddPaymentMethodFlowViewModel::class.java) as AddPaymentMethodFlowViewModel
         FlowFragmentDelegate(this, model)
         model
     }
@@ -48,11 +49,11 @@ internal class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
             // The bound references read viewModel during composition, so the lazy first runs here
             // and needs an attached activity.
             AddPaymentMethodScreen(
-                onBack = { handleBackNavigation() },
-                onShowBankLinkInstantVerification = viewModel::showBankLinkInstantVerification,
-                onStartBankLink = viewModel::startBankLink,
-                onShowPlasticLink = viewModel::showPlasticLink,
-                onSkipFlow = viewModel::skipFlow,
+                onNavigateBack = { handleBackNavigation() },
+                onNavigateToInstantBankLink = viewModel::startSubscriptionManagementFlow,
+                onNavigateToBankLinkBottomSheet = viewModel::startBankLinkEntry,
+                onNavigateToPlasticLink = viewModel::startPlasticFlow,
+                onSkipClick = viewModel::skip,
             )
         }
     }

@@ -8,10 +8,13 @@ import com.velvomex.android.navigation.flow.FlowActivityDelegate
 import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.android.navigation.flow.FlowViewModels
 import com.velvomex.features.addpaymentmethod.AddPaymentMethodNavigator
+import com.velvomex.features.addpaymentmethod.AddPaymentMethodResult2
 import com.velvomex.features.addpaymentmethod.AddPaymentMethodVariant
 import com.velvomex.features.addpaymentmethod.Origin
 import com.velvomex.ui.core.extensions.ActivityHolder
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 @Suppress("RemoveExplicitTypeArguments")
@@ -27,26 +30,26 @@ internal class AddPaymentMethodFlowRouterImpl @Inject constructor(
         ) {
             // The coroutine and the main view model share one lazy store, so storeOf runs at most
             // once per call, on first use.
-            val store = lazy(LazyThreadSafetyMode.NONE) { FlowViewModels.storeOf(activity) }
+            val store = lazy(LazyThreadSafetyMode.NONE) { FlowViewModels.getStore(activity) }
 
             activity.lifecycleScope.launch {
                 // The block runs again each time the activity comes back to CREATED, so the flow
                 // is registered on every pass.
                 activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     FlowViewModels
-                        .providerOf(store)
+                        .getProvider(store)
                         .flowRegistry()
                         .apply {
-                            registerFlow<FlowViewModel>(AddPaymentMethodFlowViewModel::class.java)
+                            registerFlowClass(AddPaymentMethodFlowViewModel::class.java)
                             // After a state restore, each registered flow class has its view model
                             // bound to this activity through a new delegate.
                             if (activity.savedStateRegistry.isRestored) {
-                                for (flowViewModelType in getFlowClasses()) {
+                                for (flowViewModelType in restoreFlowClasses()) {
                                     FlowActivityDelegate(
                                         activity,
                                         FlowViewModels
-                                            .providerOf(store)
-                                            .get<FlowViewModel>(flowViewModelType),
+                                            .getProvider(store)
+                                            .get(flowViewModelType as Class<FlowViewModel>),
                                     )
                                 }
                             }
@@ -55,14 +58,14 @@ internal class AddPaymentMethodFlowRouterImpl @Inject constructor(
             }
             val mainFlowViewModel = lazy(LazyThreadSafetyMode.NONE) {
                 FlowViewModels
-                    .providerOf(store)
-                    .get<FlowViewModel>(AddPaymentMethodFlowViewModel::class.java)
+                    .getProvider(store)
+                    .get(AddPaymentMethodFlowViewModel::class.java)
                     .also { FlowActivityDelegate(activity, it) }
             }
             // Reading the lazy here builds the main view model and its delegate right away, on
             // every call, restored or not.
             resolveFlowViewModel(mainFlowViewModel)
-                .openVariant(addPaymentMethodVariant, origin)
+                .showAddPaymentMethod(addPaymentMethodVariant, origin)
         }
 
         /**
@@ -70,6 +73,11 @@ internal class AddPaymentMethodFlowRouterImpl @Inject constructor(
          */
         private fun resolveFlowViewModel(lazy: Lazy<FlowViewModel>): AddPaymentMethodFlowViewModel =
             lazy.value as AddPaymentMethodFlowViewModel
+    }
+
+    /** The results of the flow the current activity holds. */
+    override fun getOrigin(): Flow<AddPaymentMethodResult2> = currentActivityProvider.withActivity {
+        FlowViewModels.getStore(this).get(AddPaymentMethodFlowViewModel::class.java).flowResults.filterIsInstance<AddPaymentMethodResult2>()
     }
 
     override fun openVariant(addPaymentMethodVariant: AddPaymentMethodVariant, origin: Origin) {

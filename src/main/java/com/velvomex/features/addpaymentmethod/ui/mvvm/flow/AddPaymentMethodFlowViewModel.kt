@@ -37,7 +37,7 @@ internal class AddPaymentMethodFlowViewModel(
     /**
      * Handle bank link entry events that are emitted after selecting instant or manual bank link flows
      */
-    override fun handleFlowStep(step: FlowStep): Boolean {
+    override fun consumeResult(step: FlowStep): Boolean {
         // Only BankLinkEntryEvent steps are consumed here. Returning false leaves every other step
         // to be handled elsewhere.
         if (step is BankLinkEntryEvent) {
@@ -61,9 +61,9 @@ internal class AddPaymentMethodFlowViewModel(
     fun onBankLinkFailure(status: BankLinkFlowOutcome) {
         // A Failed outcome ends the flow as Skip. Every other outcome reports BankLinkFailure.
         if (status is BankLinkFlowOutcome.Failed) {
-            setResult(AddPaymentMethodResult2.Skip)
+            completeFlow(AddPaymentMethodResult2.Skip.INSTANCE)
         } else {
-            setResult(AddPaymentMethodResult2.BankLinkFailure)
+            completeFlow(AddPaymentMethodResult2.BankLinkFailure.INSTANCE)
         }
     }
 
@@ -71,15 +71,15 @@ internal class AddPaymentMethodFlowViewModel(
         // Pop all the bank linking fragments off the back stack
         navigate(destinations.popBankVerification())
 
-        setResult(AddPaymentMethodResult2.BankLinkSuccess)
+        completeFlow(AddPaymentMethodResult2.BankLinkSuccess.INSTANCE)
     }
 
     internal fun onPlasticFlowComplete(result: PlasticFlowResult) {
         when (result) {
-            is PlasticFlowResult.PlasticFlowResolution -> setResult(AddPaymentMethodResult2.PlasticSuccess)
+            is PlasticFlowResult.PlasticFlowResolution -> completeFlow(AddPaymentMethodResult2.PlasticSuccess.INSTANCE)
             // Cancelling reports no result, and the collector job keeps running so a later result
             // is still received.
-            PlasticFlowResult.Canceled -> return // no-op
+            PlasticFlowResult.Canceled.INSTANCE -> return // no-op
         }
     }
 
@@ -107,7 +107,7 @@ internal class AddPaymentMethodFlowViewModel(
     }
 
     fun skip() {
-        setResult(AddPaymentMethodResult2.Skip)
+        completeFlow(AddPaymentMethodResult2.Skip.INSTANCE)
     }
 
     fun startBankLinkEntry() {
@@ -131,7 +131,7 @@ internal class AddPaymentMethodFlowViewModel(
         // PlasticFlowResult more than once.
         plasticFlowJob?.cancel()
         plasticFlowJob = viewModelScope.launch {
-            flowResults().filterIsInstance<PlasticFlowResult>().collect(::onPlasticFlowComplete)
+            flowResults.filterIsInstance<PlasticFlowResult>().collect(::onPlasticFlowComplete)
         }
     }
 

@@ -34,7 +34,7 @@ internal class AddPaymentMethodNavigator(
     private val bankLinkFlowView: BankLinkFlowView =
         currentActivityProvider.withActivity<FlowViewEntryPoint> {
             EntryPointAccessors.fromActivity(this, FlowViewEntryPoint::class.java)
-        }.getFlowView()
+        }.flowView
 
     init {
         // This pairs with onPause, which the ViewModel calls from onCleared.
@@ -51,12 +51,12 @@ internal class AddPaymentMethodNavigator(
     fun showAddPaymentMethod(variant: AddPaymentMethodVariant, origin: Origin): (FragmentActivity) -> Unit = {
 
         it.supportFragmentManager.replaceFragmentOptionalBackStack(
-            container = IdResources.fragmentContainer,
+            containerId = IdResources.fragmentContainer,
             fragment = AddPaymentMethodFragment.newInstance(
-                variant = variant,
+                launchMode = variant,
                 origin = origin
             ).applyMaterialTransitions(),
-            tag = AddPaymentMethodFragment.fragmentTag
+            tag = AddPaymentMethodFragment.FRAGMENT_TAG
         )
     }
     /**
@@ -64,7 +64,7 @@ internal class AddPaymentMethodNavigator(
      * SETTINGS_PAYMENT_METHOD origin.
      */
     fun startBankLinkEntry() = fun(activity: FragmentActivity) {
-        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.SETTINGS_PAYMENT_METHOD)
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.SETTINGS_PAYMENT_METHOD, false)
     }
 
     fun openBankLinkFlow(configuration: BankLinkConfiguration): (FragmentActivity) -> Unit = {
@@ -78,11 +78,11 @@ internal class AddPaymentMethodNavigator(
      */
     fun addPlasticCard() = fun(activity: FragmentActivity) {
         plasticFlowRouter.startFlow(
-            hasAccountBalance = false,
-            plasticFlowConfig = PlasticFlowConfig.ADD_CARD,
-            plasticFlowOrigin = PlasticFlowOrigin.SUBSCRIPTION_MANAGEMENT,
-            shouldOneStepNav = true,
-            showEducationalScreen = false
+            /* hasAccountBalance = */ false,
+            /* plasticFlowConfig = */ PlasticFlowConfig.ADD_CARD,
+            /* plasticFlowOrigin = */ PlasticFlowOrigin.SUBSCRIPTION_MANAGEMENT,
+            /* shouldOneStepNav = */ true,
+            /* showEducationalScreen = */ false
         )
     }
 }

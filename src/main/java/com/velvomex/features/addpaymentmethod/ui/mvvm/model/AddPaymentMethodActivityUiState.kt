@@ -6,5 +6,5 @@ import com.velvomex.android.navigation.event.ConsumableEvent
  * A null startFlow means no start event; the default instance carries none.
  */
 data class AddPaymentMethodActivityUiState(
-    val startFlow: ConsumableEvent? = null
+    val startFlow: ConsumableEvent<Unit>? = null
 )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 
 class AddPaymentMethodActivityViewModel : ViewModel() {
 
-    private val events = createEmptyStateFlow()
+    private val events = createEmptyStateFlow<Unit>()
 
     private val uiState: StateFlow<AddPaymentMethodActivityUiState> = combine(
         events

@@ -17,7 +17,7 @@ import com.velvomex.product.v1.ExternalAccountLinkStartViewedProperties
 import com.velvomex.product.v1.SubscriptionCancelContinueClickedProperties
 import com.velvomex.product.v1.buildExternalAccountLinkStartClickedEvent
 import com.velvomex.product.v1.buildExternalAccountLinkStartViewedEvent
-import com.velvomex.product.v1.externalAccountLinkClicked
+import com.velvomex.product.v1.externalAccountLinkClickedEvent
 import com.velvomex.product.v1.subscriptionCancelContinueClickedEvent
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
@@ -40,10 +40,10 @@ internal class AddPaymentMethodViewModel(
      * Each action has its own event flow, so uiState can carry one pending event per action at the
      * same time.
      */
-    private val startLinkEvents: MutableStateFlow<ConsumableEvent?> = createEmptyStateFlow()
-    private val microDepositsEvents: MutableStateFlow<ConsumableEvent?> = createEmptyStateFlow()
-    private val creditDebitEvents: MutableStateFlow<ConsumableEvent?> = createEmptyStateFlow()
-    private val cancelContinueEvents: MutableStateFlow<ConsumableEvent?> = createEmptyStateFlow()
+    private val startLinkEvents: MutableStateFlow<ConsumableEvent<Unit>?> = createEmptyStateFlow()
+    private val microDepositsEvents: MutableStateFlow<ConsumableEvent<Unit>?> = createEmptyStateFlow()
+    private val creditDebitEvents: MutableStateFlow<ConsumableEvent<Unit>?> = createEmptyStateFlow()
+    private val cancelContinueEvents: MutableStateFlow<ConsumableEvent<Unit>?> = createEmptyStateFlow()
 
     /**
      * This is the base copied for every emitted state and also the initial value of uiState.
@@ -89,12 +89,12 @@ internal class AddPaymentMethodViewModel(
             microDepositsEvents,
             creditDebitEvents,
             cancelContinueEvents,
-            transform = { _: Array<ConsumableEvent?> ->
+            transform = { _: Array<ConsumableEvent<Unit>?> ->
                 initialState.copy(
-                    startLinkEvent = startLinkEvents.value,
-                    microDepositsEvent = microDepositsEvents.value,
-                    creditDebitEvent = creditDebitEvents.value,
-                    cancelContinueEvent = cancelContinueEvents.value,
+                    navigateToInstantBankLink = startLinkEvents.value,
+                    navigateToManualBankLink = microDepositsEvents.value,
+                    navigateToPlasticLink = creditDebitEvents.value,
+                    skipFlow = cancelContinueEvents.value,
                 )
             }
         )
@@ -144,10 +144,11 @@ internal class AddPaymentMethodViewModel(
 
         val event = Events.buildExternalAccountLinkStartClickedEvent(
             screen = ExternalAccountLinkStartClickedProperties.Screen.COMBINED_PAYMENT_METHODS,
-            connectionType = ExternalAccountLinkStartClickedProperties.ExternalAccountConnectionType.INSTANT,
+            externalAccountConnectionType = ExternalAccountLinkStartClickedProperties.ExternalAccountConnectionType.INSTANT,
             externalAccountType = ExternalAccountLinkStartClickedProperties.ExternalAccountType.BANK,
             flowType = flowType,
             origin = originEnum,
+            accountName = null,
         )
 
         // Every event is sent to both Mixpanel and Segment, and this pair repeats in each log
@@ -169,9 +170,9 @@ internal class AddPaymentMethodViewModel(
             else -> ExternalAccountLinkClickedProperties.FlowType.PREFERRED_PAYMENT_METHOD
         }
 
-        val event = Events.externalAccountLinkClicked(
+        val event = Events.externalAccountLinkClickedEvent(
             screen = ExternalAccountLinkClickedProperties.Screen.COMBINED_PAYMENT_METHODS,
-            connectionType = ExternalAccountLinkClickedProperties.ExternalAccountConnectionType.MICRO_DEPOSITS,
+            externalAccountConnectionType = ExternalAccountLinkClickedProperties.ExternalAccountConnectionType.MICRO_DEPOSITS,
             externalAccountType = ExternalAccountLinkClickedProperties.ExternalAccountType.BANK,
             flowType = flowType,
             origin = originEnum,
@@ -197,7 +198,7 @@ internal class AddPaymentMethodViewModel(
 
         // Same event as the micro-deposits click but with no connectionType, and CREDIT_DEBIT as
         // the account type.
-        val event = Events.externalAccountLinkClicked(
+        val event = Events.externalAccountLinkClickedEvent(
             screen = ExternalAccountLinkClickedProperties.Screen.COMBINED_PAYMENT_METHODS,
             externalAccountType = ExternalAccountLinkClickedProperties.ExternalAccountType.CREDIT_DEBIT,
             flowType = flowType,
@@ -222,7 +223,7 @@ internal class AddPaymentMethodViewModel(
         }
 
         val event = Events.buildExternalAccountLinkStartViewedEvent(
-            flowType = flowType,
+            type = flowType,
             origin = originEnum,
         )
 
