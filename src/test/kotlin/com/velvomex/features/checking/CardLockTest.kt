@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.app.HostRunner
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J36, locking the card: on the banking home (from the /debit link) the customer turns the debit card over, which
  * brings up its card management (the Lock card switch among them); switching it on locks the card at the bank, and
- * the card shows as locked.
+ * the card shows as locked; switching it off unlocks it.
  */
 @RunWith(HostRunner::class)
 class CardLockTest {
@@ -30,7 +31,7 @@ class CardLockTest {
     fun stop() = backend.close()
 
     @Test
-    fun turningTheCardOverAndSwitchingLockLocksTheCard() {
+    fun turningTheCardOverAndSwitchingLockLocksAndUnlocksTheCard() {
         val app = RuntimeEnvironment.getApplication()
         val account = backend.banking.openAccount(backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD))
         val plastic = account.cards.first { !it.virtual }.apply { status = "activated" }
@@ -49,5 +50,13 @@ class CardLockTest {
         SignedInStart.waitFor { plastic.locked.takeIf { it } }
         SignedInStart.waitFor { list.scrollBy(0, -100); home.shownText(app.getString(R.string.card_locked_status)) }
         assertTrue(backend.requests.any { it.endsWith("/paymentInstruments/${plastic.id}/lock") })
+
+        // switching it off again unlocks the card
+        val switch = SignedInStart.waitFor { list.scrollBy(0, 100); home.shownText(app.getString(R.string.lock_card_label)) }
+            .let { (it.parent as ViewGroup).findViewById<CompoundButton>(R.id.toggle_switch)!! }
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        SignedInStart.waitFor { (!plastic.locked).takeIf { it } }
+        SignedInStart.waitFor { list.scrollBy(0, -100); home.shownText(app.getString(R.string.card_unlocked_status)) }
     }
 }
