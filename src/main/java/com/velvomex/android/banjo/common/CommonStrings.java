@@ -740,4 +740,12 @@ public abstract class CommonStrings {
     public static int common_transactions = R.string.common_transactions;
     public static int stashWorksLabel = R.string.stash_works_label;
     public static int moneyCoach = R.string.money_coach;
+    // banking-2: the cash deposit at a store (ECash): its retailers and its barcode
+    public static int primaryCtaText = R.string.ecash_primary_cta;
+    public static int barcodeScreenSubtitle = R.string.ecash_barcode_screen_subtitle;
+    public static int summaryAmountFormat = R.string.ecash_summary_amount_format;
+    public static int retailerListHeader = R.string.ecash_retailer_list_header;
+    public static int retailerListContent = R.string.ecash_retailer_list_content;
+    public static int eCashRetailersTitle = R.string.ecash_retailers_title;
+    public static int ecashBarcodeTitle = R.string.ecash_barcode_title;
 }

@@ -14,7 +14,7 @@ import java.util.Objects
  */
 class TextViewModel2(
     layout: TextViewHolder.Layouts,
-    private val text: CharSequence,
+    private var text: CharSequence,
     private val textStyle: TextViewHolder.TextStyle = TextViewHolder.TextStyle.REGULAR,
     private val textColor: TextViewHolder.TextColor? = null,
     private val gravity: Int = Gravity.START,
@@ -34,4 +34,9 @@ class TextViewModel2(
     }
 
     override fun createHolder(view: View): TextViewHolder = TextViewHolder(view)
+
+    /** The text shown from the next bind on (a countdown that ticks). */
+    fun setText(text: CharSequence) {
+        this.text = text
+    }
 }

@@ -6,7 +6,7 @@ import com.velvomex.analytics.api.mixpanel.model.builders.buildEvent
 /**
  * Every event here is CashLoading. Screen, action and the Store property tell them apart.
  */
-internal class ECashEventFactory {
+class ECashEventFactory {
 
     companion object Keys {
         enum class CustomKey : MixpanelIdentity {

@@ -8,7 +8,7 @@ import com.velvomex.client.checking.model.ECashRetailer
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.checking.ecash.ECashColors
 import com.velvomex.features.checking.ecash.ECashDimens
-import com.velvomex.features.checking.ecash.domain.model.ECashRetailerId2
+import com.velvomex.features.checking.ecash.domain.model.ECashRetailerId
 import com.velvomex.features.checking.ecash.domain.repository.ECashRepository
 import com.velvomex.features.checking.ecash.integration.mapper.ECashBarcodeViewMapper
 import com.velvomex.features.checking.ecash.integration.mapper.ECashRetailerIdMapper
@@ -34,7 +34,7 @@ class ECashRepositoryImpl(
      * Resolves the user and account ids before the request. A client error becomes a failed
      * ErrorResults; it is never thrown.
      */
-    override suspend fun getRetailers(accountId: CheckingAccountId) = run {
+    override suspend fun fetchEnrollment(accountId: CheckingAccountId) = run {
         val userId = userIdMapper.map(userManager.requireUser().userId)
         val clientAccountId = accountIdMapper.toClientAccountId(accountId)
         when (val result = client.getECashRetailers(userId, clientAccountId)) {
@@ -50,9 +50,9 @@ class ECashRepositoryImpl(
         }
     }
 
-    override suspend fun getBarcode(
+    override suspend fun submitEnrollment(
         accountId: CheckingAccountId,
-        retailerId: ECashRetailerId2,
+        retailerId: ECashRetailerId,
     ) = run {
         val userId = userIdMapper.map(userManager.requireUser().userId)
         val clientAccountId = accountIdMapper.toClientAccountId(accountId)
@@ -68,7 +68,7 @@ class ECashRepositoryImpl(
                 // The drawable is built only on success, from the raw barcode value, using the
                 // fixed logo size, padding and colours.
                 val barcodeResource = barcodeUtils.createBarcodeDrawable(
-                    barcodeResult.barcodeView.barcode.value,
+                    barcodeResult.view.barcode.value,
                     ECashDimens.logoSize,
                     ECashDimens.cardPadding,
                     ECashColors.primaryColor,
@@ -76,7 +76,7 @@ class ECashRepositoryImpl(
                 )
                 // The rendered drawable and the view travel together, so the domain model holds
                 // both the value string and its image.
-                ErrorResults.wrapValue(eCashBarcodeViewMapper.map(barcodeResult.barcodeView, barcodeResource))
+                ErrorResults.wrapValue(eCashBarcodeViewMapper.map(barcodeResult.view, barcodeResource))
             }
         }
     }

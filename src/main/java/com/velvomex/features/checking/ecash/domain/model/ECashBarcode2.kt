@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
 /**
  * Data-class equality compares expiresOn together with its zone, not only the instant.
  */
-internal data class ECashBarcode(
+data class ECashBarcode(
     val expiresOn: ZonedDateTime,
     val humanReadable: String,
     val status: ECashBarcodeStatus,

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.ecash.domain.model
 /**
  * The states a barcode can be in, as held in ECashBarcode.status.
  */
-internal enum class ECashBarcodeStatus {
+enum class ECashBarcodeStatus {
     NEW,
     DECLINED,
     PROCESSING,

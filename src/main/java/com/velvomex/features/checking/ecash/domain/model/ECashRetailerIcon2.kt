@@ -5,7 +5,7 @@ import java.net.URL
 /**
  * One URL per density for the same icon: 1x, 2x and 3x.
  */
-internal data class ECashRetailerIcon(
+data class ECashRetailerIcon(
     val icon1x: URL,
     val icon2x: URL,
     val icon3x: URL,

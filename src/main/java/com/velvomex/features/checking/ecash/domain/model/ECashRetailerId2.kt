@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  * A typed UUID wrapper that is Parcelable, so it can travel in a Bundle or Intent.
  */
 @Parcelize
-internal data class ECashRetailerId(
+data class ECashRetailerId(
     val value: UUID,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.ecash.integration.mapper
 
 import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.client.checking.model.ECashBarcode
-import com.velvomex.features.checking.ecash.domain.model.ECashBarcode2
+import com.velvomex.features.checking.ecash.domain.model.ECashBarcode as ECashBarcode2
 
 class ECashBarcodeMapper(
     private val eCashBarcodeStatusMapper: ECashBarcodeStatusMapper,
@@ -18,6 +18,6 @@ class ECashBarcodeMapper(
             humanReadable = clientModel.humanReadable,
             status = eCashBarcodeStatusMapper.map(clientModel.status),
             value = clientModel.value,
-            barcode = barcodeResource,
+            barcodeDrawable = barcodeResource,
         )
 }

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.ecash.integration.mapper
 
 import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.client.checking.model.ECashBarcodeView
-import com.velvomex.features.checking.ecash.domain.model.ECashBarcodeView2
+import com.velvomex.features.checking.ecash.domain.model.ECashBarcodeView as ECashBarcodeView2
 
 class ECashBarcodeViewMapper(
     private val eCashBarcodeMapper: ECashBarcodeMapper,

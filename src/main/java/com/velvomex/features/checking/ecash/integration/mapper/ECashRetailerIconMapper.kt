@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.ecash.integration.mapper
 
 import com.velvomex.client.checking.model.ECashRetailerIcon
-import com.velvomex.features.checking.ecash.domain.model.ECashRetailerIcon2
+import com.velvomex.features.checking.ecash.domain.model.ECashRetailerIcon as ECashRetailerIcon2
 
 class ECashRetailerIconMapper {
 

@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.ecash.integration.mapper
 
 import com.velvomex.client.checking.model.ECashRetailerId
-import com.velvomex.features.checking.ecash.domain.model.ECashRetailerId2
+import com.velvomex.features.checking.ecash.domain.model.ECashRetailerId as ECashRetailerId2
 
 class ECashRetailerIdMapper {
 

@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.ecash.integration.mapper
 
 import com.velvomex.client.checking.model.ECashRetailer
-import com.velvomex.features.checking.ecash.domain.model.ECashRetailer2
+import com.velvomex.features.checking.ecash.domain.model.ECashRetailer as ECashRetailer2
 
 class ECashRetailerMapper(
     private val eCashRetailerIconMapper: ECashRetailerIconMapper,
@@ -13,7 +13,7 @@ class ECashRetailerMapper(
      */
     fun map(clientModel: ECashRetailer) =
         ECashRetailer2(
-            icons = eCashRetailerIconMapper.map(clientModel.icons),
+            icon = eCashRetailerIconMapper.map(clientModel.icons),
             id = eCashRetailerIdMapper.toDomain(clientModel.id),
             name = clientModel.name,
         )

@@ -24,7 +24,7 @@ class DisclosureFactory(
         // re-parses. The PDF link goes to onPdfUriClick and the web link to onUrlClick.
         return spanUtils.makeClickableMatches(
             text = resources.getString(ECashStrings.titleString),
-            matches = listOf(
+            clickableSubTexts = listOf(
                 link1 to {
                     onPdfUriClick(link1Uri)
                 },

@@ -8,7 +8,6 @@ import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.banjo.common.CountTimesText
@@ -17,15 +16,14 @@ import com.velvomex.banjo.common.DollarRangeText
 import com.velvomex.banjo.common.NullableIntegerDashText2
 import com.velvomex.banjo.manager.common.resolveText
 import com.velvomex.banjo.types.ResourceTextFormatter
-import com.velvomex.base.resources.StringResources2
 import com.velvomex.designcomponents.cells.holder.ImageViewHolderNew
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.ImageResourceViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.pairWithViewModel
 import com.velvomex.designcomponents.cells.utils.withSpacing
-import com.velvomex.features.checking.ecash.domain.model.ECashBarcode2
-import com.velvomex.features.checking.ecash.domain.model.ECashRetailer2
+import com.velvomex.features.checking.ecash.domain.model.ECashBarcode
+import com.velvomex.features.checking.ecash.domain.model.ECashRetailer
 import com.velvomex.features.checking.ecash.ui.cell.viewmodel.ECashBarcodeViewModel2
 import com.velvomex.features.checking.ecash.ui.model.ECashBarcodeCellListModel
 import com.velvomex.internal.models.Money2
@@ -42,7 +40,7 @@ class ECashUiModelFactory(
 ) {
 
     private fun createBarcodeItem(
-        barcode: ECashBarcode2
+        barcode: ECashBarcode
     ) = ECashBarcodeViewModel2(barcode = barcode)
         .withSpacing()
 
@@ -56,7 +54,7 @@ class ECashUiModelFactory(
     ) = ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = resources.getString(CommonStrings.primaryCtaText),
-            onClick = onCtaClick
+            listener = onCtaClick
     )
 
     /**
@@ -67,13 +65,12 @@ class ECashUiModelFactory(
         onDisclosureClick: () -> Unit,
         onUrlClick: (URL) -> Unit,
         onPdfUriClick: (URI) -> Unit
-    ) = TextViewModel(
+    ) = TextViewModel2(
             layout = TextViewHolder.Layouts.BodySecondarySmall,
             text = disclosureFactory.createDisclosure(
                 onUrlClick = onUrlClick,
                 onPdfUriClick = onPdfUriClick
             ),
-            title = resources.getString(StringResources2.disclosureTitle),
             maxLines = 2,
             onClick = onDisclosureClick
     ).withSpacing()
@@ -106,22 +103,21 @@ class ECashUiModelFactory(
      * Reads top to bottom as circular 64 icon, retailer name, then the fixed subtitle, all
      * centered.
      */
-    private fun createRetailerHeader(retailer: ECashRetailer2): List<Cell<*>> {
+    private fun createRetailerHeader(retailer: ECashRetailer): List<Cell<*>> {
         val header = ImageResourceViewModel(
-            layoutId = ImageViewHolderNew.Layouts.CENTERED,
-            icon = IconResource.UrlResource(
-                url = retailer.icon.headerUrl,
-                isCircleCorpping = true,
-                size = IconSize.SIZE_64)
+            layout = ImageViewHolderNew.Layouts.CENTERED,
+            mediaResource = IconResource.UrlResource(
+                url = retailer.icon.icon3x,
+                iconsSize = IconSize.SIZE_64)
             )
         val title = TextViewModel2(
-            layoutResId = TextViewHolder.Layouts.TitleMedium,
+            layout = TextViewHolder.Layouts.TitleMedium,
             text = retailer.name,
-            fontWeight = TextViewHolder.TextStyle.BOLD,
+            textStyle = TextViewHolder.TextStyle.BOLD,
             gravity = Gravity.CENTER
         )
         val subTitle = TextViewModel2(
-            layoutResId = TextViewHolder.Layouts.BodyMedium,
+            layout = TextViewHolder.Layouts.BodyMedium,
             text = resources.getString(CommonStrings.barcodeScreenSubtitle),
             textColor = TextViewHolder.TextColor.TEXT_SECONDARY,
             gravity = Gravity.CENTER
@@ -130,8 +126,8 @@ class ECashUiModelFactory(
         return listOf(header, title, subTitle).pairWithViewModel(spacer)
     }
 
-    private fun createBarcodeLabel(barcode: ECashBarcode2): TextViewModel2 = TextViewModel2(
-        layoutResId = TextViewHolder.Layouts.LabelMedium,
+    private fun createBarcodeLabel(barcode: ECashBarcode): TextViewModel2 = TextViewModel2(
+        layout = TextViewHolder.Layouts.LabelMedium,
         text = barcode.humanReadable,
         gravity = Gravity.CENTER,
     )
@@ -146,7 +142,7 @@ class ECashUiModelFactory(
     ) = createBodyText(
         text = spanUtils.boldSubText(
             text = resources.resolveText(label),
-            subtypeText = value
+            subText = value
         )
     )
 
@@ -167,7 +163,7 @@ class ECashUiModelFactory(
             createBodyText(
                 spanUtils.boldSubText(
                     text = resources.getString(CommonStrings.summaryAmountFormat, amount),
-                    subtypeText = amount
+                    subText = amount
                 )
             ).withSpacing(),
             createAmountItem(
@@ -184,8 +180,8 @@ class ECashUiModelFactory(
     }
 
     fun create(
-        retailer: ECashRetailer2,
-        barcode: ECashBarcode2,
+        retailer: ECashRetailer,
+        barcode: ECashBarcode,
         onDisclosureClick: () -> Unit,
         onUrlClick: (URL) -> Unit,
         onPdfUriClick: (URI) -> Unit,
@@ -195,7 +191,7 @@ class ECashUiModelFactory(
         // as countDown, so both refer to the same object. It starts with empty text.
         val countDownModel = createEmptyDescription()
         return ECashBarcodeCellListModel(
-            items = mutableListOf<Cell<*>>().apply {
+            cells = mutableListOf<Cell<*>>().apply {
                 add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
                 addAll(createRetailerHeader(retailer))
                 add(createBarcodeItem(barcode))
@@ -205,13 +201,13 @@ class ECashUiModelFactory(
                 add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_3X))
                 addAll(createSummary(countDownModel))
             }.toList(),
-            footer = createFooter(
+            footerCells = createFooter(
                 onDisclosureClick = onDisclosureClick,
                 onUrlClick = onUrlClick,
                 onPdfUriClick = onPdfUriClick,
                 onCtaClick = onCtaClick
             ),
-            countDown = countDownModel
+            countdownModel = countDownModel
         )
     }
 

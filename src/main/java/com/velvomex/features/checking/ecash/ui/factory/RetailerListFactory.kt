@@ -8,16 +8,16 @@ import com.velvomex.designcomponents.cells.holder.ListViewTwoViewHolder
 import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder
 import com.velvomex.designcomponents.cells.model.HeaderViewModel
 import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
-import com.velvomex.features.checking.ecash.domain.model.ECashRetailer2
+import com.velvomex.features.checking.ecash.domain.model.ECashRetailer
 
 class RetailerListFactory(
     private val resources: Resources
 ) {
 
     private fun createHeaderItem() = HeaderViewModel(
-        layoutOption = PartialBindingViewHolder.WrapOption,
+        layouts = PartialBindingViewHolder.WrapOption,
         header = resources.getString(CommonStrings.retailerListHeader),
-        content = resources.getString(CommonStrings.retailerListContent)
+        message = resources.getString(CommonStrings.retailerListContent)
     )
 
     /**
@@ -25,17 +25,16 @@ class RetailerListFactory(
      * Duplicates in the input give duplicate rows.
      */
     private fun createRetailerItems(
-        availableRetailers: List<ECashRetailer2>,
-        onRetailerClickListener: (ECashRetailer2) -> Unit
+        availableRetailers: List<ECashRetailer>,
+        onRetailerClickListener: (ECashRetailer) -> Unit
     ): List<ListViewTwoViewModel> = mutableListOf<ListViewTwoViewModel>().apply {
         availableRetailers.forEach { retailer ->
             add(
                 ListViewTwoViewModel(
-                    item = ListViewTwoViewHolder.Layout.DEFAULT,
-                    title = retailer.name,
-                    leftIcon = IconResource.UrlResource(url = retailer.icon.listUrl),
-                    verticalDividerVisible = true,
-                    onClick = {
+                    layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+                    header = retailer.name,
+                    startIcon = IconResource.UrlResource(url = retailer.icon.icon1x),
+                    clickListener = {
                         onRetailerClickListener(retailer)
                     }
                 )
@@ -48,8 +47,8 @@ class RetailerListFactory(
      * rows keep the input order.
      */
     fun createItems(
-        retailers: List<ECashRetailer2>,
-        onRetailerClickListener: (ECashRetailer2) -> Unit
+        retailers: List<ECashRetailer>,
+        onRetailerClickListener: (ECashRetailer) -> Unit
     ): List<Cell<*>> = mutableListOf<Cell<*>>().apply {
         add(createHeaderItem())
         addAll(

@@ -11,14 +11,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.banjo.common.R as BanjoCommonR
 import com.velvomex.android.components.viewmodel.TextViewModel2
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.banjo.common.ExpirationTimeEtaText
 import com.velvomex.banjo.common.NullableIntegerDashText
 import com.velvomex.banjo.manager.common.resolveText
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
-import com.velvomex.features.checking.ecash.domain.model.ECashBarcodeView2
-import com.velvomex.features.checking.ecash.domain.model.ECashRetailerId2
+import com.velvomex.features.checking.ecash.domain.model.ECashBarcodeView
+import com.velvomex.features.checking.ecash.domain.model.ECashRetailerId
 import com.velvomex.features.checking.ecash.ui.factory.ECashUiModelFactory
 import com.velvomex.features.checking.ecash.ui.mvp.flow.ECashFlowPresenter
 import com.velvomex.features.checking.ecash.ui.mvvm.model.BarcodeCountdownState
@@ -36,7 +37,7 @@ import com.velvomex.ui.core.extensions.setupRecyclerView
 import com.velvomex.ui.core.functional.view.CloseView
 import com.velvomex.ui.core.functional.view.ItemsUpdateView
 import com.velvomex.ui.core.functional.view.ItemsView
-import com.velvomex.ui.core.progress.extensions.showProgress
+import com.velvomex.ui.core.progress.extensions.bindProgress
 import com.velvomex.utils.getKClassName
 import com.velvomex.utils.span.SpanTextFormatter
 import dagger.hilt.android.AndroidEntryPoint
@@ -66,8 +67,8 @@ internal class ECashBarcodeFragment : Hilt_ECashBarcodeFragment(), ItemsView, It
     private var footerAdapter by FragmentViewProperty { DiffAdapter() }
     private var binding by FragmentViewProperty<FragmentBaseRecyclerViewWithFooterBinding>(null)
 
-    override fun updateItems(cellModels: List<Any>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
 
         // Pad the main list by the footer's height so its last items stay visible
         binding.run {
@@ -113,8 +114,8 @@ internal class ECashBarcodeFragment : Hilt_ECashBarcodeFragment(), ItemsView, It
         }
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun closeScreen() {
@@ -149,7 +150,7 @@ internal class ECashBarcodeFragment : Hilt_ECashBarcodeFragment(), ItemsView, It
 
     private fun bindState(model: ECashBarcodeUiState) {
         FragmentViewBinder(this)
-            .showProgress(model.progressModel)
+            .bindProgress(model.progressModel)
             .setListener(model.toolbarModel)
             .showAlertFragment(model.alertModel)
             .navigateBackAndInvoke(model.navigateBack)
@@ -159,19 +160,19 @@ internal class ECashBarcodeFragment : Hilt_ECashBarcodeFragment(), ItemsView, It
 
         model.goToSpend.on { flow.finishFlow() }
         // The `this` inside the block is the event's payload, the link to open.
-        model.navigateWebView.on { router.openResolvedLink(requireContext(), this) }
-        model.navigatePdfView.on { router.openPdfUri(requireContext(), this) }
+        model.navigateWebView.on { router.openResolvedLink(requireContext(), it) }
+        model.navigatePdfView.on { router.openPdfDocument(requireContext(), it) }
     }
 
-    private fun onBarcodeViewUpdate(barcodeView: ECashBarcodeView2) {
+    private fun onBarcodeViewUpdate(barcodeView: ECashBarcodeView) {
         with(barcodeView) {
-            val cellListModel = cellFactory(
+            val cellListModel = cellFactory.create(
                 retailer,
                 barcode,
-                viewModel::onDisclosureClick,
+                viewModel::showDisclosure,
                 viewModel::onUrlClick,
                 viewModel::onPdfUriClick,
-                viewModel::onPrimaryCtaClick
+                viewModel::onRefreshClick
             )
             // Kept so countdown ticks can change the header text in place without rebuilding the
             // cell list. It stays null until the first barcode view arrives, and handleCountdown
@@ -220,10 +221,10 @@ internal class ECashBarcodeFragment : Hilt_ECashBarcodeFragment(), ItemsView, It
          * The retailer id is stored under "retailer_id". Readers of these arguments must use the
          * same key.
          */
-        fun createArguments(retailerId: ECashRetailerId2): Bundle = bundleOf(
+        fun createArguments(retailerId: ECashRetailerId): Bundle = bundleOf(
             "retailer_id" to retailerId
         )
-        fun newInstance(retailerId: ECashRetailerId2) = ECashBarcodeFragment().apply {
+        fun newInstance(retailerId: ECashRetailerId) = ECashBarcodeFragment().apply {
             arguments = createArguments(retailerId)
         }
     }

@@ -9,10 +9,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewBinding
 import com.velvomex.features.checking.ecash.domain.model.ECashRetailer
-import com.velvomex.features.checking.ecash.domain.model.ECashRetailerCardId
+import com.velvomex.features.checking.ecash.domain.model.ECashRetailerId
 import com.velvomex.features.checking.ecash.ui.factory.RetailerListFactory
 import com.velvomex.features.checking.ecash.ui.mvp.flow.ECashFlowPresenter
 import com.velvomex.features.checking.ecash.ui.mvvm.model.ECashRetailersUiState
@@ -49,7 +50,7 @@ internal class ECashRetailersFragment :
 
     private fun renderRetailers(retailers: List<ECashRetailer>) {
         // Cell clicks go to the view model, which reports them back through state.retailerClick.
-        showItems(cellFactory.createItems(retailers, viewModel::onRetailerClick))
+        showItems(cellFactory.createItems(retailers, viewModel::onRetailerClicked))
     }
 
     private fun renderState(state: ECashRetailersUiState) {
@@ -73,7 +74,7 @@ internal class ECashRetailersFragment :
     private fun onRetailersChanged(binder: BindingHolder, retailers: List<ECashRetailer>) =
         renderRetailers(retailers)
 
-    private fun onFlowEvent(event: ECashRetailerCardId) = flow.showBarcode(event)
+    private fun onFlowEvent(event: ECashRetailerId) = flow.showBarcode(event)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -112,8 +113,8 @@ internal class ECashRetailersFragment :
         }
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     companion object {

@@ -48,7 +48,7 @@ class BarcodeDrawableFactory(
         // The stride equals the matrix width, matching the row layout used to fill pixels.
         bitmap.setPixels(pixels, 0, bitMatrix.width, 0, 0, bitMatrix.width, bitMatrix.height)
         return IconResource.DrawableResource().apply {
-            setDrawable(BitmapDrawable(resources, bitmap))
+            loadedDrawable = BitmapDrawable(resources, bitmap)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.components.core.extensions.loadImage
 import com.velvomex.features.checking.ecash.ECashLayouts
 import com.velvomex.features.checking.ecash.databinding.ECashBarcodeBinding
-import com.velvomex.features.checking.ecash.domain.model.ECashBarcode2
+import com.velvomex.features.checking.ecash.domain.model.ECashBarcode
 
 class ECashBarcodeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -21,9 +21,9 @@ class ECashBarcodeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         DEFAULT(ECashLayouts.barcodeLayout)
     }
 
-    fun bindBarcode(barcode: ECashBarcode2) {
+    fun bindBarcode(barcode: ECashBarcode) {
         with(binding) {
-            barcodeView.loadImage(barcode.barcodeDrawable)
+            barcodeImage.loadImage(barcode.barcodeDrawable)
         }
     }
 }

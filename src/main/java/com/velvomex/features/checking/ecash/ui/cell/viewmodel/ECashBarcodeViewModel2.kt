@@ -2,7 +2,7 @@ package com.velvomex.features.checking.ecash.ui.cell.viewmodel
 
 import android.view.View
 import com.velvomex.android.recyclerview.Cell
-import com.velvomex.features.checking.ecash.domain.model.ECashBarcode2
+import com.velvomex.features.checking.ecash.domain.model.ECashBarcode
 import com.velvomex.features.checking.ecash.ui.cell.viewholder.ECashBarcodeViewHolder
 
 /**
@@ -11,7 +11,7 @@ import com.velvomex.features.checking.ecash.ui.cell.viewholder.ECashBarcodeViewH
  */
 class ECashBarcodeViewModel2(
     layout: ECashBarcodeViewHolder.Layouts = ECashBarcodeViewHolder.Layouts.DEFAULT,
-    private val barcode: ECashBarcode2
+    private val barcode: ECashBarcode
 ): Cell<ECashBarcodeViewHolder>(layout.layoutId) {
 
     override fun onBind(holder: ECashBarcodeViewHolder, position: Int) {

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.ecash.ui.mvp.contract;
 
-import com.velvomex.features.checking.ecash.domain.model.ECashRetailerId2;
+import com.velvomex.features.checking.ecash.domain.model.ECashRetailerId;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;
 
@@ -10,7 +10,7 @@ import com.velvomex.mvp.PresenterLifecycle;
  */
 public interface EcashDetailsView extends PresenterArgs, PresenterLifecycle {
 
-    void showEcashDetails(ECashRetailerId2 eCashRetailerId2);
+    void showEcashDetails(ECashRetailerId eCashRetailerId2);
     void showEcashError();
     void hideEcashDetails();
 

@@ -36,13 +36,13 @@ class ECashFlowView @Inject constructor() : EcashDetailsView {
     }
 
     override fun showEcashError() {
-        transactionManager.replaceFragment(IdResources.p, ECashRetailersFragment.newInstance(), ECashRetailersFragment.logTag, true)
+        transactionManager.replaceFragment(IdResources.p, ECashRetailersFragment.newInstance(), ECashRetailersFragment.getLogTag(), true)
     }
 
     override fun showEcashDetails(retailerId: ECashRetailerId) {
-        // This tags the barcode fragment with ECashBarcodeFragment.tag, whereas the retailers
+        // This tags the barcode fragment with ECashBarcodeFragment.getTag(), whereas the retailers
         // screen uses logTag.
-        transactionManager.replaceFragment(IdResources.p, ECashBarcodeFragment.newInstance(retailerId), ECashBarcodeFragment.tag, true)
+        transactionManager.replaceFragment(IdResources.p, ECashBarcodeFragment.newInstance(retailerId), ECashBarcodeFragment.getTag(), true)
     }
 
     override fun hideEcashDetails() {

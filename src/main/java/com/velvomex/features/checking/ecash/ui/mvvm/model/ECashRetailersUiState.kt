@@ -1,6 +1,9 @@
 package com.velvomex.features.checking.ecash.ui.mvvm.model
 
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.features.checking.ecash.domain.model.ECashRetailer
+import com.velvomex.features.checking.ecash.domain.model.ECashRetailerId
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
@@ -9,9 +12,9 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  */
 data class ECashRetailersUiState(
     val progressModel :ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
     val toolbarModel: AppBarModel,
-    val navigateBack: ConsumableEvent? = null,
-    val retailers: List<ECashRetailerFrontEnd>? = null,
-    val retailerClick: ConsumableEvent? = null
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val retailers: List<ECashRetailer>? = null,
+    val retailerClick: ConsumableEvent<ECashRetailerId>? = null
 )

@@ -24,7 +24,6 @@ import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.extensions.withProgressAndAlert
 import com.velvomex.ui.core.progress.ProgressModel
-import com.velvomex.ui.core.savedstate.savedStateNullableString
 import java.net.URI
 import java.net.URL
 import java.time.Duration
@@ -48,7 +47,7 @@ internal class ECashBarcodeViewModel(
     private val bottomSheetFactory: BottomSheetContentFactory,
     private val disclosureFactory: DisclosureFactory
 ) : ViewModel() {
-    private val retailerId: ECashRetailerId by savedStateHandle.savedStateNullableString("retailer_id")
+    private val retailerId: ECashRetailerId = savedStateHandle["retailer_id"]!!
 
     private val toolbarBinder: ToolbarModel = toolbarBinderFactory.makeBackTitleFromRes(
         titleRes = CommonStrings.ecashBarcodeTitle
@@ -57,18 +56,18 @@ internal class ECashBarcodeViewModel(
     /**
      * ViewModel State
      */
-    private val dismissEvents = createEmptyStateFlow()
-    private val progressState = createStateFlow<ProgressModel>(null)
-    private val navigationEvents = createEmptyStateFlow()
-    private val bottomSheetEvents = createEmptyStateFlow()
-    private val barcodeState = createStateFlow<ECashBarcodeView>(null)
+    private val dismissEvents = createEmptyStateFlow<com.velvomex.ui.core.alert.AlertModel>()
+    private val progressState = createStateFlow<ProgressModel?>(null)
+    private val navigationEvents = createEmptyStateFlow<Unit>()
+    private val bottomSheetEvents = createEmptyStateFlow<com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel>()
+    private val barcodeState = createStateFlow<ECashBarcodeView?>(null)
     private val countdownState =
-        createStateFlow<BarcodeCountdownState>(null)
+        createStateFlow<BarcodeCountdownState?>(null)
 
     private val urlEvents =
         createEmptyStateFlow<WebViewModel>()
     private val uriEvents = createEmptyStateFlow<URI>()
-    private val refreshEvents = createEmptyStateFlow()
+    private val refreshEvents = createEmptyStateFlow<Unit>()
 
     private var barcodeJob: Job? = null
     private var countdownJob: Job? = null
@@ -121,9 +120,9 @@ internal class ECashBarcodeViewModel(
 
         barcodeJob = viewModelScope.launch {
             withProgressAndAlert(
-                progressState = progressState,
-                dismissEvents = dismissEvents,
-                onAlertVisibilityChanged = {
+                progressModelFlow = progressState,
+                alertModelFlow = dismissEvents,
+                onCancel = {
                     navigationEvents.emitEvent()
                 },
                 onError = {
@@ -134,7 +133,7 @@ internal class ECashBarcodeViewModel(
                 val accountId = accountManager.requireAccount().id
 
                 // Load e-cash barcode
-                eCashRepository.submitEnrollment(accountId, retailerId)
+                eCashRepository.submitEnrollment(accountId, retailerId).mapLeft { errors -> errors.map { it.message } }
             }?.let {
                 // Track selected retailer
                 trackRetailerSelected(it.retailer.name)
@@ -142,7 +141,7 @@ internal class ECashBarcodeViewModel(
                 barcodeState.value = it
 
                 // Start countdown
-                startCountdown(it.barcode.expiresDateTime)
+                startCountdown(it.barcode.expiresOn)
             }
         }
     }
@@ -163,10 +162,10 @@ internal class ECashBarcodeViewModel(
     }
 
     fun showDisclosure() {
-        val disclosureSheet = bottomSheetFactory.buildSheet(
-            content = disclosureFactory.createDisclosure(
-                onUrlNavigated = ::onUrlClick,
-                onPdfNavigated = ::onPdfUriClick
+        val disclosureSheet = bottomSheetFactory.createSheet(
+            body = disclosureFactory.createDisclosure(
+                onUrlClick = ::onUrlClick,
+                onPdfUriClick = ::onPdfUriClick
             )
         )
 

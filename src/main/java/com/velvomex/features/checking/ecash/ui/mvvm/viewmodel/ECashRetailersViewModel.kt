@@ -9,7 +9,7 @@ import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.datamanager.account.checking.CheckingAccountStore
 import com.velvomex.features.checking.ecash.analytics.ECashEventFactory
-import com.velvomex.features.checking.ecash.domain.model.ECashRetailer2
+import com.velvomex.features.checking.ecash.domain.model.ECashRetailer
 import com.velvomex.features.checking.ecash.domain.repository.ECashRepository
 import com.velvomex.features.checking.ecash.ui.mvvm.model.ECashRetailersUiState
 import com.velvomex.mixpanel.MixpanelLogger
@@ -31,14 +31,14 @@ class ECashRetailersViewModel(
 
     private val toolbarBinder = toolbarBinderFactory.makeBackTitleFromRes(CommonStrings.eCashRetailersTitle)
 
-    private val navigationEvents = createEmptyStateFlow()
+    private val navigationEvents = createEmptyStateFlow<com.velvomex.ui.core.alert.AlertModel>()
     private val progressState = createStateFlow<ProgressViewModel?>(null)
-    private val selectedRetailerEvent = createEmptyStateFlow()
+    private val selectedRetailerEvent = createEmptyStateFlow<Unit>()
     /**
      * Null until the first fetch result arrives.
      */
-    private val retailersState = createStateFlow<List<ECashRetailer2>?>(null)
-    private val errorEvent = createEmptyStateFlow<String>()
+    private val retailersState = createStateFlow<List<ECashRetailer>?>(null)
+    private val errorEvent = createEmptyStateFlow<com.velvomex.features.checking.ecash.domain.model.ECashRetailerId>()
 
     /**
      * Base copied on every combine, and the value uiState holds before anyone subscribes.
@@ -82,7 +82,7 @@ class ECashRetailersViewModel(
                 logRetailersContinue()
                 // The account id is read on every call, so a repeated fetch uses the store's
                 // current account.
-                eCashRepository.fetchEnrollment(accountManager.requireAccount().id)
+                eCashRepository.fetchEnrollment(accountManager.requireAccount().id).mapLeft { errors -> errors.map { it.message } }
             }
         }
     }
@@ -99,7 +99,7 @@ class ECashRetailersViewModel(
         mixpanelLogger.trackAnalyticsEvent(eCashEventFactory.retailLocationsViewEvent())
     }
 
-    fun onRetailerClicked(retailer: ECashRetailer2) {
+    fun onRetailerClicked(retailer: ECashRetailer) {
         logRetailerSelected(retailer.name)
         // The retailer id reaches the screen as retailerClick in uiState.
         errorEvent.emitValueEvent(retailer.id)
