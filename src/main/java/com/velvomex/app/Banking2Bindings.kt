@@ -151,7 +151,7 @@ internal class DisputesActivityBindings(
             ),
         )
         com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentModule.setAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
-        com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentModule.setUtil(fragment, com.velvomex.ui.activity.util.SessionTimer())
+        com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentModule.setUtil(fragment, s.sessionTimer)
         com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentModule.setRouter(fragment, s.appRouter)
         com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentModule.setFlow(fragment, flow)
         com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentModule.setBottomSheetView(
