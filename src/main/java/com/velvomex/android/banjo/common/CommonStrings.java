@@ -779,4 +779,12 @@ public abstract class CommonStrings {
     public static int bring_it_on = R.string.bring_it_on;
 
     public static int before_you_move_on = R.string.before_you_move_on;
+    // banking-2: the cash deposit at a store (ECash): its retailers and its barcode
+    public static int primaryCtaText = R.string.ecash_primary_cta;
+    public static int barcodeScreenSubtitle = R.string.ecash_barcode_screen_subtitle;
+    public static int summaryAmountFormat = R.string.ecash_summary_amount_format;
+    public static int retailerListHeader = R.string.ecash_retailer_list_header;
+    public static int retailerListContent = R.string.ecash_retailer_list_content;
+    public static int eCashRetailersTitle = R.string.ecash_retailers_title;
+    public static int ecashBarcodeTitle = R.string.ecash_barcode_title;
 }
