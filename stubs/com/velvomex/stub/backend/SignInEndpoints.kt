@@ -101,10 +101,6 @@ class SignInEndpoints(private val users: MutableMap<String, String>) {
         return json("""{"access_token": "$access", "token_type": "Bearer", "refresh_token": "$refresh"}""")
     }
 
-    /** The customer whose access token came with [request], or null. */
-    fun bearer(request: RecordedRequest): Customer? =
-        request.getHeader("Authorization")?.substringAfter("Bearer")?.trim()?.let(tokens::get)
-
     /** Answers a user's endpoint only for the customer whose access token came with it. */
     fun signedIn(request: RecordedRequest, path: String, segment: Int = 5, answer: (Customer) -> String): MockResponse? {
         val userId = path.split('/')[segment]

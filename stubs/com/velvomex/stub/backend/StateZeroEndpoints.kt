@@ -3,6 +3,7 @@
 // picked), kept per customer. Not the real backend; StandInBackend's dispatcher hands each call on to it.
 package com.velvomex.stub.backend
 
+import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -10,35 +11,39 @@ import org.json.JSONObject
 
 class StateZeroEndpoints(private val signIn: SignInEndpoints) {
 
-    /** Each customer's answer to a question, by the customer's email and the question's id. */
+    /** Each user's answer to a question, by the user's id and the question's id. */
     val answers: MutableMap<Pair<String, String>, String> = ConcurrentHashMap()
 
     /** The answer for [path], or null when the call isn't one of these. */
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
-        CAPABILITIES.matchEntire(path)?.let {
+        CAPABILITIES.matchEntire(path)?.let { match ->
+            val customer = signIn.customers.values.firstOrNull { it.id.toString() == match.groupValues[1] } ?: return null
             // A customer with no linked bank has nothing to pay a subscription from.
-            return signIn.signedIn(request, path, segment = 4) { customer ->
-                val capability = if (customer.bankAccount == null) "CAPABILITY_CANNOT_PAY_FOR_SUBSCRIPTION"
-                else "CAPABILITY_CAN_PAY_FOR_SUBSCRIPTION_FROM_EXTERNAL_FUNDING"
-                """{"capabilities": {"capabilityToPayForSubscription": "$capability"}}"""
-            }
+            val capability = if (customer.bankAccount == null) "CAPABILITY_CANNOT_PAY_FOR_SUBSCRIPTION"
+            else "CAPABILITY_CAN_PAY_FOR_SUBSCRIPTION_FROM_EXTERNAL_FUNDING"
+            return json("""{"capabilities": {"capabilityToPayForSubscription": "$capability"}}""")
         }
         val question = QUESTION.matchEntire(path)?.groupValues?.get(1) ?: return null
-        val customer = signIn.bearer(request) ?: return MockResponse().setResponseCode(401)
+        val user = userOf(request) ?: return null
         return when (request.method) {
             "PUT" -> {
                 val value = JSONObject(request.body.clone().readUtf8()).getJSONObject("answer").getString("value")
-                answers[customer.email to question] = value
+                answers[user to question] = value
                 json("{}")
             }
             else -> json(
                 JSONObject().put(
                     "question",
-                    JSONObject().put("answer", answers[customer.email to question]?.let { JSONObject().put("value", it) } ?: JSONObject.NULL),
+                    JSONObject().put("answer", answers[user to question]?.let { JSONObject().put("value", it) } ?: JSONObject.NULL),
                 ).toString(),
             )
         }
     }
+
+    /** The user the request's access token names (its subject), or null. */
+    private fun userOf(request: RecordedRequest): String? =
+        request.getHeader("Authorization")?.substringAfter("Bearer")?.trim()?.split('.')?.getOrNull(1)
+            ?.let { JSONObject(String(Base64.getUrlDecoder().decode(it))).optString("sub").ifEmpty { null } }
 
     private fun json(body: String) = MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
 

@@ -41,7 +41,8 @@ class StateZeroTest {
         smart.performClick()
 
         SignedInStart.waitFor { shown()?.takeIf { it.javaClass.simpleName == "StateZeroPrimerFragment" } }
-        assertEquals("ROBO_PERSONAL_BROKERAGE_ACCOUNT", backend.stateZero.answers[SignedInStart.EMAIL to "state-zero"])
+        val user = backend.signIn.customers.getValue(SignedInStart.EMAIL).id.toString()
+        assertEquals("ROBO_PERSONAL_BROKERAGE_ACCOUNT", backend.stateZero.answers[user to "state-zero"])
     }
 
     /** The list's cell that shows [text], scrolled into view, or null while there's none. */
