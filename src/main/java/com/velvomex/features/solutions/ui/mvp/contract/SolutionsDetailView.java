@@ -26,6 +26,9 @@ public interface SolutionsDetailView extends CombinedView, PresenterLifecycle, B
      */
     void openUri( Uri uri );
 
+    /** Opens the subscriptions screen, where the home insurance route leads (SolutionsFlow.openSolutions). */
+    void refresh4();
+
     /**
      * Refreshes the Solution Detail screen.
      */

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
 import com.velvomex.features.solutions.repo.domain.model.BottomSheetInfo2
 import com.velvomex.features.solutions.ui.factory.LinkTextFormatter
-import com.velvomex.features.solutions.ui.mvp.contract.SolutionsFlowContract
+import com.velvomex.features.solutions.ui.mvp.contract.SolutionsDetailView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -19,8 +19,8 @@ class SolutionsFlow @Inject constructor(
     private val bottomSheetModelFactoryNew: BottomSheetContentFactory
 ) : BasePresenter {
     private val subscriptions = DelegateHolder()
-    private val viewDelegate = LateInitProperty<SolutionsFlowContract.View>(subscriptions)
-    internal var view: SolutionsFlowContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<SolutionsDetailView>(subscriptions)
+    internal var view: SolutionsDetailView by viewDelegate
 
     override fun onStart() = Unit
 
@@ -43,7 +43,7 @@ class SolutionsFlow @Inject constructor(
         view.openUri(path)
     }
 
-    fun attachView(view: SolutionsFlowContract.View) {
+    fun attachView(view: SolutionsDetailView) {
         this.view = view
     }
 
