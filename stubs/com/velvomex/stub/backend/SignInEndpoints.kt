@@ -119,7 +119,7 @@ class SignInEndpoints(private val users: MutableMap<String, String>) {
           "secondary_cta": null, "dismissible": false, "analytics": null, "can_reopen": false}"""
     }
 
-    private fun launchInfo(customer: Customer): String {
+    internal fun launchInfo(customer: Customer): String {
         val accounts = customer.accounts.mapIndexed { i, state ->
             """{"id": "${UUID.nameUUIDFromBytes("${customer.id}/$i".toByteArray())}", "type": "PERSONAL_BROKERAGE", "atlas_id": null,
                "state": "$state", "title": "Personal Portfolio", "short_title": "Personal", "e_signature_agreed_at": null,

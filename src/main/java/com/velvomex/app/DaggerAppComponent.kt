@@ -1145,6 +1145,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.common.reactivate.ui.activity.AccountReActivateActivityComponent,
         com.velvomex.alnozo.ui.activity.UserProfileActivityEntryPoint,
         com.velvomex.alnozo.settings.ui.activity.ContactVerificationActivityComponent,
+        com.velvomex.alnozo.ui.activity.EditSuitabilityQuestionsActivityEntryPoint,
         // start-home: the restricted screen
         com.velvomex.features.restricted.ui.activity.RestrictedScreenActivityInjector,
         // start-home: the home shell
@@ -1659,10 +1660,14 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             injectChangePassword(singletonC, activity)
         }
-        internal val userProfile by lazy { ProfileHubBindings(singletonC, fragmentActivity, fragmentNavigator, alertDisplayer, inlineProgressController) }
+        internal val userProfile by lazy { ProfileHubBindings(singletonC, fragmentActivity, fragmentNavigator, alertDisplayer, inlineProgressController) { presenter } }
         override fun injectUserProfileActivity(userProfileActivity: com.velvomex.alnozo.ui.activity.UserProfileActivity) {
             injectBaseActivity(userProfileActivity)
             userProfile.inject(userProfileActivity)
+        }
+        override fun injectEditSuitabilityQuestionsActivity(editSuitabilityQuestionsActivity: com.velvomex.alnozo.ui.activity.EditSuitabilityQuestionsActivity) {
+            injectBaseActivity(editSuitabilityQuestionsActivity)
+            userProfile.inject(editSuitabilityQuestionsActivity)
         }
         override fun injectContactVerificationActivity(activity: com.velvomex.alnozo.settings.ui.activity.ContactVerificationActivity) {
             injectBaseActivity(activity)
@@ -1939,6 +1944,12 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragmentInjector,
         com.velvomex.alnozo.ui.fragment.UserProfileFragmentInjector,
         com.velvomex.alnozo.ui.fragment.UserProfileSettingsFragmentInjector,
+        com.velvomex.alnozo.ui.fragment.UserProfileFinancialProfileFragmentInjector,
+        com.velvomex.alnozo.ui.fragment.EditSuitabilityQuestionsFragmentInjector,
+        com.velvomex.features.profile.address.ui.fragment.CurrentAddressFragmentComponent,
+        com.velvomex.features.profile.address.ui.fragment.NewAddressEntryFragmentComponent,
+        com.velvomex.features.profile.address.ui.fragment.NewAddressManualEntryFragmentComponent,
+        com.velvomex.features.profile.address.ui.fragment.NewAddressMapFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.EmailShowFragmentInjector,
         com.velvomex.alnozo.settings.ui.fragment.PhoneNumberShowFragmentInjector,
         com.velvomex.alnozo.settings.ui.fragment.EmailEditFragmentInjector,
@@ -2758,6 +2769,12 @@ class DaggerAppComponent private constructor() {
         override fun injectPhoneNumberEditFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.PhoneNumberEditFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
         override fun injectPhoneNumberAuthMethodFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.PhoneNumberAuthMethodFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
         override fun injectPhoneNumberVerifyCodeFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.PhoneNumberVerifyCodeFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.profile.address.ui.fragment.CurrentAddressFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.profile.address.ui.fragment.NewAddressEntryFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.profile.address.ui.fragment.NewAddressManualEntryFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.profile.address.ui.fragment.NewAddressMapFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
+        override fun injectUserProfileFinancialProfileFragment(fragment: com.velvomex.alnozo.ui.fragment.UserProfileFinancialProfileFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
+        override fun injectEditSuitabilityQuestionsFragment(fragment: com.velvomex.alnozo.ui.fragment.EditSuitabilityQuestionsFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
         override fun injectUserProfileSettingsFragment(fragment: com.velvomex.alnozo.ui.fragment.UserProfileSettingsFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
         override fun injectPromotionRedemptionFragment(fragment: com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragment) {
             injectBaseFragment(fragment)

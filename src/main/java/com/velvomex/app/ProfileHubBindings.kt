@@ -103,6 +103,37 @@ internal class ProfileHubSingletons(private val s: DaggerAppComponent.SingletonC
         )
     }
 
+    val placesService by lazy {
+        com.velvomex.base.address.service.PlaceDataServiceImpl(
+            com.velvomex.base.integration.error.ThrowableErrorMapper(
+                s.crashLogger, com.velvomex.base.integration.error.InAppErrorFactory(s.resources), com.velvomex.base.integration.error.mapper.StashErrorMapper(),
+                com.velvomex.base.integration.error.mapper.LoggingErrorMapper(), com.velvomex.base.integration.error.mapper.SslErrorMapper(),
+                com.velvomex.base.integration.error.mapper.HttpErrorMapper(),
+            ),
+            com.velvomex.base.address.mapper.PlaceDetailMapper(com.velvomex.base.address.builder.PlaceDetailBuilder()),
+            com.velvomex.base.integration.error.mapper.FallbackErrorMapper(com.velvomex.base.integration.error.InAppErrorFactory(s.resources)),
+            com.velvomex.utils.coroutine.DefaultDispatcherProvider(),
+        )
+    }
+
+    val addressService by lazy {
+        val addresses = com.velvomex.base.integration.mapper.monolith.AddressMapper()
+        com.velvomex.base.integration.service.AddressService(
+            com.velvomex.base.injection.module.AddressClientModule().provideAddressClient(s.appConfig, s.clientEngine, s.errorLogger),
+            s.userManager, s.monolithErrorMapper, com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+            com.velvomex.base.integration.mapper.monolith.AddressVerificationResponseMapper(
+                com.velvomex.base.integration.mapper.monolith.VerificationAddressMapper(),
+                com.velvomex.base.integration.mapper.monolith.ModifiedVerificationAddressMapper(),
+            ),
+            com.velvomex.base.integration.mapper.monolith.VerifyAddressRequestMapper(com.velvomex.base.integration.mapper.monolith.UserIdMapper()),
+            com.velvomex.base.integration.mapper.monolith.AddressChangeBodyMapper(addresses),
+            com.velvomex.base.integration.mapper.monolith.AddressChangeResponseMapper(
+                addresses, com.velvomex.base.integration.mapper.monolith.AddressErrorMapper(), com.velvomex.base.integration.mapper.monolith.AddressFieldMapper(),
+            ),
+            addresses,
+        )
+    }
+
     val profileService by lazy {
         val userMapper = com.velvomex.base.integration.mapper.monolith.UserMapper(
             com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
@@ -134,6 +165,8 @@ internal class ProfileHubBindings(
     private val navigator: FragmentNavigator,
     private val alertDisplayer: AlertDisplayer,
     private val progress: InlineProgressController,
+    /** The activity's bottom sheet (BottomSheetEntryPoint), whose cell presenter the sheet's fragment shows. */
+    private val bottomSheet: () -> com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter,
 ) {
     private val hub get() = s.profileHub
     val presenter by lazy { UserProfilePresenter2() }
@@ -164,7 +197,9 @@ internal class ProfileHubBindings(
         )
     }
     val settingsFlowRouter by lazy { SettingsFlowRouter(settingsFlow, navigator, activity, avatarSheet, SnackbarView(s.snackbarQueue)) }
-    val addressFlow by lazy { CurrentAddressFlow(PlaceDetailHolder()) }
+    /** The address the user picks in the change-of-address flow, which its screens hand on. */
+    private val placeDetail by lazy { PlaceDetailHolder() }
+    val addressFlow by lazy { CurrentAddressFlow(placeDetail) }
     private val addressFlowView by lazy {
         CurrentAddressFlowView(navigator, addressFlow, SnackbarView(s.snackbarQueue), RouteLauncher(CheckingIntentBuilder(s.uriBuilder, s.intentUtils)), activity)
     }
@@ -197,7 +232,11 @@ internal class ProfileHubBindings(
         UserProfileSettingsFragmentMembersInjector.injectPresenter(fragment, UserProfileSettingsPresenter(
             fields, s.resources,
             com.velvomex.alnozo.settings.ui.factory.SettingsCellFactory().also { it.cellFactory = fields; it.resources = s.resources },
-            settingsFlow, s.userManager, s.appConfig, com.velvomex.base.pin.ui.util.BiometricManagerHolder(), s.toolbarModelFactory(),
+            settingsFlow, s.userManager, s.appConfig,
+            com.velvomex.base.pin.ui.util.PinUtilsModule.provideBiometricUtil().also {
+                com.velvomex.base.pin.ui.util.PinUtilsMembersInjector.injectBiometricManager(it, androidx.biometric.BiometricManager.from(s.context))
+            },
+            s.toolbarModelFactory(),
             UserProfileEventFactory(), s.mixpanelLogger, UrlUtils,
         ))
     }
@@ -347,6 +386,116 @@ internal class ProfileHubBindings(
             com.velvomex.alnozo.settings.ui.utils.FieldValidationUtils(), phoneNumbers, s.mixpanelLogger, s.resources,
             com.velvomex.utils.span.SpanTextFormatter(s.context, s.themeManager), hub.contactVerificationService, UserProfileEventFactory(), AlertModelFactory(),
             com.velvomex.alnozo.settings.analytics.SettingsAndSecurityEventLogger(s.datadogLogger),
+        ))
+    }
+
+    // J20: the change-of-address screens (the current address, the Places search, the manual form, the map confirmation).
+    private val addressTexts get() = com.velvomex.features.profile.address.util.AddressTextUtils(s.context, com.velvomex.utils.span.SpanTextFormatter(s.context, s.themeManager))
+    private val addressCells get() = com.velvomex.features.profile.address.ui.factory.AddressProfileCellFactory(s.resources, addressTexts)
+
+    fun inject(fragment: com.velvomex.features.profile.address.ui.fragment.CurrentAddressFragment) {
+        com.velvomex.features.profile.address.ui.fragment.CurrentAddressFragment_MembersInjector.injectAdapter(fragment, DiffAdapter())
+        com.velvomex.features.profile.address.ui.fragment.CurrentAddressFragment_MembersInjector.injectTheme(fragment, s.themeManager)
+        com.velvomex.features.profile.address.ui.fragment.CurrentAddressFragment_MembersInjector.injectPresenter(fragment, com.velvomex.features.profile.address.ui.mvp.presenter.CurrentAddressPresenter(
+            s.resources, addressCells, hub.profileService, s.context, ViewUtils(), hub.placesService, AlertModelFactory(), addressTexts, addressFlow, s.toolbarModelFactory(),
+        ))
+    }
+
+    fun inject(fragment: com.velvomex.features.profile.address.ui.fragment.NewAddressEntryFragment) {
+        com.velvomex.features.profile.address.ui.fragment.NewAddressEntryFragment_MembersInjector.injectAdapter(fragment, DiffAdapter())
+        com.velvomex.features.profile.address.ui.fragment.NewAddressEntryFragment_MembersInjector.injectListAdapter(fragment, DiffAdapter())
+        com.velvomex.features.profile.address.ui.fragment.NewAddressEntryFragment_MembersInjector.injectUtils(fragment, com.velvomex.utils.KeyboardUtils())
+        com.velvomex.features.profile.address.ui.fragment.NewAddressEntryFragment_MembersInjector.injectBaseUtility(fragment, com.velvomex.base.util.HelpDialogLauncher().also {
+            it.router = s.appRouter
+            it.helpViewModelsFactory = com.velvomex.base.factory.DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil }
+        })
+        com.velvomex.features.profile.address.ui.fragment.NewAddressEntryFragment_MembersInjector.injectPresenter(fragment, com.velvomex.features.profile.address.ui.mvp.presenter.NewAddressEntryPresenter(
+            s.context, hub.placesService, addressCells, addressFlow, s.toolbarModelFactory(),
+        ))
+    }
+
+    fun inject(fragment: com.velvomex.features.profile.address.ui.fragment.NewAddressManualEntryFragment) {
+        com.velvomex.features.profile.address.ui.fragment.NewAddressManualEntryFragment_MembersInjector.injectAdapter(fragment, DiffAdapter())
+        com.velvomex.features.profile.address.ui.fragment.NewAddressManualEntryFragment_MembersInjector.injectDialogManager(fragment, com.velvomex.designcomponents.dialogs.DialogShower())
+        com.velvomex.features.profile.address.ui.fragment.NewAddressManualEntryFragment_MembersInjector.injectUtils(fragment, com.velvomex.utils.KeyboardUtils())
+        com.velvomex.features.profile.address.ui.fragment.NewAddressManualEntryFragment_MembersInjector.injectRouter(fragment, s.appRouter)
+        com.velvomex.features.profile.address.ui.fragment.NewAddressManualEntryFragment_MembersInjector.injectPresenter(fragment, com.velvomex.features.profile.address.ui.mvp.presenter.NewAddressManualEntryPresenter(
+            com.velvomex.features.profile.address.ui.factory.AddressFormCellFactory(s.resources), placeDetail, hub.addressService, s.resources,
+            com.velvomex.snackbar.factory.SnackbarFactory(), addressTexts, addressFlow, ViewUtils(), s.toolbarModelFactory(),
+        ))
+    }
+
+    fun inject(fragment: com.velvomex.features.profile.address.ui.fragment.NewAddressMapFragment) {
+        com.velvomex.features.profile.address.ui.fragment.NewAddressMapFragment_MembersInjector.injectAdapter(fragment, DiffAdapter())
+        com.velvomex.features.profile.address.ui.fragment.NewAddressMapFragment_MembersInjector.injectUtils(fragment, com.velvomex.utils.KeyboardUtils())
+        com.velvomex.features.profile.address.ui.fragment.NewAddressMapFragment_MembersInjector.injectTheme(fragment, s.themeManager)
+        com.velvomex.features.profile.address.ui.fragment.NewAddressMapFragment_MembersInjector.injectPresenter(fragment, com.velvomex.features.profile.address.ui.mvp.presenter.NewAddressMapPresenter(
+            s.context, ViewUtils(), s.resources, hub.addressService, s.toolbarBinderFactory(), addressTexts, addressFlow, AlertModelFactory(), placeDetail, addressCells,
+            com.velvomex.snackbar.factory.SnackbarFactory(),
+        ))
+    }
+
+    // J19: the financial profile and the investor profile (suitability) questions with the risk-level update sheet.
+    private val suitabilityPresenter by lazy { com.velvomex.alnozo.ui.mvp.presenter.EditSuitabilityQuestionsPresenter2() }
+    private val riskLevelResults by lazy { com.velvomex.alnozo.ui.mvp.publisher.SubjectPublisher() }
+    private val retirementQuestionsComplete by lazy { com.velvomex.features.onboarding.signup.platformtiers.publisher.FlagPublisher(s.crashLogger) }
+    private val suitabilityFlow by lazy {
+        com.velvomex.alnozo.ui.mvp.flow.EditSuitabilityQuestionsFlow(retirementQuestionsComplete, riskLevelResults, suitabilityPresenter)
+    }
+
+    fun inject(fragment: com.velvomex.alnozo.ui.fragment.UserProfileFinancialProfileFragment) {
+        com.velvomex.alnozo.ui.fragment.UserProfileFinancialProfileFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+        com.velvomex.alnozo.ui.fragment.UserProfileFinancialProfileFragmentMembersInjector.injectPresenter(fragment, com.velvomex.alnozo.ui.mvp.presenter.UserProfileFinancialProfilePresenter(
+            s.resources, s.toolbarModelFactory(),
+            com.velvomex.alnozo.ui.factory.SettingsCellFactory(s.resources, s.userManager, com.velvomex.base.util.predicate.PhoneAndEmailAlertPredicate(), s.appSettings),
+            UserProfileEventFactory(), s.mixpanelLogger,
+        ))
+    }
+
+    fun inject(activity: com.velvomex.alnozo.ui.activity.EditSuitabilityQuestionsActivity) {
+        val retirement = com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flowview.RetirementProfileFlowView().also {
+            it.retirementProfileQuestionsFlow = com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flow.RetirementProfileQuestionsFlow(
+                retirementQuestionsComplete, ViewUtils(), s.investorApplicationsService, AlertModelFactory(),
+                com.velvomex.features.onboarding.shared.utils.BrokerageQuestionsMapper(),
+                com.velvomex.features.onboarding.signup.platformtiers.util.HouseholdIncomePredicate(), s.userManager,
+            )
+            it.fragmentTransactionManager = navigator
+            it.loaderView = progress
+            it.alertUtils = alertDisplayer
+            it.activity = activity
+        }
+        val questionnaire = com.velvomex.features.profile.questionnaire.integration.QuestionnaireRepositoryImpl(
+            com.velvomex.base.injection.module.MonolithInvestorApplicationClientModule().createMonolithInvestorApplicationClient(s.appConfig, s.clientEngine, s.errorLogger),
+            s.userManager, s.mixpanelLogger, s.monolithErrorMapper, com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+            com.velvomex.features.profile.questionnaire.integration.mapper.investorapplication.InvestorProfileUpdateRequestMapper(
+                com.velvomex.features.profile.questionnaire.integration.mapper.investorapplication.InvestorProfileUpdateMapper(
+                    com.velvomex.features.profile.questionnaire.integration.mapper.investorapplication.InvestorProfileUpdateBrokerageQuestionsMapper(),
+                    com.velvomex.features.profile.questionnaire.integration.mapper.investorapplication.InvestorProfileUpdateFinraQuestionsMapper(),
+                    com.velvomex.features.profile.questionnaire.integration.mapper.investorapplication.InvestorProfileUpdateIraQuestionsMapper(),
+                ),
+            ),
+            com.velvomex.features.profile.questionnaire.integration.mapper.investorapplication.InvestorApplicationResponseMapper(
+                com.velvomex.features.profile.questionnaire.integration.mapper.investorapplication.InvestorApplicationMapper(),
+            ),
+        )
+        val riskLevel = com.velvomex.features.profile.questionnaire.ui.mvp.flowview.RiskLevelConfirmUpdateFlowView(
+            com.velvomex.features.profile.questionnaire.ui.mvp.flow.RiskLevelConfirmUpdateFlow(
+                questionnaire, suitabilityFlow, com.velvomex.features.profile.questionnaire.ui.factory.RiskLevelConfirmUpdateBottomSheetFactory(s.resources),
+                ViewUtils(), s.investAccountsStore,
+            ),
+            bottomSheet(), progress, alertDisplayer, activity,
+        )
+        com.velvomex.alnozo.ui.activity.EditSuitabilityQuestionsActivityMembersInjector.injectPresenter(activity, suitabilityPresenter)
+        com.velvomex.alnozo.ui.activity.EditSuitabilityQuestionsActivityMembersInjector.injectFlowView(activity,
+            com.velvomex.alnozo.ui.mvp.flowview.EditSuitabilityQuestionsFlowView(activity, suitabilityFlow, retirement, riskLevel))
+    }
+
+    fun inject(fragment: com.velvomex.alnozo.ui.fragment.EditSuitabilityQuestionsFragment) {
+        com.velvomex.alnozo.ui.fragment.EditSuitabilityQuestionsFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+        com.velvomex.alnozo.ui.fragment.EditSuitabilityQuestionsFragmentMembersInjector.injectSnackbarView(fragment, SnackbarView(s.snackbarQueue))
+        com.velvomex.alnozo.ui.fragment.EditSuitabilityQuestionsFragmentMembersInjector.injectPresenter(fragment, com.velvomex.alnozo.ui.mvp.presenter.EditSuitabilityQuestionsPresenter(
+            s.investorApplicationsService, suitabilityFlow, com.velvomex.snackbar.factory.SnackbarFactory(), s.toolbarModelFactory(), AlertModelFactory(), s.resources,
+            ViewUtils(), com.velvomex.alnozo.ui.factory.InvestorQuestionCellFactory(s.resources), riskLevelResults,
         ))
     }
 }

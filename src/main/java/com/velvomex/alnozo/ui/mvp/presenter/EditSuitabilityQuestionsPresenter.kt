@@ -296,6 +296,8 @@ class EditSuitabilityQuestionsPresenter(
         // Toggling a cell also dismisses any snackbar that is showing, such as the no-answers
         // message.
         model.toggleExpanded()
+        // The list redraws the cell, whose content hash holds the expanded flag.
+        view.closeScreen()
         view.dismissSnackbar()
     }
 }
