@@ -4,7 +4,9 @@
 // rewards (a claimed one becomes a holding of its stock in the customer's brokerage account, or cash), and the stock
 // parties with who claimed in each (a claim while the party runs puts its stock in the claimant's brokerage account,
 // once), and the monolith's sell transactions: the accounts that hold a card, the preview of a sale (refused above what
-// the account holds) and the sale itself, which takes the dollars sold out of the holding. Not the real backend.
+// the account holds) and the sale itself, which takes the dollars sold out of the holding; and its buys: each account's
+// cash to invest (its buying power and portfolio), a buy paid from it (refused above the cash), which puts the dollars
+// bought into the holding, and the account's auto-invest schedule (none). Not the real backend.
 package com.velvomex.stub.backend
 
 import java.time.LocalDate
@@ -67,7 +69,7 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
             val security = cardId?.let(Securities::byUuid) ?: return monolithError(404, "No such card")
             val held = value(accountId, security)
             when (step) {
-                "begin" -> return json("""{"transaction_details": {"current_available_to_withdraw": 0, "current_buying_power": 0,
+                "begin" -> return json("""{"transaction_details": {"current_available_to_withdraw": 0, "current_buying_power": ${cash[accountId] ?: 0.0},
                     "current_cash_balance": 0, "current_holding": $held, "funding_sources": []}}""")
                 "confirm" -> {
                     val amount = -(url.queryParameter("value")?.toDoubleOrNull() ?: 0.0)
@@ -94,6 +96,46 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
                           "fund_sale_date": "${LocalDate.now().plusDays(1)}", "funds_settlement_business_days": 2}}""")
                 }
             }
+        }
+        BUY.matchEntire(path)?.let { match ->
+            val (userId, accountId) = match.destructured
+            if (!owns(userId, accountId)) return monolithError(404, "No such account")
+            val body = request.body.readUtf8()
+            val security = UUID_TEXT.find(body.substringAfter("purchases"))?.value?.let(Securities::byUuid) ?: return monolithError(404, "No such card")
+            val amount = AMOUNT.find(body.substringAfter("purchases"))?.groupValues?.get(1)?.toDoubleOrNull() ?: 0.0
+            val available = cash[accountId] ?: 0.0
+            if (amount <= 0.0 || amount > available + 0.005) return monolithError(422, "You can buy up to ${money(available)} with your cash.")
+            cash[accountId] = available - amount
+            val held = invest.holdings.getOrPut(accountId) { ConcurrentHashMap() }
+            val before = held[security.uuid.toString()]
+            held[security.uuid.toString()] = InvestEndpoints.Holding((before?.units ?: 0.0) + amount / security.price, (before?.cost ?: 0.0) + amount)
+            invest.order(accountId, security.ticker, amount)
+            buys += Purchase(accountId, security.ticker, amount)
+            return json("""{"account_id": "$accountId", "message": "You bought ${money(amount)} of ${security.name}.",
+                "followup": {"header": {"title": "Bought", "text": "${money(amount)} of ${security.name}"},
+                  "body": {"title": "", "text": ""}, "footer": {"action": {"text": "Done", "url": null}, "dismiss": null}},
+                "transaction_details": {"funds_settlement_date": "${LocalDate.now().plusDays(1)}",
+                  "fund_sale_date": "${LocalDate.now().plusDays(1)}", "funds_settlement_business_days": 1}}""")
+        }
+        PORTFOLIO.matchEntire(path)?.let { match ->
+            val (userId, accountId) = match.destructured
+            if (!owns(userId, accountId)) return monolithError(404, "No such account")
+            val available = cash[accountId] ?: 0.0
+            val invested = invest.holdings[accountId].orEmpty().entries.sumOf { (id, holding) -> holding.units * (Securities.byUuid(id)?.price ?: 0.0) }
+            fun item(value: Double) = """{"raw_value": "$value", "formatted_value": "${money(value)}", "glossary_key": ""}"""
+            return json("""{"portfolio": {"available_to_use": ${item(available)}, "portfolio_value": ${item(invested + available)},
+                "next_milestone": ${item(0.0)}, "money_earned": ${item(0.0)}, "gain_or_loss": ${item(0.0)}, "buying_power": ${item(available)},
+                "cash_balance": ${item(available)}, "unsettled_funds": ${item(0.0)}, "uncleared_deposits": ${item(0.0)},
+                "buying_power_status": "available", "updated_at": "${ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)}",
+                "available_to_withdraw": ${item(available)}, "pending_deposits": ${item(0.0)}, "pending_purchases": ${item(0.0)},
+                "pending_sales": ${item(0.0)}, "pending_withdrawals": ${item(0.0)}, "robo_pending_investment": null,
+                "robo_pending_withdrawal": null, "robo_available_to_transfer": null, "total_invested": ${item(invested)},
+                "current_contributions": []}}""")
+        }
+        AUTO_STASH.matchEntire(path)?.let { match ->
+            val (userId, accountId) = match.destructured
+            if (request.method != "GET" || !owns(userId, accountId)) return monolithError(404, "No such account")
+            return json("""{"auto_stash": null}""")
         }
         if (path == "/party/api/v1/parties/last-and-current-or-next") {
             val now = ZonedDateTime.now()
@@ -176,6 +218,15 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
     /** The sales taken, oldest first. */
     val sales: MutableList<Sale> = CopyOnWriteArrayList()
 
+    /** Each account's cash to invest (its buying power), in dollars, by account id; an account starts with none. */
+    val cash: MutableMap<String, Double> = ConcurrentHashMap()
+
+    /** A buy the monolith took: [amount] dollars of [ticker] into the account [accountId], paid from its cash. */
+    data class Purchase(val accountId: String, val ticker: String, val amount: Double)
+
+    /** The buys taken, oldest first. */
+    val buys: MutableList<Purchase> = CopyOnWriteArrayList()
+
     /** What the account's holding of [security] is worth today, in dollars. */
     private fun value(accountId: String, security: Security): Double =
         (invest.holdings[accountId]?.get(security.uuid.toString())?.units ?: 0.0) * security.price
@@ -229,5 +280,9 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
         val CARD_ID = Regex("\"card_id\"\\s*:\\s*(\"[^\"]*\"|\\{[^}]*\\})")
         val VALUE = Regex("\"value\"\\s*:\\s*([0-9.]+)")
         val SELL_ALL = Regex("\"sell_all\"\\s*:\\s*\"")
+        val BUY = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/transactions/buy_with_deposit")
+        val PORTFOLIO = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/portfolio")
+        val AUTO_STASH = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/auto_stash")
+        val AMOUNT = Regex("\"amount\"\\s*:\\s*([0-9.]+)")
     }
 }

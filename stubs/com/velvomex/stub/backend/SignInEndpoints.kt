@@ -132,7 +132,7 @@ class SignInEndpoints(private val users: MutableMap<String, String>) {
             "restricted_reason": ${customer.restrictedReason?.let { "\"$it\"" } ?: "null"},
             "email_verification": null, "phone_number_verification": null, "braze_id": "${customer.id}",
             "created_at": "${ZonedDateTime.now().minusYears(1)}"},
-          "profile": {"id": 1, "date_of_birth": null, "encrypted_social_security_number": null, "citizenship_country": "USA",
+          "profile": {"id": 1, "date_of_birth": ${if ("complete" in customer.accounts) "\"1990-06-15\"" else "null"}, "encrypted_social_security_number": null, "citizenship_country": "USA",
             "birth_country": null, "permanent_resident": null, "visa_type": null, "visa_expiration_date": null,
             "home_street_address": [], "home_city": null, "home_state": null, "home_postal_code": null, "home_country": null,
             "phone_number": null, "phone_number_type": null, "avatar_url": null},

@@ -1180,6 +1180,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.stockreward.ui.activity.StockRewardActivityInjectorEntry,
         com.velvomex.features.stockparty.ui.activity.StockPartyActivityInjector,
         com.velvomex.features.invest.sell.ui.activity.TransactionSellActivityInjector,
+        com.velvomex.features.invest.buy.ui.activity.BuyActivityComponent,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1839,6 +1840,10 @@ class DaggerAppComponent private constructor() {
             invest2.inject(transactionSellActivity)
             com.velvomex.features.invest.sell.ui.activity.TransactionSellActivityMembersInjector.injectToolbarController(transactionSellActivity, toolbarPresenter)
         }
+        override fun injectBuyActivity(buyActivity: com.velvomex.features.invest.buy.ui.activity.BuyActivity) {
+            injectBaseActivity(buyActivity)
+            invest2.inject(buyActivity)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1914,6 +1919,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.sell.ui.fragment.TransactionConfirmSellFragmentInjector,
         com.velvomex.features.invest.sell.ui.fragment.TransactionSellSuccessFragmentInjector,
         com.velvomex.features.invest.loader.ui.fragment.TransactionLoaderInjector,
+        com.velvomex.features.invest.buy.ui.fragment.BuyAmountFragmentComponent,
+        com.velvomex.features.invest.buy.ui.fragment.BuyConfirmationFragmentComponent,
+        com.velvomex.features.invest.buy.ui.fragment.BuyCelebrationFragmentComponent,
+        com.velvomex.features.invest.buy.ui.fragment.BuySelectContributionYearFragmentComponent,
+        com.velvomex.features.invest.buy.ui.fragment.BuyIraPurchaseCongratsFragmentComponent,
         com.velvomex.features.invest.accountselector.ui.fragment.AccountSelectorFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
@@ -2679,6 +2689,10 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.CardDetailsSegmentFragment) {
             injectBaseFragment(fragment)
             injectCardDetailsSegmentFragment(singletonC, activityC.invest, fragment)
+            // invest-2: the invest button's buy/schedule sheet shows in the sheet that the activity's cells feed
+            com.velvomex.features.invest.card.ui.fragment.CardDetailsSegmentFragmentMembersInjector.injectBottomSheetDialogView(
+                fragment, bottomSheetPresenter(activityC.bottomSheetCellPresenter),
+            )
         }
 
         override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.CardOverviewFragment) {
@@ -3008,6 +3022,26 @@ class DaggerAppComponent private constructor() {
             activityC.invest2.inject(fragment)
         }
         override fun inject(fragment: com.velvomex.features.invest.loader.ui.fragment.TransactionLoaderFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
+        }
+        override fun injectBuyAmountFragment(fragment: com.velvomex.features.invest.buy.ui.fragment.BuyAmountFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
+        }
+        override fun injectBuyConfirmationFragment(fragment: com.velvomex.features.invest.buy.ui.fragment.BuyConfirmationFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
+        }
+        override fun injectBuyCelebrationFragment(fragment: com.velvomex.features.invest.buy.ui.fragment.BuyCelebrationFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
+        }
+        override fun injectBuySelectContributionYearFragment(fragment: com.velvomex.features.invest.buy.ui.fragment.BuySelectContributionYearFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
+        }
+        override fun injectBuyIraPurchaseCongratsFragment(fragment: com.velvomex.features.invest.buy.ui.fragment.BuyIraPurchaseCongratsFragment) {
             injectBaseFragment(fragment)
             activityC.invest2.inject(fragment)
         }

@@ -388,4 +388,251 @@ internal class Invest2ActivityBindings(
             fragment, com.velvomex.features.invest.loader.ui.mvp.presenter.TransactionLoaderPresenter(s.toolbarModelFactory()),
         )
     }
+
+    // The buy flow (J49): the activity's flow state, its repository and presenters.
+    private val buyModule = com.velvomex.features.invest.buy.injection.module.BuyModule()
+    private val buyFlowModel by lazy { buyModule.provideBuyFlowModel(activity) }
+    private val purchaseResults by lazy { com.velvomex.features.invest.buy.util.PurchaseResultRelay(s.crashLogger) }
+    private val buyEvents by lazy { com.velvomex.features.invest.buy.analytics.BuyEventFactory() }
+    private val contributionLimits by lazy { com.velvomex.base.util.ContributionLimitCalculator(s.userManager, s.manifestManager) }
+    private val autoStashService by lazy {
+        val frequencies = com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleFrequencyMapper()
+        val sources = com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleFundingSourceTypeMapper()
+        val schedules = com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleMapper(
+            frequencies, com.velvomex.features.autostash.repo.mapper.monolith.MoneyMapper(), com.velvomex.features.autostash.repo.mapper.monolith.AllocationMapper(com.velvomex.features.autostash.repo.mapper.monolith.CardIdMapper()), sources,
+        )
+        com.velvomex.features.autostash.repo.service.AutoStashService(
+            com.velvomex.base.injection.module.AutoStashClientModule().provideAutoStashClient(s.appConfig, s.clientEngine, s.errorLogger),
+            com.velvomex.base.injection.module.AccountHistoryModule().accountHistoryClient(s.appConfig, s.clientEngine, s.errorLogger),
+            s.userManager, s.monolithErrorMapper, com.velvomex.features.autostash.repo.mapper.UserIdMapper(), com.velvomex.features.autostash.repo.mapper.StashAccountIdMapper(), com.velvomex.features.autostash.repo.mapper.monolith.CardIdMapper(),
+            com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleResponseMapper(schedules),
+            com.velvomex.features.autostash.repo.mapper.monolith.CreateSetScheduleRequestMapper(
+                com.velvomex.features.autostash.repo.mapper.monolith.CreateSetScheduleMapper(frequencies, com.velvomex.features.autostash.repo.mapper.monolith.CreateAllocationMapper(com.velvomex.features.autostash.repo.mapper.monolith.CardIdMapper())),
+            ),
+            com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleUpdateResponseMapper(schedules),
+            com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleUpdateRequestMapper(
+                com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleUpdateTypeMapper(
+                    com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleFrequencyUpdateMapper(frequencies), com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleNextTransferDateMapper(),
+                    com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleFundingSourceUpdateMapper(sources), com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleToggleMapper(),
+                    com.velvomex.features.autostash.repo.mapper.monolith.SetSchedulePauseIndefinitelyMapper(),
+                ),
+            ),
+            com.velvomex.features.autostash.repo.mapper.monolith.AccountHistoryResponseMapper(
+                com.velvomex.features.autostash.repo.mapper.monolith.AccountHistoryMapper(
+                    com.velvomex.features.autostash.repo.mapper.monolith.AccountHistoryItemMapper(
+                        com.velvomex.features.autostash.repo.mapper.monolith.AccountHistoryItemTypeMapper(), com.velvomex.features.autostash.repo.mapper.monolith.AccountHistoryItemSubTitleMapper(),
+                        com.velvomex.features.autostash.repo.mapper.monolith.AccountHistoryDetailMapper(
+                            com.velvomex.features.autostash.repo.mapper.monolith.AccountHistoryDetailCancelMapper(), com.velvomex.features.autostash.repo.mapper.monolith.AccountHistoryDetailFieldMapper(),
+                        ),
+                    ),
+                ),
+            ),
+            com.velvomex.features.autostash.repo.mapper.ConfirmEnrollmentStatusMapper(),
+        )
+    }
+    private val money by lazy { MoneyActivityBindings(s, activity, fragmentNavigator, progress, alerts) }
+    private val investLimitRepository by lazy {
+        com.velvomex.features.invest.common.domain.integration.InvestCommonRepositoryImpl(
+            com.velvomex.client.orders.OrdersClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger), s.userManager,
+            com.velvomex.features.invest.common.domain.integration.mapper.UserIdMapper(),
+            com.velvomex.features.invest.common.domain.integration.mapper.SourceTypeMapper(),
+            com.velvomex.features.invest.common.domain.integration.mapper.DestinationTypeMapper(),
+            com.velvomex.features.invest.common.domain.integration.mapper.ErrorMapper(s.resources),
+            com.velvomex.features.invest.common.domain.integration.mapper.LimitMapper(
+                com.velvomex.features.invest.common.domain.integration.mapper.SourceTypeMapper(),
+                com.velvomex.features.invest.common.domain.integration.mapper.DestinationTypeMapper(),
+                com.velvomex.features.invest.common.domain.integration.mapper.VelocityLimitListMapper(),
+                com.velvomex.features.invest.common.domain.integration.mapper.MoneyMapper(),
+            ),
+        )
+    }
+    private val buyRepository by lazy {
+        val monolith = com.velvomex.base.injection.module.MonolithTransactionsClientModule().provideMonolithTransactionsClient(s.appConfig, s.clientEngine, s.errorLogger)
+        val buyMapper = com.velvomex.features.invest.buy.domain.integration.mapper.monolith.BuyMapper()
+        com.velvomex.features.invest.buy.domain.integration.BuyRepositoryImpl(
+            monolith, com.velvomex.base.injection.module.CoachClientModule().createCoachClient(s.appConfig, s.clientEngine, s.errorLogger), s.checkingClient,
+            com.velvomex.features.invest.buy.domain.integration.mapper.checking.CheckingAccountStatusAndBalanceMapper(
+                com.velvomex.features.invest.buy.domain.integration.mapper.checking.CheckingAccountStatusMapper(),
+                com.velvomex.features.invest.buy.domain.integration.mapper.checking.CheckingAccountBalanceMapper(
+                    com.velvomex.features.invest.buy.domain.integration.mapper.checking.CheckingAccountInfoMapper(),
+                ),
+            ),
+            com.velvomex.base.injection.module.MonolithPortfolioClientModule().createMonolithPortfolioClient(s.appConfig, s.clientEngine, s.errorLogger),
+            s.bankAccountService, com.velvomex.client.externalaccounts.service.BankLinkService(com.velvomex.client.externalaccounts.ExternalAccountsClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger), com.velvomex.client.externalaccounts.mapper.ExternalAccountsErrorsMapper(s.resources), com.velvomex.client.externalaccounts.mapper.UserIdMapper(), com.velvomex.client.externalaccounts.mapper.BankLinkAccountIdMapper(), com.velvomex.client.externalaccounts.mapper.ManageExternalBankAccountResponseMapper(com.velvomex.client.externalaccounts.mapper.ManageExternalBankAccountMapper(com.velvomex.client.externalaccounts.mapper.ManageBankAccountPrimaryActionMapper(), com.velvomex.client.externalaccounts.mapper.ManageBankAccountSecondaryActionMapper(), com.velvomex.client.externalaccounts.mapper.ColorMapper(), com.velvomex.client.externalaccounts.mapper.BankAccountMapper(com.velvomex.client.externalaccounts.mapper.ManageBankAccountStateMapper(), com.velvomex.client.externalaccounts.mapper.ExternalAccountIdMapper()), com.velvomex.client.externalaccounts.mapper.LinkIdMapper(), com.velvomex.client.externalaccounts.mapper.LinkTypeMapper())), com.velvomex.client.externalaccounts.mapper.LinkIdMapper(), com.velvomex.client.externalaccounts.mapper.PlaidRelinkTokenResponseMapper(), com.velvomex.client.externalaccounts.mapper.BankLinkStatusResponseMapper(com.velvomex.client.externalaccounts.mapper.BankLinkStatusResponseLinkMapper(com.velvomex.client.externalaccounts.mapper.BankLinkResponseStatusMapper(), com.velvomex.client.externalaccounts.mapper.BankLinkResponseReasonMapper())), com.velvomex.client.externalaccounts.mapper.UpdateBankLinkRequestMapper(), com.velvomex.client.externalaccounts.mapper.UpdateBankLinkResponseMapper(com.velvomex.client.externalaccounts.mapper.UpdateBankLinkResponseLinkMapper(com.velvomex.client.externalaccounts.mapper.BankLinkResponseStatusMapper(), com.velvomex.client.externalaccounts.mapper.LinkIdMapper())), com.velvomex.client.externalaccounts.mapper.UpdateBankRelinkResponseMapper(com.velvomex.client.externalaccounts.mapper.UpdateBankRelinkResponseLinkMapper(com.velvomex.client.externalaccounts.mapper.BankLinkResponseStatusMapper())), com.velvomex.client.externalaccounts.mapper.BankLinkErrorReportRequestMapper(com.velvomex.client.externalaccounts.mapper.BankLinkErrorMapper()), com.velvomex.client.externalaccounts.mapper.ActiveBankAccountResponseMapper(com.velvomex.client.externalaccounts.mapper.ActiveBankAccountMapper(com.velvomex.client.externalaccounts.mapper.ApprovalMethodMapper())), com.velvomex.client.externalaccounts.mapper.LinkTypeMapper(), com.velvomex.client.externalaccounts.mapper.PlaidLinkTokenResponseMapper()), com.velvomex.base.integration.factory.RequestErrorFactory(s.context), s.userManager,
+            com.velvomex.base.integration.mapper.coach.CoachErrorMapper(s.resources), com.velvomex.base.integration.mapper.coach.CoachUserIdMapper(),
+            com.velvomex.base.integration.mapper.coach.RecommendationsResponseMapper(com.velvomex.base.integration.mapper.coach.RecommendationMapper()),
+            com.velvomex.base.integration.mapper.monolith.CardUuidMapper(), com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+            com.velvomex.features.invest.buy.domain.integration.mapper.monolith.StashAccountIdMapper(),
+            com.velvomex.base.integration.mapper.monolith.transactions.TransactionBeginResponseMapper(
+                com.velvomex.base.integration.mapper.monolith.transactions.TransactionBeginMapper(
+                    com.velvomex.base.integration.mapper.monolith.MoneyLegacyMapper(),
+                    com.velvomex.base.integration.mapper.monolith.transactions.FundingSourceMapper(
+                        com.velvomex.base.integration.mapper.monolith.transactions.FundingSourceIdMapper(),
+                        com.velvomex.base.integration.mapper.monolith.transactions.ProviderTypeMapper(),
+                        com.velvomex.base.integration.mapper.monolith.transactions.ProviderIdMapper(),
+                    ),
+                ),
+            ),
+            com.velvomex.features.invest.buy.domain.integration.mapper.monolith.BuyWithDepositPurchaseMapper(
+                buyMapper, com.velvomex.features.invest.buy.domain.integration.mapper.monolith.DepositMapper(),
+                com.velvomex.features.invest.buy.domain.integration.mapper.monolith.FundingSourceIdMapper(),
+                com.velvomex.features.invest.buy.domain.integration.mapper.monolith.InternalPurchaseMapper(),
+                com.velvomex.features.invest.buy.domain.integration.mapper.monolith.ExternalPurchaseMapper(),
+                com.velvomex.features.invest.buy.domain.integration.mapper.monolith.CashToInvestPurchaseMapper(),
+            ),
+            com.velvomex.base.integration.mapper.monolith.transactions.TransactionResponseNewMapper(
+                com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper(),
+                com.velvomex.base.integration.mapper.monolith.transactions.FollowUpMapper(
+                    com.velvomex.base.integration.mapper.monolith.transactions.FollowUpContentMapper(),
+                    com.velvomex.base.integration.mapper.monolith.transactions.FollowUpFooterMapper(
+                        com.velvomex.base.integration.mapper.monolith.transactions.FollowUpActionMapper(),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.monolith.transactions.TransactionSellDetailMapper(),
+            ),
+            s.monolithErrorMapper,
+            com.velvomex.base.integration.mapper.monolith.portfolio.PortfolioResponseMapper(
+                com.velvomex.base.integration.mapper.monolith.portfolio.PortfolioMapper(
+                    com.velvomex.base.integration.mapper.monolith.portfolio.PortfolioItemMapper(),
+                    com.velvomex.base.integration.mapper.monolith.portfolio.ContributionMapper(),
+                ),
+            ), com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper(),
+            com.velvomex.repo.shared.factory.ErrorFactory(s.resources), com.velvomex.base.integration.mapper.checking.CheckingUserIdMapper(),
+            com.velvomex.base.integration.mapper.checking.AccountIdMapper(), com.velvomex.base.integration.mapper.checking.CheckingErrorMapper(s.resources),
+            s.invest.eventJet, s.customersClient, com.velvomex.base.integration.mapper.onboarding.CustomersErrorMapper(s.resources),
+        )
+    }
+    private val buyFlow by lazy {
+        com.velvomex.features.invest.buy.ui.mvp.flow.BuyFlow(
+            s.externalBankAccountStore, buyFlowModel, purchaseResults, com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory(), activity,
+            com.velvomex.ui.core.extensions.ViewUtils(), buyRepository, s.invest.userService, autoStashService,
+            com.velvomex.base.util.predicate.ContributionLimitPredicate(s.investAccountsStore),
+            s.investAccountsStore, s.userManager, com.velvomex.base.util.predicate.InvestAccountPredicate(s.investAccountsStore), s.mixpanelLogger, s.segment,
+            s.sprig, com.velvomex.mobile.shared.analytics.sprig.invest.InvestEventFactory(),
+            com.velvomex.features.invest.buy.analytics.BuyHealthLogger(s.datadogLogger), buyEvents,
+            com.velvomex.features.autostash.repo.api.mapper.SetScheduleMapper(
+                com.velvomex.features.autostash.repo.api.mapper.SetScheduleFrequencyMapper(), com.velvomex.features.autostash.repo.api.mapper.MoneyLegacyMapper(),
+                com.velvomex.features.autostash.repo.api.mapper.AllocationMapper(com.velvomex.features.autostash.repo.api.mapper.CardIdMapper()),
+                com.velvomex.features.autostash.repo.api.mapper.SetScheduleFundingSourceTypeMapper(),
+            ),
+            AlertModelFactory(), com.velvomex.base.util.RequestErrorMessageResolver(s.resources),
+            com.velvomex.features.invest.buy.ui.factory.TransactionLoaderModelFactory(s.resources, MoneyFormatter()),
+            money.bankLinkResultRelay, flowPublisher, s.sharedFeatureFlags,
+            com.velvomex.features.invest.buy.util.predicate.InvestBankAccessPredicate(s.externalBankAccountStore, s.sharedFeatureFlags),
+        )
+    }
+
+    fun inject(instance: com.velvomex.features.invest.buy.ui.activity.BuyActivity) {
+        com.velvomex.features.invest.buy.ui.activity.BuyActivity_MembersInjector.injectPresenter(
+            instance, com.velvomex.features.invest.buy.ui.mvp.presenter.TransactionCardPresenter(routerCardMapper, s.deepLinkResolver),
+        )
+        com.velvomex.features.invest.buy.ui.activity.BuyActivity_MembersInjector.injectRouter(instance, s.intentRouter)
+        com.velvomex.features.invest.buy.ui.activity.BuyActivity_MembersInjector.injectHomeRouter(instance, s.homeRouteFactory)
+        com.velvomex.features.invest.buy.ui.activity.BuyActivity_MembersInjector.injectViewMapper(instance, routerCardMapper)
+        com.velvomex.features.invest.buy.ui.activity.BuyActivity_MembersInjector.injectRouteMapper(instance, com.velvomex.router.mapper.InternalModelMapper())
+        com.velvomex.features.invest.buy.ui.activity.BuyActivity_MembersInjector.injectBuyUtil(instance, purchaseResults)
+        com.velvomex.features.invest.buy.ui.activity.BuyActivity_MembersInjector.injectNavigator(instance, s.appRouter)
+        com.velvomex.features.invest.buy.ui.activity.BuyActivity_MembersInjector.injectBuyFlowView(
+            instance,
+            com.velvomex.features.invest.buy.ui.mvp.view.BuyFlowView(
+                com.velvomex.features.invest.common.ui.mvp.view.InvestDialogFlowView(
+                    com.velvomex.features.invest.common.ui.mvp.flow.TransactionErrorFlowPresenter(
+                        s.resources, com.velvomex.designcomponents.components.factory.NotificationDialogModelFactory(), s.invest.returnFormatter, flowPublisher,
+                    ),
+                    com.velvomex.designcomponents.dialogs.DialogShower(), activity,
+                ),
+                fragmentNavigator, activity, alerts, progress, money.bankLinkFlowView, BankLinkEntryPending, buyFlow,
+                com.velvomex.features.invest.loader.api.mapper.TransactionLoaderMapper(), routerCardMapper,
+                com.velvomex.features.invest.accountselector.ui.mvvm.flow.AccountSelectorFlowRouterImpl(activityHolder),
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.invest.buy.ui.fragment.BuyAmountFragment) {
+        val sheets = com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView()
+        com.velvomex.features.invest.buy.ui.fragment.BuyAmountFragment_MembersInjector.injectBottomSheetView(fragment, sheets)
+        com.velvomex.features.invest.buy.ui.fragment.BuyAmountFragment_MembersInjector.injectNavigator(fragment, s.appRouter)
+        com.velvomex.features.invest.buy.ui.fragment.BuyAmountFragment_MembersInjector.injectBaseController(
+            fragment, com.velvomex.base.ui.controller.GlossaryBottomSheetController(s.resources, s.manifestManager, com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(sheets), BottomSheetContentFactory(s.resources)),
+        )
+        val internalBank = com.velvomex.features.invest.buy.util.predicate.InternalBankPredicate()
+        val cash = com.velvomex.features.invest.buy.util.predicate.CashToInvestPredicate()
+        com.velvomex.features.invest.buy.ui.fragment.BuyAmountFragment_MembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.invest.buy.ui.mvp.presenter.BuyAmountPresenter(
+                s.toolbarModelFactory(), buyFlow, s.externalBankAccountStore, buyFlowModel, s.resources, s.investAccountsStore, s.manifestManager,
+                s.mixpanelLogger, s.segment, s.brazeTracker, buyModule.provideBuyEventFactory(), buyEvents,
+                com.velvomex.features.invest.buy.ui.factory.FundingSourceItemFactory(
+                    s.resources, MoneyFormatter(), com.velvomex.features.invest.buy.util.predicate.ExternalBankFundingValidator(),
+                ),
+                com.velvomex.ui.core.extensions.ViewUtils(), buyRepository, investLimitRepository, AlertModelFactory(), contributionLimits,
+                com.velvomex.base.factory.DialogFactory(s.context, s.manifestManager),
+                com.velvomex.features.invest.buy.ui.factory.BuyScreenItemsFactory(s.invest.spanTextFormatter, s.resources, MoneyFormatter()),
+                com.velvomex.base.util.purchase.PurchaseValidator(
+                    s.investAccountsStore, com.velvomex.base.util.purchase.predicates.MinPurchaseAmountPredicate(s.manifestManager),
+                    com.velvomex.base.util.purchase.predicates.MaxPurchaseAmountPredicate(s.manifestManager),
+                    com.velvomex.base.util.predicate.IraContributionLimitPredicate(s.investAccountsStore, contributionLimits), s.manifestManager,
+                ),
+                com.velvomex.features.invest.buy.ui.factory.PurchaseAlertFactory(
+                    com.velvomex.features.invest.buy.ui.factory.BuyAlertFactory(MoneyFormatter(), s.resources), contributionLimits, s.manifestManager,
+                ),
+                com.velvomex.features.invest.buy.util.predicate.FundingSourcePredicate(internalBank, cash), internalBank, cash,
+                com.velvomex.features.invest.buy.util.FundingSourceFormatter(s.resources),
+                com.velvomex.features.invest.buy.util.predicate.FlaggedFundingSourcePredicate(s.sharedFeatureFlags),
+                com.velvomex.features.invest.common.domain.integration.mapper.StashAccountTypeMapper(),
+                com.velvomex.features.invest.buy.domain.mapper.FundingSourceTypeMapper(), s.sharedFeatureFlags,
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.invest.buy.ui.fragment.BuyConfirmationFragment) {
+        com.velvomex.features.invest.buy.ui.fragment.BuyConfirmationFragment_MembersInjector.injectBottomSheetCallback(
+            fragment, com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(BottomSheetDialogView()),
+        )
+        com.velvomex.features.invest.buy.ui.fragment.BuyConfirmationFragment_MembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.invest.buy.ui.mvp.presenter.BuyConfirmationPresenter(
+                s.resources,
+                com.velvomex.features.invest.buy.ui.factory.BuyFlowListFactory(
+                    s.resources, com.velvomex.features.invest.buy.util.FundingSourceFormatter(s.resources), MoneyFormatter(),
+                ),
+                s.toolbarModelFactory(), buyFlowModel, buyFlow, s.mixpanelLogger, s.segment, buyEvents, s.investAccountsStore,
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.invest.buy.ui.fragment.BuyCelebrationFragment) {
+        com.velvomex.features.invest.buy.ui.fragment.BuyCelebrationFragment_MembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.invest.buy.ui.mvp.presenter.BuyCelebrationPresenter(
+                buyFlowModel, s.brazeTracker, s.mixpanelLogger, s.segment, s.toolbarModelFactory(),
+                com.velvomex.features.invest.buy.ui.factory.RecommendationCellFactory(s.resources), purchaseResults,
+                com.velvomex.mobile.shared.analytics.braze.investmentcard.InvestmentCardEventFactory(), buyEvents, buyRepository, s.resources,
+                MoneyFormatter(), s.investAccountsStore,
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.invest.buy.ui.fragment.BuySelectContributionYearFragment) {
+        val sheets = BottomSheetDialogView()
+        com.velvomex.features.invest.buy.ui.fragment.BuySelectContributionYearFragment_MembersInjector.injectBaseController(
+            fragment, com.velvomex.base.ui.controller.GlossaryBottomSheetController(s.resources, s.manifestManager, com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(sheets), BottomSheetContentFactory(s.resources)),
+        )
+        com.velvomex.features.invest.buy.ui.fragment.BuySelectContributionYearFragment_MembersInjector.injectToolbarController(fragment, s.toolbarModelFactory())
+        com.velvomex.features.invest.buy.ui.fragment.BuySelectContributionYearFragment_MembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.invest.buy.ui.mvp.presenter.BuySelectContributionYearPresenter(
+                buyFlow, com.velvomex.base.factory.DialogFactory(s.context, s.manifestManager),
+                com.velvomex.features.invest.buy.ui.factory.ContributionViewModelFactory(s.manifestManager, com.velvomex.utils.TextFormatter(com.velvomex.utils.DateUtils())),
+                com.velvomex.designcomponents.cells.utils.SingleSelectionGroup(), s.resources,
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.invest.buy.ui.fragment.BuyIraPurchaseCongratsFragment) {
+        com.velvomex.features.invest.buy.ui.fragment.BuyIraPurchaseCongratsFragment_MembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.invest.buy.ui.mvp.presenter.IraCongratsPresenter(contributionLimits, s.resources, buyFlow, buyFlowModel, s.userManager),
+        )
+    }
 }

@@ -309,4 +309,6 @@ public abstract class ThemeAttributes {
     public static int stockBackIconTint = R.attr.colorPrimary;
     // profile: the highlighted part of the address screen's info text
     public static int highlightColor = R.attr.highlightColor;
+    // invest-2: the selected contribution year row of the buy flow
+    public static int selectedItemBackground = R.attr.colorControlHighlight;
 }

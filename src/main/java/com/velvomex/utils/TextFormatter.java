@@ -126,6 +126,11 @@ public class TextFormatter {
         return localDate.format( formatter );
     }
 
+    /** A date as its full month name and day, e.g. "April 15". */
+    public String formatFullMonthAndDay(java.time.LocalDate date) {
+        return date.format(java.time.format.DateTimeFormatter.ofPattern("MMMM d", java.util.Locale.US));
+    }
+
     public static String formatDecimal( float num, int whole, boolean leadingZeros ) {
         // whole sets the digits after the decimal point. "%%" escapes to "%", so whole 2 builds
         // "%.2f", and 3.14159 then gives "3.14".

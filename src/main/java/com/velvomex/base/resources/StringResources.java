@@ -74,4 +74,7 @@ public abstract class StringResources {
     public static int gotItButton = R.string.account_selector_got_it;
     public static int accountSheetTitle = R.string.account_selector_account_sheet_title;
     public static int learnMoreButton = R.string.account_selector_learn_more;
+
+    // invest-2: the amount left of a contribution year in the buy flow
+    public static int remaining_amount = R.string.buy_remaining_amount;
 }

@@ -502,4 +502,9 @@ public abstract class DrawableResources {
     // profile: the investor profile's close icon and the risk level update's success image
     public static int ui_ic_close = R.drawable.ic_close;
     public static int drawable058 = R.drawable.risk_level_updated_icon;
+    // invest-2: the buy funding source sheet's icons: cash to invest, the bank account, the linked bank
+    public static int iconCashToInvest = R.drawable.add_cash_icon;
+    public static int iconStashBank = R.drawable.ic_bank_circled;
+    public static int iconExternalBank = R.drawable.bank_logo;
+    public static int fallbackRecommendationIcon = R.drawable.icon_gift;
 }

@@ -70,4 +70,25 @@ object InvestStart {
     }
 
     fun intent(build: DaggerAppComponent.SingletonCImpl.() -> Intent): Intent = singleton.build()
+
+    /** Taps the view showing [text] in a dialog (a fragment's bottom sheet) the activity shows. */
+    fun tapInDialog(activity: androidx.fragment.app.FragmentActivity, text: String) {
+        fun all(fragments: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = SignedInStart.waitFor {
+            all(activity.supportFragmentManager.fragments).filterIsInstance<androidx.fragment.app.DialogFragment>()
+                .mapNotNull { it.dialog?.window?.decorView }
+                .firstNotNullOfOrNull { root ->
+                    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+                    root.layout(0, 0, 1080, root.measuredHeight)
+                    find(root)
+                }
+        }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
 }

@@ -1,11 +1,5 @@
 package com.velvomex.features.invest
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.velvomex.app.HostRunner
 import com.velvomex.app.SignedInStart
 import com.velvomex.features.invest.sell.ui.activity.TransactionSellActivity
@@ -15,7 +9,6 @@ import com.velvomex.stub.backend.Securities
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -46,7 +39,7 @@ class SellInvestmentTest {
         val sell = SignedInStart.start(route) as TransactionSellActivity
         SignedInStart.waitFor { InvestStart.shownTexts(sell).takeIf { "Personal Portfolio" in it } }
         InvestStart.tap(sell, "Personal Portfolio")
-        tapInDialog(sell, "Continue")
+        InvestStart.tapInDialog(sell, "Continue")
         SignedInStart.waitFor { InvestStart.shownTexts(sell).takeIf { "Continue" in it } }
         InvestStart.tap(sell, "Continue")
 
@@ -64,23 +57,6 @@ class SellInvestmentTest {
         val units = backend.invest.holdings[account]!![security.uuid.toString()]!!.units
         assertEquals(2.0 - 10.0 / security.price, units, 1e-6)
         SignedInStart.waitFor { InvestStart.shownTexts(sell).takeIf { texts -> texts.any { it.contains("success", ignoreCase = true) } } }
-    }
-
-    /** Taps the view showing [text] in the dialog (a fragment's bottom sheet) the activity shows. */
-    private fun tapInDialog(activity: FragmentActivity, text: String) {
-        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
-        val root = SignedInStart.waitFor {
-            all(activity.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.window?.decorView }
-        }
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(root)
-        while (view != null && !view.isClickable) view = view.parent as? View
-        assertTrue("nothing in the dialog shows \"$text\"", view != null)
-        view!!.performClick()
     }
 
     private companion object {

@@ -740,4 +740,11 @@ public abstract class CommonStrings {
     public static int common_transactions = R.string.common_transactions;
     public static int stashWorksLabel = R.string.stash_works_label;
     public static int moneyCoach = R.string.money_coach;
+
+    // invest-2: the buy flow's first-investment texts and its confirmation button
+    public static int stateZeroTransactionStatus = R.string.buy_state_zero_transaction_status;
+
+    public static int state_zero_buy_success_message = R.string.buy_state_zero_success_message;
+
+    public static int commonCta = R.string.buy_common_cta;
 }

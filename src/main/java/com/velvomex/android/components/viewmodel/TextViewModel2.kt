@@ -14,7 +14,7 @@ import java.util.Objects
  */
 class TextViewModel2(
     layout: TextViewHolder.Layouts,
-    private val text: CharSequence,
+    var text: CharSequence,
     private val textStyle: TextViewHolder.TextStyle = TextViewHolder.TextStyle.REGULAR,
     private val textColor: TextViewHolder.TextColor? = null,
     private val gravity: Int = Gravity.START,

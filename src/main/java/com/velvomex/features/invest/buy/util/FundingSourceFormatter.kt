@@ -11,7 +11,7 @@ class FundingSourceFormatter(private val resources: Resources) {
   fun getFundingLabel(fundingSource: FundingSource2): CharSequence = when (fundingSource) {
     FundingSource2.NoSource -> resources.getString(BuyStrings.no_source)
     // New and existing external banks share one label.
-    FundingSource2.ExternalBankNew,
+    is FundingSource2.ExternalBankNew,
     is FundingSource2.ExternalBankExisting,
     -> resources.getString(BuyStrings.external_bank)
     is FundingSource2.InternalBank -> resources.getString(BuyStrings.internal_bank)

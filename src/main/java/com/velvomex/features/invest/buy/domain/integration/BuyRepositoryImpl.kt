@@ -7,7 +7,7 @@ import com.velvomex.api.plastic.model.ProviderType
 import com.velvomex.api.alnozo.model.PortfolioResponse
 import com.velvomex.api.alnozo.model.card.CardUuid
 import com.velvomex.base.integration.factory.RequestErrorFactory
-import com.velvomex.base.integration.mapper.checking.CheckingAccountIdMapper
+import com.velvomex.base.integration.mapper.checking.AccountIdMapper
 import com.velvomex.base.integration.mapper.checking.CheckingErrorMapper
 import com.velvomex.base.integration.mapper.checking.CheckingUserIdMapper
 import com.velvomex.base.integration.mapper.coach.CoachErrorMapper
@@ -37,21 +37,24 @@ import com.velvomex.datapolicy.topic.invest.InvestBuyEvent
 import com.velvomex.datapolicy.withEvent
 import com.velvomex.features.invest.buy.domain.integration.mapper.checking.CheckingAccountStatusAndBalanceMapper
 import com.velvomex.features.invest.buy.domain.integration.mapper.monolith.BuyWithDepositPurchaseMapper
-import com.velvomex.features.invest.buy.domain.integration.mapper.monolith.MonolithAccountIdMapper
+import com.velvomex.features.invest.buy.domain.integration.mapper.monolith.StashAccountIdMapper as MonolithAccountIdMapper
 import com.velvomex.features.invest.buy.domain.model.BuyOrder
 import com.velvomex.features.invest.buy.domain.model.BuyTransactionModel
 import com.velvomex.features.invest.buy.domain.model.FundingSource2
 import com.velvomex.features.invest.buy.domain.model.Order
 import com.velvomex.features.invest.buy.domain.repository.BuyRepository
 import com.velvomex.internal.models.CheckingAccountId
+import com.velvomex.api.alnozo.model.TransactionResponseNew
+import com.velvomex.api.coach.model.Recommendation
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.repo.shared.factory.ErrorFactory
-import com.velvomex.repo.shared.toLeft
-import com.velvomex.repo.shared.toRight
+import com.velvomex.repo.shared.fromErrors
+import com.velvomex.repo.shared.wrapValue
 import com.velvomex.utils.toMoneyValue
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.rx2.awaitSingle
+import kotlinx.coroutines.rx2.await
 
 /**
  * Repository for the buy flow: begins buy transactions, places purchases, fetches
@@ -81,7 +84,7 @@ internal class BuyRepositoryImpl(
     private val stashAccountIdMapper: StashAccountIdMapper,
     private val inAppErrorFactory: ErrorFactory,
     private val userIdMapper: CheckingUserIdMapper,
-    private val accountIdMapper: CheckingAccountIdMapper,
+    private val accountIdMapper: AccountIdMapper,
     private val errorMapper: CheckingErrorMapper,
     private val eventJet: EventJet,
     private val customersClient: CustomersClient,
@@ -91,14 +94,14 @@ internal class BuyRepositoryImpl(
     // Monolith errors are mapped to domain errors. On success, the transaction response is mapped
     // through the same response's map(). The result is then passed through withEvent with an
     // InvestBuyEvent for the order id.
-    override suspend fun buySecurity(
+    override suspend fun placeOrder(
         buyOrder: BuyOrder,
         order: Order,
-    ): Either<DomainErrors, @JvmSuppressWildcards BuyTransaction> =
+    ): Either<List<ErrorDetail>, @JvmSuppressWildcards TransactionResponseNew> =
         monolithClient.buyWithDeposit(
             userId = monolithUserIdMapper.toClient(userManager.requireUser().id),
             stashAccountId = monolithAccountIdMapper.mapStashAccountId(buyOrder),
-            purchase = purchaseMapper.mapPurchase(order),
+            request = purchaseMapper.mapPurchase(order),
         ).let { response ->
             response.fold(
                 ifLeft = { errors ->
@@ -107,17 +110,17 @@ internal class BuyRepositoryImpl(
                     )
                 },
                 ifRight = {
-                    response.map(transactionResponseNewMapper::mapTransactionResponseNew)
+                    Either.Right(transactionResponseNewMapper.mapTransactionResponseNew(it))
                 },
             )
-        }.withEvent(eventJet, InvestBuyEvent(buyOrder.id))
+        }.withEvent(eventJet, InvestBuyEvent(buyOrder.accountId))
 
     // This variant also reads the linked external bank through BankLinkService and adds it to the
     // model as a second funding source.
-    override suspend fun beginTransactionNew(
+    override suspend fun validateBuyForCard(
         accountId: BuyOrder,
         cardId: CardUuid,
-    ): Either<DomainErrors, @JvmSuppressWildcards BuyTransactionModel> {
+    ): Either<List<ErrorDetail>, @JvmSuppressWildcards BuyTransactionModel> {
         // coroutineScope ties the async calls below to this call. If one of them throws, the
         // others are cancelled and the exception is thrown from here instead of coming back as a
         // Left.
@@ -167,24 +170,24 @@ internal class BuyRepositoryImpl(
                 }
             }
             // The bank-link request is only awaited after the two async calls have finished.
-            val externalAccountSingle = bankLinkService.getManageExternalBankAccount2(userId)
+            val externalAccountSingle = bankLinkService.getManageExternalBankAccount(userId)
 
             // Every result is awaited before any of them is checked, so a failed transaction still
             // waits for the portfolio and bank-link calls to finish.
             val transactionResult = transactionAsync.await()
             val portfolioResult = portfolioAsync.await()
-            val externalAccountResult = externalAccountSingle.awaitSingle()
+            val externalAccountResult = externalAccountSingle.await()
 
             // Error order is transaction, then portfolio, then bank link. Transaction errors pass
             // through as mapped. The other two failures are reduced to one generic in-app error.
             if (transactionResult.leftOrNull() != null) {
-                return@coroutineScope transactionResult.leftOrNull()!!.toLeft()
+                return@coroutineScope transactionResult.leftOrNull()!!.fromErrors()
             }
             if (portfolioResult.hasError()) {
-                return@coroutineScope listOf(inAppErrorFactory.createError()).toLeft()
+                return@coroutineScope listOf(inAppErrorFactory.createError()).fromErrors()
             }
             if (externalAccountResult.leftOrNull() != null) {
-                return@coroutineScope listOf(inAppErrorFactory.createError()).toLeft()
+                return@coroutineScope listOf(inAppErrorFactory.createError()).fromErrors()
             }
             // A Right is certain here because a Left returned above.
             val beginTransaction = transactionResult.getOrNull()!!
@@ -201,9 +204,9 @@ internal class BuyRepositoryImpl(
                     // A null externalAccountId turns into the text "null" through toString(), not
                     // into a null id.
                     FundingSource2.ExternalBankNew(
-                        name = it.bankName,
-                        id = FundingSourceId(it.externalAccountId?.uuid.toString()),
-                        status = it.state,
+                        bankName = it.bankName,
+                        fundingSourceId = FundingSourceId(it.externalAccountId?.uuid.toString()),
+                        state = it.state,
                     )
                 }
             // The account status lookup runs only when a Stash debit funding source exists.
@@ -219,7 +222,7 @@ internal class BuyRepositoryImpl(
                         portfolio,
                         null,
                         externalFundingSource,
-                    ).toRight()
+                    ).wrapValue()
 
             // The provider id's uuid is reused as the checking account id.
             val accountIdFromProvider = CheckingAccountId(depositoryFundingSource.providerId.uuid)
@@ -233,27 +236,27 @@ internal class BuyRepositoryImpl(
                     .getAccountStatusAndBalance(checkingUserId, checkingAccountId)
                     .fold(
                         ifLeft = { error ->
-                            errorMapper.mapErrors(error).toLeft()
+                            errorMapper.mapErrors(error).fromErrors()
                         },
                         ifRight = {
                             accountStatusAndBalanceResponseMapper.mapAccountStatusAndBalance(
-                                it.account,
-                            ).toRight()
+                                it.accountStatusAndBalance,
+                            ).wrapValue()
                         },
                     )
             // Checking errors go back as errorMapper mapped them, not as the generic in-app error.
             if (accountResponse.leftOrNull() != null) {
-                return@coroutineScope accountResponse.leftOrNull()!!.toLeft()
+                return@coroutineScope accountResponse.leftOrNull()!!.fromErrors()
             }
 
             // Both getOrNull()!! calls rely on the Left check just above. The balance keeps only
             // its currency field.
             val sourceAccountInformation =
                 FundingSource2.InternalBank(
-                    id = depositoryFundingSource.id,
+                    fundingSourceId = depositoryFundingSource.id,
                     providerId = depositoryFundingSource.providerId,
                     status = accountResponse.getOrNull()!!.status,
-                    balance = accountResponse.getOrNull()!!.balance.currency,
+                    availableBalance = accountResponse.getOrNull()!!.balance.available,
                 )
 
             BuyTransactionModel(
@@ -261,15 +264,15 @@ internal class BuyRepositoryImpl(
                 portfolio,
                 sourceAccountInformation,
                 externalFundingSource,
-            ).toRight()
+            ).wrapValue()
         }
     }
 
     // The context is sent to the coach service by its name. On success only the recommendations
     // list is returned.
-    override suspend fun getRecommendations(
+    override suspend fun fetchRecommendation(
         context: RecommendationContext,
-    ): Either<DomainErrors, @JvmSuppressWildcards List<Recommendation>> =
+    ): Either<List<ErrorDetail>, @JvmSuppressWildcards List<Recommendation>> =
         coachClient.getRecommendations(
             coachUserIdMapper.toClientUserId(userManager.requireUser().id),
             context.name,
@@ -281,17 +284,17 @@ internal class BuyRepositoryImpl(
             },
         )
 
-    // The single mapped customer error is wrapped in a list to fit the DomainErrors shape.
+    // The single mapped customer error is wrapped in a list to fit the List<ErrorDetail> shape.
     private fun toCustomerError(customerModel: CustomerModel) =
         Either.Left(listOf(customersErrorMapper.map(customerModel)))
 
     // Stores a fixed answer for the onboarding funding choice question. Success carries no data.
-    override suspend fun confirmStateZeroOneTimeScheduled(): Either<DomainErrors, Unit> =
+    override suspend fun fetchAvailableFunds(): Either<List<ErrorDetail>, Unit> =
         customersClient.updateCustomerQuestion(
-            objectId = ObjectId("onboarding-funding-choice"),
-            request = CustomerQuestionRequest(
-                customerAnswer = CustomerAnswer(
-                    answer = "SELF_MANAGED_ONE_TIME_QUEUED",
+            userId = ObjectId("onboarding-funding-choice"),
+            customerQuestionRequest = CustomerQuestionRequest(
+                answer = CustomerAnswer(
+                    value = "SELF_MANAGED_ONE_TIME_QUEUED",
                 ),
             ),
         ).fold(
@@ -301,10 +304,10 @@ internal class BuyRepositoryImpl(
 
     // This variant returns no external funding source. The bank account it fetches takes no part
     // in the result.
-    override suspend fun beginTransaction(
+    override suspend fun submitBuyForCard(
         accountId: BuyOrder,
         cardId: CardUuid,
-    ): Either<DomainErrors, @JvmSuppressWildcards BuyTransactionModel> {
+    ): Either<List<ErrorDetail>, @JvmSuppressWildcards BuyTransactionModel> {
         return coroutineScope {
             // requireUser() is called here and again for the checking id, so both ids come from
             // separate reads of the current user.
@@ -338,7 +341,7 @@ internal class BuyRepositoryImpl(
             // The result is discarded, but an error from the Single makes awaitSingle throw. That
             // cancels the scope and fails the whole call.
             val externalBankAsync = async {
-                bankAccountServiceK.fetchBankAccount(internalAccountId).awaitSingle()
+                bankAccountServiceK.fetchBankAccount(internalAccountId).await()
             }
 
             val transactionResult = transactionAsync.await()
@@ -349,10 +352,10 @@ internal class BuyRepositoryImpl(
             // Only transaction and portfolio failures are checked here. Transaction errors pass
             // through as mapped, and a portfolio error becomes the generic in-app error.
             if (transactionResult.leftOrNull() != null) {
-                return@coroutineScope transactionResult.leftOrNull()!!.toLeft()
+                return@coroutineScope transactionResult.leftOrNull()!!.fromErrors()
             }
             if (portfolioResult.hasError()) {
-                return@coroutineScope listOf(inAppErrorFactory.createError()).toLeft()
+                return@coroutineScope listOf(inAppErrorFactory.createError()).fromErrors()
             }
 
             val beginTransaction = transactionResult.getOrNull()!!
@@ -369,7 +372,7 @@ internal class BuyRepositoryImpl(
                         buyingPower,
                         portfolio,
                         null,
-                    ).toRight()
+                    ).wrapValue()
 
             // The provider uuid is reused as the checking account id, as in beginTransactionNew.
             val accountIdFromProvider = CheckingAccountId(depositoryFundingSource.providerId.uuid)
@@ -379,24 +382,24 @@ internal class BuyRepositoryImpl(
                 checkingClient
                     .getAccountStatusAndBalance(checkingUserId, checkingAccountId)
                     .fold(
-                        ifLeft = { error -> errorMapper.mapErrors(error).toLeft() },
-                        ifRight = { accountStatusAndBalanceResponseMapper.mapAccountStatusAndBalance(it.account).toRight() },
+                        ifLeft = { error -> errorMapper.mapErrors(error).fromErrors() },
+                        ifRight = { accountStatusAndBalanceResponseMapper.mapAccountStatusAndBalance(it.accountStatusAndBalance,).wrapValue() },
                     )
             // Checking errors are returned as mapped, so later getOrNull()!! calls only run on a
             // Right.
             if (accountResponse.leftOrNull() != null) {
-                return@coroutineScope accountResponse.leftOrNull()!!.toLeft()
+                return@coroutineScope accountResponse.leftOrNull()!!.fromErrors()
             }
 
             val sourceAccountInformation = FundingSource2.InternalBank(
-                id = depositoryFundingSource.id,
+                fundingSourceId = depositoryFundingSource.id,
                 providerId = depositoryFundingSource.providerId,
                 status = accountResponse.getOrNull()!!.status,
-                balance = accountResponse.getOrNull()!!.balance.currency,
+                availableBalance = accountResponse.getOrNull()!!.balance.available,
             )
 
             // The three-argument constructor leaves out the external funding source.
-            BuyTransactionModel(buyingPower, portfolio, sourceAccountInformation).toRight()
+            BuyTransactionModel(buyingPower, portfolio, sourceAccountInformation).wrapValue()
         }
     }
 }

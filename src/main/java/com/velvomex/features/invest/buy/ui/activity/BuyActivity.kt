@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import com.velvomex.api.alnozo.model.TransactionCard
 import com.velvomex.base.resources.R
 import com.velvomex.features.invest.buy.ui.mvp.contract.BuyDetailView
+import com.velvomex.features.invest.buy.ui.mvp.model.BuyOrigin
 import com.velvomex.features.invest.buy.ui.mvp.presenter.TransactionCardPresenter
 import com.velvomex.features.invest.buy.ui.mvp.view.BuyFlowView
 import com.velvomex.features.invest.buy.util.PurchaseResultRelay
@@ -47,7 +48,7 @@ class BuyActivity : BuyActivityBase(), BuyDetailView {
         accountId: StashAccountId2?,
         amount: Float,
         origin: String,
-    ) = flowView.showTransactionCard(card, accountId, amount, origin)
+    ) = flowView.startFlow(card, accountId, amount, origin, BuyOrigin.UNKNOWN)
 
     override fun showUri(uri: Uri) = router.openUriLink(this, uri)
 
@@ -55,7 +56,7 @@ class BuyActivity : BuyActivityBase(), BuyDetailView {
         // Hands off to the funding source screen; finishing keeps Back from returning here.
         router.openFundingSource(
             this,
-            TransactionSource.CardSource(card),
+            TransactionSource.Card(card),
             RouterStashAccountId(accountId.uuid),
             "Buy",
         )
@@ -63,7 +64,7 @@ class BuyActivity : BuyActivityBase(), BuyDetailView {
     }
 
     override fun hideDetails() {
-        router.openHome(this)
+        router.openHome(this, "Buy", false)
         finish()
     }
 
@@ -72,7 +73,7 @@ class BuyActivity : BuyActivityBase(), BuyDetailView {
         // Back lands on the feed.
         startActivities(
             arrayOf(
-                intentFactory.openHomeRoute(homeRouteFactory.feedRoute),
+                intentFactory.openHomeRoute(homeRouteFactory.feedRoute()),
                 intentFactory.openCrewPage("Post-Trade", false),
             ),
         )
@@ -108,7 +109,7 @@ class BuyActivity : BuyActivityBase(), BuyDetailView {
         // A non-null bundle means the activity is being recreated, so the prompt is skipped.
         presenter.setSkipPrompt(savedInstanceState != null)
         // Subscribes before the presenter attaches; the subscription is disposed in onDestroy.
-        flowDisposable = completePublisher.observeResults(presenter::onBuyFlowComplete)
+        flowDisposable = completePublisher.observeResults(presenter::handleResult)
         flowView.onCreate()
         presenter.attach(this)
         presenter.onStart()
@@ -120,7 +121,7 @@ class BuyActivity : BuyActivityBase(), BuyDetailView {
         flowDisposable = null
         presenter.onDestroy()
         presenter.onStop()
-        flowView.onDestroy()
+        flowView.onPause()
         super.onDestroy()
     }
 }

@@ -30,17 +30,17 @@ class BuyAlertFactory
             // same amount.
             val formattedAmount = MoneyFormatter2.formatAmount(amount)
             return AlertModel(
-                heading = UiText.CharSequenceText(
+                title = UiText.CharSequenceText(
                     text = resources.getString(BuyStrings.buyAlertTitle, formattedAmount),
                 ),
-                body = UiText.CharSequenceText(
+                message = UiText.CharSequenceText(
                     text = resources.getString(BuyStrings.singleButtonAlertMessage, formattedAmount),
                 ),
-                positiveCta = Cta2(
-                    ctaString = UiText.CharSequenceText(
-                        text = resources.getString(StringResources2.alertPositiveButton),
+                positive = Cta2(
+                    text = UiText.CharSequenceText(
+                        text = resources.getString(StringResources2.alert_confirm),
                     ),
-                    action = {},
+                    onClick = {},
                 ),
             )
         }
@@ -59,23 +59,23 @@ class BuyAlertFactory
             // formatted text. The negative button's action is empty.
             val formattedAmount = MoneyFormatter2.formatAmount(amount)
             return AlertModel(
-                heading = UiText.CharSequenceText(
+                title = UiText.CharSequenceText(
                     text = resources.getString(BuyStrings.buyAlertTitle, formattedAmount),
                 ),
-                body = UiText.CharSequenceText(
+                message = UiText.CharSequenceText(
                     text = resources.getString(BuyStrings.firstConfirmAlertMessage, formattedAmount),
                 ),
-                positiveCta = Cta2(
-                    ctaString = UiText.CharSequenceText(
+                positive = Cta2(
+                    text = UiText.CharSequenceText(
                         text = resources.getString(BuyStrings.confirmAlertPositiveButton, formattedAmount),
                     ),
-                    action = { okListener(amount) },
+                    onClick = { okListener(amount) },
                 ),
-                negativeCta = Cta2(
-                    ctaString = UiText.CharSequenceText(
-                        text = resources.getString(StringResources2.alertNegativeButton),
+                negative = Cta2(
+                    text = UiText.CharSequenceText(
+                        text = resources.getString(StringResources2.alert_dismiss),
                     ),
-                    action = {},
+                    onClick = {},
                 ),
             )
         }
@@ -94,23 +94,23 @@ class BuyAlertFactory
             // buttons and the listener wiring are the same.
             val formattedAmount = MoneyFormatter2.formatAmount(amount)
             return AlertModel(
-                heading = UiText.CharSequenceText(
+                title = UiText.CharSequenceText(
                     text = resources.getString(BuyStrings.buyAlertTitle, formattedAmount),
                 ),
-                body = UiText.CharSequenceText(
+                message = UiText.CharSequenceText(
                     text = resources.getString(BuyStrings.secondConfirmAlertMessage, formattedAmount),
                 ),
-                positiveCta = Cta2(
-                    ctaString = UiText.CharSequenceText(
+                positive = Cta2(
+                    text = UiText.CharSequenceText(
                         text = resources.getString(BuyStrings.confirmAlertPositiveButton, formattedAmount),
                     ),
-                    action = { okListener(amount) },
+                    onClick = { okListener(amount) },
                 ),
-                negativeCta = Cta2(
-                    ctaString = UiText.CharSequenceText(
-                        text = resources.getString(StringResources2.alertNegativeButton),
+                negative = Cta2(
+                    text = UiText.CharSequenceText(
+                        text = resources.getString(StringResources2.alert_dismiss),
                     ),
-                    action = {},
+                    onClick = {},
                 ),
             )
         }
@@ -126,17 +126,17 @@ class BuyAlertFactory
             // body does.
             val formattedAmount = moneyUtils.formatCurrency(amount)
             return AlertModel(
-                heading = UiText.CharSequenceText(
+                title = UiText.CharSequenceText(
                     text = resources.getString(BuyStrings.infoAlertTitle),
                 ),
-                body = UiText.CharSequenceText(
+                message = UiText.CharSequenceText(
                     text = resources.getString(BuyStrings.infoAlertMessage, formattedAmount),
                 ),
-                positiveCta = Cta2(
-                    ctaString = UiText.CharSequenceText(
-                        text = resources.getString(StringResources2.alertPositiveButton),
+                positive = Cta2(
+                    text = UiText.CharSequenceText(
+                        text = resources.getString(StringResources2.alert_confirm),
                     ),
-                    action = {},
+                    onClick = {},
                 ),
             )
         }
@@ -155,23 +155,23 @@ class BuyAlertFactory
             // of buyAlertTitle. It still receives the formatted amount.
             val formattedAmount = MoneyFormatter2.formatAmount(amount)
             return AlertModel(
-                heading = UiText.CharSequenceText(
+                title = UiText.CharSequenceText(
                     text = resources.getString(BuyStrings.thirdConfirmAlertTitle, formattedAmount),
                 ),
-                body = UiText.CharSequenceText(
+                message = UiText.CharSequenceText(
                     text = resources.getString(BuyStrings.thirdConfirmAlertMessage, formattedAmount),
                 ),
-                positiveCta = Cta2(
-                    ctaString = UiText.CharSequenceText(
+                positive = Cta2(
+                    text = UiText.CharSequenceText(
                         text = resources.getString(BuyStrings.confirmAlertPositiveButton, formattedAmount),
                     ),
-                    action = { okListener(amount) },
+                    onClick = { okListener(amount) },
                 ),
-                negativeCta = Cta2(
-                    ctaString = UiText.CharSequenceText(
-                        text = resources.getString(StringResources2.alertNegativeButton),
+                negative = Cta2(
+                    text = UiText.CharSequenceText(
+                        text = resources.getString(StringResources2.alert_dismiss),
                     ),
-                    action = {},
+                    onClick = {},
                 ),
             )
         }

@@ -36,7 +36,7 @@ internal class BuyFlowListFactory(
         return buildList {
             add(fundingCell(buyFlowModel))
             add(cardCell(buyFlowModel.card))
-            add(amountCell(buyFlowModel.amount))
+            add(amountCell(buyFlowModel.buyAmount))
         }
     }
 
@@ -44,32 +44,32 @@ internal class BuyFlowListFactory(
         // The !! throws NullPointerException when fundingSource is null or its order is null.
         // Callers must have a funding source with an order before building cells.
         return ListViewTwoViewModel(
-            layout = ListViewTwoViewHolder.Layout.DEFAULT,
-            labelName = resources.getString(BuyStrings.fundingSourceLabel),
-            fieldValue = buyFlowUtil.getFundingLabel(buyFlowModel.fundingSource?.order!!)
+            layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+            header = resources.getString(BuyStrings.fundingSourceLabel),
+            message = buyFlowUtil.getFundingLabel(buyFlowModel.extraData?.order!!)
         ).apply {
             // The funding row is keyed by BuyFlowKey; no separate funding key exists.
-            setUniqueKey(ViewKey.BuyFlowKey.idString)
+            itemId = ViewKey.BuyFlowKey.idString
         }
     }
 
     fun cardCell(card: TransactionCard): ListViewTwoViewModel {
         return ListViewTwoViewModel(
-            layout = ListViewTwoViewHolder.Layout.DEFAULT,
-            labelName = resources.getString(BuyStrings.cardLabel),
-            fieldValue = card.name
+            layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+            header = resources.getString(BuyStrings.cardLabel),
+            message = card.name
         ).apply {
-            setUniqueKey(ViewKey.CardKey.idString)
+            itemId = ViewKey.CardKey.idString
         }
     }
 
     fun amountCell(amount: Float): ListViewTwoViewModel {
         return ListViewTwoViewModel(
-            layout = ListViewTwoViewHolder.Layout.DEFAULT,
-            labelName = resources.getString(BuyStrings.amountLabel),
-            fieldValue = moneyUtils.formatMoney(amount)
+            layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+            header = resources.getString(BuyStrings.amountLabel),
+            message = moneyUtils.formatCurrency(amount)
         ).apply {
-            setUniqueKey(ViewKey.AmountKey.idString)
+            itemId = ViewKey.AmountKey.idString
         }
     }
 }

@@ -42,7 +42,7 @@ class BuyScreenItemsFactory
         fun buildAmountHeader(amountDefault: String): TextViewModel2 =
             TextViewModel2(
                 textStyle = TextViewHolder.TextStyle.BOLD,
-                layouts = TextViewHolder.Layouts.TitleXXLarge,
+                layout = TextViewHolder.Layouts.TitleXXLarge,
                 text = amountDefault,
                 gravity = Gravity.CENTER,
             ).also { it.itemId = Tag.AmountTag.idString }
@@ -62,7 +62,7 @@ class BuyScreenItemsFactory
          * @param onIraContributionTooltipClickListener Callback fired from the IRA contribution text.
          * @return A [BuyAmountCellListModel] wrapping the list, the amount cell and the picker cell.
          */
-        fun buildFormModel(
+        internal fun buildFormModel(
             cardName: String,
             accountTitle: String,
             amountDefault: String,
@@ -112,9 +112,9 @@ class BuyScreenItemsFactory
             }
 
             return BuyAmountCellListModel(
-                items = listItems,
-                buyAmountCell = amountCell,
-                dataPickerCell = fundingSourcePickerCell,
+                cells = listItems,
+                amountCell = amountCell,
+                fundingSourceCell = fundingSourcePickerCell,
             )
         }
 
@@ -124,9 +124,9 @@ class BuyScreenItemsFactory
         ): DataPickerCellModel =
             DataPickerCellModel(
                 layout = DataPickerViewHolder.Layouts.DEFAULT,
-                mainText = resources.getString(BuyStrings.fundingSourcePickerLabel),
-                secondaryText = "",
-                onClick = onFundingSourcePickerClickListener,
+                label = resources.getString(BuyStrings.fundingSourcePickerLabel),
+                message = "",
+                clickListener = onFundingSourcePickerClickListener,
             ).also { it.itemId = Tag.FundingSourceTag.idString }
 
         /**
@@ -144,7 +144,7 @@ class BuyScreenItemsFactory
                     remainingContribution = remainingContribution,
                     onIraContributionTooltipClickListener = onIraContributionTooltipClick,
                 ),
-                layouts = TextViewHolder.Layouts.BodySecondaryLarge,
+                layout = TextViewHolder.Layouts.BodySecondaryLarge,
                 gravity = Gravity.CENTER,
             ).also { it.itemId = Tag.ContributionTag.idString }
 
@@ -163,7 +163,7 @@ class BuyScreenItemsFactory
         ): CharSequence = resources.getString(
             BuyStrings.iraContributionDisclosure,
             contributionYear,
-            moneyUtils.formatMoneyDefault(remainingContribution),
+            moneyUtils.formatMoney(remainingContribution),
         ).let { text ->
             spanUtils.appendClickableIcon(
                 text = text,
@@ -185,14 +185,14 @@ class BuyScreenItemsFactory
         // text.
         fun buildAccountTitleRow(accountTitle: CharSequence): TextViewModel2 =
             TextViewModel2(
-                layouts = TextViewHolder.Layouts.BodyMedium,
+                layout = TextViewHolder.Layouts.BodyMedium,
                 text = resources.getString(BuyStrings.accountTitleLabel, accountTitle),
                 gravity = Gravity.CENTER,
             ).also { it.itemId = Tag.AccountTitleTag.idString }
 
         fun buildCardNameRow(cardName: String): TextViewModel2 =
             TextViewModel2(
-                layouts = TextViewHolder.Layouts.LabelXLarge,
+                layout = TextViewHolder.Layouts.LabelXLarge,
                 text = resources.getString(BuyStrings.cardNameLabel, cardName),
                 textStyle = TextViewHolder.TextStyle.BOLD,
                 gravity = Gravity.CENTER,

@@ -29,7 +29,7 @@ class ContributionViewModelFactory(
         .apply {
             // Sorts the mutable copy in place, so the order depends only on compareByContribution.
             // The caller receives a MutableList, and the input list is left untouched.
-            sortWith { first, second -> first.compareByContribution(second) }
+            sortWith { first, second -> first.compareTo(second) }
         }
 
     /**
@@ -48,13 +48,13 @@ class ContributionViewModelFactory(
         // The reset date comes from configuration, not from the contribution. It is read and
         // formatted again for each item, and every item ends up with the same date.
         val resetDate = textFormatUtils.formatFullMonthAndDay(
-            manifestManager.configuration.contributionResetDate().toLocalDate()
+            manifestManager.getConfiguration().nextTaxDay.toLocalDate()
         )
         return YearContributionItem(
-            yearContribution = contribution,
-            metaActionListener = listener,
-            selectedYear = contributionsYear,
-            contributionResetDate = resetDate
+            contribution = contribution,
+            listener = listener,
+            yearlyLimit = contributionsYear,
+            lastTaxDayFormatted = resetDate
         )
     }
 

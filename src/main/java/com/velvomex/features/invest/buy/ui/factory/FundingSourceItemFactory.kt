@@ -5,7 +5,7 @@ import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
 import com.velvomex.features.invest.buy.BuyStrings
-import com.velvomex.features.invest.buy.domain.model.FundingSource
+import com.velvomex.features.invest.buy.domain.model.FundingSource2
 import com.velvomex.features.invest.buy.ui.mvp.model.ExternalBankData
 import com.velvomex.features.invest.buy.util.predicate.ExternalBankFundingValidator
 import com.velvomex.internal.models.Money2
@@ -26,7 +26,7 @@ class FundingSourceItemFactory
      * cash and Stash bank rows are checked directly against validFundingSources.
      */
     @Inject
-    constructor(
+    internal constructor(
         private val resources: Resources,
         private val moneyUtils: MoneyFormatter,
         private val externalBankEnabledPredicate: ExternalBankFundingValidator,
@@ -46,7 +46,7 @@ class FundingSourceItemFactory
          */
         fun buildFundingSourceSheet(
             externalBankData: ExternalBankData,
-            validFundingSources: List<FundingSource>,
+            validFundingSources: List<FundingSource2>,
             availableCashToInvest: Money2,
             stashBankBalance: Money2?,
             onCashToInvestClick: () -> Unit,
@@ -58,8 +58,8 @@ class FundingSourceItemFactory
             // All three rows are always present and always in this order: cash to invest, Stash
             // bank, external bank. A row that is not eligible is disabled rather than left out.
             return BottomSheetModel.LongSheet(
-                title = header,
-                eachLine = listOf(
+                header = header,
+                items = listOf(
                     buildCashToInvestItem(
                         validFundingSources = validFundingSources,
                         availableCashToInvest = availableCashToInvest,
@@ -79,10 +79,10 @@ class FundingSourceItemFactory
             )
         }
 
-        // This row is enabled only when validFundingSources contains FundingSource.NoSource. An
+        // This row is enabled only when validFundingSources contains FundingSource2.NoSource. An
         // empty list disables it.
         private fun buildCashToInvestItem(
-            validFundingSources: List<FundingSource>,
+            validFundingSources: List<FundingSource2>,
             availableCashToInvest: Money2,
             onClick: () -> Unit,
         ): ListViewTwoViewModel {
@@ -91,24 +91,24 @@ class FundingSourceItemFactory
             // made on availableCashToInvest.
             val cashBalance = resources.getString(
                 BuyStrings.cashToInvestBalance,
-                moneyUtils.formatMoneyAmount(availableCashToInvest),
+                moneyUtils.formatMoneyValue(availableCashToInvest),
             )
 
             return ListViewTwoViewModel(
-                title = title,
-                secondary = cashBalance,
-                leadingIcons = IconResource.DrawableRes(
-                    drawable = DrawableResources.iconCashToInvest,
+                header = title,
+                message = cashBalance,
+                startIcon = IconResource.DrawableRes(
+                    drawableRes = DrawableResources.iconCashToInvest,
                 ),
-                enabled = FundingSource.NoSource in validFundingSources,
-                onTap = onClick,
+                isEnabled = FundingSource2.NoSource in validFundingSources,
+                clickListener = onClick,
             )
         }
 
-        // Eligibility is a type check, so any FundingSource.InternalBank in the list enables the
+        // Eligibility is a type check, so any FundingSource2.InternalBank in the list enables the
         // row, whatever its fields hold.
         private fun buildStashBankItem(
-            validFundingSources: List<FundingSource>,
+            validFundingSources: List<FundingSource2>,
             stashBankBalance: Money2?,
             onClick: () -> Unit,
         ): ListViewTwoViewModel {
@@ -117,19 +117,19 @@ class FundingSourceItemFactory
             val stashBalance = stashBankBalance?.let {
                 resources.getString(
                     BuyStrings.stashBankBalance,
-                    moneyUtils.formatMoneyAmount(it),
+                    moneyUtils.formatMoneyValue(it),
                 )
             } ?: resources.getString(BuyStrings.stashBankBalanceMissing)
 
             val title = resources.getString(BuyStrings.stashBankTitle)
             return ListViewTwoViewModel(
-                title = title,
-                secondary = stashBalance,
-                leadingIcons = IconResource.DrawableRes(
-                    drawable = DrawableResources.iconStashBank,
+                header = title,
+                message = stashBalance,
+                startIcon = IconResource.DrawableRes(
+                    drawableRes = DrawableResources.iconStashBank,
                 ),
-                enabled = validFundingSources.any { it is FundingSource.InternalBank },
-                onTap = onClick,
+                isEnabled = validFundingSources.any { it is FundingSource2.InternalBank },
+                clickListener = onClick,
             )
         }
 
@@ -137,21 +137,21 @@ class FundingSourceItemFactory
         // depends on both the bank data and the valid list, through the predicate.
         private fun buildExternalBankItem(
             externalBankData: ExternalBankData,
-            validFundingSources: List<FundingSource>,
+            validFundingSources: List<FundingSource2>,
             onClick: () -> Unit,
         ): ListViewTwoViewModel {
             val title = resources.getString(BuyStrings.externalBankTitle)
             return ListViewTwoViewModel(
-                title = title,
-                secondary = externalBankData.title,
-                leadingIcons = IconResource.DrawableRes(
-                    drawable = DrawableResources.iconExternalBank,
+                header = title,
+                message = externalBankData.title,
+                startIcon = IconResource.DrawableRes(
+                    drawableRes = DrawableResources.iconExternalBank,
                 ),
-                enabled = externalBankEnabledPredicate.isFundingValid(
+                isEnabled = externalBankEnabledPredicate.isFundingValid(
                     externalBankData,
                     validFundingSources,
                 ),
-                onTap = onClick,
+                clickListener = onClick,
             )
         }
     }

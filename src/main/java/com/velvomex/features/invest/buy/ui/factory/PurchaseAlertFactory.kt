@@ -20,8 +20,8 @@ class PurchaseAlertFactory(
      * Both values are read once when the factory is built. Configuration changes made afterwards
      * are not seen by this instance.
      */
-    private val availableCash = MoneyLegacy(value = manifestManager.configuration.maxDailyDepositAmount())
-    private val contributionLimit = manifestManager.configuration.contributionLimit()
+    private val availableCash = MoneyLegacy(value = manifestManager.getConfiguration().maxDailyDeposit)
+    private val contributionLimit = manifestManager.getConfiguration().iraInitialContribution.toFloat()
 
     fun createAlert(
         availableStashCash: MoneyLegacy,
@@ -49,7 +49,7 @@ class PurchaseAlertFactory(
         return when (type) {
             is PurchaseResult.PurchaseRejection.AmountRejection.AmountTooLow ->
                 buyAmountAlertModelFactory.buildInfoAlert(
-                    minimumBuyAmount = type.minAmount
+                    amount = type.minAmount
                 )
             // With no entered amount, the alert shows the configured maximum daily deposit
             // instead.
@@ -75,7 +75,7 @@ class PurchaseAlertFactory(
         // be zero or negative.
         val remainingLimit =
             iraConfiguration.getRemainingLimit(
-                currentContributions = portfolio.currentContributions,
+                contributions = portfolio.currentContributions,
                 year = contributionYear
             )
         // The cash offer is shown only when the IRA limit is used up and the cash balance is above
@@ -83,7 +83,7 @@ class PurchaseAlertFactory(
         // (for example, a limit of 0 with 0 cash still lands here).
         return if (remainingLimit <= 0 && availableStashCash.compareTo(0f) > 0) {
             buyAmountAlertModelFactory.buildSecondConfirmAlert(
-                cashAmount = availableStashCash.value,
+                amount = availableStashCash.value,
                 okListener = okListener
             )
         } else {
@@ -113,7 +113,7 @@ class PurchaseAlertFactory(
                 // Shows the configured contribution limit captured at construction, not a value
                 // taken from the portfolio.
                 buyAmountAlertModelFactory.buildThirdConfirmAlert(
-                    cashAmount = contributionLimit,
+                    amount = contributionLimit,
                     okListener = okListener
                 )
             }
@@ -137,6 +137,6 @@ class PurchaseAlertFactory(
             portfolio = portfolio,
             isFundingSourceCash = isFundingSourceCash,
             investmentType = investmentType,
-            optionalDynamicLimit = optionalDynamicLimit
+            dynamicLimitAmount = optionalDynamicLimit
         )
 }

@@ -44,10 +44,7 @@ internal class RecommendationCellFactory(private val resources: Resources) {
     fun createImageCell() =
         ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
-            image = IconResource.AnimationResource(
-                animationRes = StyleResources.successAnimation,
-                description = StringResources.successAnimationDescription
-            )
+            mediaResource = IconResource.AnimationResource(StyleResources.successAnimation)
         )
 
     fun doneCtaCell(
@@ -61,7 +58,7 @@ internal class RecommendationCellFactory(private val resources: Resources) {
             // Shares PrimaryKey with primaryCtaCell, so both are treated as the same list item.
             // They never appear together: primaryCtaCells uses this one and ctaCells uses the
             // other.
-            setUniqueKey(ViewKey.PrimaryKey.idString)
+            itemId = ViewKey.PrimaryKey.idString
         }
     }
 
@@ -73,7 +70,7 @@ internal class RecommendationCellFactory(private val resources: Resources) {
             text = resources.getString(BuyStrings.primaryCta),
             listener = onCtaClickListener
         ).toButtonCell().apply {
-            setUniqueKey(ViewKey.PrimaryKey.idString)
+            itemId = ViewKey.PrimaryKey.idString
         }
     }
 
@@ -85,9 +82,10 @@ internal class RecommendationCellFactory(private val resources: Resources) {
         model: Recommendation,
         clickListener: (Recommendation) -> Unit
     ) = PromotedBehaviorTileMediumViewModel(
-        title = model.title,
+        header = null,
+        description = model.title,
         cta = model.cta,
-        image = IconResource.UrlResource(imageUrl = model.icon, iconSize = IconSize.SIZE_96),
+        image = IconResource.UrlResource(url = model.icon, iconsSize = IconSize.SIZE_96),
         listener = { clickListener(model) }
     )
 
@@ -97,7 +95,8 @@ internal class RecommendationCellFactory(private val resources: Resources) {
      */
     fun fallbackCell(listener: () -> Unit) =
         PromotedBehaviorTileMediumViewModel(
-            title = resources.getString(BuyStrings.fallbackRecommendationTitle),
+            header = null,
+            description = resources.getString(BuyStrings.fallbackRecommendationTitle),
             image = IconResource.DrawableRes(
                 DrawableResources.fallbackRecommendationIcon
             ),
@@ -113,7 +112,7 @@ internal class RecommendationCellFactory(private val resources: Resources) {
             text = resources.getString(BuyStrings.secondaryCta),
             listener = onCtaClickListener
         ).toButtonCell().apply {
-            setUniqueKey(ViewKey.SecondaryKey.idString)
+            itemId = ViewKey.SecondaryKey.idString
         }
     }
 

@@ -21,9 +21,9 @@ internal class TransactionLoaderModelFactory (
         isLoading: Boolean
     ): TransactionLoaderModel =
         TransactionLoaderModel(
-            title = resources.getString(BuyStrings.loaderTitle, moneyUtils.formatMoney(amount)),
-            destinationText = card.name,
-            stateText =
+            topText = resources.getString(BuyStrings.loaderTitle, moneyUtils.formatCurrency(amount)),
+            bottomText = card.name,
+            messageFooter =
             when {
                 // State-zero cards get the shared status text; every other card gets the
                 // buy-specific status.

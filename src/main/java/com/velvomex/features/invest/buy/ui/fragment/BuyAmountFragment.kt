@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.ui.controller.GlossaryBottomSheetController
 import com.velvomex.designcomponents.views.PinKeypadListener
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView
-import com.velvomex.features.invest.buy.databinding.InvestBuyFragmentBuyNewBinding
+import com.velvomex.features.invest.buy.databinding.BuyListBinding
 import com.velvomex.features.invest.buy.ui.mvp.contract.BuyView
 import com.velvomex.features.invest.buy.ui.mvp.presenter.BuyAmountPresenter
 import com.velvomex.router.AppRouter
@@ -34,7 +35,7 @@ internal class BuyAmountFragment : Hilt_BuyAmountFragment(), BuyView, PinKeypadL
     /**
      * Assigned in onCreateView; the other members read it only from onViewCreated on.
      */
-    private var binding by FragmentViewProperty<InvestBuyFragmentBuyNewBinding>(null)
+    private var binding by FragmentViewProperty<BuyListBinding>(null)
     private var adapter by FragmentViewProperty { DiffAdapter() }
 
     @Inject
@@ -44,17 +45,17 @@ internal class BuyAmountFragment : Hilt_BuyAmountFragment(), BuyView, PinKeypadL
     lateinit var glossaryController: GlossaryBottomSheetController
 
     @Inject
-    lateinit var bottomSheetViewNew: BottomSheetDialogView
+    lateinit var bottomSheetView: BottomSheetDialogView
 
     @Inject
     lateinit var router: AppRouter
 
     override fun dismiss() {
-        bottomSheetViewNew.dismissDialog(childFragmentManager)
+        bottomSheetView.dismissDialog(childFragmentManager)
     }
 
     override fun setLayout(model: BottomSheetModel) {
-        bottomSheetViewNew.showDialog(childFragmentManager, model)
+        bottomSheetView.showDialog(childFragmentManager, model)
     }
 
     override fun onResult(viewModel: GlossaryState) {
@@ -93,7 +94,7 @@ internal class BuyAmountFragment : Hilt_BuyAmountFragment(), BuyView, PinKeypadL
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = InvestBuyFragmentBuyNewBinding.inflate(inflater, container, false)
+        binding = BuyListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -121,25 +122,27 @@ internal class BuyAmountFragment : Hilt_BuyAmountFragment(), BuyView, PinKeypadL
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         // Keypad and continue button start disabled; only showContent enables them.
-        binding.keypadLayout.root.isEnabled = false
-        binding.continueButton.isEnabled = false
-        binding.keypadLayout.keypad.apply {
+        binding.keypad.root.isEnabled = false
+        binding.button.isEnabled = false
+        binding.keypad.keypad.apply {
             listener = this@BuyAmountFragment
             hideExtraViews()
         }
-        binding.continueButton.setOnClickListener { presenter.onContinueClick() }
+        binding.button.setOnClickListener { presenter.onContinueClick() }
         // Attached last, so presenter calls find the adapter, keypad listener and click handler
         // already in place.
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
+    override fun retry() = presenter.loadBuyData()
+
     override fun showContent() {
-        binding.keypadLayout.root.isEnabled = true
-        binding.continueButton.isEnabled = true
+        binding.keypad.root.isEnabled = true
+        binding.button.isEnabled = true
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.View.OnLayoutChangeListener
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.invest.buy.ui.mvp.contract.BuyNavigationView
@@ -32,10 +33,10 @@ internal class BuyCelebrationFragment : Hilt_BuyCelebrationFragment(),
     @Inject
     lateinit var presenter: BuyCelebrationPresenter
 
-    override fun updateItems(cellModels: List<Any>) {
+    override fun updateItems(cellModels: List<*>) {
         // The footer is filled first, so its height can then be used as the main list's bottom
         // padding and its last cells are not hidden behind the footer.
-        footerAdapter.updateCells(cellModels)
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
         val footerRecyclerView = binding.footerRecyclerView
         // Pad the main list by the footer height once the footer has been laid out.
         if (!footerRecyclerView.isLaidOut || footerRecyclerView.isLayoutRequested) {
@@ -112,8 +113,8 @@ internal class BuyCelebrationFragment : Hilt_BuyCelebrationFragment(),
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     companion object {

@@ -8,6 +8,8 @@ import android.widget.Button
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
@@ -32,8 +34,8 @@ internal class BuyConfirmationFragment : Hilt_BuyConfirmationFragment(), BuyFlow
      * Both views are looked up in onViewCreated and must exist in the layout inflated by
      * onCreateView.
      */
-    private var recyclerView: RecyclerView by FragmentViewProperty(null)
-    private var ctaButton: Button by FragmentViewProperty(null)
+    private var recyclerView: RecyclerView by FragmentViewProperty<RecyclerView>(null)
+    private var ctaButton: Button by FragmentViewProperty<Button>(null)
 
     @Inject
     lateinit var presenter: BuyConfirmationPresenter
@@ -72,8 +74,8 @@ internal class BuyConfirmationFragment : Hilt_BuyConfirmationFragment(), BuyFlow
         super.onViewCreated(view, savedInstanceState)
         // BuyIds.recyclerView and IdResources.ctaButton must be ids inside
         // LayoutResources.recyclerViewWithButton.
-        recyclerView = view.findViewById(BuyIds.recyclerView)
-        ctaButton = view.findViewById(IdResources.ctaButton)
+        recyclerView = view.requireViewById<RecyclerView>(BuyIds.recyclerId)
+        ctaButton = view.requireViewById<Button>(IdResources.done)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         // Attached after the views and adapter are bound, so showItems and onAction can use them
@@ -81,8 +83,12 @@ internal class BuyConfirmationFragment : Hilt_BuyConfirmationFragment(), BuyFlow
         presenter.attach(this)
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(cellModels)
+    override fun setLayout(model: BottomSheetModel) = bottomSheetView.show(childFragmentManager, model)
+
+    override fun retry() = presenter.onStart()
+
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun onAction(

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import com.velvomex.features.invest.buy.databinding.InvestBuyFragmentBuyIraPurchaseCongratsBinding
+import com.velvomex.features.invest.buy.databinding.BuyButtonBinding
 import com.velvomex.features.invest.buy.ui.mvp.contract.BuyInputView
 import com.velvomex.features.invest.buy.ui.mvp.presenter.IraCongratsPresenter
 import com.velvomex.ui.core.extensions.FragmentViewProperty
@@ -21,7 +21,7 @@ class BuyIraPurchaseCongratsFragment : Hilt_BuyIraPurchaseCongratsFragment(),
   @Inject
   lateinit var presenter: IraCongratsPresenter
 
-  private var binding: InvestBuyFragmentBuyIraPurchaseCongratsBinding by FragmentViewProperty(null)
+  private var binding: BuyButtonBinding by FragmentViewProperty(null)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -34,7 +34,7 @@ class BuyIraPurchaseCongratsFragment : Hilt_BuyIraPurchaseCongratsFragment(),
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = InvestBuyFragmentBuyIraPurchaseCongratsBinding.inflate(inflater, container, false)
+    binding = BuyButtonBinding.inflate(inflater, container, false)
     return binding.root
   }
 
@@ -57,32 +57,32 @@ class BuyIraPurchaseCongratsFragment : Hilt_BuyIraPurchaseCongratsFragment(),
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Set the on click listener
-    binding.submitButton.setOnClickListener { presenter.onContinueClick() }
+    binding.button.setOnClickListener { presenter.onContinueClick() }
     // Attached last so that any view call the presenter makes finds the binding inflated and the
     // click listener set.
     presenter.attach(this)
   }
 
   override fun setButtonEnabled(isVisible: Boolean) {
-    binding.disclosuresTextView.visibility = if (isVisible) View.VISIBLE else View.GONE
+    binding.textNine.visibility = if (isVisible) View.VISIBLE else View.GONE
   }
   override fun setAmount(formattedAmount: String) {
-    binding.amountTextView.text = formattedAmount
+    binding.textTwo.text = formattedAmount
   }
   override fun showKeyboard() {
-    binding.amountTextView.visibility = View.VISIBLE
+    binding.textTwo.visibility = View.VISIBLE
   }
   override fun setHint(text: String) {
-    binding.hintTextView.text = text
+    binding.textThree.text = text
   }
   override fun clearInput() {
-    binding.amountTextView.visibility = View.GONE
+    binding.textTwo.visibility = View.GONE
   }
   override fun hideKeyboard() {
-    binding.errorTextView.visibility = View.VISIBLE
+    binding.textSeven.visibility = View.VISIBLE
   }
   override fun setError(text: String) {
-    binding.errorTextView.text = text
+    binding.textSeven.text = text
   }
 
   companion object {

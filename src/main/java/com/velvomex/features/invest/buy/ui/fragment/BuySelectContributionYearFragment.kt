@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
-import com.velvomex.android.recyclerview.CellModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.ui.controller.GlossaryBottomSheetController
 import com.velvomex.designcomponents.recyclerview.decoration.DividerItemDecoration
 import com.velvomex.features.invest.buy.BuyDrawables
-import com.velvomex.features.invest.buy.databinding.InvestBuyFragmentBuySelectContributionYearBinding
+import com.velvomex.features.invest.buy.databinding.BuyOverviewBinding
 import com.velvomex.features.invest.buy.ui.mvp.contract.BuyLoadingView
 import com.velvomex.features.invest.buy.ui.mvp.presenter.BuySelectContributionYearPresenter
 import com.velvomex.toolbar.ToolbarModelFactory
@@ -42,7 +42,7 @@ class BuySelectContributionYearFragment : Hilt_BuySelectContributionYearFragment
    * fragment's whole life.
    */
   private var adapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
-  private var binding: InvestBuyFragmentBuySelectContributionYearBinding by FragmentViewProperty(null)
+  private var binding: BuyOverviewBinding by FragmentViewProperty(null)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -58,7 +58,7 @@ class BuySelectContributionYearFragment : Hilt_BuySelectContributionYearFragment
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = InvestBuyFragmentBuySelectContributionYearBinding.inflate(inflater, container, false)
+    binding = BuyOverviewBinding.inflate(inflater, container, false)
     return binding.root
   }
 
@@ -80,27 +80,27 @@ class BuySelectContributionYearFragment : Hilt_BuySelectContributionYearFragment
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Set the on click listener
-    binding.continueButton.setOnClickListener { presenter.onContinueClick() }
-    binding.itemsRecyclerView.layoutManager = LinearLayoutManager(context)
+    binding.button.setOnClickListener { presenter.onContinueClick() }
+    binding.recyclerView.layoutManager = LinearLayoutManager(context)
     // Cell changes never resize the RecyclerView itself, so it can skip relayout of its own bounds
     // on adapter updates.
-    binding.itemsRecyclerView.setHasFixedSize(true)
-    binding.itemsRecyclerView.adapter = adapter
+    binding.recyclerView.setHasFixedSize(true)
+    binding.recyclerView.adapter = adapter
     // context is null when detached and the drawable lookup can return null; in either case no
     // divider is added.
     val drawable = context?.let { ContextCompat.getDrawable(it, BuyDrawables.buyIconDrawable) }
 
     drawable?.let {
       val divider = DividerItemDecoration(it)
-      binding.itemsRecyclerView.addItemDecoration(divider)
+      binding.recyclerView.addItemDecoration(divider)
     }
     // Attached last so the presenter's first updateCells reaches an adapter already bound to the
     // list.
     presenter.attach(this)
   }
 
-  override fun updateCells(cellModels: List<CellModel>) {
-    adapter.updateCells(cellModels)
+  override fun showItems(cellModels: List<*>) {
+    adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
   }
 
   override fun onResult(viewModel: GlossaryState) {
@@ -109,18 +109,18 @@ class BuySelectContributionYearFragment : Hilt_BuySelectContributionYearFragment
   }
 
   override fun showSpinner() {
-    binding.continueButton.isEnabled = true
+    binding.button.isEnabled = true
   }
 
   override fun hideSpinner() {
     // The delayed transition must begin before the full rebind below so that the change is
     // animated.
-    TransitionManager.beginDelayedTransition(binding.itemsRecyclerView, androidx.transition.b())
+    TransitionManager.beginDelayedTransition(binding.recyclerView, androidx.transition.b())
     adapter.notifyDataSetChanged()
   }
 
   override fun showRetry() {
-    binding.continueButton.isEnabled = false
+    binding.button.isEnabled = false
   }
 
   override fun showMessage(text: String) {

@@ -10,14 +10,14 @@ import com.velvomex.features.invest.buy.BuyStrings
 import com.velvomex.features.invest.buy.databinding.BuyDetailsBinding
 import com.velvomex.theme.ThemeAttributes
 import com.velvomex.ui.core.extensions.resolveColorAttr
-import com.velvomex.utils.currentYear
-import com.velvomex.utils.formatAmount
+import com.velvomex.utils.DateUtils
+import com.velvomex.utils.MoneyUtils
 import java.time.Year
 
 class YearContributionSelectorViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
   enum class Layout(val layoutId: Int) {
-    DEFAULT(BuyLayouts.year_contribution_selector)
+    DEFAULT(BuyLayouts.buyLayoutA)
   }
 
   private val binding = BuyDetailsBinding.bind(itemView)
@@ -34,7 +34,7 @@ class YearContributionSelectorViewHolder(itemView: View) : RecyclerView.ViewHold
 
     // The label shows only for a year that can't be selected. Visibility is set on every bind
     // because recycled holders keep their last state.
-    binding.contributionLabel.visibility = View.VISIBLE
+    binding.textSix.visibility = View.VISIBLE
   }
 
   fun bindWithSelection(
@@ -50,7 +50,7 @@ class YearContributionSelectorViewHolder(itemView: View) : RecyclerView.ViewHold
       contribution, remainingAmount, yearlyMax, onTooltipClickListener
     )
 
-    binding.contributionLabel.visibility = View.GONE
+    binding.textSix.visibility = View.GONE
     itemView.setOnClickListener { onItemClickListener() }
 
     applySelectionState(checked)
@@ -64,17 +64,17 @@ class YearContributionSelectorViewHolder(itemView: View) : RecyclerView.ViewHold
     yearlyMax: Int,
     onTooltipClicked: (analyticsField: String) -> Unit,
   ) {
-    binding.yearText.text = contribution.year.toString()
-    binding.amountText.text = itemView.resources.getString(
+    binding.textOne.text = contribution.year.toString()
+    binding.textFour.text = itemView.resources.getString(
       BuyStrings.contributed_amount,
-      contribution.totalValue.formatAmount()
+      MoneyUtils().formatAmount(contribution.totalValue)
     )
-    binding.remainingText.text = itemView.resources.getString(
+    binding.textFive.text = itemView.resources.getString(
       StringResources.remaining_amount,
-      remainingAmount.formatAmount()
+      MoneyUtils().formatAmount(remainingAmount)
     )
-    binding.tooltipText.text = itemView.resources.getString(BuyStrings.yearly_max_label)
-    binding.tooltipText.setOnClickListener {
+    binding.glossaryEntry.setText(itemView.resources.getString(BuyStrings.yearly_max_label))
+    binding.glossaryEntry.setOnClickListener {
       onTooltipClicked("yearly_max")
     }
     // Set max before progress so the new progress isn't clamped against the previous item's max.
@@ -85,14 +85,14 @@ class YearContributionSelectorViewHolder(itemView: View) : RecyclerView.ViewHold
   }
 
   private fun bindDeadline(year: Year, lastTaxDayFormatted: String) {
-    binding.contributionDeadlineText.text = itemView.resources.getString(
+    binding.textEight.text = itemView.resources.getString(
       BuyStrings.contribution_deadline, year.toString(), lastTaxDayFormatted
     )
 
-    binding.contributionDeadlineText.visibility = when {
+    binding.textEight.visibility = when {
       // Year.isAfter is strict, so the deadline shows only for years before the current one. The
       // current and future years hide it.
-      currentYear().isAfter(year) -> View.VISIBLE
+      DateUtils.currentYear().isAfter(year) -> View.VISIBLE
       else -> View.GONE
     }
   }
@@ -100,11 +100,11 @@ class YearContributionSelectorViewHolder(itemView: View) : RecyclerView.ViewHold
   private fun applySelectionState(checked: Boolean) {
     // Both branches set a colour so a recycled holder never keeps a previous item's highlight.
     if (checked) {
-      binding.selectionBackground.setBackgroundColor(
+      binding.contentLayout.setBackgroundColor(
         itemView.context.resolveColorAttr(ThemeAttributes.selectedItemBackground)
       )
     } else {
-      binding.selectionBackground.setBackgroundColor(
+      binding.contentLayout.setBackgroundColor(
         ContextCompat.getColor(
           itemView.context, android.R.color.transparent
         )
@@ -112,12 +112,12 @@ class YearContributionSelectorViewHolder(itemView: View) : RecyclerView.ViewHold
     }
 
     // The check mark and tracker container always share the checked flag's visibility.
-    binding.contributionYearCheck.visibility = when {
+    binding.icon.visibility = when {
       checked -> View.VISIBLE
       else -> View.GONE
     }
 
-    binding.contributionTrackerContainer.visibility = when {
+    binding.section.visibility = when {
       checked -> View.VISIBLE
       else -> View.GONE
     }

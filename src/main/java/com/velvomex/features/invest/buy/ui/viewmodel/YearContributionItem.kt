@@ -37,11 +37,14 @@ class YearContributionItem(
    */
   val maxReached: Boolean = contribution.totalValue >= yearlyLimit
 
-  override var isChecked: Boolean = checked
-    set(value) {
+  private var checkedState: Boolean = checked
+
+  override fun isChecked(): Boolean = checkedState
+
+  override fun setChecked(value: Boolean) {
       // Only assignments through the setter are forced to false. The constructor's checked value
       // goes straight to the field.
-      field = if (maxReached) {
+      checkedState = if (maxReached) {
         // A year whose limit is reached can't be selected
         false
       } else {
@@ -82,7 +85,7 @@ class YearContributionItem(
         )
       } else {
         bindWithSelection(
-          checked = isChecked,
+          checked = isChecked(),
           contribution,
           remainingAmount,
           yearlyLimit,
@@ -102,7 +105,7 @@ class YearContributionItem(
    * Toggling selection or a changed contribution yields a different hash. listener, yearlyLimit
    * and lastTaxDayFormatted are not part of it.
    */
-  override fun getContentHash(): Int = Objects.hash(contribution.hashCode(), isChecked.hashCode())
+  override fun getContentHash(): Int = Objects.hash(contribution.hashCode(), isChecked().hashCode())
 
   /**
    * Orders items by their [Contribution]'s own ordering.

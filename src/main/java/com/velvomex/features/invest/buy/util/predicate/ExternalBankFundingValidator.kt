@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.buy.util.predicate
 
-import com.velvomex.features.invest.buy.domain.model.FundingSource
+import com.velvomex.features.invest.buy.domain.model.FundingSource2
 import com.velvomex.features.invest.buy.ui.mvp.model.ExternalBankData
 
 /**
@@ -11,11 +11,11 @@ internal class ExternalBankFundingValidator {
 
     fun isFundingValid(
         externalBankData: ExternalBankData,
-        validFundingSources: List<FundingSource>
+        validFundingSources: List<FundingSource2>
     ): Boolean =
         when {
-            validFundingSources.contains(FundingSource.ExternalBankExisting) -> true
-            validFundingSources.any { it is FundingSource.ExternalBankNew } -> true
+            validFundingSources.contains(FundingSource2.ExternalBankExisting) -> true
+            validFundingSources.any { it is FundingSource2.ExternalBankNew } -> true
             // Reached only when no external source is offered; then having a bank account makes
             // funding invalid, while having none is fine.
             externalBankData.hasBankAccount -> false

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.buy.util.predicate
 
 import com.datamanager.flagging.SharedFeatureFlags
-import com.velvomex.features.invest.buy.domain.model.FundingSource
+import com.velvomex.features.invest.buy.domain.model.FundingSource2
 
 /**
  * Predicate for determining whether a given funding source is enabled and valid.
@@ -10,6 +10,6 @@ internal class FlaggedFundingSourcePredicate(private val sharedFeatureFlags: Sha
     /**
      * With the shared flag off, every source is rejected; with it on, only NoSource is rejected.
      */
-    fun isAllowedSource(fundingSource: FundingSource): Boolean =
-        sharedFeatureFlags.isFlaggedFundingSourceEnabled() && fundingSource != FundingSource.NoSource
+    fun isAllowedSource(fundingSource: FundingSource2): Boolean =
+        sharedFeatureFlags.isFlaggedFundingSourceEnabled() && fundingSource != FundingSource2.NoSource
 }

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.buy.util.predicate
 
 import com.velvomex.features.invest.buy.domain.model.CheckingAccountStatus
-import com.velvomex.features.invest.buy.domain.model.FundingSource
+import com.velvomex.features.invest.buy.domain.model.FundingSource2
 
 /**
  * A predicate to determine if the internal bank account is in normal status and the given amount
@@ -15,7 +15,7 @@ import com.velvomex.features.invest.buy.domain.model.FundingSource
  *
  */
 internal class InternalBankPredicate {
-    fun isInternalBankUsable(purchaseAmount: Float, internalBank: FundingSource.InternalBank): Boolean {
+    fun isInternalBankUsable(purchaseAmount: Float, internalBank: FundingSource2.InternalBank): Boolean {
         // Balance 0 fails even for an amount of 0; balance 50 accepts 50 but rejects 50.01.
         val hasEnoughBalance = with(internalBank.availableBalance.value) {
             this > 0 && this >= purchaseAmount

@@ -17,5 +17,5 @@ internal class InvestBankAccessPredicate(
      * access even when the shared flag is off.
      */
     fun isAllowed(investBankAccess: Boolean): Boolean =
-        investBankAccess && (sharedFeatureFlags.isInvestBankAccessEnabled() || !bankInfo.isActive)
+        investBankAccess && (sharedFeatureFlags.isInvestBankAccessEnabled() || !bankInfo.isActive())
 }

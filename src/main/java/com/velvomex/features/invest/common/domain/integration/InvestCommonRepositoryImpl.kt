@@ -34,7 +34,7 @@ internal class InvestCommonRepositoryImpl(
      * Returns Left with a one-item error list when the client call fails; otherwise Right with the
      * mapped limit.
      */
-    override suspend fun getTransferLimits(sourceType: SourceType, destinationType: DestinationType): Either<List<ErrorDetail>, Limit2> {
+    override suspend fun fetchLimit(sourceType: SourceType, destinationType: DestinationType): Either<List<ErrorDetail>, Limit2> {
         // The user id is read from the current user on every call; nothing is cached here.
         val id = ordersUserIdMapper.toClientUserId(userManager.requireUser().userId)
         val clientSourceType = sourceTypeMapper.toClientSourceType(sourceType)

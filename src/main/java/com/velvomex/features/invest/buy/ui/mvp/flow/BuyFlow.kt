@@ -12,13 +12,13 @@ import com.velvomex.base.integration.service.UserService
 import com.velvomex.base.util.RequestErrorMessageResolver
 import com.velvomex.base.util.predicate.ContributionLimitPredicate
 import com.velvomex.base.util.predicate.InvestAccountPredicate
-import com.velvomex.base.util.toDoubleAmount
+import com.velvomex.base.util.toDoubleValue
 import com.velvomex.coremodels.model.Money
 import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.autostash.repo.api.mapper.SetScheduleMapper
-import com.velvomex.features.autostash.repo.domain.model.AutoStashSchedule
+import com.velvomex.features.autostash.repo.domain.model.SetSchedule
 import com.velvomex.features.autostash.repo.service.AutoStashService
 import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent
 import com.velvomex.features.invest.accountselector.model.AccountSelected
@@ -31,16 +31,16 @@ import com.velvomex.features.invest.buy.domain.integration.mapper.productevents.
 import com.velvomex.features.invest.buy.domain.integration.mapper.productevents.DepositSetupOriginMapper
 import com.velvomex.features.invest.buy.domain.integration.mapper.productevents.DestinationManagementTypeMapper
 import com.velvomex.features.invest.buy.domain.integration.mapper.productevents.DestinationMapper
-import com.velvomex.features.invest.buy.domain.model.BuyFundingSourceId
+import com.velvomex.features.invest.buy.domain.model.FundingSourceId2
 import com.velvomex.features.invest.buy.domain.model.BuyOrder
-import com.velvomex.features.invest.buy.domain.model.FundingSource
+import com.velvomex.features.invest.buy.domain.model.FundingSource2
 import com.velvomex.features.invest.buy.domain.model.FundingSourceType
 import com.velvomex.features.invest.buy.domain.model.Order
-import com.velvomex.features.invest.buy.domain.model.OrderFundingSource
-import com.velvomex.features.invest.buy.domain.model.SecurityId
+import com.velvomex.features.invest.buy.domain.model.FundingSource3
+import com.velvomex.features.invest.buy.domain.model.SecurityId2
 import com.velvomex.features.invest.buy.domain.repository.BuyRepository
 import com.velvomex.features.invest.buy.ui.factory.TransactionLoaderModelFactory
-import com.velvomex.mvp.BasePresenter
+import com.velvomex.features.invest.buy.ui.mvp.contract.BuyBasePresenter
 import com.velvomex.features.invest.buy.ui.mvp.contract.BuyModelCallback
 import com.velvomex.features.invest.buy.ui.mvp.contract.BuyTransactionsView
 import com.velvomex.features.invest.buy.ui.mvp.model.BuyFlowArguments
@@ -92,7 +92,7 @@ import kotlinx.coroutines.launch
  * account, places the order, logs analytics, and then shows either the IRA contributions list or
  * the auto-stash schedule outcome.
  */
-class BuyFlow(
+class BuyFlow internal constructor(
     private val bankInfo: ExternalBankAccountStore,
     private val buyFlowModel: BuyFlowState,
     private val flowCompleteListener: BuyModelCallback,
@@ -120,7 +120,7 @@ class BuyFlow(
     private val transactionErrorFlowCompletePublisher: FlowPublisher,
     private val sharedFeatureFlags: SharedFeatureFlags,
     private val bankLinkFlowPredicate: InvestBankAccessPredicate,
-) : BasePresenter() {
+) : BuyBasePresenter() {
     // Each of these is passed back into viewUtils on its next call and disposed in onDestroy.
     private var portfolioDisposable: Disposable? = null
     private var timerDisposable: Disposable? = null
@@ -140,11 +140,11 @@ class BuyFlow(
         }
     }
 
-    override fun attachView(view: BuyTransactionsView) {
+    fun attachView(view: BuyTransactionsView) {
         this.view = view
     }
 
-    override fun onStartFlow() {
+    fun onStartFlow() {
         trackBuyStarted()
         checkTradingEligibility()
     }
@@ -152,7 +152,7 @@ class BuyFlow(
     fun trackBuyStarted() {
         val card = buyFlowModel.card
         mixpanelLogger.track(
-                buyEventFactory.buyFlowStartedEvent(buyFlowModel.origin, card.investmentType, card.name, card.cardUuid)
+                buyEventFactory.buyLoadViewEvent(buyFlowModel.origin, card.investmentType, card.name, card.cardUuid)
         )
     }
 
@@ -170,11 +170,11 @@ class BuyFlow(
         completeFlow()
     }
 
-    override fun onShowBuyScreen() {
+    fun onShowBuyScreen() {
         // The loader is built from the card, amount and user eligibility before the order is sent.
         // requireUser needs a signed-in user.
         view.showLoaderModel(transactionLoaderModelFactory.createLoaderModel(
-            buyFlowModel.card, buyFlowModel.buyAmount, userManager.requireUser().isEligible))
+            buyFlowModel.card, buyFlowModel.buyAmount, userManager.requireUser().isIraEligible))
         submitBuy()
     }
 
@@ -185,7 +185,7 @@ class BuyFlow(
             view.showTransactions(portfolio.currentContributions,
                     portfolio.buyingPower.rawValueAsFloat)
         } else {
-            updateContributionYear(DateUtils.getCurrentYear())
+            updateContributionYear(DateUtils.currentYear())
         }
     }
 
@@ -194,11 +194,11 @@ class BuyFlow(
     }
 
     fun saveMessageAndContinue(message: String) {
-        buyFlowModel.setSuccessMessage(message)
+        buyFlowModel.successMessage = message
         // requireAccountId needs an account id by now. IRA accounts go to the congrats portfolio
         // list; all others load the auto-stash schedule.
-        val TransactionInfo = accountsManager.getAccountById(buyFlowModel.requireAccountId())
-        if (TransactionInfo.isIra()) {
+        val TransactionInfo = accountsManager.getAccountById(buyFlowModel.requiredAccountId)
+        if (TransactionInfo.isIra) {
             loadPortfolioForCongratsScreen()
         } else {
             loadSetSchedule()
@@ -222,18 +222,20 @@ class BuyFlow(
             // The event is sent only for a known account type. Either mapper can also return null,
             // and then the method returns without logging anything.
             if (account?.type != StashAccountType.UNKNOWN && account != null) {
-                val depositSetupManagementType = DepositSetupManagementTypeMapper.toSucceededManagementType(account.type) ?: return
-                val provider = DepositSetupDestinationMapper.toSucceededDestination(account.type) ?: return
-                val origin = DepositSetupOriginMapper.toSucceededOrigin(buyFlowModel.buyOrigin)
+                val depositSetupManagementType = with(DepositSetupManagementTypeMapper) { account.type.toSucceededManagementType() } ?: return
+                val provider = with(DepositSetupDestinationMapper) { account.type.toSucceededDestination() } ?: return
+                val origin = with(DepositSetupOriginMapper) { buyFlowModel.buyOrigin.toSucceededOrigin() }
                 // The amount is buyAmount converted to a double. Currency is always "USD" and
                 // frequency always ONE_TIME.
                 segmentLogger.trackEvent(
                         Events.createDepositSetupSucceededEvent(
-                                buyFlowModel.buyAmount.toDoubleAmount(),
+                                buyFlowModel.buyAmount.toDoubleValue(),
                                 "USD",
                                 provider,
                                 depositSetupManagementType,
                                 frequencyType = DepositSetupSucceededProperties.FrequencyType.ONE_TIME,
+                                flowType = null,
+                                frequencySchedule = null,
                                 origin = origin
                         )
                 )
@@ -262,7 +264,7 @@ class BuyFlow(
     fun onBankLinkSuccess(result: BankLinkFailureStatus?) {
         // startBankLink sets this flag and shows the loader. showExternalBankLink does not set it,
         // so only the loader is hidden.
-        if (buyFlowModel.isCompletePurchaseOnBankLink) {
+        if (buyFlowModel.completePurchaseOnBankLink) {
             view.hideEmpty()
         } else {
             view.hideLoading()
@@ -274,7 +276,7 @@ class BuyFlow(
         // destination is ignored.
         when (result) {
             is AccountSelected -> {
-                buyFlowModel.setAccountId(StashAccountId(result.account.id))
+                buyFlowModel.accountId = StashAccountId(result.account.id)
                 loadPortfolio()
             }
         }
@@ -286,7 +288,7 @@ class BuyFlow(
         segmentLogger.trackEvent(
                 Events.buyFailed(
                         BuyFailedProperties.ErrorType.API_ERROR,
-                        BuyOriginPropertiesMapper.toFailedOrigin(buyFlowModel.buyOrigin)
+                        with(BuyOriginPropertiesMapper) { buyFlowModel.buyOrigin.toFailedOrigin() }
                 )
         )
     }
@@ -304,13 +306,13 @@ class BuyFlow(
         showCompletion()
     }
 
-    internal fun onGetSetScheduleResponse(response: Either<List<ErrorDetail>, AutoStashSchedule>) {
+    internal fun onGetSetScheduleResponse(response: Either<List<ErrorDetail>, SetSchedule?>) {
         // Any error fetching the schedule falls back to the one-time completion and skips the
         // schedule update.
         response.fold({ showOneTimeCompletion() }, ::updateAutoStashSchedule)
     }
 
-    fun updateAutoStashSchedule(schedule: AutoStashSchedule?) {
+    fun updateAutoStashSchedule(schedule: SetSchedule?) {
         // When there is no schedule, auto-stash is marked off, the card is not marked as
         // scheduled, and the frequency defaults to WEEKLY.
         val setSchedule = schedule?.let(setScheduleMapper::toApiSchedule)
@@ -341,7 +343,7 @@ class BuyFlow(
 
     fun loadSetSchedule() {
         scheduleDisposable = viewUtils.subscribeOnce(scheduleDisposable,
-                autoStashService.getSetSchedule(buyFlowModel.requireAccountId())) {
+                autoStashService.getSetSchedule(buyFlowModel.requiredAccountId)) {
             onGetSetScheduleResponse(it)
         }
     }
@@ -349,7 +351,7 @@ class BuyFlow(
     internal fun loadPortfolio() {
         // This request is also re-run by the retry action of the portfolio error alert.
         portfolioDisposable = viewUtils.subscribeWithDefaultProgress(portfolioDisposable,
-                userService.getPortfolio(buyFlowModel.requireAccountId()), ::onPortfolioResponse, view)
+                userService.getPortfolio(buyFlowModel.requiredAccountId), ::onPortfolioResponse, view)
     }
 
     fun checkTradingEligibility() {
@@ -357,7 +359,7 @@ class BuyFlow(
         // state-zero transaction. State-zero buys go ahead without an invest account.
         if (!allowTradingForUserPredicate.hasInvestAccount()
                 && !buyFlowModel.card.isStateZeroTransaction) {
-            flowCompleteListener.onModelReady(BuySuccessNavigation.TradingNotAllowed)
+            flowCompleteListener.onModelReady(BuySuccessNavigation.Home)
         } else {
             ensureAccountThenLoad()
         }
@@ -385,7 +387,7 @@ class BuyFlow(
     fun loadPortfolioForCongratsScreen() {
         portfolioDisposable = viewUtils
                 .subscribeWithDefaultProgress(portfolioDisposable,
-                        userService.getPortfolio(buyFlowModel.requireAccountId()),
+                        userService.getPortfolio(buyFlowModel.requiredAccountId),
                         ::onPortfolioForCongratsScreenResponse, view)
     }
 
@@ -399,31 +401,31 @@ class BuyFlow(
         val extraData = buyFlowModel.extraData
         // The card uuid is used as the security id. The year is null unless extraData carries one.
         val orderRequest = Order(
-                SecurityId(buyFlowModel.card.cardUuid.value),
+                SecurityId2(buyFlowModel.card.cardUuid.value),
                 Money(buyFlowModel.buyAmount),
-                OrderFundingSource(getFundingSource(), getFundingSourceType()),
+                FundingSource3(getFundingSource(), getFundingSourceType()),
                 extraData?.year
         )
         scope.launch {
             // The order targets the account's uuid, and requireAccountId fails if no account is
             // set.
-            repo.placeOrder(BuyOrder(buyFlowModel.requireAccountId().uuid), orderRequest)
+            repo.placeOrder(BuyOrder(buyFlowModel.requiredAccountId.uuid), orderRequest)
                     .let(::onBuyResponse)
         }
     }
 
-    private fun getFundingSource(): BuyFundingSourceId? {
+    private fun getFundingSource(): FundingSourceId2? {
         // ExternalBankExisting carries no id of its own; the id comes from the stored bank
         // account's provider id, and is null when no bank account is stored. NoSource and any
         // other case give a null funding source.
         return when (val source = buyFlowModel.extraData?.order) {
-            is FundingSource.InternalBank ->
+            is FundingSource2.InternalBank ->
                 toInternalFundingSource(source)
 
-            is FundingSource.ExternalBankExisting ->
-                bankInfo.bankAccount?.fundingSourceProviderId?.value?.let { BuyFundingSourceId(it.toString()) }
+            is FundingSource2.ExternalBankExisting ->
+                bankInfo.getBankAccount()?.fundingSourceProviderId?.value?.let { FundingSourceId2(it.toString()) }
 
-            is FundingSource.ExternalBankNew ->
+            is FundingSource2.ExternalBankNew ->
                 toExternalFundingSource(source)
 
             else -> null
@@ -431,25 +433,25 @@ class BuyFlow(
     }
 
     private fun getFundingSourceType(): FundingSourceType {
-        // There is no else branch, so this covers every FundingSource subtype, and adding one
+        // There is no else branch, so this covers every FundingSource2 subtype, and adding one
         // forces a branch here. The !! means extraData and its order must be set before any
         // submit, success or failure path runs. setupStateZeroBuy sets them; setupBuy does not.
         return when (buyFlowModel.extraData!!.order!!) {
-            is FundingSource.InternalBank -> FundingSourceType.INTERNAL
-            is FundingSource.ExternalBankNew, is FundingSource.ExternalBankExisting -> FundingSourceType.EXTERNAL
-            is FundingSource.NoSource -> FundingSourceType.CASH_TO_INVEST
+            is FundingSource2.InternalBank -> FundingSourceType.INTERNAL
+            is FundingSource2.ExternalBankNew, is FundingSource2.ExternalBankExisting -> FundingSourceType.EXTERNAL
+            is FundingSource2.NoSource -> FundingSourceType.CASH_TO_INVEST
         }
     }
 
     fun logBuySubmitted() {
         val account = buyFlowModel.accountId?.let { accountsManager.findAccountById(it) }
         if (account?.type != StashAccountType.UNKNOWN && account != null) {
-            val managementType = DestinationManagementTypeMapper.toSubmittedManagementType(account.type) ?: return
-            val destination = DestinationMapper.toSubmittedDestination(account.type) ?: return
-            val origin = BuyOriginPropertiesMapper.toSubmittedOrigin(buyFlowModel.buyOrigin)
+            val managementType = with(DestinationManagementTypeMapper) { account.type.toSubmittedManagementType() } ?: return
+            val destination = with(DestinationMapper) { account.type.toSubmittedDestination() } ?: return
+            val origin = with(BuyOriginPropertiesMapper) { buyFlowModel.buyOrigin.toSubmittedOrigin() }
             segmentLogger.trackEvent(
                     Events.buySubmittedEvent(
-                            buyFlowModel.buyAmount.toDoubleAmount(),
+                            buyFlowModel.buyAmount.toDoubleValue(),
                             "USD",
                             destination,
                             managementType,
@@ -464,12 +466,12 @@ class BuyFlow(
         if (fundingSourceType == FundingSourceType.EXTERNAL) {
             val account = buyFlowModel.accountId?.let { accountsManager.findAccountById(it) }
             if (account?.type != StashAccountType.UNKNOWN && account != null) {
-                val depositSetupManagementType = DepositSetupManagementTypeMapper.toSubmittedManagementType(account.type) ?: return
-                val provider = DepositSetupDestinationMapper.toSubmittedDestination(account.type) ?: return
-                val origin = DepositSetupOriginMapper.toSubmittedOrigin(buyFlowModel.buyOrigin)
+                val depositSetupManagementType = with(DepositSetupManagementTypeMapper) { account.type.toSubmittedManagementType() } ?: return
+                val provider = with(DepositSetupDestinationMapper) { account.type.toSubmittedDestination() } ?: return
+                val origin = with(DepositSetupOriginMapper) { buyFlowModel.buyOrigin.toSubmittedOrigin() }
                 segmentLogger.trackEvent(
                         Events.createDepositSetupSubmittedEvent(
-                                buyFlowModel.buyAmount.toDoubleAmount(),
+                                buyFlowModel.buyAmount.toDoubleValue(),
                                 "USD",
                                 provider,
                                 depositSetupManagementType,
@@ -487,12 +489,12 @@ class BuyFlow(
         buyHealthLogger.logSuccess()
         val account = buyFlowModel.accountId?.let { accountsManager.findAccountById(it) }
         if (account?.type != StashAccountType.UNKNOWN && account != null) {
-            val managementType = DestinationManagementTypeMapper.toSucceededManagementType(account.type) ?: return
-            val destination = DestinationMapper.toSucceededDestination(account.type) ?: return
-            val origin = BuyOriginPropertiesMapper.toSucceededOrigin(buyFlowModel.buyOrigin)
+            val managementType = with(DestinationManagementTypeMapper) { account.type.toSucceededManagementType() } ?: return
+            val destination = with(DestinationMapper) { account.type.toSucceededDestination() } ?: return
+            val origin = with(BuyOriginPropertiesMapper) { buyFlowModel.buyOrigin.toSucceededOrigin() }
             segmentLogger.trackEvent(
                     Events.buySucceededEvent(
-                            buyFlowModel.buyAmount.toDoubleAmount(),
+                            buyFlowModel.buyAmount.toDoubleValue(),
                             "USD",
                             destination,
                             managementType,
@@ -510,7 +512,7 @@ class BuyFlow(
             segmentLogger.trackEvent(
                     Events.createDepositSetupFailedEvent(
                             DepositSetupFailedProperties.ErrorType.API_ERROR,
-                            origin = DepositSetupOriginMapper.toFailedOrigin(buyFlowModel.buyOrigin)
+                            origin = with(DepositSetupOriginMapper) { buyFlowModel.buyOrigin.toFailedOrigin() }
                     ))
         }
     }
@@ -522,12 +524,12 @@ class BuyFlow(
     fun onErrorFlowComplete() {
         // Resets the year to the current one after the error flow finishes. The account is
         // revealed only when the selector is hidden.
-        val yearSelector = !buyFlowModel.isShowAccountSelector
-        val year = DateUtils.getCurrentYear()
-        view.setYearSelected(selection = year, defaultAccountReveal = yearSelector)
+        val yearSelector = !buyFlowModel.showAccountSelector
+        val year = DateUtils.currentYear()
+        view.setYearSelected(year, yearSelector)
     }
 
-    override fun onCancelFlow() {
+    fun onCancelFlow() {
         flowCompleteListener.onModelReady(BuySuccessNavigation.Home)
     }
 
@@ -535,16 +537,16 @@ class BuyFlow(
         // The account selector is revealed by default only if it is not already shown and the
         // origin is not "State-Zero".
         val showAccountSelector =
-                (!buyFlowModel.isShowAccountSelector) && (buyFlowModel.origin != "State-Zero")
+                (!buyFlowModel.showAccountSelector) && (buyFlowModel.origin != "State-Zero")
         // A null year throws here. Both callers pass a non-null Year.
-        view.setYearEnabled(selection = year!!, defaultAccountReveal = showAccountSelector)
+        view.setYearEnabled(year!!, showAccountSelector)
     }
 
-    override fun onContributionYearChanged(contributionYear: Year) {
+    fun onContributionYearChanged(contributionYear: Year) {
         updateContributionYear(contributionYear)
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         completeFlow()
     }
 
@@ -572,7 +574,7 @@ class BuyFlow(
      * Stores the card, origin, buy origin and buy amount for the buy. A given [accountId]
      * is stored as well and hides the account selector.
      */
-    override fun setupBuy(
+    fun setupBuy(
             card: TransactionCard,
             accountId: StashAccountId?,
             buyAmount: Float,
@@ -580,16 +582,16 @@ class BuyFlow(
             buyOrigin: BuyOrigin,
     ) {
         buyFlowModel.apply {
-            setCard(card)
-            setOrigin(origin)
-            setBuyOrigin(buyOrigin)
-            setBuyAmount(buyAmount)
+            this.card = card
+            this.origin = origin
+            this.buyOrigin = buyOrigin
+            this.buyAmount = buyAmount
 
             // A null accountId leaves any earlier account id and selector setting untouched rather
             // than clearing them.
             if (accountId != null) {
-                setAccountId(accountId)
-                setShowAccountSelector(false)
+                this.accountId = accountId
+                showAccountSelector = false
             }
         }
     }
@@ -604,20 +606,20 @@ class BuyFlow(
         // buy origin STATE_ZERO.
         if (accountId != null) {
             buyFlowModel.apply {
-                setAccountId(accountId)
-                setShowAccountSelector(false)
+                this.accountId = accountId
+                showAccountSelector = false
             }
         }
 
         buyFlowModel.apply {
-            setCard(card)
-            setOrigin(origin)
-            setBuyOrigin(BuyOrigin.STATE_ZERO)
-            setBuyAmount(buyAmount)
-            setExtraData(
+            this.card = card
+            this.origin = origin
+            this.buyOrigin = BuyOrigin.STATE_ZERO
+            this.buyAmount = buyAmount
+            this.extraData = (
                     BuyFlowArguments(
-                            order = FundingSource.ExternalBankExisting,
-                            year = DateUtils.getCurrentYear()
+                            order = FundingSource2.ExternalBankExisting,
+                            year = DateUtils.currentYear()
                     )
             )
         }
@@ -630,11 +632,11 @@ class BuyFlow(
                 }
         // The flag is set so that a later bank-link success hides the empty state rather than the
         // loader.
-        buyFlowModel.setCompletePurchaseOnBankLink(true)
+        buyFlowModel.completePurchaseOnBankLink = true
         view.showLoading()
     }
 
-    override fun showExternalBankLink() {
+    fun showExternalBankLink() {
         bankLinkDisposable =
                 bankLinkCompletePublisher.subscribeToResult {
                     onBankLinkFlowComplete(it)
@@ -642,7 +644,7 @@ class BuyFlow(
         view.onBankLink(bankLinkConfigurationFactory.createOriginFlow(buyFlowModel.origin))
     }
 
-    override fun proceed() {
+    fun proceed() {
         val card = buyFlowModel.card
         // The predicate decides from the card's state-zero flag whether bank linking starts.
         // Otherwise the empty state is hidden.
@@ -671,11 +673,11 @@ class BuyFlow(
         completeFlow()
     }
 
-    private fun toInternalFundingSource(internalBankSource: FundingSource.InternalBank): BuyFundingSourceId = BuyFundingSourceId(internalBankSource.fundingSourceId.id)
+    private fun toInternalFundingSource(internalBankSource: FundingSource2.InternalBank): FundingSourceId2 = FundingSourceId2(internalBankSource.fundingSourceId.id)
 
-    private fun toExternalFundingSource(externalBankSource: FundingSource.ExternalBankNew): BuyFundingSourceId {
+    private fun toExternalFundingSource(externalBankSource: FundingSource2.ExternalBankNew): FundingSourceId2 {
         // A new external bank source must carry a fundingSourceId, or this throws.
         val id = externalBankSource.fundingSourceId!!.id
-        return BuyFundingSourceId(id)
+        return FundingSourceId2(id)
     }
 }

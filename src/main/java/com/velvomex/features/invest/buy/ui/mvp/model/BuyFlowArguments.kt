@@ -40,7 +40,7 @@ class BuyFlowArguments(
                 destination = when (parcel.readInt()) {
                     // Flag 0 means destination was null and no body follows.
                     0 -> null
-                    else -> FundingSource2.InternalBank.CREATOR.createFromParcel(parcel)
+                    else -> parcel.readParcelable<FundingSource2.InternalBank>(BuyFlowArguments::class.java.classLoader)
                 },
                 year = parcel.readSerializable() as Year?
             )
@@ -73,9 +73,8 @@ class BuyFlowArguments(
             null -> dest.writeInt(0)
             else -> {
                 dest.writeInt(1)
-                // The body is written inline without a class name, so the reader calls
-                // InternalBank.CREATOR directly. The flag before it stands in for null.
-                destination.writeToParcel(dest, flags)
+                // The flag before it stands in for null.
+                dest.writeParcelable(destination, flags)
             }
         }
         // Year is Serializable; a null year is written and read back as null.

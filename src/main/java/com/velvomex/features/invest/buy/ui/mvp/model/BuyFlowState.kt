@@ -4,27 +4,21 @@ import androidx.lifecycle.SavedStateHandle
 import com.velvomex.api.alnozo.model.TransactionCard
 import com.velvomex.api.alnozo.model.transactions.BuyFlowAutoStashModel
 import com.velvomex.internal.models.StashAccountId
-import com.velvomex.ui.core.savedstate.booleanFromLazy
-import com.velvomex.ui.core.savedstate.floatFromLazy
-import com.velvomex.ui.core.savedstate.lateinitFromLazy
-import com.velvomex.ui.core.savedstate.lateinitStringFromLazy
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import com.velvomex.ui.core.savedstate.savedStateProperty as nullableFromLazy
-import com.velvomex.ui.core.savedstate.nullableStringFromLazy
-import com.velvomex.ui.core.savedstate.parcelableFromLazy
-import com.velvomex.ui.core.savedstate.serializableFromLazy
 
 /**
  * Every property is read and written through the SavedStateHandle under its key, so values survive
  * process death. The handle is passed as Lazy, so it need not exist when this object is built.
  */
-internal class BuyFlowState(savedStateHandle: Lazy<SavedStateHandle>) {
+class BuyFlowState(savedStateHandle: Lazy<SavedStateHandle>) {
 
     /**
      * card and origin have no default, so they must be assigned before they are read.
      */
-    var card: TransactionCard by lateinitFromLazy(savedStateHandle, STATE_CARD)
-    var origin: String by lateinitStringFromLazy(savedStateHandle, STATE_ORIGIN)
-    var buyOrigin: BuyOrigin by serializableFromLazy(savedStateHandle, STATE_BUY_ORIGIN, BuyOrigin.UNKNOWN)
+    var card: TransactionCard by savedStateProperty(savedStateHandle, STATE_CARD)
+    var origin: String by savedStateProperty(savedStateHandle, STATE_ORIGIN)
+    var buyOrigin: BuyOrigin by savedStateProperty(savedStateHandle, STATE_BUY_ORIGIN, BuyOrigin.UNKNOWN)
 
     var accountId: StashAccountId? by nullableFromLazy(savedStateHandle, STATE_ACCOUNT_ID)
     /**
@@ -33,20 +27,20 @@ internal class BuyFlowState(savedStateHandle: Lazy<SavedStateHandle>) {
     val requiredAccountId: StashAccountId
         get() = accountId!!
 
-    var showAccountSelector: Boolean by booleanFromLazy(savedStateHandle, STATE_SHOW_ACCOUNT_SELECTOR, true)
+    var showAccountSelector: Boolean by savedStateProperty(savedStateHandle, STATE_SHOW_ACCOUNT_SELECTOR, true)
     /**
      * 0f when nothing was saved.
      */
-    var buyAmount: Float by floatFromLazy(savedStateHandle, STATE_BUY_AMOUNT, 0f)
-    var buyFlowAutoStashModel: BuyFlowAutoStashModel by parcelableFromLazy(
+    var buyAmount: Float by savedStateProperty(savedStateHandle, STATE_BUY_AMOUNT, 0f)
+    var buyFlowAutoStashModel: BuyFlowAutoStashModel by savedStateProperty(
         savedStateHandle,
         STATE_BUY_FLOW_AUTO_STASH_MODEL,
         BuyFlowAutoStashModel()
     )
-    var successMessage: String? by nullableStringFromLazy(savedStateHandle, STATE_SUCCESS_MESSAGE)
-    var extraData: ExtraData? by nullableFromLazy(savedStateHandle, STATE_EXTRA_DATA)
+    var successMessage: String? by savedStateProperty(savedStateHandle, STATE_SUCCESS_MESSAGE)
+    var extraData: BuyFlowArguments? by nullableFromLazy(savedStateHandle, STATE_EXTRA_DATA)
 
-    var completePurchaseOnBankLink: Boolean by booleanFromLazy(
+    var completePurchaseOnBankLink: Boolean by savedStateProperty(
         savedStateHandle,
         STATE_COMPLETE_PURCHASE,
         false

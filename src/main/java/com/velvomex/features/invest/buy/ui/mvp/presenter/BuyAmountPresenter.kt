@@ -21,7 +21,7 @@ import com.velvomex.features.invest.buy.domain.integration.mapper.productevents.
 import com.velvomex.features.invest.buy.domain.mapper.FundingSourceTypeMapper
 import com.velvomex.features.invest.buy.domain.model.BuyOrder
 import com.velvomex.features.invest.buy.domain.model.BuyTransactionModel
-import com.velvomex.features.invest.buy.domain.model.FundingSource
+import com.velvomex.features.invest.buy.domain.model.FundingSource2
 import com.velvomex.features.invest.buy.domain.repository.BuyRepository
 import com.velvomex.features.invest.buy.ui.factory.BuyScreenItemsFactory
 import com.velvomex.features.invest.buy.ui.factory.FundingSourceItemFactory
@@ -41,13 +41,14 @@ import com.velvomex.features.invest.common.domain.integration.mapper.StashAccoun
 import com.velvomex.features.invest.common.domain.repository.InvestLimitRepository
 import com.velvomex.features.invest.common.model.limit.DestinationType
 import com.velvomex.features.invest.common.model.limit.SourceType
-import com.velvomex.features.invest.common.model.limit.TransferLimit
+import com.velvomex.features.invest.common.model.limit.Limit
 import com.velvomex.internal.models.Money
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.braze.buy.BuyEventFactory
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.product.events.Events
 import com.velvomex.product.v1.BuyAmountEntryViewedProperties
 import com.velvomex.product.v1.buyAmountEntryViewed
@@ -69,7 +70,7 @@ import com.velvomex.features.invest.buy.analytics.BuyEventFactory as BuyAnalytic
  *
  * @param buyFlowModel Object that keeps track of all the states of a buy flow.
  */
-class BuyAmountPresenter(
+class BuyAmountPresenter internal constructor(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val buyFlow: BuyFlow,
     private val bankInfo: ExternalBankAccountStore,
@@ -106,7 +107,7 @@ class BuyAmountPresenter(
     // are kept and are released only in onDestroy.
     private val subscriptions = DelegateHolder()
 
-    lateinit var cellListModel: BuyAmountCellListModel
+    internal lateinit var cellListModel: BuyAmountCellListModel
 
     internal var view: BuyView by LateInitProperty(subscriptions)
 
@@ -121,7 +122,7 @@ class BuyAmountPresenter(
 
     private var autoSelectFundingSource = true
 
-    lateinit var fundingSource: FundingSource
+    lateinit var fundingSource: FundingSource2
 
     lateinit var navigationIcon: NavigationIcon
 
@@ -133,9 +134,9 @@ class BuyAmountPresenter(
 
     private var effectiveLimit: Float? = null
 
-    private var internalBankSource: FundingSource.InternalBank? = null
-    private var externalBankSource: FundingSource.ExternalBankNew? = null
-    lateinit var validFundingSources: List<FundingSource>
+    private var internalBankSource: FundingSource2.InternalBank? = null
+    private var externalBankSource: FundingSource2.ExternalBankNew? = null
+    lateinit var validFundingSources: List<FundingSource2>
 
     private var loadBuyDataDisposable: Disposable? = null
     private var pendingDisposable: Disposable? = null
@@ -148,7 +149,7 @@ class BuyAmountPresenter(
         setUpToolbar()
         // The saved buyFlowModel.buyAmount is restored before loadBuyData, so setUpViews shows the
         // previously entered amount when the data arrives.
-        amountModel.amountValue = buyFlowModel.buyAmount
+        amountModel.setAmountValue(buyFlowModel.buyAmount)
         loadBuyData()
     }
 
@@ -188,7 +189,7 @@ class BuyAmountPresenter(
     }
 
     private fun createAmountModel(): AmountInput = AmountInput().apply {
-        roundedAmount = manifestManager.getConfiguration().roundedAmount
+        setRoundedAmount(manifestManager.getConfiguration().maxDailyDeposit)
     }
 
     // TODO: This method has a side-effect of setting the buy amount. Revisit
@@ -212,7 +213,7 @@ class BuyAmountPresenter(
         }
 
         if (error != null) {
-            cellListModel.fundingSourceCell.collapsedModel.errorMessage = error
+            cellListModel.fundingSourceCell.state.errorMessage = error
 
             view.closeScreen()
         } else {
@@ -228,7 +229,7 @@ class BuyAmountPresenter(
     }
 
     fun updateFundingSources() {
-        val newFundingSources = mutableListOf<FundingSource>()
+        val newFundingSources = mutableListOf<FundingSource2>()
 
         val amount = amountModel.amount
         // This also writes the typed amount into the shared flow state on every keypress.
@@ -241,7 +242,7 @@ class BuyAmountPresenter(
                 buyFlowModel.card,
             )
         ) {
-            newFundingSources += FundingSource.NoSource
+            newFundingSources += FundingSource2.NoSource
         }
 
         val internalBank = internalBankSource
@@ -254,10 +255,10 @@ class BuyAmountPresenter(
 
         if (sharedFeatureFlags.isManageBankAccountEnabled()) {
             externalBankSource?.let {
-                val externalBank = FundingSource.ExternalBankNew(
+                val externalBank = FundingSource2.ExternalBankNew(
                     it.bankName,
                     it.fundingSourceId,
-                    it.bankAccountState,
+                    it.state,
                 )
                 newFundingSources += externalBank
             }
@@ -265,7 +266,7 @@ class BuyAmountPresenter(
             // This placeholder is added even when externalBankSource exists, so a state-zero list
             // can hold two external entries.
             if (buyFlowModel.card.isStateZeroTransaction) {
-                val stateZeroExtBank = FundingSource.ExternalBankNew(
+                val stateZeroExtBank = FundingSource2.ExternalBankNew(
                     "",
                     null,
                     ManageBankAccountState.PENDING,
@@ -275,8 +276,8 @@ class BuyAmountPresenter(
         } else {
             // When the flag is off, the single ExternalBankExisting entry stands in for the
             // external bank. It is offered when bankInfo.isActive or for state-zero transactions.
-            if (bankInfo.isActive || buyFlowModel.card.isStateZeroTransaction) {
-                newFundingSources += FundingSource.ExternalBankExisting
+            if (bankInfo.isActive() || buyFlowModel.card.isStateZeroTransaction) {
+                newFundingSources += FundingSource2.ExternalBankExisting
             }
         }
 
@@ -303,8 +304,8 @@ class BuyAmountPresenter(
      * Context: [amountModel] is updated with the latest dynamic amount state.
      */
     fun notifyAmountChanged() {
-        cellListModel.amountCell.value = amountModel.formattedAmount
-        cellListModel.fundingSourceCell.collapsedModel.errorMessage = null
+        cellListModel.amountCell.text = amountModel.getFormattedAmount()
+        cellListModel.fundingSourceCell.state.errorMessage = null
         updateFundingSources()
         view.closeScreen()
     }
@@ -331,12 +332,12 @@ class BuyAmountPresenter(
         val amount = Money(amountModel.amount)
 
         val model = purchaseAmountFactory.createPurchaseModel(
-            newAmount = amount.toLegacyMoney(),
-            yearsTo = contributionYear,
+            amount = amount.toLegacyMoney(),
+            contributionYear = contributionYear,
             portfolio = portfolio,
-            isCashToInvestSource = fundingSource == FundingSource.NoSource,
+            isFundingSourceCash = fundingSource == FundingSource2.NoSource,
             investmentType = buyFlowModel.card.investmentType,
-            effectiveContribution = effectiveLimit,
+            optionalDynamicLimit = effectiveLimit,
         )
         // The when is exhaustive over PurchaseResult. Any rejection shows an alert and yields
         // false, so navigation happens only on Accepted.
@@ -355,12 +356,12 @@ class BuyAmountPresenter(
         // The alert is built from availableCashToInvest rather than the entered amount.
         // onAmountSet lets it write a chosen amount back.
         val alert = purchaseAmountFactory.createAlert(
-            newAmount = availableCashToInvest.toLegacyMoney(),
-            yearsTo = contributionYear,
-            rejection = error,
+            availableStashCash = availableCashToInvest.toLegacyMoney(),
+            contributionYear = contributionYear,
+            type = error,
             portfolio = portfolio,
-            effectiveContribution = effectiveLimit,
-            onSetAmount = ::onAmountSet,
+            buyAmount = effectiveLimit,
+            okListener = ::onAmountSet,
         )
         view.showAlert(alert)
         return false
@@ -374,7 +375,7 @@ class BuyAmountPresenter(
     internal fun onAmountSet(newAmount: Float) {
         // Going through notifyAmountChanged recomputes the funding sources for the new amount,
         // just as typing would.
-        amountModel.amountValue = newAmount
+        amountModel.setAmountValue(newAmount)
         notifyAmountChanged()
     }
 
@@ -385,12 +386,12 @@ class BuyAmountPresenter(
     internal fun onExternalBankClick() {
         view.dismiss()
         // With the flag on, "no bank" means externalBankSource is null. With it off, it means
-        // bankInfo.bankAccount is null. In either case control passes to the bank-link flow
+        // bankInfo.getBankAccount() is null. In either case control passes to the bank-link flow
         // instead of selecting a source.
         if (sharedFeatureFlags.isManageBankAccountEnabled() && externalBankSource == null) {
             handOverFlowControl()
         } else if (
-            sharedFeatureFlags.isManageBankAccountEnabled().not() && bankInfo.bankAccount == null
+            sharedFeatureFlags.isManageBankAccountEnabled().not() && bankInfo.getBankAccount() == null
         ) {
             handOverFlowControl()
         } else {
@@ -405,7 +406,7 @@ class BuyAmountPresenter(
             val externalBank = externalBankSource ?: return
             setFundingSourceAndFinish(externalBank)
         } else {
-            setFundingSourceAndFinish(FundingSource.ExternalBankExisting)
+            setFundingSourceAndFinish(FundingSource2.ExternalBankExisting)
         }
     }
 
@@ -418,19 +419,19 @@ class BuyAmountPresenter(
 
     internal fun onCashToInvestClick() {
         view.dismiss()
-        setFundingSourceAndFinish(FundingSource.NoSource)
+        setFundingSourceAndFinish(FundingSource2.NoSource)
     }
 
     fun handOverFlowControl() {
         buyFlow.showExternalBankLink()
     }
 
-    private fun setFundingSourceAndFinish(fundingSource: FundingSource) {
+    private fun setFundingSourceAndFinish(fundingSource: FundingSource2) {
         this.fundingSource = fundingSource
 
         // extraData exists only after navigateToConfirm has run, so coming back from confirmation
         // updates the stored order with the new source.
-        buyFlowModel.extraData?.setOrder(fundingSource)
+        buyFlowModel.extraData?.order = fundingSource
         finishFundingSelection()
     }
 
@@ -441,12 +442,12 @@ class BuyAmountPresenter(
         // changes.
         autoSelectFundingSource = false
         notifyFundingSourceChanged()
-        cellListModel.fundingSourceCell.collapsedModel.errorMessage = null
+        cellListModel.fundingSourceCell.state.errorMessage = null
         view.closeScreen()
     }
 
     fun notifyFundingSourceChanged() {
-        cellListModel.fundingSourceCell.collapsedModel.value = buyFlowUtil.getFundingLabel(
+        cellListModel.fundingSourceCell.state.message = buyFlowUtil.getFundingLabel(
             fundingSource,
         )
         view.closeScreen()
@@ -459,24 +460,24 @@ class BuyAmountPresenter(
     fun setUpViews() {
         val remainingLimit = iraConfiguration
             .getRemainingLimit(
-                amountContributed = portfolio.currentContributions,
+                contributions = portfolio.currentContributions,
                 year = contributionYear,
             )
 
         cellListModel = buyAmountCellFactory.buildFormModel(
-            brokerageName = buyFlowModel.card.name,
-            stashAccountName = accountsManager.getAccountById(
-                buyFlowModel.requireAccountId(),
+            cardName = buyFlowModel.card.name,
+            accountTitle = accountsManager.getAccountById(
+                buyFlowModel.requiredAccountId,
             ).shortTitle,
-            amount = amountModel.formattedAmount,
-            isIra = accountsManager.getAccountById(
-                buyFlowModel.requireAccountId(),
+            amountDefault = amountModel.getFormattedAmount(),
+            showIraContribution = accountsManager.getAccountById(
+                buyFlowModel.requiredAccountId,
             ).isIra,
             contributionYear = contributionYear,
-            contributionLimit = Money(remainingLimit).toMoney(),
-            isStateZeroTransaction = buyFlowModel.card.isStateZeroTransaction,
-            onFundingSourcePickerClick = ::onFundingSourcePickerClick,
-            onIraContributionTooltipClick = ::onIraContributionTooltipClick,
+            remainingContribution = Money(remainingLimit).toMoney(),
+            hideFundingSource = buyFlowModel.card.isStateZeroTransaction,
+            onFundingSourcePickerClickListener = ::onFundingSourcePickerClick,
+            onIraContributionTooltipClickListener = ::onIraContributionTooltipClick,
         )
 
         view.showContent()
@@ -491,13 +492,13 @@ class BuyAmountPresenter(
     fun checkIraYearlyMaxReached() {
         if (
             !accountsManager.getAccountById(
-                buyFlowModel.requireAccountId(),
+                buyFlowModel.requiredAccountId,
             ).isIra
         ) {
             return
         }
         val remainingLimit = iraConfiguration.getRemainingLimit(
-            amountContributed = portfolio.currentContributions,
+            contributions = portfolio.currentContributions,
             year = contributionYear,
         )
 
@@ -505,7 +506,7 @@ class BuyAmountPresenter(
         // limit of 0 with cash of 0 alerts, but a remaining limit of 0 with cash of 25 does not.
         if (remainingLimit <= 0f && availableCashToInvest.value <= 0f) {
             val alertText = resources.getString(BuyStrings.buy_amount_ira_yearly_max)
-            val depositOkAlert = alertModelFactory.textOkAlert(alertText, buyFlow::onYearlyMaxReached)
+            val depositOkAlert = alertModelFactory.textOkAlert(alertText, buyFlow::completeFlow)
 
             view.showAlert(depositOkAlert)
         }
@@ -533,11 +534,11 @@ class BuyAmountPresenter(
             // Both branches build the same BuyOrder from the account uuid and card. Only the
             // repository call differs by flag.
             if (sharedFeatureFlags.isManageBankAccountEnabled()) {
-                val buyOrder = BuyOrder(buyFlowModel.requireAccountId().uuid)
+                val buyOrder = BuyOrder(buyFlowModel.requiredAccountId.uuid)
                 val cardUuid = buyFlowModel.card.cardUuid
                 repo.validateBuyForCard(buyOrder, cardUuid)
             } else {
-                val buyOrder = BuyOrder(buyFlowModel.requireAccountId().uuid)
+                val buyOrder = BuyOrder(buyFlowModel.requiredAccountId.uuid)
                 val cardUuid = buyFlowModel.card.cardUuid
                 repo.submitBuyForCard(buyOrder, cardUuid)
             }
@@ -554,7 +555,7 @@ class BuyAmountPresenter(
     }
 
     internal fun onBuyDataResponse(
-        response: Either<List<Alert>, BuyTransactionModel>,
+        response: Either<List<ErrorDetail>, BuyTransactionModel>,
     ) {
         when (response) {
             is Either.Right -> applyBuyTransactionModel(response.value)
@@ -563,8 +564,8 @@ class BuyAmountPresenter(
                 view.showAlert(
                     alertModelFactory.errorsRetryAlert(
                         errors = response.value,
-                        onRetry = ::loadBuyData,
-                        onCancel = buyFlow::onBuyFlowFailed,
+                        retryListener = ::loadBuyData,
+                        cancelListener = buyFlow::onBuyFlowFailed,
                     ),
                 )
             }
@@ -598,26 +599,26 @@ class BuyAmountPresenter(
         )
     }
 
-    internal fun onTransferLimitsResponse(response: Either<List<Alert>, TransferLimit>) {
+    internal fun onTransferLimitsResponse(response: Either<List<ErrorDetail>, Limit>) {
         when (response) {
             is Either.Right -> onTransferLimitLoaded(response.value)
             is Either.Left -> onTransferLimitsError(response.value)
         }
     }
 
-    fun onTransferLimitLoaded(limit: TransferLimit) {
+    fun onTransferLimitLoaded(limit: Limit) {
         effectiveLimit = limit.effectiveLimit.value
         proceedIfValid()
     }
 
-    private fun onTransferLimitsError(errors: List<Alert>) {
+    private fun onTransferLimitsError(errors: List<ErrorDetail>) {
         // Retry refetches the limit, and a successful fetch continues into proceedIfValid.
         val alert = alertModelFactory.errorsAlert(errors, ::getTransferLimit)
         view.showAlert(alert)
     }
 
     fun getDestinationType(): DestinationType {
-        val accountId = buyFlowModel.requireAccountId()
+        val accountId = buyFlowModel.requiredAccountId
         val account = accountsManager.getAccountById(accountId)
         val type = account.type
 
@@ -634,16 +635,16 @@ class BuyAmountPresenter(
     fun setUpToolbar() {
         // navigationIcon is a lateinit read here, so onNavigationIconChanged must run before
         // onStart or this throws UninitializedPropertyAccessException.
-        view.onEvent(toolbarBinderFactory.makeFlatIconAppBar(navigationIcon))
+        view.onEvent(toolbarBinderFactory.makeFlatAppBar(navigationIcon))
     }
 
     internal fun showFundingSourceBottomSheet() {
         val bottomSheet =
             bottomSheetModelFactory.buildFundingSourceSheet(
                 externalBankData = createFundingSourceModel(),
-                fundingSources = validFundingSources,
-                availableCash = availableCashToInvest,
-                internalBalance = internalBankSource?.availableBalance,
+                validFundingSources = validFundingSources,
+                availableCashToInvest = availableCashToInvest,
+                stashBankBalance = internalBankSource?.availableBalance,
                 onCashToInvestClick = ::onCashToInvestClick,
                 onStashBankClick = ::onStashBankClick,
                 onExternalBankClick = ::onExternalBankClick,
@@ -661,7 +662,7 @@ class BuyAmountPresenter(
     // off, bankInfo resolves the label from the default name.
     fun createFundingSourceModel(): ExternalBankData = if (sharedFeatureFlags.isManageBankAccountEnabled()) {
         ExternalBankData(
-            bankName = externalBankSource?.bankName
+            title = externalBankSource?.bankName
                 ?: resources.getString(BuyStrings.buy_default_external_bank_name),
             hasBankAccount = externalBankSource != null,
         )
@@ -670,8 +671,8 @@ class BuyAmountPresenter(
             BuyStrings.buy_default_external_bank_name,
         )
         ExternalBankData(
-            bankName = bankInfo.resolveAccountNumber(defaultBankName),
-            hasBankAccount = bankInfo.isConnected,
+            title = bankInfo.resolveBankName(defaultBankName),
+            hasBankAccount = bankInfo.isConnected(),
         )
     }
 
@@ -679,9 +680,9 @@ class BuyAmountPresenter(
         val externalBankConnectAlert =
             alertModelFactory.confirmAlert(
                 title = BuyStrings.buy_amount_amount_window_ach_connect_alert_title,
-                body = BuyStrings.buy_amount_amount_window_ach_connect_alert_body,
-                onConfirmed = ::showFundingSourceBottomSheet,
-                onCancelled = buyFlow::onBuyFlowFailed,
+                message = BuyStrings.buy_amount_amount_window_ach_connect_alert_body,
+                positiveListener = ::showFundingSourceBottomSheet,
+                negativeListener = buyFlow::onBuyFlowFailed,
             )
 
         view.showAlert(externalBankConnectAlert)
@@ -694,7 +695,7 @@ class BuyAmountPresenter(
     fun trackFundingSourceSelected() {
         mixpanelLogger.trackAnalyticsEvent(
             mixpanelBuyEventFactory.selectFundingSourceEvent(
-                source = fundingSource,
+                fundingSource = fundingSource,
             ),
         )
     }
@@ -704,7 +705,7 @@ class BuyAmountPresenter(
     fun logFundingSourceSelected() {
         mixpanelLogger.trackAnalyticsEvent(
             mixpanelBuyEventFactory.tapBuyEvent(
-                amount = amountModel.rawValue,
+                amount = amountModel.getRawValue(),
                 fundingSource = fundingSource,
             ),
         )
@@ -719,10 +720,10 @@ class BuyAmountPresenter(
 
         mixpanelLogger.trackAnalyticsEvent(
             mixpanelBuyEventFactory.amountLoadViewEvent(
-                screenOrigin = buyFlowModel.origin,
-                riskType = card.investmentType,
-                brokerageName = card.name,
-                cardId = card.cardUuid,
+                origin = buyFlowModel.origin,
+                investmentType = card.investmentType,
+                cardName = card.name,
+                cardUuid = card.cardUuid,
             ),
         )
 
@@ -735,15 +736,15 @@ class BuyAmountPresenter(
         val id = buyFlowModel.accountId ?: return
         val account = accountsManager.findAccountById(id) ?: return
         val accountType = account.type ?: return
-        val managementType = DestinationManagementTypeMapper.toAmountEntryManagementType(accountType) ?: return
-        val destination = DestinationMapper.toAmountEntryDestination(account.type) ?: return
+        val managementType = with(DestinationManagementTypeMapper) { accountType.toAmountEntryManagementType() } ?: return
+        val destination = with(DestinationMapper) { account.type.toAmountEntryDestination() } ?: return
 
         segmentLogger.trackEvent(
             Events.buyAmountEntryViewed(
                 destination,
                 managementType,
                 BuyAmountEntryViewedProperties.FrequencyType.ONE_TIME,
-                BuyOriginPropertiesMapper.toAmountEntryOrigin(buyFlowModel.buyOrigin),
+                with(BuyOriginPropertiesMapper) { buyFlowModel.buyOrigin.toAmountEntryOrigin() },
             ),
         )
     }

@@ -5,7 +5,7 @@ import arrow.core.Either
 import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.api.coach.model.Recommendation
 import com.velvomex.api.coach.model.RecommendationContext
-import com.velvomex.base.util.toAmountValue
+import com.velvomex.base.util.toDoubleValue
 import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.features.invest.buy.analytics.BuyEventFactory
@@ -23,13 +23,14 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.braze.investmentcard.InvestmentCardEventFactory
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.product.events.Events
 import com.velvomex.product.v1.BuySucceededViewedProperties
 import com.velvomex.product.v1.buildBuySucceededViewedEvent
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarModelFactory
-import com.velvomex.ui.core.extensions.executeWithProgress
+import com.velvomex.ui.core.extensions.executeRequest
 import com.velvomex.utils.MoneyFormatter
 import kotlinx.coroutines.launch
 
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
  * Drives the post-purchase celebration screen. It logs analytics on start, loads at most one
  * recommendation to show, and publishes the user's navigation choice through flowCompleteListener.
  */
-class BuyCelebrationPresenter(
+class BuyCelebrationPresenter internal constructor(
     private val buyFlowModel: BuyFlowState,
     private val brazeLogger: BrazeAnalyticsListener,
     private val mixpanelLogger: MixpanelLogger,
@@ -58,7 +59,7 @@ class BuyCelebrationPresenter(
      * The view delegate is registered with stateStore, which onStop resets; call attachView again
      * before the next onStart.
      */
-    private val viewDelegate = LateInitProperty<BuyCelebrationPresenter, BuyNavigationView>(
+    private val viewDelegate = LateInitProperty<BuyNavigationView>(
         stateStore
     )
     internal var view: BuyNavigationView by viewDelegate
@@ -72,7 +73,7 @@ class BuyCelebrationPresenter(
         // result, success or failure, always ends in showCelebration.
         scope.launch {
             handleResponse(
-                executeWithProgress(view) {
+                executeRequest(view) {
                     repo.fetchRecommendation(RecommendationContext.POSTPURCHASE)
                 }
             )
@@ -95,25 +96,19 @@ class BuyCelebrationPresenter(
         mixpanelLogger.trackAnalyticsEvent(buyEventFactory.successLoadViewEvent())
         // If accountId5 is null or matches no account, only the Mixpanel event is sent and the
         // Segment event is skipped.
-        val account = buyFlowModel.accountId5?.let { accountsManager.findAccountById(it) }
+        val account = buyFlowModel.accountId?.let { accountsManager.findAccountById(it) }
         account?.type?.let { accountType ->
-            val managementType = DestinationManagementTypeMapper.toSucceededViewedManagementType(
-                accountType
-            )
+            val managementType = with(DestinationManagementTypeMapper) { accountType.toSucceededViewedManagementType() }
             // Segment needs both a management type and a destination. A null destination returns
             // from the whole function.
             managementType?.let { type ->
-                val destination = DestinationMapper.toSucceededViewedDestination(
-                    accountType
-                ) ?: return
-                val origin = BuyOriginPropertiesMapper.toSucceededViewedOrigin(
-                    buyFlowModel.buyOrigin2
-                )
+                val destination = with(DestinationMapper) { accountType.toSucceededViewedDestination() } ?: return
+                val origin = with(BuyOriginPropertiesMapper) { buyFlowModel.buyOrigin.toSucceededViewedOrigin() }
                 // The amount goes through toAmountValue. Currency is always USD and frequency is
                 // always one-time.
                 segmentLogger.trackEvent(
                     Events.buildBuySucceededViewedEvent(
-                        amount = buyFlowModel.buyAmount2.toAmountValue(),
+                        amount = buyFlowModel.buyAmount.toDoubleValue(),
                         currency = "USD",
                         destination = destination,
                         destinationManagementType = type,
@@ -126,17 +121,17 @@ class BuyCelebrationPresenter(
     }
 
     fun logBrazeCardEvent() = brazeLogger.attachListener(
-        listener = investmentCardEventFactory.postPurchaseScreenViewed()
+        investmentCardEventFactory.postPurchaseScreenViewed()
     )
 
     /**
      * Sends the card name and the raw buyAmount2, not a formatted string.
      */
-    fun logBrokerageBuySdk() = brazeLogger.logCustomEvent(
+    fun logBrokerageBuySdk() = brazeLogger.trackWithProperties(
         "brokerage_buy_sdk",
         mapOf(
-            "investment_sdk" to buyFlowModel.card3.getName(),
-            "value_sdk" to buyFlowModel.buyAmount2
+            "investment_sdk" to buyFlowModel.card.name,
+            "value_sdk" to buyFlowModel.buyAmount
         )
     )
 
@@ -148,7 +143,7 @@ class BuyCelebrationPresenter(
      * Errors are ignored so a failed fetch never blocks the screen; it shows without a
      * recommendation.
      */
-    fun onLoadError(errors: List<Throwable>) {
+    fun onLoadError(errors: List<ErrorDetail>) {
         showCelebration()
     }
 
@@ -162,14 +157,14 @@ class BuyCelebrationPresenter(
      * load starts.
      */
     override fun onStart() {
-        view.onEvent(toolbarBinderFactory.makeFlatIconAppBar(NavigationIcon.BACK))
+        view.onEvent(toolbarBinderFactory.makeFlatAppBar(NavigationIcon.BACK))
         trackBuySucceeded()
         logBrokerageBuySdk()
         logBrazeCardEvent()
         loadRecommendations()
     }
 
-    fun handleResponse(response: Either<List<Throwable>, List<Recommendation>>) = when (
+    fun handleResponse(response: Either<List<ErrorDetail>, List<Recommendation>>) = when (
         response) {
         is Either.Right -> onRecommendationsLoaded(response.value)
         is Either.Left -> onLoadError(response.value)
@@ -177,8 +172,8 @@ class BuyCelebrationPresenter(
 
     internal fun onPrimaryCtaClick() {
         trackScreenView()
-        flowCompleteListener.publish(
-            BuySuccessNavigation.SuccessNavSetAutoInvest(accountId = buyFlowModel.requireAccountId(), card = buyFlowModel.card3)
+        flowCompleteListener.onModelReady(
+            BuySuccessNavigation.SuccessNavSetAutoInvest(accountId = buyFlowModel.requiredAccountId, card = buyFlowModel.card)
         )
     }
 
@@ -187,52 +182,52 @@ class BuyCelebrationPresenter(
      * Anything else tracks "Referral" and closes the flow.
      */
     internal fun onRecommendationClick(recommendation: Recommendation?) {
-        val action = recommendation?.getSecondaryAction()
+        val action = recommendation?.secondaryAction
         when {
             recommendation != null && action != null -> {
                 trackAction(action)
-                flowCompleteListener.publish(
+                flowCompleteListener.onModelReady(
                     BuySuccessNavigation.SuccessNavDeeplink(
-                        recommendation.getAction()
+                        recommendation.action
                     )
                 )
             }
             else -> {
                 trackAction(action = "Referral")
-                flowCompleteListener.publish(BuySuccessNavigation.Close)
+                flowCompleteListener.onModelReady(BuySuccessNavigation.Close)
             }
         }
     }
 
     internal fun onSecondaryCtaClick() {
         trackBuyCompleted()
-        flowCompleteListener.publish(BuySuccessNavigation.Back)
+        flowCompleteListener.onModelReady(BuySuccessNavigation.Back)
     }
 
     fun showCelebration(recommendation: Recommendation? = null) {
         // State-zero purchases build the message from the formatted amount and card name.
         // Otherwise successMessage2 is used, which is empty when null.
         val successMessage = when {
-            buyFlowModel.card3.isStateZeroTransaction() -> resources.getString(
+            buyFlowModel.card.isStateZeroTransaction -> resources.getString(
                 CommonStrings.state_zero_buy_success_message,
-                moneyUtils.formatAmount(buyFlowModel.buyAmount2),
-                buyFlowModel.card3.getName()
+                moneyUtils.formatCurrency(buyFlowModel.buyAmount),
+                buyFlowModel.card.name
             )
-            else -> buyFlowModel.successMessage2.orEmpty()
+            else -> buyFlowModel.successMessage.orEmpty()
         }
         val content = celebrationFactory.buildContent(
             recommendation = recommendation,
-            isZeroState = buyFlowModel.card3.isStateZeroTransaction(),
-            successMessage = successMessage,
-            onPrimaryCtaClick = this::onPrimaryCtaClick,
-            onSecondaryCtaClick = this::onSecondaryCtaClick,
-            onRecommendationClick = this::onRecommendationClick
+            isCashFunded = buyFlowModel.card.isStateZeroTransaction,
+            description = successMessage,
+            onPrimaryCtaClickListener = this::onPrimaryCtaClick,
+            onSecondaryCtaClickListener = this::onSecondaryCtaClick,
+            onRecommendationClickListener = this::onRecommendationClick
         )
 
         // Main cells are shown in full, while footer cells go through updateItems.
         with(view) {
-            showItems(cells = content.cells)
-            updateItems(cells = content.footerCells)
+            showItems(content.cells)
+            updateItems(content.footerCells)
         }
     }
 

@@ -2,7 +2,8 @@ package com.velvomex.features.invest.buy.ui.mvp.presenter
 
 import android.content.res.Resources
 import com.velvomex.android.banjo.common.CommonStrings
-import com.velvomex.base.util.AmountUtils
+import com.velvomex.base.util.toEventAmount
+import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.features.invest.buy.BuyStrings
 import com.velvomex.features.invest.buy.analytics.BuyEventFactory
@@ -23,7 +24,7 @@ import com.velvomex.product.v1.buyConfirmationViewed
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.ToolbarModelFactory
 
-class BuyConfirmationPresenter(
+class BuyConfirmationPresenter internal constructor(
         private val resources: Resources,
         private val buyCellFactory: BuyFlowListFactory,
     private val toolbarBinderFactory: ToolbarModelFactory,
@@ -45,7 +46,7 @@ class BuyConfirmationPresenter(
 
     fun setupToolbar() {
         val title = resources.getString(BuyStrings.buyConfirmationTitle)
-        view.onEvent(toolbarBinderFactory.makeToolbar(title))
+        view.onEvent(toolbarBinderFactory.makeToolbar(title, NavigationIcon.BACK))
     }
 
     fun trackScreenView() {
@@ -61,18 +62,18 @@ class BuyConfirmationPresenter(
             ?.let(accountsManager::findAccountById)
             ?.let { account ->
                 account.type
-                    ?.let(DestinationManagementTypeMapper::toConfirmationManagementType)
+                    ?.let { with(DestinationManagementTypeMapper) { it.toConfirmationManagementType() } }
                     ?.let { managementType ->
-                        val destination = DestinationMapper.toConfirmationDestination(account.type)
+                        val destination = with(DestinationMapper) { account.type.toConfirmationDestination() }
                             ?: return
                         segmentLogger.trackEvent(
                                 Events.buyConfirmationViewed(
-                                        amount = AmountUtils.toEventAmount(buyFlowModel.buyAmount),
+                                        amount = buyFlowModel.buyAmount.toEventAmount(),
                                         currency = "USD",
                                         destination = destination,
                                         destinationManagementType = managementType,
                                         frequencyType = BuyConfirmationViewedProperties.FrequencyType.ONE_TIME,
-                                        origin = BuyOriginPropertiesMapper.toConfirmationOrigin(buyFlowModel.buyOrigin),
+                                        origin = with(BuyOriginPropertiesMapper) { buyFlowModel.buyOrigin.toConfirmationOrigin() },
                                 )
                         )
                     }
@@ -89,7 +90,7 @@ class BuyConfirmationPresenter(
         val ctaStringRes = when {
             // Cards in the state-zero transaction state get the generic common CTA label instead
             // of the buy-confirmation one.
-            buyFlowModel.card.isStateZeroTransaction() -> CommonStrings.commonCta
+            buyFlowModel.card.isStateZeroTransaction -> CommonStrings.commonCta
             else -> BuyStrings.buyConfirmationCta
         }
         view.onAction(ctaStringRes, ::onCtaBtnClick)

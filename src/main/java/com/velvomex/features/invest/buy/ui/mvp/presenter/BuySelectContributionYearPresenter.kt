@@ -39,7 +39,7 @@ class BuySelectContributionYearPresenter(
 
     override fun onItemClick(model: YearContributionItem) {
         // Items that have reached their maximum ignore clicks and are never selected.
-        if (!model.isMaxReached()){
+        if (!model.maxReached){
             checkableGroup.selectItem(model)
             view.hideSpinner()
             view.showSpinner()
@@ -97,7 +97,7 @@ class BuySelectContributionYearPresenter(
     fun updateYearCta() {
         // Only the current year's entry is checked, using exact equality between its limit and
         // completed value.
-        if (contributions.any { it.contributionLimit == it.completedValue && it.year == Year.now() }) {
+        if (contributions.any { it.contributionLimit.toFloat() == it.completedValue && it.year == Year.now() }) {
             view.showSpinner()
         } else {
             view.showRetry()

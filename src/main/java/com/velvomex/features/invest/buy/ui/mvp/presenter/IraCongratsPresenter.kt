@@ -11,9 +11,9 @@ import com.velvomex.features.invest.buy.ui.mvp.model.BuyFlowState
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.utils.MoneyFormatter
+import com.velvomex.utils.MoneyFormatter2
 
-class IraCongratsPresenter(
+class IraCongratsPresenter internal constructor(
     private val iraConfiguration: ContributionLimitCalculator,
     private val resources: Resources,
     private val buyFlow: BuyFlow,
@@ -47,7 +47,7 @@ class IraCongratsPresenter(
 
         // The button is enabled only for eligible users; requireUser is called again here and in
         // showSubtitle.
-        view.setButtonEnabled(userManager.requireUser().isEligible())
+        view.setButtonEnabled(userManager.requireUser().isIraEligible)
     }
 
     /**
@@ -73,9 +73,9 @@ class IraCongratsPresenter(
     }
 
     fun showSubtitle() {
-        val message = MoneyFormatter.formatMoney(buyFlowModel.buyAmount).let { formattedAmount ->
+        val message = MoneyFormatter2.formatAmount(buyFlowModel.buyAmount).let { formattedAmount ->
             resources.getString(
-                if (userManager.requireUser().isEligible()) {
+                if (userManager.requireUser().isIraEligible) {
                     // Eligible users get a different subtitle; both are formatted with the buy
                     // amount and the year.
                     BuyStrings.iraCongratsSubtitleEligible
@@ -100,7 +100,7 @@ class IraCongratsPresenter(
             view.clearInput()
         } else {
             view.setError(resources.getString(BuyStrings.iraContributionRemaining, year.toString()))
-            view.setAmount(MoneyFormatter.formatMoney(remaining))
+            view.setAmount(MoneyFormatter2.formatAmount(remaining))
             view.showKeyboard()
         }
         view.hideKeyboard()

@@ -1,17 +1,18 @@
 package com.velvomex.features.invest.buy.ui.mvp.view
 
+import android.os.Parcelable
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.api.alnozo.model.TransactionCard
 import com.velvomex.api.alnozo.model.transactions.TransactionLoaderModel
-import com.velvomex.base.resources.R
+import com.velvomex.base.resources.IdResources
 import com.velvomex.features.banklink.entry.BankLinkEntryFlow
 import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent as BankLinkEntryFlowResult
 import com.velvomex.features.banklink.entry.model.BankLinkOrigin
 import com.velvomex.features.invest.accountselector.AccountSelectorNavigator
-import com.velvomex.features.invest.accountselector.model.AccountSelectorFlowResult
+import com.velvomex.features.invest.accountselector.model.AccountSelectorDestination
 import com.velvomex.features.invest.accountselector.model.AccountSelectorMode
 import com.velvomex.features.invest.buy.ui.fragment.BuyAmountFragment
 import com.velvomex.features.invest.buy.ui.fragment.BuyCelebrationFragment
@@ -21,7 +22,6 @@ import com.velvomex.features.invest.buy.ui.fragment.BuySelectContributionYearFra
 import com.velvomex.features.invest.buy.ui.mvp.contract.BuyTransactionsView
 import com.velvomex.features.invest.buy.ui.mvp.flow.BuyFlow
 import com.velvomex.features.invest.buy.ui.mvp.model.BuyOrigin
-import com.velvomex.features.invest.buy.ui.mvp.model.ContributionsLimitModel
 import com.velvomex.features.invest.common.ui.mvp.view.InvestDialogFlowView
 import com.velvomex.features.invest.loader.api.mapper.TransactionLoaderMapper
 import com.velvomex.features.invest.loader.ui.fragment.TransactionLoaderFragment
@@ -75,9 +75,9 @@ class BuyFlowView(
             // Collection stops whenever the activity drops below STARTED and restarts when it is
             // started again.
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                accountSelectorFlowRouter.flow
-                    .filterIsInstance<AccountSelectorFlowResult>()
-                    .collect(buyFlow::onAccountSelectorResult)
+                accountSelectorFlowRouter.results()
+                    .filterIsInstance<AccountSelectorDestination>()
+                    .collect(buyFlow::onAccountSelected)
             }
         }
     }
@@ -88,9 +88,9 @@ class BuyFlowView(
         bankLinkEntryJob?.cancel()
         bankLinkEntryJob = activity.lifecycleScope.launch {
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                bankLinkEntryFlowRouter.flow
+                bankLinkEntryFlowRouter.results()
                     .filterIsInstance<BankLinkEntryFlowResult>()
-                    .collect(buyFlow::onBankLinkEntryFlowResult)
+                    .collect(buyFlow::onBankLinkEntryResult)
             }
         }
     }
@@ -99,25 +99,23 @@ class BuyFlowView(
         // The collector is launched before the entry flow starts, so it is in place before any
         // result comes back.
         subscribeToBankLinkEntryResult()
-        bankLinkEntryFlowRouter.startFlow(
-            origin = BankLinkOrigin.BUY_CARD,
-        )
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.BUY_CARD, true)
     }
 
     override fun showTransactions(
-        contributions: List<ContributionsLimitModel>,
+        contributions: List<*>,
         requiredAmount: Float
     ) {
         fragmentTransactionManager.replaceFragmentOnTop(
-            R.id.inner_container,
-            BuySelectContributionYearFragment.newInstance(contributions, requiredAmount),
-            BuySelectContributionYearFragment.tag,
+            IdResources.fragmentContainer,
+            BuySelectContributionYearFragment.newInstance(contributions.filterIsInstance<Parcelable>(), requiredAmount),
+            BuySelectContributionYearFragment.TAG,
             false
         )
     }
 
     override fun hideLoading() {
-        bankLinkFlowView.popBankVerificationFragments(shouldRemoveAll = true)
+        bankLinkFlowView.popBankVerificationFragments(true)
         bankLinkFlowView.retry()
     }
 
@@ -134,15 +132,15 @@ class BuyFlowView(
         buyFlow.onStop()
     }
 
-    override fun showList(transactionCards: List<TransactionCard>) {
+    override fun showList(transactionCards: List<*>) {
         // Pops the back stack before the final screen, so back does not return into the purchase
         // steps.
         clearFragmentBackStack()
         fragmentTransactionManager.showFragment(
-            R.id.inner_container,
-            newInstance = BuyIraPurchaseCongratsFragment.newInstance(transactionCards),
-            tag = BuyIraPurchaseCongratsFragment.tag,
-            disableTransitions = false
+            IdResources.fragmentContainer,
+            fragment = BuyIraPurchaseCongratsFragment.newInstance(transactionCards.filterIsInstance<Parcelable>()),
+            tag = BuyIraPurchaseCongratsFragment.TAG,
+            animated = true
         )
     }
 
@@ -159,7 +157,7 @@ class BuyFlowView(
             setupBuy(
                 card = card,
                 accountId = accountId,
-                amount = amount,
+                buyAmount = amount,
                 origin = origin,
                 buyOrigin = buyOrigin
             )
@@ -169,48 +167,45 @@ class BuyFlowView(
 
     override fun showCard(card: TransactionCard) {
         accountSelectorFlowRouter.navigateWithSelection(
-            config = AccountSelectorMode.StandardMode,
-            selectedAccount = transactionCardMapper.toRouterModel(card),
+            AccountSelectorMode.StandardMode,
+            transactionCardMapper.toRouterModel(card),
         )
     }
 
     override fun showAlert(model: AlertModel) {
-        alertUtils.showAlertInHost(
-            activity = activity,
-            alert = model,
-        )
+        alertUtils.showAlertInHost(activity, model)
     }
 
     override fun showEmpty() {
         // Pops the back stack before the celebration screen, for the same reason as in showList.
         clearFragmentBackStack()
         fragmentTransactionManager.showFragment(
-            R.id.inner_container,
-            newInstance = BuyCelebrationFragment.newInstance(),
-            tag = BuyCelebrationFragment.tag,
-            disableTransitions = false
+            IdResources.fragmentContainer,
+            fragment = BuyCelebrationFragment.newInstance(),
+            tag = BuyCelebrationFragment.getTag(),
+            animated = true
         )
     }
 
     override fun setYearEnabled(contributionYear: Year, enabled: Boolean) {
         // The swap is instant when the year is not enabled and animated when it is.
         fragmentTransactionManager.replaceFragment(
-            R.id.inner_container,
-            newInstance = BuyAmountFragment.newInstance(
+            IdResources.fragmentContainer,
+            fragment = BuyAmountFragment.newInstance(
                 contributionYear,
                 NavigationIcon.BACK
             ),
-            tag = BuyAmountFragment.tag,
-            disableTransitions = !enabled
+            tag = BuyAmountFragment.getTag(),
+            animated = enabled
         )
     }
 
     override fun hideEmpty() {
         fragmentTransactionManager.replaceFragment(
-            R.id.inner_container,
-            newInstance = BuyConfirmationFragment.newInstance(),
-            tag = BuyConfirmationFragment.tag,
-            disableTransitions = true
+            IdResources.fragmentContainer,
+            fragment = BuyConfirmationFragment.newInstance(),
+            tag = BuyConfirmationFragment.getTag(),
+            animated = false
         )
     }
 
@@ -221,17 +216,17 @@ class BuyFlowView(
     override fun setYearSelected(contributionYear: Year, enabled: Boolean) {
         // Amount, loader and confirmation entries are popped first, so only one amount screen for
         // the chosen year ends up on the stack.
-        fragmentTransactionManager.popBackStackWithFlags(BuyAmountFragment.tag, 1)
+        fragmentTransactionManager.popBackStackWithFlags(BuyAmountFragment.getTag(), 1)
         fragmentTransactionManager.popBackStackWithFlags(TransactionLoaderFragment.TAG, 1)
-        fragmentTransactionManager.popBackStackWithFlags(BuyConfirmationFragment.tag, 1)
+        fragmentTransactionManager.popBackStackWithFlags(BuyConfirmationFragment.getTag(), 1)
         fragmentTransactionManager.showFragment(
-            R.id.inner_container,
-            newInstance = BuyAmountFragment.newInstance(
+            IdResources.fragmentContainer,
+            fragment = BuyAmountFragment.newInstance(
                 contributionYear,
                 NavigationIcon.BACK
             ),
-            tag = BuyAmountFragment.tag,
-            disableTransitions = !enabled
+            tag = BuyAmountFragment.getTag(),
+            animated = enabled
         )
 
     }
@@ -239,6 +234,10 @@ class BuyFlowView(
     override fun showProgress(model: ProgressViewModel) {
         loaderView.showModel(model)
     }
+
+    override fun hideDialog() = loaderView.hide()
+
+    override fun finish() = activity.finish()
 
     override fun refresh() =
         loaderView.hide()
@@ -266,7 +265,7 @@ class BuyFlowView(
         buyFlow.setupStateZeroBuy(
             card = card,
             accountId = accountId,
-            amount = amount,
+            buyAmount = amount,
             origin = origin
         )
         hideEmpty()
@@ -286,9 +285,9 @@ class BuyFlowView(
 
     override fun showErrorDialog(error: ErrorDetail?, name: String, userId: String?) {
         transactionErrorFlowView.showError(
-            errorModel = error,
-            assetSymbol = name,
-            transactionId = userId,
+            error = error,
+            name = name,
+            errorFrom = userId,
         )
     }
 
@@ -298,11 +297,11 @@ class BuyFlowView(
      */
     override fun showLoaderModel(loaderModel: TransactionLoaderModel) =
         fragmentTransactionManager.showFragment(
-            R.id.inner_container,
-            newInstance = TransactionLoaderFragment.newInstance(
+            IdResources.fragmentContainer,
+            fragment = TransactionLoaderFragment.newInstance(
                 transactionLoaderModelMapper.map(loaderModel)
             ),
             tag = TransactionLoaderFragment.TAG,
-            disableTransitions = false
+            animated = true
         )
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.client.orders.model.ErrorMessage
 import com.velvomex.client.orders.model.OrderStatus
-import com.velvomex.client.orders.model.OrdersFailure
+import com.velvomex.client.orders.model.OrdersError
 import com.velvomex.client.orders.model.OrdersRemoteError
 import com.velvomex.repo.shared.error.ErrorDetail
 
@@ -23,15 +23,15 @@ internal class ErrorMapper(
      * Every failure gets errorCode 999999111 and only the message varies. Only an ErrorMessage
      * detail supplies its own text; everything else uses the default message.
      */
-    fun toErrorModel(clientModel: OrdersFailure): ErrorDetail {
+    fun toErrorModel(clientModel: OrdersError): ErrorDetail {
         if (clientModel is OrdersRemoteError) {
             val message = when (val details = clientModel.details) {
                 is ErrorMessage -> details.message
-                OrderStatus.Unknown -> defaultMessage
+                is OrderStatus.Unknown -> defaultMessage
                 else -> defaultMessage
             }
-            return ErrorDetail(errorCode = 999999111, errorMessage = message)
+            return ErrorDetail(code = 999999111, message = message)
         }
-        return ErrorDetail(errorCode = 999999111, errorMessage = defaultMessage)
+        return ErrorDetail(code = 999999111, message = defaultMessage)
     }
 }

@@ -9,8 +9,8 @@ internal class MoneyMapper {
      */
     fun toDomainMoney(money: Money): Money2 {
         return Money2(
-            amount = money.amount.toFloat(),
-            currencyCode = money.currency
+            value = money.value.toFloat(),
+            currency = money.currency
         )
     }
 }

@@ -19,7 +19,7 @@ internal class CheckingAccountInfoMapper {
         // Amount and currency pass through unchanged. No rounding, conversion or currency check
         // happens here, so the client's precision and currency are kept.
         return InternalMoney2(
-            amount = clientModel.amount,
+            value = clientModel.amount,
             currency = clientModel.currency,
         )
     }

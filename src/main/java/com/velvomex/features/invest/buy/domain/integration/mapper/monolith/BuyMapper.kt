@@ -20,7 +20,7 @@ internal class BuyMapper {
         // The security id becomes the card UUID. The order's raw value becomes the buy amount, the
         // same number DepositMapper sends as the deposit amount.
         return Buy(
-            cardUuid = CardUuid(value = order.securityId.value),
+            cardId = CardUuid(value = order.securityId.value),
             amount = order.value.value,
         )
     }

@@ -30,7 +30,7 @@ internal class BuyWithDepositPurchaseMapper(
         val buy = buyMapper.mapBuy(order)
         val deposit = depositMapper.mapDeposit(order)
         // The id is mapped only when present, and only the INTERNAL branch uses it.
-        val fundingSourceId = order.fundingSource.fundingSourceId?.let { fundingSourceIdMapper.mapFundingSourceId(it) }
+        val fundingSourceId = order.fundingSource.id?.let { fundingSourceIdMapper.mapFundingSourceId(it) }
 
         // The when has no else branch, so a new FundingSourceType breaks compilation here until it
         // picks a purchase shape.

@@ -20,8 +20,8 @@ internal class CashToInvestPurchaseMapper {
         // The request carries a single buy with no deposit and no funding source id. Any deposit
         // or funding source on the order is dropped for this type.
         return BuyWithDepositRequest.Purchase(
-            buyArguments = listOf(buy),
-            depositArguments = null,
+            purchases = listOf(buy),
+            deposit = null,
             fundingSourceId = null,
         )
     }

@@ -19,7 +19,7 @@ internal class DepositMapper {
         // The deposit amount equals the buy amount built from the same order. The contribution
         // year is sent in its toString form rather than as a number.
         return Deposit(
-            depositAmount = order.value.value,
+            amount = order.value.value,
             contributionYear = order.contributionYear.toString(),
         )
     }

@@ -25,8 +25,8 @@ internal class ExternalPurchaseMapper {
         // The deposit is included, but the funding source id is always null. A funding source id
         // on the order is dropped for external purchases.
         return BuyWithDepositRequest.Purchase(
-            buyArguments = listOf(buy),
-            depositArguments = deposit,
+            purchases = listOf(buy),
+            deposit = deposit,
             fundingSourceId = null,
         )
     }

@@ -29,8 +29,8 @@ internal class InternalPurchaseMapper {
         // order's funding source has none, and null is passed through rather than rejected. The
         // buy is always wrapped as a one-element list.
         return BuyWithDepositRequest.Purchase(
-            buyArguments = listOf(buy),
-            depositArguments = deposit,
+            purchases = listOf(buy),
+            deposit = deposit,
             fundingSourceId = fundingSourceId,
         )
     }

@@ -16,5 +16,5 @@ internal class StashAccountIdMapper {
      * @return The mapped monolith client [StashAccountId] instance.
      */
     internal fun mapStashAccountId(domainModel: BuyOrder) =
-        StashAccountId(value = domainModel.accountId)
+        StashAccountId(uuid = domainModel.accountId)
 }
