@@ -515,4 +515,9 @@ public abstract class DrawableResources {
     public static int trackYourInvitesIcon = R.drawable.referral_track_icon;
     public static int howInvitesWorkIcon = R.drawable.referral_how_icon;
     public static int allowContactsIcon = R.drawable.referral_contacts_icon;
+    // invest-2: the buy funding source sheet's icons: cash to invest, the bank account, the linked bank
+    public static int iconCashToInvest = R.drawable.add_cash_icon;
+    public static int iconStashBank = R.drawable.ic_bank_circled;
+    public static int iconExternalBank = R.drawable.bank_logo;
+    public static int fallbackRecommendationIcon = R.drawable.icon_gift;
 }

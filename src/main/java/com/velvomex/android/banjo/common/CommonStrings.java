@@ -787,4 +787,11 @@ public abstract class CommonStrings {
     public static int retailerListContent = R.string.ecash_retailer_list_content;
     public static int eCashRetailersTitle = R.string.ecash_retailers_title;
     public static int ecashBarcodeTitle = R.string.ecash_barcode_title;
+
+    // invest-2: the buy flow's first-investment texts and its confirmation button
+    public static int stateZeroTransactionStatus = R.string.buy_state_zero_transaction_status;
+
+    public static int state_zero_buy_success_message = R.string.buy_state_zero_success_message;
+
+    public static int commonCta = R.string.buy_common_cta;
 }
