@@ -1,5 +1,6 @@
 package com.velvomex.profile
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,6 +12,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J20 (change of address): from the profile hub a signed-in user opens the address change, searches (the Places
@@ -24,9 +27,18 @@ class ChangeAddressTest {
     @After
     fun stop() = backend.close()
 
+    /** The version meta-data that play-services-basement's manifest merges into an app built with Gradle (the map reads it). */
+    private fun playServicesManifestValue() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        val version = app.resources.getIdentifier("google_play_services_version", "integer", app.packageName)
+        info.metaData = (info.metaData ?: Bundle()).apply { putInt("com.google.android.gms.version", app.resources.getInteger(version)) }
+    }
+
     @Test
     fun aCorrectedHomeAddressIsKept() {
         val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
+        playServicesManifestValue()
         val hub = ProfileStart.openHub(backend)
         SignedInStart.waitFor { InvestStart.shownTexts(hub).takeIf { "Address change" in it } }
         InvestStart.tap(hub, "Address change")
