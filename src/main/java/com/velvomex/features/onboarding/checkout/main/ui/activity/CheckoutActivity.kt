@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
-import com.velvomex.features.onboarding.checkout.main.ui.mvp.contract.CheckoutActivityContract
+import com.velvomex.features.onboarding.checkout.main.ui.mvp.contract.CheckoutMvpView
 import com.velvomex.features.onboarding.checkout.main.ui.mvp.flowview.CheckoutFlowView
 import com.velvomex.features.onboarding.checkout.main.ui.mvp.presenter.CheckoutActivityPresenter
 import com.velvomex.router.AppRouter
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class CheckoutActivity : CheckoutMvpView(), CheckoutActivityContract.View {
+internal class CheckoutActivity : Hilt_CheckoutActivity(), CheckoutMvpView {
 
     @Inject
     lateinit var presenter: CheckoutActivityPresenter
@@ -46,7 +46,7 @@ internal class CheckoutActivity : CheckoutMvpView(), CheckoutActivityContract.Vi
         // Closing this task's activities first keeps the checkout screens out from under the home
         // screen.
         finishAffinity()
-        router.openHome(this)
+        router.openHomeRoute(this)
     }
 
     override fun showProgress() {
@@ -72,7 +72,7 @@ internal class CheckoutActivity : CheckoutMvpView(), CheckoutActivityContract.Vi
                 }
             }
 
-            supportFragmentManager.hasBackStackEntries ->
+            supportFragmentManager.hasBackStackEntries() ->
                 super.onBackPressed()
 
             else -> presenter.onBackPressed()

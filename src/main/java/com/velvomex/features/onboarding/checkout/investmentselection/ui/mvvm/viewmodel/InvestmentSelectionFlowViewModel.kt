@@ -7,7 +7,7 @@ import com.velvomex.features.invest.card.ui.mvvm.model.OnboardingCardDetailsFlow
 import com.velvomex.features.onboarding.checkout.investmentselection.domain.model.InvestmentCardId
 import com.velvomex.features.onboarding.checkout.investmentselection.ui.mvvm.destinations.InvestmentSelectionFlowDestinations
 import com.velvomex.features.onboarding.checkout.investmentselection.ui.mvvm.model.InvestmentSelectionDestination
-import com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.model.LinkBankFlowStatus
+import com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.model.LinkBankFlowResult
 import com.velvomex.features.onboarding.shared.factory.OnboardingSprigEventFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
@@ -44,11 +44,11 @@ internal class InvestmentSelectionFlowViewModel(
         navigate(destinations.investmentSelectionDestination())
     }
 
-    private fun onBankLinkComplete(linkAccountFlowStatus: LinkBankFlowStatus) {
+    private fun onBankLinkComplete(linkAccountFlowStatus: LinkBankFlowResult) {
         // Only an explicit Exit sends the user back. Every other link-bank status continues the
         // flow.
         when (linkAccountFlowStatus) {
-            LinkBankFlowStatus.Exit -> {
+            LinkBankFlowResult.Exit -> {
                 // The logger needs an activity, so the exit event is logged inside a navigate
                 // callback, queued before the return step is emitted.
                 navigate { activity ->
@@ -77,7 +77,7 @@ internal class InvestmentSelectionFlowViewModel(
         linkBankJob?.cancel()
         linkBankJob = viewModelScope.launch {
             flowEvents()
-                .filterIsInstance<LinkBankFlowStatus>()
+                .filterIsInstance<LinkBankFlowResult>()
                 .collect { onBankLinkComplete(it) }
         }
     }

@@ -2,11 +2,11 @@ package com.velvomex.features.onboarding.checkout.main.ui.mvp.flow
 
 import com.velvomex.features.onboarding.checkout.guide.ui.mvvm.model.GuideFlowEvent
 import com.velvomex.features.onboarding.checkout.investmentselection.ui.mvvm.model.InvestmentSelectionDestination
-import com.velvomex.features.onboarding.checkout.main.ui.mvp.contract.CheckoutFlowContract
+import com.velvomex.features.onboarding.checkout.main.ui.mvp.contract.CheckoutNavigationContract
 import com.velvomex.features.onboarding.checkout.main.ui.mvp.contract.CheckoutProgressListener
 import com.velvomex.features.onboarding.checkout.smartportfolio.model.SmartPortfolioConfiguration
 import com.velvomex.features.onboarding.checkout.smartportfolio.publisher.MvpStatusPublisher
-import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvp.contract.SmartPortfolioFlowContract
+import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvp.contract.FlowStatus
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -32,10 +32,10 @@ internal class CheckoutFlow(
     private val compositeDisposer = DelegateHolder()
 
     private val viewDelegate =
-        LateInitProperty<CheckoutFlowContract.View>(compositeDisposer)
-    var view: CheckoutFlowContract.View by viewDelegate
+        LateInitProperty<CheckoutNavigationContract>(compositeDisposer)
+    var view: CheckoutNavigationContract by viewDelegate
 
-    fun attachView(view: CheckoutFlowContract.View) {
+    fun attachView(view: CheckoutNavigationContract) {
         this.view = view
     }
 
@@ -58,17 +58,17 @@ internal class CheckoutFlow(
         finishFlow()
 
     /** Called after the Smart Portfolio Flow has been completed. */
-    internal fun onSmartPortfolioFlowComplete(status: SmartPortfolioFlowContract.SmartPortfolioFlowStatus) =
+    internal fun onSmartPortfolioFlowComplete(status: FlowStatus) =
         finishFlow()
 
     /**
      * Checks the route that should be launched into and launches that screen.
      */
-    fun handleRoute(route: OnboardingEntry.CheckoutEntry?) {
+    fun handleRoute(route: OnboardingEntry.Checkout?) {
         // A null route falls back to the Checkout landing page.
         val page = route?.page ?: OnboardingPage.CheckoutPage
         when (page) {
-            is OnboardingPage.SmartPortfolioPage -> {
+            is OnboardingPage.SmartPortfolio -> {
                 startSmartPortfolioFlow(SmartPortfolioConfiguration(page.skipAnimation))
             }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.features.onboarding.checkout.guide.ui.mvvm.flow.GuideFlowViewModel
-import com.velvomex.features.onboarding.checkout.guide.ui.mvvm.model.GuideFlowResult
-import com.velvomex.features.onboarding.checkout.investmentselection.ui.mvvm.model.InvestmentSelectionFlowResult
+import com.velvomex.features.onboarding.checkout.guide.ui.mvvm.model.GuideFlowEvent
+import com.velvomex.features.onboarding.checkout.investmentselection.ui.mvvm.model.InvestmentSelectionDestination
 import com.velvomex.features.onboarding.checkout.investmentselection.ui.mvvm.viewmodel.InvestmentSelectionFlowViewModel
 import com.velvomex.features.onboarding.checkout.main.ui.mvp.contract.CheckoutNavigationContract
 import com.velvomex.features.onboarding.checkout.main.ui.mvp.flow.CheckoutFlow
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * investment selection flow view models while the Activity is started and forwards
  * them to the flow, and drives the loader and the smart portfolio flow view.
  */
-class CheckoutFlowView(
+internal class CheckoutFlowView(
     private val loaderView: InlineProgressController,
     private val flow: CheckoutFlow,
     private val smartPortfolioFlowView: SmartPortfolioFlowView,
@@ -83,7 +83,7 @@ class CheckoutFlowView(
     /**
      * Routes the initial checkout entry.
      */
-    fun routeOnboardingResult(checkoutEntry: OnboardingEntry.CheckoutEntry) {
+    fun routeOnboardingResult(checkoutEntry: OnboardingEntry.Checkout?) {
         flow.handleRoute(checkoutEntry)
     }
 
@@ -135,9 +135,9 @@ class CheckoutFlowView(
                 // and restarts it on return, so results reach the flow only while the Activity is
                 // visible. The enclosing job ends when the Activity is destroyed.
                 activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    guideFlowViewModel.resultFlow()
-                        .filterIsInstance<GuideFlowResult>()
-                        .collect(flow::onGuideFlowComplete)
+                    guideFlowViewModel.flowResults
+                        .filterIsInstance<GuideFlowEvent>()
+                        .collect(flow::onGuideResult)
                 }
             }
     }
@@ -155,9 +155,9 @@ class CheckoutFlowView(
                 // Collection runs only while the Activity is at least STARTED and is relaunched on
                 // every return to STARTED. Cancelling investmentResultJob stops these restarts.
                 activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    investmentSelectionViewModel.resultFlow()
-                        .filterIsInstance<InvestmentSelectionFlowResult>()
-                        .collect(flow::onInvestmentSelectionComplete)
+                    investmentSelectionViewModel.flowResults
+                        .filterIsInstance<InvestmentSelectionDestination>()
+                        .collect(flow::onInvestmentSelectionResult)
                 }
             }
     }

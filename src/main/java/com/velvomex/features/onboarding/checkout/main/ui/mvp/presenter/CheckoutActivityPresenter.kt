@@ -1,7 +1,7 @@
 package com.velvomex.features.onboarding.checkout.main.ui.mvp.presenter
 
 import com.velvomex.features.onboarding.checkout.main.CheckoutStringIds
-import com.velvomex.features.onboarding.checkout.main.ui.mvp.contract.CheckoutActivityContract
+import com.velvomex.features.onboarding.checkout.main.ui.mvp.contract.CheckoutMvpView
 import com.velvomex.features.onboarding.checkout.main.ui.mvp.contract.CheckoutProgressListener
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -19,15 +19,15 @@ internal class CheckoutActivityPresenter @Inject constructor() : BasePresenter,
 
     private val compositeDisposer = DelegateHolder()
 
-    private val viewDelegate = LateInitProperty<CheckoutActivityContract.View>(compositeDisposer)
-    var view: CheckoutActivityContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<CheckoutMvpView>(compositeDisposer)
+    var view: CheckoutMvpView by viewDelegate
     /**
      * Kept so onBackPressed can tell that checkout was entered from the guides deeplink; null when
      * no route was given.
      */
-    private var pendingRoute: OnboardingEntry.CheckoutEntry? = null
+    private var pendingRoute: OnboardingEntry.Checkout? = null
 
-    fun attachView(view: CheckoutActivityContract.View) {
+    fun attachView(view: CheckoutMvpView) {
         this.view = view
     }
 
@@ -53,9 +53,9 @@ internal class CheckoutActivityPresenter @Inject constructor() : BasePresenter,
                 CheckoutStringIds.stringOne,
                 CheckoutStringIds.stringThree,
                 CheckoutStringIds.stringTwo,
-                positiveAction = {
+                positiveListener = {
                 },
-                negativeAction = ::onComeBackLaterClick
+                negativeListener = ::onComeBackLaterClick
             )
             view.showAlert(model)
         }
@@ -77,7 +77,7 @@ internal class CheckoutActivityPresenter @Inject constructor() : BasePresenter,
     /**
      * Stores the route the checkout was started with.
      */
-    fun setRoute(route: OnboardingEntry.CheckoutEntry?) {
+    fun setRoute(route: OnboardingEntry.Checkout?) {
         this.pendingRoute = route
     }
 

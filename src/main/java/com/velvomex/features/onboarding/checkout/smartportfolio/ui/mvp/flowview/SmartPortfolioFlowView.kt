@@ -12,7 +12,7 @@ import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent as BankLink
 import com.velvomex.features.banklink.entry.model.BankLinkOrigin
 import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
 import com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.flow.LinkBankFlowViewModel
-import com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.model.LinkBankFlowStatus
+import com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.model.LinkBankFlowResult
 import com.velvomex.features.onboarding.checkout.smartportfolio.model.SmartPortfolioConfiguration
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SetScheduleSelectionFragment
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioAssetBreakdownFragment
@@ -79,8 +79,8 @@ internal class SmartPortfolioFlowView(
             // it returns, so the flow is not called while the activity is stopped.
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 linkBankViewModel.results
-                    .filterIsInstance<LinkBankFlowStatus>()
-                    .collect { flow.onBankLinkComplete(it) }
+                    .filterIsInstance<LinkBankFlowResult>()
+                    .collect { flow.onLinkBankResult(it) }
             }
         }
     }
