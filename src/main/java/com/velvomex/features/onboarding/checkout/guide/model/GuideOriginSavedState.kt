@@ -1,8 +1,8 @@
 package com.velvomex.features.onboarding.checkout.guide.model
 
 import com.velvomex.ui.core.savedstate.LazyStateProvider
-import com.velvomex.ui.core.savedstate.SavedStateDelegates
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
+import com.velvomex.ui.core.savedstate.stringFromLazy
 
 class GuideOriginSavedState(savedStateHandleProvider: LazyStateProvider) :
     SavedStateHandleHolder(savedStateHandleProvider) {
@@ -12,8 +12,7 @@ class GuideOriginSavedState(savedStateHandleProvider: LazyStateProvider) :
     /**
      * Kept in the saved state under "origin"; reading before any write gives the empty default.
      */
-    var origin: String by SavedStateDelegates.stringFromLazy(
-        savedState = savedStateHandleLazy,
+    var origin: String by savedStateHandleLazy.stringFromLazy(
         key = "origin",
         defaultValue = ""
     )

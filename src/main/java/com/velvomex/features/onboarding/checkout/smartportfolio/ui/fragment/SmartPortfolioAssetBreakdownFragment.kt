@@ -14,7 +14,7 @@ import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewPrimaryBgBinding
 import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
 import com.velvomex.features.invest.signup.smart.domain.models.InvestAssetClass
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.features.invest.signup.smart.ui.factory.AssetClassCellFactory
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model.SmartPortfolioAssetBreakdownUiState
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.viewmodel.SmartPortfolioAssetBreakdownViewModel

@@ -9,7 +9,7 @@ import com.velvomex.features.onboarding.checkout.investmentselection.domain.mode
 import com.velvomex.features.onboarding.checkout.investmentselection.ui.fragment.InvestmentSelectionFragment
 import com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.flow.LinkBankFlowViewModel
 import com.velvomex.ui.core.extensions.replaceFragmentOptionalBackStack
-import com.velvomex.ui.core.extensions.withAnimations
+import com.velvomex.uicore.extensions.withAnimations
 
 /**
  * Each method returns a deferred action; nothing runs until the lambda is invoked with a

@@ -37,7 +37,7 @@ internal class InvestmentSelectionFlowViewModel(
     }
 
     internal fun onCardDetailsComplete(result: OnboardingCardDetailsFlowResult) {
-        emitStep(InvestmentSelectionDestination.ContinueDestination)
+        completeFlow(InvestmentSelectionDestination.ContinueDestination.INSTANCE)
     }
 
     fun onSkip() {
@@ -54,9 +54,9 @@ internal class InvestmentSelectionFlowViewModel(
                 navigate { activity ->
                     sprigLogger.logEvent(activity, sprigEventFactory.linkBankExitEvent())
                 }
-                emitStep(InvestmentSelectionDestination.ReturnDestination)
+                completeFlow(InvestmentSelectionDestination.ReturnDestination.INSTANCE)
             }
-            else -> emitStep(InvestmentSelectionDestination.ContinueDestination)
+            else -> completeFlow(InvestmentSelectionDestination.ContinueDestination.INSTANCE)
         }
     }
 
@@ -67,7 +67,7 @@ internal class InvestmentSelectionFlowViewModel(
         cardDetailsJob = viewModelScope.launch {
             // Both collectors read the same event stream. Each keeps only its own result type and
             // ignores the rest.
-            flowEvents()
+            flowResults
                 .filterIsInstance<OnboardingCardDetailsFlowResult>()
                 .collect { onCardDetailsComplete(it) }
         }
@@ -76,7 +76,7 @@ internal class InvestmentSelectionFlowViewModel(
     private fun subscribeLinkBankAccountFlowResults() {
         linkBankJob?.cancel()
         linkBankJob = viewModelScope.launch {
-            flowEvents()
+            flowResults
                 .filterIsInstance<LinkBankFlowResult>()
                 .collect { onBankLinkComplete(it) }
         }

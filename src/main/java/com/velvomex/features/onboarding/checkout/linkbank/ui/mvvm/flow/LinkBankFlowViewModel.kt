@@ -38,7 +38,7 @@ class LinkBankFlowViewModel(
      * Any step that is not a BankLinkEntryEvent returns false so it stays unhandled here; both
      * click events return true.
      */
-    override fun handleStep(result: FlowStep): Boolean {
+    override fun consumeResult(result: FlowStep): Boolean {
         if (result !is BankLinkEntryEvent) return false
         when (result) {
             BankLinkEntryEvent.BankLinkClickEvent.InstantBankLinkClick -> onBankLinkAccepted()
@@ -73,7 +73,7 @@ class LinkBankFlowViewModel(
 
     fun handleExit() {
         logExitEvent()
-        emitStep(LinkBankFlowResult.Exit)
+        completeFlow(LinkBankFlowResult.Exit)
     }
 
     /**
@@ -99,7 +99,7 @@ class LinkBankFlowViewModel(
 
             else -> {
                 logBankLinkFailed()
-                emitStep(LinkBankFlowResult.Dismiss)
+                completeFlow(LinkBankFlowResult.Dismiss)
             }
         }
     }
@@ -109,7 +109,7 @@ class LinkBankFlowViewModel(
      */
     fun handleBankLinkFailure(status: BankLinkFailureStatus) {
         logBankLinkError()
-        emitStep(LinkBankFlowResult.Continue)
+        completeFlow(LinkBankFlowResult.Continue)
     }
 
     /**

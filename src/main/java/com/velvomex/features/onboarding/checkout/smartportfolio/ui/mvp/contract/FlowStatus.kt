@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvp.contract
 
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 
 /**
  * Sealed, so the `when` in SmartPortfolioFlow.handle stays exhaustive; a new subtype needs a

@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvp.contract;
 
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2;
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2;
 import com.velvomex.flows.banklink.model.BankLinkConfiguration;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;

@@ -5,7 +5,7 @@ import arrow.core.Either
 import com.velvomex.analytics.logger.AnalyticsLogger
 import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
 import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.model.LinkBankFlowResult
 import com.velvomex.features.onboarding.checkout.smartportfolio.domain.model.SetScheduleFrequency
 import com.velvomex.features.onboarding.checkout.smartportfolio.model.SetScheduleSelection
@@ -60,7 +60,7 @@ internal class SmartPortfolioFlow(
     private val viewDelegate = LateInitProperty<SmartPortfolioView>(viewHolder)
     internal var view: SmartPortfolioView by viewDelegate
 
-    override fun attachView(view: SmartPortfolioView) {
+    fun attachView(view: SmartPortfolioView) {
         this.view = view
     }
 
@@ -92,7 +92,7 @@ internal class SmartPortfolioFlow(
         dispatchStatus(FlowStatus.Completed)
     }
 
-    override fun onStatusChanged(status: FlowStatus) {
+    fun onStatusChanged(status: FlowStatus) {
         view.showError()
     }
 
@@ -143,7 +143,7 @@ internal class SmartPortfolioFlow(
         view.showLoading()
     }
 
-    override fun showConfigState(config: SmartPortfolioConfiguration) {
+    fun showConfigState(config: SmartPortfolioConfiguration) {
         // skipAnimation goes straight to the next screen instead of showing the review.
         if (config.skipAnimation) {
             view.navigateNext()

@@ -10,7 +10,7 @@ import com.velvomex.base.resources.IdResources
 import com.velvomex.features.banklink.entry.BankLinkEntryFlow
 import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent as BankLinkEntryFlowResult
 import com.velvomex.features.banklink.entry.model.BankLinkOrigin
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.flow.LinkBankFlowViewModel
 import com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.model.LinkBankFlowResult
 import com.velvomex.features.onboarding.checkout.smartportfolio.model.SmartPortfolioConfiguration
@@ -27,7 +27,7 @@ import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
 import com.velvomex.router.AppRouter
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.extensions.popBackStackToTag
-import com.velvomex.ui.core.extensions.withAnimations
+import com.velvomex.uicore.extensions.withAnimations
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ internal class SmartPortfolioFlowView(
             // Collection is cancelled whenever the activity drops below STARTED and restarted when
             // it returns, so the flow is not called while the activity is stopped.
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                linkBankViewModel.results
+                linkBankViewModel.flowResults
                     .filterIsInstance<LinkBankFlowResult>()
                     .collect { flow.onLinkBankResult(it) }
             }
@@ -89,9 +89,9 @@ internal class SmartPortfolioFlowView(
         bankLinkEntryJob?.cancel()
         bankLinkEntryJob = activity.lifecycleScope.launch {
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                bankLinkEntryFlowRouter.results
+                bankLinkEntryFlowRouter.results()
                     .filterIsInstance<BankLinkEntryFlowResult>()
-                    .collect { flow.onBankLinkEntryFlowResult(it) }
+                    .collect { flow.onBankLinkEntryResult(it) }
             }
         }
     }
@@ -135,7 +135,7 @@ internal class SmartPortfolioFlowView(
         )
     }
 
-    override fun submitConfig(config: SmartPortfolioConfiguration) {
+    fun submitConfig(config: SmartPortfolioConfiguration) {
         flow.showConfigState(config)
     }
 
@@ -195,6 +195,6 @@ internal class SmartPortfolioFlowView(
     override fun dismiss() {
         // Starts the bank-link entry flow; its result comes back through
         // subscribeForBankLinkEntryFlowResult.
-        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.ONBOARDING_SMART_PORTFOLIO)
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.ONBOARDING_SMART_PORTFOLIO, true)
     }
 }

@@ -1,7 +1,7 @@
 package com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.ui.core.viewmodel.Cta2

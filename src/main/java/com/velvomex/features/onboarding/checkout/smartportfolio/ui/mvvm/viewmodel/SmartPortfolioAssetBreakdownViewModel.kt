@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitValueEvent
-import com.velvomex.features.invest.signup.smart.domain.models.AssetClassSecurity2
+import com.velvomex.features.invest.portfolio.domain.models.AssetClassSecurity2
 import com.velvomex.features.invest.signup.smart.domain.models.BreakdownModel
 import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy
 import com.velvomex.features.invest.signup.smart.domain.repository.SmartSignupRepository
