@@ -15,8 +15,8 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toCell
 import com.velvomex.designcomponents.cells.utils.toTextCell
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategyAssetClass as SmartAllocation
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy as SmartStrategy
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategyAssetClass2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.features.onboarding.checkout.smartportfolio.SmartPortfolioStrings
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvp.model.PortfolioBreakdownModel
 import com.velvomex.features.onboarding.checkout.smartportfolio.utils.SmartPortfolioTextUtils
@@ -73,17 +73,17 @@ class SmartPortfolioPrimerFactory(
 
     private fun createBreakdownChart(
         context: Context,
-        list: List<SmartAllocation>,
+        list: List<PortfolioStrategyAssetClass2>,
     ): RecyclerCell {
         // Allocations past the seventh are dropped, which also keeps index within chartColors. An
         // empty list gives a chart with no items.
         val breakdownModel = list
             .take(n = chartColors.size)
-            .let { selectedList: List<SmartAllocation> ->
+            .let { selectedList: List<PortfolioStrategyAssetClass2> ->
                 // Each item carries the running total of the allocations so far, as a fraction of 1
                 var totalWeight = 0f
                 selectedList
-                    .mapIndexed { index: Int, model: SmartAllocation ->
+                    .mapIndexed { index: Int, model: PortfolioStrategyAssetClass2 ->
                         totalWeight += model.percentage
                         // With percentages 40, 35 and 25 the items get 0.40, 0.75 and 1.0, so
                         // percentages are read on a 0 to 100 scale.
@@ -114,7 +114,7 @@ class SmartPortfolioPrimerFactory(
     ).toCell(RiseTheme.cellSpacing)
 
     private fun createBreakdownItem(
-        model: SmartAllocation,
+        model: PortfolioStrategyAssetClass2,
         color: Int,
         totalWeight: Float,
     ): PortfolioBreakdownModel.PortfolioBreakdownItem {
@@ -139,7 +139,7 @@ class SmartPortfolioPrimerFactory(
      */
     fun buildPrimerItems(
         context: Context,
-        strategy: SmartStrategy,
+        strategy: PortfolioStrategy2,
         onBreakdownDescriptionClickListener: (RiskLevel) -> Unit,
         onInfoClickListener: () -> Unit,
     ): List<Any> {

@@ -16,8 +16,8 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
 import com.velvomex.designcomponents.cells.utils.withSpacing
 import com.velvomex.datamanager.user.UserManager
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategyAssetClass
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategyAssetClass2
 import com.velvomex.features.onboarding.checkout.smartportfolio.SmartPortfolioStringIds
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvp.model.SmartPortfolioBreakdownAdapter
 import com.velvomex.features.onboarding.checkout.smartportfolio.utils.SmartPortfolioTextFormatter
@@ -33,7 +33,7 @@ class SmartPortfolioSummaryFactory(
 
     fun buildSummaryItems(
         context: Context,
-        strategy: PortfolioStrategy,
+        strategy: PortfolioStrategy2,
         onInfoClickListener: () -> Unit,
     ): List<Cell<*>> {
         // Order is spacer, header, spacer, name title, spacer, risk line, spacer, breakdown.
@@ -85,7 +85,7 @@ class SmartPortfolioSummaryFactory(
      * Only the first riskColors.size asset classes get bars. Any beyond seven are dropped, so the
      * last bar can end below 1.0.
      */
-    private fun createRiskBreakdown(context: Context, assetClasses: List<PortfolioStrategyAssetClass>): Cell<*> {
+    private fun createRiskBreakdown(context: Context, assetClasses: List<PortfolioStrategyAssetClass2>): Cell<*> {
         // Running sum read while mapping in order. Allocations 60, 30 and 10 give bar sizes 0.6,
         // 0.9 and 1.0.
         var totalPercent = 0f
@@ -103,7 +103,7 @@ class SmartPortfolioSummaryFactory(
         return SmartPortfolioBreakdownAdapter(items = items).withSpacing(ThemeDrawableIds.cellSpacing)
     }
 
-    private fun createRiskEntry(assetClass: PortfolioStrategyAssetClass, color: Int, barSize: Float): SmartPortfolioBreakdownAdapter.BreakdownItem {
+    private fun createRiskEntry(assetClass: PortfolioStrategyAssetClass2, color: Int, barSize: Float): SmartPortfolioBreakdownAdapter.BreakdownItem {
         val label = assetClass.title
         val amount = resources.getString(SmartPortfolioStringIds.allocationPercentFormat, assetClass.allocationPercent)
 

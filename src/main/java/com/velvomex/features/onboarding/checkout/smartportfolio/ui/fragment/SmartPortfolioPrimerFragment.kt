@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithCtaAndSecondaryBinding
 import com.velvomex.designcomponents.dialogs.bindNotification
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.features.onboarding.checkout.smartportfolio.factory.SmartPortfolioSummaryFactory
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvp.contract.SmartPortfolioPrimerComplete
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model.ResultHandler
@@ -100,7 +100,7 @@ class SmartPortfolioPrimerFragment : Hilt_SmartPortfolioPrimerFragment() {
     /**
      * Rebuilds every cell from the strategy; info clicks on cells go back to the view model.
      */
-    private fun onNewCells(portfolioStrategy: PortfolioStrategy) {
+    private fun onNewCells(portfolioStrategy: PortfolioStrategy2) {
         // Safe to require a context here because this runs only from collection tied to a live
         // view.
         val cells = cellFactory.buildSummaryItems(

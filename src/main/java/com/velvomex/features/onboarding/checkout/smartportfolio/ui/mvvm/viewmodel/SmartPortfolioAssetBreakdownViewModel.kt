@@ -8,7 +8,7 @@ import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.features.invest.portfolio.domain.models.AssetClassSecurity2
 import com.velvomex.features.invest.signup.smart.domain.models.BreakdownModel
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.features.invest.signup.smart.domain.repository.SmartSignupRepository
 import com.velvomex.features.invest.signup.smart.ui.factory.SecurityInfoCellFactory
 import com.velvomex.features.onboarding.checkout.smartportfolio.analytics.SmartPortfolioEventFactory
@@ -47,7 +47,7 @@ internal class SmartPortfolioAssetBreakdownViewModel(
     /**
      * Portfolio strategy restored from the saved state.
      */
-    internal val strategy by savedStateNullableSerializable<PortfolioStrategy>(
+    internal val strategy by savedStateNullableSerializable<PortfolioStrategy2>(
         savedStateHandle,
         KEY_STRATEGY,
     )

@@ -7,7 +7,7 @@ import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.datamanager.user.UserPreferences
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.features.invest.signup.smart.domain.repository.SmartSignupRepository
 import com.velvomex.features.onboarding.checkout.smartportfolio.analytics.SmartPortfolioEventFactory
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvp.contract.FlowStatus
@@ -51,7 +51,7 @@ internal class SmartPortfolioPrimerViewModel(
     private val userPreferences: UserPreferences,
 ) : ViewModel() {
     private val toolbarModel: AppBarModel = toolbarBinderFactory.makeNoIconAppBar()
-    private val portfolioStrategy: MutableStateFlow<PortfolioStrategy?> = createStateFlow(null)
+    private val portfolioStrategy: MutableStateFlow<PortfolioStrategy2?> = createStateFlow(null)
     private val progressState = createStateFlow<ProgressViewModel?>(null)
     private val alertEvent = createEmptyStateFlow<AlertModel?>()
     private val notificationEvent = createEmptyStateFlow<NotificationDialogModel?>()
@@ -189,7 +189,7 @@ internal class SmartPortfolioPrimerViewModel(
         emitValueEvent(alertEvent, errorAlert)
     }
 
-    internal fun setPortfolioStrategy(response: PortfolioStrategy) {
+    internal fun setPortfolioStrategy(response: PortfolioStrategy2) {
         portfolioStrategy.value = response
     }
 
