@@ -345,6 +345,7 @@ internal val startHomeViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     com.velvomex.ui.bottomnavigation.BottomNavigationViewModel::class.java to true,
     com.velvomex.features.home.ui.mvvm.flow.HomeFlowViewModel::class.java to true,
     com.velvomex.features.mystash.ui.mvvm.flow.MyStashFlowViewModel::class.java to true,
+    com.velvomex.features.mystash.ui.mvvm.viewmodel.MyStashViewModel::class.java to true,
     com.velvomex.features.goals.home.ui.mvvm.flow.GoalsHomeFlowViewModel::class.java to true,
     com.velvomex.features.goals.home.ui.mvvm.viewmodel.GoalsHomeViewModel::class.java to true,
 )
@@ -403,6 +404,11 @@ internal fun startHomeViewModels(
             com.velvomex.features.mystash.domain.integration.mapper.RouterAccountIdMapper(),
         )
     },
+    com.velvomex.features.mystash.ui.mvvm.viewmodel.MyStashViewModel::class.java to Provider {
+        com.velvomex.features.mystash.ui.mvvm.viewmodel.MyStashViewModel(
+            myStashRepository(s), s.segment, s.mixpanelLogger, s.userManager, s.bottomNavigationStreams,
+        )
+    },
     com.velvomex.features.goals.home.ui.mvvm.flow.GoalsHomeFlowViewModel::class.java to Provider {
         com.velvomex.features.goals.home.ui.mvvm.flow.GoalsHomeFlowViewModel(
             com.velvomex.features.goals.home.ui.mvvm.model.GoalsHomeSavedState(com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder)),
@@ -424,6 +430,32 @@ internal fun startHomeViewModels(
         )
     },
 )
+
+/** The my-stash tab's accounts overview: the user's accounts (experiences) and the accounts they may open (customers). */
+private fun myStashRepository(s: DaggerAppComponent.SingletonCImpl): com.velvomex.features.mystash.domain.repository.MyStashRepository {
+    return com.velvomex.features.mystash.domain.integration.MyStashRepositoryImpl(
+        s.userManager,
+        com.velvomex.features.mystash.domain.integration.mapper.UserIdMapper(),
+        com.velvomex.features.mystash.domain.integration.mapper.ExperienceUserIdMapper(),
+        com.velvomex.base.injection.module.ExperiencesClientModule().createExperiencesClient(s.appConfig, s.clientEngine, s.errorLogger),
+        s.customersClient,
+        com.velvomex.features.mystash.domain.adapter.MyStashDataAdapter(
+            com.velvomex.base.integration.error.InAppErrorFactory(s.resources),
+            com.velvomex.features.mystash.domain.integration.mapper.AccountsOverviewMapper(
+                com.velvomex.features.mystash.domain.integration.mapper.ActiveAccountsMapper(
+                    com.velvomex.features.mystash.domain.integration.mapper.AccountIdMapper(),
+                    com.velvomex.features.mystash.domain.integration.mapper.ActiveAccountTypeMapper(),
+                    com.velvomex.features.mystash.domain.integration.mapper.MoneyMapper(),
+                ),
+                com.velvomex.features.mystash.domain.integration.mapper.EligibleAccountsMapper(
+                    com.velvomex.features.mystash.domain.integration.mapper.EligibleAccountTypeMapper(),
+                    com.velvomex.features.mystash.domain.integration.mapper.EligibleSubscriptionPlanTypeMapper(),
+                ),
+                com.velvomex.features.mystash.domain.integration.mapper.ExperienceMoneyMapper(),
+            ),
+        ),
+    )
+}
 
 // start-home: the state-zero screen (StateZeroActivity), where a signed-up user with nothing funded yet lands.
 

@@ -1,7 +1,9 @@
 package com.velvomex.product.v1
 
+import com.velvomex.product.events.ActionType
 import com.velvomex.product.events.Event
 import com.velvomex.product.events.Events
+import com.velvomex.product.events.ObjectType
 
 /*
  * The product events under the names some screens build them by. Each builds the same event as
@@ -21,6 +23,12 @@ fun Events.Companion.myStashSectionFailed(
     errorType: MyStashSectionFailedProperties.ErrorType,
     errorCode: String? = null,
 ): Event = myStashSectionFailedEvent(errorMessage, errorType, errorCode)
+
+/** The my-stash section loaded: the succeeded counterpart of myStashSectionFailed, with no properties. */
+fun Events.Companion.myStashSectionLoaded(): Event {
+    val (name, objectType, props) = Events(obj = ObjectType.MYSTASHSECTION, action = ActionType.SUCCEEDED).toTriple()
+    return Event(name = name, metric = objectType, properties = props, context = ProductV1Protocols.protocols)
+}
 
 fun Events.Companion.goalDetailDeleteClicked(
     goalHorizon: GoalDetailDeleteClickedProperties.GoalHorizon,

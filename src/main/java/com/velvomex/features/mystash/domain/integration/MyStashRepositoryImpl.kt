@@ -1,14 +1,15 @@
 package com.velvomex.features.mystash.domain.integration
 
 import arrow.core.Either
-import arrow.core.Nel
 import com.velvomex.client.customers.CustomersClient
 import com.velvomex.client.experiences.ExperiencesClient
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.mystash.domain.adapter.MyStashDataAdapter
 import com.velvomex.features.mystash.domain.integration.mapper.ExperienceUserIdMapper
 import com.velvomex.features.mystash.domain.integration.mapper.UserIdMapper
+import com.velvomex.features.mystash.domain.model.MyStashData
 import com.velvomex.features.mystash.domain.repository.MyStashRepository
+import com.velvomex.repo.shared.error.ErrorDetail
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -25,7 +26,7 @@ internal class MyStashRepositoryImpl(
      * coroutineScope keeps fetch from returning before both requests finish. If one request
      * throws, it cancels the other.
      */
-    override suspend fun fetch(): Either<Nel<Error>, AccountsOverview> = coroutineScope {
+    override suspend fun fetch(): Either<List<ErrorDetail>, MyStashData> = coroutineScope {
         val userId = experiencesUserIdMapper.toExperienceUserId(userManager.requireUser().userId)
         val customerId = customersUserIdMapper.toClientUserId(userManager.requireUser().userId)
 

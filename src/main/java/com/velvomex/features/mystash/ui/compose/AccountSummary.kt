@@ -13,9 +13,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
 import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.toIcon
-import com.velvomex.android.assets.icons.square.getInfoBold
+import com.velvomex.android.assets.icons.square.InfoBold
 import com.velvomex.android.assets.images.Image
 import com.velvomex.android.assets.ratios.SizeType
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
@@ -69,8 +71,8 @@ fun renderTotalValue(totalValue: Money, secondaryValue: Money?, onTotalValueTool
 private fun renderAmountLabel(amount: Float) {
   renderText(
     text = AmountFormatter.floatTextVariant(amount),
-    textVariant = SdsTheme.typography.body,
-    color = changeAmountColor(amount),
+    textStyle = SdsTheme.typography.body,
+    color = amount.getGainOrLossColor(),
   )
 }
 
@@ -112,13 +114,13 @@ private fun renderAmountWithChange(amount: Float, change: Float?) {
 private fun renderBalanceAmount(amount: Float) {
   renderText(
     text = TotalValueTexts.title(),
-    textVariant = SdsTheme.typography.label,
+    textStyle = SdsTheme.typography.label,
     color = SdsTheme.colors.primary,
-    isHeading = true,
+    modifier = Modifier.semantics { heading() },
   )
   renderText(
     text = AmountFormatter.floatValueText(amount),
-    textVariant = SdsTheme.typography.display,
+    textStyle = SdsTheme.typography.displayLarge,
     color = resolveAmountColor(amount = amount),
   )
 }
@@ -129,7 +131,7 @@ private fun renderBalanceAmount(amount: Float) {
  */
 @Composable
 fun resolveAmountColor(amount: Float): Color =
-  if (amount >= 0f) SdsTheme.colors.primary else SdsTheme.colors.negative
+  if (amount >= 0f) SdsTheme.colors.primary else SdsTheme.colors.error
 
 @Composable
 private fun renderAddCashButton(onClick: () -> Unit) {
@@ -148,7 +150,7 @@ private fun renderTooltipBody(onTotalValueToolTipClick: () -> Unit) =
     // edges.
     ContainerSurface(padding = PaddingValues()) {
       tokenImage(
-        source = Image.BleedImage.WavesImage,
+        imageToken = Image.BleedImage.WavesImage,
         sizeType = SizeType.SIZE_4XL,
       )
       Column(modifier = Modifier.fillMaxWidth()) {
@@ -192,7 +194,7 @@ private fun renderPositiveBalanceCard(onTotalValueToolTipClick: () -> Unit, seco
   Box(modifier = Modifier.padding(horizontal = SdsTheme.spatial.inset.medium, vertical = SdsTheme.spatial.inset.medium)) {
     ContainerSurface(padding = PaddingValues()) {
       tokenImage(
-        source = Image.BleedImage.WavesImage,
+        imageToken = Image.BleedImage.WavesImage,
         sizeType = SizeType.SIZE_4XL,
       )
       Column(modifier = Modifier.fillMaxWidth()) {
@@ -213,7 +215,7 @@ private fun renderTooltipIconButton(onClick: () -> Unit) {
     // the row.
     Spacer(Modifier.weight(1f))
     ButtonIcon(
-      bleedImage = Assets.toIcon().getInfoBold(),
+      icon = Assets.toIcon().InfoBold,
       contentDescription = TooltipTexts.infoButton(),
       variant = ButtonIconVariant.Tertiary,
       onClick = onClick,

@@ -7,5 +7,5 @@ import com.velvomex.features.mystash.domain.model.AccountId2
  * Wraps the client account id's value in the domain AccountId2.
  */
 internal class AccountIdMapper {
-    fun toDomainAccountId(clientModel: AccountId) = AccountId2(clientModel.value)
+    fun toDomainAccountId(clientModel: AccountId) = AccountId2(clientModel.id)
 }

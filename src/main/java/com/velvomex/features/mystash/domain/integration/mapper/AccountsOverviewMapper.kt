@@ -33,9 +33,9 @@ internal class AccountsOverviewMapper(
                 totalMoneyEarned = totalMoneyEarned?.let { totalMoneyEarned ->
                     experienceMoneyMapper.toInternalMoney(totalMoneyEarned)
                 },
-                accounts = activeAccounts,
+                activeAccounts = activeAccounts,
                 eligibleAccounts = eligibleAccountsTransformedList,
-                hasStashBankAccount = hasStashBankAccount,
+                stashBankActivated = hasStashBankAccount,
             )
         }
     }

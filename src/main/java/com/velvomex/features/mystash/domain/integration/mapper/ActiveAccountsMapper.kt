@@ -2,7 +2,6 @@ package com.velvomex.features.mystash.domain.integration.mapper
 
 import com.velvomex.client.experiences.model.accounts.Account
 import com.velvomex.client.experiences.model.accounts.AccountType
-import com.velvomex.features.mystash.domain.model.Account2
 
 internal class ActiveAccountsMapper(
     private val accountIdMapper: AccountIdMapper,
@@ -13,12 +12,12 @@ internal class ActiveAccountsMapper(
      * Keeps the input order and drops accounts of unspecified type, so the result can be shorter
      * than the input. Empty input gives an empty list.
      */
-    fun toActiveAccounts(clientModel: List<Account>): List<Account2> {
+    fun toActiveAccounts(clientModel: List<Account>): List<com.velvomex.features.mystash.domain.model.Account> {
         // moneyEarned stays null when the client sends none.
         return clientModel
             .filter { it.type != AccountType.ACCOUNT_TYPE_UNSPECIFIED }
             .map { account ->
-                Account2(
+                com.velvomex.features.mystash.domain.model.Account(
                     id = accountIdMapper.toDomainAccountId(account.id),
                     type = activeAccountTypeMapper.toDomainAccountType(account.type),
                     title = account.title,

@@ -2,7 +2,6 @@ package com.velvomex.features.mystash.domain.integration.mapper
 
 import com.velvomex.client.customers.model.subscriptions.EligibleAccount
 import com.velvomex.client.customers.model.subscriptions.EligibleAccountType
-import com.velvomex.features.mystash.domain.model.EligibleAccount2
 
 internal class EligibleAccountsMapper(
     private val eligibleAccountTypeMapper: EligibleAccountTypeMapper,
@@ -12,20 +11,20 @@ internal class EligibleAccountsMapper(
      * Drops entries of UNKNOWN type, so the type mapper's fallback is never reached from here.
      * Order is kept, and empty input gives an empty list.
      */
-    fun toEligibleAccounts(clientModel: List<EligibleAccount>): List<EligibleAccount2> {
+    fun toEligibleAccounts(clientModel: List<EligibleAccount>): List<com.velvomex.features.mystash.domain.model.EligibleAccount> {
         // Account id, title and description pass through unchanged. The required tier goes through
         // its own mapper.
         return clientModel
             .filter { it.type != EligibleAccountType.UNKNOWN }
             .map { eligibleAccount ->
-                EligibleAccount2(
+                com.velvomex.features.mystash.domain.model.EligibleAccount(
                     accountId = eligibleAccount.accountId,
                     description = eligibleAccount.description,
                     type = eligibleAccountTypeMapper.toDomainEligibleAccountType(eligibleAccount.type),
                     title = eligibleAccount.title,
-                    requiredTierType = eligibleSubscriptionPlanTypeMapper
+                    requiredTier = eligibleSubscriptionPlanTypeMapper
                         .toDomainEligibleSubscriptionPlanType(eligibleAccount.requiredTier),
-                    userHasRequiredTier = eligibleAccount.isUserHasRequiredTier,
+                    userHasRequiredTier = eligibleAccount.userHasRequiredTier,
                     isIncomplete = eligibleAccount.isIncomplete,
                 )
             }

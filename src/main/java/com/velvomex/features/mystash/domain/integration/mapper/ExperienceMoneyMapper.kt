@@ -8,5 +8,5 @@ internal class ExperienceMoneyMapper {
      * The experiences money value is converted with toFloat. Currency passes through.
      */
     fun toInternalMoney(money: Money): Money2
-    = money.run { Money2(amount = value.toFloat(), currency = currency) }
+    = money.run { Money2(value = value.toFloat(), currency = currency) }
 }

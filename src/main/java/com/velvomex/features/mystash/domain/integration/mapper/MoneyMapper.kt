@@ -8,5 +8,5 @@ internal class MoneyMapper {
      * The core Money value already fits the Money2 amount, so it passes unconverted.
      */
     fun toInternalMoney(money: Money): Money2
-    = money.run { Money2(amount = value, currency = currency) }
+    = money.run { Money2(value = value, currency = currency) }
 }

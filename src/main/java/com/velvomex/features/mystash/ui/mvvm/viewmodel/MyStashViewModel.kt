@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import arrow.core.Either
-import com.velvomex.features.mystash.domain.model.AccountId
+import com.velvomex.features.mystash.domain.model.AccountId2
 import com.velvomex.features.mystash.domain.repository.MyStashRepository
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.datamanager.user.UserManager
@@ -53,7 +53,7 @@ import com.velvomex.segment.SegmentDataController
 /**
  * ViewModel for the MyStash home screen.
  */
-class MyStashViewModel(
+internal class MyStashViewModel(
     private val repository: MyStashRepository,
     private val segmentLogger: SegmentDataController,
     private val mixpanelLogger: MixpanelLogger,
@@ -72,20 +72,20 @@ class MyStashViewModel(
 
     // ── Event flows ───────────────────────────────────────────────────
 
-    private val addAccountEvent = createEmptyStateFlow()
-    private val accountClickedEvent = createEmptyStateFlow()
-    private val accountOpenEvent = createEmptyStateFlow()
-    private val eligibleEvent = createEmptyStateFlow()
-    private val browseEvent = createEmptyStateFlow()
-    private val stashBankEvent = createEmptyStateFlow()
-    private val investmentsEvent = createEmptyStateFlow()
-    private val autoStashClickEvent = createEmptyStateFlow()
-    private val viewAllEvent = createEmptyStateFlow()
-    private val personalBrokerageEvent = createEmptyStateFlow()
-    private val personalAccountEvent = createEmptyStateFlow()
-    private val roboAccountEvent = createEmptyStateFlow()
-    private val accountSetupEvent = createEmptyStateFlow()
-    private val scrollToTopEvent = createEmptyStateFlow()
+    private val addAccountEvent = createEmptyStateFlow<Unit>()
+    private val accountClickedEvent = createEmptyStateFlow<StashAccountId>()
+    private val accountOpenEvent = createEmptyStateFlow<AccountId2>()
+    private val eligibleEvent = createEmptyStateFlow<Unit>()
+    private val browseEvent = createEmptyStateFlow<Unit>()
+    private val stashBankEvent = createEmptyStateFlow<Unit>()
+    private val investmentsEvent = createEmptyStateFlow<Unit>()
+    private val autoStashClickEvent = createEmptyStateFlow<Unit>()
+    private val viewAllEvent = createEmptyStateFlow<Unit>()
+    private val personalBrokerageEvent = createEmptyStateFlow<Unit>()
+    private val personalAccountEvent = createEmptyStateFlow<Unit>()
+    private val roboAccountEvent = createEmptyStateFlow<Unit>()
+    private val accountSetupEvent = createEmptyStateFlow<Unit>()
+    private val scrollToTopEvent = createEmptyStateFlow<Unit>()
 
     // ── Job tracking ──────────────────────────────────────────────────
 
@@ -222,7 +222,7 @@ class MyStashViewModel(
     fun onInvestmentsClicked() {
         // The target event depends on whether the profile has Stash Bank activated: personal
         // account if so, robo account otherwise.
-        if (userManager.getProfile().isStashBankActivated()) {
+        if (accountsSummaryResult.value?.stashBankActivated == true) {
             personalAccountEvent.emitEvent()
         } else {
             roboAccountEvent.emitEvent()
@@ -294,9 +294,9 @@ class MyStashViewModel(
     fun trackAccountsSummaryViewed(response: MyStashData) {
         // The negative-balance check runs first. A total of -5.0 reports NEGATIVE_BALANCE even if
         // the user has funded. A total of 0.0 falls through to the funded check.
-        val fundedType = if (response.getTotalValue().getAmount() < 0f) {
+        val fundedType = if (response.totalValue.value < 0f) {
             MyStashHomeAccountsSummaryViewedProperties.FundedType.NEGATIVE_BALANCE
-        } else if (response.getUserHasFunded()) {
+        } else if (response.isFunded) {
             MyStashHomeAccountsSummaryViewedProperties.FundedType.FUNDED
         } else {
             MyStashHomeAccountsSummaryViewedProperties.FundedType.UNFUNDED
@@ -387,7 +387,7 @@ class MyStashViewModel(
         accountClickedEvent.emitValueEvent(accountId)
     }
 
-    fun onAccountOpenClicked(accountId: AccountId, accountType: AccountType) {
+    fun onAccountOpenClicked(accountId: AccountId2, accountType: AccountType) {
         trackAccountOpen(accountType)
         // The account id travels with the event so the screen can open that specific account.
         accountOpenEvent.emitValueEvent(accountId)
@@ -399,7 +399,7 @@ class MyStashViewModel(
         errorState.value = true
         // errors must be non-empty, because first() throws NoSuchElementException on an empty
         // list.
-        trackSectionFailed(errors.first().description)
+        trackSectionFailed(errors.first().description.orEmpty())
         trackSectionFailedViewed()
     }
 
@@ -417,7 +417,7 @@ class MyStashViewModel(
         trackAccountsSummaryViewed(response)
         // The section-loaded event is tracked only when there is at least one active account. A
         // null list counts the same as an empty one.
-        if (!response.getActiveAccounts().isNullOrEmpty()) {
+        if (!response.activeAccounts.isNullOrEmpty()) {
             trackSectionLoaded()
         }
     }

@@ -1,0 +1,53 @@
+package com.velvomex.features.mystash
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.FragmentActivity
+import com.velvomex.app.ComposeScreen
+import com.velvomex.app.HostRunner
+import com.velvomex.app.R
+import com.velvomex.app.SignedInStart
+import com.velvomex.features.mystash.ui.fragment.MyStashFragment
+import com.velvomex.stub.backend.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J17: a signed-in user opens the my-stash tab from home and sees their accounts as the backend values them. */
+@RunWith(HostRunner::class)
+class MyStashTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun myStashListsTheUsersAccountsAndOpensOne() {
+        val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
+        backend.invest.hold(backend.invest.accountId(customer), "VTI", 4.0)
+        SignedInStart.atHome(backend)
+        val home = SignedInStart.home as FragmentActivity
+
+        val tabs = ComposeScreen(home.window.decorView).nodes().filter { it.config.contains(SemanticsActions.OnClick) }
+        tabs[1].config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        SignedInStart.waitFor { home.supportFragmentManager.findFragmentById(R.id.fragment_container) as? MyStashFragment }
+
+        // The total value card over the account, valued at 4 units of VTI at the stand-in's price (980.40).
+        val screen = ComposeScreen(home.window.decorView)
+        SignedInStart.waitFor { screen.texts().takeIf { texts -> texts.any { "Personal Portfolio" in it } } }
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.any { "Total value" in it } && texts.any { "980.4" in it })
+        assertTrue(backend.requests.any { it.startsWith("GET /experiences/v1/overviews/accounts/by/users/${customer.id}") })
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        screen.click("Personal Portfolio")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(SignedInStart.waitFor { app.nextStartedActivity })
+    }
+}
