@@ -122,7 +122,8 @@ class SignInEndpoints(private val users: MutableMap<String, String>) {
     internal fun launchInfo(customer: Customer): String {
         val accounts = customer.accounts.mapIndexed { i, state ->
             """{"id": "${UUID.nameUUIDFromBytes("${customer.id}/$i".toByteArray())}", "type": "PERSONAL_BROKERAGE", "atlas_id": null,
-               "state": "$state", "title": "Personal Portfolio", "short_title": "Personal", "e_signature_agreed_at": null,
+               "state": "$state", "title": "Personal Portfolio", "short_title": "Personal",
+               "e_signature_agreed_at": ${if (state == "complete") "\"${ZonedDateTime.now().minusYears(1)}\"" else "null"},
                "type_title": "Brokerage", "identity": null}"""
         }
         return """{"location": "${customer.location}",

@@ -2,9 +2,9 @@ package com.velvomex.features.invest
 
 import com.velvomex.app.HostRunner
 import com.velvomex.app.SignedInStart
-import com.velvomex.datamanager.account.invest.AccountsResponseSource
 import com.velvomex.features.invest.buy.ui.activity.BuyActivity
 import com.velvomex.router.domain.model.InvestmentSecurityId2
+import com.velvomex.stub.backend.Invest2Endpoints
 import com.velvomex.stub.backend.Securities
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
@@ -12,13 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.time.ZonedDateTime
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J49 (up to the amount): an investment's page offers Buy from its invest button's sheet, which sends the buy route
- * (BuyActivity); the account selector offers the account, the amount screen loads the account's buying power from the
- * monolith, takes the amount typed on the keypad and offers the cash to invest as the funding source.
+ * J49: an investment's page offers Buy from its invest button's sheet, which sends the buy route (BuyActivity); the
+ * account selector offers the account, the amount screen loads the account's buying power from the monolith, takes the
+ * amount typed on the keypad and pays it from the cash to invest; confirming the buy reaches the monolith: the cash
+ * drops, the holding grows and the success screen shows.
  */
 @RunWith(HostRunner::class)
 class BuyInvestmentTest {
@@ -28,7 +28,7 @@ class BuyInvestmentTest {
     fun stop() = backend.close()
 
     @Test
-    fun theInvestmentPagesBuyOpensTheAmountScreenPaidFromTheCash() {
+    fun buyingFromTheInvestmentPageRaisesTheHoldingFromTheCash() {
         val account = InvestStart.signIn(backend).uuid.toString()
         backend.invest2.cash[account] = 50.0
         backend.invest.hold(account, "KO", 1.0)
@@ -38,15 +38,21 @@ class BuyInvestmentTest {
         SignedInStart.waitFor { InvestStart.shownTexts(buy).takeIf { it.any { text -> text.startsWith("$10") } } }
         // The funding source picker offers the cash to invest, the one source that covers the amount.
         assertTrue("Cash to invest" in InvestStart.shownTexts(buy))
+        InvestStart.tap(buy, "Continue")
+        // The confirmation: the amount and the cash paying it, with the Buy button in place of the keypad's Continue.
+        SignedInStart.waitFor { InvestStart.shownTexts(buy).takeIf { "Buy" in it && "Continue" !in it } }
+        InvestStart.tap(buy, "Buy")
+
+        assertEquals(Invest2Endpoints.Purchase(account, "KO", 10.0), SignedInStart.waitFor { backend.invest2.buys.firstOrNull() })
+        assertEquals(40.0, backend.invest2.cash[account]!!, 1e-6)
+        val security = Securities.byTicker("KO")!!
+        assertEquals(1.0 + 10.0 / security.price, backend.invest.holdings[account]!![security.uuid.toString()]!!.units, 1e-6)
+        SignedInStart.waitFor(5000) { InvestStart.shownTexts(buy).takeIf { "Your buy is placed" in it } }
     }
 }
 
 /** From the investment page's invest button to the amount screen of the buy flow, with the account that holds it chosen. */
-private fun openBuyAmount(): BuyActivity {
-    // The customer has signed the brokerage agreement (the stand-in's launch info leaves the date out), so the invest
-    // button offers the one-time buy.
-    val accounts = InvestStart.singleton.investAccountsStore
-    accounts.updateAccounts(accounts.accounts.map { it.copy(eSignatureAgreedAt = ZonedDateTime.now()) }, AccountsResponseSource.AccountService)
+internal fun openBuyAmount(): BuyActivity {
     val security = Securities.byTicker("KO")!!
     val page = SignedInStart.start(InvestStart.intent { intentRouter.openCardUuid("My Stash", InvestmentSecurityId2(security.uuid)) })
     SignedInStart.waitFor { InvestStart.shownTexts(page).takeIf { "Accounts invest cta" in it } }
