@@ -14,7 +14,7 @@ class TipsEventFactory {
      * Every tips event shares the InvestTips key, so only screen name and action tell them apart.
      */
     fun createLoadViewEvent(key: TipsScreen): MixpanelEvent = event(
-        eventKey = Keys.Event.InvestTips
+        name = Keys.Event.InvestTips
     ) {
         setScreenName(screenName = key)
         setAction(Keys.Action.LoadView)
@@ -25,14 +25,14 @@ class TipsEventFactory {
      * caller is on.
      */
     fun createTapAddCashToSmartEvent(): MixpanelEvent = event(
-        eventKey = Keys.Event.InvestTips
+        name = Keys.Event.InvestTips
     ) {
         setScreenName(screenName = TipsScreen.BuildPortfolio)
         setAction(Keys.Action.TapAddCashToSmart)
     }
 
     fun createTapLearnMoreSmartEvent(): MixpanelEvent = event(
-        eventKey = Keys.Event.InvestTips
+        name = Keys.Event.InvestTips
     ) {
         setScreenName(screenName = TipsScreen.BuildPortfolio)
         setAction(Keys.Action.TapLearnMoreSmart)
@@ -42,34 +42,34 @@ class TipsEventFactory {
         key: TipsScreen,
         cardId: String
     ): MixpanelEvent = event(
-        eventKey = Keys.Event.InvestTips
+        name = Keys.Event.InvestTips
     ) {
         setScreenName(screenName = key)
         setAction(Keys.Action.TapPrimaryCta)
         // The card id is sent under the ActionLink property, not as a separate card key.
-        addProperties(values = Keys.TipsKeys.ActionLink to cardId)
+        addProperties(Keys.TipsKeys.ActionLink to cardId)
     }
 
     fun createTapSecondaryCtaEvent(
         key: TipsScreen,
         cardId: String
     ): MixpanelEvent = event(
-        eventKey = Keys.Event.InvestTips
+        name = Keys.Event.InvestTips
     ) {
         setScreenName(screenName = key)
         setAction(Keys.Action.TapSecondaryCta)
-        addProperties(values = Keys.TipsKeys.ActionLink to cardId)
+        addProperties(Keys.TipsKeys.ActionLink to cardId)
     }
 
     /**
      * Always reported against WhenToInvest, with the card id under ActionLink.
      */
     fun createAddSetScheduleEvent(cardId: String): MixpanelEvent = event(
-        eventKey = Keys.Event.InvestTips
+        name = Keys.Event.InvestTips
     ) {
         setScreenName(screenName = TipsScreen.WhenToInvest)
         setAction(Keys.Action.AddSetSchedule)
-        addProperties(values = Keys.TipsKeys.ActionLink to cardId)
+        addProperties(Keys.TipsKeys.ActionLink to cardId)
     }
 
     companion object Keys {

@@ -1,8 +1,9 @@
 package com.velvomex.features.invest.tips.integration
 
-import com.velvomex.base.integration.mapper.brokerage.BrokerageUserIdMapper
+import com.velvomex.base.integration.mapper.brokerage.UserIdMapper
 import com.velvomex.base.integration.service.CardsService
 import com.velvomex.client.brokerage.BrokerageClient
+import com.velvomex.client.brokerage.model.tip.TipResponse
 import com.velvomex.client.monolith.autostash.MonolithAutoStashClient
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.autostash.repo.service.AutoStashService
@@ -26,7 +27,7 @@ internal class TipsRepositoryImpl(
     private val cardsService: CardsService,
     private val autostashService: AutoStashService,
     private val autoStashClient: MonolithAutoStashClient,
-    private val brokerageUserIdMapper: BrokerageUserIdMapper,
+    private val brokerageUserIdMapper: UserIdMapper,
     private val tipSlugMapper: TipSlugMapper,
     private val tipResponseMapper: TipResponseMapper,
     private val brokerageDomainErrorMapper: BrokerageDomainErrorMapper
@@ -46,8 +47,8 @@ internal class TipsRepositoryImpl(
     }.subscribeOn(Schedulers.io())
         .map { responseEither ->
             responseEither.bimap(
-                brokerageDomainErrorMapper::toErrors,
-                tipResponseMapper::toDomain
+                brokerageDomainErrorMapper::toDomainErrors,
+                { tipResponseMapper.toDomain(it as TipResponse) }
             )
         }
 
@@ -60,7 +61,7 @@ internal class TipsRepositoryImpl(
     }.subscribeOn(Schedulers.io())
         .map { responseEither ->
             responseEither.bimap(
-                brokerageDomainErrorMapper::toErrors,
+                brokerageDomainErrorMapper::toDomainErrors,
                 { Unit })
         }
 
@@ -71,7 +72,7 @@ internal class TipsRepositoryImpl(
     override fun fetchTipsForAccount(
         accountId: StashAccountId
     ) = Single.zip(
-        cardsService.getAccountCards(stashAccountId = accountId),
+        cardsService.getAccountCards(accountId = accountId),
         autostashService.getSetSchedule(stashAccountId = accountId),
         adapter::mapResponses
     )

@@ -6,7 +6,7 @@ import com.velvomex.api.alnozo.model.CardsResponse
 /**
  * Pairs an account's cards with its autostash schedule, which may be absent.
  */
-internal data class CardsAutostashModel(
+data class CardsAutostashModel(
     val cards: CardsResponse,
     val manageSetSchedule: SetSchedule?
 )

@@ -1,12 +1,14 @@
 package com.velvomex.features.invest.tips.domain.model
 
+import com.velvomex.router.domain.model.CardId2
+import com.velvomex.router.domain.model.CardUuid2
 import java.net.URL
 
 /**
  * Only description, oneYearReturn and featuredSecurities may be null; every other field is always
  * set.
  */
-internal data class TipSecurity(
+data class TipSecurity(
     val cardId: CardId2,
     val cardUuid: CardUuid2,
     val name: String,

@@ -8,7 +8,7 @@ import com.velvomex.features.invest.tips.domain.model.CardsAutostashModel
 import com.velvomex.repo.shared.ErrorResults
 import com.velvomex.repo.shared.error.ErrorDetail
 
-class TipsResponseAdapter(
+internal class TipsResponseAdapter(
     private val setScheduleMapper: SetScheduleMapper
 ) {
 
@@ -34,7 +34,7 @@ class TipsResponseAdapter(
     ): Either<List<ErrorDetail>, CardsAutostashModel> =
         ErrorResults.wrapValue(value = CardsAutostashModel(
             cards = cards,
-            schedule = setSchedule?.let {
+            manageSetSchedule = setSchedule?.let {
                 // A null schedule stays null, so the model then carries cards without a schedule.
                 setScheduleMapper.toApiSchedule(it)
             }

@@ -20,13 +20,13 @@ class BrokerageDomainErrorMapper(private val resources: Resources) {
                 in 0..10000 -> RepoError(
                     message = serviceError.message,
                     code = serviceError.code,
-                    errorId = ""
+                    description = ""
                 )
 
                 else -> RepoError(
                     message = genericErrorMessage,
                     code = serviceError.code,
-                    errorId = ""
+                    description = ""
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.tips.integration.mapper
 
 import com.velvomex.client.brokerage.model.CardId
-import com.velvomex.features.invest.tips.domain.model.CardId2
+import com.velvomex.router.domain.model.CardId2
 
 class CardIdMapper {
 

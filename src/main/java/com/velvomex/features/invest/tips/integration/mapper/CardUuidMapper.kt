@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.tips.integration.mapper
 
 import com.velvomex.client.brokerage.model.CardUuid
-import com.velvomex.features.invest.tips.domain.model.CardUuid2
+import com.velvomex.router.domain.model.CardUuid2
 
 class CardUuidMapper {
 

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.tips.integration.mapper
 
 import com.velvomex.client.brokerage.model.tip.TipSecurity
-import com.velvomex.features.invest.tips.domain.model.TipSecurity2
+import com.velvomex.features.invest.tips.domain.model.TipSecurity as TipSecurity2
 
 class TipSecurityMapper(
     private val cardIdMapper: CardIdMapper,

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.tips.integration.mapper
 import com.velvomex.api.alnozo.model.TransactionCard
 import com.velvomex.api.alnozo.model.card.CardId
 import com.velvomex.api.alnozo.model.card.CardUuid
-import com.velvomex.features.invest.tips.domain.model.TipSecurity2
+import com.velvomex.features.invest.tips.domain.model.TipSecurity as TipSecurity2
 import com.velvomex.features.invest.tips.integration.mapper.api.InvestmentTypeApiMapper
 
 class TransactionCardMapper(
@@ -15,11 +15,11 @@ class TransactionCardMapper(
      * are not carried over.
      */
     fun toClient(domainModel: TipSecurity2) = TransactionCard(
-        cardId = CardId(id = domainModel.cardId.id),
-        cardUuid = CardUuid(id = domainModel.cardUuid.id),
+        id = CardId(id = domainModel.cardId.id),
+        cardUuid = CardUuid(id = domainModel.cardUuid.value),
         name = domainModel.name,
         tickerSymbol = domainModel.tickerSymbol,
-        imageUrl = domainModel.imageUrl,
+        icon90x90a = domainModel.imageUrl,
         investmentType = investmentTypeMapper.toApi(domainModel.investmentType)
     )
 
