@@ -74,6 +74,8 @@ class SharedFeatureFlags @Inject constructor(@ApplicationContext context: Contex
     val isMoneyMovementV2AutoStashEnabled: Boolean
         get() = flag("isMoneyMovementV2AutoStashEnabled")
 
+    fun investIARevampedQueueAndOrder(): Boolean = flag("investIARevampedQueueAndOrder")
+
     companion object {
         const val PREFERENCES_NAME = "shared_feature_flags"
     }

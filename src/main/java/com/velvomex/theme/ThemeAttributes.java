@@ -311,4 +311,11 @@ public abstract class ThemeAttributes {
     public static int highlightColor = R.attr.highlightColor;
     // invest-2: the selected contribution year row of the buy flow
     public static int selectedItemBackground = R.attr.colorControlHighlight;
+    // invest-1: the portfolio's trend colours (positive values and the rest) and the positive tint
+    public static int positiveTrendColor = R.attr.textPositivePrimary;
+    public static int defaultTrendColor = R.attr.textPrimary;
+    public static int positiveTrendTint = R.attr.iconPositivePrimary;
+    // invest-1: discover's investment cards, a return's text (tertiary, or the positive colour when it gains)
+    public static int stashColorContentTertiary = R.attr.textTertiary;
+    public static int stashColorSemanticSuccessRegular = R.attr.textPositivePrimary;
 }

@@ -110,4 +110,6 @@ public abstract class LayoutResources {
     public static int toolbarActivity = R.layout.activity_toolbar_container;
     // banking-2: the transactions screens (a toolbar over their fragment container)
     public static int activityToolbarContainer = R.layout.activity_with_toolbar;
+    // invest-1: the portfolio's host (a toolbar over its fragment container)
+    public static int activity_portfolio = R.layout.activity_toolbar_container;
 }

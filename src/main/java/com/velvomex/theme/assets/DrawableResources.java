@@ -520,4 +520,6 @@ public abstract class DrawableResources {
     public static int iconStashBank = R.drawable.ic_bank_circled;
     public static int iconExternalBank = R.drawable.bank_logo;
     public static int fallbackRecommendationIcon = R.drawable.icon_gift;
+    // invest-1: the icon the portfolio's amount labels start with
+    public static int interest = R.drawable.ic_interest;
 }

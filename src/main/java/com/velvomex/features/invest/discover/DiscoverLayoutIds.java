@@ -28,4 +28,17 @@ public abstract class DiscoverLayoutIds {
     public static int layoutId14 = 2131558814;
     public static int layoutId15 = 2131558815;
     public static int layoutId16 = 2131558818;
+
+    // invest-1: discover's cells' layouts, by the names their view holders read
+    public static int clearFilter = R.layout.discover_two_text;
+    public static int filterCheckBox = R.layout.discover_check_box_row;
+    public static int filterChipButton = R.layout.discover_material_button;
+    public static int filterChipButtonReset = R.layout.discover_material_button;
+    public static int investmentCardByCategory = R.layout.discover_image_text_pair;
+    public static int investmentCategoryListHeader = R.layout.discover_layout;
+    public static int investmentCategoryListHeaderIconVariant = R.layout.discover_layout;
+    public static int investmentCategoryTile = R.layout.discover_card_image_text;
+    public static int investmentCollectionTile = R.layout.discover_card_text_image;
+    public static int investmentFilterContainer = R.layout.discover_recycler_container;
+    public static int viewAllContainer = R.layout.discover_linear_recycler;
 }

@@ -31,4 +31,29 @@ public abstract class PortfolioLayoutIds {
     public static int portfolioLayoutX = 2131559210;
     public static int portfolioLayoutY = 2131559211;
     public static int portfolioLayoutZ = 2131559213;
+    // invest-1: the portfolio cells' layouts, by the names their view holders read
+    public static int assetClassGridHeader = R.layout.portfolio_detail_row;
+    public static int automaticRebalanceReview = R.layout.portfolio_summary;
+    public static int automaticRebalancingBreakdown = R.layout.portfolio_table;
+    public static int contributionTracker = R.layout.portfolio_list;
+    public static int portfolioBreakdown = R.layout.portfolio_action_bar;
+    public static int portfolioCashLearnWhy = R.layout.portfolio_value_row;
+    public static int portfolioDetailHeader = R.layout.portfolio_footer;
+    public static int portfolioInvestmentAssetClass = R.layout.portfolio_progress_row;
+    public static int portfolioInvestment = R.layout.portfolio_image_row;
+    public static int portfolioInvestmentVariant = R.layout.portfolio_image_row;
+    public static int portfolioScore = R.layout.portfolio_button_guideline;
+    public static int portfolioTotalReturns = R.layout.portfolio_text_guideline;
+    public static int progressBarHigh = R.layout.portfolio_progress_bar_row;
+    public static int progressBarLow = R.layout.portfolio_progress_bar_row;
+    public static int progressBarMedium = R.layout.portfolio_progress_bar_row;
+    public static int progressBarUnknown = R.layout.portfolio_progress_bar_row;
+    public static int progressBarVariant = R.layout.portfolio_progress_bar_row;
+    public static int setScheduleOff = R.layout.portfolio_card;
+    public static int setScheduleOn = R.layout.portfolio_card_detail;
+    public static int setSchedulePaused = R.layout.portfolio_card_detail;
+    public static int tracker = R.layout.portfolio_loading;
+    public static int portfolioLabel = R.layout.portfolio_label;
+    public static int portfolioTextItem = R.layout.portfolio_text_item;
+    public static int portfolioRefresh = R.layout.portfolio_refresh;
 }

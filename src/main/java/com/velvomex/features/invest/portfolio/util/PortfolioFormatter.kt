@@ -9,14 +9,13 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
-import com.velvomex.features.invest.portfolio.PortfolioStringIds
-import com.velvomex.features.invest.portfolio.domain.models.PortfolioSummary
+import com.velvomex.features.invest.portfolio.PortfolioStrings
+import com.velvomex.features.invest.portfolio.domain.models.Portfolio2
 import com.velvomex.theme.ThemeAttributes
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.theme.rise.bridge.ThemeBridgeDrawableIds
 import com.velvomex.ui.core.extensions.resolveColorAttr
 import com.velvomex.utils.MoneyFormatter
-import com.velvomex.utils.DollarFormatter
 import com.velvomex.utils.span.SpanTextFormatter
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -96,7 +95,7 @@ class PortfolioFormatter(
      * @param title The title property for a cell
      */
     internal fun formatTitle(title: CharSequence): CharSequence {
-        val text = resources.getString(PortfolioStringIds.portfolioTitle, title)
+        val text = resources.getString(PortfolioStrings.portfolioTitle, title)
         // The whole text is passed as the part to bold.
         return spanUtils.boldSubText(text, text)
     }
@@ -110,7 +109,7 @@ class PortfolioFormatter(
     internal fun formatAmountWithString(amount: Float, @StringRes stringResource: Int): CharSequence {
         // Always formats as US dollars, whatever the device locale. Only the formatted amount is
         // passed as the part to bold.
-        val formattedStr = moneyUtils.formatCurrency(amount, Currency.getInstance(Locale.US))
+        val formattedStr = moneyUtils.formatCurrency(amount, Currency.getInstance(Locale.US), 0)
         val text = resources.getString(stringResource, formattedStr)
         return spanUtils.boldSubText(text, formattedStr)
     }
@@ -139,7 +138,7 @@ class PortfolioFormatter(
      * @param amount The amount property for a cell
      */
     internal fun amountWithIcon(amount: Float): CharSequence {
-        val label = formatAmountWithString(amount, PortfolioStringIds.amountWithIcon)
+        val label = formatAmountWithString(amount, PortfolioStrings.amountWithIcon)
         // The image span replaces the label's first character, so amountWithIcon's resource must
         // start with a placeholder character. If the drawable fails to load, the plain label is
         // returned with that character still showing.
@@ -168,16 +167,16 @@ class PortfolioFormatter(
     /**
      * Gets the formatted next milestone string.
      *
-     * @param portfolio [PortfolioSummary] Store data for the Invest screen
+     * @param portfolio [Portfolio2] Store data for the Invest screen
      */
-    internal fun formatGainSummary(portfolio: PortfolioSummary): CharSequence {
-        val nextAmount = portfolio.nextMilestone.amount - portfolio.portfolioValue.amount
-        val nextGoalLabel = portfolio.nextMilestone.label
+    internal fun formatGainSummary(portfolio: Portfolio2): CharSequence {
+        val nextAmount = portfolio.nextMilestone.rawValue - portfolio.portfolioValue.rawValue
+        val nextGoalLabel = portfolio.nextMilestone.formattedValue
         // nextAmount is the milestone minus the current value, so it is negative once the
         // portfolio passes the milestone.
-        val nextAmountFormatted = DollarFormatter.formatAbsoluteDollars(nextAmount)
+        val nextAmountFormatted = moneyUtils.formatCurrency(kotlin.math.abs(nextAmount), Currency.getInstance(Locale.US), 0)
         val text = resources.getString(
-            PortfolioStringIds.nextMilestone,
+            PortfolioStrings.nextMilestone,
             nextAmountFormatted,
             nextGoalLabel
         )
@@ -230,7 +229,7 @@ class PortfolioFormatter(
         // Month names follow the default locale, and days are zero-padded to two digits. A null
         // date shows the noDate string.
         it.format(DateTimeFormatter.ofPattern("MMMM dd, yyyy"))
-    } ?: resources.getString(PortfolioStringIds.noDate)
+    } ?: resources.getString(PortfolioStrings.noDate)
 
     /**
      * Gets the formatted percent of text.
@@ -253,7 +252,7 @@ class PortfolioFormatter(
      */
     internal fun formatPercentString(value: Float): String {
         return resources.getString(
-            PortfolioStringIds.percentChange,
+            PortfolioStrings.percentChange,
             formatSignedValue(value)
         )
     }

@@ -8,7 +8,7 @@ import com.velvomex.features.invest.discover.databinding.TwoTextBinding
 /**
  * Holder for a filter row with a text label and an optional clear action.
  */
-internal class ClearFilterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class ClearFilterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = TwoTextBinding.bind(itemView)
 
     fun bind(
@@ -19,11 +19,11 @@ internal class ClearFilterViewHolder(itemView: View) : RecyclerView.ViewHolder(i
     ) {
         with(binding) {
             subtitle.text = text
-            clearText.text = secondText
+            title.text = secondText
 
             // GONE rather than INVISIBLE, so the clear label takes no space when clearing is
             // unavailable.
-            clearText.visibility = if (showClear) View.VISIBLE else View.GONE
+            title.visibility = if (showClear) View.VISIBLE else View.GONE
 
             // A null callback leaves the row tappable but with no effect.
             root.setOnClickListener { clearClicked?.invoke() }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.features.invest.discover.DiscoverLayoutIds
 import com.velvomex.features.invest.discover.databinding.CheckBoxRowBinding
 
-internal class FilterCheckBoxViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class FilterCheckBoxViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding: CheckBoxRowBinding = CheckBoxRowBinding.bind(itemView)
 
     fun bind(title: CharSequence, isChecked: Boolean, listener: (isChecked: Boolean) -> Unit) {

@@ -20,7 +20,7 @@ internal class FilterChipButtonViewHolder(itemView: View) : RecyclerView.ViewHol
      */
     fun bindPartial(partialBinding: FilterChipButtonViewModel.PartialBinding){
         binding.button.text = partialBinding.text
-        binding.button.isSelected = partialBinding.selected
+        binding.button.isSelected = partialBinding.isSelected
     }
 
     /**

@@ -14,7 +14,7 @@ import com.velvomex.ui.core.extensions.setTextOrHide
 import com.velvomex.utils.SignHelper
 import java.net.URL
 
-internal class InvestmentCardByCategoryViewHolder(itemView: View) :
+class InvestmentCardByCategoryViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
     private val binding = ImageTextPairBinding.bind(itemView)
 
@@ -32,28 +32,26 @@ internal class InvestmentCardByCategoryViewHolder(itemView: View) :
         amount: Float?,
         listener: () -> Unit,
     ) {
-        // Loaded as a circle; the placeholder color shows until the image arrives.
+        // Loaded as a circle; the placeholder shows until the image arrives.
         ImageLoaderUtil.getInstance().loadImageFromUrl(
             iconUrl,
-            binding.investmentImage,
-            isCircular = true,
-            placeholderColor = ContextCompat.getColor(itemView.context, ColorResources.imagePlaceholder)
+            binding.icon,
         )
 
         binding.secondaryLabel.text = name
-        binding.investmentDescription.setTextOrHide(description)
+        binding.label.setTextOrHide(description)
         // A null amount is treated as 0f before the sign check, so a missing amount gets the same
         // color as zero.
         applyTextColor(SignHelper.isNonNegative(amount ?: 0f))
         // A null bookmark state hides the icon, the same as false.
-        binding.bookmarkIcon.isVisible = isBookmarked == true
+        binding.secondaryIcon.isVisible = isBookmarked == true
 
         // Replaced on each bind so a recycled card only reports taps for its current item.
         binding.root.setOnClickListener { listener.invoke() }
     }
 
     private fun applyTextColor(isMoneyPositive: Boolean) {
-        binding.investmentDescription.setTextColor(if (isMoneyPositive) activeColor else inactiveColor)
+        binding.label.setTextColor(if (isMoneyPositive) activeColor else inactiveColor)
     }
 
     private fun resolveInactiveColor(itemView: View) =

@@ -7,7 +7,7 @@ import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.features.invest.discover.DiscoverLayoutIds
 import com.velvomex.features.invest.discover.databinding.DiscoverLayoutBinding
 
-internal class InvestmentCategoryListHeaderViewHolder(itemView: View) :
+class InvestmentCategoryListHeaderViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
     private val binding: DiscoverLayoutBinding = DiscoverLayoutBinding.bind(itemView)
     fun bind(
@@ -23,7 +23,7 @@ internal class InvestmentCategoryListHeaderViewHolder(itemView: View) :
             actionButton.isSelected = true
             // A null callback leaves the button tappable but with no effect.
             actionButton.setOnClickListener { sortFilterClicked?.invoke() }
-            headerImage.loadImage(mediaResource)
+            icon.loadImage(mediaResource)
             // header is shown in subtitle and descriptionText in title.
             subtitle.text = header
             title.text = descriptionText

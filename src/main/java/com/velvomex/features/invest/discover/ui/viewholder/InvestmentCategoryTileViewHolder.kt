@@ -7,7 +7,7 @@ import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.features.invest.discover.DiscoverLayoutIds
 import com.velvomex.features.invest.discover.databinding.CardImageTextBinding
 
-internal class InvestmentCategoryTileViewHolder(itemView: View) :
+class InvestmentCategoryTileViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
     private val binding: CardImageTextBinding = CardImageTextBinding.bind(itemView)
     fun bind(
@@ -17,7 +17,7 @@ internal class InvestmentCategoryTileViewHolder(itemView: View) :
     ) {
         with(binding) {
             // The category image is loaded as the card background, not into a separate icon view.
-            cardBackground.loadImage(mediaResource)
+            icon.loadImage(mediaResource)
             label.text = title
             // The whole card takes the tap. The listener is replaced on every bind.
             root.setOnClickListener { listener.invoke() }

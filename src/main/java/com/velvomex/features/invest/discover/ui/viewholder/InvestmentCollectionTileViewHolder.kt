@@ -7,7 +7,7 @@ import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.features.invest.discover.DiscoverLayoutIds
 import com.velvomex.features.invest.discover.databinding.CardTextImageBinding
 
-internal class InvestmentCollectionTileViewHolder(itemView: View) :
+class InvestmentCollectionTileViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
     private val binding: CardTextImageBinding = CardTextImageBinding.bind(itemView)
     fun bind(
@@ -18,7 +18,7 @@ internal class InvestmentCollectionTileViewHolder(itemView: View) :
         with(binding) {
             // The image goes into featureIcon beside the label, unlike the category tile, where it
             // fills the card.
-            featureIcon.loadImage(mediaResource)
+            icon.loadImage(mediaResource)
             label.text = title
             // The whole card takes the tap. The listener is replaced on every bind.
             root.setOnClickListener { listener.invoke() }

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.designcomponents.recyclerview.decoration.SpacingItemDecoration
 import com.velvomex.designcomponents.recyclerview.util.ScrollPositionTracker
-import com.velvomex.android.recyclerview.BindableViewModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.features.invest.discover.DiscoverDrawableIds
 import com.velvomex.features.invest.discover.DiscoverLayoutIds
 import com.velvomex.features.invest.discover.databinding.RecyclerContainerBinding
 
-internal class InvestmentFilterContainerViewHolder(itemView: View) :
+class InvestmentFilterContainerViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
     private val binding = RecyclerContainerBinding.bind(itemView)
     /**
@@ -36,7 +36,7 @@ internal class InvestmentFilterContainerViewHolder(itemView: View) :
         binding.recyclerView.addOnScrollListener(snapListener)
     }
 
-    fun bind(viewModels: List<BindableViewModel<*>>, initialPosition: Int,  listener: (position: Int) ->  Unit) {
+    fun bind(viewModels: List<Cell<*>>, initialPosition: Int,  listener: (position: Int) ->  Unit) {
         // A fresh adapter per bind drops the previous item's cells instead of diffing against
         // them.
         val adapter = DiffAdapter()

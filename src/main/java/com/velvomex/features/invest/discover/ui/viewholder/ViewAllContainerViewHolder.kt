@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.recyclerview.BindableViewModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.designcomponents.recyclerview.decoration.SpacingItemDecoration
 import com.velvomex.designcomponents.recyclerview.util.ScrollPositionTracker
@@ -13,7 +13,7 @@ import com.velvomex.features.invest.discover.DiscoverLayoutIds
 import com.velvomex.features.invest.discover.databinding.LinearRecyclerBinding
 import com.velvomex.ui.core.extensions.setTextOrHide
 
-internal class ViewAllContainerViewHolder(itemView: View) :
+class ViewAllContainerViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
     private val binding = LinearRecyclerBinding.bind(itemView)
     /**
@@ -38,11 +38,11 @@ internal class ViewAllContainerViewHolder(itemView: View) :
         binding.recyclerView.addOnScrollListener(snapListener)
     }
 
-    fun bind(title: String, viewModels: List<BindableViewModel<*>>) {
+    fun bind(title: String, viewModels: List<Cell<*>>) {
         // A fresh adapter per bind means a recycled holder never diffs against the previous item's
         // cells.
         val adapter = DiffAdapter()
-        binding.listTitleView.setTextOrHide(title)
+        binding.label.setTextOrHide(title)
         binding.recyclerView.adapter = adapter
         adapter.updateCells(viewModels)
     }

@@ -12,7 +12,7 @@ class FilterCheckBoxViewModel(
     private val option: DiscoverFilterOption,
     private val title: String,
     private var checked: Boolean
-) : Cell<FilterCheckBoxViewHolder>(layout.id, partialBind = false), CheckableModel<Boolean> {
+) : Cell<FilterCheckBoxViewHolder>(layout.id, partialBind = false), CheckableModel {
 
     override fun onBind(holder: FilterCheckBoxViewHolder, position: Int) {
         // The callback stores the new state both here and in option.selected, so later binds show

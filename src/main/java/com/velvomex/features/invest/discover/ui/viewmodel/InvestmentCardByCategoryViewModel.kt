@@ -25,8 +25,8 @@ class InvestmentCardByCategoryViewModel(
             name = name,
             description = description,
             iconUrl = iconUrl,
-            highlighted = highlighted,
-            returnPercent = returnPercent,
+            isBookmarked = highlighted,
+            amount = returnPercent,
             listener = listener
         )
     }

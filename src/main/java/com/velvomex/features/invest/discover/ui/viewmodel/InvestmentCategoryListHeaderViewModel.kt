@@ -19,15 +19,13 @@ class InvestmentCategoryListHeaderViewModel(
 ) : Cell<InvestmentCategoryListHeaderViewHolder>(layoutRes = layout.layoutId, partialBind = true) {
 
     override fun onBind(holder: InvestmentCategoryListHeaderViewHolder, position: Int) {
-        // Names change on the way to the holder: mediaResource becomes icon, sortFilterText
-        // becomes sortByTitle, and listener becomes sortByAction. A null listener is passed
-        // through as is.
+        // The listener becomes sortFilterClicked. A null listener is passed through as is.
         holder.bind(
             header = header,
-            description = description,
-            icon = mediaResource,
-            sortByTitle = sortFilterText,
-            sortByAction = listener
+            descriptionText = description,
+            mediaResource = mediaResource,
+            sortFilterText = sortFilterText,
+            sortFilterClicked = listener
         )
     }
 

@@ -7,10 +7,10 @@ import com.velvomex.features.invest.discover.ui.viewholder.InvestmentFilterConta
 
 class InvestmentFilterContainerViewModel(
     layout: InvestmentFilterContainerViewHolder.Layout = InvestmentFilterContainerViewHolder.Layout.DEFAULT,
-    viewModels: List<*>
+    viewModels: List<Cell<*>>
 ) : Cell<InvestmentFilterContainerViewHolder>(layout.id, partialBind = true) {
 
-    private val viewModels: List<*> = viewModels
+    private val viewModels: List<Cell<*>> = viewModels
 
     private var layout: InvestmentFilterContainerViewHolder.Layout = layout
 
@@ -37,5 +37,5 @@ class InvestmentFilterContainerViewModel(
     /**
      * Int.hashCode() is the value itself, so moving from index 0 to index 2 adds 2 to the hash.
      */
-    override fun getContentHash(): Int = hashOf(viewModels) + selectedIndex.hashCode()
+    override fun getContentHash(): Int = viewModels.hashOf() + selectedIndex.hashCode()
 }

@@ -2,13 +2,13 @@ package com.velvomex.features.invest.discover.ui.viewmodel
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.components.core.extensions.collectionHash
+import com.velvomex.android.components.core.extensions.hashOf
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.invest.discover.ui.viewholder.InvestmentFilterContainerViewHolder
 
 class InvestmentFilterViewModel(
     private val layout: InvestmentFilterContainerViewHolder.Layout = InvestmentFilterContainerViewHolder.Layout.DEFAULT,
-    private val viewModels: List<Any>
+    private val viewModels: List<Cell<*>>
 ) : Cell<RecyclerView.ViewHolder>(layout.id, true) {
 
     /**
@@ -35,7 +35,7 @@ class InvestmentFilterViewModel(
     override fun getContentHash(): Int {
         // Adding the index means a new selection changes the content hash even when the list is
         // the same.
-        return viewModels.collectionHash() + selectedIndex.hashCode()
+        return viewModels.hashOf() + selectedIndex.hashCode()
     }
 
     override fun createHolder(view: View): InvestmentFilterContainerViewHolder =

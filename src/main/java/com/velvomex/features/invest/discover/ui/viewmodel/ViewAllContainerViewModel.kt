@@ -11,7 +11,7 @@ import com.velvomex.features.invest.discover.ui.viewholder.ViewAllContainerViewH
 class ViewAllContainerViewModel(
     private val layout: ViewAllContainerViewHolder.Layout = ViewAllContainerViewHolder.Layout.DEFAULT,
     private val title: String,
-    private val viewModels: List<*>
+    private val viewModels: List<Cell<*>>
 ) : Cell<ViewAllContainerViewHolder>(layout.id, partialBind = false) {
 
     override fun onBind(holder: ViewAllContainerViewHolder, position: Int) {
@@ -21,7 +21,7 @@ class ViewAllContainerViewModel(
     /**
      * The hash covers only the children, so a title change alone leaves it unchanged.
      */
-    override fun getContentHash(): Int = hashOf(viewModels)
+    override fun getContentHash(): Int = viewModels.hashOf()
 
     override fun createHolder(view: View): ViewAllContainerViewHolder {
         return ViewAllContainerViewHolder(view)

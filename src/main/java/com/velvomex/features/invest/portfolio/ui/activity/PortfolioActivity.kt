@@ -40,7 +40,7 @@ class PortfolioActivity : HiltPortfolioActivity(), PortfolioRowView {
         supportActionBar!!.apply {
             setDisplayShowTitleEnabled(false)
         }
-        toolbar.setNavigationIcon(DrawableResources.ic_close)
+        toolbar.setNavigationIcon(DrawableResources.iconClose)
 
         portfolioFlowView.onCreate()
 

@@ -5,7 +5,7 @@ import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.factory.CellListFactory
 import com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory
 import com.velvomex.designcomponents.cells.utils.withDefaultSpacing
-import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.domain.models.AutoStash2
 import com.velvomex.features.invest.portfolio.domain.models.AutoStashFrequency
 import com.velvomex.features.invest.portfolio.ui.viewholder.SetScheduleOnViewHolder
@@ -39,7 +39,7 @@ class AutoStashCellFactory @Inject constructor(
             scheduleOffCell {
                 onAutoInvestCellClickListener.invoke(null)
             }
-        } else if (autoStash.isEnabled) {
+        } else if (autoStash.enabled) {
             scheduleOnCell(account, autoStash) {
                 onAutoInvestCellClickListener.invoke(autoStash)
             }
@@ -51,15 +51,15 @@ class AutoStashCellFactory @Inject constructor(
     }
 
     fun scheduleOffCell(onSetScheduleOffClick: () -> Unit): Cell<*> {
-        val amountDescriptionString = resources.getString(PortfolioStringIds.autoInvestOffTitle)
-        val leftTextData = resources.getString(PortfolioStringIds.autoInvestOffDescription)
+        val amountDescriptionString = resources.getString(PortfolioStrings.autoInvestOffTitle)
+        val leftTextData = resources.getString(PortfolioStrings.autoInvestOffDescription)
         return SetScheduleOffCell(
-            title = amountDescriptionString,
-            leadingTextData = leftTextData,
-            onClick = onSetScheduleOffClick
+            header = amountDescriptionString,
+            body = leftTextData,
+            listener = onSetScheduleOffClick
         ).withDefaultSpacing().also {
             // The key is the off title alone, so it is the same whatever the account.
-            setUniqueKey(it, amountDescriptionString)
+            it.setUniqueKey(amountDescriptionString)
         }
     }
 
@@ -70,15 +70,15 @@ class AutoStashCellFactory @Inject constructor(
     ): Cell<*> {
         return SetScheduleOnCell(
             layout = SetScheduleOnViewHolder.Layout.ON,
-            monthText = autoStash.nextExecution?.let { dateUtils.formatMonthName(it) },
-            dateText = autoStash.nextExecution?.let { dateUtils.formatDayOfMonth(it) } ?: "-",
-            cellTitle = resources.getString(PortfolioStringIds.autoInvestScheduleTitle, account.shortTitle),
-            nextPurchaseText = frequencyText(autoStash),
-            onClick = onSetScheduleOnClick
+            title = autoStash.nextExecution?.let { dateUtils.formatMonthName(it) },
+            subtitle = autoStash.nextExecution?.let { dateUtils.formatDayOfMonth(it) } ?: "-",
+            header = resources.getString(PortfolioStrings.autoInvestScheduleTitle, account.shortTitle),
+            body = frequencyText(autoStash),
+            listener = onSetScheduleOnClick
         ).withDefaultSpacing().also {
             // On and paused cells for one account get the same key, because both use the schedule
             // title formatted with shortTitle.
-            setUniqueKey(it, resources.getString(PortfolioStringIds.autoInvestScheduleTitle, account.shortTitle))
+            it.setUniqueKey(resources.getString(PortfolioStrings.autoInvestScheduleTitle, account.shortTitle))
         }
     }
 
@@ -89,13 +89,13 @@ class AutoStashCellFactory @Inject constructor(
     ): Cell<*> {
         return SetScheduleOnCell(
             layout = SetScheduleOnViewHolder.Layout.PAUSED,
-            monthText = autoStash.prevExecution?.let { dateUtils.formatMonthName(it) },
-            dateText = autoStash.prevExecution?.let { dateUtils.formatDayOfMonth(it) } ?: "-",
-            cellTitle = resources.getString(PortfolioStringIds.autoInvestScheduleTitle, account.shortTitle),
-            nextPurchaseText = frequencyText(autoStash),
-            onClick = onSetScheduleOnClick
+            title = autoStash.prevExecution?.let { dateUtils.formatMonthName(it) },
+            subtitle = autoStash.prevExecution?.let { dateUtils.formatDayOfMonth(it) } ?: "-",
+            header = resources.getString(PortfolioStrings.autoInvestScheduleTitle, account.shortTitle),
+            body = frequencyText(autoStash),
+            listener = onSetScheduleOnClick
         ).withDefaultSpacing().also {
-            setUniqueKey(it, resources.getString(PortfolioStringIds.autoInvestScheduleTitle, account.shortTitle))
+            it.setUniqueKey(resources.getString(PortfolioStrings.autoInvestScheduleTitle, account.shortTitle))
         }
     }
 
@@ -104,15 +104,15 @@ class AutoStashCellFactory @Inject constructor(
         // This when has no else branch, so a new AutoStashFrequency value will not compile until
         // it is given a string here.
         val frequencyStringId: Int = when (autoStash.frequency) {
-            AutoStashFrequency.WEEKLY -> PortfolioStringIds.autoInvestWeeklyAmount
-            AutoStashFrequency.BI_WEEKLY -> PortfolioStringIds.autoInvestBiWeeklyAmount
-            AutoStashFrequency.MONTHLY -> PortfolioStringIds.autoInvestMonthlyAmount
+            AutoStashFrequency.WEEKLY -> PortfolioStrings.autoInvestWeeklyAmount
+            AutoStashFrequency.BI_WEEKLY -> PortfolioStrings.autoInvestBiWeeklyAmount
+            AutoStashFrequency.MONTHLY -> PortfolioStrings.autoInvestMonthlyAmount
         }
         // Each frequency string takes the formatted total allocated amount as its only format
         // argument.
         return resources.getString(
             frequencyStringId,
-            moneyUtils.formatAllocatedAmount(autoStash.totalAllocatedAmount)
+            moneyUtils.formatMoney(autoStash.totalAllocatedAmount)
         )
     }
 

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.portfolio.ui.factory
 import android.content.res.Resources
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.components.viewholder.TextViewHolder
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
@@ -11,8 +11,8 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
 import com.velvomex.designcomponents.cells.utils.withDividerColor
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
-import com.velvomex.features.invest.portfolio.PortfolioStringIds
-import com.velvomex.features.invest.portfolio.domain.models.AssetClassSecurity
+import com.velvomex.features.invest.portfolio.PortfolioStrings
+import com.velvomex.features.invest.portfolio.domain.models.AssetClassSecurity2
 import com.velvomex.theme.rise.ThemeDrawableIds
 
 class PortfolioBottomSheetFactory(
@@ -30,9 +30,9 @@ class PortfolioBottomSheetFactory(
         onClickListener: () -> Unit,
     ): Cell<*> =
         ListViewTwoViewModel(
-            text = title,
-            showChevron = true,
-            onRowClickListener = onClickListener,
+            header = title,
+            hasChevron = true,
+            clickListener = onClickListener,
         ).withDividerColor(ThemeDrawableIds.imageBanner)
 
     /**
@@ -41,7 +41,7 @@ class PortfolioBottomSheetFactory(
      * give three named rows. An empty list takes the else branch and yields no rows.
      */
     private fun createSecurityRows(
-        securities: List<AssetClassSecurity>,
+        securities: List<AssetClassSecurity2>,
         onSecurityClickListener: (securityId: String) -> Unit,
     ): List<Cell<*>> =
         if (securities.size == 1) {
@@ -51,19 +51,19 @@ class PortfolioBottomSheetFactory(
             listOf(
                 createClickableRow(
                     title = resources.getString(
-                        PortfolioStringIds.find_more_about_stock,
+                        PortfolioStrings.find_more_about_stock,
                     ),
-                    onClickListener = { onSecurityClickListener(security.securityId) },
+                    onClickListener = { onSecurityClickListener(security.id.value.toString()) },
                 ),
             )
         } else {
             securities.map { security ->
                 createClickableRow(
                     title = resources.getString(
-                        PortfolioStringIds.find_more_about_security,
+                        PortfolioStrings.find_more_about_security,
                         security.name,
                     ),
-                    onClickListener = { onSecurityClickListener(security.securityId) },
+                    onClickListener = { onSecurityClickListener(security.id.value.toString()) },
                 )
             }
         }
@@ -73,7 +73,7 @@ class PortfolioBottomSheetFactory(
      */
     fun getDescriptionText(): String =
         resources.getString(
-            PortfolioStringIds.fpl_calculation_bottom_sheet_description,
+            PortfolioStrings.fpl_calculation_bottom_sheet_description,
         )
 
     /**
@@ -84,22 +84,22 @@ class PortfolioBottomSheetFactory(
     fun createSecuritiesSheet(
         title: CharSequence,
         description: CharSequence,
-        securities: List<AssetClassSecurity>,
+        securities: List<AssetClassSecurity2>,
         onSecurityClickListener: (securityId: String) -> Unit,
-    ): BottomSheetModel.LongContent =
-        BottomSheetModel.LongContent(
-            title = title,
-            actionCellModels =
+    ): BottomSheetModel.LongSheet =
+        BottomSheetModel.LongSheet(
+            header = title,
+            items =
             listOf(
                 SpacingCellModel(
                     layout = SpacingViewHolder.Layout.SPACE_2X,
                 ),
-                TextViewModel(
+                TextViewModel2(
                     layout = TextViewHolder.Layouts.BodyMedium,
                     textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
                     text = description,
                 ).withBottomSpacing(
-                    drawableId = ThemeDrawableIds.imageBanner,
+                    marginRes = ThemeDrawableIds.imageBanner,
                 ),
                 SpacingCellModel(
                     layout = SpacingViewHolder.Layout.SPACE_2X,
@@ -115,54 +115,54 @@ class PortfolioBottomSheetFactory(
      * Each info sheet pairs one title string with one description string through the shared sheet
      * builder.
      */
-    fun createInfoSheetOne(): BottomSheetModel.LongContent =
+    fun createInfoSheetOne(): BottomSheetModel.LongSheet =
         bottomSheetModelFactoryNew.buildSheet(
-            title = resources.getString(
-                PortfolioStringIds.what_is_portfolio_div_losses,
+            header = resources.getString(
+                PortfolioStrings.what_is_portfolio_div_losses,
             ),
-            text = resources.getString(
-                PortfolioStringIds.what_is_portfolio_div_losses_description,
+            body = resources.getString(
+                PortfolioStrings.what_is_portfolio_div_losses_description,
             ),
         )
 
-    fun createInfoSheetTwo(): BottomSheetModel.LongContent =
+    fun createInfoSheetTwo(): BottomSheetModel.LongSheet =
         bottomSheetModelFactoryNew.buildSheet(
-            title = resources.getString(
-                PortfolioStringIds.time_weighted_return_title,
+            header = resources.getString(
+                PortfolioStrings.time_weighted_return_title,
             ),
-            text = resources.getString(
-                PortfolioStringIds.time_weighted_return_sheet_description,
+            body = resources.getString(
+                PortfolioStrings.time_weighted_return_sheet_description,
             ),
         )
 
     /**
      * Reuses getDescriptionText so this sheet's body always matches that text.
      */
-    fun createInfoSheetThree(): BottomSheetModel.LongContent =
+    fun createInfoSheetThree(): BottomSheetModel.LongSheet =
         bottomSheetModelFactoryNew.buildSheet(
-            title = resources.getString(
-                PortfolioStringIds.fpl_calculation_bottom_sheet_title,
+            header = resources.getString(
+                PortfolioStrings.fpl_calculation_bottom_sheet_title,
             ),
-            text = getDescriptionText(),
+            body = getDescriptionText(),
         )
 
-    fun createInfoSheetFour(): BottomSheetModel.LongContent =
+    fun createInfoSheetFour(): BottomSheetModel.LongSheet =
         bottomSheetModelFactoryNew.buildSheet(
-            title = resources.getString(
-                PortfolioStringIds.portfolio_loss_bottom_sheet_title,
+            header = resources.getString(
+                PortfolioStrings.portfolio_loss_bottom_sheet_title,
             ),
-            text = resources.getString(
-                PortfolioStringIds.portfolio_loss_bottom_sheet_description,
+            body = resources.getString(
+                PortfolioStrings.portfolio_loss_bottom_sheet_description,
             ),
         )
 
-    fun createInfoSheetFive(): BottomSheetModel.LongContent =
+    fun createInfoSheetFive(): BottomSheetModel.LongSheet =
         bottomSheetModelFactoryNew.buildSheet(
-            title = resources.getString(
-                PortfolioStringIds.what_is_estimated_div_earnings,
+            header = resources.getString(
+                PortfolioStrings.what_is_estimated_div_earnings,
             ),
-            text = resources.getString(
-                PortfolioStringIds.what_is_estimated_div_earnings_description,
+            body = resources.getString(
+                PortfolioStrings.what_is_estimated_div_earnings_description,
             ),
         )
 }

@@ -32,7 +32,7 @@ import com.velvomex.designcomponents.cells.model.TextCellModel
 import com.velvomex.designcomponents.cells.utils.withSpacing
 import com.velvomex.features.invest.common.utils.ReturnFormatter
 import com.velvomex.features.invest.portfolio.PortfolioDrawableIds
-import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.domain.models.Card2
 import com.velvomex.features.invest.portfolio.domain.models.Contribution2
 import com.velvomex.features.invest.portfolio.domain.models.Portfolio2
@@ -59,7 +59,7 @@ import com.velvomex.utils.AmountFormatter
 import com.velvomex.utils.MoneyFormatter
 import com.velvomex.utils.TextFormatter
 import com.velvomex.utils.span.SpanTextFormatter
-import com.velvomex.utils.ui.GlossaryUiState
+import com.velvomex.utils.ui.GlossaryState
 import java.util.Currency
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -67,7 +67,7 @@ import kotlin.math.roundToInt
 /**
  * Factory for creating cells and UI elements for the portfolio
  */
-class PortfolioCellFactory(
+class PortfolioCellFactory internal constructor(
     private val moneyUtils: MoneyFormatter,
     private val investUtils: ReturnFormatter,
     private val textUtils: AmountFormatter,
@@ -92,8 +92,8 @@ class PortfolioCellFactory(
      * placed above the grid.
      */
     private fun createSectionHeader(): Cell<*> {
-        val titleLower = resources.getString(PortfolioStringIds.assetClassesHeaderTitle)
-        val contributionLimit = resources.getString(PortfolioStringIds.assetClassesHeaderSubtitle)
+        val titleLower = resources.getString(PortfolioStrings.assetClassesHeaderTitle)
+        val contributionLimit = resources.getString(PortfolioStrings.assetClassesHeaderSubtitle)
         return AssetClassGridHeaderItem(titleName = titleLower, amountAvailable = contributionLimit)
             .withSpacing()
     }
@@ -102,15 +102,15 @@ class PortfolioCellFactory(
      * The part of the disclaimer matching the link string id is rendered bold.
      */
     private fun buildBannerText(): CharSequence {
-        val bannerSource = resources.getString(PortfolioStringIds.returnDisclaimer)
+        val bannerSource = resources.getString(PortfolioStrings.returnDisclaimer)
         return portfolioTextUtils.boldText(
             text = bannerSource,
-            spanId = PortfolioStringIds.returnDisclaimerLink,
+            spanId = PortfolioStrings.returnDisclaimerLink,
         )
     }
 
     private fun createScoreCard(info: PortfolioScoreInfo): PortfolioScoreItem {
-        val headerInfo = spanUtils.bold(resources.getString(PortfolioStringIds.portfolioScoreTitle))
+        val headerInfo = spanUtils.bold(resources.getString(PortfolioStrings.portfolioScoreTitle))
 
         // The change is rounded before formatting, and roundToInt rounds ties toward positive
         // infinity. So -0.5 becomes 0 and takes the "no change" branch, while 2.5 becomes 3.
@@ -180,9 +180,9 @@ class PortfolioCellFactory(
      */
     private fun getScoreLabel(info: PortfolioScoreInfo): String =
         if (info.portfolioScore.change <= 0f) {
-            resources.getString(PortfolioStringIds.portfolioScoreLabelNoGain)
+            resources.getString(PortfolioStrings.portfolioScoreLabelNoGain)
         } else {
-            resources.getString(PortfolioStringIds.portfolioScoreLabelGain)
+            resources.getString(PortfolioStrings.portfolioScoreLabelGain)
         }
 
     /**
@@ -198,19 +198,19 @@ class PortfolioCellFactory(
                 layout = ProgressBarViewHolder.Layout.VARIANT,
                 progress = portfolioScoreInfo.portfolioScore.score,
                 progressMax = 100,
-                leftText = resources.getString(PortfolioStringIds.portfolioScoreProgressStart),
-                rightText = resources.getString(PortfolioStringIds.portfolioScoreProgressEnd),
+                leftText = resources.getString(PortfolioStrings.portfolioScoreProgressStart),
+                rightText = resources.getString(PortfolioStrings.portfolioScoreProgressEnd),
                 clickListener = onClickListener,
             ),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
         )
 
-    private fun createScoreInfoDialog(): GlossaryUiState =
+    private fun createScoreInfoDialog(): GlossaryState =
         glossaryModelFactory.createWithDefinition(
-            title = resources.getString(PortfolioStringIds.portfolioScoreGlossaryTitle),
+            title = resources.getString(PortfolioStrings.portfolioScoreGlossaryTitle),
             definition =
                 resources.getString(
-                    PortfolioStringIds.portfolioScoreGlossaryDefinition,
+                    PortfolioStrings.portfolioScoreGlossaryDefinition,
                     getRiskLevelName(),
                 ),
             showTooltip = false,
@@ -228,11 +228,11 @@ class PortfolioCellFactory(
 
     private fun getReturnLabel(card: Card2): String? =
         if (card.userInvestment?.settled == true) {
-            resources.getString(PortfolioStringIds.cardReturnSettled)
+            resources.getString(PortfolioStrings.cardReturnSettled)
         } else {
             card.userInvestment?.let {
                 resources.getString(
-                    PortfolioStringIds.cardReturnPercent,
+                    PortfolioStrings.cardReturnPercent,
                     it.returnPercent,
                 )
             }
@@ -241,12 +241,12 @@ class PortfolioCellFactory(
     private fun createAssetAllocationHeader(onClickListener: () -> Unit): SectionHeaderViewModel =
         SectionHeaderViewModel(
             layout = SectionHeaderViewHolder.DefaultLayout,
-            titleText = spanUtils.bold(resources.getString(PortfolioStringIds.assetAllocationTitle)),
-            subtitleText = resources.getString(PortfolioStringIds.assetAllocationSubtitle),
+            titleText = spanUtils.bold(resources.getString(PortfolioStrings.assetAllocationTitle)),
+            subtitleText = resources.getString(PortfolioStrings.assetAllocationSubtitle),
             onClick = onClickListener,
         ).apply {
             // The header is keyed by its localized title string.
-            setUniqueKey(resources.getString(PortfolioStringIds.assetAllocationTitle))
+            setUniqueKey(resources.getString(PortfolioStrings.assetAllocationTitle))
         }
 
     /**
@@ -266,7 +266,7 @@ class PortfolioCellFactory(
             progressMax = contribution.contributionLimit,
             trailingText =
                 resources.getString(
-                    PortfolioStringIds.contributionRemaining,
+                    PortfolioStrings.contributionRemaining,
                     moneyUtils.formatCurrency(
                         amount = (
                             contribution.contributionLimit
@@ -276,7 +276,7 @@ class PortfolioCellFactory(
                         decimalPlaces = 0,
                     ),
                 ),
-            leadingText = portfolioTextUtils.formatAmountWithString(contribution.totalValue, PortfolioStringIds.contributionAmount),
+            leadingText = portfolioTextUtils.formatAmountWithString(contribution.totalValue, PortfolioStrings.contributionAmount),
         )
 
     /**
@@ -285,10 +285,10 @@ class PortfolioCellFactory(
      */
     fun createBuyingPowerCell(
         portfolio: Portfolio2,
-        glossaryListener: (GlossaryUiState) -> Unit,
+        glossaryListener: (GlossaryState) -> Unit,
     ): InfoListItemViewModel =
         InfoListItemViewModel(
-            title = resources.getString(PortfolioStringIds.buyingPowerTitle),
+            title = resources.getString(PortfolioStrings.buyingPowerTitle),
             icon = IconResource.DrawableRes(drawableResource = DrawableResources.buyingPowerIcon),
             content =
                 InfoListItemViewModel.Content.Text(
@@ -304,11 +304,11 @@ class PortfolioCellFactory(
                     size = IconSize.SIZE_16,
                 ),
             onIconClick = { glossaryListener(glossaryModelFactory.fromKey("buying_power")) },
-        ).apply { setUniqueKey(resources.getString(PortfolioStringIds.buyingPowerTitle)) }
+        ).apply { setUniqueKey(resources.getString(PortfolioStrings.buyingPowerTitle)) }
 
     fun createAvailableToWithdrawCell(
         portfolio: Portfolio2,
-        glossaryListener: (GlossaryUiState) -> Unit,
+        glossaryListener: (GlossaryState) -> Unit,
     ): PortfolioCashLearnWhyItem? =
         if (portfolio.cashBalance.value == portfolio.availableToUse.value) {
             null
@@ -338,16 +338,16 @@ class PortfolioCellFactory(
         portfolioCards: PortfolioScoreInfo?,
         account: StashAccount2,
         onFindAnInvestmentClickListener: () -> Unit,
-        onGlossaryItemClickListener: (GlossaryUiState) -> Unit,
-        onBottomSheetCtaClickListener: (GlossaryUiState) -> Unit,
-        onWebViewClickListener: (GlossaryUiState) -> Unit,
+        onGlossaryItemClickListener: (GlossaryState) -> Unit,
+        onBottomSheetCtaClickListener: (GlossaryState) -> Unit,
+        onWebViewClickListener: (GlossaryState) -> Unit,
         onCardClickListener: (Card2) -> Unit,
         onActivityHistoryItemClickListener: (PortfolioItem2) -> Unit,
         onViewAllInvestmentsClickListener: () -> Unit,
         onViewAllActivitiesClickListener: () -> Unit,
         onReferralClickListener: () -> Unit,
         onRecommendationClick: (Recommendation) -> Unit,
-        onAutoInvestCellClickListener: (GlossaryUiState) -> Unit,
+        onAutoInvestCellClickListener: (GlossaryState) -> Unit,
     ): List<Cell<*>> =
         mutableListOf<Cell<*>>().apply {
             portfolioHeaderFactory.createPortfolioHeader(
@@ -448,10 +448,10 @@ class PortfolioCellFactory(
 
     fun createUnsettledFundsCell(
         portfolio: Portfolio2,
-        glossaryListener: (GlossaryUiState) -> Unit,
+        glossaryListener: (GlossaryState) -> Unit,
     ): InfoListItemViewModel =
         InfoListItemViewModel(
-            title = resources.getString(PortfolioStringIds.unsettledFundsTitle),
+            title = resources.getString(PortfolioStrings.unsettledFundsTitle),
             icon = IconResource.DrawableRes(drawableResource = DrawableResources.unsettledFundsIcon),
             content =
                 InfoListItemViewModel.Content.Text(
@@ -474,16 +474,16 @@ class PortfolioCellFactory(
         ).apply {
             // The cell is keyed by the localized title, the same way as the buying power cell.
             setUniqueKey(
-                resources.getString(PortfolioStringIds.unsettledFundsTitle),
+                resources.getString(PortfolioStrings.unsettledFundsTitle),
             )
         }
 
     fun createWithdrawableFundsCell(
         portfolio: Portfolio2,
-        glossaryListener: (GlossaryUiState) -> Unit,
+        glossaryListener: (GlossaryState) -> Unit,
     ): InfoListItemViewModel =
         InfoListItemViewModel(
-            title = resources.getString(PortfolioStringIds.availableToWithdrawTitle),
+            title = resources.getString(PortfolioStrings.availableToWithdrawTitle),
             icon =
                 IconResource.DrawableRes(
                     drawableResource = DrawableResources.availableToWithdrawIcon,
@@ -509,10 +509,10 @@ class PortfolioCellFactory(
 
     fun createYearlyReturnCell(
         portfolio: Portfolio2,
-        toolTipClickListener: (GlossaryUiState) -> Unit,
+        toolTipClickListener: (GlossaryState) -> Unit,
     ): InfoListItemViewModel =
         InfoListItemViewModel(
-            title = resources.getString(PortfolioStringIds.portfolioValueTitle),
+            title = resources.getString(PortfolioStrings.portfolioValueTitle),
             icon =
                 IconResource.DrawableRes(
                     drawableResource = DrawableResources.portfolioValueIcon,
@@ -538,7 +538,7 @@ class PortfolioCellFactory(
 
     fun createLearnMoreTooltipCell(
         portfolio: Portfolio2,
-        toolTipClickListener: (GlossaryUiState) -> Unit,
+        toolTipClickListener: (GlossaryState) -> Unit,
     ): InfoListItemViewModel? {
         // `!!` throws NullPointerException when roboPendingWithdrawal is null, so callers must
         // supply it. A value of zero or below returns null, and createPortfolioScreen's
@@ -546,7 +546,7 @@ class PortfolioCellFactory(
         val pendingWithdrawal = portfolio.roboPendingWithdrawal!!
         return if (pendingWithdrawal.value > 0f) {
             InfoListItemViewModel(
-                title = resources.getString(PortfolioStringIds.pendingWithdrawalTitle),
+                title = resources.getString(PortfolioStrings.pendingWithdrawalTitle),
                 icon =
                     IconResource.DrawableRes(
                         drawableResource = DrawableResources.pendingWithdrawalIcon,
@@ -592,7 +592,7 @@ class PortfolioCellFactory(
         assetClasses: List<PortfolioAssetClass2>,
         onAutomaticRebalancingLearnMoreClickListener: () -> Unit,
         onAssetClassClickListener: (PortfolioAssetClass2) -> Unit,
-        toolTipClickListener: (GlossaryUiState) -> Unit,
+        toolTipClickListener: (GlossaryState) -> Unit,
     ): CellRecyclerViewCellModel =
         cellRecyclerFactory.buildCellList(
             cells =
@@ -605,7 +605,7 @@ class PortfolioCellFactory(
                     },
                     TextViewModel2(
                         layout = ComponentsTextViewHolder.Layouts.LabelLarge,
-                        text = resources.getString(PortfolioStringIds.automaticRebalancingLearnMore),
+                        text = resources.getString(PortfolioStrings.automaticRebalancingLearnMore),
                         textStyle = ComponentsTextViewHolder.TextStyle.BOLD,
                         textColor = ComponentsTextViewHolder.TextColor.TEXT_ACTION_PRIMARY,
                         clickListener = onAutomaticRebalancingLearnMoreClickListener,
@@ -624,8 +624,8 @@ class PortfolioCellFactory(
     fun createPortfolioScreen(
         portfolioData: PortfolioData,
         account: StashAccount2,
-        onToolTipClickListener: (GlossaryUiState) -> Unit,
-        onGlossaryItemClickListener: (GlossaryUiState) -> Unit,
+        onToolTipClickListener: (GlossaryState) -> Unit,
+        onGlossaryItemClickListener: (GlossaryState) -> Unit,
         onAssetClassClickListener: (PortfolioAssetClass2) -> Unit,
         onActivityHistoryItemClickListener: (PortfolioItem2) -> Unit,
         onAddMoneyCtaClickListener: () -> Unit,
@@ -633,7 +633,7 @@ class PortfolioCellFactory(
         onReferralClickListener: () -> Unit,
         onDisclaimerClickListener: () -> Unit,
         onAutomaticRebalancingLearnMoreClickListener: () -> Unit,
-        onAutoInvestCellClickListener: (GlossaryUiState) -> Unit,
+        onAutoInvestCellClickListener: (GlossaryState) -> Unit,
     ): List<Cell<*>> =
         listOfNotNull<Cell<*>>(
             portfolioHeaderFactory.createAddMoneyHeader(
@@ -687,18 +687,18 @@ class PortfolioCellFactory(
      */
     fun createTotalReturnCell(
         portfolio: Portfolio2,
-        glossaryListener: (GlossaryUiState) -> Unit,
+        glossaryListener: (GlossaryState) -> Unit,
     ): TotalReturnsCell =
         TotalReturnsCell(
-            headerInfo = spanUtils.bold(resources.getString(PortfolioStringIds.totalReturnTitle)),
+            headerInfo = spanUtils.bold(resources.getString(PortfolioStrings.totalReturnTitle)),
             returnSection1 =
                 TotalReturnsCell.Section2(
-                    text = resources.getString(PortfolioStringIds.totalReturnAmountLabel),
+                    text = resources.getString(PortfolioStrings.totalReturnAmountLabel),
                     content = moneyUtils.formatPlainMoney(value = portfolio.gainOrLoss.value),
                 ),
             returnSection2 =
                 TotalReturnsCell.Section2(
-                    text = resources.getString(PortfolioStringIds.totalReturnPercentLabel),
+                    text = resources.getString(PortfolioStrings.totalReturnPercentLabel),
                     content =
                         portfolioTextUtils.formatPercentString(
                             portfolio.returnPercent.value,
@@ -717,11 +717,11 @@ class PortfolioCellFactory(
         onViewAllInvestmentsClickListener: () -> Unit,
     ): PortfolioBreakdownItem? =
         if (cards.isNotEmpty()) {
-            val title = resources.getString(PortfolioStringIds.investmentsTitle)
+            val title = resources.getString(PortfolioStrings.investmentsTitle)
             PortfolioBreakdownItem(
                 title = title,
                 items = createInvestmentCards(cards, cardListener),
-                ctaText = resources.getString(PortfolioStringIds.viewAllInvestments),
+                ctaText = resources.getString(PortfolioStrings.viewAllInvestments),
                 onCtaClickListener = onViewAllInvestmentsClickListener,
             ).apply { setUniqueKey(title) }
         } else {
@@ -730,18 +730,18 @@ class PortfolioCellFactory(
 
     fun createSecondaryTotalReturnCell(
         portfolio: Portfolio2,
-        glossaryListener: (GlossaryUiState) -> Unit,
+        glossaryListener: (GlossaryState) -> Unit,
     ): TotalReturnsCell =
         TotalReturnsCell(
-            headerInfo = spanUtils.bold(resources.getString(PortfolioStringIds.totalReturnTitle)),
+            headerInfo = spanUtils.bold(resources.getString(PortfolioStrings.totalReturnTitle)),
             returnSection1 =
                 TotalReturnsCell.Section2(
-                    text = resources.getString(PortfolioStringIds.totalReturnAmountLabel),
+                    text = resources.getString(PortfolioStrings.totalReturnAmountLabel),
                     content = moneyUtils.formatPlainMoney(value = portfolio.gainOrLoss.value),
                 ),
             returnSection2 =
                 TotalReturnsCell.Section2(
-                    text = resources.getString(PortfolioStringIds.totalReturnPercentLabel),
+                    text = resources.getString(PortfolioStrings.totalReturnPercentLabel),
                     content =
                         portfolioTextUtils.formatPercentString(
                             portfolio.returnPercent.value,
@@ -754,7 +754,7 @@ class PortfolioCellFactory(
             },
         ).apply {
             // The cell is keyed by the localized title, so the key follows the current locale.
-            setUniqueKey(resources.getString(PortfolioStringIds.totalReturnTitle))
+            setUniqueKey(resources.getString(PortfolioStrings.totalReturnTitle))
         }
 
     /**
@@ -799,7 +799,7 @@ class PortfolioCellFactory(
             portfolioTextUtils.formatChangeWithText(
                 context = context,
                 changeAmount = change,
-                text = resources.getString(PortfolioStringIds.scoreChangeFormat),
+                text = resources.getString(PortfolioStrings.scoreChangeFormat),
             )
         // The result is the formatted change, one space, then the copy.
         return SpannableStringBuilder(amount).append(" ").append(copy)
@@ -813,20 +813,20 @@ class PortfolioCellFactory(
             change < 0 ->
                 buildLabeledText(
                     change,
-                    resources.getString(PortfolioStringIds.scoreChangeDown),
+                    resources.getString(PortfolioStrings.scoreChangeDown),
                 )
 
             // A zero change shows no formatted amount, only a leading space followed by the "none"
             // copy.
             change == 0 ->
                 SpannableStringBuilder().append(" ").append(
-                    resources.getString(PortfolioStringIds.scoreChangeNone),
+                    resources.getString(PortfolioStrings.scoreChangeNone),
                 )
 
             else ->
                 buildLabeledText(
                     change,
-                    resources.getString(PortfolioStringIds.scoreChangeUp),
+                    resources.getString(PortfolioStrings.scoreChangeUp),
                 )
         }
 
@@ -871,7 +871,7 @@ class PortfolioCellFactory(
             progress = 100,
             progressMax = 100,
             trailingText = portfolioTextUtils.amountWithIcon(contribution.contributionLimit),
-            trailingText2 = resources.getString(PortfolioStringIds.contributionComplete),
+            trailingText2 = resources.getString(PortfolioStrings.contributionComplete),
         )
 
     /**
@@ -879,7 +879,7 @@ class PortfolioCellFactory(
      */
     fun createContributionSection(
         portfolio: Portfolio2,
-        glossaryListener: (GlossaryUiState) -> Unit,
+        glossaryListener: (GlossaryState) -> Unit,
     ): Cell<*>? {
         // Returns null when there are no contributions, so the tracker is left out.
         if (portfolio.contributions.isEmpty()) return null
@@ -899,7 +899,7 @@ class PortfolioCellFactory(
         AccordionCellModel(
             titleText =
                 portfolioTextUtils.formatTitle(
-                    resources.getString(PortfolioStringIds.disclosuresTitle),
+                    resources.getString(PortfolioStrings.disclosuresTitle),
                 ),
             detailsText = createDisclaimerItems(portfolio),
             onExpandListener = { onAccordionClickListener() },
@@ -964,12 +964,12 @@ class PortfolioCellFactory(
     fun createReferralCard(listener: () -> Unit): PromotedBehaviorTileMediumViewModel =
         PromotedBehaviorTileMediumViewModel(
             eyebrowText = null,
-            titleText = resources.getString(PortfolioStringIds.referralTitle),
+            titleText = resources.getString(PortfolioStrings.referralTitle),
             leadingIcon =
                 IconResource.DrawableRes(
                     drawableResource = DrawableResources.referralIcon,
                 ),
-            actionText = resources.getString(PortfolioStringIds.referralCta),
+            actionText = resources.getString(PortfolioStrings.referralCta),
             clickListener = listener,
         )
 
@@ -983,9 +983,9 @@ class PortfolioCellFactory(
         onViewAllActivitiesClickListener: () -> Unit,
     ): PortfolioBreakdownItem =
         PortfolioBreakdownItem(
-            title = resources.getString(PortfolioStringIds.activityTitle),
+            title = resources.getString(PortfolioStrings.activityTitle),
             items = createActivityItems(activities, onActivityItemClickListener),
-            ctaText = resources.getString(PortfolioStringIds.viewAllActivities),
+            ctaText = resources.getString(PortfolioStrings.viewAllActivities),
             onCtaClickListener = onViewAllActivitiesClickListener,
         )
 }

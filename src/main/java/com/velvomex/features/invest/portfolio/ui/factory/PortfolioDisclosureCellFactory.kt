@@ -14,7 +14,7 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.model.TextCellModel
 import com.velvomex.designcomponents.cells.utils.withSpacing
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
-import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.ui.model.PortfolioScoreInfo
 import com.velvomex.features.invest.portfolio.util.PortfolioFormatter
 import com.velvomex.internal.models.StashAccount2
@@ -31,7 +31,8 @@ internal class PortfolioDisclosureCellFactory(
     fun createDisclosureSheet(
         text: CharSequence,
     ): BottomSheetModel.LongSheet = bottomSheetModelFactoryNew.buildSheet(
-        mainText = text,
+        header = "",
+        body = text,
     )
 
     fun createDisclosureSheetWithHeader(
@@ -39,21 +40,20 @@ internal class PortfolioDisclosureCellFactory(
         text: CharSequence,
     ): BottomSheetModel.LongSheet = bottomSheetModelFactoryNew.createSheet(
         header = header,
-        mainText = text,
+        body = text,
     )
 
     fun buildDisclosureHeaderText(): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodyMedium,
-            text = resources.getString(PortfolioStringIds.disclosuresHeader),
-            color = TextViewHolder.TextColor.TEXT_TERTIARY,
-            style = TextViewHolder.TextStyle.BOLD,
+            text = resources.getString(PortfolioStrings.disclosuresHeader),
+            textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
+            textStyle = TextViewHolder.TextStyle.BOLD,
         ).withSpacing()
 
     /**
      * The cell's own click wraps the full text in a header-less sheet and passes it to
-     * onDisclosuresClickListener. The list shows at most two lines, so the sheet is where the
-     * whole text can be read.
+     * onDisclosuresClickListener, where the whole text can be read.
      */
     fun buildDisclosureLink(
         text: CharSequence,
@@ -61,12 +61,12 @@ internal class PortfolioDisclosureCellFactory(
     ): Cell<*> = TextViewModel(
         layout = TextViewHolder.Layouts.BodyMedium,
         text = text,
-        linkText = resources.getString(StringResources2.linkText),
-        color = TextViewHolder.TextColor.TEXT_TERTIARY,
-        onClick = {
+        ctaText = resources.getString(StringResources2.learnMore),
+        textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
+        colorRes = 2,
+        listener = {
             onDisclosuresClickListener.invoke(createDisclosureSheet(text))
         },
-        maxLines = 2,
     ).withSpacing()
 
     /**
@@ -84,8 +84,8 @@ internal class PortfolioDisclosureCellFactory(
         add(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X))
         // The account title is a format argument, so the sheet heading names the account.
         val portfolioDisclaimerTitle =
-            resources.getString(PortfolioStringIds.portfolioDisclaimerTitle, account.title)
-        val portfolioDisclaimerBody = resources.getString(PortfolioStringIds.portfolioDisclaimerBody)
+            resources.getString(PortfolioStrings.portfolioDisclaimerTitle, account.title)
+        val portfolioDisclaimerBody = resources.getString(PortfolioStrings.portfolioDisclaimerBody)
         add(
             buildDisclosureLink(portfolioDisclaimerBody) {
                 onDisclosuresClickListener.invoke(
@@ -97,8 +97,8 @@ internal class PortfolioDisclosureCellFactory(
 
         // Only whether score info exists matters here; none of its fields are read.
         portfolioScoreInfo?.let {
-            val header = resources.getString(PortfolioStringIds.portfolioScoreDisclosureHeader)
-            val text = resources.getString(PortfolioStringIds.portfolioScoreDisclosureText)
+            val header = resources.getString(PortfolioStrings.portfolioScoreDisclosureHeader)
+            val text = resources.getString(PortfolioStrings.portfolioScoreDisclosureText)
             add(
                 buildDisclosureLink(text) {
                     onDisclosuresClickListener.invoke(
@@ -112,15 +112,15 @@ internal class PortfolioDisclosureCellFactory(
         // Only the first recommendation is checked, and it is treated as the latest. An empty list
         // adds nothing.
         val latestPortfolioRecommendation = recommendations.firstOrNull()
-        val specialSlug = resources.getString(PortfolioStringIds.specialRecommendationSlug)
-        val specialWtSlug = resources.getString(PortfolioStringIds.alternateRecommendationSlug)
+        val specialSlug = resources.getString(PortfolioStrings.specialRecommendationSlug)
+        val specialWtSlug = resources.getString(PortfolioStrings.alternateRecommendationSlug)
 
         // Extra disclosure only for recommendations with one of these slugs
         latestPortfolioRecommendation?.let {
             // This is an exact match against either resource slug. Any other slug adds no
             // disclosure.
             if (it.slug == specialSlug || it.slug == specialWtSlug) {
-                val body = resources.getString(PortfolioStringIds.specialRecommendationDisclosure)
+                val body = resources.getString(PortfolioStrings.specialRecommendationDisclosure)
                 add(
                     buildDisclosureLink(body) {
                         // Unlike the other links, this sheet has no header.
@@ -145,7 +145,7 @@ internal class PortfolioDisclosureCellFactory(
     ): List<Cell<*>> = listOf(
         TextCellModel(
             layout = ThemedLayouts.CaptionSecondaryLight,
-            text = resources.getString(PortfolioStringIds.portfolioValueIntro),
+            text = resources.getString(PortfolioStrings.portfolioValueIntro),
         ),
 
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
@@ -157,7 +157,7 @@ internal class PortfolioDisclosureCellFactory(
 
         TextCellModel(
             layout = ThemedLayouts.CaptionSecondaryLight,
-            text = resources.getString(PortfolioStringIds.gainOrLossIntro),
+            text = resources.getString(PortfolioStrings.gainOrLossIntro),
         ),
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
         TextCellModel(
@@ -167,7 +167,7 @@ internal class PortfolioDisclosureCellFactory(
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
         TextCellModel(
             layout = ThemedLayouts.CaptionSecondaryLight,
-            text = resources.getString(PortfolioStringIds.portfolioValueFooter),
+            text = resources.getString(PortfolioStrings.portfolioValueFooter),
         ),
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
     )
@@ -178,14 +178,14 @@ internal class PortfolioDisclosureCellFactory(
      */
     fun formatPortfolioValue(portfolioValueFormatted: String): CharSequence =
         portfolioTextUtils.boldText(
-            text = portfolioValueFormatted,
-            stringId = PortfolioStringIds.portfolioValueFormat,
+            title = portfolioValueFormatted,
+            stringRes = PortfolioStrings.portfolioValueFormat,
         )
 
     fun formatGainOrLoss(gainOrLossFormatted: String): CharSequence =
         portfolioTextUtils.boldText(
-            text = gainOrLossFormatted,
-            stringId = PortfolioStringIds.gainOrLossFormat,
+            title = gainOrLossFormatted,
+            stringRes = PortfolioStrings.gainOrLossFormat,
         )
 
     companion object {

@@ -24,7 +24,7 @@ import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
 import com.velvomex.designcomponents.cells.utils.withDefaultSpacing
 import com.velvomex.designcomponents.cells.utils.withDividerColorDefault
-import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.ui.model.FiltersCellListModel
 import com.velvomex.features.invest.portfolio.ui.model.PortfolioInvestmentsFilterType
 import com.velvomex.features.invest.portfolio.ui.model.PortfolioInvestmentsSortType
@@ -125,13 +125,13 @@ internal class PortfolioInvestmentsCellFactory @Inject constructor(
         // card of another type still gets the stocks header, and a list with neither type gets the
         // generic header.
         return if (hasStocks && hasEtfs) {
-            resources.getString(PortfolioStringIds.stocksAndEtfsHeader)
+            resources.getString(PortfolioStrings.stocksAndEtfsHeader)
         } else if (hasStocks) {
-            resources.getString(PortfolioStringIds.stocksHeader)
+            resources.getString(PortfolioStrings.stocksHeader)
         } else if (hasEtfs) {
-            resources.getString(PortfolioStringIds.etfsHeader)
+            resources.getString(PortfolioStrings.etfsHeader)
         } else {
-            resources.getString(PortfolioStringIds.investmentsHeader)
+            resources.getString(PortfolioStrings.investmentsHeader)
         }
     }
 
@@ -153,7 +153,7 @@ internal class PortfolioInvestmentsCellFactory @Inject constructor(
             }
         ).let { viewModels ->
             BottomSheetModel.Standard(
-                title = resources.getString(PortfolioStringIds.filterSheetTitle),
+                title = resources.getString(PortfolioStrings.filterSheetTitle),
                 content = listOf(viewModels),
                 cta = BottomSheetModel.Cta2.FirstCta(
                     text = resources.getString(StringResources2.done),
@@ -204,7 +204,7 @@ internal class PortfolioInvestmentsCellFactory @Inject constructor(
         }.let { (cellViewModelList, singleSelectGroup) ->
             SortOptionsCellListModel(
                 BottomSheetModel.Standard(
-                    title = resources.getString(PortfolioStringIds.sortSheetTitle),
+                    title = resources.getString(PortfolioStrings.sortSheetTitle),
                     content = listOf(cellViewModelList),
                     cta = BottomSheetModel.Cta2.FirstCta(
                         text = resources.getString(StringResources2.done),
@@ -252,14 +252,14 @@ internal class PortfolioInvestmentsCellFactory @Inject constructor(
     fun titleCell(): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.TitleMedium,
-            text = resources.getString(PortfolioStringIds.emptyInvestmentsTitle),
+            text = resources.getString(PortfolioStrings.emptyInvestmentsTitle),
             textStyle = TextViewHolder.TextStyle.BOLD,
             gravity = Gravity.CENTER,
         ).withBottomSpacing(margin = ThemeDrawableIds.imageBanner)
 
     fun editFiltersCell(onEditFiltersClickListener: () -> Unit): Cell<*> =
         ButtonViewModel(
-            text = resources.getString(PortfolioStringIds.editFilters),
+            text = resources.getString(PortfolioStrings.editFilters),
             onClick = onEditFiltersClickListener
         ).withBottomSpacing(margin = ThemeDrawableIds.imageBanner)
 

@@ -7,6 +7,7 @@ import com.velvomex.designcomponents.cells.holder.TableHeaderViewHolder
 import com.velvomex.designcomponents.cells.model.ListViewOneViewModel
 import com.velvomex.designcomponents.cells.model.TableHeaderCellModel
 import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.util.predicate.ActiveOrPendingPredicate
 import com.velvomex.features.invest.portfolio.util.predicate.NotActivePredicate
 import com.velvomex.internal.models.StashAccount
@@ -25,8 +26,8 @@ class PortfolioMenuFactory(
         onClickListener: () -> Unit,
     ): ListViewOneViewModel =
         ListViewOneViewModel(
-            title = resources.getString(PortfolioStringIds.your_balance_history),
-            onClickListener = onClickListener,
+            header = resources.getString(PortfolioStrings.your_balance_history),
+            onClick = onClickListener,
         )
 
     /**
@@ -39,8 +40,8 @@ class PortfolioMenuFactory(
     ): ListViewOneViewModel? {
         if (dripAccountPredicate.test(account)) {
             return ListViewOneViewModel(
-                title = resources.getString(PortfolioStringIds.dividend_reinvestment),
-                onClickListener = onClickListener,
+                header = resources.getString(PortfolioStrings.dividend_reinvestment),
+                onClick = onClickListener,
             )
         }
 
@@ -51,8 +52,8 @@ class PortfolioMenuFactory(
         onClickListener: () -> Unit,
     ): ListViewOneViewModel =
         ListViewOneViewModel(
-            title = resources.getString(PortfolioStringIds.growth_potential),
-            onClickListener = onClickListener,
+            header = resources.getString(PortfolioStrings.growth_potential),
+            onClick = onClickListener,
         )
 
     /**
@@ -69,8 +70,8 @@ class PortfolioMenuFactory(
         onClickListener: () -> Unit,
     ): ListViewOneViewModel =
         ListViewOneViewModel(
-            title = resources.getString(PortfolioStringIds.investor_profile),
-            onClickListener = onClickListener,
+            header = resources.getString(PortfolioStrings.investor_profile),
+            onClick = onClickListener,
         )
 
     /**
@@ -94,21 +95,21 @@ class PortfolioMenuFactory(
         onDividendReinvestmentClickListener: () -> Unit,
     ): List<Cell<*>> =
         buildList<Cell<*>?> {
-            add(createHeader(resources.getString(PortfolioStringIds.transfer)))
+            add(createHeader(resources.getString(PortfolioStrings.transfer)))
             add(
                 createTransferItem(
                     onClickListener = onTransferClickListener,
                 ),
             )
 
-            add(createHeader(resources.getString(PortfolioStringIds.your_activity)))
+            add(createHeader(resources.getString(PortfolioStrings.your_activity)))
             add(
                 createYourActivityItem(
                     onClickListener = onYourActivityClickListener,
                 ),
             )
 
-            add(createHeader(resources.getString(PortfolioStringIds.performance)))
+            add(createHeader(resources.getString(PortfolioStrings.performance)))
             add(
                 createBalanceHistoryItem(
                     onClickListener = onYourBalanceHistoryClickListener,
@@ -120,14 +121,14 @@ class PortfolioMenuFactory(
                 ),
             )
 
-            add(createHeader(resources.getString(PortfolioStringIds.refer_a_friend)))
+            add(createHeader(resources.getString(PortfolioStrings.refer_a_friend)))
             add(
                 createShareStashItem(
                     onClickListener = onShareStashGetStashClickListener,
                 ),
             )
 
-            add(createHeader(resources.getString(PortfolioStringIds.account_documents)))
+            add(createHeader(resources.getString(PortfolioStrings.account_documents)))
             add(
                 createStatementItem(
                     onClickListener = onStatementClickListener,
@@ -144,7 +145,7 @@ class PortfolioMenuFactory(
                 ),
             )
 
-            add(createHeader(resources.getString(PortfolioStringIds.preferences)))
+            add(createHeader(resources.getString(PortfolioStrings.preferences)))
             // Null unless securitiesLendingAccountPredicate passes, and then removed by
             // filterNotNull.
             add(
@@ -178,8 +179,8 @@ class PortfolioMenuFactory(
     ): ListViewOneViewModel? {
         if (securitiesLendingAccountPredicate.test(account)) {
             return ListViewOneViewModel(
-                title = resources.getString(PortfolioStringIds.securities_lending_nav_listing),
-                onClickListener = onClickListener,
+                header = resources.getString(PortfolioStrings.securities_lending_nav_listing),
+                onClick = onClickListener,
             )
         }
 
@@ -190,24 +191,24 @@ class PortfolioMenuFactory(
         onClickListener: () -> Unit,
     ): ListViewOneViewModel =
         ListViewOneViewModel(
-            title = resources.getString(PortfolioStringIds.share_stash_empty_case),
-            onClickListener = onClickListener,
+            header = resources.getString(PortfolioStrings.share_stash_empty_case),
+            onClick = onClickListener,
         )
 
     fun createTaxDocumentsItem(
         onClickListener: () -> Unit,
     ): ListViewOneViewModel =
         ListViewOneViewModel(
-            title = resources.getString(PortfolioStringIds.tax_documents_nav_listing),
-            onClickListener = onClickListener,
+            header = resources.getString(PortfolioStrings.tax_documents_nav_listing),
+            onClick = onClickListener,
         )
 
     fun createTradeConfirmationItem(
         onClickListener: () -> Unit,
     ): ListViewOneViewModel =
         ListViewOneViewModel(
-            title = resources.getString(PortfolioStringIds.trade_confirmations_nav_listing),
-            onClickListener = onClickListener,
+            header = resources.getString(PortfolioStrings.trade_confirmations_nav_listing),
+            onClick = onClickListener,
         )
 
     /**
@@ -217,23 +218,23 @@ class PortfolioMenuFactory(
         onClickListener: () -> Unit,
     ): ListViewOneViewModel =
         ListViewOneViewModel(
-            title = resources.getString(StringResources2.home_transfer_money),
-            onClickListener = onClickListener,
+            header = resources.getString(StringResources2.home_transfer_money),
+            onClick = onClickListener,
         )
 
     fun createYourActivityItem(
         onClickListener: () -> Unit,
     ): ListViewOneViewModel =
         ListViewOneViewModel(
-            title = resources.getString(PortfolioStringIds.your_activity_nav_listing),
-            onClickListener = onClickListener,
+            header = resources.getString(PortfolioStrings.your_activity_nav_listing),
+            onClick = onClickListener,
         )
 
     fun createStatementItem(
         onClickListener: () -> Unit,
     ): ListViewOneViewModel =
         ListViewOneViewModel(
-            title = resources.getString(PortfolioStringIds.statements),
-            onClickListener = onClickListener,
+            header = resources.getString(PortfolioStrings.statements),
+            onClick = onClickListener,
         )
 }

@@ -2,6 +2,7 @@ package com.velvomex.features.invest.portfolio.ui.factory
 
 import com.velvomex.features.invest.portfolio.domain.models.PortfolioScore2
 import com.velvomex.features.invest.portfolio.ui.model.PortfolioScoreInfo
+import com.velvomex.utils.ui.GlossaryState
 import javax.inject.Inject
 
 /**
@@ -11,7 +12,7 @@ class PortfolioScoreCellFactory @Inject constructor(
 
 ){
     fun createPortfolioScoreInfo(portfolioScore: PortfolioScore2,
-                                 onGlossaryClick: (PortfolioScore2) -> Unit,
+                                 onGlossaryClick: (GlossaryState) -> Unit,
                                  onAnalysisClick: () -> Unit): PortfolioScoreInfo {
         return PortfolioScoreInfo(portfolioScore,
             onGlossaryClick,

@@ -3,8 +3,8 @@ package com.velvomex.features.invest.portfolio.ui.factory
 import android.content.res.Resources
 
 import com.velvomex.android.banjo.common.CommonStrings
-import com.velvomex.features.invest.portfolio.domain.models.Portfolio
-import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.domain.models.Portfolio2
+import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.ui.viewmodel.PortfolioDetailHeaderItem
 import com.velvomex.features.invest.portfolio.util.PortfolioFormatter
 import com.velvomex.ui.core.extensions.setUniqueKey
@@ -26,12 +26,12 @@ internal class PortfolioViewModelFactory(
      * The value is always formatted in US dollars, whatever the device locale.
      */
     fun toFindAnInvestmentViewModel(
-        portfolio: Portfolio,
+        portfolio: Portfolio2,
         findAnInvestmentListener: () -> Unit
     ): PortfolioDetailHeaderItem {
-        val progress = calculateProgress(portfolio.nextMilestone.value, portfolio.portfolioValue.value)
+        val progress = calculateProgress(portfolio.nextMilestone.rawValue, portfolio.portfolioValue.rawValue)
         val formattedValue = moneyUtils.formatCurrency(
-            portfolio.portfolioValue.value,
+            portfolio.portfolioValue.rawValue,
             Currency.getInstance(Locale.US)
         )
         val formattedGainSummary = portfolioTextUtils.formatGainSummary(portfolio)
@@ -39,10 +39,10 @@ internal class PortfolioViewModelFactory(
 
         return PortfolioDetailHeaderItem(
             progress = progress,
-            formattedPortfolioValue = formattedValue,
-            formattedGainsSummary = formattedGainSummary,
-            headerLabel = label,
-            itemClickAction = findAnInvestmentListener
+            amount = formattedValue,
+            description = formattedGainSummary,
+            primaryCta = label,
+            primaryCtaListener = findAnInvestmentListener
         ).also {
             // The label serves as the unique key
             it.setUniqueKey(resources.getString(CommonStrings.find_an_investment))
@@ -50,22 +50,22 @@ internal class PortfolioViewModelFactory(
     }
 
     fun toAddMoneyViewModel(
-        portfolio: Portfolio,
+        portfolio: Portfolio2,
         onAddMoneyCtaClickListener: () -> Unit
     ): PortfolioDetailHeaderItem {
-        val progress = calculateProgress(portfolio.nextMilestone.value, portfolio.portfolioValue.value)
+        val progress = calculateProgress(portfolio.nextMilestone.rawValue, portfolio.portfolioValue.rawValue)
         val formattedValue = moneyUtils.formatCurrency(
-            portfolio.portfolioValue.value,
+            portfolio.portfolioValue.rawValue,
             Currency.getInstance(Locale.US)
         )
         val formattedGainSummary = portfolioTextUtils.formatGainSummary(portfolio)
-        val label = resources.getString(PortfolioStringIds.add_money)
+        val label = resources.getString(PortfolioStrings.add_money)
         return PortfolioDetailHeaderItem(
             progress = progress,
-            formattedPortfolioValue = formattedValue,
-            formattedGainsSummary = formattedGainSummary,
-            headerLabel = label,
-            itemClickAction = onAddMoneyCtaClickListener
+            amount = formattedValue,
+            description = formattedGainSummary,
+            primaryCta = label,
+            primaryCtaListener = onAddMoneyCtaClickListener
         )
     }
 

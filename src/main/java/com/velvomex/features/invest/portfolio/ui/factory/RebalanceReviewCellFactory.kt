@@ -9,7 +9,7 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
 import com.velvomex.designcomponents.cells.utils.withThemeDivider
-import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategyAssetClass2
 import com.velvomex.features.invest.portfolio.ui.model.RebalanceReviews
 import com.velvomex.features.invest.portfolio.ui.viewmodel.AutomaticRebalanceReviewItem
@@ -41,8 +41,8 @@ internal class RebalanceReviewCellFactory(
         val previousDate = rebalanceReviews.previousRebalance
         return with(resources) {
             AutomaticRebalanceReviewItem(
-                leftTitle = spanUtils.formatSpan(getString(PortfolioStringIds.upcomingRebalanceTitle)),
-                rightTitle = spanUtils.formatSpan(getString(PortfolioStringIds.previousRebalanceTitle)),
+                leftTitle = spanUtils.formatSpan(getString(PortfolioStrings.upcomingRebalanceTitle)),
+                rightTitle = spanUtils.formatSpan(getString(PortfolioStrings.previousRebalanceTitle)),
                 leftContent = portfolioTextUtils.formatDate(currentDate.date),
                 rightContent = portfolioTextUtils.formatDate(previousDate.date),
                 onLeftInfoClick = {
@@ -71,7 +71,7 @@ internal class RebalanceReviewCellFactory(
         assetClasses.map { assetClass ->
             AutomaticRebalancingBreakdownItem.BreakdownRow(
                 percentage = resources.getString(
-                    PortfolioStringIds.assetClassPercentage,
+                    PortfolioStrings.assetClassPercentage,
                     assetClass.allocationPercent,
                 ),
                 title = spanUtils.formatSpan(assetClass.title),
@@ -129,24 +129,24 @@ internal class RebalanceReviewCellFactory(
         onToolTipClickListener: (BottomSheetModel.LongSheet) -> Unit,
     ): List<Cell<*>> = listOf(
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
-        buildTitleLargeCell(resources.getString(PortfolioStringIds.rebalanceReviewTitle)),
+        buildTitleLargeCell(resources.getString(PortfolioStrings.rebalanceReviewTitle)),
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_6X),
-        buildTitleSmallCell(resources.getString(PortfolioStringIds.rebalanceStrategyTitle)),
+        buildTitleSmallCell(resources.getString(PortfolioStrings.rebalanceStrategyTitle)),
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_3X),
-        buildBodySecondaryCell(resources.getString(PortfolioStringIds.rebalanceStrategyBody)),
+        buildBodySecondaryCell(resources.getString(PortfolioStrings.rebalanceStrategyBody)),
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
         buildAssetClassListCell(
             rebalanceReviews.portfolioStrategy.allocationPercent,
             onPortfolioStrategyAssetClassClickListener,
         ),
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
-        buildTitleSmallCell(resources.getString(PortfolioStringIds.rebalanceScheduleTitle)),
+        buildTitleSmallCell(resources.getString(PortfolioStrings.rebalanceScheduleTitle)),
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_3X),
-        buildBodySecondaryCell(resources.getString(PortfolioStringIds.rebalanceScheduleBody)),
+        buildBodySecondaryCell(resources.getString(PortfolioStrings.rebalanceScheduleBody)),
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
         buildRebalanceSummaryCell(rebalanceReviews, onToolTipClickListener),
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
-        buildBodySecondaryCell(resources.getString(PortfolioStringIds.rebalanceReviewFooter)),
+        buildBodySecondaryCell(resources.getString(PortfolioStrings.rebalanceReviewFooter)),
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
     )
 }

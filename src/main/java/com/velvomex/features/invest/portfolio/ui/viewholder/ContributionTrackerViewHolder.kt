@@ -35,7 +35,7 @@ class ContributionTrackerViewHolder(
     }
 
     fun bind(
-            trackers: List<Cell<*>>,
+            trackers: List<Cell<RecyclerView.ViewHolder>>,
             glossaryListener: () -> Unit,
     ) {
         // The glossary tap target is emptyText. Its listener is replaced on every bind.

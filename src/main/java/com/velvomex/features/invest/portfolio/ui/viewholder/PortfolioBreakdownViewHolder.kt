@@ -22,7 +22,7 @@ class PortfolioBreakdownViewHolder(
 
     fun bind(
         title: CharSequence,
-        cells: List<Cell<*>>,
+        cells: List<Cell<RecyclerView.ViewHolder>>,
         cta: CharSequence,
         ctaListener: () -> Unit,
     ) {

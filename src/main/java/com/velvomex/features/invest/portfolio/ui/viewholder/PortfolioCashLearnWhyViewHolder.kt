@@ -3,7 +3,7 @@ package com.velvomex.features.invest.portfolio.ui.viewholder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.features.invest.portfolio.PortfolioLayoutIds
-import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.databinding.PortfolioValueRowBinding
 
 class PortfolioCashLearnWhyViewHolder(
@@ -30,7 +30,7 @@ class PortfolioCashLearnWhyViewHolder(
             primaryText.text = itemView
                 .resources
                 .getString(
-                    PortfolioStringIds.availableToWithdrawMessage,
+                    PortfolioStrings.availableToWithdrawMessage,
                     availableToWithdraw,
                 )
             // The tooltip opens from secondaryText. Its text is not set here.

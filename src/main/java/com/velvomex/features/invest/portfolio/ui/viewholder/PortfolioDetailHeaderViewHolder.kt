@@ -46,8 +46,8 @@ class PortfolioDetailHeaderViewHolder(
             }
             // secondaryCta and secondaryCtaListener are separate nullables. With a null listener
             // the button still takes taps, which do nothing.
-            binding.secondaryCta.setTextOrHide(secondaryCta)
-            binding.secondaryCta.setOnClickListener {
+            binding.secondaryButton.setTextOrHide(secondaryCta)
+            binding.secondaryButton.setOnClickListener {
                 secondaryCtaListener?.invoke()
             }
         }

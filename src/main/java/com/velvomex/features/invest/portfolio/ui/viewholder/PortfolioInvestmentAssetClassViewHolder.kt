@@ -50,7 +50,7 @@ class PortfolioInvestmentAssetClassViewHolder(
         progress: Float,
         listener: (() -> Unit)?,
     ) {
-        binding.assetImageView.loadImage(asset)
+        binding.icon.loadImage(asset)
         binding.titleText.text = title
         binding.percentText.text = progressText
         val normalized = normalizeProgress(progress)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.api.alnozo.model.Card
 import com.velvomex.base.resources.ColorResources
 import com.velvomex.features.invest.portfolio.PortfolioLayoutIds
-import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.databinding.ImageRowBinding
 import com.velvomex.picasso.ImageLoaderUtil
 import java.net.URL
@@ -39,7 +39,7 @@ class PortfolioInvestmentViewHolder(itemView: View) :
         val context = itemView.context
         binding.text2.text =
             context.getString(
-                PortfolioStringIds.investmentInitialAmount,
+                PortfolioStrings.investmentInitialAmount,
                 card.userInvestment!!.initialInvestmentFormatted,
             )
 
@@ -50,7 +50,7 @@ class PortfolioInvestmentViewHolder(itemView: View) :
                 // same as 1 and above.
                 card.userInvestment!!.percentOfStash < 0f -> {
                     itemView.context.getString(
-                        PortfolioStringIds.investmentPercentOfStash,
+                        PortfolioStrings.investmentPercentOfStash,
                         card.userInvestment!!.percentOfStashFormatted,
                     )
                 }
@@ -59,14 +59,14 @@ class PortfolioInvestmentViewHolder(itemView: View) :
                 // through to the formatted value.
                 card.userInvestment!!.percentOfStash >= 0f && card.userInvestment!!.percentOfStash < 1.0f -> {
                     itemView.context.getString(
-                        PortfolioStringIds.investmentSmallPercentOfStash,
-                        itemView.context.getString(PortfolioStringIds.lessThanOnePercent),
+                        PortfolioStrings.investmentSmallPercentOfStash,
+                        itemView.context.getString(PortfolioStrings.lessThanOnePercent),
                     )
                 }
 
                 else -> {
                     itemView.context.getString(
-                        PortfolioStringIds.investmentPercentOfStash,
+                        PortfolioStrings.investmentPercentOfStash,
                         card.userInvestment!!.percentOfStashFormatted,
                     )
                 }
@@ -74,7 +74,7 @@ class PortfolioInvestmentViewHolder(itemView: View) :
 
         // Visibility is set in both directions because a recycled row may still show the pending
         // marker from an earlier card.
-        binding.portfolioInvestmentPending.visibility =
+        binding.view.visibility =
             if (card.userInvestment!!.hasPendingTransaction) View.VISIBLE else GONE_VISIBILITY
         // Made visible again because bindNoPosition hides this view on rows that are later reused.
         binding.text4.visibility = View.VISIBLE
@@ -87,9 +87,9 @@ class PortfolioInvestmentViewHolder(itemView: View) :
     private fun bindNoPosition() {
         binding.text1.text =
             itemView.context.getString(
-                PortfolioStringIds.investmentNoPosition,
+                PortfolioStrings.investmentNoPosition,
             )
-        binding.portfolioInvestmentPending.visibility = GONE_VISIBILITY
+        binding.view.visibility = GONE_VISIBILITY
         // These fields are cleared so a recycled row does not keep the values of an earlier card
         // that had a position.
         binding.text2.text = null
@@ -100,7 +100,7 @@ class PortfolioInvestmentViewHolder(itemView: View) :
 
     @Suppress("ArgumentListWrapping")
     fun bind(
-        card: Card, rateOfReturn: CharSequence, listener: (String) -> Unit,
+        card: Card, rateOfReturn: CharSequence, listener: (Card) -> Unit,
     ) {
         // java.net.URL throws MalformedURLException for a malformed string, before any text or
         // listener on this row is updated.
@@ -110,15 +110,10 @@ class PortfolioInvestmentViewHolder(itemView: View) :
 
         val imageLoader = com.velvomex.picasso.ImageLoaderUtil.getInstance()
         val imageView =
-            binding.portfolioInvestmentImage
+            binding.icon
         imageLoader.loadImageFromUrl(
             url,
             imageView,
-            fit = true,
-            placeholderColor = androidx.core.content.ContextCompat.getColor(
-                itemView.context,
-                ColorResources.imagePlaceholder,
-            ),
         )
         binding.text3.text = card.name
 
@@ -133,8 +128,8 @@ class PortfolioInvestmentViewHolder(itemView: View) :
                 bindNoPosition()
             }
         }
-        // The listener is replaced on every bind, so a click reports this card's uuid and not that
-        // of an earlier card.
-        itemView.setOnClickListener { listener(card.cardUuid) }
+        // The listener is replaced on every bind, so a click reports this card and not an earlier
+        // one.
+        itemView.setOnClickListener { listener(card) }
     }
 }

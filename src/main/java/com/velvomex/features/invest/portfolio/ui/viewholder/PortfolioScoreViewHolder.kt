@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.invest.portfolio.PortfolioLayoutIds
-import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.databinding.ButtonGuidelineBinding
 import com.velvomex.ui.core.extensions.setTextOrHide
 import com.velvomex.ui.core.extensions.setTextWithLinks
@@ -27,22 +27,22 @@ class PortfolioScoreViewHolder(itemView: View) :
         header: CharSequence,
         considerationTitle: CharSequence?,
         descriptionText: CharSequence,
-        cells: List<Cell<*>>,
+        cells: List<Cell<RecyclerView.ViewHolder>>,
         cta: CharSequence,
         moreVisible: Boolean,
         glossaryClickListener: () -> Unit,
         ctaListener: () -> Unit,
     ) {
         binding.text2.text = header
-        setTextOrHide(binding.subtitleText, considerationTitle)
+        setTextOrHide(binding.text1, considerationTitle)
         // The points label shows only when a consideration title exists and moreVisible is false.
         // Its visibility is set on every bind, whatever the text.
-        binding.pointsText.visibility = if (considerationTitle != null && !moreVisible) View.VISIBLE else View.GONE
-        binding.pointsText.text =
+        binding.text3.visibility = if (considerationTitle != null && !moreVisible) View.VISIBLE else View.GONE
+        binding.text3.text =
             binding.root.resources.getString(
-                PortfolioStringIds.portfolioScorePoints,
+                PortfolioStrings.portfolioScorePoints,
             )
-        setTextWithLinks(binding.description, descriptionText)
+        binding.text4.setTextWithLinks(descriptionText)
         binding.button.text = cta
         binding.button.setOnClickListener { ctaListener() }
         binding.text2.setOnClickListener { glossaryClickListener() }

@@ -33,9 +33,9 @@ class PortfolioTotalReturnsViewHolder(itemView: View) :
         binding.text1.setOnClickListener { tooltipListener() }
         // When a section is null, the safe call passes null for both its title and its value. The
         // paid side (left) and the received side (right) are handled separately.
-        setTextOrHide(binding.leftTitleTextView, paid?.title)
-        setTextOrHide(binding.leftValueTextView, paid?.value)
-        setTextOrHide(binding.rightTitleTextView, received?.title)
-        setTextOrHide(binding.rightValueTextView, received?.value)
+        setTextOrHide(binding.text2, paid?.title)
+        setTextOrHide(binding.text3, paid?.value)
+        setTextOrHide(binding.text4, received?.title)
+        setTextOrHide(binding.text5, received?.value)
     }
 }

@@ -39,8 +39,8 @@ class ProgressBarViewHolder(itemView: View) :
         // toInt truncates toward zero, so 42.9f becomes 42. The fractional part never shows on the
         // bar.
         binding.progressBar.progress = progress.toInt()
-        setTextOrHide(binding.startText, leftLabel)
-        setTextOrHide(binding.endText, rightLabel)
+        setTextOrHide(binding.text1, leftLabel)
+        setTextOrHide(binding.text2, rightLabel)
         binding.root.setOnClickListener { onClickListener() }
     }
 }

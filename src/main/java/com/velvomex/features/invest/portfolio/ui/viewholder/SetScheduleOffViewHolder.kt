@@ -29,8 +29,8 @@ class SetScheduleOffViewHolder(itemView: View) :
         listener: () -> Unit,
     ) {
         // Header and body both go through setTextWithLinks, so either string may carry links.
-        setTextWithLinks(binding.header, headerText)
-        setTextWithLinks(binding.body, bodyText)
+        binding.nameText.setTextWithLinks(headerText)
+        binding.valueText.setTextWithLinks(bodyText)
         binding.root.setOnClickListener { listener() }
     }
 }

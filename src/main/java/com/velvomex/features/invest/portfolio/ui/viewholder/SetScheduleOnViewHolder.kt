@@ -35,21 +35,15 @@ class SetScheduleOnViewHolder(itemView: View) :
         // body and actionBodyAlt are nullable and feed the month and day views, while header and
         // body text are set on every bind.
         setTextOrHide(
-            binding.month,
+            binding.firstText,
             body,
         )
         setTextOrHide(
-            binding.day,
+            binding.secondText,
             actionBodyAlt,
         )
-        setTextWithLinks(
-            binding.header,
-            headerText,
-        )
-        setTextWithLinks(
-            binding.body,
-            bodyText,
-        )
+        binding.headerText.setTextWithLinks(headerText)
+        binding.thirdText.setTextWithLinks(bodyText)
         // The root listener is replaced on each bind so a recycled card calls the current
         // listener.
         binding.root.setOnClickListener { listener() }

@@ -32,8 +32,8 @@ class TrackerViewHolder(itemView: View) :
         binding.firstText.text = yearContribution
         // desc and order are nullable, while the contribution and title texts are set on every
         // bind.
-        setTextOrHide(binding.currentAmountTextView, desc)
-        setTextOrHide(binding.congratsTextView, order)
+        setTextOrHide(binding.messageText, desc)
+        setTextOrHide(binding.secondText, order)
         binding.titleText.text = contributionLeftText
         // Max comes before progress because ProgressBar clamps progress to max. For example, range
         // 100 with scale 40 fills 40 percent.

@@ -27,16 +27,15 @@ class AutomaticRebalanceReviewItem(
     }
 
     fun bind(holder: AutomaticRebalanceReviewViewHolder, position: Int) {
-        // Left fields map to the holder's "one" parameters and right fields to "two". All four
-        // texts share a type, and so do both listeners, so named arguments keep them from being
-        // swapped by position.
+        // All four texts share a type, and so do both listeners, so named arguments keep them from
+        // being swapped by position.
         holder.bind(
-            headerOneText = leftCellHeaderText,
-            headerTwoText = rightCellHeaderText,
-            bodyOneText = leftCellBodyText,
-            bodyTwoText = rightCellBodyText,
-            buttonOneOnClick = leftCellListener,
-            buttonTwoOnClick = rightCellListener
+            leftCellHeaderText = leftCellHeaderText,
+            rightCellHeaderText = rightCellHeaderText,
+            leftCellBodyText = leftCellBodyText,
+            rightCellBodyText = rightCellBodyText,
+            leftCellListener = leftCellListener,
+            rightCellListener = rightCellListener
         )
     }
 }

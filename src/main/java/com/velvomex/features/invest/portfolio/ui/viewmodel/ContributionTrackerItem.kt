@@ -7,12 +7,11 @@ import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.invest.portfolio.ui.viewholder.ContributionTrackerViewHolder
 
 /**
- * Contributions are typed Any and go to the holder unchanged, so the holder decides how each entry
- * is shown.
+ * The contributions are cells and go to the holder unchanged, which lists them.
  */
 class ContributionTrackerItem(
     layout: ContributionTrackerViewHolder.Layout = ContributionTrackerViewHolder.Layout.DEFAULT,
-    private val contributions: List<Any>,
+    private val contributions: List<Cell<RecyclerView.ViewHolder>>,
     private val glossaryListener: () -> Unit
 ) : Cell<RecyclerView.ViewHolder>(layout.id) {
 

@@ -12,7 +12,7 @@ import com.velvomex.features.invest.portfolio.ui.viewholder.PortfolioBreakdownVi
 class PortfolioBreakdownItem(
     layout: PortfolioBreakdownViewHolder.Layout = PortfolioBreakdownViewHolder.Layout.DEFAULT,
     private val title: CharSequence,
-    private val cells: List<Any>,
+    private val cells: List<Cell<RecyclerView.ViewHolder>>,
     private val cta: CharSequence,
     private val ctaListener: () -> Unit
 ) : Cell<RecyclerView.ViewHolder>(layout.id) {

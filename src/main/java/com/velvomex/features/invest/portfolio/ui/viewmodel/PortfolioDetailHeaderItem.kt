@@ -31,7 +31,7 @@ class PortfolioDetailHeaderItem(
         // Named arguments tie each value to its holder parameter, since several values share the
         // same type.
         holder.bind(
-            progress = progress,
+            percent = progress,
             amount = amount,
             description = description,
             primaryCta = primaryCta,

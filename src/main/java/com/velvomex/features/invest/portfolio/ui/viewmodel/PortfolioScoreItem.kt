@@ -14,7 +14,7 @@ class PortfolioScoreItem(
     private val header: CharSequence,
     private val subtitle: CharSequence?,
     private val description: CharSequence,
-    private val cells: List<Any>,
+    private val cells: List<Cell<RecyclerView.ViewHolder>>,
     private val cta: CharSequence,
     private val highlighted: Boolean = false,
     private val glossaryClickListener: () -> Unit,
@@ -40,11 +40,11 @@ class PortfolioScoreItem(
         // from being swapped by position.
         holder.bind(
             header = header,
-            subtitle = subtitle,
-            description = description,
+            considerationTitle = subtitle,
+            descriptionText = description,
             cells = cells,
             cta = cta,
-            highlighted = highlighted,
+            moreVisible = highlighted,
             glossaryClickListener = glossaryClickListener,
             ctaListener = ctaListener
         )

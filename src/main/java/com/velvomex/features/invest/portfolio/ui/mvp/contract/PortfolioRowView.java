@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.portfolio.ui.mvp.contract;
 
-import com.velvomex.internal.models.AccountId;
+import com.velvomex.internal.models.StashAccountId2;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.ui.core.functional.view.Finishable;
 
@@ -9,5 +9,5 @@ import com.velvomex.ui.core.functional.view.Finishable;
  */
 public interface PortfolioRowView extends PresenterArgs, Finishable {
 
-    void bindHolding(AccountId accountId);
+    void bindHolding(StashAccountId2 accountId);
 }

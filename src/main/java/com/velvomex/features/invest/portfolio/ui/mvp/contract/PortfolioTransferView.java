@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.portfolio.ui.mvp.contract;
 
 import com.velvomex.api.transferrouter.model.TransferSource;
-import com.velvomex.internal.models.AccountId;
+import com.velvomex.internal.models.StashAccountId2;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;
 
@@ -15,18 +15,18 @@ public interface PortfolioTransferView extends PresenterArgs, PresenterLifecycle
 
     void clearTransfer();
 
-    void showTransferSource(AccountId accountId);
+    void showTransferSource(StashAccountId2 accountId);
 
-    void showTransferTarget(AccountId accountId);
+    void showTransferTarget(StashAccountId2 accountId);
 
-    void showTransferAmount(AccountId accountId);
+    void showTransferAmount(StashAccountId2 accountId);
 
     void showTransferError();
 
     void hideTransfer();
 
-    void showTransferOut(AccountId accountId);
+    void showTransferOut(StashAccountId2 accountId);
 
-    void showTransferIn(AccountId accountId);
+    void showTransferIn(StashAccountId2 accountId);
 
 }

@@ -20,7 +20,7 @@ import com.velvomex.ui.activity.util.FragmentNavigator
  * Maps each PortfolioTransferView step to a fragment swap in IdResources.fragmentContainer or to a
  * router screen opened from the activity.
  */
-class PortfolioNavigator(
+class PortfolioNavigator internal constructor(
     private val flow: PortfolioFlow,
     private val fragmentTransactionManager: FragmentNavigator,
     private val router: AppRouter,
@@ -37,7 +37,7 @@ class PortfolioNavigator(
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             AccountSettingsFragment.newInstance(accountId),
-            AccountSettingsFragment.TAG,
+            AccountSettingsFragment.getTag(),
             true,
         )
     }
@@ -63,7 +63,7 @@ class PortfolioNavigator(
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             BalanceChartFragment.newInstance(accountId),
-            BalanceChartFragment.TAG,
+            BalanceChartFragment.getTag(),
             true,
         )
 
@@ -73,7 +73,7 @@ class PortfolioNavigator(
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             AutomaticRebalancingFragment.newInstance(accountId),
-            AutomaticRebalancingFragment.TAG,
+            AutomaticRebalancingFragment.getTag(),
             true,
         )
 
@@ -92,7 +92,7 @@ class PortfolioNavigator(
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             PortfolioInvestmentsFragment.newInstance(accountId),
-            PortfolioInvestmentsFragment.TAG,
+            PortfolioInvestmentsFragment.tag,
             true,
         )
 
@@ -100,7 +100,7 @@ class PortfolioNavigator(
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             PotentialFragment.newInstance(accountId, true),
-            PotentialFragment.TAG,
+            PotentialFragment.tag,
             true,
         )
 

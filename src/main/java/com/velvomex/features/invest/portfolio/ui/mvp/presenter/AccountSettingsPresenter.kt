@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.velvomex.base.integration.service.AccountService
 import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
-import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.ui.factory.PortfolioMenuFactory
 import com.velvomex.features.invest.portfolio.ui.mvp.contract.AccountSettingsContract
 import com.velvomex.features.invest.portfolio.ui.mvp.flow.PortfolioFlow
@@ -22,7 +22,7 @@ import com.velvomex.ui.core.extensions.ViewUtils
  * Call loadAccount and attach before onStart, because onStart builds the toolbar through view and
  * the cells from accountId.
  */
-class AccountSettingsPresenter(
+class AccountSettingsPresenter internal constructor(
     private val cellFactory: PortfolioMenuFactory,
     private val resources: Resources,
     private val toolbarBinderFactory: ToolbarModelFactory,
@@ -64,8 +64,8 @@ class AccountSettingsPresenter(
     fun checkIfBankLinkedOrCall(listener: () -> Unit) {
         if (bankInfo.isNotConnected()) {
             alertModelFactory.makeAlertModel(
-                titleStringResId = PortfolioStringIds.linkBankAlertTitle,
-                descriptionStringResId = PortfolioStringIds.linkBankAlertMessage,
+                titleStringResId = PortfolioStrings.linkBankAlertTitle,
+                descriptionStringResId = PortfolioStrings.linkBankAlertMessage,
                 onActionCall = view::navigateToBankLink,
             ).let { view.showAlert(it) }
         } else {
@@ -105,7 +105,7 @@ class AccountSettingsPresenter(
     fun setupToolbar() {
         view.onEvent(
             toolbarBinderFactory.makeToolbar(
-                resources.getString(PortfolioStringIds.accountSettingsTitle),
+                resources.getString(PortfolioStrings.accountSettingsTitle),
                 NavigationIcon.BACK
             )
 

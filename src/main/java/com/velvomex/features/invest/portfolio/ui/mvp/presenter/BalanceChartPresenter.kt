@@ -5,7 +5,7 @@ import com.velvomex.api.alnozo.model.BalanceChartResponse
 import com.velvomex.base.integration.service.UserService
 import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
-import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.ui.mvp.contract.BalanceChartContract
 import com.velvomex.internal.models.StashAccountId
 import com.velvomex.internal.models.StashAccountState
@@ -49,7 +49,7 @@ class BalanceChartPresenter(
     override fun onStart() {
         view.onEvent(
             toolbarBinderFactory.makeToolbar(
-                titleText = resources.getString(PortfolioStringIds.balanceChartTitle),
+                titleText = resources.getString(PortfolioStrings.balanceChartTitle),
             )
         )
 

@@ -7,7 +7,7 @@ import com.velvomex.api.alnozo.model.InvestmentType
 import com.velvomex.api.alnozo.model.card.CardUuid
 import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
 import com.velvomex.features.invest.portfolio.PortfolioColorIds
-import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.domain.repository.PortfolioRepository
 import com.velvomex.features.invest.portfolio.integration.mapper.InvestmentSecurityIdMapper
 import com.velvomex.features.invest.portfolio.ui.factory.PortfolioInvestmentsCellFactory
@@ -77,7 +77,7 @@ internal class PortfolioInvestmentsPresenter(
     internal fun setupToolbar() {
         view.onEvent(
             toolbarBindFactory.makeToolbarFromRes(
-                res = PortfolioStringIds.toolbarTitle
+                res = PortfolioStrings.toolbarTitle
             )
         )
         view.showTabIndex(PortfolioColorIds.portfolioColor)

@@ -10,7 +10,7 @@ import com.velvomex.base.integration.service.AutoStashService
 import com.velvomex.base.integration.service.UserService
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.base.util.AutoStashFactory
-import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.ui.mvp.contract.PortfolioDialogView
 import com.velvomex.features.invest.portfolio.util.AutoStashCalculator
 import com.velvomex.internal.models.StashAccountId2
@@ -79,12 +79,12 @@ class PotentialPresenter(
     }
 
     override fun onStart() {
-        val growthText: String = resources.getString(PortfolioStringIds.growthGlossaryText)
+        val growthText: String = resources.getString(PortfolioStrings.growthGlossaryText)
         val growthGlossary: CharSequence = spanUtils.makeClickableRange(
             growthText
         ) { onGrowthGlossaryClick() }
 
-        val potentialText: String = resources.getString(PortfolioStringIds.potentialGlossaryText)
+        val potentialText: String = resources.getString(PortfolioStrings.potentialGlossaryText)
         val potentialGlossary: CharSequence = spanUtils.makeClickableRange(
             potentialText
         ) { onPotentialGlossaryClick() }
@@ -103,7 +103,7 @@ class PotentialPresenter(
         // The flat toolbar with a back icon is shown only when autoStashEnabled is true.
         if (autoStashEnabled) {
             val toolbarTitle =
-                resources.getString(PortfolioStringIds.potentialToolbarTitle)
+                resources.getString(PortfolioStrings.potentialToolbarTitle)
             view.onEvent(toolbarBinderFactory.makeFlatToolbar(toolbarTitle, NavigationIcon.BACK))
         }
 
@@ -143,7 +143,7 @@ class PotentialPresenter(
         // Only state 1 shows the "on" message and the amounts. Every other state shows the "off"
         // message.
         if (autoStash.state == 1) {
-            view.showErrorResource(PortfolioStringIds.autoStashOnMessage)
+            view.showErrorResource(PortfolioStrings.autoStashOnMessage)
             val actual: Float = potentialUtil.scaleByFrequency(
                 autoStash.totalAllocatedAmount,
                 autoStash.frequency
@@ -151,7 +151,7 @@ class PotentialPresenter(
             view.showToastResource(potentialUtil.tierAmountWithFees(actual))
             view.showCount(potentialUtil.tierAmount(actual))
         } else {
-            view.showErrorResource(PortfolioStringIds.autoStashOffMessage)
+            view.showErrorResource(PortfolioStrings.autoStashOffMessage)
         }
     }
 
