@@ -339,4 +339,6 @@ public abstract class StringResources2 {
     public static int disclosuresTitle = R.string.disclosures;
     public static int disclosureTitle = R.string.disclosures;
     public static int referral_preferences_name = R.string.preference_referral_invites;
+    // invest-1: the portfolio menu's transfer row
+    public static int home_transfer_money = R.string.home_transfer_money;
 }

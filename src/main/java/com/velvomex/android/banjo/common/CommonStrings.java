@@ -794,4 +794,6 @@ public abstract class CommonStrings {
     public static int state_zero_buy_success_message = R.string.buy_state_zero_success_message;
 
     public static int commonCta = R.string.buy_common_cta;
+    // invest-1: the portfolio header's button when the account holds nothing yet
+    public static int find_an_investment = R.string.find_an_investment;
 }

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.content.Context
-import com.velvomex.features.invest.portfolio.domain.models.Portfolio
+import com.velvomex.features.invest.portfolio.domain.models.Portfolio2
 import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.theme.ThemeColors
 import com.velvomex.theme.assets.ThemeAssets
@@ -156,7 +156,7 @@ class PortfolioTextUtils constructor(
         }
     }
 
-    fun buildPortfolioChangeText(portfolio: Portfolio): CharSequence {
+    fun buildPortfolioChangeText(portfolio: Portfolio2): CharSequence {
         val changeAmount = NumberFormatter.format(
             (portfolio.current().value() - portfolio.previous().value())
         )

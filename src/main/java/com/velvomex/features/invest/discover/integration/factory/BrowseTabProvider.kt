@@ -15,12 +15,12 @@ class BrowseTabProvider(private val resources: Resources) {
      * category holding the current string.
      */
     fun stocksTab(): InvestmentCategory2 = InvestmentCategory2(
-        type = BrowseTabType.STOCKS,
+        tabType = BrowseTabType.STOCKS,
         title = resources.getString(DiscoverStringIds.stocksTabTitle)
     )
 
     fun etfsTab(): InvestmentCategory2 = InvestmentCategory2(
-        type = BrowseTabType.ETFS,
+        tabType = BrowseTabType.ETFS,
         title = resources.getString(DiscoverStringIds.etfsTabTitle)
     )
 

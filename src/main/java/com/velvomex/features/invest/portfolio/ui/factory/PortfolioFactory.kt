@@ -39,9 +39,9 @@ import com.velvomex.features.invest.portfolio.PortfolioIcons
 import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.domain.models.Activity
 import com.velvomex.features.invest.portfolio.domain.models.AssetClass
-import com.velvomex.features.invest.portfolio.domain.models.Card
-import com.velvomex.features.invest.portfolio.domain.models.Contribution
-import com.velvomex.features.invest.portfolio.domain.models.Portfolio
+import com.velvomex.features.invest.portfolio.domain.models.Card2
+import com.velvomex.features.invest.portfolio.domain.models.Contribution2
+import com.velvomex.features.invest.portfolio.domain.models.Portfolio2
 import com.velvomex.features.invest.portfolio.ui.model.PortfolioData
 import com.velvomex.features.invest.portfolio.ui.model.PortfolioScoreInfo
 import com.velvomex.features.invest.portfolio.ui.viewholder.ProgressBarViewHolder
@@ -96,7 +96,7 @@ class PortfolioFactory(
      * allocation note.
      */
     private fun makeRoboPortfolioDisclaimer(
-        portfolio: Portfolio,
+        portfolio: Portfolio2,
         onAccordionClickListener: () -> Unit,
     ): AccordionViewModelNew {
         val title = portfolioTextUtils.buildTitle(resources.getString(PortfolioStrings.roboDisclaimerTitle))
@@ -123,8 +123,8 @@ class PortfolioFactory(
      * before formatting, so 0.052 becomes 5.2.
      */
     private fun makeTopHoldingsCells(
-        cards: List<Card>,
-        onCardClickListener: (Card) -> Unit,
+        cards: List<Card2>,
+        onCardClickListener: (Card2) -> Unit,
     ) = cards
         .take(3)
         .map { card ->
@@ -153,8 +153,8 @@ class PortfolioFactory(
      * still capped at three by makeTopHoldingsCells.
      */
     fun makeTopHoldingsSection(
-        cards: List<Card>,
-        cardListener: (Card) -> Unit,
+        cards: List<Card2>,
+        cardListener: (Card2) -> Unit,
         onViewAllInvestmentsClickListener: () -> Unit,
     ) = cards
         .takeIf { it.isNotEmpty() }
@@ -213,7 +213,7 @@ class PortfolioFactory(
      * The fixed label takes priority over the quantity when both could apply. A null position
      * gives no subtitle.
      */
-    private fun getHoldingSubtitle(card: Card): String? {
+    private fun getHoldingSubtitle(card: Card2): String? {
         return when {
             card.position?.hasFixedLabel == true -> resources.getString(PortfolioStrings.holdingFixedLabel)
             card.position != null -> resources.getString(
@@ -289,7 +289,7 @@ class PortfolioFactory(
      * Unlike the withdrawal cell, this cell is built even when the amount is zero.
      */
     fun makeRoboPendingInvestmentCell(
-        portfolio: Portfolio,
+        portfolio: Portfolio2,
         toolTipClickListener: (BottomSheetModel) -> Unit,
     ) = IconLinkCellModel(
         text = resources.getString(PortfolioStrings.pendingInvestment),
@@ -313,7 +313,7 @@ class PortfolioFactory(
      * negative amounts give null, which listOfNotNull in makePortfolioItems drops.
      */
     fun makeRoboPendingWithdrawalCell(
-        portfolio: Portfolio,
+        portfolio: Portfolio2,
         toolTipClickListener: (BottomSheetModel) -> Unit,
     ): IconLinkCellModel? = portfolio.pendingWithdrawal!!.value
         .takeIf { it > 0f }
@@ -337,7 +337,7 @@ class PortfolioFactory(
      * allocation note, then spacing.
      */
     fun makeRoboSummaryCells(
-        portfolio: Portfolio,
+        portfolio: Portfolio2,
     ): List<Cell<*>> = disclosuresFactory.makeRoboDisclosureCells(
         moneyUtils.formatMoney(
             moneyValue = portfolio.portfolioValue.value,
@@ -440,7 +440,7 @@ class PortfolioFactory(
      */
     fun makeRoboTotalReturns(
         isRobo: Boolean,
-        portfolio: Portfolio,
+        portfolio: Portfolio2,
         toolTipClickListener: (BottomSheetModel) -> Unit,
         glossaryListener: (GlossaryTerm) -> Unit,
         onTwrLearnMoreClickListener: () -> Unit,
@@ -578,7 +578,7 @@ class PortfolioFactory(
      * contributed amount, so any amount over the limit is not displayed.
      */
     fun makeContributionCompleteItem(
-        contribution: Contribution,
+        contribution: Contribution2,
     ) = ContributionViewModel(
         year = contribution.year.toString(),
         progress = 100,
@@ -593,7 +593,7 @@ class PortfolioFactory(
      * Returns null when there are no contributions so the tracker is left out of the list.
      */
     fun makeContributionTracker(
-        portfolio: Portfolio,
+        portfolio: Portfolio2,
         glossaryListener: (GlossaryTerm) -> Unit,
     ): Cell<*>? {
         return if (portfolio.contributions.isEmpty()) {
@@ -619,7 +619,7 @@ class PortfolioFactory(
      * a remaining amount of 4499.3, formatted as USD with 0 fraction digits.
      */
     fun makeContributionInProgressItem(
-        contribution: Contribution,
+        contribution: Contribution2,
     ) = ContributionViewModel(
         year = contribution.year.toString(),
         progress = contribution
@@ -647,7 +647,7 @@ class PortfolioFactory(
      * Buying power is formatted explicitly as US dollars.
      */
     fun makePortfolioCashCell(
-        portfolio: Portfolio,
+        portfolio: Portfolio2,
         glossaryListener: (GlossaryTerm) -> Unit,
     ) = IconLinkCellModel(
         text = resources.getString(PortfolioStrings.cash),
@@ -676,7 +676,7 @@ class PortfolioFactory(
      * When they are equal this returns null and the cell is dropped from the list.
      */
     fun makePortfolioCashLearnWhy(
-        portfolio: Portfolio,
+        portfolio: Portfolio2,
         glossaryListener: (GlossaryTerm) -> Unit,
     ): LearnWhyViewModel? =
         if (portfolio.totalCash.value == portfolio.availableToWithdraw.value) {
@@ -707,7 +707,7 @@ class PortfolioFactory(
         onGlossaryItemClickListener: (GlossaryTerm) -> Unit,
         onBottomSheetCtaClickListener: (BottomSheetModel) -> Unit,
         onWebViewClickListener: (String) -> Unit,
-        onCardClickListener: (Card) -> Unit,
+        onCardClickListener: (Card2) -> Unit,
         onActivityHistoryItemClickListener: (Activity) -> Unit,
         onViewAllInvestmentsClickListener: () -> Unit,
         onViewAllActivitiesClickListener: () -> Unit,
@@ -795,7 +795,7 @@ class PortfolioFactory(
      * buildPortfolioItems.
      */
     fun makePortfolioUnsettledSalesCell(
-        portfolio: Portfolio,
+        portfolio: Portfolio2,
         glossaryListener: (GlossaryTerm) -> Unit,
     ) = IconLinkCellModel(
         text = resources.getString(PortfolioStrings.unsettledSales),
@@ -861,7 +861,7 @@ class PortfolioFactory(
      * "available_to_withdraw" glossary term, the same one used by the cash learn-why cell.
      */
     fun makeRoboAvailableToTransferCell(
-        portfolio: Portfolio,
+        portfolio: Portfolio2,
         glossaryListener: (GlossaryTerm) -> Unit,
     ) = IconLinkCellModel(
         text = resources.getString(PortfolioStrings.availableToTransfer),
@@ -890,7 +890,7 @@ class PortfolioFactory(
      * glossary term.
      */
     fun makeTotalReturns(
-        portfolio: Portfolio,
+        portfolio: Portfolio2,
         glossaryListener: (GlossaryTerm) -> Unit,
     ) = TotalReturnsViewModel(
         title = spanUtils.styleText(
@@ -923,7 +923,7 @@ class PortfolioFactory(
      * Years are listed in ascending order whatever order the portfolio holds them in.
      */
     fun makeContributionTrackerItems(
-        portfolio: Portfolio,
+        portfolio: Portfolio2,
     ): List<ContributionViewModel> = portfolio
         .contributions
         .sortedBy { it.year }

@@ -12,7 +12,7 @@ import com.velvomex.designcomponents.cells.utils.makeListViewTwoCell
 import com.velvomex.designcomponents.cells.utils.makeTextCell
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
 import com.velvomex.features.invest.portfolio.PortfolioStrings
-import com.velvomex.features.invest.portfolio.domain.models.Portfolio
+import com.velvomex.features.invest.portfolio.domain.models.Portfolio2
 import com.velvomex.features.invest.portfolio.domain.models.PortfolioSecurity
 import com.velvomex.features.invest.portfolio.domain.models.SecurityId2
 import com.velvomex.theme.rise.RiseTheme
@@ -130,7 +130,7 @@ internal class PortfolioToolTipFactory(
      * click through to the caller.
      */
     fun buildTwrLearnMoreSheet(
-        portfolio: Portfolio,
+        portfolio: Portfolio2,
         onTwrLearnMoreClickListener: () -> Unit,
     ) = timeWeightedReturnBottomSheetFactory.create(
         portfolio = portfolio,

@@ -113,7 +113,8 @@ internal class AccountSettingsFragment : PortfolioView, Hilt_AccountSettingsFrag
         presenter.attach(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(cellModels: List<*>) = adapter.updateCells(cellModels as List<CellModel>)
 
     override fun showDividends(accountId: StashAccountId2) {
         router.openAccountBalance(requireContext(), stashAccountIdMapper.toDomainModel(accountId))

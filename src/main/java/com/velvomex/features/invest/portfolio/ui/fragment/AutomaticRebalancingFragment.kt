@@ -77,7 +77,8 @@ class AutomaticRebalancingFragment : SecurityDetailView, Hilt_AutomaticRebalanci
         super.onStop()
     }
 
-    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(cellModels: List<*>) = adapter.updateCells(cellModels as List<CellModel>)
 
     /**
      * childFragmentManager ties the sheet to this fragment rather than to the activity.

@@ -176,8 +176,9 @@ class PortfolioFragment :
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels as List<CellModel>)
     }
 
     override fun navigateBack() {

@@ -58,8 +58,9 @@ internal class PortfolioInvestmentsFragment : Fragment(), SecuritySheetView {
         bottomSheetMenu.show(childFragmentManager, model)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels as List<CellModel>)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.velvomex.api.brokerage.model.category.InvestmentSecurityId;
 import com.velvomex.api.alnozo.model.AccountHistoryItem;
-import com.velvomex.internal.models.AccountId;
+import com.velvomex.internal.models.StashAccountId2;
 import com.velvomex.router.model.WebViewModel;
 import com.velvomex.toolbar.ToolbarEventListener;
 import com.velvomex.ui.core.functional.view.AlertView;
@@ -33,14 +33,14 @@ public interface PortfolioDetailView extends CombinedView, ReloadView, Navigatio
 
     void showSecurityDetails(InvestmentSecurityId investmentSecurityId, String investmentSecurityName);
 
-    void showAccount(AccountId accountId);
+    void showAccount(StashAccountId2 accountId);
     void showHistoryItem(AccountHistoryItem accountHistoryItem);
-    void showPosition(AccountId position);
+    void showPosition(StashAccountId2 position);
 
     void showMessage(String message);
 
     void showError();
-    void showDetails(AccountId account);
+    void showDetails(StashAccountId2 account);
     void showTab(int index);
 
     void openImage(Uri image);

@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.portfolio.ui.mvp.contract;
 
-import com.velvomex.internal.models.AccountId;
+import com.velvomex.internal.models.StashAccountId2;
 import com.velvomex.router.model.WebViewModel;
 import com.velvomex.toolbar.ToolbarEventListener;
 import com.velvomex.ui.core.functional.view.CombinedView;
@@ -18,7 +18,7 @@ public interface PortfolioListView extends CombinedView, ToolbarEventListener {
 
     void showEmptyList();
 
-    void showSecurity(AccountId account);
+    void showSecurity(StashAccountId2 account);
 
     void showRetry();
 

@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.portfolio.ui.mvp.contract;
 
-import com.velvomex.internal.models.AccountId;
+import com.velvomex.internal.models.StashAccountId2;
 import com.velvomex.toolbar.ToolbarEventListener;
 import com.velvomex.ui.core.functional.view.AlertView;
 import com.velvomex.ui.core.functional.view.CombinedView;
@@ -14,9 +14,9 @@ public interface PortfolioView extends CombinedView, ToolbarEventListener, Items
 
     void refreshPortfolio();
 
-    void showAccountDetails(AccountId accountId);
+    void showAccountDetails(StashAccountId2 accountId);
 
-    void showPositionDetails(AccountId account);
+    void showPositionDetails(StashAccountId2 account);
 
     void showEmptyState();
 
@@ -28,7 +28,7 @@ public interface PortfolioView extends CombinedView, ToolbarEventListener, Items
 
     void hideLoading();
 
-    void showTransactions(AccountId accountId);
+    void showTransactions(StashAccountId2 accountId);
 
-    void showDividends(AccountId accountId);
+    void showDividends(StashAccountId2 accountId);
 }

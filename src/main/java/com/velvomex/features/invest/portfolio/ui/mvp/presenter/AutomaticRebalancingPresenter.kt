@@ -1,8 +1,8 @@
 package com.velvomex.features.invest.portfolio.ui.mvp.presenter
 
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
-import com.velvomex.features.invest.portfolio.domain.models.CardUuid
-import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategyAssetClass
+import com.velvomex.features.invest.portfolio.domain.models.CardUuid2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategyAssetClass2
 import com.velvomex.features.invest.portfolio.domain.repository.PortfolioRepository
 import com.velvomex.features.invest.portfolio.integration.mapper.brokerage.InvestmentSecurityIdMapper
 import com.velvomex.features.invest.portfolio.ui.factory.PortfolioBottomSheetFactory
@@ -83,9 +83,9 @@ class AutomaticRebalancingPresenter(
     }
 
     internal fun onPortfolioStrategyAssetClassClick(
-        assetClass: PortfolioStrategyAssetClass
+        assetClass: PortfolioStrategyAssetClass2
     ) {
-        // Each asset class opens its own securities sheet, and tapping a card maps its CardUuid to
+        // Each asset class opens its own securities sheet, and tapping a card maps its CardUuid2 to
         // an investment security id.
         view.showBottomSheet(
             portfolioToolTipFactory.createSecuritiesSheet(
@@ -97,7 +97,7 @@ class AutomaticRebalancingPresenter(
         )
     }
 
-    internal fun onSecurityClick(cardUuid: CardUuid) {
+    internal fun onSecurityClick(cardUuid: CardUuid2) {
         view.showSecurityDetails(
             investmentSecurityId = investmentIdMapper.toInvestmentSecurityId(cardUuid),
             portfolioSharedElement = "Portfolio"

@@ -15,11 +15,11 @@ import com.velvomex.features.ai.chat.util.AiChatExperimentChecker
 import com.velvomex.features.ai.chat.util.analytics.AiChatExperimentEventFactory
 import com.velvomex.features.invest.portfolio.PortfolioColorIds
 import com.velvomex.features.invest.portfolio.analytics.PortfolioEventFactory
-import com.velvomex.features.invest.portfolio.domain.models.AccountHistoryItem
-import com.velvomex.features.invest.portfolio.domain.models.AutoStash
-import com.velvomex.features.invest.portfolio.domain.models.Card
-import com.velvomex.features.invest.portfolio.domain.models.CardUuid
-import com.velvomex.features.invest.portfolio.domain.models.PortfolioAssetClass
+import com.velvomex.features.invest.portfolio.domain.models.AccountHistoryItem2
+import com.velvomex.features.invest.portfolio.domain.models.AutoStash2
+import com.velvomex.features.invest.portfolio.domain.models.Card2
+import com.velvomex.features.invest.portfolio.domain.models.CardUuid2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioAssetClass2
 import com.velvomex.features.invest.portfolio.domain.repository.PortfolioRepository
 import com.velvomex.features.invest.portfolio.integration.mapper.brokerage.InvestmentSecurityIdMapper
 import com.velvomex.features.invest.portfolio.integration.mapper.monolith.AccountHistoryItemMapper
@@ -268,7 +268,7 @@ internal class PortfolioPresenter(
     }
 
     // A null autoStash means no auto-invest setup and is logged as Unenrolled rather than skipped.
-    internal fun onAutoInvestCellClick(autoStash: AutoStash?) {
+    internal fun onAutoInvestCellClick(autoStash: AutoStash2?) {
         val account = accountsManager.getAccountById(accountId)
         // The account field is the enum constant's name, e.g. "PERSONAL_BROKERAGE".
         logMixpanelEvent(
@@ -281,7 +281,7 @@ internal class PortfolioPresenter(
     }
 
     // Null maps to Unenrolled, enabled to Active, and any other non-null value to Paused.
-    fun AutoStash?.toEventType() = when {
+    fun AutoStash2?.toEventType() = when {
         this == null -> PortfolioEventFactory.Keys.Type.Unenrolled
         isEnabled -> PortfolioEventFactory.Keys.Type.Active
         else -> PortfolioEventFactory.Keys.Type.Paused
@@ -322,7 +322,7 @@ internal class PortfolioPresenter(
     internal fun onToolTipClick(model: BottomSheetModel) = view.setLayout(model)
 
     // Securities in this sheet route their taps to onSecurityClick.
-    internal fun onAssetClassClick(assetClass: PortfolioAssetClass) = view.setLayout(
+    internal fun onAssetClassClick(assetClass: PortfolioAssetClass2) = view.setLayout(
         portfolioToolTipFactory.createSecuritiesSheet(
             title = assetClass.title,
             message = assetClass.description,
@@ -333,7 +333,7 @@ internal class PortfolioPresenter(
 
     override fun onGetStartedClick() = view.showLoading()
 
-    internal fun onActivityHistoryItemClickListener(item: AccountHistoryItem) {
+    internal fun onActivityHistoryItemClickListener(item: AccountHistoryItem2) {
         view.showHistoryItem(accountHistoryItemMapper.toAccountHistoryItem(item))
     }
 
@@ -348,7 +348,7 @@ internal class PortfolioPresenter(
     }
 
     // The source label "Portfolio" matches the one passed in onSecurityClick.
-    internal fun onClickCard(card: Card) {
+    internal fun onClickCard(card: Card2) {
         val id: InvestmentSecurityId = investmentSecurityIdMapper.toInvestmentSecurityId(card.uuid)
         view.showSecurityDetails(id, "Portfolio")
     }
@@ -404,7 +404,7 @@ internal class PortfolioPresenter(
 
     // Reached from the securities sheet built in onAssetClassClick. Details are requested before
     // dismiss runs.
-    internal fun onSecurityClick(cardUuid: CardUuid) {
+    internal fun onSecurityClick(cardUuid: CardUuid2) {
         view.showSecurityDetails(
             investmentIdMapper.toInvestmentSecurityId(cardUuid),
             "Portfolio",
