@@ -12,7 +12,7 @@ class SprigCloseAccountEventFactory {
 
     fun cancelCompletedEvent(): SprigEvent =
         event(Keys.Event.screen_view_cancel_completed) {
-            isSurveyEvent(true)
+            isSurveyEvent = true
         }
 
     companion object Keys {

@@ -7,6 +7,6 @@ class TierTypeChecker {
 
     fun isSupported(tierType: PlatformTierType): Boolean {
         // The raw type string must match a TierTypes constant name exactly.
-        return TierTypes.supportedTypes().contains(TierTypes.valueOf(tierType.type))
+        return TierTypes.withContentTypes().contains(TierTypes.valueOf(tierType.type))
     }
 }

@@ -5,7 +5,7 @@ import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.model.ListViewThreeViewModel
 import com.velvomex.features.settings.SettingsStrings
 
-internal class CloseAccountListFactory(
+class CloseAccountListFactory(
     private val resources: Resources,
     private val disclosureFactory: DisclosureTextFactory
 ) {

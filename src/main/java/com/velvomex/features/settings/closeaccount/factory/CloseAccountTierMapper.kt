@@ -19,7 +19,7 @@ class CloseAccountTierMapper(
      */
     fun toTierModel(platformTier: PlatformTier) = PlatformTierInfo(
         title = platformTier.title,
-        isContentMoatUser = contentTierPredicate(platformTier.type),
+        isContentMoatUser = contentTierPredicate.isSupported(platformTier.type),
     )
 
     /**

@@ -5,7 +5,7 @@ import com.velvomex.datamanager.account.checking.CheckingAccountStore
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.features.settings.closeaccount.model.PlatformTierInfo
 import com.velvomex.features.settings.closeaccount.ui.mvvm.model.CloseAccountFlowConfig
-import com.velvomex.features.settings.closeaccount.util.getEligibleAccountOrNull
+import com.velvomex.features.settings.closeaccount.util.getEligibleAccount
 import com.velvomex.features.settings.closeaccount.util.isCloseAccountEligible
 
 /**
@@ -18,10 +18,10 @@ class CloseAccountUiModelFactory(
     private val platformTierInfoFactory: CloseAccountTierMapper
 ) {
     fun createUiModel(activeTier: PlatformTier): CloseAccountFlowConfig = CloseAccountFlowConfig(
-        platformTierInfo = platformTierInfoFactory.toTierModel(activeTier = activeTier),
-        accountsHasIra = stashAccountsManager.hasIraAccount(),
-        eligibleBankAccount = stashBankAccountManager.isCloseAccountEligible(),
-        defaultFundingId = stashBankAccountManager.getEligibleAccountOrNull()?.checkingAccountId()
+        activeTier = platformTierInfoFactory.toTierModel(platformTier = activeTier),
+        hasRetireAccount = stashAccountsManager.hasIraAccount(),
+        hasOpenBankAccount = stashBankAccountManager.isCloseAccountEligible(),
+        bankAccountId = stashBankAccountManager.getEligibleAccount()?.checkingAccountId
     )
 
     /**
@@ -30,9 +30,9 @@ class CloseAccountUiModelFactory(
      */
     fun createUiModelFromInfo(platformTierInfo: PlatformTierInfo): CloseAccountFlowConfig =
         CloseAccountFlowConfig(
-        platformTierInfo = platformTierInfo,
-        accountsHasIra = stashAccountsManager.hasIraAccount(),
-        eligibleBankAccount = stashBankAccountManager.isCloseAccountEligible(),
-        defaultFundingId = stashBankAccountManager.getEligibleAccountOrNull()?.checkingAccountId()
+        activeTier = platformTierInfo,
+        hasRetireAccount = stashAccountsManager.hasIraAccount(),
+        hasOpenBankAccount = stashBankAccountManager.isCloseAccountEligible(),
+        bankAccountId = stashBankAccountManager.getEligibleAccount()?.checkingAccountId
     )
 }

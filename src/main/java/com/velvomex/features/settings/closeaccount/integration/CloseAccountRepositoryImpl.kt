@@ -22,12 +22,12 @@ import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.checking.integration.mapper.GetAccountsResponseMapper
 import com.velvomex.features.checking.integration.model.response.GetAccountsResponse
 import com.velvomex.features.settings.closeaccount.integration.adapter.CloseAccountStatusMapper
-import com.velvomex.features.settings.closeaccount.model.CloseAccountStatus
+import com.velvomex.features.settings.closeaccount.model.IraCloseAccountStatus
 import com.velvomex.features.settings.closeaccount.repository.CloseAccountRepository
-import com.velvomex.features.settings.domain.mapper.StashCustomersErrorMapper
-import com.velvomex.features.settings.domain.mapper.StashCustomersUserIdMapper
+import com.velvomex.base.integration.mapper.onboarding.CustomersErrorMapper
+import com.velvomex.features.settings.domain.mapper.UserIdMapper as CustomersUserIdMapper
 import com.velvomex.internal.models.CheckingAccountId
-import com.velvomex.client.monolith.shared.model.StashAccountId
+import com.velvomex.internal.models.StashAccountId
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import com.velvomex.repo.shared.ErrorResults
@@ -59,11 +59,11 @@ internal class CloseAccountRepositoryImpl(
     private val checkingIdMapper: CheckingUserIdMapper,
     private val errorMapper: MonolithErrorMapper,
     private val customersClient: CustomersClient,
-    private val customersErrorMapper: StashCustomersErrorMapper,
-    private val customersUserIdMapper: StashCustomersUserIdMapper,
+    private val customersErrorMapper: CustomersErrorMapper,
+    private val customersUserIdMapper: CustomersUserIdMapper,
 ) : CloseAccountRepository {
 
-    override suspend fun closeDebitAccount(
+    override suspend fun submitCloseRequest(
         checkingAccountId: CheckingAccountId,
     ): Either<List<StashError>, Unit> {
         // The checking client uses the checking id mappers, not the monolith ones used by the
@@ -77,7 +77,7 @@ internal class CloseAccountRepositoryImpl(
         }
     }
 
-    override suspend fun cancelRetirementAccount(
+    override suspend fun saveCloseReason(
         accountId: StashAccountId,
     ): Either<List<StashError>, Unit> {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
@@ -92,7 +92,7 @@ internal class CloseAccountRepositoryImpl(
     /**
      * Takes no account id; it acts on the current user's subscription as a whole.
      */
-    override suspend fun cancelTier(): Either<List<StashError>, Unit> {
+    override suspend fun fetchCloseReasons(): Either<List<StashError>, Unit> {
         val clientUserId = subscriptionManagementIdMapper.toClient(userManager.requireUser().userId)
 
         return when (val response = subscriptionManagementClient.cancelTier(clientUserId)) {
@@ -101,20 +101,20 @@ internal class CloseAccountRepositoryImpl(
         }
     }
 
-    override suspend fun getIsEligibleForRetentionOffer(): Either<List<StashError>, Boolean> {
+    override suspend fun loadAccountSummary(): Either<List<StashError>, Boolean> {
         val clientUserId = customersUserIdMapper.toUserId(userManager.requireUser().userId)
 
         // Only the customer client reports a single error, so it is wrapped in a one-element list
         // to match the shared error type.
         return when (val response = customersClient.getOffers(clientUserId, OfferTypeQueryParam.retention)) {
-            is Either.Left -> ErrorResults.fromErrors(listOf(customersErrorMapper.mapError(response.value)))
+            is Either.Left -> ErrorResults.fromErrors(listOf(customersErrorMapper.map(response.value)))
             is Either.Right -> ErrorResults.wrapValue(
                 response.value.offers.any { it.type == OfferType.STASH_GROWTH_MONTHLY_RETENTION_OFFER }
             )
         }
     }
 
-    override suspend fun loadStashBankAccount(): Either<List<StashError>, GetAccountsResponse> {
+    override suspend fun confirmAccountClosure(): Either<List<StashError>, GetAccountsResponse> {
         val clientUserId = checkingIdMapper.toClientUserId(userManager.requireUser().userId)
         val response = when (val response = checkingClient.getAccounts(clientUserId)) {
             is Either.Left -> ErrorResults.fromErrors(checkingDomainErrorMapper.mapErrors(response.value))
@@ -128,16 +128,16 @@ internal class CloseAccountRepositoryImpl(
         return response
     }
 
-    override suspend fun loadCloseAccountDetails(
+    override suspend fun submitTaxForm(
         refresh: Boolean,
         accountId: StashAccountId,
         accountType: StashAccountType
-    ): Either<List<StashError>, CloseAccountStatus> {
+    ): Either<List<StashError>, IraCloseAccountStatus> {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
         val clientAccountId = accountIdMapper.toClient(accountId)
 
         // Reloads the bank accounts first; only the side effect of the call is wanted.
-        if (refresh) loadStashBankAccount()
+        if (refresh) confirmAccountClosure()
 
         // These calls run one after another: the optional refresh, then eligibility, then the
         // portfolio fetch inside the resolveStatus arguments.
@@ -149,38 +149,38 @@ internal class CloseAccountRepositoryImpl(
         // The eligibility Either is passed through unmapped, so resolveStatus decides how an
         // eligibility error combines with the portfolio result.
         return responseAdapter.resolveStatus(
-            eligibility = eligibilityResponse,
-            portfolio = getPortfolio(accountId),
+            iraFullDistributionEligibilityResponse = eligibilityResponse,
+            portfolioResponse = getPortfolio(accountId),
             accountId = accountId,
             accountType = accountType
         )
     }
 
     /**
-     * The date of birth arrives with a String day but Int month and year; all three go to the
-     * mapper as given.
+     * The close reason goes as the distribution code and the two confirmations as the e-signature
+     * and full-withdrawal flags.
      */
-    override suspend fun submitIraDistributions(
+    override suspend fun requestAccountClosure(
         accountId: StashAccountId,
-        fullName: String,
-        ssn: String,
-        dobMonth: Int,
-        dobDay: String,
-        dobYear: Int,
-        electronicSignature: Boolean,
-        foreignBeneficiaryStatement: Boolean,
+        closeReason: String,
+        fedWithholdingType: String,
+        fedWithholdingValue: Int,
+        stateWithholdingType: String,
+        stateWithholdingValue: Int,
+        confirmed: Boolean,
+        confirmedGenericNotice: Boolean,
     ): Either<List<StashError>, Unit> {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
         val clientAccountId = accountIdMapper.toClient(accountId)
 
         val body = iraDistributionMapper.toSubmitRequest(
-            fullName = fullName,
-            ssn = ssn,
-            dobMonth = dobMonth,
-            dobDay = dobDay,
-            dobYear = dobYear,
-            electronicSignature = electronicSignature,
-            foreignBeneficiaryStatement = foreignBeneficiaryStatement,
+            distributionCode = closeReason,
+            federalTaxWithholdingType = fedWithholdingType,
+            federalTaxWithholdingValue = fedWithholdingValue,
+            stateTaxWithholdingType = stateWithholdingType,
+            stateTaxWithholdingValue = stateWithholdingValue,
+            eSignatureAgreed = confirmed,
+            fullWithdrawal = confirmedGenericNotice,
         )
 
         // The submit response body is discarded; callers only learn whether it succeeded.
@@ -213,7 +213,7 @@ internal class CloseAccountRepositoryImpl(
         val clientAccountId = accountIdMapper.toClient(accountId)
 
         return when (val response = portfolioClient.getPortfolio(clientUserId, clientAccountId)) {
-            is Either.Left -> PortfolioResponse().apply { requestError = requestErrorFactory.fromError(response.value) }
+            is Either.Left -> PortfolioResponse().apply { requestError = requestErrorFactory.fromMonolithError(response.value) }
             is Either.Right -> portfolioResponseMapper.mapPortfolioResponse(response.value)
         }
     }

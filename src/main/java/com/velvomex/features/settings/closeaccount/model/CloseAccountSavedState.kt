@@ -5,34 +5,32 @@ import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
 import com.velvomex.ui.core.savedstate.booleanFromLazy
 import com.velvomex.ui.core.savedstate.savedStateProperty as nullableFromLazy
-import com.velvomex.ui.core.savedstate.nullableValueFromLazy
-import com.velvomex.ui.core.savedstate.requiredFromLazy
 
 /**
  * Every property lives under a saved-state key. Changing a key string loses values already saved
  * under the old one.
  */
-internal class CloseAccountSavedState(
+class CloseAccountSavedState(
     savedStateHandleProvider: LazyStateProvider,
 ) : SavedStateHandleHolder(savedStateHandleProvider) {
 
-    var activePlatformTier by stateHandle.requiredFromLazy<PlatformTierInfo>("active_tier")
+    var activePlatformTier by savedStateHandleLazy.nullableFromLazy<PlatformTierInfo>("active_tier")
 
-    var step by stateHandle.nullableValueFromLazy<CloseAccountStep?>("close_account_step")
+    var step by savedStateHandleLazy.nullableFromLazy<CloseAccountStep?>("close_account_step")
 
     /**
      * Reads false until set.
      */
-    var isBankLinkedShowed by stateHandle.booleanFromLazy("bank_link_showed",  false)
+    var isBankLinkedShowed by savedStateHandleLazy.booleanFromLazy("bank_link_showed",  false)
 
     /**
      * Bank and retire selections use separate keys, so both can be set at once.
      */
-    var accountTypeBank by stateHandle.nullableFromLazy<CloseAccountType.BankAccount?>("account_type_bank")
+    var accountTypeBank by savedStateHandleLazy.nullableFromLazy<CloseAccountType.BankAccount?>("account_type_bank")
 
-    var accountTypeRetire by stateHandle.nullableFromLazy<CloseAccountType.RetireAccount?>("account_type_retire")
+    var accountTypeRetire by savedStateHandleLazy.nullableFromLazy<CloseAccountType.RetireAccount?>("account_type_retire")
 
-    var taxForm by stateHandle.nullableFromLazy<TaxForm?>("tax_form")
+    var taxForm by savedStateHandleLazy.nullableFromLazy<TaxForm?>("tax_form")
 
     companion object
 

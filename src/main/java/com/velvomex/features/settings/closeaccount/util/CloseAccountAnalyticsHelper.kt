@@ -27,7 +27,7 @@ class CloseAccountAnalyticsHelper(
      * @return The [BrazeEvent] associated with the current [CloseAccountStep].
      */
     val brazeEvent: BrazeEvent
-        get() = when (flowModel.step2!!) {
+        get() = when (flowModel.step!!) {
             // step2 must be set before reading; the !! throws otherwise. Unlisted steps, including
             // ADD_PAYMENT_METHOD_STEP and RETIRE_ACCOUNT_STEP, report the step-3 screen view.
             CloseAccountStep.INTRO_STEP -> brazeEventFactory.startCancelationScreenViewEvent()
@@ -45,7 +45,7 @@ class CloseAccountAnalyticsHelper(
      * @return The [MixpanelEvent2] associated with the current [CloseAccountStep].
      */
     val mixpanelEvent: MixpanelEvent2
-        get() = when (flowModel.step2!!) {
+        get() = when (flowModel.step!!) {
             // Same mapping as brazeEvent: step2 must be set, and every unlisted step reports the
             // IRA continue event.
             CloseAccountStep.INTRO_STEP -> eventFactory.buildCancelPrimerStartEvent()
@@ -63,7 +63,7 @@ class CloseAccountAnalyticsHelper(
      * @return The [MixpanelEvent2] associated with the current [CloseAccountStep].
      */
     val mixpanelScreenEvent: MixpanelEvent2
-        get() = when (flowModel.step2!!) {
+        get() = when (flowModel.step!!) {
             // Same mapping as mixpanelEvent, but for the keep action; unlisted steps report the
             // IRA keep event.
             CloseAccountStep.INTRO_STEP -> eventFactory.buildCancelPrimerKeepEvent()
@@ -83,7 +83,7 @@ class CloseAccountAnalyticsHelper(
      * @return The next [CloseAccountStep] in the sequence.
      */
     val nextStep: CloseAccountStep
-        get() = when (flowModel.step2!!) {
+        get() = when (flowModel.step!!) {
             CloseAccountStep.INTRO_STEP -> {
                 // This onboarding location skips every intermediate step and goes straight to
                 // processing, ahead of the bank-link experiment check.
@@ -100,16 +100,16 @@ class CloseAccountAnalyticsHelper(
             CloseAccountStep.ADD_PAYMENT_METHOD_STEP -> CloseAccountStep.INVESTMENT_ACCOUNTS_STEP
             CloseAccountStep.INVESTMENT_ACCOUNTS_STEP -> CloseAccountStep.BANK_ACCOUNT_STEP
             // With no retirement account, the retirement and tax steps are skipped.
-            CloseAccountStep.BANK_ACCOUNT_STEP -> if (flowModel.accountTypeRetire2 == null) {
+            CloseAccountStep.BANK_ACCOUNT_STEP -> if (flowModel.accountTypeRetire == null) {
                 CloseAccountStep.PROCESS_CLOSING_STEP
             } else {
                 CloseAccountStep.RETIRE_ACCOUNT_STEP
             }
             // The step is only reached when accountTypeRetire2 was non-null at the bank account
             // step, so the !! relies on it staying set.
-            CloseAccountStep.RETIRE_ACCOUNT_STEP -> if (!flowModel.accountTypeRetire2!!.isDistributionEligible) {
+            CloseAccountStep.RETIRE_ACCOUNT_STEP -> if (!flowModel.accountTypeRetire!!.isDistributionEligible) {
                 CloseAccountStep.MANUAL_STEP
-            } else if (flowModel.accountTypeRetire2!!.accountBalance > 0f) {
+            } else if (flowModel.accountTypeRetire!!.accountBalance > 0f) {
                 CloseAccountStep.TAX_FORM_STEP
             } else {
                 CloseAccountStep.PROCESS_CLOSING_STEP

@@ -18,5 +18,5 @@ fun CheckingAccountStore.getEligibleAccount(): CheckingAccount? {
     // isCloseAccountEligible checks hasAccount() before requireAccount(), so status is only read
     // when an account exists; otherwise this returns null.
     if (!isCloseAccountEligible()) return null
-    return firstAccount
+    return getFirstAccount()
 }

@@ -16,7 +16,7 @@ class CloseAccountExperiments(
      *
      * @return `true` if the experiment is enabled, `false` otherwise (defaults to `false`).
      */
-    fun isActiveChurnPromoEnabled(): Boolean = testRunner.get(
+    fun isActiveChurnPromoEnabled(): Boolean = testRunner.getBoolean(
         "06-12-android-active-churn-promo-growth-monthly",
         false
     )
@@ -26,7 +26,7 @@ class CloseAccountExperiments(
      *
      * @return `true` if enabled, `false` otherwise (defaults to `false`).
      */
-    fun isBankLinkInCancelFlowEnabled(): Boolean = testRunner.get(
+    fun isBankLinkInCancelFlowEnabled(): Boolean = testRunner.getBoolean(
         "06-24-24-android-bank-link-in-cancel-flow",
         false
     )

@@ -4,7 +4,7 @@ import com.velvomex.analytics.api.braze.BrazeEvent
 import com.velvomex.analytics.api.braze.BrazeIdentity
 import com.velvomex.analytics.api.braze.builders.buildEvent
 
-internal class CloseAccountBrazeEventFactory {
+class CloseAccountBrazeEventFactory {
     internal companion object Keys {
         /**
          * The entries act as the event keys handed to buildEvent, so renaming one changes the key
@@ -26,32 +26,32 @@ internal class CloseAccountBrazeEventFactory {
      */
     fun cancelStep2ScreenViewEvent(): BrazeEvent =
         buildEvent(
-            eventKey = Keys.Event.cancel_step2_screen_view,
+            name = Keys.Event.cancel_step2_screen_view,
         )
 
     fun cancelCompleteScreenViewEvent(): BrazeEvent =
         buildEvent(
-            eventKey = Keys.Event.cancel_complete_screen_view,
+            name = Keys.Event.cancel_complete_screen_view,
         )
 
     fun startCancelationScreenViewEvent(): BrazeEvent =
         buildEvent(
-            eventKey = Keys.Event.start_cancelation_screen_view,
+            name = Keys.Event.start_cancelation_screen_view,
         )
 
     fun cancelStep1ScreenViewEvent(): BrazeEvent =
         buildEvent(
-            eventKey = Keys.Event.cancel_step1_screen_view,
+            name = Keys.Event.cancel_step1_screen_view,
         )
 
     fun cancelStep3ScreenViewEvent(): BrazeEvent =
         buildEvent(
-            eventKey = Keys.Event.cancel_step3_screen_view,
+            name = Keys.Event.cancel_step3_screen_view,
         )
 
     fun monthlyRebateOfferAcceptedEvent(): BrazeEvent =
         buildEvent(
-            eventKey = Keys.Event.stash_growth_monthly_rebate_offer_accepted,
+            name = Keys.Event.stash_growth_monthly_rebate_offer_accepted,
         )
 
 }

@@ -10,8 +10,9 @@ import com.velvomex.features.settings.closeaccount.model.IraCloseAccountStatus
 import com.velvomex.internal.models.StashAccountId
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
-import com.velvomex.repo.shared.toFailure
-import com.velvomex.repo.shared.toSuccess
+import com.velvomex.repo.shared.StashError
+import com.velvomex.repo.shared.fromErrors
+import com.velvomex.repo.shared.wrapValue
 
 /**
  * Maps raw monolith retire responses into the feature's Arrow [Either] result shapes.
@@ -27,7 +28,7 @@ internal class CloseAccountStatusMapper(
         portfolioResponse: Portfolio?,
         accountId: StashAccountId,
         accountType: StashAccountType,
-    ): Either<List<CloseAccountError>, IraCloseAccountStatus> {
+    ): Either<List<StashError>, IraCloseAccountStatus> {
         // A missing portfolio or missing value becomes 0f, so a failed portfolio fetch shows a
         // zero balance, not an error.
         val portfolioValue = portfolioResponse?.portfolioValue?.rawValueAsFloat ?: 0f
@@ -36,7 +37,7 @@ internal class CloseAccountStatusMapper(
             type = accountType,
             isDistributionEligible = isEligible,
             accountBalance = portfolioValue,
-        ).toSuccess()
+        ).wrapValue()
     }
 
     /**
@@ -48,7 +49,7 @@ internal class CloseAccountStatusMapper(
         portfolioResponse: PortfolioResponse,
         accountId: StashAccountId,
         accountType: StashAccountType,
-    ): Either<List<CloseAccountError>, IraCloseAccountStatus> {
+    ): Either<List<StashError>, IraCloseAccountStatus> {
         // Ineligible accounts still get a status (zero balance if the portfolio failed);
         // eligible ones need the portfolio, otherwise the result is mapped to errors.
         val (isEligible, portfolio) = if (
@@ -80,12 +81,12 @@ internal class CloseAccountStatusMapper(
     fun mapEligibility(
         iraFullDistributionEligibilityResponse:
             Either<MonolithError, IraFullDistributionEligibilityResponse>,
-    ): Either<List<CloseAccountError>, IraCloseAccountStatus> {
+    ): Either<List<StashError>, IraCloseAccountStatus> {
         // swap() puts the MonolithError on the right side. getOrNull() is null whenever
         // eligibility itself succeeded.
         val error = iraFullDistributionEligibilityResponse.swap().getOrNull()
         return (
-            if (error != null) errorMapper.mapErrors(error) else listOf(inAppErrorFactory.createError())
-        ).toFailure()
+            if (error != null) errorMapper.mapErrors(error) else listOf(inAppErrorFactory.createUnknownError())
+        ).fromErrors()
     }
 }

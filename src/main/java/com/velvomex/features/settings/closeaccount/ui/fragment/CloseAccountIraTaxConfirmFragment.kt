@@ -124,7 +124,7 @@ class CloseAccountIraTaxConfirmFragment : Hilt_CloseAccountIraTaxConfirmFragment
     }
 
     companion object {
-        private val TAG = getKClassName(CloseAccountIraTaxConfirmFragment::class)
+        val TAG = getKClassName(CloseAccountIraTaxConfirmFragment::class)
 
         val tag: String get() = TAG
 

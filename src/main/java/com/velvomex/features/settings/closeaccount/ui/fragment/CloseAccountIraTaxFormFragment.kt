@@ -163,7 +163,7 @@ internal class CloseAccountIraTaxFormFragment : Hilt_CloseAccountIraTaxFormFragm
     }
 
     companion object {
-        private val TAG = getKClassName(CloseAccountIraTaxFormFragment::class)
+        val TAG = getKClassName(CloseAccountIraTaxFormFragment::class)
 
         fun getTag(): String = TAG
 

@@ -20,7 +20,7 @@ import com.velvomex.features.settings.databinding.SettingsCloseAccountProcessing
 import com.velvomex.router.AppRouter
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.toolbar.extensions.setListener
-import com.velvomex.ui.core.alert.extensions.bindAlert
+import com.velvomex.ui.core.alert.extensions.showAlertFragment
 import com.velvomex.ui.core.binding.FragmentViewBinder
 import com.velvomex.ui.core.binding.navigateBackAndInvoke
 import com.velvomex.ui.core.extensions.FragmentViewProperty
@@ -93,10 +93,10 @@ class CloseAccountProcessingFragment : Hilt_CloseAccountProcessingFragment() {
             .navigateBackAndInvoke(uiState.navigateBack)
             .bindNotification(uiState.notificationDialogModel)
             .bindProgress(uiState.progressModel)
-            .bindAlert(uiState.alertModel)
-        uiState.onGetHelpClick.consumeNavigationEvent { navigateTo(this) }
+            .showAlertFragment(uiState.alertModel)
+        uiState.onGetHelpClick.consumeNavigationEvent { navigateTo(it) }
         // Completion moves on through the flow view model, not this fragment's own view model.
-        uiState.onCloseProcessComplete.consumeNavigationEvent { flowViewModel.goToStep(this) }
+        uiState.onCloseProcessComplete.consumeNavigationEvent { flowViewModel.goToStep(it) }
     }
 
     private fun navigateTo(webViewModel: WebViewModel) {
@@ -104,7 +104,7 @@ class CloseAccountProcessingFragment : Hilt_CloseAccountProcessingFragment() {
     }
 
     companion object {
-        private val TAG = CloseAccountProcessingFragment::class.getKClassName()
+        val TAG = CloseAccountProcessingFragment::class.getKClassName()
 
         fun getTag(): String = TAG
 

@@ -28,14 +28,14 @@ class CloseAccountFlowViewModel(
      * Returning true marks AddPaymentMethodResult2 as handled. Other results fall through to the
      * base class.
      */
-    override fun onResult(result: FlowStep): Boolean {
+    override fun consumeResult(result: FlowStep): Boolean {
         when (result) {
             is AddPaymentMethodResult2 -> {
                 onAddPaymentMethodResult(result)
                 return true
             }
         }
-        return super.onResult(result)
+        return super.consumeResult(result)
     }
 
     fun onCompletionState(status: CloseAccountCompletionState) {
@@ -43,7 +43,7 @@ class CloseAccountFlowViewModel(
         // only sends Confirm.
         navigate(destinations.gatewayDestination())
         when (status) {
-            CloseAccountCompletionState.CompleteEmpty -> sendNavEvent(CloseAccountNavEvent.Confirm)
+            CloseAccountCompletionState.CompleteEmpty -> handleFlowResult(CloseAccountNavEvent.Confirm.INSTANCE)
             CloseAccountCompletionState.CompleteDefault -> navigateToCurrentStep()
             is CloseAccountCompletionState.CompleteBankOnly -> {
                 // A null id here clears any earlier bank account. In Complete, a null id keeps the
@@ -60,8 +60,8 @@ class CloseAccountFlowViewModel(
                 status.iraAccountStatus.let {
                     flowModel.accountTypeRetire = CloseAccountType.RetireAccount(
                         accountId = it.accountId,
-                        accountType = it.accountType,
-                        distributionEligible = it.distributionEligible,
+                        type = it.type,
+                        isDistributionEligible = it.isDistributionEligible,
                         accountBalance = it.accountBalance
                     )
                 }
@@ -74,7 +74,7 @@ class CloseAccountFlowViewModel(
         // The step records ADD_PAYMENT_METHOD_STEP before the next step is computed. goToStep then
         // overwrites it.
         flowModel.step = CloseAccountStep.ADD_PAYMENT_METHOD_STEP
-        goToStep(closeAccountStepDelegate.getNextStep())
+        goToStep(closeAccountStepDelegate.nextStep)
     }
 
     fun goToStep(nextStep: CloseAccountStep) {
@@ -83,7 +83,7 @@ class CloseAccountFlowViewModel(
     }
 
     fun onCancel() {
-        sendNavEvent(CloseAccountNavEvent.Skip)
+        handleFlowResult(CloseAccountNavEvent.Skip.INSTANCE)
     }
 
     fun onTaxFormSubmitted(taxForm: TaxForm) {
@@ -110,17 +110,17 @@ class CloseAccountFlowViewModel(
                 logSprigEvent()
                 navigate(destinations.confirmationDestination())
             }
-            CloseAccountStep.COMPLETED -> sendNavEvent(CloseAccountNavEvent.Retry)
-            CloseAccountStep.COMPLETED_LEGACY_USER -> sendNavEvent(CloseAccountNavEvent.Continue)
-            CloseAccountStep.RETENTION_OFFER_REDEEMED -> sendNavEvent(CloseAccountNavEvent.Cancel)
+            CloseAccountStep.COMPLETED -> handleFlowResult(CloseAccountNavEvent.Retry.INSTANCE)
+            CloseAccountStep.COMPLETED_LEGACY_USER -> handleFlowResult(CloseAccountNavEvent.Continue.INSTANCE)
+            CloseAccountStep.RETENTION_OFFER_REDEEMED -> handleFlowResult(CloseAccountNavEvent.Cancel.INSTANCE)
             CloseAccountStep.ADD_PAYMENT_METHOD_STEP -> {
             // Set every time this step is navigated to, before the add-payment destination opens.
-            flowModel.bankLinkedShowed= true
+            flowModel.isBankLinkedShowed= true
                 navigate(destinations.addPaymentMethodDestination())
             }
             null,
             CloseAccountStep.MANUAL_STEP,
-            CloseAccountStep.CANCELED -> sendNavEvent(CloseAccountNavEvent.Dismiss)
+            CloseAccountStep.CANCELED -> handleFlowResult(CloseAccountNavEvent.Dismiss.INSTANCE)
 
         }
     }

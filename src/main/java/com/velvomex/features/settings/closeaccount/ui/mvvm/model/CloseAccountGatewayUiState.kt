@@ -1,6 +1,8 @@
 package com.velvomex.features.settings.closeaccount.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.features.settings.closeaccount.ui.mvvm.viewmodel.CloseAccountGatewayViewModelEvent
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -8,7 +10,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  */
 data class CloseAccountGatewayUiState(
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
-    val onCloseAccountGatewayComplete: ConsumableEvent? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val navigateBack: ConsumableEvent<CloseAccountGatewayViewModelEvent>? = null,
+    val onCloseAccountGatewayComplete: ConsumableEvent<CloseAccountCompletionState>? = null,
 )

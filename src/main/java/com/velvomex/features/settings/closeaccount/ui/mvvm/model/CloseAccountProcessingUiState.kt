@@ -1,6 +1,9 @@
 package com.velvomex.features.settings.closeaccount.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.designcomponents.components.model.NotificationDialogModel
+import com.velvomex.router.model.WebViewModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
@@ -11,9 +14,9 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 data class CloseAccountProcessingUiState(
     val toolbarModel: AppBarModel? = null,
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
-    val onGetHelpClick: ConsumableEvent? = null,
-    val notificationDialogModel: ConsumableEvent? = null,
-    val onCloseProcessComplete: ConsumableEvent? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val onGetHelpClick: ConsumableEvent<WebViewModel>? = null,
+    val notificationDialogModel: ConsumableEvent<NotificationDialogModel>? = null,
+    val onCloseProcessComplete: ConsumableEvent<CloseAccountStep>? = null,
 )

@@ -14,10 +14,11 @@ import com.velvomex.features.settings.closeaccount.model.IraCloseAccountStatus
 import com.velvomex.features.settings.closeaccount.repository.CloseAccountRepository
 import com.velvomex.features.settings.closeaccount.ui.mvvm.model.CloseAccountCompletionState
 import com.velvomex.features.settings.closeaccount.ui.mvvm.model.CloseAccountGatewayUiState
-import com.velvomex.features.settings.closeaccount.util.getEligibleAccountOrNull
+import com.velvomex.features.settings.closeaccount.util.getEligibleAccount
 import com.velvomex.features.settings.closeaccount.util.isCloseAccountEligible
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.internal.models.StashAccountType
+import com.velvomex.repo.shared.StashError
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
@@ -82,8 +83,8 @@ internal class CloseAccountGatewayViewModel constructor(
 
     init {
         if (stashAccountsManager.hasIraAccount()) {
-            retireAccountId = stashAccountsManager.requireIraAccount().accountId
-            retireAccountType = stashAccountsManager.requireIraAccount().accountType
+            retireAccountId = stashAccountsManager.requireIraAccount().id
+            retireAccountType = stashAccountsManager.requireIraAccount().type
 
             // The flag is the negation of eligibility: true when the checking account is not
             // eligible to close.
@@ -138,11 +139,11 @@ internal class CloseAccountGatewayViewModel constructor(
      * Whenever there is a failure in calling this api, we show an alert model built from the
      * errors, with retry and cancel actions.
      */
-    fun onLoadCloseAccountDetailsFailure(errors: List<Any?>) = alertEvents.emitValueEvent(
+    fun onLoadCloseAccountDetailsFailure(errors: List<StashError>) = alertEvents.emitValueEvent(
         alertModelFactory.errorsRetryAlert(
             errors = errors,
-            positiveActionRunnable = ::retryLoadCloseAccountDetails,
-            negativeActionRunnable = ::onLoadCloseDetailsCancel,
+            retryListener = ::retryLoadCloseAccountDetails,
+            cancelListener = ::onLoadCloseDetailsCancel,
         )
     )
 
@@ -150,7 +151,7 @@ internal class CloseAccountGatewayViewModel constructor(
      * Left shows a retry/cancel alert; Right emits Complete with the IRA status.
      */
     fun handleCloseAccountDetails(
-        response: Either<List<Any?>, IraCloseAccountStatus>,
+        response: Either<List<StashError>, IraCloseAccountStatus>,
     ) = when (response) {
         is Either.Right -> emitCloseAccountStatus(response.value)
         is Either.Left -> onLoadCloseAccountDetailsFailure(response.value)
@@ -161,8 +162,8 @@ internal class CloseAccountGatewayViewModel constructor(
      */
     fun emitCloseAccountStatus(status: IraCloseAccountStatus) = modelEvents.emitValueEvent(
         CloseAccountCompletionState.Complete(
-            checkingAccountId = stashBankAccountManager.getEligibleAccountOrNull()?.checkingAccountId,
-            retireAccountStatus = status,
+            id = stashBankAccountManager.getEligibleAccount()?.checkingAccountId,
+            iraAccountStatus = status,
         )
     )
 
@@ -193,7 +194,7 @@ internal class CloseAccountGatewayViewModel constructor(
     ): Unit = modelEvents.emitValueEvent(CloseAccountCompletionState.CompleteDefault)
 
     fun handleStashAccountResponse(
-        response: Either<List<Any?>, GetAccountsResponse>,
+        response: Either<List<StashError>, GetAccountsResponse>,
     ) = when (response) {
         is Either.Right -> response.value.emitStashAccount()
         is Either.Left -> emitLoadDetailsFailure(response.value)
@@ -206,7 +207,7 @@ internal class CloseAccountGatewayViewModel constructor(
     fun GetAccountsResponse?.emitStashAccount(): Unit =
         modelEvents.emitValueEvent(
             CloseAccountCompletionState.CompleteBankOnly(
-                checkingAccountId = stashBankAccountManager.getEligibleAccountOrNull()
+                id = stashBankAccountManager.getEligibleAccount()
                     ?.checkingAccountId
             )
         )

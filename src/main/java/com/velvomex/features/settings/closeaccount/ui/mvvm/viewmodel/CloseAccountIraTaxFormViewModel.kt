@@ -181,7 +181,7 @@ internal class CloseAccountIraTaxFormViewModel(
      */
     fun navigateToTaxForm() {
         // This only changes the saved flow step and emits nothing on this screen's state.
-        flowModel.setStep(CloseAccountStep.TAX_FORM_STEP)
+        flowModel.step = CloseAccountStep.TAX_FORM_STEP
     }
 
     /**

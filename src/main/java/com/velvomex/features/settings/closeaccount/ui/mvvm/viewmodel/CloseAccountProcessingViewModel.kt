@@ -11,7 +11,9 @@ import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.base.resources.StringResources
 import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.designcomponents.components.factory.NotificationDialogModelFactory
-import com.velvomex.designcomponents.components.model.NotificationDialogViewModel
+import com.velvomex.designcomponents.components.model.NotificationDialogModel
+import com.velvomex.router.model.WebViewModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.features.settings.SettingsStrings
 import com.velvomex.features.settings.closeaccount.analytics.braze.CloseAccountBrazeEventFactory
 import com.velvomex.features.settings.closeaccount.model.CloseAccountSavedState
@@ -54,20 +56,20 @@ class CloseAccountProcessingViewModel constructor(
      */
     private val toolbarBinder = toolbarBinderFactory.makeNoIconAppBar()
 
-    private val errorEvents = createEmptyStateFlow()
+    private val errorEvents = createEmptyStateFlow<AlertModel>()
 
     private val progressState = createStateFlow<ProgressViewModel?>(null)
 
-    private val continueEvents = createEmptyStateFlow()
+    private val continueEvents = createEmptyStateFlow<Unit>()
 
-    private val helpEvents = createEmptyStateFlow()
+    private val helpEvents = createEmptyStateFlow<WebViewModel>()
 
     /**
      * Generic dialog model for display error overlays.
      */
-    private val errorDialogEvents = createEmptyStateFlow<NotificationDialogViewModel>()
+    private val errorDialogEvents = createEmptyStateFlow<NotificationDialogModel>()
 
-    private val confirmationEvents = createEmptyStateFlow()
+    private val confirmationEvents = createEmptyStateFlow<CloseAccountStep>()
 
     private val uiState = CloseAccountProcessingUiState(
         toolbarModel = toolbarBinder
@@ -77,7 +79,7 @@ class CloseAccountProcessingViewModel constructor(
      * The lambda reads each flow's current value instead of its parameters. Every emission
      * rebuilds the full state, with the toolbar kept from uiState.
      */
-    private val uiStateFlow = combine(
+    val uiStateFlow = combine(
         progressState,
         errorEvents,
         continueEvents,
@@ -104,7 +106,7 @@ class CloseAccountProcessingViewModel constructor(
 
         // Wait briefly before processing starts
         viewModelScope.launch {
-            delay(Durations.WRITE_TIMEOUT_MS)
+            delay(Durations.writeTimeoutMs.toLong())
             processClosure()
         }
     }
@@ -177,7 +179,7 @@ class CloseAccountProcessingViewModel constructor(
     internal fun closeAccountFlow() {
         // Platinum skips bank closure even when a bank account exists. A missing bank account or
         // id falls through to cancelTier.
-        if (flowModel.activePlatformTier.isPlatinum) {
+        if (flowModel.activePlatformTier.isContentMoatUser) {
             cancelTier()
         } else {
             flowModel.accountTypeBank?.accountId?.let { accountId ->
@@ -263,12 +265,11 @@ class CloseAccountProcessingViewModel constructor(
     internal fun showClosureErrorDialog() {
         errorDialogEvents.emitValueEvent(
             notificationModelFactory.createModel(
-                null,
-                resources.getString(SettingsStrings.closing_account_error_header),
-                resources.getString(StringResources.generic_error),
-                resources.getString(SettingsStrings.technical_difficulties_button),
-                onNegativeClick = ::onContinueClick,
-                onPositiveClick = ::onGetHelpClick
+                title = resources.getString(SettingsStrings.closing_account_error_header),
+                body = resources.getString(StringResources.generic_error),
+                primaryCta = resources.getString(SettingsStrings.technical_difficulties_button),
+                primaryAction = ::onGetHelpClick,
+                secondaryAction = ::onContinueClick,
             )
         )
     }

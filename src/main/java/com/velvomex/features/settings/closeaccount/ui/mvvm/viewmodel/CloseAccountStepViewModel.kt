@@ -63,7 +63,7 @@ class CloseAccountStepViewModel(
      * toolbar.
      */
     private val titleRes: Int =
-        if (flowModel.step2 == CloseAccountStep.INTRO_STEP) {
+        if (flowModel.step == CloseAccountStep.INTRO_STEP) {
             SettingsStrings.closeAccountIntroTitle
         } else {
             SettingsStrings.closeAccountTitle
@@ -85,7 +85,7 @@ class CloseAccountStepViewModel(
      * null.
      */
     private val titleText =
-        when (flowModel.step2) {
+        when (flowModel.step) {
             CloseAccountStep.INVESTMENT_ACCOUNTS_STEP ->
                 resources.getString(SettingsStrings.investmentAccountsDisclosure)
             CloseAccountStep.BANK_ACCOUNT_STEP ->
@@ -96,7 +96,7 @@ class CloseAccountStepViewModel(
     private val uiState =
         CloseAccountStepUiState(
             toolbarModel = toolbarBinder,
-            step = flowModel.step2,
+            step = flowModel.step,
             disclosureText = titleText,
         )
 
@@ -280,7 +280,7 @@ class CloseAccountStepViewModel(
     fun onContinueClick() {
         // The eligibility request runs only on the intro step with the churn promo experiment on.
         // Every other case goes straight to the next step.
-        if (flowModel.step2 == CloseAccountStep.INTRO_STEP && closeAccountExperiments.isActiveChurnPromoEnabled()) {
+        if (flowModel.step == CloseAccountStep.INTRO_STEP && closeAccountExperiments.isActiveChurnPromoEnabled()) {
             checkPromoEligibility()
         } else {
             navigateToStep()
@@ -290,15 +290,15 @@ class CloseAccountStepViewModel(
     fun syncFlowStep() {
         // uiState.step is copied from step2 at construction, so this writes back only after step2
         // has changed since then.
-        if (uiState.step != flowModel.step2) {
-            flowModel.setStep(uiState.step)
+        if (uiState.step != flowModel.step) {
+            flowModel.step = uiState.step
         }
     }
 
     internal fun onRetirePortfolioClick() {
         // accountTypeRetire2 must be set before this runs, or the non-null assertion throws.
         retirePortfolioEvent.emitValueEvent(
-            value = stashAccountIdMapper.toDomainModel(flowModel.accountTypeRetire2!!.accountId),
+            value = stashAccountIdMapper.toDomainModel(flowModel.accountTypeRetire!!.accountId),
         )
     }
 

@@ -73,10 +73,7 @@ class CloseAccountDestinations(
      * close-account variant from the user-profile origin.
      */
     private fun launchAddPaymentMethod(activity: FragmentActivity) {
-        addPaymentMethodFlowRouter.openVariant(
-            variant = AddPaymentMethodVariant.CLOSE_ACCOUNT,
-            origin = Origin.USER_PROFILE,
-        )
+        addPaymentMethodFlowRouter.openVariant(AddPaymentMethodVariant.CLOSE_ACCOUNT, Origin.USER_PROFILE)
     }
 
     /**
@@ -85,12 +82,7 @@ class CloseAccountDestinations(
      */
     private fun showConfirmation(activity: FragmentActivity) {
         activity.supportFragmentManager
-            .addFragment(
-                containerViewId = IdResources.fragmentContainer,
-                fragment = CloseAccountConfirmationFragment.newInstance(),
-                tag = CloseAccountConfirmationFragment.TAG,
-                addToBackStack = true,
-            )
+            .addFragment(IdResources.fragmentContainer, CloseAccountConfirmationFragment.newInstance(), CloseAccountConfirmationFragment.TAG, true)
     }
 
     /**
@@ -98,42 +90,22 @@ class CloseAccountDestinations(
      */
     private fun showStep(activity: FragmentActivity) {
         activity.supportFragmentManager
-            .addFragment(
-                containerViewId = IdResources.fragmentContainer,
-                fragment = CloseAccountStepFragment.createFragment(),
-                tag = CloseAccountStepFragment.LOG_TAG,
-                addToBackStack = true,
-            )
+            .addFragment(IdResources.fragmentContainer, CloseAccountStepFragment.createFragment(), CloseAccountStepFragment.LOG_TAG, true)
     }
 
     private fun showProcessing(activity: FragmentActivity) {
         activity.supportFragmentManager
-            .addFragment(
-                containerViewId = IdResources.fragmentContainer,
-                fragment = CloseAccountProcessingFragment.newInstance(),
-                tag = CloseAccountProcessingFragment.TAG,
-                addToBackStack = true,
-            )
+            .addFragment(IdResources.fragmentContainer, CloseAccountProcessingFragment.newInstance(), CloseAccountProcessingFragment.TAG, true)
     }
 
     private fun showIraTaxConfirm(activity: FragmentActivity) {
         activity.supportFragmentManager
-            .addFragment(
-                containerViewId = IdResources.fragmentContainer,
-                fragment = CloseAccountIraTaxConfirmFragment.newInstance(),
-                tag = CloseAccountIraTaxConfirmFragment.TAG,
-                addToBackStack = true,
-            )
+            .addFragment(IdResources.fragmentContainer, CloseAccountIraTaxConfirmFragment.newInstance(), CloseAccountIraTaxConfirmFragment.TAG, true)
     }
 
     private fun showIraTaxForm(activity: FragmentActivity) {
         activity.supportFragmentManager
-            .addFragment(
-                containerViewId = IdResources.fragmentContainer,
-                fragment = CloseAccountIraTaxFormFragment.newInstance(),
-                tag = CloseAccountIraTaxFormFragment.TAG,
-                addToBackStack = true,
-            )
+            .addFragment(IdResources.fragmentContainer, CloseAccountIraTaxFormFragment.newInstance(), CloseAccountIraTaxFormFragment.TAG, true)
     }
 
     /**
@@ -142,7 +114,7 @@ class CloseAccountDestinations(
      */
     private fun showGatewayStep(activity: FragmentActivity) {
         activity.supportFragmentManager.replaceFragmentOptionalBackStack(
-            containerResId = IdResources.fragmentContainer,
+            containerId = IdResources.fragmentContainer,
             fragment = CloseAccountGatewayFragment.newInstance(),
             tag = CloseAccountGatewayFragment.TAG,
         )
