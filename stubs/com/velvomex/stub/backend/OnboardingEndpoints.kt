@@ -320,7 +320,7 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
 
     private fun monolithError(code: Int, message: String) = MockResponse().setResponseCode(422)
         .setHeader("Content-Type", "application/json")
-        .setBody(JSONObject().put("success", false).put("errors", JSONArray().put(JSONObject().put("code", code).put("message", message))).toString())
+        .setBody(JSONObject().put("success", false).put("errors", JSONArray().put(JSONObject().put("code", code).put("namespace", "monolith").put("message", message))).toString())
 
     private fun activeTier(account: Account) = JSONObject().put("footnotes", JSONObject.NULL).put(
         "active_platform_tier",

@@ -59,7 +59,8 @@ class ContactVerificationTest {
         code.setText(if (sent == "1234") "4321" else "1234")
         code.onEditorAction(EditorInfo.IME_ACTION_DONE)
         val alert = ProfileStart.dialogWindow(verify)
-        SignedInStart.waitFor { ProfileStart.texts(alert).takeIf { it.isNotEmpty() } }
+        // The alert tells the stand-in's error, as the monolith's error body (DomainErrors) gives it.
+        SignedInStart.waitFor { ProfileStart.texts(alert).takeIf { "invalid_verification_code" in it } }
         assertEquals(sent, account.sentCode)
         // The user closes the refusal and types the code the stand-in sent.
         ProfileStart.tap(alert, ProfileStart.texts(alert).last())
