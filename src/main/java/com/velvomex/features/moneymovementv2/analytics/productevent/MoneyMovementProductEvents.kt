@@ -30,7 +30,7 @@ import com.velvomex.product.v1.internalTransferSetupFailedEvent
 import com.velvomex.product.v1.internalTransferSetupSubmittedEvent
 import com.velvomex.product.v1.internalTransferSetupSucceededEvent
 import com.velvomex.product.v1.withdrawSetupFailedEvent
-import com.velvomex.utils.extension.toDoubleValue
+import com.velvomex.base.util.toDoubleValue
 
 /**
  * Builds product events for the money movement flow. Each event sets flowType to MONEY_MOVEMENT
@@ -51,13 +51,13 @@ class MoneyMovementProductEvents(private val flowModel: MoneyMovementOriginSaved
         frequencySchedule: DepositSetupSubmittedProperties.FrequencySchedule?,
     ) = Events.createDepositSetupSubmittedEvent(
         amount = amount.value.toDoubleValue(),
-        amountCurrency = amount.currency.toString(),
+        currency = amount.currency.toString(),
         destination = destination,
         destinationManagementType = destinationManagementType,
         flowType = DepositSetupSubmittedProperties.FlowType.MONEY_MOVEMENT,
         frequencyType = frequencyType,
         frequencySchedule = frequencySchedule,
-        origin = ProductEventOriginMapper.mapDepositSetupSubmittedOrigin(flowModel.origin)
+        origin = OriginMapper.INSTANCE.mapDepositSetupSubmittedOrigin(flowModel.origin)
     )
 
     /**
@@ -72,13 +72,13 @@ class MoneyMovementProductEvents(private val flowModel: MoneyMovementOriginSaved
         frequencySchedule: DepositSetupSucceededProperties.FrequencySchedule?,
     ) = Events.createDepositSetupSucceededEvent(
         amount = amount.value.toDoubleValue(),
-        amountCurrency = amount.currency.toString(),
+        currency = amount.currency.toString(),
         destination = destination,
         destinationManagementType = destinationManagementType,
         flowType = DepositSetupSucceededProperties.FlowType.MONEY_MOVEMENT,
         frequencyType = frequencyType,
         frequencySchedule = frequencySchedule,
-        origin = ProductEventOriginMapper.mapDepositSetupSucceededOrigin(flowModel.origin)
+        origin = OriginMapper.INSTANCE.mapDepositSetupSucceededOrigin(flowModel.origin)
     )
 
     /**
@@ -87,7 +87,7 @@ class MoneyMovementProductEvents(private val flowModel: MoneyMovementOriginSaved
     fun depositSetupFailed() = Events.createDepositSetupFailedEvent(
         errorType = DepositSetupFailedProperties.ErrorType.API_ERROR,
         flowType = DepositSetupFailedProperties.FlowType.MONEY_MOVEMENT,
-        origin = ProductEventOriginMapper.mapDepositSetupFailedOrigin(flowModel.origin)
+        origin = OriginMapper.INSTANCE.mapDepositSetupFailedOrigin(flowModel.origin)
     )
 
     /**
@@ -118,15 +118,15 @@ class MoneyMovementProductEvents(private val flowModel: MoneyMovementOriginSaved
         frequencySchedule: InternalTransferSetupSubmittedProperties.FrequencySchedule?,
     ) = Events.internalTransferSetupSubmittedEvent(
         amount = amount.value.toDoubleValue(),
-        amountCurrency = amount.currency.toString(),
+        currency = amount.currency.toString(),
         destination = destination,
         destinationManagementType = destinationManagementType,
         flowType = InternalTransferSetupSubmittedProperties.FlowType.MONEY_MOVEMENT,
         frequencyType = frequencyType,
         source = source,
         sourceManagementType = sourceManagementType,
-        frequencySchedule = frequencySchedule,
-        origin = ProductEventOriginMapper.mapInternalTransferSetupSubmittedOrigin(flowModel.origin)
+        schedule = frequencySchedule,
+        origin = OriginMapper.INSTANCE.mapInternalTransferSetupSubmittedOrigin(flowModel.origin)
     )
 
     /**
@@ -142,15 +142,15 @@ class MoneyMovementProductEvents(private val flowModel: MoneyMovementOriginSaved
         frequencySchedule: InternalTransferSetupSucceededProperties.FrequencySchedule?,
     ) = Events.internalTransferSetupSucceededEvent(
         amount = amount.value.toDoubleValue(),
-        amountCurrency = amount.currency.toString(),
+        currency = amount.currency.toString(),
         destination = destination,
         destinationManagementType = destinationManagementType,
         flowType = InternalTransferSetupSucceededProperties.FlowType.MONEY_MOVEMENT,
         frequencyType = frequencyType,
         source = source,
         sourceManagementType = sourceManagementType,
-        frequencySchedule = frequencySchedule,
-        origin = ProductEventOriginMapper.mapInternalTransferSetupSucceededOrigin(flowModel.origin)
+        schedule = frequencySchedule,
+        origin = OriginMapper.INSTANCE.mapInternalTransferSetupSucceededOrigin(flowModel.origin)
     )
 
     /**
@@ -159,7 +159,7 @@ class MoneyMovementProductEvents(private val flowModel: MoneyMovementOriginSaved
     fun internalTransferSetupFailed() = Events.internalTransferSetupFailedEvent(
         errorType = InternalTransferSetupFailedProperties.ErrorType.API_ERROR,
         flowType = InternalTransferSetupFailedProperties.FlowType.MONEY_MOVEMENT,
-        origin = ProductEventOriginMapper.mapInternalTransferSetupFailedOrigin(flowModel.origin)
+        origin = OriginMapper.INSTANCE.mapInternalTransferSetupFailedOrigin(flowModel.origin)
     )
 
     /**
@@ -173,12 +173,12 @@ class MoneyMovementProductEvents(private val flowModel: MoneyMovementOriginSaved
         destinationManagementType: MoneyMovementLimitsViewedProperties.DestinationManagementType?,
     ) = Events.buildMoneyMovementLimitsViewedEvent(
         amount = amount.value.toDoubleValue(),
-        amountCurrency = amount.currency.toString(),
+        currency = amount.currency.toString(),
         destination = destination,
         source = source,
         destinationManagementType = destinationManagementType,
         flowType = MoneyMovementLimitsViewedProperties.FlowType.MONEY_MOVEMENT,
-        origin = ProductEventOriginMapper.mapMoneyMovementLimitsViewedOrigin(flowModel.origin),
+        origin = OriginMapper.INSTANCE.mapMoneyMovementLimitsViewedOrigin(flowModel.origin),
         sourceManagementType = sourceManagementType,
     )
 
@@ -194,13 +194,13 @@ class MoneyMovementProductEvents(private val flowModel: MoneyMovementOriginSaved
         destinationManagementType: MoneyMovementLimitsClickedProperties.DestinationManagementType?,
     ) = Events.buildMoneyMovementLimitsClickedEvent(
         amount = amount.value.toDoubleValue(),
-        amountCurrency = amount.currency.toString(),
+        currency = amount.currency.toString(),
         destination = destination,
         screen = MoneyMovementLimitsClickedProperties.Screen.MONEY_MOVEMENT_SETUP,
         source = source,
         destinationManagementType = destinationManagementType,
         flowType = MoneyMovementLimitsClickedProperties.FlowType.MONEY_MOVEMENT,
-        origin = ProductEventOriginMapper.mapMoneyMovementLimitsClickedOrigin(flowModel.origin),
+        origin = OriginMapper.INSTANCE.mapMoneyMovementLimitsClickedOrigin(flowModel.origin),
         sourceManagementType = sourceManagementType,
     )
 
@@ -217,14 +217,14 @@ class MoneyMovementProductEvents(private val flowModel: MoneyMovementOriginSaved
         frequencySchedule: WithdrawSetupSubmittedProperties.FrequencySchedule?,
     ) = Events.createWithdrawSetupSubmittedEvent(
         amount = amount.value.toDoubleValue(),
-        amountCurrency = amount.currency.toString(),
+        currency = amount.currency.toString(),
         destination = destination,
         flowType = WithdrawSetupSubmittedProperties.FlowType.MONEY_MOVEMENT,
         frequencyType = frequencyType,
         source = source,
         sourceManagementType = sourceManagementType,
         frequencySchedule = frequencySchedule,
-        origin = ProductEventOriginMapper.mapWithdrawSetupSubmittedOrigin(flowModel.origin)
+        origin = OriginMapper.INSTANCE.mapWithdrawSetupSubmittedOrigin(flowModel.origin)
     )
 
     /**
@@ -239,14 +239,14 @@ class MoneyMovementProductEvents(private val flowModel: MoneyMovementOriginSaved
         frequencySchedule: WithdrawSetupSucceededProperties.FrequencySchedule?,
     ) = Events.createWithdrawSetupSucceededEvent(
         amount = amount.value.toDoubleValue(),
-        amountCurrency = amount.currency.toString(),
+        currency = amount.currency.toString(),
         destination = destination,
         flowType = WithdrawSetupSucceededProperties.FlowType.MONEY_MOVEMENT,
         frequencyType = frequencyType,
         source = source,
         sourceManagementType = sourceManagementType,
         frequencySchedule = frequencySchedule,
-        origin = ProductEventOriginMapper.mapWithdrawSetupSucceededOrigin(flowModel.origin)
+        origin = OriginMapper.INSTANCE.mapWithdrawSetupSucceededOrigin(flowModel.origin)
     )
 
     /**
@@ -255,7 +255,7 @@ class MoneyMovementProductEvents(private val flowModel: MoneyMovementOriginSaved
     fun withdrawSetupFailed() = Events.withdrawSetupFailedEvent(
         errorType = WithdrawSetupFailedProperties.ErrorType.API_ERROR,
         flowType = WithdrawSetupFailedProperties.FlowType.MONEY_MOVEMENT,
-        origin = ProductEventOriginMapper.mapWithdrawSetupFailedOrigin(flowModel.origin)
+        origin = OriginMapper.INSTANCE.mapWithdrawSetupFailedOrigin(flowModel.origin)
     )
 
     /**
@@ -265,9 +265,9 @@ class MoneyMovementProductEvents(private val flowModel: MoneyMovementOriginSaved
         amount: Money2,
     ) = Events.buildMoneyMovementSetupViewedEvent(
         amount = amount.value.toDoubleValue(),
-        amountCurrency = amount.currency.toString(),
+        currency = amount.currency.toString(),
         flowType = MoneyMovementSetupViewedProperties.FlowType.MONEY_MOVEMENT,
         frequencyType = MoneyMovementSetupViewedProperties.FrequencyType.ONE_TIME,
-        origin = ProductEventOriginMapper.mapMoneyMovementSetupViewedOrigin(flowModel.origin),
+        origin = OriginMapper.INSTANCE.mapMoneyMovementSetupViewedOrigin(flowModel.origin),
     )
 }

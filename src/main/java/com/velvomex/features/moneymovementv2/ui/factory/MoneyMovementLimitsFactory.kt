@@ -10,7 +10,7 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.pairWithViewModel
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
 import com.velvomex.designcomponents.cells.utils.withDefaultDivider
-import com.velvomex.features.moneymovementv2.domain.model.TransferLimit2
+import com.velvomex.features.moneymovementv2.domain.model.TransferLimit
 import com.velvomex.features.moneymovementv2.domain.model.TransferLimits
 import com.velvomex.features.transfer.shared.TransferSharedStrings
 import com.velvomex.features.transfer.shared.ui.model.LimitItem
@@ -97,7 +97,7 @@ class MoneyMovementLimitsFactory @Inject constructor(
             // Primary disclosure with underlined span
             screen.primaryDisclosure?.let { disclosure ->
                 val spanText = spanUtils.underlineSubText(
-                    fullText = disclosure.text,
+                    text = disclosure.text,
                     subText = disclosure.underlinedText,
                 )
                 // Underlining and bolding target the same underlinedText, so that substring ends
@@ -106,11 +106,11 @@ class MoneyMovementLimitsFactory @Inject constructor(
                     TextViewModel2(
                         layout = TextViewHolder.Layouts.BodySecondarySmall,
                         text = spanUtils.boldSubText(
-                            fullText = spanText,
+                            text = spanText,
                             subText = disclosure.underlinedText,
                         ),
                         textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
-                        onClick = { onDisclosureClick(disclosure.url) },
+                        onClick = { onDisclosureClick(disclosure.url.toString()) },
                     ).withBottomSpacing(ThemeDrawableIds.cellSpacing),
                 )
             }
@@ -133,7 +133,7 @@ class MoneyMovementLimitsFactory @Inject constructor(
      * Rows are ordered by ascending limitDays, so shorter windows appear first. sortedBy is
      * stable, so equal limitDays keep the server order.
      */
-    private fun toLimitCells(limits: List<TransferLimit2>): List<Cell<*>> =
+    private fun toLimitCells(limits: List<TransferLimit>): List<Cell<*>> =
         limits
             .sortedBy { it.limitDays }
             .map { limit ->
@@ -144,7 +144,7 @@ class MoneyMovementLimitsFactory @Inject constructor(
      * The multiplier is scaled to a whole percent and truncated. For example, 0.375 becomes 37.5
      * and then 37. A null multiplier gives null progress.
      */
-    private fun toLimitCellModel(limit: TransferLimit2): Cell<*> = LimitItem(
+    private fun toLimitCellModel(limit: TransferLimit): Cell<*> = LimitItem(
         primaryText = limit.primaryText,
         secondaryText = limit.secondaryText,
         tertiaryText = limit.tertiaryText,

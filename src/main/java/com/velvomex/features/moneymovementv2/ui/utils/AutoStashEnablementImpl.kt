@@ -14,8 +14,8 @@ class AutoStashEnablementImpl(
      */
     override fun test(): Boolean {
         return experimentRunner.getBoolean(
-            key = "is-ns-transfer-ui-refresh-auto-stash-enabled",
-            defaultValue = false
-        ) || environmentConfiguration.isMoneyMovementV2AutoStashEnabled
+            "is-ns-transfer-ui-refresh-auto-stash-enabled",
+            false
+        ) || environmentConfiguration.isMoneyMovementV2AutoStashEnabled()
     }
 }

@@ -25,10 +25,10 @@ sealed class AccountItem(
     data class SourceAccountItem(val source: Source2) : AccountItem(
         uri = source.uri,
         name = source.name,
-        description = source.description,
+        description = source.description.orEmpty(),
         fundType = source.fundType,
         actionRequired = source.actionRequired,
-        selectable = source.availableBalance?.let { it.amount > 0f } ?: true,
+        selectable = source.availableBalance?.let { it.value > 0f } ?: true,
     )
 
     /**
@@ -37,7 +37,7 @@ sealed class AccountItem(
     data class DestinationAccountItem(val destination: Destination2) : AccountItem(
         uri = destination.uri,
         name = destination.name,
-        description = destination.description,
+        description = destination.description.orEmpty(),
         fundType = destination.fundType,
         actionRequired = destination.actionRequired,
     )

@@ -1,6 +1,9 @@
 package com.velvomex.features.moneymovementv2.ui.mvvm.model
 
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.router.model.WebViewModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -11,13 +14,13 @@ data class MoneyMovementUiState(
     val contentState: MoneyMovementContentState,
     val progressModel: ProgressViewModel? = null,
     val isCtaLoadingEnabled: Boolean = false,
-    val alertModel: ConsumableEvent? = null,
-    val bottomSheetState: BottomSheetState? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val onTransferSuccess: ConsumableEvent<TransferParcelable>? = null,
+    val bottomSheetState: SheetState2? = null,
     val dialogState: WithdrawalState? = null,
-    val onTransferSuccess: ConsumableEvent? = null,
-    val showOldBottomSheet: ConsumableEvent? = null,
-    val navigateToWebView: ConsumableEvent? = null,
-    val navigateToAddPlastic: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
-    val moneyMovementComplete: ConsumableEvent? = null,
+    val showOldBottomSheet: ConsumableEvent<BottomSheetModel>? = null,
+    val navigateToWebView: ConsumableEvent<WebViewModel>? = null,
+    val navigateToAddPlastic: ConsumableEvent<Unit>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val moneyMovementComplete: ConsumableEvent<TransferResult>? = null,
 )

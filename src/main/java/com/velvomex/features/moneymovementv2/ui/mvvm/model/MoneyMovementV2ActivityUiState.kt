@@ -6,5 +6,5 @@ import com.velvomex.android.navigation.event.ConsumableEvent
  * startFlow defaults to null, so a default state starts no flow.
  */
 data class MoneyMovementV2ActivityUiState(
-    val startFlow: ConsumableEvent? = null,
+    val startFlow: ConsumableEvent<MoneyMovementConfiguration>? = null,
 )

@@ -5,22 +5,22 @@ import com.velvomex.features.moneymovementv2.domain.model.AutomationFrequencyTyp
 import com.velvomex.features.moneymovementv2.domain.model.Destination2
 import com.velvomex.features.moneymovementv2.domain.model.Path2
 import com.velvomex.features.moneymovementv2.domain.model.Source2
-import com.velvomex.features.moneymovementv2.domain.model.TransferConfirmation2
+import com.velvomex.features.moneymovementv2.domain.model.TransferConfirmation
 import com.velvomex.internal.models.Money2
 import kotlinx.parcelize.Parcelize
 import java.time.LocalDate
 
 sealed class TransferParcelable : Parcelable {
     @Parcelize
-    data class OneTime(
+    data class OneTimeTransferParcel(
         val amount: Money2,
         val source: Source2,
         val destination: Destination2,
-        val transferConfirmation: TransferConfirmation2,
+        val transferConfirmation: TransferConfirmation,
     ) : TransferParcelable()
 
     @Parcelize
-    data class AutoStash(
+    data class AutomaticTransferParcel(
         val amount: Money2,
         val source: Path2,
         val destination: Path2,

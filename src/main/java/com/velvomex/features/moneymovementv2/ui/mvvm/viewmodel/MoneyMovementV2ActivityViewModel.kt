@@ -35,7 +35,7 @@ internal class MoneyMovementV2ActivityViewModel(
     init {
         // Runs once per ViewModel instance, so the start configuration always uses the origin read
         // from saved state at creation.
-        emitValueEvent(eventFlow, MoneyMovementConfiguration(origin = origin))
+        emitValueEvent(eventFlow, MoneyMovementConfiguration(origin))
     }
 
     val uiState get() = stateFlow
