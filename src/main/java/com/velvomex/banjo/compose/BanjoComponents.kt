@@ -248,4 +248,10 @@ object BanjoComponents {
             text = stringResource(R.string.icon_image)
         )
     }
+
+    // money: the links of money movement v2's custodial and retirement sheet (placeholder strings)
+    @Composable
+    fun custodialFaqTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(R.string.money_movement_custodial_faq))
+    @Composable
+    fun retirementFaqTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(R.string.money_movement_retirement_faq))
 }

@@ -105,4 +105,9 @@ public final class CommonLabels {
         $composer.endReplaceGroup();
         return label;
     }
+
+    // money: read by money movement v2's source sheet (placeholder string)
+    public final TextContent2 sourceInfoTitle(Composer $composer, int $changed) {
+        return new TextContent2(StringResources_androidKt.stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_source_info_title, $composer, 0));
+    }
 }

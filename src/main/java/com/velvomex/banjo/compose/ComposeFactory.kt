@@ -347,4 +347,20 @@ object ComposeFactory {
     fun allFundsWillBeTransferred(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_close_transfer_all))
     @Composable
     fun continueToConfirmAccountClosure(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_close_continue))
+
+    // money: the money movement success screen's title (placeholder string)
+    val toolbarTitle: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_title))
+
+    // money: money movement v2's account sheets' section titles (placeholder strings)
+    @Composable
+    fun primaryAccountsTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_primary_accounts_title))
+    @Composable
+    fun secondaryAccountsTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_secondary_accounts_title))
+
+    // money: the amounts money movement v2's success screen heads with (placeholder strings)
+    @Composable
+    fun floatValueD(value: Float): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_amount, value))
+    @Composable
+    fun frequencyText(fmt: String, amount: Float): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_amount_frequency, amount, fmt))
 }

@@ -83,4 +83,12 @@ public object TickerLabels {
   public val edit: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_edit_description))
   public val optionsMenuDescription: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_options_menu))
   public val aiChatDescription: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_ai_chat))
+
+  // money: the info button of money movement v2's header rows (placeholder string)
+  @Composable
+  public fun infoButtonLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_info_button))
+
+  // money: the close button of money movement v2's sheets (placeholder string)
+  @Composable
+  public fun closeLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_close))
 }

@@ -131,6 +131,36 @@ public final class TransferLabels {
         composer.endReplaceGroup();
         return textContent2;
     }
+
+    // money: read by money movement v2's screens (placeholder strings)
+    public final RichTextContent.TextContent2 sourceSheetTitle(Composer composer, int i) {
+        return new RichTextContent.TextContent2(StringResources_androidKt.stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_source_sheet_title, composer, 0));
+    }
+    public final RichTextContent.TextContent2 destinationSheetTitle(Composer composer, int i) {
+        return new RichTextContent.TextContent2(StringResources_androidKt.stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_destination_sheet_title, composer, 0));
+    }
+    public final RichTextContent.TextContent2 amountHint(Composer composer, int i) {
+        return new RichTextContent.TextContent2(StringResources_androidKt.stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_amount_hint, composer, 0));
+    }
+    public final RichTextContent.TextContent2 availabilityLabel(Composer composer, int i) {
+        return new RichTextContent.TextContent2(StringResources_androidKt.stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_availability_label, composer, 0));
+    }
+    public final RichTextContent.TextContent2 destinationAccountTitle(Composer composer, int i) {
+        return new RichTextContent.TextContent2(StringResources_androidKt.stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_destination_account_title, composer, 0));
+    }
+    public final RichTextContent.TextContent2 sourceAccountTitle(Composer composer, int i) {
+        return new RichTextContent.TextContent2(StringResources_androidKt.stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_source_account_title, composer, 0));
+    }
+    public final RichTextContent.TextContent2 totalReceivedLabel(Composer composer, int i) {
+        return new RichTextContent.TextContent2(StringResources_androidKt.stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_total_received_label, composer, 0));
+    }
+    public final RichTextContent.TextContent2 transactionDateLabel(Composer composer, int i) {
+        return new RichTextContent.TextContent2(StringResources_androidKt.stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_transaction_date_label, composer, 0));
+    }
+    public final RichTextContent.TextContent2 transferFeeLabel(Composer composer, int i) {
+        return new RichTextContent.TextContent2(StringResources_androidKt.stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_transfer_fee_label, composer, 0));
+    }
+
     private TransferLabels() {
     }
 }

@@ -40,14 +40,14 @@ import java.util.concurrent.CancellationException
  * Shows progress while [block] runs. On failure an alert is shown and the call
  * suspends until the user retries or cancels.
  */
-suspend fun <T> ViewModel.withProgressAndAlert(
+suspend fun <E, T> ViewModel.withProgressAndAlert(
   progressModelFlow: MutableStateFlow<ProgressViewModel?>,
   alertModelFlow: MutableStateFlow<UiEvent<AlertModel>?>,
   onCancel: () -> Unit,
   onError: () -> Unit = {},
   progressViewModel: ProgressViewModel = ProgressViewModel(iconRes = ImageResIds.loading),
   alertModelProvider: AlertFactory? = null,
-  block: suspend () -> Either<List<String>, T>,
+  block: suspend () -> Either<List<E>, T>,
 ): T? {
   val channel = Channel<T?>()
 

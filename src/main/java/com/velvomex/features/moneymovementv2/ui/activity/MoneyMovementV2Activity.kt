@@ -8,7 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.FlowActivityDelegate
 import com.velvomex.android.navigation.flow.FlowViewModel
-import com.velvomex.android.navigation.flow.FlowViewModels
+import com.velvomex.android.navigation.flow.flowViewModelProvider
+import com.velvomex.android.navigation.flow.registry
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
 import com.velvomex.features.moneymovementv2.ui.mvvm.flow.MoneyMovementFlowViewModel
@@ -28,11 +29,11 @@ class MoneyMovementV2Activity :
      * coroutines, which run on the main thread.
      */
     private val flowViewModelStore by lazy(LazyThreadSafetyMode.NONE) {
-        FlowViewModels.createProvider(this)
+        flowViewModelProvider()
     }
 
     private val flowModel: MoneyMovementFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val model = flowViewModelStore.getOrCreate(MoneyMovementFlowViewModel::class.java) as FlowViewModel
+        val model = flowViewModelStore[MoneyMovementFlowViewModel::class.java]
         // The delegate is built only for its effect on this activity and model; the instance
         // itself is not kept.
         FlowActivityDelegate(this, model)
@@ -43,13 +44,13 @@ class MoneyMovementV2Activity :
         // Re-attaches delegates for all registered flow view models once state has been restored
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                val flows = flowViewModelStore.flowRegistry()
-                flows.register(MoneyMovementFlowViewModel::class.java)
+                val flows = flowViewModelStore.registry
+                flows.registerFlowClass(MoneyMovementFlowViewModel::class.java)
                 // On a fresh start there is nothing to re-attach, since flowModel attaches its own
                 // delegate on first use.
                 if (savedStateRegistry.isRestored) {
-                    flows.registeredFlows().forEach { flowClass ->
-                        val model = flowViewModelStore.getOrCreate(flowClass) as FlowViewModel
+                    flows.restoreFlowClasses().forEach { flowClass ->
+                        val model = flowViewModelStore.get(flowClass as Class<FlowViewModel>)
                         FlowActivityDelegate(this@MoneyMovementV2Activity, model)
                     }
                 }
@@ -59,7 +60,7 @@ class MoneyMovementV2Activity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutResources.activity_layout)
+        setContentView(LayoutResources.activityLayout)
         setSupportActionBar(findViewById<Toolbar>(IdResources.toolbar))
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         enableFinishWhenBackStackEmpty()
@@ -75,12 +76,12 @@ class MoneyMovementV2Activity :
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Any finish event from the flow closes this activity.
-                flowModel.finishEvents().collect { finish() }
+                flowModel.flowResults.collect { finish() }
             }
         }
     }
 
     private fun handleState(state: MoneyMovementV2ActivityUiState) {
-        state.startFlow.on { flowModel.start(origin) }
+        state.startFlow.on { flowModel.openMoneyMovement(it.origin) }
     }
 }

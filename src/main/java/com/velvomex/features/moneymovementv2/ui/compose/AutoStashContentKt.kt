@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.velvomex.android.sds.compose.components.button.buttonlink.buttonLink
@@ -48,7 +49,7 @@ internal fun AutoStashContent(
     onDismiss: () -> Unit = ::ignoreDismiss,
 ) {
     ContainerSurface(
-        contentPadding = PaddingValues(vertical = SdsTheme.spatial.containerSpacing.verticalPadding),
+        padding = PaddingValues(vertical = SdsTheme.spatial.spacing.verticalPadding),
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -57,10 +58,10 @@ internal fun AutoStashContent(
             // isChecked is read from the state, so the switch only flips when the caller passes
             // back an updated autoStashState from onToggle; with the no-op default it stays put.
             ToggleItemContent(
-                title = BankLabelsC.loadLabelOne(),
-                leadingIconContent = transferTypeIcon(autoStashState.transferType),
-                isChecked = autoStashState.isAutoStashChecked,
-                paddingType = ListContentPaddingType.Small,
+                primary = BankLabelsC.INSTANCE.loadLabelOne(currentComposer, 0),
+                secondary = transferTypeIcon(autoStashState.transferType),
+                checked = autoStashState.isAutoStashChecked,
+                type = ListContentPaddingType.Small,
                 onCheckedChange = onToggle
             )
 
@@ -69,27 +70,27 @@ internal fun AutoStashContent(
             if (autoStashState.isAutoStashChecked) {
                 Row(
                     modifier = Modifier.fillMaxWidth()
-                        .padding(horizontal = SdsTheme.spatial.contentSpacing.horizontalPadding),
+                        .padding(horizontal = SdsTheme.spatial.spacing.horizontalPadding),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // The label and link sit side by side, start-aligned and vertically centred,
                     // inside the shared horizontal content padding.
-                    renderText(TransferLabels.loadLabelSeven(), SdsTheme.typography.labelStyle, SdsTheme.colors.labelColor)
+                    renderText(TransferLabels.INSTANCE.loadLabelSeven(currentComposer, 0), SdsTheme.typography.label, SdsTheme.colors.text)
                     buttonLink(
-                        model = frequencyIcon(autoStashState.selectedFrequency),
+                        label = frequencyIcon(autoStashState.selectedFrequency),
                         onClick = onClick
                     )
                 }
                 Row(
                     modifier = Modifier.fillMaxWidth()
-                        .padding(horizontal = SdsTheme.spatial.contentSpacing.horizontalPadding),
+                        .padding(horizontal = SdsTheme.spatial.spacing.horizontalPadding),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    renderText(TransferLabels.loadLabelEleven(), SdsTheme.typography.labelStyle, SdsTheme.colors.labelColor)
+                    renderText(TransferLabels.INSTANCE.loadLabelEleven(currentComposer, 0), SdsTheme.typography.label, SdsTheme.colors.text)
                     buttonLink(
-                        model = AmountFormatter.transactionDateCreatedText(autoStashState.amount),
+                        label = AmountFormatter.transactionDateCreatedText(autoStashState.selectedDate),
                         onClick = onDismiss
                     )
                 }
@@ -108,9 +109,9 @@ private fun frequencyIcon(type: AutomationFrequencyType): RichTextContent {
     // This when has no else branch, so a new AutomationFrequencyType value fails to compile here
     // until it gets a label.
     return when (type) {
-        AutomationFrequencyType.WEEKLY -> BankLabelsA.loadLabelThree()
-        AutomationFrequencyType.BIWEEKLY -> BankLabelsA.loadLabelOne()
-        AutomationFrequencyType.MONTHLY -> BankLabelsA.loadLabelTwo()
+        AutomationFrequencyType.WEEKLY -> BankLabelsA.INSTANCE.loadLabelThree(currentComposer, 0)
+        AutomationFrequencyType.BIWEEKLY -> BankLabelsA.INSTANCE.loadLabelOne(currentComposer, 0)
+        AutomationFrequencyType.MONTHLY -> BankLabelsA.INSTANCE.loadLabelTwo(currentComposer, 0)
     }
 }
 
@@ -122,8 +123,8 @@ private fun transferTypeIcon(type: TransferType): RichTextContent {
     // As with the frequency mapping, every TransferType needs a branch, so adding one breaks the
     // build until its label is chosen.
     return when (type) {
-        TransferType.Banking -> AccountLabels.labelOne
-        TransferType.SelfDirected -> AccountLabels.labelThree
-        TransferType.Robo -> AccountLabels.labelTwo
+        TransferType.Banking -> AccountLabels.INSTANCE.getLabelOne(currentComposer, 0)
+        TransferType.SelfDirected -> AccountLabels.INSTANCE.getLabelThree(currentComposer, 0)
+        TransferType.Robo -> AccountLabels.INSTANCE.getLabelTwo(currentComposer, 0)
     }
 }

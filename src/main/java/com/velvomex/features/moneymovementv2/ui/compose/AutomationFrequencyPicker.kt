@@ -26,12 +26,12 @@ private fun FrequencyOptionRow(
 ) {
     ChoiceButtonContent(
         selected = selected,
-        contentPadding = PaddingValues(SdsTheme.spatial.spacing.optionPadding),
+        contentPadding = PaddingValues(SdsTheme.spatial.spacing.padding),
         onClick = { onFrequencySelected(type) },
     ) {
         renderText(
-            content = text,
-            style = SdsTheme.typography.body,
+            text = text,
+            textStyle = SdsTheme.typography.body,
             color = SdsTheme.colors.text,
         )
     }
@@ -47,7 +47,7 @@ private fun FrequencyOptions(
     onFrequencySelected: (type: AutomationFrequencyType) -> Unit = {},
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.optionGap),
+        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.itemGap),
         horizontalAlignment = Alignment.Start,
     ) {
         FrequencyOptionRow(
@@ -82,7 +82,7 @@ internal fun AutomationFrequencySheet(
     onDismiss: () -> Unit = {},
 ) {
     BottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         content = { FrequencyOptions(selectedFrequency, onFrequencySelected) },
     )
 }

@@ -2,7 +2,7 @@ package com.velvomex.features.moneymovementv2.ui.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.velvomex.android.sds.compose.components.content.base.toRichTextContent
+import com.velvomex.android.sds.compose.components.content.base.rememberAnnotatedText
 import com.velvomex.banjo.compose.Disclosures
 import com.velvomex.banjo.types.compose.LinkBuilder
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -18,8 +18,8 @@ fun disclosureContent(
     disclosureState: DisclosureState,
     onUrlClick: (String) -> Unit,
 ): RichTextContent = when (disclosureState) {
-    is DisclosureState.OneTime -> toRichTextContent(disclosureState.disclosure)
-    is DisclosureState.AutoStash2 -> when (disclosureState.transferType) {
+    is DisclosureState.OneTime -> rememberAnnotatedText(disclosureState.disclosure)
+    is DisclosureState.AutoStash -> when (disclosureState.transferType) {
         TransferType.Banking -> {
             Disclosures.BankingAuthorization()
         }
@@ -28,8 +28,8 @@ fun disclosureContent(
             val disclosureMultipleLinksClickWrapper: LinkBuilder.() -> Unit =
                 remember(onUrlClick) {
                     {
-                        setLinkTextStyle { SdsTheme.typography.link }
-                        setClickListener(onUrlClick)
+                        linkStyle { SdsTheme.typography.link }
+                        onClick(onUrlClick)
                     }
                 }
             // Only the Robo authorization gets link styling and a click handler; the other two

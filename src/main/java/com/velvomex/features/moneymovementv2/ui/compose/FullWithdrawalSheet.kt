@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.Icon
-import com.velvomex.android.assets.icons.square.XBold
+import com.velvomex.android.assets.icons.icons
+import com.velvomex.android.assets.icons.square.getXBold
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPatternContent
 import com.velvomex.android.sds.compose.components.button.buttonstackvertical.ButtonStackVerticalContent
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
@@ -28,41 +28,42 @@ import com.velvomex.android.sds.compose.components.sheet.base.models.AnimatedDia
 import com.velvomex.android.sds.compose.components.sheet.floatingsheet.FloatingSheet as FloatingSheetContent
 import com.velvomex.banjo.compose.TickerLabels
 import com.velvomex.features.moneymovementv2.domain.model.FullWithdrawalData2
+import com.velvomex.internal.models.Money2
 import com.velvomex.tokenexpress.compose.SdsTheme
 
 @Composable
 fun FullWithdrawalContent(
     animatedDialogFlow: AnimatedDialogFlow,
     fullWithdrawalData: FullWithdrawalData2,
-    onFullWithdrawalClick: (amount: String) -> Unit,
+    onFullWithdrawalClick: (amount: Money2) -> Unit,
 ) {
 
     FloatingSheetContent(
         animatedDialogFlow = animatedDialogFlow,
         contentPadding = PaddingValues(),
-        toolbarComposable = {
+        header = {
             ToolbarWithDivider(
-                closeButtonComposable = {
+                leftButton = {
                     ButtonIcon(
-                        icon = Assets.Icon.XBold,
-                        accessibilityText = TickerLabels.closeButtonLabel,
+                        icon = Assets.icons.getXBold(),
+                        contentDescription = TickerLabels.closeLabel(),
                         variant = ButtonIconVariant.Tertiary,
                         onClick = { animatedDialogFlow.triggerAnimatedDismiss() }
                     )
                 },
-                headerValue = rememberAnnotatedText(fullWithdrawalData.header)
+                title = rememberAnnotatedText(fullWithdrawalData.header)
             )
         },
-        stickyBoxComposable = {
+        buttonPattern = {
             StickyBox(
-                backgroundColor = StickyBoxBackgroundColor.ContainerLow,
-                buttonPatternComposable = {
+                color = StickyBoxBackgroundColor.ContainerLow,
+                buttonPattern = {
                     ButtonPatternContent(
-                        verticalButtonStackComposable = {
+                        layout = {
                             ButtonStackVerticalContent(
-                                primaryButtonComposable = {
+                                topButton = {
                                     Button(
-                                        label = rememberAnnotatedText(fullWithdrawalData.acceptCtaTitle),
+                                        text = rememberAnnotatedText(fullWithdrawalData.acceptCtaTitle),
                                         variant = ButtonVariant.Primary,
                                         size = ButtonSize.Xl,
                                         onClick = {
@@ -71,11 +72,11 @@ fun FullWithdrawalContent(
                                         }
                                     )
                                 },
-                                secondaryButtonComposable = {
+                                bottomButton = {
                                     // The decline button is only shown when a title is provided.
                                     if (fullWithdrawalData.declineCtaTitle != null) {
                                         Button(
-                                            label = rememberAnnotatedText(fullWithdrawalData.declineCtaTitle),
+                                            text = rememberAnnotatedText(fullWithdrawalData.declineCtaTitle),
                                             variant = ButtonVariant.Secondary,
                                             size = ButtonSize.Xl,
                                             onClick = { animatedDialogFlow.triggerAnimatedDismiss() }
@@ -88,7 +89,7 @@ fun FullWithdrawalContent(
                 },
             )
         },
-        contentComposable = {
+        content = {
             Column(
                 modifier = Modifier
                     .verticalScroll(rememberScrollState())
@@ -101,15 +102,15 @@ fun FullWithdrawalContent(
                 horizontalAlignment = Alignment.Start,
             ) {
                 renderText(
-                    text = rememberAnnotatedText(fullWithdrawalData.title),
-                    style = SdsTheme.typography.title,
-                    textColor = SdsTheme.colors.text
+                    text = rememberAnnotatedText(fullWithdrawalData.header),
+                    textStyle = SdsTheme.typography.title,
+                    color = SdsTheme.colors.text
                 )
 
                 renderText(
                     text = rememberAnnotatedText(fullWithdrawalData.body),
-                    style = SdsTheme.typography.body,
-                    textColor = SdsTheme.colors.text
+                    textStyle = SdsTheme.typography.body,
+                    color = SdsTheme.colors.text
                 )
             }
         }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.square.SquareInfoIcon
-import com.velvomex.android.assets.icons.toIcon
+import com.velvomex.android.assets.icons.icons
+import com.velvomex.android.assets.icons.square.Info
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
 import com.velvomex.android.sds.compose.components.content.base.renderText
@@ -37,20 +37,20 @@ fun HeaderBodySection(
             horizontalAlignment = Alignment.Start,
         ) {
             renderText(
-                content = header,
-                style = SdsTheme.typography.header,
+                text = header,
+                textStyle = SdsTheme.typography.header,
                 color = SdsTheme.colors.text,
             )
             renderText(
-                content = body,
-                style = SdsTheme.typography.body,
+                text = body,
+                textStyle = SdsTheme.typography.body,
                 color = SdsTheme.colors.text,
             )
         }
         // The info button is only shown when a click handler is supplied
         onClick?.let {
             ButtonIcon(
-                icon = SquareInfoIcon.getInfo(Assets.toIcon()),
+                icon = Assets.icons.Info,
                 contentDescription = TickerLabels.infoButtonLabel(),
                 variant = ButtonIconVariant.Tertiary,
                 onClick = it,

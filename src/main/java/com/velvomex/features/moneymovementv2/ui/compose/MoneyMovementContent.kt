@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPattern
 import com.velvomex.android.sds.compose.components.button.standard.Button
@@ -22,10 +23,11 @@ import com.velvomex.banjo.compose.ComposeFactory
 import com.velvomex.banjo.compose.HeaderResources
 import com.velvomex.banjo.compose.TransferLabels
 import com.velvomex.features.moneymovementv2.domain.model.AutomationFrequencyType
+import com.velvomex.features.moneymovementv2.domain.model.ToolTip2
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.TransferContent
 import com.velvomex.tokenexpress.compose.SdsTheme
 import com.velvomex.ui.compose.legacy.extensions.extractText
-import com.velvomex.ui.compose.legacy.layouts.StickyBoxLayout
+import com.velvomex.ui.compose.legacy.layouts.stickyBox
 import com.velvomex.ui.compose.legacy.layouts.stickyBoxPadding
 
 /**
@@ -35,9 +37,9 @@ import com.velvomex.ui.compose.legacy.layouts.stickyBoxPadding
 fun contentWithCtaBar(
     contentState: TransferContent,
     onPrimaryCtaClick: () -> Unit,
-    onTooltipClick: (String) -> Unit,
+    onTooltipClick: (ToolTip2) -> Unit,
 ) {
-    StickyBoxLayout(
+    stickyBox(
         {
             // Modifier order matters: `fillMaxHeight` sizes the scroll viewport, and the padding
             // after `verticalScroll` pads the scrolled content, not the viewport.
@@ -68,7 +70,7 @@ fun contentWithCtaBar(
             StickyBox {
                 ButtonPattern {
                     Button(
-                        HeaderResources.headerSubtitle,
+                        HeaderResources.headerSubtitle(),
                         ButtonVariant.Primary,
                         ButtonSize.Xl,
                         onClick = onPrimaryCtaClick,
@@ -86,29 +88,29 @@ fun contentWithCtaBar(
 @Composable
 private fun showDetailedContent(
     contentState: TransferContent.OneTimeTransfer,
-    onTooltipClick: (String) -> Unit,
+    onTooltipClick: (ToolTip2) -> Unit,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.stack.large)) {
         renderText(
             text = ComposeFactory.floatValueD(contentState.amount.value),
-            typography = SdsTheme.typography.headingLarge,
+            textStyle = SdsTheme.typography.headerLarge,
             color = SdsTheme.colors.textPrimary,
         )
 
         HeaderBodySection(
-            header = TransferLabels.loadLabelFourteen(),
+            header = TransferLabels.INSTANCE.loadLabelFourteen(currentComposer, 0),
             body = rememberAnnotatedText(contentState.sourceName),
         )
 
         HeaderBodySection(
-            header = TransferLabels.loadLabelThirteen(),
+            header = TransferLabels.INSTANCE.loadLabelThirteen(currentComposer, 0),
             body = rememberAnnotatedText(contentState.destinationName),
         )
 
         // The row is left out when either `totalReceived` or its `value` is null.
         contentState.totalReceived?.value?.let { totalReceived ->
             HeaderBodySection(
-                header = TransferLabels.loadLabelTwelve(),
+                header = TransferLabels.INSTANCE.loadLabelTwelve(currentComposer, 0),
                 body = AmountFormatter.floatTextAltFour(totalReceived.toFloat()),
             )
         }
@@ -117,19 +119,19 @@ private fun showDetailedContent(
         // fee's tooltip text to `onTooltipClick`.
         contentState.transferFee?.let { transferFee ->
             HeaderBodySection(
-                header = TransferLabels.loadLabelFifteen(),
+                header = TransferLabels.INSTANCE.loadLabelFifteen(currentComposer, 0),
                 body = AmountFormatter.floatTextAltFour(transferFee.amount.value),
-                onHeaderIconClick = { onTooltipClick(transferFee.tooltip) },
+                onClick = { onTooltipClick(transferFee.tooltip) },
             )
         }
 
         HeaderBodySection(
-            header = TransferLabels.loadLabelTwo(),
+            header = TransferLabels.INSTANCE.loadLabelTwo(currentComposer, 0),
             body = rememberAnnotatedText(contentState.availabilityDescription),
         )
 
         HeaderBodySection(
-            header = TransferLabels.loadLabelSixteen(),
+            header = TransferLabels.INSTANCE.loadLabelSixteen(currentComposer, 0),
             body = AmountFormatter.transactionDateCreatedText(contentState.transactionRequestDate),
         )
     }
@@ -144,30 +146,30 @@ private fun simpleContent(contentState: TransferContent.AutomaticTransfer2) =
     Column(verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.stack.large)) {
         // Frequency label is inserted into the amount sentence in lower case.
         val str = when (contentState.frequency) {
-            AutomationFrequencyType.BIWEEKLY -> BankLabelsA.loadLabelOne()
-            AutomationFrequencyType.MONTHLY -> BankLabelsA.loadLabelTwo()
-            AutomationFrequencyType.WEEKLY -> BankLabelsA.loadLabelThree()
+            AutomationFrequencyType.BIWEEKLY -> BankLabelsA.INSTANCE.loadLabelOne(currentComposer, 0)
+            AutomationFrequencyType.MONTHLY -> BankLabelsA.INSTANCE.loadLabelTwo(currentComposer, 0)
+            AutomationFrequencyType.WEEKLY -> BankLabelsA.INSTANCE.loadLabelThree(currentComposer, 0)
         }.extractText().lowercase()
         renderText(
             text = ComposeFactory.frequencyText(
                 fmt = str,
                 amount = contentState.amount.value
             ),
-            typography = SdsTheme.typography.headingLarge,
+            textStyle = SdsTheme.typography.headerLarge,
             color = SdsTheme.colors.textPrimary,
         )
         // Source and destination use the same headers as the one-time layout.
         HeaderBodySection(
-            header = TransferLabels.loadLabelFourteen(),
+            header = TransferLabels.INSTANCE.loadLabelFourteen(currentComposer, 0),
             body = rememberAnnotatedText(contentState.sourceName),
         )
         HeaderBodySection(
-            header = TransferLabels.loadLabelThirteen(),
+            header = TransferLabels.INSTANCE.loadLabelThirteen(currentComposer, 0),
             body = rememberAnnotatedText(contentState.destinationName),
         )
 
         HeaderBodySection(
-            header = TransferLabels.loadLabelEleven(),
+            header = TransferLabels.INSTANCE.loadLabelEleven(currentComposer, 0),
             body = AmountFormatter.transactionDatePredictionText(contentState.startDate),
         )
     }

@@ -9,13 +9,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.icon
-import com.velvomex.android.assets.icons.square.xBold
+import com.velvomex.android.assets.icons.icons
+import com.velvomex.android.assets.icons.square.getXBold
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
 import com.velvomex.android.sds.compose.components.content.base.BaseText
 import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemState
+import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItem as LinkItemVariant
 import com.velvomex.android.sds.compose.components.navigation.toolbar.ToolbarWithDivider
 import com.velvomex.android.sds.compose.components.sheet.base.models.AnimatedDialogFlow
 import com.velvomex.android.sds.compose.components.sheet.floatingsheet.FloatingSheet as FloatingSheetContent
@@ -23,6 +23,7 @@ import com.velvomex.banjo.compose.BanjoComponents
 import com.velvomex.banjo.compose.FaqSheetText
 import com.velvomex.banjo.compose.TickerLabels
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.WithdrawalState
+import com.velvomex.internal.models.Money2
 import com.velvomex.tokenexpress.compose.SdsTheme
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -39,7 +40,7 @@ private fun FaqLinks(
         verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.gap),
         modifier = Modifier.padding(
             top = SdsTheme.spatial.spacing.inset,
-            bottom = SdsTheme.spatial.spacing.bottomInset,
+            bottom = SdsTheme.spatial.spacing.bottomPadding,
         ),
     ) {
         // Only the title and description get the horizontal inset. The link items below have no
@@ -63,12 +64,12 @@ private fun FaqLinks(
         }
         Column {
             LinkItem(
-                state = LinkItemState.Caret(title = BanjoComponents.custodialFaqTitle()),
-                onButtonClick = onCustodialFaqClick,
+                variant = LinkItemVariant.Caret(title = BanjoComponents.custodialFaqTitle()),
+                onClick = onCustodialFaqClick,
             )
             LinkItem(
-                state = LinkItemState.Caret(title = BanjoComponents.retirementFaqTitle()),
-                onButtonClick = onRetirementFaqClick,
+                variant = LinkItemVariant.Caret(title = BanjoComponents.retirementFaqTitle()),
+                onClick = onRetirementFaqClick,
             )
         }
     }
@@ -79,13 +80,13 @@ fun showFaqSheet(
     state: WithdrawalState,
     onCustodialFaqClick: () -> Unit,
     onRetirementFaqClick: () -> Unit,
-    onFullWithdrawalClick: (WithdrawalState) -> Unit,
+    onFullWithdrawalClick: (Money2) -> Unit,
     onDismissRequest: () -> Unit,
 ) {
     val scope = rememberCoroutineScope()
     // The dismiss flow is remembered so it survives recomposition. The AnimatedDialogFlow wrapping
     // it is rebuilt each time, but always over this same flow and scope.
-    val dismissFlow = remember { MutableSharedFlow<Unit>() }
+    val dismissFlow = remember { MutableSharedFlow<Any>() }
     val flow = AnimatedDialogFlow(scope, dismissFlow, onDismissRequest)
 
     // Both states use the same flow, so either sheet closes through the same dismiss path.
@@ -94,17 +95,17 @@ fun showFaqSheet(
             FloatingSheetContent(
                 flow,
                 contentPadding = PaddingValues(),
-                toolbar = {
+                header = {
                     ToolbarWithDivider({
                         ButtonIcon(
-                            icon = Assets.icon.xBold,
-                            label = TickerLabels.closeLabel(),
+                            icon = Assets.icons.getXBold(),
+                            contentDescription = TickerLabels.closeLabel(),
                             variant = ButtonIconVariant.Tertiary,
                             onClick = { flow.triggerAnimatedDismiss() },
                         )
                     })
                 },
-                body = {},
+                buttonPattern = {},
             ) {
                 FaqLinks(
                     onCustodialFaqClick = onCustodialFaqClick,
@@ -116,7 +117,7 @@ fun showFaqSheet(
         is WithdrawalState.FullWithdrawalRequest -> {
             // The amount comes from the request state, and the click handler gets back a
             // WithdrawalState.
-            FullWithdrawalContent(flow, state.amount, onFullWithdrawalClick)
+            FullWithdrawalContent(flow, state.data, onFullWithdrawalClick)
         }
     }
 }

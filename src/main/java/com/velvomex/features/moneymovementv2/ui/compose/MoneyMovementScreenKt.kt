@@ -12,6 +12,7 @@ import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
 import com.velvomex.ui.compose.legacy.ToastScaffold
 import com.velvomex.ui.compose.legacy.ToolbarWithNavigationIcon
+import java.net.URL
 
 /**
  * Root composable for the Money Movement feature. Observes the UI state of [model],
@@ -27,7 +28,7 @@ fun MoneyMovementScreen(
 ) {
     // The state is collected only while the lifecycle is at least STARTED, so nothing updates or
     // recomposes while the screen is in the background.
-    val uiState by model.uiState.collectAsStateWithLifecycle()
+    val uiState by model.eventFlow.collectAsStateWithLifecycle()
 
     // Inside each LaunchOnEvent block, `this` is the event's payload, not uiState:
     // onShowBottomSheet accepts only a BottomSheetModel, so the payload must be the receiver.
@@ -61,7 +62,7 @@ fun MoneyMovementScreen(
                 ToolbarWithNavigationIcon(
                     style = ToolbarNavigationIconStyle.CLOSE,
                     title = ResourceTexts.getText(),
-                    navigationIconOnClick = onNavigateBack,
+                    onNavigate = onNavigateBack,
                 )
             },
             progressModel = progressModel,
@@ -70,43 +71,43 @@ fun MoneyMovementScreen(
             // Every input callback is a reference to a method on model.
             TransferScreenContent(
                 contentState = contentState,
-                primaryCta = uiState.primaryCta,
-                onSourceFieldClick = model::onSourceClick,
-                onDestinationFieldClick = model::onDestinationClick,
-                onAmountChanged = model::onInputAmountChange,
-                onAutoStashToggleClick = model::onAutoStashToggleClick,
-                onFrequencyClick = model::onFrequencyClick,
-                onStartDateClick = model::onStartDateClick,
-                onPrimaryCtaClick = model::onPrimaryCtaClick,
-                onSeeMyTransferLimitClick = model::onTransferLimitClick,
-                onDisclosureMoreClick = model::onDisclosureMoreClick,
-                onTooltipClick = model::onTooltipClick,
+                isCtaEnabled = isCtaLoadingEnabled,
+                onSourceClick = model::onSourceClick,
+                onDestinationClick = model::onDestinationClick,
+                onAmountChange = model::onInputAmountChange,
+                onAutoStashToggle = model::onAutoStashToggled,
+                onAutoStashClick = model::showAutomationsSheet,
+                onAutoStashDismiss = model::onDateClick,
+                onCtaClick = model::onTransferClick,
+                onTransferLimitClick = model::onLimitsClicked,
+                onDisclosureClick = model::onDisclosureStateChanged,
+                onTooltipClick = model::onToolTipClick,
                 onUrlClick = model::onUrlClick,
             )
         }
 
         // Bottom-sheet host.
         bottomSheetState?.let { sheet ->
-            MoneyMovementSheet(
+            moneyMovementSheet(
                 state = sheet,
-                onSourceSelected = model::onSourceSelected,
-                onSourceInfoClick = model::onSourceInfoClick,
-                onDestinationSelected = model::onDestinationSelected,
+                onSourceSelected = model::onSourceAccountClick,
+                onSourceInfoClick = model::onFullWithdrawalClick,
+                onDestinationSelected = model::onDestinationAccountClick,
                 onDateSelected = model::onDateSelected,
                 onFrequencySelected = model::onFrequencySelected,
-                onUrlClick = model::onUrlClick,
-                onDismiss = model::onBottomSheetDismissRequest,
+                onUrlClick = { model.onUrlClick(URL(it)) },
+                onDismissRequest = model::onBottomSheetDismissed,
             )
         }
 
         // WithdrawalState dialog host.
         dialogState?.let { withdrawal ->
-            ShowFaqSheet(
+            showFaqSheet(
                 state = withdrawal,
-                onCustodialFaqClick = model::onCustodialFaqClick,
-                onRetirementFaqClick = model::onRetirementFaqClick,
-                onFullWithdrawalClick = model::onFullWithdrawalClick,
-                onDismiss = model::onDialogDismissRequest,
+                onCustodialFaqClick = model::onAutomationInfoClick,
+                onRetirementFaqClick = model::onInfoClick,
+                onFullWithdrawalClick = model::onTotalAmountChanged,
+                onDismissRequest = model::onSheetDismissed,
             )
         }
     }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
@@ -18,44 +19,44 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withAnnotation
 import androidx.compose.ui.text.withStyle
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.Icons
-import com.velvomex.android.assets.icons.square.Plus
+import com.velvomex.android.assets.icons.icons
+import com.velvomex.android.assets.icons.square.plus
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPatternContent
 import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.content.base.rememberAnnotatedText
 import com.velvomex.android.sds.compose.components.content.base.renderText
-import com.velvomex.android.sds.compose.components.content.legalellipsizer.LegalEllipsizer
+import com.velvomex.android.sds.compose.components.content.legalellipsizer.LegalEllipsizedText
 import com.velvomex.android.sds.compose.components.element.avatar.Avatar
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarContent
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape
 import com.velvomex.android.sds.compose.components.element.avatar.utils.BackgroundVariant
 import com.velvomex.android.sds.compose.components.element.divider.Divider
 import com.velvomex.android.sds.compose.components.element.stickybox.StickyBox
-import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveText2
+import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveText
 import com.velvomex.android.sds.compose.components.field.textentryxl.TextEntryXL
 import com.velvomex.android.sds.compose.components.field.textentryxl.TextEntryXLSize
 import com.velvomex.android.sds.compose.components.field.utils.InputType
 import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemContent
+import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItem as LinkItemVariant
 import com.velvomex.banjo.compose.AccountFieldLabels
 import com.velvomex.banjo.compose.AmountEntryLabels
 import com.velvomex.banjo.compose.AmountErrorLabels
 import com.velvomex.banjo.compose.AmountLabels
 import com.velvomex.banjo.compose.CtaLabels
 import com.velvomex.banjo.compose.TransferLabels
-import com.velvomex.banjo.compose.ValueFormatter
+import com.velvomex.banjo.compose.AmountFormatter
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.features.moneymovementv2.domain.model.FootnoteType
 import com.velvomex.features.moneymovementv2.domain.model.ToolTip2
-import com.velvomex.features.moneymovementv2.domain.model.TransferFootnote2
+import com.velvomex.features.moneymovementv2.domain.model.TransferFootnote
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.AccountFieldState
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.MoneyMovementContentState
 import com.velvomex.tokenexpress.compose.SdsTheme
-import com.velvomex.ui.compose.legacy.extensions.load
-import com.velvomex.ui.compose.legacy.layouts.StickyBoxLayout
-import com.velvomex.ui.compose.legacy.layouts.stickyBoxLayoutPadding
+import com.velvomex.ui.compose.legacy.extensions.extractText
+import com.velvomex.ui.compose.legacy.layouts.stickyBox
+import com.velvomex.ui.compose.legacy.layouts.stickyBoxPadding
 import java.net.URL
 
 /**
@@ -85,45 +86,46 @@ private fun showAccountField(
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(
-            SdsTheme.spatial.component.small,
+            SdsTheme.spatial.spacing.small,
         ),
     ) {
 
-        title.renderText(
-            typography = SdsTheme.typography.labelMedium,
-            textColor = SdsTheme.colors.textPrimary,
+        renderText(
+            text = title,
+            textStyle = SdsTheme.typography.labelMediumStandard,
+            color = SdsTheme.colors.textPrimary,
             modifier = Modifier
-                .padding(horizontal = SdsTheme.spatial.component.medium),
+                .padding(horizontal = SdsTheme.spatial.spacing.medium),
         )
         // Read once into a local so the null check and the uses inside the branch see the same
         // value.
         val selectedAccount = accountFieldState.selectedAccountItem
         if (selectedAccount != null) {
             LinkItem(
-                item = LinkItemContent.AvatarCaret(
+                variant = LinkItemVariant.AvatarCaret(
                     avatar = {
                         Avatar(
-                            content = AvatarContent.IconContent(
-                                accountAvatarIcon(selectedAccount),
-                                backgroundVariant = BackgroundVariant.Brand,
+                            variant = AvatarContent.IconContent(
+                                accountIcon(selectedAccount),
+                                variant = BackgroundVariant.Brand,
                             ),
                             shape = AvatarShape.Square,
                             enabled = accountFieldState.isEnabled,
                         )
                     },
-                    title = selectedAccount.title.rememberAnnotatedText(),
-                    caption = selectedAccount.description?.let { it.rememberAnnotatedText() },
+                    title = rememberAnnotatedText(selectedAccount.name),
+                    caption = selectedAccount.description.takeIf { it.isNotEmpty() }?.let { rememberAnnotatedText(it) },
                 ),
                 enabled = accountFieldState.isEnabled,
                 onClick = onClick,
             )
         } else {
             LinkItem(
-                item = LinkItemContent.AvatarCaret(
+                variant = LinkItemVariant.AvatarCaret(
                     avatar = {
                         Avatar(
-                            content = AvatarContent.IconContent(
-                                Assets.Icons.Plus,
+                            variant = AvatarContent.IconContent(
+                                Assets.icons.plus,
                             ),
                             shape = AvatarShape.Square,
                             enabled = accountFieldState.isEnabled,
@@ -146,7 +148,7 @@ private fun showAccountField(
 @OptIn(ExperimentalTextApi::class)
 @Composable
 private fun buildFootnoteText(
-    footnotes: List<TransferFootnote2>,
+    footnotes: List<TransferFootnote>,
     onUrlClick: (URL) -> Unit,
 ): RichTextContent.LinkedContent {
     val annotatedString = buildAnnotatedString {
@@ -158,14 +160,14 @@ private fun buildFootnoteText(
 
             // Build footnote body with proper separators (spaces between, newlines for footnote grouping)
             footnote.body.forEachIndexed { segmentIndex, segment ->
-                when (segment.footnoteType) {
+                when (segment.type) {
                     // UNKNOWN segments are shown as plain text like RAW, so an unrecognised type
                     // still displays its words, just without a link.
                     FootnoteType.RAW, FootnoteType.UNKNOWN -> {
                         append(segment.text)
                     }
                     FootnoteType.LINK -> {
-                        withStyle(SdsTheme.typography.footnoteLink.toSpanStyle()) {
+                        withStyle(SdsTheme.typography.bodySmallLink.toSpanStyle()) {
                             // The URL is stored as an annotation string on this span only. Clicks
                             // on it are routed through the LinkedContent handler to onUrlClick.
                             withAnnotation(UrlAnnotation(segment.url.toString())) {
@@ -202,16 +204,20 @@ private fun buildFootnoteText(
 private fun buildAssistiveText(
     amountEntryError: MoneyMovementContentState.AmountEntryError,
     onTransferLimitClick: () -> Unit,
-): AssistiveText2.ErrorText =
+): AssistiveText.ErrorText =
     when (amountEntryError) {
         is MoneyMovementContentState.AmountEntryError.HigherThanLimit -> {
             // The label is loaded once and used both as the argument and as the search text, so
             // the located span matches exactly what was inserted into the message.
-            val tertiaryErrorLabel = AmountErrorLabels.transferLimitLink.load()
-            val errorMessage = AmountLabels.createAmountField(
-                amount = amountEntryError.limitValue,
-                modifierAmount = tertiaryErrorLabel,
-            ).load()
+            val tertiaryErrorLabel = AmountErrorLabels.transferLimitLink.extractText()
+            val errorMessage = AmountLabels.INSTANCE.createAmountField(
+                amountEntryError.limitValue,
+                tertiaryErrorLabel,
+                null,
+                currentComposer,
+                0,
+                0,
+            ).extractText()
 
             // This relies on the loaded message containing the label text, and indexOf takes its
             // first occurrence. If the label "transfer limit" starts at index 16, the linked span
@@ -225,7 +231,7 @@ private fun buildAssistiveText(
 
                 // style & link the transfer limit label within the message
                 addStyle(
-                    style = SdsTheme.typography.assistiveLink.toSpanStyle(),
+                    style = SdsTheme.typography.bodySmallLink.toSpanStyle(),
                     start = linkStartIndex,
                     end = linkEndIndex,
                 )
@@ -243,7 +249,7 @@ private fun buildAssistiveText(
 
             // The lambda drops the URL argument, so every click on the span goes to
             // onTransferLimitClick.
-            AssistiveText2.ErrorText(
+            AssistiveText.ErrorText(
                 RichTextContent.LinkedContent(
                     hyperlink,
                     { onTransferLimitClick() },
@@ -251,8 +257,8 @@ private fun buildAssistiveText(
             )
         }
 
-        is MoneyMovementContentState.AmountEntryError.Message -> AssistiveText2.ErrorText(
-            amountEntryError.message.rememberAnnotatedText(),
+        is MoneyMovementContentState.AmountEntryError.TransferConfirmationError -> AssistiveText.ErrorText(
+            rememberAnnotatedText(amountEntryError.message),
         )
     }
 
@@ -280,31 +286,31 @@ public fun TransferScreenContent(
     val focusManager = LocalFocusManager.current
     // The form scrolls in the top area, while the CTA and the optional disclosure stay pinned at
     // the bottom.
-    StickyBoxLayout(
-        topContent = {
+    stickyBox(
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .verticalScroll(rememberScrollState())
-                    .padding(vertical = SdsTheme.spatial.screen.medium)
-                    .stickyBoxLayoutPadding(),
+                    .padding(vertical = SdsTheme.spatial.spacing.medium)
+                    .stickyBoxPadding(),
                 verticalArrangement = Arrangement.spacedBy(
-                    SdsTheme.spatial.component.medium,
+                    SdsTheme.spatial.spacing.medium,
                 ),
             ) {
                 // UI tests look up nodes by these tag strings, so renaming a tag means updating
                 // the tests.
                 Box(
                     modifier = Modifier
-                        .padding(horizontal = SdsTheme.spatial.component.medium)
+                        .padding(horizontal = SdsTheme.spatial.spacing.medium)
                         .testTag("AMOUNT_TEXT_FIELD"),
                 ) {
                     // Clearing the amount also clears focus. Typed text goes straight to
                     // onAmountChange, and inputAmount is shown back from state.
                     TextEntryXL(
                         label = AmountEntryLabels.title,
-                        text = contentState.inputAmount,
-                        hint = TransferLabels.amountHint,
+                        input = contentState.inputAmount,
+                        supportingText = TransferLabels.INSTANCE.amountHint(currentComposer, 0),
                         size = TextEntryXLSize.Large,
                         assistiveText = contentState.amountEntryError?.let { amountEntryError ->
                             buildAssistiveText(
@@ -312,13 +318,12 @@ public fun TransferScreenContent(
                                 onTransferLimitClick,
                             )
                         },
-                        type = InputType.Currency,
-                        onClear = { focusManager.clearFocus() },
-                        onValueChange = onAmountChange,
+                        inputType = InputType.Currency,
+                        onValueChangeText = onAmountChange,
                     )
                 }
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.component.large),
+                    verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.large),
                 ) {
                     // Focus is cleared before the source picker opens, so the amount field does
                     // not keep focus behind it.
@@ -327,14 +332,14 @@ public fun TransferScreenContent(
                             focusManager.clearFocus()
                             onSourceClick()
                         },
-                        title = TransferLabels.sourceAccountTitle,
+                        title = TransferLabels.INSTANCE.sourceAccountTitle(currentComposer, 0),
                         accountFieldState = contentState.sourceAccountFieldState,
                         modifier = Modifier
                             .testTag("SOURCE_ACCOUNT_ITEM"),
                     )
                     Divider(
                         modifier = Modifier
-                            .padding(horizontal = SdsTheme.spatial.component.medium),
+                            .padding(horizontal = SdsTheme.spatial.spacing.medium),
                     )
                     // Same as the source field: focus is cleared before onDestinationClick runs.
                     showAccountField(
@@ -342,7 +347,7 @@ public fun TransferScreenContent(
                             focusManager.clearFocus()
                             onDestinationClick()
                         },
-                        title = TransferLabels.destinationAccountTitle,
+                        title = TransferLabels.INSTANCE.destinationAccountTitle(currentComposer, 0),
                         accountFieldState = contentState.destinationAccountFieldState,
                         modifier = Modifier
                             .testTag("DESTINATION_ACCOUNT_ITEM"),
@@ -352,14 +357,14 @@ public fun TransferScreenContent(
                 contentState.autoStashState?.let { autoStashState ->
                     Box(
                         modifier = Modifier
-                            .padding(horizontal = SdsTheme.spatial.component.medium)
+                            .padding(horizontal = SdsTheme.spatial.spacing.medium)
                             .testTag("AUTOSTASH_MODULE"),
                     ) {
                         AutoStashContent(
                             autoStashState = autoStashState,
-                            onAutoStashToggle = onAutoStashToggle,
-                            onAutoStashClick = onAutoStashClick,
-                            onDismissAutoStashPrompt = onAutoStashDismiss,
+                            onToggle = onAutoStashToggle,
+                            onClick = onAutoStashClick,
+                            onDismiss = onAutoStashDismiss,
                         )
                     }
                 }
@@ -367,52 +372,53 @@ public fun TransferScreenContent(
                 contentState.transactionState?.let { transactionState ->
                     Column(
                         modifier = Modifier
-                            .padding(horizontal = SdsTheme.spatial.component.medium),
+                            .padding(horizontal = SdsTheme.spatial.spacing.medium),
                         verticalArrangement = Arrangement.spacedBy(
-                            SdsTheme.spatial.component.medium,
+                            SdsTheme.spatial.spacing.medium,
                         ),
                     ) {
                         // The received row is skipped when either totalReceived or its value is
                         // null.
                         transactionState.totalReceived?.value?.let { totalReceived ->
-                            TransactionDetailRow(
-                                TransferLabels.totalReceivedLabel,
-                                ValueFormatter.currency(totalReceived),
+                            HeaderBodySection(
+                                TransferLabels.INSTANCE.totalReceivedLabel(currentComposer, 0),
+                                AmountFormatter.floatTextAltFour(totalReceived),
                             )
                         }
                         // Only the fee row takes a click action, which opens that fee's tooltip.
                         transactionState.transferFee?.let { transferFee ->
-                            TransactionDetailRow(
-                                TransferLabels.transferFeeLabel,
-                                ValueFormatter.currency(transferFee.amount.value),
+                            HeaderBodySection(
+                                TransferLabels.INSTANCE.transferFeeLabel(currentComposer, 0),
+                                AmountFormatter.floatTextAltFour(transferFee.amount.value),
                                 { onTooltipClick(transferFee.tooltip) },
                             )
                         }
                         // The date and availability rows are always shown while a transaction
                         // state exists.
-                        TransactionDetailRow(
-                            TransferLabels.transactionDateLabel,
-                            ValueFormatter.date(transactionState.transactionRequestDate),
+                        HeaderBodySection(
+                            TransferLabels.INSTANCE.transactionDateLabel(currentComposer, 0),
+                            AmountFormatter.transactionDateCreatedText(transactionState.transactionRequestDate),
                         )
-                        TransactionDetailRow(
-                            TransferLabels.availabilityLabel,
-                            transactionState.availabilityDescription.rememberAnnotatedText(),
+                        HeaderBodySection(
+                            TransferLabels.INSTANCE.availabilityLabel(currentComposer, 0),
+                            rememberAnnotatedText(transactionState.availabilityDescription),
                         )
                         // When there are no footnotes, no footnote text is rendered at all.
                         if (transactionState.footnotes.isNotEmpty()) {
-                            buildFootnoteText(
-                                transactionState.footnotes,
-                                onUrlClick,
-                            ).renderText(
-                                typography = SdsTheme.typography.footnote,
-                                textColor = SdsTheme.colors.textPrimary,
+                            renderText(
+                                text = buildFootnoteText(
+                                    transactionState.footnotes,
+                                    onUrlClick,
+                                ),
+                                textStyle = SdsTheme.typography.bodySmallStandard,
+                                color = SdsTheme.colors.textPrimary,
                             )
                         }
                     }
                 }
             }
         },
-        bottomContent = {
+        stickyBoxBottom = {
             val disclosureContent: (@Composable () -> Unit)? =
                 contentState.disclosureState?.let { disclosureState ->
                     {
@@ -421,14 +427,14 @@ public fun TransferScreenContent(
                         Box(
                             modifier = Modifier.testTag("LEGAL_ELLIPSIZER"),
                         ) {
-                            LegalEllipsizer(
-                                text = disclosureText(disclosureState, onUrlClick),
+                            LegalEllipsizedText(
+                                text = disclosureContent(disclosureState) { onUrlClick(URL(it)) },
                                 onClick = { onDisclosureClick(disclosureState) },
                             )
                         }
                     }
                 }
-            StickyBox(supportingContent = disclosureContent) {
+            StickyBox(content = disclosureContent) {
                 ButtonPatternContent {
                     Box(
                         modifier = Modifier.testTag("TRANSFER_CTA"),
@@ -436,7 +442,7 @@ public fun TransferScreenContent(
                         // The label comes from the CTA state's action. The button is enabled only
                         // for CtaState.Enabled.
                         Button(
-                            label = CtaLabels.text(contentState.ctaState.action.label),
+                            text = CtaLabels.text(contentState.ctaState.amount),
                             variant = ButtonVariant.Primary,
                             size = ButtonSize.Xl,
                             enabled = contentState.ctaState is MoneyMovementContentState.CtaState.Enabled,

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,7 +20,7 @@ import com.velvomex.android.sds.compose.components.element.avatar.Avatar
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarContent
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape
 import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemContent
+import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItem as LinkItemVariant
 import com.velvomex.android.sds.compose.components.sheet.SheetHandle
 import com.velvomex.android.sds.compose.components.sheet.rememberSheetHandle
 import com.velvomex.android.sds.compose.components.sheet.bottomsheet.BottomSheet
@@ -28,7 +29,7 @@ import com.velvomex.banjo.compose.ComposeFactory
 import com.velvomex.banjo.compose.TransferLabels
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.AccountItem
-import com.velvomex.features.moneymovementv2.ui.mvvm.model.AutomationFrequencyType
+import com.velvomex.features.moneymovementv2.domain.model.AutomationFrequencyType
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.SheetState2
 import com.velvomex.tokenexpress.compose.SdsTheme
 import com.velvomex.ui.compose.legacy.extensions.dismissAnimated
@@ -41,9 +42,9 @@ import java.time.LocalDate
 @Composable
 fun moneyMovementSheet(
     state: SheetState2,
-    onSourceSelected: (AccountItem.Source) -> Unit,
+    onSourceSelected: (AccountItem.SourceAccountItem) -> Unit,
     onSourceInfoClick: () -> Unit,
-    onDestinationSelected: (AccountItem.Destination) -> Unit,
+    onDestinationSelected: (AccountItem.DestinationAccountItem) -> Unit,
     onDateSelected: (LocalDate) -> Unit,
     onFrequencySelected: (AutomationFrequencyType) -> Unit,
     onUrlClick: (String) -> Unit,
@@ -102,8 +103,8 @@ fun moneyMovementSheet(
                 // onDismissRequest is passed as onDismiss too, so closing from inside the
                 // frequency sheet and closing from outside reach the caller the same way.
                 AutomationFrequencySheet(
-                    selectedFrequency = state.frequency,
-                    onFrequencyChange = onFrequencySelected,
+                    selectedFrequency = state.selectedFrequency,
+                    onFrequencySelected = onFrequencySelected,
                     onDismiss = onDismissRequest,
                 )
             }
@@ -117,8 +118,8 @@ fun moneyMovementSheet(
                 sheetHandle = sheetHandle,
             ) {
                 LegalString(
-                    content = disclosureContent(
-                        type = state.disclosureType,
+                    text = disclosureContent(
+                        disclosureState = state.disclosure,
                         onUrlClick = onUrlClick,
                     ),
                 )
@@ -136,7 +137,7 @@ fun moneyMovementSheet(
 @Composable
 fun showDestinations(
     state: SheetState2.DestinationSelection,
-    onDestinationSelected: (AccountItem.Destination) -> Unit,
+    onDestinationSelected: (AccountItem.DestinationAccountItem) -> Unit,
 ) {
     destinationSection(
         state = state,
@@ -147,7 +148,7 @@ fun showDestinations(
 @Composable
 private fun destinationSection(
     state: SheetState2.DestinationSelection,
-    onDestinationSelected: (AccountItem.Destination) -> Unit,
+    onDestinationSelected: (AccountItem.DestinationAccountItem) -> Unit,
 ) {
     // The outer column scrolls, so long account lists stay reachable inside the sheet. The inner
     // section columns do not scroll on their own.
@@ -161,25 +162,25 @@ private fun destinationSection(
         // The sheet's content padding is vertical only, so text rows add horizontal padding
         // themselves while link items span the full width.
         renderText(
-            content = TransferLabels.destinationSheetTitle(),
-            typography = SdsTheme.typography.sheetTitle,
-            colorToken = SdsTheme.colors.text,
+            text = TransferLabels.INSTANCE.destinationSheetTitle(currentComposer, 0),
+            textStyle = SdsTheme.typography.title,
+            color = SdsTheme.colors.text,
             modifier = Modifier.padding(horizontal = SdsTheme.spacing.layout.horizontalPadding),
         )
         // An empty group is skipped entirely, so no heading appears without accounts. If both
         // groups are empty, only the sheet title is shown.
-        if (state.primaryAccounts.isNotEmpty()) {
+        if (state.stashAccountItems.isNotEmpty()) {
             accountSection(
                 title = ComposeFactory.primaryAccountsTitle(),
-                accountItems = state.primaryAccounts,
+                accountItems = state.stashAccountItems,
                 onAccountSelected = onDestinationSelected,
             )
         }
 
-        if (state.secondaryAccounts.isNotEmpty()) {
+        if (state.externalAccountItems.isNotEmpty()) {
             accountSection(
                 title = ComposeFactory.secondaryAccountsTitle(),
-                accountItems = state.secondaryAccounts,
+                accountItems = state.externalAccountItems,
                 onAccountSelected = onDestinationSelected,
             )
         }
@@ -189,7 +190,7 @@ private fun destinationSection(
 @Composable
 fun showSources(
     state: SheetState2.SourceSelection,
-    onSourceSelected: (AccountItem.Source) -> Unit,
+    onSourceSelected: (AccountItem.SourceAccountItem) -> Unit,
     onSourceInfoClick: () -> Unit,
 ) {
     sourceSection(
@@ -202,7 +203,7 @@ fun showSources(
 @Composable
 private fun sourceSection(
     state: SheetState2.SourceSelection,
-    onSourceSelected: (AccountItem.Source) -> Unit,
+    onSourceSelected: (AccountItem.SourceAccountItem) -> Unit,
     onSourceInfoClick: () -> Unit,
 ) {
     Column(
@@ -213,25 +214,25 @@ private fun sourceSection(
         horizontalAlignment = Alignment.Start,
     ) {
         renderText(
-            content = TransferLabels.sourceSheetTitle(),
-            typography = SdsTheme.typography.sheetTitle,
-            colorToken = SdsTheme.colors.text,
+            text = TransferLabels.INSTANCE.sourceSheetTitle(currentComposer, 0),
+            textStyle = SdsTheme.typography.title,
+            color = SdsTheme.colors.text,
             modifier = Modifier.padding(horizontal = SdsTheme.spacing.layout.horizontalPadding),
         )
         // An empty group is skipped along with its heading. The source info link below is still
         // shown even when both groups are empty.
-        if (state.primaryAccounts.isNotEmpty()) {
+        if (state.stashAccountItems.isNotEmpty()) {
             accountSection(
                 title = ComposeFactory.primaryAccountsTitle(),
-                accountItems = state.primaryAccounts,
+                accountItems = state.stashAccountItems,
                 onAccountSelected = onSourceSelected,
             )
         }
 
-        if (state.secondaryAccounts.isNotEmpty()) {
+        if (state.externalAccountItems.isNotEmpty()) {
             accountSection(
                 title = ComposeFactory.secondaryAccountsTitle(),
-                accountItems = state.secondaryAccounts,
+                accountItems = state.externalAccountItems,
                 onAccountSelected = onSourceSelected,
             )
         }
@@ -239,8 +240,8 @@ private fun sourceSection(
         // The info link is always the last row of the source sheet and stays enabled whatever the
         // account state.
         LinkItem(
-            info = LinkItemContent.InfoBody(
-                title = CommonLabels.sourceInfoTitle(),
+            variant = LinkItemVariant.InfoBody(
+                title = CommonLabels.INSTANCE.sourceInfoTitle(currentComposer, 0),
             ),
             onClick = onSourceInfoClick,
         )
@@ -263,32 +264,31 @@ private fun <T : AccountItem> accountSection(
         horizontalAlignment = Alignment.Start,
     ) {
         renderText(
-            content = title,
-            typography = SdsTheme.typography.sectionTitle,
-            colorToken = SdsTheme.colors.text,
+            text = title,
+            textStyle = SdsTheme.typography.sectionTitle,
+            color = SdsTheme.colors.text,
             modifier = Modifier.padding(horizontal = SdsTheme.spacing.layout.horizontalPadding),
-            isHeading = true,
         )
         // Accounts that are not selectable are still listed, with a disabled avatar and a disabled
         // link, so they show but cannot be clicked.
         accountItems.forEach { account ->
             LinkItem(
-                info = LinkItemContent.Avatar(
+                variant = LinkItemVariant.Avatar(
                     avatar = {
                         Avatar(
-                            avatarContent = AvatarContent.IconContent(
-                                icon = accountIcon(item = account),
+                            variant = AvatarContent.IconContent(
+                                icon = accountIcon(accountItem = account),
                             ),
                             shape = AvatarShape.Square,
-                            isEnabled = account.isSelectable,
+                            enabled = account.selectable,
                         )
                     },
                     topLeftString = rememberAnnotatedText(text = account.name),
-                    bottomLeftString = account.description?.let {
+                    bottomLeftString = account.description.takeIf { it.isNotEmpty() }?.let {
                         rememberAnnotatedText(text = it)
                     },
                 ),
-                enabled = account.isSelectable,
+                enabled = account.selectable,
                 onClick = {
                     onAccountSelected(account)
                 },

@@ -34,23 +34,23 @@ internal fun MoneyMovementSuccessScreen(
     ToastScaffold(
         topBar = {
             ToolbarWithNavigationIcon(
-                navigationIconStyle = ToolbarNavigationIconStyle.CLOSE,
+                style = ToolbarNavigationIconStyle.CLOSE,
                 title = ComposeFactory.toolbarTitle,
-                onNavigationIconClick = onNavigateBack,
+                onNavigate = onNavigateBack,
             )
         },
         content = {
             contentWithCtaBar(
                 contentState = getUiState(uiStateState).contentState,
-                onCallToActionClicked = model::onPrimaryCtaClick,
-                showToolTip = model::onTooltipClick,
+                onPrimaryCtaClick = model::sendAction,
+                onTooltipClick = model::showToolTip,
             )
             uiState.bottomSheetState?.let {
                 // The sheet appears only while bottomSheetState is non-null; dismiss requests go
                 // to the model instead of being handled here.
                 ModalSheet(
-                    bottomSheetUiState = it,
-                    dismissBottomSheet = model::onBottomSheetDismissRequest,
+                    state = it,
+                    onDismissRequest = model::dismissToolTip,
                 )
             }
         },

@@ -7,7 +7,7 @@ import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.content.base.rememberAnnotatedText
 import com.velvomex.android.sds.compose.components.sheet.SheetHandle
 import com.velvomex.android.sds.compose.components.sheet.bottomsheet.BottomSheet
-import com.velvomex.features.moneymovementv2.domain.model.ToolTip
+import com.velvomex.features.moneymovementv2.domain.model.ToolTip2 as ToolTip
 import com.velvomex.tokenexpress.compose.SdsTheme
 
 /**
@@ -16,7 +16,7 @@ import com.velvomex.tokenexpress.compose.SdsTheme
  */
 @Composable
 internal fun showToolTipSheet(toolTip: ToolTip, sheetState: SheetHandle, onDismissRequest: () -> Unit) {
-    BottomSheet(onDismissRequest = onDismissRequest, sheetState = sheetState) {
+    BottomSheet(onDismissRequest = onDismissRequest, sheetHandle = sheetState) {
         toolTipContent(toolTip)
     }
 }
@@ -30,12 +30,12 @@ private fun toolTipContent(toolTip: ToolTip) {
     ) {
         renderText(
             text = rememberAnnotatedText(toolTip.title),
-            typography = SdsTheme.typography.titleText,
+            textStyle = SdsTheme.typography.title,
             color = SdsTheme.colors.contentPrimary,
         )
         renderText(
             text = rememberAnnotatedText(toolTip.body),
-            typography = SdsTheme.typography.bodyText,
+            textStyle = SdsTheme.typography.bodyText,
             color = SdsTheme.colors.contentPrimary,
         )
     }

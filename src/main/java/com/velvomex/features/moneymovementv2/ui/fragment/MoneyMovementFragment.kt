@@ -38,7 +38,7 @@ internal class MoneyMovementFragment : Hilt_MoneyMovementFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = createComposeView(fragment = this) {
+    ): View = createComposeView {
         BaseTheme {
             // The limits sheet is shown with childFragmentManager, so the dialog belongs to this
             // fragment rather than the activity.

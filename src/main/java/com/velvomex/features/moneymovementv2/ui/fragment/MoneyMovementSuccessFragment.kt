@@ -28,11 +28,11 @@ internal class MoneyMovementSuccessFragment : Hilt_MoneyMovementSuccessFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = createComposeView(fragment = this) {
+    ): View = createComposeView {
         BaseTheme {
             MoneyMovementSuccessScreen(
                 flowViewModel = flowViewModel,
-                onBackClick = { handleBackNavigation() },
+                onNavigateBack = { handleBackNavigation() },
             )
         }
     }

@@ -52,10 +52,12 @@ class MoneyMovementFlowViewModel(
      * A failed selection dispatches the source action, while a successful one dispatches the
      * destination action.
      */
-    fun handleSelectionResult(result: TransferResult) = when (result) {
-        TransferResult.Failure -> MoneyMovementSourceAction.dispatch()
-        TransferResult.Success -> MoneyMovementDestinationAction.dispatch()
-    }
+    fun handleSelectionResult(result: TransferResult) = completeFlow(
+        when (result) {
+            TransferResult.Failure -> MoneyMovementSourceAction.dispatch()
+            TransferResult.Success -> MoneyMovementDestinationAction.dispatch()
+        }
+    )
 
     fun openAddPaymentMethod() {
         // forPayment = false selects the ADD_CARD plastic config instead of EDIT_CARD.

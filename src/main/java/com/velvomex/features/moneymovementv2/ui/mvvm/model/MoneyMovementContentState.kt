@@ -3,6 +3,7 @@ package com.velvomex.features.moneymovementv2.ui.mvvm.model
 import com.velvomex.features.moneymovementv2.domain.model.AutomationFrequencyType
 import com.velvomex.features.moneymovementv2.domain.model.EstimatedProcessingTime
 import com.velvomex.features.moneymovementv2.domain.model.InstantTransferFee2
+import com.velvomex.features.moneymovementv2.domain.model.TransferFootnote
 import com.velvomex.internal.models.Money2
 
 /**
@@ -65,6 +66,6 @@ data class MoneyMovementContentState(
         val availabilityDescription: String,
         val estimatedProcessingTime: EstimatedProcessingTime,
         val transactionRequestDate: java.time.LocalDate,
-        val footnotes: List<Any>,
+        val footnotes: List<TransferFootnote>,
     )
 }

@@ -8,6 +8,6 @@ import com.velvomex.android.navigation.event.ConsumableEvent
 data class MoneyMovementSuccessUiState(
     val contentState: TransferContent,
     val bottomSheetState: TooltipState? = null,
-    val navigateBack: ConsumableEvent<*>? = null,
-    val moneyMovementComplete: ConsumableEvent<*>? = null,
+    val navigateBack: ConsumableEvent<TransferResult>? = null,
+    val moneyMovementComplete: ConsumableEvent<TransferResult>? = null,
 )

@@ -21,13 +21,13 @@ sealed class SheetState2 {
     ) : SheetState2()
 
     data class SourceSelection(
-        val externalAccountItems: List<AccountItem>,
-        val stashAccountItems: List<AccountItem>,
+        val externalAccountItems: List<AccountItem.SourceAccountItem>,
+        val stashAccountItems: List<AccountItem.SourceAccountItem>,
     ) : SheetState2()
 
     data class DestinationSelection(
-        val externalAccountItems: List<AccountItem>,
-        val stashAccountItems: List<AccountItem>,
+        val externalAccountItems: List<AccountItem.DestinationAccountItem>,
+        val stashAccountItems: List<AccountItem.DestinationAccountItem>,
     ) : SheetState2()
 
     data class FrequencySelection(val selectedFrequency: AutomationFrequencyType) : SheetState2()

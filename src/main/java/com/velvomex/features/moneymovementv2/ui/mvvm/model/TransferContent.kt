@@ -11,7 +11,7 @@ import java.time.LocalDate
  * such when to change.
  */
 sealed class TransferContent {
-    data class AutoStash(
+    data class AutomaticTransfer2(
         val amount: Money2,
         val sourceName: String,
         val destinationName: String,
@@ -22,7 +22,7 @@ sealed class TransferContent {
     /**
      * Fee and received total are nullable, so renderers must handle either being absent.
      */
-    data class OneTime(
+    data class OneTimeTransfer(
         val amount: Money2,
         val sourceName: String,
         val destinationName: String,

@@ -13,9 +13,9 @@ import com.velvomex.features.moneymovementv2.analytics.productevent.FrequencyTyp
 import com.velvomex.features.moneymovementv2.analytics.productevent.OriginMapper
 import com.velvomex.features.moneymovementv2.analytics.productevent.ProductEventSourceMapper
 import com.velvomex.features.moneymovementv2.analytics.productevent.SourceManagementMapper
-import com.velvomex.features.moneymovementv2.domain.model.ToolTip
+import com.velvomex.features.moneymovementv2.domain.model.ToolTip2 as ToolTip
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.MoneyMovementOriginSavedState
-import com.velvomex.features.moneymovementv2.ui.mvvm.model.MoneyMovementSuccessData
+import com.velvomex.features.moneymovementv2.ui.mvvm.model.TransferParcelable
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.MoneyMovementSuccessUiState
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.TooltipState
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.TransferContent
@@ -25,8 +25,8 @@ import com.velvomex.product.v1.MoneyMovementResultsViewedProperties
 import com.velvomex.product.v1.buildMoneyMovementResultsViewedEvent
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
-import com.velvomex.ui.core.savedstate.addNullableSerializable
-import com.velvomex.utils.extension.toDoubleViaString
+import com.velvomex.ui.core.savedstate.savedStateProperty
+import com.velvomex.utils.extension.NumberConversions
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
@@ -45,7 +45,7 @@ internal class MoneyMovementSuccessViewModel(
 ) : ViewModel() {
 
     // data
-    private val successData: MoneyMovementSuccessData by savedStateHandle.addNullableSerializable(SUCCESS_DATA_KEY)
+    private val successData: TransferParcelable by savedStateHandle.savedStateProperty(SUCCESS_DATA_KEY)
 
     // user events
     private val uiEvents = createEmptyStateFlow<TransferResult>()
@@ -61,24 +61,24 @@ internal class MoneyMovementSuccessViewModel(
     // @formatter:off
     private val uiState = MoneyMovementSuccessUiState(
         contentState = when (successData) {
-            is MoneyMovementSuccessData.AutomaticTransferParcel ->
+            is TransferParcelable.AutomaticTransferParcel ->
                 TransferContent.AutomaticTransfer2(
-                    amount = (successData as MoneyMovementSuccessData.AutomaticTransferParcel).amount,
-                    sourceName = (successData as MoneyMovementSuccessData.AutomaticTransferParcel).source.name.orEmpty(),
-                    destinationName = (successData as MoneyMovementSuccessData.AutomaticTransferParcel).destination.name.orEmpty(),
-                    frequency = (successData as MoneyMovementSuccessData.AutomaticTransferParcel).frequency,
-                    startDate = (successData as MoneyMovementSuccessData.AutomaticTransferParcel).startDate,
+                    amount = (successData as TransferParcelable.AutomaticTransferParcel).amount,
+                    sourceName = (successData as TransferParcelable.AutomaticTransferParcel).source.name.orEmpty(),
+                    destinationName = (successData as TransferParcelable.AutomaticTransferParcel).destination.name.orEmpty(),
+                    frequency = (successData as TransferParcelable.AutomaticTransferParcel).frequency,
+                    startDate = (successData as TransferParcelable.AutomaticTransferParcel).startDate,
                 )
-            is MoneyMovementSuccessData.OneTimeTransferParcel ->
+            is TransferParcelable.OneTimeTransferParcel ->
                 TransferContent.OneTimeTransfer(
-                    amount = (successData as MoneyMovementSuccessData.OneTimeTransferParcel).amount,
-                    sourceName = (successData as MoneyMovementSuccessData.OneTimeTransferParcel).source.name,
-                    destinationName = (successData as MoneyMovementSuccessData.OneTimeTransferParcel).destination.name,
-                    totalReceived = (successData as MoneyMovementSuccessData.OneTimeTransferParcel).transferConfirmation.totalReceived,
-                    transferFee = (successData as MoneyMovementSuccessData.OneTimeTransferParcel).transferConfirmation.transferFee,
-                    availabilityDescription = (successData as MoneyMovementSuccessData.OneTimeTransferParcel).transferConfirmation.availabilityDescription,
-                    transactionRequestDate = (successData as MoneyMovementSuccessData.OneTimeTransferParcel).transferConfirmation.transactionRequestDate,
-                    estimatedProcessingTime = (successData as MoneyMovementSuccessData.OneTimeTransferParcel).transferConfirmation.estimatedProcessingTime,
+                    amount = (successData as TransferParcelable.OneTimeTransferParcel).amount,
+                    sourceName = (successData as TransferParcelable.OneTimeTransferParcel).source.name,
+                    destinationName = (successData as TransferParcelable.OneTimeTransferParcel).destination.name,
+                    totalReceived = (successData as TransferParcelable.OneTimeTransferParcel).transferConfirmation.totalReceived,
+                    transferFee = (successData as TransferParcelable.OneTimeTransferParcel).transferConfirmation.fee,
+                    availabilityDescription = (successData as TransferParcelable.OneTimeTransferParcel).transferConfirmation.availabilityDescription,
+                    transactionRequestDate = (successData as TransferParcelable.OneTimeTransferParcel).transferConfirmation.transferDate,
+                    estimatedProcessingTime = (successData as TransferParcelable.OneTimeTransferParcel).transferConfirmation.estimatedProcessingTime,
                 )
         },
     )
@@ -132,54 +132,54 @@ internal class MoneyMovementSuccessViewModel(
     private fun trackScreenViewed() {
         val transferParcelable = successData
         // This drives frequencyType and decides whether frequencySchedule is sent at all.
-        val isAutomaticTransfer = transferParcelable is MoneyMovementSuccessData.AutomaticTransferParcel
+        val isAutomaticTransfer = transferParcelable is TransferParcelable.AutomaticTransferParcel
 
         val source = when (transferParcelable) {
-            is MoneyMovementSuccessData.AutomaticTransferParcel -> ProductEventSourceMapper.moneyMovementResultsViewedPathSource(transferParcelable.source.pathType)
-            is MoneyMovementSuccessData.OneTimeTransferParcel -> ProductEventSourceMapper.moneyMovementResultsViewedSource(transferParcelable.source.fundType)
+            is TransferParcelable.AutomaticTransferParcel -> with(ProductEventSourceMapper) { transferParcelable.source.pathType.moneyMovementResultsViewedPathSource() }
+            is TransferParcelable.OneTimeTransferParcel -> with(ProductEventSourceMapper) { transferParcelable.source.fundType.moneyMovementResultsViewedSource() }
         } ?: return
 
         val destination = when (transferParcelable) {
-            is MoneyMovementSuccessData.AutomaticTransferParcel -> DestinationMapper.pathResultsViewedDestination(transferParcelable.destination.pathType)
-            is MoneyMovementSuccessData.OneTimeTransferParcel -> DestinationMapper.resultsViewedDestination(transferParcelable.destination.fundType)
+            is TransferParcelable.AutomaticTransferParcel -> with(DestinationMapper) { transferParcelable.destination.pathType.pathResultsViewedDestination() }
+            is TransferParcelable.OneTimeTransferParcel -> with(DestinationMapper) { transferParcelable.destination.fundType.resultsViewedDestination() }
         } ?: return
 
         val sourceManagement = when (transferParcelable) {
-            is MoneyMovementSuccessData.AutomaticTransferParcel -> SourceManagementMapper.pathToMoneyMovementResultsViewedSourceManagementType(transferParcelable.source.pathType)
-            is MoneyMovementSuccessData.OneTimeTransferParcel -> SourceManagementMapper.toMoneyMovementResultsViewedSourceManagementType(transferParcelable.source.fundType)
+            is TransferParcelable.AutomaticTransferParcel -> with(SourceManagementMapper) { transferParcelable.source.pathType.pathToMoneyMovementResultsViewedSourceManagementType() }
+            is TransferParcelable.OneTimeTransferParcel -> with(SourceManagementMapper) { transferParcelable.source.fundType.toMoneyMovementResultsViewedSourceManagementType() }
         }
 
         val destinationManagement = when (transferParcelable) {
-            is MoneyMovementSuccessData.AutomaticTransferParcel -> DestinationManagementMapper.pathResultsViewedManagement(transferParcelable.destination.pathType)
-            is MoneyMovementSuccessData.OneTimeTransferParcel -> DestinationManagementMapper.resultsViewedManagement(transferParcelable.destination.fundType)
+            is TransferParcelable.AutomaticTransferParcel -> with(DestinationManagementMapper) { transferParcelable.destination.pathType.pathResultsViewedManagement() }
+            is TransferParcelable.OneTimeTransferParcel -> with(DestinationManagementMapper) { transferParcelable.destination.fundType.resultsViewedManagement() }
         }
 
         // Both branches read the same field, but the parcel types share no declared amount, so
         // each type needs its own branch.
         val amount = when (transferParcelable) {
-            is MoneyMovementSuccessData.AutomaticTransferParcel -> transferParcelable.amount
-            is MoneyMovementSuccessData.OneTimeTransferParcel -> transferParcelable.amount
+            is TransferParcelable.AutomaticTransferParcel -> transferParcelable.amount
+            is TransferParcelable.OneTimeTransferParcel -> transferParcelable.amount
         }
 
         segmentLogger.trackEvent(
             Events.buildMoneyMovementResultsViewedEvent(
-                amount = toDoubleViaString(amount.value),
+                amount = NumberConversions.toDoubleViaString(amount.value),
                 currency = amount.currency.toString(),
                 destination = destination,
-                frequencyType = FrequencyTypeMapper.mapMoneyMovementResultsViewedFrequency(isAutomaticTransfer),
+                frequencyType = FrequencyTypeMapper.INSTANCE.mapMoneyMovementResultsViewedFrequency(isAutomaticTransfer),
                 result = MoneyMovementResultsViewedProperties.Result.SUCCEEDED,
                 source = source,
-                newAcctProductType = destinationManagement,
+                destinationManagementType = destinationManagement,
                 flowType = MoneyMovementResultsViewedProperties.FlowType.MONEY_MOVEMENT,
-                frequencySchedule = transferParcelable.takeIf { transferParcelable is MoneyMovementSuccessData.AutomaticTransferParcel }?.let {
+                frequencySchedule = transferParcelable.takeIf { transferParcelable is TransferParcelable.AutomaticTransferParcel }?.let {
                     // takeIf lets through only AutomaticTransferParcel, so this cast always holds.
                     // One-time transfers send a null schedule.
-                    FrequencyScheduleMapper.toMoneyMovementResultsViewedSchedule(
-                        (it as MoneyMovementSuccessData.AutomaticTransferParcel).frequency,
-                    )
+                    with(FrequencyScheduleMapper) {
+                        (it as TransferParcelable.AutomaticTransferParcel).frequency.toMoneyMovementResultsViewedSchedule()
+                    }
                 },
-                origin = OriginMapper.mapMoneyMovementResultsViewedOrigin(flowModel.origin),
-                existingAcctProductType = sourceManagement,
+                origin = OriginMapper.INSTANCE.mapMoneyMovementResultsViewedOrigin(flowModel.origin),
+                sourceManagementType = sourceManagement,
             ),
         )
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
-import com.velvomex.android.components.layouts.bottomsheet.BottomSheet
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.UiEvent
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
@@ -24,6 +24,7 @@ import com.velvomex.features.moneymovementv2.domain.model.ActionRequired
 import com.velvomex.features.moneymovementv2.domain.model.Automation2 as Automation
 import com.velvomex.features.moneymovementv2.domain.model.AutomationFrequencyType
 import com.velvomex.features.moneymovementv2.domain.model.AvailableAutomation
+import com.velvomex.features.moneymovementv2.domain.model.AddPaymentMethodResult
 import com.velvomex.features.moneymovementv2.domain.model.Destination2 as Destination
 import com.velvomex.features.moneymovementv2.domain.model.FullWithdrawalData2 as FullWithdrawalData
 import com.velvomex.features.moneymovementv2.domain.model.FundType
@@ -156,10 +157,10 @@ class MoneyMovementViewModel(
         MoneyMovementContentState(
             inputAmount = transferAmount?.let { formatAmount(it.value) } ?: "",
             ctaState = buildTransferStatus(),
-            source = buildSourceState(),
-            destination = buildDestinationState(),
-            transferType = buildTransferState(),
-            transferSummaryState = buildTransferSummary(),
+            sourceAccountFieldState = buildSourceState(),
+            destinationAccountFieldState = buildDestinationState(),
+            autoStashState = buildTransferState(),
+            transactionState = buildTransferSummary(),
             disclosureState = buildTransferDisclosure()
         )
     )
@@ -176,7 +177,7 @@ class MoneyMovementViewModel(
      */
     private val sheetState = createStateFlow<WithdrawalState?>(null)
     private val reviewEvents = createEmptyStateFlow<TransferParcelable>()
-    private val bottomSheetEvents = createEmptyStateFlow<BottomSheet.Model>()
+    private val bottomSheetEvents = createEmptyStateFlow<BottomSheetModel>()
     private val navigationEvents = createEmptyStateFlow<WebViewModel>()
     private val addPaymentMethodEvents = createEmptyStateFlow<Unit>()
     private val transferSucceeded = createEmptyStateFlow<Unit>()
@@ -194,9 +195,9 @@ class MoneyMovementViewModel(
      * than returning to null. distinctUntilChanged makes a new available amount count as a new
      * view for trackLimitsViewed.
      */
-    private val limitsErrorState: StateFlow<MoneyMovementContentState.AmountError?> = uiState
-        .map { it.error }
-        .filter { it is MoneyMovementContentState.AmountError.ExceedsLimit }
+    private val limitsErrorState: StateFlow<MoneyMovementContentState.AmountEntryError?> = uiState
+        .map { it.amountEntryError }
+        .filter { it is MoneyMovementContentState.AmountEntryError.HigherThanLimit }
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
@@ -228,7 +229,7 @@ class MoneyMovementViewModel(
             values[4] as UiEvent<TransferParcelable>?,
             values[5] as SheetState?,
             values[6] as WithdrawalState?,
-            values[7] as UiEvent<BottomSheet.Model>?,
+            values[7] as UiEvent<BottomSheetModel>?,
             values[8] as UiEvent<WebViewModel>?,
             values[9] as UiEvent<Unit>?,
             values[10] as UiEvent<Unit>?,
@@ -253,7 +254,7 @@ class MoneyMovementViewModel(
 
     private fun buildDestinationState() = AccountFieldState(
         isEnabled = selectedSource != null,
-        data = selectedDestination?.let { AccountItem.DestinationAccountItem(it) }
+        selectedAccountItem = selectedDestination?.let { AccountItem.DestinationAccountItem(it) }
     )
 
     /**
@@ -267,8 +268,9 @@ class MoneyMovementViewModel(
             progressModelFlow = progressState,
             alertModelFlow = alertEvents,
             onCancel = ::clearDestinationsState,
-            alertFactory = AlertFactory { errors, _, onCancel ->
-                alertModelFactory.errorsAlert(errors, onCancel)
+            alertModelProvider = AlertFactory { errors, _, onCancel ->
+                @Suppress("UNCHECKED_CAST")
+                alertModelFactory.errorsAlert(errors as List<ErrorDetail>) { onCancel.invoke() }
             },
             block = { moneyMovementRepository.getDestinationsBySource(source.uri, forceRefresh) }
         )
@@ -310,7 +312,7 @@ class MoneyMovementViewModel(
      * Exceeding the limit takes precedence over a server message. Example: input 150, available
      * 100 gives ExceedsLimit(100). Input 100 with 100 available is not an error.
      */
-    private fun buildAmountError(): MoneyMovementContentState.AmountError? {
+    private fun buildAmountError(): MoneyMovementContentState.AmountEntryError? {
         val inputAmount = transferAmount?.value
         val availableAmount = transferLimits?.effectiveLimit?.availableAmount?.value
         val errorMessage = transferConfirmationErrorMessage
@@ -319,9 +321,9 @@ class MoneyMovementViewModel(
             // Side effect during state building: once any ExceedsLimit is produced, this flow is
             // set to Unit and is never reset here.
             validationErrors.update { Unit }
-            MoneyMovementContentState.AmountError.ExceedsLimit(availableAmount)
+            MoneyMovementContentState.AmountEntryError.HigherThanLimit(availableAmount)
         } else if (errorMessage != null) {
-            MoneyMovementContentState.AmountError.Message(errorMessage)
+            MoneyMovementContentState.AmountEntryError.TransferConfirmationError(errorMessage)
         } else {
             null
         }
@@ -383,7 +385,7 @@ class MoneyMovementViewModel(
 
     private fun buildSourceState() = AccountFieldState(
         isEnabled = true,
-        data = selectedSource?.let {
+        selectedAccountItem = selectedSource?.let {
             AccountItem.SourceAccountItem(it)
         }
     )
@@ -396,8 +398,9 @@ class MoneyMovementViewModel(
             progressModelFlow = progressState,
             alertModelFlow = alertEvents,
             onCancel = ::clearDestinationsState,
-            alertFactory = AlertFactory { errors, _, onCancel ->
-                alertModelFactory.errorsAlert(errors, onCancel)
+            alertModelProvider = AlertFactory { errors, _, onCancel ->
+                @Suppress("UNCHECKED_CAST")
+                alertModelFactory.errorsAlert(errors as List<ErrorDetail>) { onCancel.invoke() }
             },
             block = { moneyMovementRepository.getSources(forceRefresh) }
         )
@@ -410,18 +413,18 @@ class MoneyMovementViewModel(
         trackSetupSucceeded()
         emitValueEvent(
             reviewEvents,
-            TransferParcelable.AutoStashParcel(
-                automation.amount ?: Money(0.0f),
-                automation.source,
-                automation.destination,
-                automation.frequency,
-                automation.nextTransferDate
+            TransferParcelable.AutomaticTransferParcel(
+                amount = automation.amount ?: Money(0.0f),
+                source = automation.source,
+                destination = automation.destination,
+                frequency = automation.frequency,
+                startDate = automation.nextExecutionDate
             )
         )
     }
 
     private fun showSheetResult(data: FullWithdrawalData) {
-        sheetState.value = WithdrawalState.FullWithdrawalRequest(withdrawData = data)
+        sheetState.value = WithdrawalState.FullWithdrawalRequest(data = data)
     }
 
     private fun showFullTransferReview(
@@ -434,7 +437,7 @@ class MoneyMovementViewModel(
         emitValueEvent(
             reviewEvents,
             TransferParcelable.OneTimeTransferParcel(
-                totalAmount = amount,
+                amount = amount,
                 source = source,
                 destination = destination,
                 transferConfirmation = transferConfirmation
@@ -452,11 +455,11 @@ class MoneyMovementViewModel(
 
         return transferConfirmation?.let {
             MoneyMovementContentState.TransactionState(
-                destinationAmount = it.totalReceived,
-                fee = it.fee,
+                totalReceived = it.totalReceived,
+                transferFee = it.fee,
                 availabilityDescription = it.availabilityDescription,
                 estimatedProcessingTime = it.estimatedProcessingTime,
-                transferDate = it.transferDate,
+                transactionRequestDate = it.transferDate,
                 footnotes = it.footnotes
             )
         }
@@ -479,7 +482,7 @@ class MoneyMovementViewModel(
 
         if (source != null && destination != null) {
             viewModelScope.launch {
-                progressState.value = ProgressViewModel(style = ProgressStyle.OVERLAY)
+                progressState.value = ProgressViewModel(progressStyle = ProgressStyle.TRANSLUCENT_WHITE)
                 try {
                     // Limits and confirmation are requested in parallel, and both are awaited
                     // before anything is applied. A null amount is still passed through to
@@ -488,7 +491,7 @@ class MoneyMovementViewModel(
                         moneyMovementRepository.getTransferInfo(source, destination)
                     }
                     val transferConfirmationDeferred = async {
-                        moneyMovementRepository.createTransfer(amount, source, destination)
+                        moneyMovementRepository.createTransfer(amount ?: Money(0.0f), source, destination)
                     }
 
                     val limitsResult = limitsDeferred.await()
@@ -518,7 +521,7 @@ class MoneyMovementViewModel(
      * section and leaves a one-time transfer.
      */
     private fun mapPathToTransferType(automation: AvailableAutomation): TransferType? =
-        when (automation.destination.type) {
+        when (automation.destination.pathType) {
             PathType.ROBO_INVEST -> TransferType.Robo
             PathType.INVEST, PathType.RETIRE, PathType.CUSTODIAN -> TransferType.SelfDirected
             PathType.DEBIT -> TransferType.Banking
@@ -567,24 +570,22 @@ class MoneyMovementViewModel(
 
         val destination = selectedDestination?.fundType ?: return
 
-        val mappedDestination = DestinationMapper.depositSetupSubmittedDestination(destination) ?: return
+        val mappedDestination = with(DestinationMapper) { destination.depositSetupSubmittedDestination() } ?: return
 
         val destinationManagementType = selectedDestination?.fundType ?: return
 
-        val mappedDestinationManagementType = DestinationManagementMapper.depositSetupSubmittedManagement(
-            destinationManagementType
-        ) ?: return
+        val mappedDestinationManagementType = with(DestinationManagementMapper) { destinationManagementType.depositSetupSubmittedManagement() } ?: return
 
         val isAutoStash = findSelectedAutomation() != null && isAutoStashChecked
 
         segmentLogger.trackEvent(
             moneyMovementEvents.depositSetupSubmitted(
-                depositAmount = amount,
-                depositSetupSubmittedDestination = mappedDestination,
-                depositSetupSubmittedDestinationManagementType = mappedDestinationManagementType,
-                frequencyType = FrequencyTypeMapper.mapDepositSetupSubmittedFrequency(isAutoStash),
+                amount = amount,
+                destination = mappedDestination,
+                destinationManagementType = mappedDestinationManagementType,
+                frequencyType = FrequencyTypeMapper.INSTANCE.mapDepositSetupSubmittedFrequency(isAutoStash),
                 frequencySchedule = if (isAutoStash) {
-                    FrequencyScheduleMapper.toDepositSetupSubmittedSchedule(selectedFrequency)
+                    with(FrequencyScheduleMapper) { selectedFrequency.toDepositSetupSubmittedSchedule() }
                 } else {
                     null
                 }
@@ -609,24 +610,22 @@ class MoneyMovementViewModel(
 
         val destination = selectedDestination?.fundType ?: return
 
-        val mappedDestination = DestinationMapper.depositSetupSucceededDestination(destination) ?: return
+        val mappedDestination = with(DestinationMapper) { destination.depositSetupSucceededDestination() } ?: return
 
         val destinationManagementType = selectedDestination?.fundType ?: return
 
-        val mappedDestinationManagementType = DestinationManagementMapper.depositSetupSucceededManagement(
-            destinationManagementType
-        ) ?: return
+        val mappedDestinationManagementType = with(DestinationManagementMapper) { destinationManagementType.depositSetupSucceededManagement() } ?: return
 
         val isAutoStash = findSelectedAutomation() != null && isAutoStashChecked
 
         segmentLogger.trackEvent(
             moneyMovementEvents.depositSetupSucceeded(
-                depositAmount = amount,
-                depositSetupSucceededDestination = mappedDestination,
-                depositSetupSucceededDestinationManagementType = mappedDestinationManagementType,
-                frequencyType = FrequencyTypeMapper.mapDepositSetupSucceededFrequency(isAutoStash),
+                amount = amount,
+                destination = mappedDestination,
+                destinationManagementType = mappedDestinationManagementType,
+                frequencyType = FrequencyTypeMapper.INSTANCE.mapDepositSetupSucceededFrequency(isAutoStash),
                 frequencySchedule = if (isAutoStash) {
-                    FrequencyScheduleMapper.toDepositSetupSucceededSchedule(selectedFrequency)
+                    with(FrequencyScheduleMapper) { selectedFrequency.toDepositSetupSucceededSchedule() }
                 } else {
                     null
                 }
@@ -655,7 +654,7 @@ class MoneyMovementViewModel(
     }
 
     private fun trackDestinationViewed() {
-        val origin = OriginMapper.mapMoneyMovementDestinationViewedOrigin(flowModel.origin)
+        val origin = OriginMapper.INSTANCE.mapMoneyMovementDestinationViewedOrigin(flowModel.origin)
         segmentLogger.trackEvent(
             Events.moneyMovementDestinationViewed(
                 MoneyMovementDestinationViewedProperties.FlowType.MONEY_MOVEMENT,
@@ -677,42 +676,32 @@ class MoneyMovementViewModel(
 
         val source = selectedSource?.fundType ?: return
 
-        val mappedSource = ProductEventSourceMapper.internalTransferSetupSubmittedSource(
-            source
-        ) ?: return
+        val mappedSource = with(ProductEventSourceMapper) { source.internalTransferSetupSubmittedSource() } ?: return
 
         val sourceManagementType = selectedSource?.fundType ?: return
 
-        val mappedSourceManagementType = SourceManagementMapper
-            .toInternalTransferSetupSubmittedSourceManagementType(
-                sourceManagementType
-            ) ?: return
+        val mappedSourceManagementType = with(SourceManagementMapper) { sourceManagementType.toInternalTransferSetupSubmittedSourceManagementType() } ?: return
 
         val destination = selectedDestination?.fundType ?: return
 
-        val mappedDestination = DestinationMapper.internalTransferSetupSubmittedDestination(
-            destination
-        ) ?: return
+        val mappedDestination = with(DestinationMapper) { destination.internalTransferSetupSubmittedDestination() } ?: return
 
         val destinationManagementType = selectedDestination?.fundType ?: return
 
-        val mappedDestinationManagementType = DestinationManagementMapper
-            .internalTransferSetupSubmittedManagement(
-                destinationManagementType
-            ) ?: return
+        val mappedDestinationManagementType = with(DestinationManagementMapper) { destinationManagementType.internalTransferSetupSubmittedManagement() } ?: return
 
         val isAutoStash = findSelectedAutomation() != null && isAutoStashChecked
 
         segmentLogger.trackEvent(
             moneyMovementEvents.internalTransferSetupSubmitted(
-                depositAmount = amount,
-                internalTransferSetupSubmittedSource = mappedSource,
-                internalTransferSetupSubmittedSourceManagementType = mappedSourceManagementType,
-                internalTransferSetupSubmittedDestination = mappedDestination,
-                internalTransferSubmittedDestinationManagementType = mappedDestinationManagementType,
-                frequencyType = FrequencyTypeMapper.mapInternalTransferSetupSubmittedFrequency(isAutoStash),
+                amount = amount,
+                source = mappedSource,
+                sourceManagementType = mappedSourceManagementType,
+                destination = mappedDestination,
+                destinationManagementType = mappedDestinationManagementType,
+                frequencyType = FrequencyTypeMapper.INSTANCE.mapInternalTransferSetupSubmittedFrequency(isAutoStash),
                 frequencySchedule = if (isAutoStash) {
-                    FrequencyScheduleMapper.toInternalTransferSetupSubmittedSchedule(selectedFrequency)
+                    with(FrequencyScheduleMapper) { selectedFrequency.toInternalTransferSetupSubmittedSchedule() }
                 } else {
                     null
                 }
@@ -725,42 +714,32 @@ class MoneyMovementViewModel(
 
         val source = selectedSource?.fundType ?: return
 
-        val mappedSource = ProductEventSourceMapper.internalTransferSetupSucceededSource(
-            source
-        ) ?: return
+        val mappedSource = with(ProductEventSourceMapper) { source.internalTransferSetupSucceededSource() } ?: return
 
         val sourceManagementType = selectedSource?.fundType ?: return
 
-        val mappedSourceManagementType = SourceManagementMapper
-            .toInternalTransferSetupSucceededSourceManagementType(
-                sourceManagementType
-            ) ?: return
+        val mappedSourceManagementType = with(SourceManagementMapper) { sourceManagementType.toInternalTransferSetupSucceededSourceManagementType() } ?: return
 
         val destination = selectedDestination?.fundType ?: return
 
-        val mappedDestination = DestinationMapper.internalTransferSetupSucceededDestination(
-            destination
-        ) ?: return
+        val mappedDestination = with(DestinationMapper) { destination.internalTransferSetupSucceededDestination() } ?: return
 
         val destinationManagementType = selectedDestination?.fundType ?: return
 
-        val mappedDestinationManagementType = DestinationManagementMapper
-            .internalTransferSetupSucceededManagement(
-                destinationManagementType
-            ) ?: return
+        val mappedDestinationManagementType = with(DestinationManagementMapper) { destinationManagementType.internalTransferSetupSucceededManagement() } ?: return
 
         val isAutoStash = findSelectedAutomation() != null && isAutoStashChecked
 
         segmentLogger.trackEvent(
             moneyMovementEvents.internalTransferSetupSucceeded(
-                depositAmount = amount,
-                internalTransferSetupSucceededSource = mappedSource,
-                internalTransferSetupSucceededSourceManagementType = mappedSourceManagementType,
-                internalTransferSetupSucceededDestination = mappedDestination,
-                internalTransferSucceededDestinationManagementType = mappedDestinationManagementType,
-                frequencyType = FrequencyTypeMapper.mapInternalTransferSetupSucceededFrequency(isAutoStash),
+                amount = amount,
+                source = mappedSource,
+                sourceManagementType = mappedSourceManagementType,
+                destination = mappedDestination,
+                destinationManagementType = mappedDestinationManagementType,
+                frequencyType = FrequencyTypeMapper.INSTANCE.mapInternalTransferSetupSucceededFrequency(isAutoStash),
                 frequencySchedule = if (isAutoStash) {
-                    FrequencyScheduleMapper.toInternalTransferSetupSucceededSchedule(selectedFrequency)
+                    with(FrequencyScheduleMapper) { selectedFrequency.toInternalTransferSetupSucceededSchedule() }
                 } else {
                     null
                 }
@@ -777,35 +756,31 @@ class MoneyMovementViewModel(
 
         val source = selectedSource?.fundType ?: return
 
-        val mappedSource = ProductEventSourceMapper.moneyMovementLimitsClickedSource(
-            source
-        ) ?: return
+        val mappedSource = with(ProductEventSourceMapper) { source.moneyMovementLimitsClickedSource() } ?: return
 
         val destination = selectedDestination?.fundType ?: return
 
-        val mappedDestination = DestinationMapper.limitsClickedDestination(
-            destination
-        ) ?: return
+        val mappedDestination = with(DestinationMapper) { destination.limitsClickedDestination() } ?: return
 
         val sourceManagementType = selectedSource?.fundType
 
         val mappedSourceManagementType = sourceManagementType?.let {
-            SourceManagementMapper.toMoneyMovementLimitsClickedSourceManagementType(it)
+            with(SourceManagementMapper) { it.toMoneyMovementLimitsClickedSourceManagementType() }
         }
 
         val destinationManagementType = selectedDestination?.fundType
 
         val mappedDestinationManagementType = destinationManagementType?.let {
-            DestinationManagementMapper.limitsClickedManagement(it)
+            with(DestinationManagementMapper) { it.limitsClickedManagement() }
         }
 
         segmentLogger.trackEvent(
             moneyMovementEvents.moneyMovementLimitsClicked(
-                depositAmount = amount,
-                moneyMovementLimitsClickedSource = mappedSource,
-                moneyMovementLimitsClickedSourceManagementType = mappedSourceManagementType,
-                moneyMovementLimitsClickedDestination = mappedDestination,
-                moneyMovementLimitsClickedDestinationManagementType = mappedDestinationManagementType
+                amount = amount,
+                source = mappedSource,
+                sourceManagementType = mappedSourceManagementType,
+                destination = mappedDestination,
+                destinationManagementType = mappedDestinationManagementType
             )
         )
     }
@@ -816,35 +791,31 @@ class MoneyMovementViewModel(
 
         val source = selectedSource?.fundType ?: return
 
-        val mappedSource = ProductEventSourceMapper.moneyMovementLimitsViewedSource(
-            source
-        ) ?: return
+        val mappedSource = with(ProductEventSourceMapper) { source.moneyMovementLimitsViewedSource() } ?: return
 
         val sourceManagementType = selectedSource?.fundType
 
         val mappedSourceManagementType = sourceManagementType?.let {
-            SourceManagementMapper.toMoneyMovementLimitsViewedSourceManagementType(it)
+            with(SourceManagementMapper) { it.toMoneyMovementLimitsViewedSourceManagementType() }
         }
 
         val destination = selectedDestination?.fundType ?: return
 
-        val mappedDestination = DestinationMapper.limitsViewedDestination(
-            destination
-        ) ?: return
+        val mappedDestination = with(DestinationMapper) { destination.limitsViewedDestination() } ?: return
 
         val destinationManagementType = selectedDestination?.fundType
 
         val mappedDestinationManagementType = destinationManagementType?.let {
-            DestinationManagementMapper.limitsViewedManagement(it)
+            with(DestinationManagementMapper) { it.limitsViewedManagement() }
         }
 
         segmentLogger.trackEvent(
             moneyMovementEvents.moneyMovementLimitsViewed(
-                depositAmount = amount,
-                moneyMovementLimitsViewedSource = mappedSource,
-                moneyMovementLimitsViewedSourceManagementType = mappedSourceManagementType,
-                moneyMovementLimitsViewedDestination = mappedDestination,
-                moneyMovementLimitsViewedDestinationManagementType = mappedDestinationManagementType
+                amount = amount,
+                source = mappedSource,
+                sourceManagementType = mappedSourceManagementType,
+                destination = mappedDestination,
+                destinationManagementType = mappedDestinationManagementType
             )
         )
     }
@@ -858,9 +829,9 @@ class MoneyMovementViewModel(
         val sourceType = selectedSource?.fundType ?: return
         val destinationType = selectedDestination?.fundType ?: return
 
-        if (sourceType.isExternal) {
+        if (sourceType.isExternal()) {
             trackDepositFailed()
-        } else if (destinationType.isExternal) {
+        } else if (destinationType.isExternal()) {
             trackWithdrawFailed()
         } else {
             trackInternalTransferFailed()
@@ -874,9 +845,9 @@ class MoneyMovementViewModel(
         val sourceType = selectedSource?.fundType ?: return
         val destinationType = selectedDestination?.fundType ?: return
 
-        if (sourceType.isExternal) {
+        if (sourceType.isExternal()) {
             trackDepositSubmitted()
-        } else if (destinationType.isExternal) {
+        } else if (destinationType.isExternal()) {
             trackWithdrawSubmitted()
         } else {
             trackInternalTransferSubmitted()
@@ -890,9 +861,9 @@ class MoneyMovementViewModel(
         val sourceType = selectedSource?.fundType ?: return
         val destinationType = selectedDestination?.fundType ?: return
 
-        if (sourceType.isExternal) {
+        if (sourceType.isExternal()) {
             trackDepositSucceeded()
-        } else if (destinationType.isExternal) {
+        } else if (destinationType.isExternal()) {
             trackWithdrawSucceeded()
         } else {
             trackInternalTransferSucceeded()
@@ -905,7 +876,7 @@ class MoneyMovementViewModel(
     }
 
     private fun trackSourceViewed() {
-        val origin = OriginMapper.mapMoneyMovementSourceViewedOrigin(flowModel.origin)
+        val origin = OriginMapper.INSTANCE.mapMoneyMovementSourceViewedOrigin(flowModel.origin)
         segmentLogger.trackEvent(
             Events.moneyMovementSourceViewed(
                 MoneyMovementSourceViewedProperties.FlowType.MONEY_MOVEMENT,
@@ -922,15 +893,15 @@ class MoneyMovementViewModel(
         val grouped = destinations.partition { it.type == AccountType.EXTERNAL }
 
         destinationsState.value = SheetState.DestinationSelection(
-            externalDestinations = grouped.first.map { AccountItem.DestinationAccountItem(it) },
-            stashDestinations = grouped.second.map { AccountItem.DestinationAccountItem(it) }
+            externalAccountItems = grouped.first.map { AccountItem.DestinationAccountItem(it) },
+            stashAccountItems = grouped.second.map { AccountItem.DestinationAccountItem(it) }
         )
     }
 
     private fun collectAddPaymentMethodResult() {
         viewModelScope.launch {
             addPaymentMethodResultPublisher.results.collect { isSuccess ->
-                if (isSuccess) onAddPaymentMethodSuccess() else onAddPaymentMethodFailure()
+                if (isSuccess == AddPaymentMethodResult.Success) onAddPaymentMethodSuccess() else onAddPaymentMethodFailure()
             }
         }
     }
@@ -964,36 +935,32 @@ class MoneyMovementViewModel(
 
         val source = selectedSource?.fundType ?: return
 
-        val mappedSource = ProductEventSourceMapper.withdrawSetupSubmittedSource(
-            source
-        ) ?: return
+        val mappedSource = with(ProductEventSourceMapper) { source.withdrawSetupSubmittedSource() } ?: return
 
         val sourceManagementType = selectedSource?.fundType
 
         val mappedSourceManagementType = sourceManagementType?.let {
-            SourceManagementMapper.toWithdrawSetupSubmittedSourceManagementType(it)
+            with(SourceManagementMapper) { it.toWithdrawSetupSubmittedSourceManagementType() }
         }
 
         val destination = selectedDestination?.fundType ?: return
 
-        val destinationMapped = DestinationMapper.withdrawSetupSubmittedDestination(
-            destination
-        ) ?: return
+        val destinationMapped = with(DestinationMapper) { destination.withdrawSetupSubmittedDestination() } ?: return
 
         val isAutoStash = findSelectedAutomation() != null && isAutoStashChecked
-        val frequencyType = FrequencyTypeMapper.mapWithdrawSetupSubmittedFrequency(isAutoStash)
+        val frequencyType = FrequencyTypeMapper.INSTANCE.mapWithdrawSetupSubmittedFrequency(isAutoStash)
         val schedule = if (isAutoStash) {
-            FrequencyScheduleMapper.toWithdrawSetupSubmittedSchedule(selectedFrequency)
+            with(FrequencyScheduleMapper) { selectedFrequency.toWithdrawSetupSubmittedSchedule() }
         } else {
             null
         }
 
         segmentLogger.trackEvent(
             moneyMovementEvents.withdrawSetupSubmitted(
-                withdrawAmount = amount,
-                withdrawSetupSubmittedSource = mappedSource,
-                withdrawSetupSubmittedSourceManagementType = mappedSourceManagementType,
-                withdrawSetupSubmittedDestination = destinationMapped,
+                amount = amount,
+                source = mappedSource,
+                sourceManagementType = mappedSourceManagementType,
+                destination = destinationMapped,
                 frequencyType = frequencyType,
                 frequencySchedule = schedule
             )
@@ -1009,36 +976,32 @@ class MoneyMovementViewModel(
 
         val source = selectedSource?.fundType ?: return
 
-        val mappedSource = ProductEventSourceMapper.withdrawSetupSucceededSource(
-            source
-        ) ?: return
+        val mappedSource = with(ProductEventSourceMapper) { source.withdrawSetupSucceededSource() } ?: return
 
         val sourceManagementType = selectedSource?.fundType
 
         val mappedSourceManagementType = sourceManagementType?.let {
-            SourceManagementMapper.toWithdrawSetupSucceededSourceManagementType(it)
+            with(SourceManagementMapper) { it.toWithdrawSetupSucceededSourceManagementType() }
         }
 
         val destination = selectedDestination?.fundType ?: return
 
-        val destinationMapped = DestinationMapper.withdrawSetupSucceededDestination(
-            destination
-        ) ?: return
+        val destinationMapped = with(DestinationMapper) { destination.withdrawSetupSucceededDestination() } ?: return
 
         val isAutoStash = findSelectedAutomation() != null && isAutoStashChecked
-        val frequencyType = FrequencyTypeMapper.mapWithdrawSetupSucceededFrequency(isAutoStash)
+        val frequencyType = FrequencyTypeMapper.INSTANCE.mapWithdrawSetupSucceededFrequency(isAutoStash)
         val schedule = if (isAutoStash) {
-            FrequencyScheduleMapper.toWithdrawSetupSucceededSchedule(selectedFrequency)
+            with(FrequencyScheduleMapper) { selectedFrequency.toWithdrawSetupSucceededSchedule() }
         } else {
             null
         }
 
         segmentLogger.trackEvent(
             moneyMovementEvents.withdrawSetupSucceeded(
-                withdrawAmount = amount,
-                withdrawSetupSucceededSource = mappedSource,
-                withdrawSetupSucceededSourceManagementType = mappedSourceManagementType,
-                withdrawSetupSucceededDestination = destinationMapped,
+                amount = amount,
+                source = mappedSource,
+                sourceManagementType = mappedSourceManagementType,
+                destination = destinationMapped,
                 frequencyType = frequencyType,
                 frequencySchedule = schedule
             )
@@ -1053,8 +1016,8 @@ class MoneyMovementViewModel(
         val groupedSource = sources.partition { it.type == AccountType.EXTERNAL }
 
         destinationsState.value = SheetState.SourceSelection(
-            externalSources = groupedSource.first.map { AccountItem.SourceAccountItem(it) },
-            stashSources = groupedSource.second.map { AccountItem.SourceAccountItem(it) }
+            externalAccountItems = groupedSource.first.map { AccountItem.SourceAccountItem(it) },
+            stashAccountItems = groupedSource.second.map { AccountItem.SourceAccountItem(it) }
         )
     }
 
@@ -1100,7 +1063,7 @@ class MoneyMovementViewModel(
         val limits = transferLimits ?: return
 
         moneyMovementBottomSheetFactory.createBottomSheet(limits) { url ->
-            emitValueEvent(navigationEvents, WebViewModel(url))
+            emitValueEvent(navigationEvents, WebViewModel(URL(url)))
         }?.let { emitValueEvent(bottomSheetEvents, it) }
     }
 
@@ -1155,7 +1118,7 @@ class MoneyMovementViewModel(
 
         if (source == null || destination == null) return
 
-        progressState.value = ProgressViewModel(style = ProgressStyle.OVERLAY)
+        progressState.value = ProgressViewModel(progressStyle = ProgressStyle.TRANSLUCENT_WHITE)
         val result = try {
             // Waits for the automation lookup, because whether auto-stash applies decides how the
             // confirmation is shown. When the flag is off, automationsJob is null and this step
@@ -1217,12 +1180,12 @@ class MoneyMovementViewModel(
             val error = buildAmountError()
             state.copy(
                 ctaState = ctaState,
-                source = source,
-                destination = destination,
-                transferType = buildTransferState(),
-                transferSummaryState = transferSummary,
+                sourceAccountFieldState = source,
+                destinationAccountFieldState = destination,
+                autoStashState = buildTransferState(),
+                transactionState = transferSummary,
                 disclosureState = buildTransferDisclosure(),
-                error = error
+                amountEntryError = error
             )
         }
     }
@@ -1253,7 +1216,7 @@ class MoneyMovementViewModel(
         mapPathToTransferType(it)?.let { type ->
             MoneyMovementContentState.AutoStashState(
                 isAutoStashChecked = isAutoStashChecked,
-                type = type,
+                transferType = type,
                 selectedFrequency = selectedFrequency,
                 selectedDate = selectedDate
             )
@@ -1307,8 +1270,8 @@ class MoneyMovementViewModel(
         val destinationPathType = pathTypeMapper.fundTypeToDomain(destination.fundType) ?: return null
         val automations = availableAutomations ?: return null
         return automations.firstOrNull { automation ->
-            automation.source.type == sourcePathType &&
-                automation.destination.type == destinationPathType
+            automation.source.pathType == sourcePathType &&
+                automation.destination.pathType == destinationPathType
         }
     }
 
@@ -1403,7 +1366,7 @@ class MoneyMovementViewModel(
      * The confirmation is cleared at once so the CTA disables while typing.
      */
     fun onInputAmountChange(input: String) {
-        val formattedInput = AmountFormatter.format(input)
+        val formattedInput = AmountFormatter.formatAmount(input)
         transferAmount = formattedInput.toFloatOrNull()?.let { Money(it) }
         uiState.update { it.copy(inputAmount = formattedInput) }
         transferConfirmation = null
@@ -1456,7 +1419,7 @@ class MoneyMovementViewModel(
     }
 
     fun onFullWithdrawalClick() {
-        sheetState.value = WithdrawalState.FullWithdrawalConfirmation
+        sheetState.value = WithdrawalState.SourceInfo
     }
 
     /**

@@ -32,11 +32,11 @@ class MoneyMovementDestinations(
      */
     fun createSuccessAction(successData: TransferParcelable): (activity: FragmentActivity) -> Unit = { activity ->
         activity.supportFragmentManager.popBackStackAndCommit(
-            tag = MoneyMovementFragment.tag
+            tag = MoneyMovementFragment.TAG
         )
         activity.supportFragmentManager.replaceFragmentWithBackStack(
             fragment = MoneyMovementSuccessFragment.newInstance(successData),
-            tag = MoneyMovementSuccessFragment.tag
+            tag = MoneyMovementSuccessFragment.TAG
         )
     }
 
@@ -46,7 +46,7 @@ class MoneyMovementDestinations(
     fun createMoneyMovementAction(): (activity: FragmentActivity) -> Unit = { activity ->
         activity.supportFragmentManager.replaceFragmentWithBackStack(
             fragment = MoneyMovementFragment.newInstance(),
-            tag = MoneyMovementFragment.tag
+            tag = MoneyMovementFragment.TAG
         )
     }
 
@@ -55,11 +55,11 @@ class MoneyMovementDestinations(
      */
     fun createPlasticAction(forPayment: Boolean): (activity: FragmentActivity) -> Unit = {
         plasticFlowRouter.startFlow(
-            startInWallet = true,
-            config = if (forPayment) PlasticFlowConfig.EDIT_CARD else PlasticFlowConfig.ADD_CARD,
-            origin = PlasticFlowOrigin.MONEY_MOVEMENT,
-            isOnboarding = false,
-            modalMode = false
+            true,
+            if (forPayment) PlasticFlowConfig.EDIT_CARD else PlasticFlowConfig.ADD_CARD,
+            PlasticFlowOrigin.MONEY_MOVEMENT,
+            false,
+            false
         )
     }
 }
