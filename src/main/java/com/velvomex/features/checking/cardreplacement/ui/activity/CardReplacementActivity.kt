@@ -18,7 +18,7 @@ class CardReplacementActivity : Hilt_CardReplacementActivity(), CardReplacementB
 
     lateinit var presenter: CardReplacementActivityPresenter
 
-    private val toolbar: Toolbar by lazyView(IdResources.TOOLBAR)
+    private val toolbar: Toolbar by lazyView(IdResources.toolbar)
 
     /**
      * Loading is delegated to flowView, with the back-stack flag passed through unchanged.
@@ -37,13 +37,13 @@ class CardReplacementActivity : Hilt_CardReplacementActivity(), CardReplacementB
 
         // The toolbar is looked up lazily in this layout, so the content view must be set before
         // the toolbar is first used.
-        setContentView(LayoutResources.TOOLBAR_ACTIVITY)
+        setContentView(LayoutResources.activity_toolbar_container)
 
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         // supportActionBar is nullable, and the call is skipped when there is none.
         actionBar?.setDisplayShowTitleEnabled(false)
-        toolbar.setNavigationIcon(DrawableResources.NAVIGATION_ICON)
+        toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 
         // flowView is set up before the presenter is attached and started.
         flowView.onCreate()

@@ -46,7 +46,7 @@ class CardReplacementModelFactory {
      */
     fun mapReasonViewModels(
         reasons: List<PaymentInstrumentReplacementReason>,
-        listener: (PaymentInstrumentReplacementReason) -> Unit,
+        listener: (ReplacementReasonItem) -> Unit,
     ): List<ReplacementReasonItem> = reasons.sortedWith(ReasonComparator()).map { reason ->
         buildReasonViewModel(reason, listener)
     }
@@ -63,10 +63,10 @@ class CardReplacementModelFactory {
         address: CheckingAccount.CheckingAccountAddressFields,
         addressClickListener: () -> Unit,
     ): ListViewTwoViewModel = cellFactory.createListViewTwoWithSecondaryCta(
-        text = resources.getString(CardReplacementStringIds.address_cell_title),
-        subtext = formatUtils.formatAddress(address),
-        secondaryCtaText = resources.getString(StringResources2.address_cell_cta),
-        secondaryCtaListener = addressClickListener,
+        header = resources.getString(CardReplacementStringIds.address_cell_title),
+        description = formatUtils.formatAddress(address),
+        ctaText = resources.getString(StringResources2.address_cell_cta),
+        ctaListener = addressClickListener,
     )
 
     /**
@@ -148,11 +148,11 @@ class CardReplacementModelFactory {
      */
     private fun buildReasonViewModel(
         reason: PaymentInstrumentReplacementReason,
-        listener: (PaymentInstrumentReplacementReason) -> Unit,
+        listener: (ReplacementReasonItem) -> Unit,
     ) = ReplacementReasonItem(
         layout = ReplacementReasonViewHolder.Layout.DEFAULT,
-        value = reason,
-        title = resources.getString(
+        reason = reason,
+        header = resources.getString(
             when (reason) {
                 // This when has no else branch, so adding a PaymentInstrumentReplacementReason
                 // constant stops compiling here until it gets a title string. Every item starts
@@ -163,7 +163,7 @@ class CardReplacementModelFactory {
                 PaymentInstrumentReplacementReason.DAMAGED -> CardReplacementStringIds.reason_damaged
             },
         ),
-        selected = false,
+        checked = false,
         listener = listener,
     )
 
@@ -194,7 +194,7 @@ class CardReplacementModelFactory {
         // Cell order is fixed: 2x space, disclosure text, 2x space, primary button, 2x space. The
         // text and the button each also carry their own bottom spacing.
         return CardReplacementFooterCellListModel(
-            cells = listOf(
+            footerCells = listOf(
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
                 buildSecondaryText(
                     text = title,
@@ -204,7 +204,7 @@ class CardReplacementModelFactory {
                 primaryButton.withBottomSpacing(),
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             ),
-            primaryButton = primaryButton,
+            ctaModel = primaryButton,
         )
     }
 
@@ -220,7 +220,7 @@ class CardReplacementModelFactory {
         layout = ButtonViewHolder.Layouts.PRIMARY,
         text = text,
         enabled = enabled,
-        onClick = onClick,
+        listener = onClick,
     )
 
     /**
@@ -235,7 +235,7 @@ class CardReplacementModelFactory {
         text = text,
         ctaText = resources.getString(StringResources2.disclosure_cta),
         textColor = TextViewHolder.TextColor.TEXT_PLACEHOLDER,
-        maxLines = 2,
+        colorRes = 2,
         listener = onClick,
     )
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.base.resources.databinding.DualRecyclerBinding
+import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
 import com.velvomex.features.checking.cardreplacement.ui.mvp.contract.CardReplacementPresenterView
 import com.velvomex.features.checking.cardreplacement.ui.mvp.contract.ConfirmAddressView
@@ -49,14 +49,14 @@ class ChooseReasonFragment : Hilt_ChooseReasonFragment(), ConfirmAddressView {
         )
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) = adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) = adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
 
     /**
      * The main list's bottom padding must equal the footer's height, which is only known after the
      * footer has been measured with its new cells.
      */
-    override fun updateItems(cellModels: List<Cell<*>>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
         binding.footerRecyclerView.run {
             // A laid-out footer with no pending layout already has its final height. Otherwise the
             // height is read on the next layout pass.
@@ -107,7 +107,7 @@ class ChooseReasonFragment : Hilt_ChooseReasonFragment(), ConfirmAddressView {
     /**
      * Assigned in onCreateView; any access before that throws.
      */
-    private lateinit var binding: DualRecyclerBinding
+    private lateinit var binding: FragmentBaseRecyclerViewWithFooterBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -116,7 +116,7 @@ class ChooseReasonFragment : Hilt_ChooseReasonFragment(), ConfirmAddressView {
     ): View {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = DualRecyclerBinding.inflate(inflater, container, false)
+        binding = FragmentBaseRecyclerViewWithFooterBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -8,7 +8,7 @@ import androidx.core.view.doOnLayout
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.base.resources.databinding.DualRecyclerBinding
+import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
 import com.velvomex.features.checking.cardreplacement.ui.mvp.contract.CardReplacementGatewayView
 import com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.ConfirmAddressPresenter
@@ -17,7 +17,7 @@ import com.velvomex.utils.getKClassName
 import javax.inject.Inject
 
 /**
- * Shows a main list and a footer list in one DualRecyclerBinding. Each list has its own injected
+ * Shows a main list and a footer list in one FragmentBaseRecyclerViewWithFooterBinding. Each list has its own injected
  * DiffAdapter.
  */
 class ConfirmAddressFragment : Hilt_ConfirmAddressFragment(), CardReplacementGatewayView {
@@ -44,18 +44,18 @@ class ConfirmAddressFragment : Hilt_ConfirmAddressFragment(), CardReplacementGat
     @Inject
     lateinit var bottomSheetMenu: BottomSheetDialogController
 
-    private lateinit var binding: DualRecyclerBinding
+    private lateinit var binding: FragmentBaseRecyclerViewWithFooterBinding
 
     override fun setLayout(model: BottomSheetModel) {
         bottomSheetMenu.show(childFragmentManager, model)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
-    override fun updateItems(cellModels: List<CellModel>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
         // Pads the main list by the footer's height so its content is not covered by the footer.
         binding.footerRecyclerView.doOnLayout {
             binding.recyclerView.setPadding(
@@ -68,7 +68,7 @@ class ConfirmAddressFragment : Hilt_ConfirmAddressFragment(), CardReplacementGat
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DualRecyclerBinding.inflate(inflater, container, false)
+        binding = FragmentBaseRecyclerViewWithFooterBinding.inflate(inflater, container, false)
         return binding.root
     }
 

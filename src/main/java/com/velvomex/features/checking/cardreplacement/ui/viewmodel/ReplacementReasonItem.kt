@@ -14,7 +14,7 @@ class ReplacementReasonItem(
     private val listener: (ReplacementReasonItem) -> Unit,
 ) : Cell<ReplacementReasonViewHolder>(
         layoutRes = layout.id,
-        verifyPartialUpdate = true,
+        partialBind = true,
     ),
     CheckableModel {
 
@@ -52,7 +52,7 @@ class ReplacementReasonItem(
      */
     private var partialBinding = PartialBinding(checked)
 
-    override fun bindContent(
+    override fun onBind(
         holder: ReplacementReasonViewHolder,
         position: Int,
     ) {

@@ -77,7 +77,7 @@ class CardReplacementFlow @Inject constructor() : BasePresenter {
     fun onInstrumentsLoaded() {
         view.dismissView()
 
-        if (flowModel.hasPaymentInstrument()) {
+        if (flowModel.hasPaymentInstrument) {
             // Submit is enabled only when an address is required. With no payment instrument, an
             // alert ends the flow instead.
             view.setSubmitEnabled(flowModel.addressRequired)

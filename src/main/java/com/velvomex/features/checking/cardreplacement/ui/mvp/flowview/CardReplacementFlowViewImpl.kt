@@ -10,7 +10,7 @@ import com.velvomex.features.checking.cardreplacement.ui.mvp.contract.CardReplac
 import com.velvomex.features.checking.cardreplacement.ui.mvp.flow.CardReplacementFlow
 import com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.CardReplacementSuccessPresenter
 import com.velvomex.features.valueprop.ui.fragment.ValuePropFragment
-import com.velvomex.flows.address.ui.mvp.contract.Configuration2
+import com.velvomex.flows.address.ui.mvp.contract.Configuration
 import com.velvomex.flows.address.ui.mvp.view.HomeAddressViewImpl
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.alert.AlertDisplayer
@@ -42,31 +42,31 @@ class CardReplacementFlowViewImpl @Inject constructor() : CardReplacementView {
      */
     override fun showError() {
         transactionManager.replaceFragment(
-            id2 = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = ChooseReasonFragment.newInstance(),
-            tag = ChooseReasonFragment.logTag,
-            shouldAddToBackgroundStack = true
+            tag = ChooseReasonFragment.getLogTag(),
+            animated = true
         )
     }
 
-    override fun showAddressForm(configuration: Configuration2, shouldAlwaysShowForm: Boolean) {
+    override fun showAddressForm(configuration: Configuration, shouldAlwaysShowForm: Boolean) {
         addressFlowView.startFlow(configuration, shouldAlwaysShowForm)
     }
 
     override fun setButtonEnabled(buttonEnabled: Boolean) {
 
         // Only acts when the confirm-address screen is present
-        if (transactionManager.findFragmentByTag(ConfirmAddressFragment.tag) != null) {
+        if (transactionManager.findFragmentByTag(ConfirmAddressFragment.getTag()) != null) {
             // The container is updated only when enabling. The pop below runs either way.
             if (buttonEnabled) {
                 transactionManager.updateFragmentById(
-                    id2 = IdResources.fragmentContainer,
+                    id = IdResources.fragmentContainer,
                     ref = AttrResources.fragmentUpdateRef
                 )
             }
 
             transactionManager.popBackStackWithFlags(
-                name = ConfirmAddressFragment.tag,
+                tag = ConfirmAddressFragment.getTag(),
                 flags = 1
             )
         }
@@ -78,10 +78,10 @@ class CardReplacementFlowViewImpl @Inject constructor() : CardReplacementView {
      */
     override fun setSubmitEnabled(enabled: Boolean) {
         transactionManager.replaceFragment(
-            id2 = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = ConfirmAddressFragment.newInstance(),
-            tag = ConfirmAddressFragment.tag,
-            shouldAddToBackgroundStack = enabled
+            tag = ConfirmAddressFragment.getTag(),
+            animated = enabled
         )
     }
 
@@ -91,10 +91,10 @@ class CardReplacementFlowViewImpl @Inject constructor() : CardReplacementView {
      */
     override fun showConfirmation() {
         transactionManager.replaceFragment(
-            id2 = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = ValuePropFragment.newInstance(CardReplacementSuccessPresenter.Tag),
             tag = CardReplacementSuccessPresenter.Tag.toString(),
-            shouldAddToBackgroundStack = false
+            animated = false
         )
     }
 
@@ -104,10 +104,10 @@ class CardReplacementFlowViewImpl @Inject constructor() : CardReplacementView {
      */
     override fun showProgress() {
         transactionManager.addFragment(
-            id2 = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = CardReplacementGatewayFragment.newInstance(),
-            tag = CardReplacementGatewayFragment.logTag,
-            shouldAddToBackgroundStack = false
+            tag = CardReplacementGatewayFragment.getLogTag(),
+            animated = false
         )
     }
 
@@ -123,7 +123,7 @@ class CardReplacementFlowViewImpl @Inject constructor() : CardReplacementView {
     }
 
     override fun dismissView() {
-        transactionManager.popBackStackInclusive(CardReplacementGatewayFragment.logTag)
+        transactionManager.popBackStackInclusive(CardReplacementGatewayFragment.getLogTag())
     }
 
     /**

@@ -15,7 +15,7 @@ class CardReplacementFlowModel @Inject constructor() {
 
     var addressRequired: Boolean = false
 
-    lateinit var address: CheckingAccount.Address
+    lateinit var address: CheckingAccount.CheckingAccountAddressFields
 
     lateinit var reason: PaymentInstrumentReplacementReason
 

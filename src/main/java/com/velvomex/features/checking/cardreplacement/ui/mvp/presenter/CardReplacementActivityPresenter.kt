@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.cardreplacement.ui.mvp.presenter
 
-import com.velvomex.features.checking.cardreplacement.ui.mvp.contract.CardReplacementActivityContract
+import com.velvomex.features.checking.cardreplacement.ui.mvp.contract.CardReplacementBaseView
 import com.velvomex.features.checking.cardreplacement.ui.mvp.contract.CardReplacementFlowListener
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -13,9 +13,9 @@ import com.velvomex.mvp.LateInitProperty
 class CardReplacementActivityPresenter : BasePresenter, CardReplacementFlowListener {
 
     private val delegateHolder = DelegateHolder()
-    var view: CardReplacementActivityContract.View by LateInitProperty(delegateHolder)
+    var view: CardReplacementBaseView by LateInitProperty(delegateHolder)
 
-    fun attach(view: CardReplacementActivityContract.View) {
+    fun attach(view: CardReplacementBaseView) {
         this.view = view
     }
 
@@ -26,7 +26,7 @@ class CardReplacementActivityPresenter : BasePresenter, CardReplacementFlowListe
 
     // releases the view reference
     override fun onStop() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     override fun onDestroy() {

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.cardreplacement.ui.mvp.presenter
 
 import arrow.core.Either
 import com.velvomex.datamanager.account.checking.CheckingAccountStore
-import com.velvomex.features.checking.cardreplacement.ui.mvp.contract.CardReplacementGatewayContract
+import com.velvomex.features.checking.cardreplacement.ui.mvp.contract.CardReplacementToolbarView
 import com.velvomex.features.checking.cardreplacement.ui.mvp.flow.CardReplacementFlow
 import com.velvomex.features.checking.cardreplacement.ui.mvp.model.CardReplacementFlowModel
 import com.velvomex.features.checking.integration.CheckingService
@@ -10,6 +10,7 @@ import com.velvomex.features.checking.integration.model.PaymentInstrument
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
@@ -19,7 +20,7 @@ import javax.inject.Inject
  * Fetches the replaceable payment instruments on start and records the first one in the flow
  * model.
  */
-class CardReplacementGatewayPresenter @Inject constructor() : BasePresenter<CardReplacementGatewayContract.View> {
+class CardReplacementGatewayPresenter @Inject constructor() : BasePresenter {
 
     @Inject
     lateinit var accountManager: CheckingAccountStore
@@ -38,11 +39,11 @@ class CardReplacementGatewayPresenter @Inject constructor() : BasePresenter<Card
     /**
      * The delegate is registered in delegates, which onStop clears.
      */
-    var view: CardReplacementGatewayContract.View by LateInitProperty(delegates)
+    var view: CardReplacementToolbarView by LateInitProperty(delegates)
 
     private var disposable: Disposable? = null
 
-    override fun attachView(view: CardReplacementGatewayContract.View) {
+    fun attachView(view: CardReplacementToolbarView) {
         this.view = view
     }
 
@@ -58,16 +59,16 @@ class CardReplacementGatewayPresenter @Inject constructor() : BasePresenter<Card
         // This requires a checking account. The !! throws if getFirstAccount returns null.
         disposable = viewUtils.subscribeWithDefaultProgress(
             disposable = disposables,
-            subscription = checkingService.getPaymentInstruments2(
+            single = checkingService.getPaymentInstruments2(
                 checkingAccountId = accountManager.getFirstAccount()!!.checkingAccountId,
                 future = true
             ),
-            processor = ::onReplaceableInstrumentsResponse,
+            onComplete = ::onReplaceableInstrumentsResponse,
             view = view
         )
     }
 
-    internal fun onReplaceableInstrumentsResponse(response: EitherResponse<List<PaymentInstrument>>) =
+    internal fun onReplaceableInstrumentsResponse(response: Either<List<ErrorDetail>, List<PaymentInstrument>>) =
         when (response) {
             is Either.Right -> onInstrumentsLoaded(instruments = response.value)
             is Either.Left -> showReplaceableInstrumentsError(errors = response.value)
@@ -88,18 +89,18 @@ class CardReplacementGatewayPresenter @Inject constructor() : BasePresenter<Card
     /**
      * Retry re-runs the whole fetch. Cancel reports the failure to the flow.
      */
-    fun showReplaceableInstrumentsError(errors: List<StashError>) {
+    fun showReplaceableInstrumentsError(errors: List<ErrorDetail>) {
         view.showAlert(
-            alertModel = alertModelFactory.errorsRetryAlert(
+            alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retryFunc = ::getReplaceableInstruments,
-                cancelFunc = { flow.onInstrumentFetchFailed() }
+                retryListener = ::getReplaceableInstruments,
+                cancelListener = { flow.onInstrumentFetchFailed() }
             )
         )
     }
 
     override fun onStop() {
-        delegates.clear()
+        delegates.reset()
     }
 
     override fun onDestroy() {

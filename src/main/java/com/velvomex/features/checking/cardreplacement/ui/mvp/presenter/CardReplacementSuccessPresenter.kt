@@ -8,6 +8,7 @@ import com.velvomex.features.checking.cardreplacement.CardReplacementStringIds
 import com.velvomex.features.checking.cardreplacement.ui.mvp.flow.CardReplacementFlow
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropContract
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentPresenter
+import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentView
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -27,12 +28,12 @@ class CardReplacementSuccessPresenter @Inject constructor(
 ) : ValuePropFragmentPresenter {
 
     private val delegates = DelegateHolder()
-    var view: ValuePropContract.View by LateInitProperty(delegates)
+    var view: ValuePropFragmentView by LateInitProperty(delegates)
 
     /**
      * The screen view is logged on every attach, so reattaching logs it again.
      */
-    override fun attachView(view: ValuePropContract.View) {
+    override fun attachView(view: ValuePropFragmentView) {
         this.view = view
         logScreenView()
     }
@@ -43,13 +44,13 @@ class CardReplacementSuccessPresenter @Inject constructor(
 
         with(view) {
             onEvent(toolBinderFactory.makeNoIconAppBar())
-            setIconRes(iconResId = CardReplacementResourceIds.iconResId)
-            showTitle(title = resources.getString(CardReplacementStringIds.successTitle))
-            showButtonText(buttonText = resources.getString(CardReplacementStringIds.successButtonText))
-            showFooter(footer = resources.getString(CommonStrings.valuePropFooter))
-            showDescription(description = resources.getString(StringResources2.valuePropDescription))
+            setIconRes(CardReplacementResourceIds.iconResId)
+            showTitle(resources.getString(CardReplacementStringIds.successTitle))
+            showButtonText(resources.getString(CardReplacementStringIds.successButtonText))
+            showFooter(resources.getString(CommonStrings.valuePropFooter))
+            showDescription(resources.getString(StringResources2.valuePropDescription))
             // The subtitle is cleared explicitly.
-            showSubtitle(subtitle = null)
+            showSubtitle(null)
         }
     }
 
@@ -65,7 +66,7 @@ class CardReplacementSuccessPresenter @Inject constructor(
     }
 
     override fun onStop() {
-        delegates.clear()
+        delegates.reset()
     }
 
     /**

@@ -10,18 +10,22 @@ import com.velvomex.features.checking.cardreplacement.CardReplacementStringIds
 import com.velvomex.features.checking.cardreplacement.ui.factory.CardReplacementModelFactory
 import com.velvomex.features.checking.cardreplacement.ui.factory.DisclosureFactory
 import com.velvomex.features.checking.cardreplacement.ui.mvp.contract.CardReplacementPresenterView
-import com.velvomex.features.checking.cardreplacement.ui.mvp.contract.ChooseReasonContract
+import com.velvomex.features.checking.cardreplacement.ui.mvp.contract.ConfirmAddressView
 import com.velvomex.features.checking.cardreplacement.ui.mvp.flow.CardReplacementFlow
 import com.velvomex.features.checking.cardreplacement.ui.mvp.model.CardReplacementFlowModel
 import com.velvomex.features.checking.cardreplacement.ui.mvp.model.CardReplacementFooterCellListModel
-import com.velvomex.features.checking.cardreplacement.ui.viewmodel.ReplacementReasonViewModel
+import com.velvomex.features.checking.cardreplacement.ui.viewmodel.ReplacementReasonItem
 import com.velvomex.features.checking.integration.CheckingService
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.features.checking.integration.model.Address
 import com.velvomex.features.checking.integration.model.PaymentInstrument
 import com.velvomex.features.checking.integration.model.PaymentInstrumentReplacementReason
 import com.velvomex.internal.models.CheckingAccount
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
+import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -36,7 +40,7 @@ class ChooseReasonPresenter(
     private val flowModel: CardReplacementFlowModel,
     private val viewUtils: ViewUtils,
     private val alertModelFactory: AlertModelFactory,
-    private val checkableGroup: SingleSelectionGroup<ReplacementReasonViewModel>,
+    private val checkableGroup: SingleSelectionGroup,
     private val mixpanelLogger: MixpanelLogger,
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val checkingService: CheckingService,
@@ -46,18 +50,18 @@ class ChooseReasonPresenter(
 
     private val lifecycle = DelegateHolder()
 
-    var view: ChooseReasonContract.View by LateInitProperty(lifecycle)
+    var view: ConfirmAddressView by LateInitProperty(lifecycle)
     private var replaceCardDisposable: Disposable? = null
     private var instrumentsDisposable: Disposable? = null
-    lateinit var cells: List<BaseViewModel<*, *>>
+    lateinit var cells: List<Cell<*>>
     lateinit var footerCellListModel: CardReplacementFooterCellListModel
 
-    override fun bindView(view: ChooseReasonContract.View) {
+    override fun bindView(view: ConfirmAddressView) {
         this.view = view
     }
 
     override fun onStart() {
-        view.onEvent(toolbarBinderFactory.makeToolbar(resources.getString(CardReplacementStringIds.chooseReasonTitle)))
+        view.onEvent(toolbarBinderFactory.makeToolbar(resources.getString(CardReplacementStringIds.chooseReasonTitle), NavigationIcon.BACK))
         footerCellListModel = cellFactory.buildAlternateSection(false, ::onDisclosureClick, ::onCtaClick)
         view.updateItems(footerCellListModel.footerCells)
         // Reuse cells that were already built instead of loading them again
@@ -82,14 +86,14 @@ class ChooseReasonPresenter(
         val account = accountManager.getFirstAccount()!!
         instrumentsDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = instrumentsDisposable,
-            observable = checkingService.getPaymentInstruments(account.checkingAccountId),
-            resultConsumer = ::onGetPaymentInstrumentsComplete,
+            single = checkingService.getPaymentInstruments(account.checkingAccountId),
+            onComplete = ::onGetPaymentInstrumentsComplete,
             view = view
         )
     }
 
     internal fun onGetPaymentInstrumentsComplete(
-        response: Either<List<ErrorModel>, List<PaymentInstrument>>
+        response: Either<List<ErrorDetail>, List<PaymentInstrument>>
     ) {
         when (response) {
             is Either.Right -> onGetPaymentInstrumentsSuccess(response.value)
@@ -103,13 +107,13 @@ class ChooseReasonPresenter(
         initAndBindCells(anyCardActive)
     }
 
-    fun onGetPaymentInstrumentsFailure(errors: List<ErrorModel>) {
+    fun onGetPaymentInstrumentsFailure(errors: List<ErrorDetail>) {
         // Retry runs the same fetch again. Cancel leaves through the flow's failure path, because
         // this screen has no reasons to show without instruments.
         val model = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            retryAction = ::getPaymentInstruments,
-            cancelAction = flow::onReplaceCardFailure
+            retryListener = ::getPaymentInstruments,
+            cancelListener = flow::onCardReplacementFailed
         )
         view.showAlert(model)
     }
@@ -129,23 +133,23 @@ class ChooseReasonPresenter(
     internal fun requestCardReplacement() {
         // The address is sent only when isReplacementRequested is set; otherwise the request
         // carries a null address.
-        val address = flowModel.address.takeIf { flowModel.isReplacementRequested }
+        val address = flowModel.address.takeIf { flowModel.replacementRequested }?.let(Address::fromAddressInterface)
         val account = accountManager.getFirstAccount()!!
         replaceCardDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = replaceCardDisposable,
-            observable = checkingService.replacePaymentInstrument(
+            single = checkingService.replacePaymentInstrument(
                 checkingAccountId = account.checkingAccountId,
                 pi = flowModel.paymentInstrument.id,
                 reason = flowModel.reason,
                 address = address
             ),
-            resultConsumer = ::onReplacePaymentInstrumentComplete,
+            onComplete = ::onReplacePaymentInstrumentComplete,
             view = view
         )
     }
 
     internal fun onReplacePaymentInstrumentComplete(
-        response: Either<List<ErrorModel>, CheckingAccount>
+        response: Either<List<ErrorDetail>, CheckingAccount>
     ) {
         when (response) {
             is Either.Left -> onReplacePaymentInstrumentFailure(response.value)
@@ -153,13 +157,13 @@ class ChooseReasonPresenter(
         }
     }
 
-    fun onReplacePaymentInstrumentFailure(errors: List<ErrorModel>) {
+    fun onReplacePaymentInstrumentFailure(errors: List<ErrorDetail>) {
         // Retry resends the replacement using the reason and address currently stored in
         // flowModel.
         val model = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            retryAction = ::requestCardReplacement,
-            cancelAction = flow::onReplaceCardFailure
+            retryListener = ::requestCardReplacement,
+            cancelListener = flow::onCardReplacementFailed
         )
         view.showAlert(model)
     }
@@ -170,11 +174,11 @@ class ChooseReasonPresenter(
      * The reason is stored before submit, so a later CTA click or request reads this selection and
      * not an older one.
      */
-    internal fun onReasonSelected(viewModel: ReplacementReasonViewModel) {
+    internal fun onReasonSelected(viewModel: ReplacementReasonItem) {
         checkableGroup.selectItem(viewModel)
         flowModel.reason = viewModel.reason
         view.closeScreen()
-        footerCellListModel.ctaModel.enable(true)
+        footerCellListModel.ctaModel.setEnabled(true)
         view.submit()
     }
 
@@ -206,8 +210,8 @@ class ChooseReasonPresenter(
         }.joinToString("")
 
     internal fun onDisclosureClick() {
-        val disclosure = bottomSheetModelFactory.buildSheet(
-            disclosureFactory.getDisclosureSubtitle()
+        val disclosure = bottomSheetModelFactory.createSheet(
+            body = disclosureFactory.getDisclosureSubtitle()
         )
         view.setLayout(disclosure)
     }

@@ -6,17 +6,17 @@ import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
 import com.velvomex.features.checking.cardreplacement.CardReplacementStringIds
 import com.velvomex.features.checking.cardreplacement.ui.factory.CardReplacementModelFactory
 import com.velvomex.features.checking.cardreplacement.ui.factory.DisclosureFactory
-import com.velvomex.features.checking.cardreplacement.ui.mvp.contract.ConfirmAddressContract
+import com.velvomex.features.checking.cardreplacement.ui.mvp.contract.CardReplacementGatewayView
 import com.velvomex.features.checking.cardreplacement.ui.mvp.flow.CardReplacementFlow
 import com.velvomex.features.checking.cardreplacement.ui.mvp.model.CardReplacementFlowModel
 import com.velvomex.datamanager.account.checking.CheckingAccountStore
 import com.velvomex.features.checking.integration.CheckingService
 import com.velvomex.internal.models.CheckingAccount.CheckingAccountAddress
-import com.velvomex.internal.models.ServiceError
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -51,9 +51,9 @@ class ConfirmAddressPresenter : BasePresenter {
     lateinit var address : CheckingAccountAddress
 
     private val delegateHolder = DelegateHolder()
-    var view: ConfirmAddressContract.View by LateInitProperty(delegateHolder)
+    var view: CardReplacementGatewayView by LateInitProperty(delegateHolder)
 
-    fun attach(view: ConfirmAddressContract.View) {
+    fun attach(view: CardReplacementGatewayView) {
         this.view = view
     }
 
@@ -75,7 +75,7 @@ class ConfirmAddressPresenter : BasePresenter {
 
     // releases the view reference
     override fun onStop() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     override fun onDestroy() {
@@ -102,7 +102,7 @@ class ConfirmAddressPresenter : BasePresenter {
      * Show bottom sheet with disclosure
      */
     internal fun onDisclosureClick() {
-        val model = bottomSheetModelFactory.createSheet(disclosureSubtitle = disclosureFactory.getDisclosureSubtitle())
+        val model = bottomSheetModelFactory.createSheet(body = disclosureFactory.getDisclosureSubtitle())
         view.setLayout(model)
     }
 
@@ -116,7 +116,7 @@ class ConfirmAddressPresenter : BasePresenter {
             view)
     }
 
-    private fun onGetAddressesComplete(addresses: Either<List<ServiceError>, List<CheckingAccountAddress>>) {
+    private fun onGetAddressesComplete(addresses: Either<List<ErrorDetail>, List<CheckingAccountAddress>>) {
         // Left carries the service errors and Right carries the addresses.
         when (addresses) {
             is Either.Right -> selectDefaultAddress(addresses.value)
@@ -131,12 +131,12 @@ class ConfirmAddressPresenter : BasePresenter {
         initAndBindCells()
     }
 
-    private fun onGetAddressesFailure(errors: List<ServiceError>) {
+    private fun onGetAddressesFailure(errors: List<ErrorDetail>) {
         // Retry runs the whole request again; cancel hands the failure to the flow.
         val model = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            retry = this::getAddresses,
-            cancel = flow::onConfirmAddressFailed
+            retryListener = this::getAddresses,
+            cancelListener = flow::onConfirmAddressFailed
         )
         view.showAlert(model)
     }
@@ -145,7 +145,7 @@ class ConfirmAddressPresenter : BasePresenter {
         // The header comes first, then the single address cell.
         val cells = listOf(
             cellFactory.buildHeaderCell(),
-            cellFactory.buildAddressCell(address, clickListener = this@ConfirmAddressPresenter::onAddressClick)
+            cellFactory.buildAddressCell(address, addressClickListener = this@ConfirmAddressPresenter::onAddressClick)
         )
 
         view.showItems(cells)
@@ -157,8 +157,8 @@ class ConfirmAddressPresenter : BasePresenter {
     fun trackEditClick() {
         // Both taps log the same event name and are told apart only by the Action value.
         mixpanelLogger.trackWithProperties(
-            eventName = "ReplaceCard",
-            properties = mapOf(
+            "ReplaceCard",
+            mapOf(
                 "ScreenName" to "ConfirmAddress",
                 "Origin" to flowModel.origin,
                 "Action" to "ConfirmAddressEdit"
@@ -171,8 +171,8 @@ class ConfirmAddressPresenter : BasePresenter {
      */
     fun trackCtaClick() {
         mixpanelLogger.trackWithProperties(
-            eventName = "ReplaceCard",
-            properties = mapOf(
+            "ReplaceCard",
+            mapOf(
                 "ScreenName" to "ConfirmAddress",
                 "Origin" to flowModel.origin,
                 "Action" to "ConfirmAddressCTA"
