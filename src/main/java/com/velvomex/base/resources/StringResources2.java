@@ -288,6 +288,9 @@ public abstract class StringResources2 {
     public static int copyCta = R.string.direct_deposit_copy_cta;
     public static int disclosureContentDescription = R.string.disclosure_content_description;
     public static int get_started = R.string.get_started;
+    public static int address_cell_cta = R.string.card_replacement_address_cell_cta;
+    public static int disclosure_cta = R.string.card_replacement_disclosure_cta;
+    public static int valuePropDescription = R.string.card_replacement_value_prop_description;
     // profile
     public static int change_password_title = R.string.change_password_title;
     public static int receiptBackTitleId = R.string.reset_password_title;

@@ -698,6 +698,11 @@ public abstract class CommonStrings {
     public static int depositFeesLead = R.string.deposit_fees_lead;
     public static int disclosureBody = R.string.disclosure_body;
     public static int disclosureClosing = R.string.disclosure_closing;
+    public static int card_replacement_disclosure = R.string.card_replacement_disclosure;
+    public static int valuePropFooter = R.string.card_replacement_value_prop_footer;
+    public static int alertHeader = R.string.card_replacement_alert_header;
+    public static int alertBody = R.string.card_replacement_alert_body;
+    public static int alertButton = R.string.card_replacement_alert_button;
     public static int INVESTMENT_DISCLAIMER = R.string.investment_disclaimer;
     public static int INVESTMENT_DISCLAIMER_DETAILS = R.string.investment_disclaimer_details;
     public static int SHARED_DISCLAIMER = R.string.shared_disclaimer;

@@ -31,4 +31,24 @@ public abstract class CardReplacementStringIds {
   public static int sixteenthStringResId =  R.string.account_closure_close_successful_dismiss_button;
   public static int seventeenthStringResId =  R.string.stash_letter_s_symbolic;
   public static int eighteenthStringResId =  R.string.stash_letter_x_symbolic;
+
+  // banking-1: the named ids card replacement's screens read
+  public static int address_cell_title = R.string.card_replacement_address_cell_title;
+  public static int alternate_section_cta = R.string.card_replacement_alternate_section_cta;
+  public static int default_section_cta = R.string.card_replacement_default_section_cta;
+  public static int reason_header_title = R.string.card_replacement_reason_header_title;
+  public static int reason_header_message = R.string.card_replacement_reason_header_message;
+  public static int address_header_title = R.string.card_replacement_address_header_title;
+  public static int address_header_message = R.string.card_replacement_address_header_message;
+  public static int reason_lost = R.string.card_replacement_reason_lost;
+  public static int reason_stolen = R.string.card_replacement_reason_stolen;
+  public static int reason_never_received = R.string.card_replacement_reason_never_received;
+  public static int reason_damaged = R.string.card_replacement_reason_damaged;
+  public static int noCardAlertTitle = R.string.card_replacement_no_card_alert_title;
+  public static int noCardAlertMessage = R.string.card_replacement_no_card_alert_message;
+  public static int addressFlowTitle = R.string.card_replacement_address_flow_title;
+  public static int successTitle = R.string.card_replacement_success_title;
+  public static int successButtonText = R.string.card_replacement_success_button_text;
+  public static int chooseReasonTitle = R.string.card_replacement_choose_reason_title;
+  public static int confirmAddressTitle = R.string.card_replacement_confirm_address_title;
 }

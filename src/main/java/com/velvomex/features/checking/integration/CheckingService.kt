@@ -184,6 +184,10 @@ class CheckingService internal constructor(
         client.getPaymentInstruments(it, checkingAccountId.client(), null)
     }) { it.paymentInstruments.map(paymentInstrumentMapper::toDomain) }
 
+    fun getPaymentInstruments2(checkingAccountId: CheckingAccountId, future: Boolean) = call({
+        client.getPaymentInstruments(it, checkingAccountId.client(), future)
+    }) { it.paymentInstruments.map(paymentInstrumentMapper::toDomain) }
+
     fun activatePaymentInstrument(
         accountId: CheckingAccountId,
         paymentInstrumentId: PaymentInstrumentId2,

@@ -3,7 +3,8 @@ package com.velvomex.features.checking.cardreplacement.ui.mvp.contract;
 import com.velvomex.mvp.BasePresenter;
 
 /**
- * Adds no methods over BasePresenter, so it only narrows the type.
+ * The reason screen's presenter as its fragment holds it: BasePresenter and the view binding.
  */
 public interface CardReplacementPresenterView extends BasePresenter {
+    void bindView(ConfirmAddressView view);
 }

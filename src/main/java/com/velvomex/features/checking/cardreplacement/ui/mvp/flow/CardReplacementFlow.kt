@@ -66,7 +66,11 @@ class CardReplacementFlow @Inject constructor() : BasePresenter {
         // Address flow results are received only between onStart and onStop. The subscription is
         // keyed by AddressFlowTag.
         disposable =
-            addressFlowCompletePublisher.subscribe(AddressFlowTag, ::onAddressFlowComplete)
+            addressFlowCompletePublisher.subscribe(AddressFlowTag) {
+                // The address flow emits its result untyped; for this tag it is the confirmed address or an error message.
+                @Suppress("UNCHECKED_CAST")
+                onAddressFlowComplete(it as Either<String, AddressModel>)
+            }
     }
 
     override fun onDestroy() {

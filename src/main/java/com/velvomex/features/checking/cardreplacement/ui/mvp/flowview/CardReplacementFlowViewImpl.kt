@@ -61,7 +61,7 @@ class CardReplacementFlowViewImpl @Inject constructor() : CardReplacementView {
             if (buttonEnabled) {
                 transactionManager.updateFragmentById(
                     id = IdResources.fragmentContainer,
-                    ref = AttrResources.fragmentUpdateRef
+                    index = AttrResources.fragmentUpdateRef
                 )
             }
 
@@ -112,10 +112,10 @@ class CardReplacementFlowViewImpl @Inject constructor() : CardReplacementView {
     }
 
     /**
-     * Ending progress re-enables the address form's button.
+     * Ending progress updates the address form, when it is shown, and pops back from it.
      */
     override fun hideProgress() {
-        addressFlowView.setButtonEnabled(buttonEnabled = true)
+        addressFlowView.notifyIfHomeAddressShown(true)
     }
 
     override fun showAlert(model: AlertModel) {

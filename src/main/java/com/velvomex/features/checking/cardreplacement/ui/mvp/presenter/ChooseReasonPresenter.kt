@@ -224,12 +224,12 @@ class ChooseReasonPresenter(
         if (flowModel.reason == PaymentInstrumentReplacementReason.LOST ||
             flowModel.reason == PaymentInstrumentReplacementReason.STOLEN) {
             val model = alertModelFactory.confirmAlert(
-                header = CommonStrings.alertHeader,
-                body = CommonStrings.alertBody,
-                title = CommonStrings.alertTitle,
-                button = CommonStrings.alertButton,
-                positiveAction = ::requestCardReplacement,
-                negativeAction = {}
+                title = CommonStrings.alertHeader,
+                message = CommonStrings.alertBody,
+                negative = CommonStrings.alertTitle,
+                positive = CommonStrings.alertButton,
+                positiveListener = ::requestCardReplacement,
+                negativeListener = {}
             )
             view.showAlert(model)
             return true
