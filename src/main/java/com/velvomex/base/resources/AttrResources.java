@@ -22,4 +22,8 @@ public abstract class AttrResources {
     // money: the ids its callers read
     public static int e = R.anim.slide_in_right;
     public static int transitionAnimation = R.anim.slide_in_right;
+
+    // banking-1: the checking entry forwards to another screen and finishes, so it shows no transition of its own
+    public static int enterAnimation = R.anim.no_anim;
+    public static int exitAnimation = R.anim.no_anim;
 }

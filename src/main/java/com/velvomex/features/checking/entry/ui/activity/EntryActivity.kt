@@ -48,6 +48,7 @@ import com.velvomex.ui.core.alert.AlertDisplayer
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.InlineProgressController
 import com.velvomex.ui.core.progress.ProgressViewModel
+import java.util.UUID
 
 /**
  * Entry point activity that forwards to the requested checking screen.
@@ -95,7 +96,7 @@ class EntryActivity :
         ProvisioningActivity.start(
             this,
             WalletProvider.GooglePay,
-            PaymentInstrumentId(route.paymentInstrumentId),
+            PaymentInstrumentId(route.paymentInstrumentId as UUID),
         )
     }
 
@@ -139,7 +140,7 @@ class EntryActivity :
     }
 
     override fun navigateToCancel(route: CheckingRoute.AddMoney) {
-        router.openAddMoney(this, route.origin, route.prefillAddMoneyType)
+        router.openAddMoney(this, route.chainId, route.config)
     }
 
     override fun showAlert(model: AlertModel) {
@@ -186,7 +187,7 @@ class EntryActivity :
         ResetPinActivity.start(this)
     }
 
-    override fun finishScreen() {
+    override fun showContent() {
         router.openAddCash(this, AddCashStep.AddCash())
     }
 
@@ -239,7 +240,7 @@ class EntryActivity :
         StatementsActivity.start(this, origin)
     }
 
-    override fun showSpendingInsights(origin: String) {
+    override fun showSubtitle(origin: String) {
         SpendingInsightsActivity.start(this, origin)
     }
 

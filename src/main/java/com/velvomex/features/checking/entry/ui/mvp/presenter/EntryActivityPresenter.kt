@@ -12,8 +12,9 @@ import com.velvomex.internal.models.CheckingAccountFeature
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.router.checking.CheckingRoute
-import com.velvomex.router.checking.SupportDestination
+import com.velvomex.router.checking.LegalDestination
 import com.velvomex.router.mapper.PrefillTransferTypeMapper
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -32,7 +33,7 @@ class EntryActivityPresenter @Inject constructor(
     private val progressViewModelFactory: ProgressFactory,
     private val transactionIdMapper: TransactionIdRouterMapper,
     private val prefillTransferTypeMapper: PrefillTransferTypeMapper
-) : BasePresenter<EntryView> {
+) : BasePresenter {
 
     private val viewHolder = DelegateHolder()
     private val viewDelegate = LateInitProperty<EntryView>(viewHolder)
@@ -52,7 +53,7 @@ class EntryActivityPresenter @Inject constructor(
         this.route = route
     }
 
-    override fun attachView(view: EntryView) {
+    fun attachView(view: EntryView) {
         this.view = view
     }
 
@@ -66,7 +67,7 @@ class EntryActivityPresenter @Inject constructor(
         } ?: view.finish()
     }
 
-    internal fun onGatewayStateResponse(response: Either<List<Error>, AccountGatewayAggregator.GatewayState>) {
+    internal fun onGatewayStateResponse(response: Either<List<ErrorDetail>, AccountGatewayAggregator.GatewayState>) {
         response.fold(
             ifRight = ::handleGatewayState,
             ifLeft = ::onGatewayStateResponseFailure
@@ -77,11 +78,11 @@ class EntryActivityPresenter @Inject constructor(
      * Retry issues a fresh gateway request. Dismissing the alert closes the screen, so the user
      * can't stay on an empty entry screen.
      */
-    internal fun onGatewayStateResponseFailure(errors: List<Error>) {
+    internal fun onGatewayStateResponseFailure(errors: List<ErrorDetail>) {
         val alertModel = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            onRetryPressed = { requestGatewayState() },
-            onDismissed = { view.finish() }
+            retryListener = { requestGatewayState() },
+            cancelListener = { view.finish() }
         )
         view.showAlert(alertModel)
     }
@@ -217,9 +218,9 @@ class EntryActivityPresenter @Inject constructor(
     }
 
     internal fun handleSettings(route: CheckingRoute.Settings) = runWhenLoggedIn {
-        // The SupportCreator page is routed through handlePreferences. That runs its own
+        // The support page is routed through handlePreferences. That runs its own
         // runWhenLoggedIn check inside this one, so the account check happens twice.
-        if (route.page == SupportDestination.SupportCreator) {
+        if (route.page == LegalDestination.SupportDestination) {
             handlePreferences()
         } else {
             view.navigateToSuccess(route.page)
@@ -235,7 +236,7 @@ class EntryActivityPresenter @Inject constructor(
     }
 
     internal fun handleFunding() = runWhenLoggedIn {
-        view.finishScreen()
+        view.showContent()
     }
 
     internal fun handleRecurringTransfers(origin: String, route: CheckingRoute.RecurringTransfers) = runWhenLoggedIn {
