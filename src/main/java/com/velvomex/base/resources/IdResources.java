@@ -105,4 +105,13 @@ public abstract class IdResources {
     // banking-2: the pull to refresh of the monthly statements and ATM lists
     public static int swipe_refresh = R.id.swipe_refresh_layout;
     public static int swipeRefresh = R.id.swipe_refresh_layout;
+    // automations: the custodial sign-up host's views (activity_toolbar_tabs)
+    public static int toolbar_title = R.id.toolbar_title;
+    public static int tab_layout = R.id.tab_layout;
+    public static int app_bar_layout = R.id.app_bar_layout;
+    // automations: the custodial sign-up screens' options item and buttons
+    public static int optionsMenuItem = R.id.close_item_id;
+    public static int toolbarMenuItem = R.id.close_item_id;
+    public static int ctaButton = R.id.cta_button;
+    public static int secondaryButton = R.id.secondary_button;
 }

@@ -110,4 +110,7 @@ public abstract class LayoutResources {
     public static int toolbarActivity = R.layout.activity_toolbar_container;
     // banking-2: the transactions screens (a toolbar over their fragment container)
     public static int activityToolbarContainer = R.layout.activity_with_toolbar;
+    // automations: the custodial sign-up's host (a toolbar and tabs over its fragment container)
+    public static int activity_toolbar_tabs = R.layout.activity_toolbar_tabs;
+    public static int recyclerWithButtonsLayout = R.layout.recycler_with_buttons;
 }

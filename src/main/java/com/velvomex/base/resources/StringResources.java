@@ -77,4 +77,7 @@ public abstract class StringResources {
 
     // invest-2: the amount left of a contribution year in the buy flow
     public static int remaining_amount = R.string.buy_remaining_amount;
+    // automations: the custodial sign-up screens' options menu and the address step's title
+    public static int optionsMenu = R.menu.options_menu_id;
+    public static int addressFlowTitle = R.string.custodian_address_flow_title;
 }

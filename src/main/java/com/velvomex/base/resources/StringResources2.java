@@ -339,4 +339,8 @@ public abstract class StringResources2 {
     public static int disclosuresTitle = R.string.disclosures;
     public static int disclosureTitle = R.string.disclosures;
     public static int referral_preferences_name = R.string.preference_referral_invites;
+    // automations: the custodial sign-up's field hints and alert button
+    public static int fieldHint = R.string.custodian_field_hint;
+    public static int fieldHintAlt = R.string.custodian_field_hint_alt;
+    public static int okLabel = R.string.ok;
 }

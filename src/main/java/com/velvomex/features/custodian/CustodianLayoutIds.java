@@ -47,4 +47,22 @@ public abstract class CustodianLayoutIds {
    public static int layoutIdT = 2131558771;
 
    public static int layoutIdU = 2131558772;
+
+   // automations: the custodial sign-up's layouts
+   public static int accountItem = com.velvomex.app.R.layout.custodian_account_item;
+   public static int addressSelectorFragment = com.velvomex.app.R.layout.custodian_address_selector_fragment;
+   public static int amountFragment = com.velvomex.app.R.layout.custodian_amount_fragment;
+   public static int autoStashConfirmFragment = com.velvomex.app.R.layout.custodian_auto_stash_confirm_fragment;
+   public static int autoStashValuePropFragment = com.velvomex.app.R.layout.custodian_auto_stash_value_prop_fragment;
+   public static int celebrateAndMakeFirstInvestFragment = com.velvomex.app.R.layout.custodian_celebrate_and_make_first_invest_fragment;
+   public static int citizenshipItem = com.velvomex.app.R.layout.custodian_citizenship_item;
+   public static int confirmFirstInvestmentFragment = com.velvomex.app.R.layout.custodian_confirm_first_investment_fragment;
+   public static int congratulateFragment = com.velvomex.app.R.layout.custodian_congratulate_fragment;
+   public static int custodianNameLayout = com.velvomex.app.R.layout.custodian_custodian_name_layout;
+   public static int dateOfBirthFragment = com.velvomex.app.R.layout.custodian_date_of_birth_fragment;
+   public static int exploreItem = com.velvomex.app.R.layout.custodian_explore_item;
+   public static int iconTextItem = com.velvomex.app.R.layout.custodian_icon_text_item;
+   public static int incompleteAccountsFragment = com.velvomex.app.R.layout.custodian_incomplete_accounts_fragment;
+   public static int ssnReminderLayout = com.velvomex.app.R.layout.custodian_ssn_reminder_layout;
+   public static int custodianForm = com.velvomex.app.R.layout.custodian_form;
 }

@@ -107,4 +107,54 @@ public abstract class CustodianViewIds {
    public static int viewIdBlockV = R.id.waitlist_header_image_view;
 
    public static int viewIdBlockW = R.id.waitlist_helper_text_view;
+
+   // automations: the views the custodial sign-up's screens look up
+   public static int accountContent = com.velvomex.app.R.id.custodian_account_content;
+   public static int accountContentText = com.velvomex.app.R.id.custodian_account_content_text;
+   public static int accountTitle = com.velvomex.app.R.id.custodian_account_title;
+   public static int addressList = com.velvomex.app.R.id.custodian_address_list;
+   public static int amountKeypad = com.velvomex.app.R.id.custodian_amount_keypad;
+   public static int amountNextButton = com.velvomex.app.R.id.custodian_amount_next_button;
+   public static int amountText = com.velvomex.app.R.id.custodian_amount_text;
+   public static int autoStashConfirmHeader = com.velvomex.app.R.id.custodian_auto_stash_confirm_header;
+   public static int autoStashConfirmNextButton = com.velvomex.app.R.id.custodian_auto_stash_confirm_next_button;
+   public static int cardAmount = com.velvomex.app.R.id.custodian_card_amount;
+   public static int cardAmountText = com.velvomex.app.R.id.custodian_card_amount_text;
+   public static int cardFundingSourceText = com.velvomex.app.R.id.custodian_card_funding_source_text;
+   public static int cardImage = com.velvomex.app.R.id.custodian_card_image;
+   public static int cardName = com.velvomex.app.R.id.custodian_card_name;
+   public static int cardNameText = com.velvomex.app.R.id.custodian_card_name_text;
+   public static int celebrateCancelButton = com.velvomex.app.R.id.custodian_celebrate_cancel_button;
+   public static int celebrateConfirmButton = com.velvomex.app.R.id.custodian_celebrate_confirm_button;
+   public static int celebrateHeader = com.velvomex.app.R.id.custodian_celebrate_header;
+   public static int closeImage = com.velvomex.app.R.id.custodian_close_image;
+   public static int continueButton = com.velvomex.app.R.id.custodian_continue_button;
+   public static int ctaButton = com.velvomex.app.R.id.custodian_cta_button;
+   public static int frequencyContent = com.velvomex.app.R.id.custodian_frequency_content;
+   public static int frequencyTitle = com.velvomex.app.R.id.custodian_frequency_title;
+   public static int headerText = com.velvomex.app.R.id.custodian_header_text;
+   public static int headerTextView = com.velvomex.app.R.id.custodian_header_text_view;
+   public static int nevermindButton = com.velvomex.app.R.id.custodian_nevermind_button;
+   public static int nextButton = com.velvomex.app.R.id.custodian_next_button;
+   public static int recyclerView = com.velvomex.app.R.id.custodian_recycler_view;
+   public static int subHeaderText = com.velvomex.app.R.id.custodian_sub_header_text;
+   public static int submitButton = com.velvomex.app.R.id.custodian_submit_button;
+   public static int valuePropCancelButton = com.velvomex.app.R.id.custodian_value_prop_cancel_button;
+   public static int valuePropConfirmButton = com.velvomex.app.R.id.custodian_value_prop_confirm_button;
+   public static int valuePropDisclosures = com.velvomex.app.R.id.custodian_value_prop_disclosures;
+   public static int valuePropHeader = com.velvomex.app.R.id.custodian_value_prop_header;
+   public static int valuePropMessage = com.velvomex.app.R.id.custodian_value_prop_message;
+   public static int accountContainer = com.velvomex.app.R.id.custodian_account_container;
+   public static int accountText = com.velvomex.app.R.id.custodian_account_text;
+   public static int iconImage = com.velvomex.app.R.id.custodian_icon_image;
+   public static int itemText = com.velvomex.app.R.id.custodian_item_text;
+   public static int frameTitleText = com.velvomex.app.R.id.custodian_frame_title_text;
+   public static int leftIcon = com.velvomex.app.R.id.custodian_left_icon;
+   public static int rightIcon = com.velvomex.app.R.id.custodian_right_icon;
+   public static int headerTitleText = com.velvomex.app.R.id.custodian_header_title_text;
+   public static int formTitleText = com.velvomex.app.R.id.custodian_form_title_text;
+   public static int primaryButton = com.velvomex.app.R.id.custodian_primary_button;
+   public static int subtitleText = com.velvomex.app.R.id.custodian_subtitle_text;
+   public static int secondaryButton = com.velvomex.app.R.id.custodian_secondary_button;
+   public static int footerText = com.velvomex.app.R.id.custodian_footer_text;
 }

@@ -520,4 +520,7 @@ public abstract class DrawableResources {
     public static int iconStashBank = R.drawable.ic_bank_circled;
     public static int iconExternalBank = R.drawable.bank_logo;
     public static int fallbackRecommendationIcon = R.drawable.icon_gift;
+    // automations: the custodial sign-up's incomplete-accounts icon and its tertiary button's icon
+    public static int drawable035 = R.drawable.custodian_incomplete_icon;
+    public static int tertiaryButtonIcon = R.drawable.custodian_button_icon;
 }

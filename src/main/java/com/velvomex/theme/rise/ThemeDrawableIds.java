@@ -34,4 +34,7 @@ public abstract class ThemeDrawableIds {
 
     // money: the space around a screen's title
     public static int titleSpacing = com.velvomex.theme.R.dimen.cell_spacing;
+
+    // automations: the padding around the custodial address screen's link
+    public static int list_padding = com.velvomex.theme.R.dimen.cell_spacing;
 }

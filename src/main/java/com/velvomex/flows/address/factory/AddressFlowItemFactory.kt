@@ -33,7 +33,7 @@ class AddressFlowItemFactory {
         return Configuration(
             tag = tag,
             flowType = flowType,
-            title = resources.getString(titleRes),
+            toolbarTitle = resources.getString(titleRes),
             origin = origin,
             accountId = accountId,
             skipAddressLookup = skipAddressLookup

@@ -4,7 +4,7 @@ class AddressFormState {
     var street: String = ""
     var unit: String? = null
         set(value) {
-            // Empty input is stored as null, so build() gives line2 = null instead of an empty
+            // Empty input is stored as null, so build() gives addressLine2 = null instead of an empty
             // string.
             field = if (value.isNullOrEmpty()) null else value
         }
@@ -13,10 +13,10 @@ class AddressFormState {
     var zip: String = ""
 
     fun build(): AddressModel = AddressModel(
-        street = street.trim(),
-        line2 = unit?.trim(),
+        addressLine1 = street.trim(),
+        addressLine2 = unit?.trim(),
         city = city.trim(),
         state = state.trim(),
-        postalCode = zip.trim()
+        zipCode = zip.trim()
     )
 }

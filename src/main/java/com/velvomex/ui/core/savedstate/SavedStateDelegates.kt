@@ -394,9 +394,9 @@ fun SavedStateHandle.savedStateSerializable(key: String,
  * @param defaultValue The default value to return if the value associated with the given key
  * doesn't exist.
  */
-fun Lazy<SavedStateHandle>.serializableFromLazy(key: String,
-                                                defaultValue: Serializable? = null
-): ReadWriteProperty<Any?, Serializable> {
+fun <T : Serializable> Lazy<SavedStateHandle>.serializableFromLazy(key: String,
+                                                defaultValue: T? = null
+): ReadWriteProperty<Any?, T> {
     return InitializingSavedStateProperty(this, key, defaultValue)
 }
 

@@ -1,5 +1,6 @@
 package com.velvomex.features.custodian.clientagreeement.util
 
+import com.velvomex.repo.shared.error.ErrorDetail
 import android.content.res.Resources
 import arrow.core.Either
 import com.velvomex.api.alnozo.model.clientagreement.ClientAgreement
@@ -58,7 +59,7 @@ class ClientAgreementDelegate {
             viewUtils.subscribeWithDefaultProgress(
                 disposable,
                 clientAgreementService.getMultiClientAgreements(listOf(accountType)),
-                this::onClientAgreementResponse,
+                { onClientAgreementResponse(it as Either<List<Any>, MultiClientAgreementResponse>) },
                 view
             )
     }
@@ -68,7 +69,7 @@ class ClientAgreementDelegate {
     }
 
     fun onClientAgreementFailure(errors: List<Any>) {
-        view.showAlert(alertModelFactory.errorsRetryAlert(errors, ::getClientAgreements))
+        view.showAlert(alertModelFactory.errorsRetryAlert(errors.filterIsInstance<ErrorDetail>(), ::getClientAgreements))
     }
 
     /**

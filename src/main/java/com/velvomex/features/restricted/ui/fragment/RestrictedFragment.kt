@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.MenuResources
 import com.velvomex.features.restricted.databinding.RestrictedListBinding
@@ -97,7 +98,7 @@ class RestrictedFragment : Hilt_RestrictedFragment(), RestrictedView {
     }
 
     override fun showModel(model: WebViewModel) = router.openResolvedLink(requireContext(), model)
-    override fun showItems(cellModels: List<Any>) = adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) = adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     override fun showRestrictedModel(restrictionMessageModel: RestrictionMessageModel) {
         binding.footerText.setText(restrictionMessageModel.header)
         binding.headerText.setText(restrictionMessageModel.body)

@@ -55,11 +55,11 @@ public class ClientAgreementFragment extends Hilt_ClientAgreementFragment implem
     Button secondaryButton;
 
     private void onAcceptClicked( View v ) {
-        presenter.onPrimaryButtonClick();
+        presenter.onAgreeClicked();
     }
 
     private void onDeclineClicked( View v ) {
-        presenter.onSecondaryButtonClick();
+        presenter.onDeclineClicked();
     }
 
     public static ClientAgreementFragment newInstance() {
@@ -161,7 +161,7 @@ public class ClientAgreementFragment extends Hilt_ClientAgreementFragment implem
             return true;
         }
         if( itemId == IdResources.menuItemAction ) {
-            presenter.onMenuItemSelected();
+            presenter.dismiss();
             return true;
         }
         // Items not handled here fall through to super.

@@ -13,7 +13,7 @@ import com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianRe
 import com.velvomex.features.custodian.registration.ui.mvp.view.CustodianRegistrationView
 import com.velvomex.internal.models.StashAccountId
 import com.velvomex.router.AppRouter
-import com.velvomex.router.domain.model.RouterAccountId
+import com.velvomex.router.domain.model.StashAccountId as RouterAccountId
 import com.velvomex.router.home.HomeRouteFactory
 import com.velvomex.router.mapper.InternalModelMapper
 import com.velvomex.router.model.SubscriptionManagementLaunchMode
@@ -92,7 +92,7 @@ public class CustodianRegistrationActivity :
     override fun showTitle(message: String) {
         snackbarView.showSnackbar(
             this,
-            snackbarModelFactory.create(message)
+            snackbarModelFactory.createDefault(message)
         )
 
         router.openHomeRoute(this, homeRouteFactory.feedRoute())
@@ -112,10 +112,10 @@ public class CustodianRegistrationActivity :
         if (isFinishing) return
 
         setContentView(LayoutResources.activity_toolbar_tabs)
-        toolbar = findViewById(IdResources.toolbar)
-        titleView = findViewById(IdResources.toolbar_title)
-        tabLayout = findViewById(IdResources.tab_layout)
-        appBarLayout = findViewById(IdResources.app_bar_layout)
+        toolbar = findViewById<Toolbar>(IdResources.toolbar)!!
+        titleView = findViewById<TextView>(IdResources.toolbar_title)!!
+        tabLayout = findViewById<TabLayout>(IdResources.tab_layout)!!
+        appBarLayout = findViewById<AppBarLayout>(IdResources.app_bar_layout)!!
 
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)

@@ -1,8 +1,12 @@
 package com.velvomex.features.custodian.registration.ui.factory
 
 import android.content.Context
+import android.text.InputType
+import android.text.TextWatcher
+import android.widget.TextView
+import com.velvomex.designcomponents.cellslegacy.model.EditableTextModel
 import com.velvomex.android.components.viewholder.TextViewHolder
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.DividerViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
@@ -57,10 +61,21 @@ internal class CustodianCellFactory(
      * Text defaults to regular weight. Every text cell built here has the divider color applied.
      */
     fun createTextCell(layout: TextViewHolder.Layouts, text: CharSequence, textStyle: TextViewHolder.TextStyle = TextViewHolder.TextStyle.REGULAR): Cell<*> =
-        TextViewModel(layout, text, textStyle)
+        TextViewModel2(layout, text, textStyle)
             .withDividerColor()
 
     fun createSpacingCell(layout: SpacingViewHolder.Layout) = SpacingCellModel(layout)
 
     fun createDividerCell() = DividerCellModel(DividerViewHolder.ThemedLayouts.Inset)
+
+    /**
+     * A date field: the given watcher (e.g. a masked date watcher) shapes what is typed, up to maxLength characters.
+     */
+    fun createDateInputEditCell(
+        key: String?,
+        watcher: TextWatcher,
+        maxLength: Int,
+        listener: TextView.OnEditorActionListener?,
+    ): EditableTextModel =
+        EditableTextModel(key, null, InputType.TYPE_CLASS_NUMBER, listOf(watcher), null, maxLength, listener, null, true)
 }

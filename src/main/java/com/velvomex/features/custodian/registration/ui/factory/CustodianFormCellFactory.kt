@@ -3,7 +3,7 @@ package com.velvomex.features.custodian.registration.ui.factory
 import android.content.Context
 import android.view.Gravity
 import com.velvomex.android.components.viewholder.TextViewHolder
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.DividerViewHolder
 import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder
@@ -38,19 +38,19 @@ public class CustodianFormCellFactory(
         val layout = SpacingViewHolder.Layout.SPACE_2X
         val nameCell: List<Cell<*>> = listOfNotNull<Cell<*>>(
             SpacingCellModel(layout),
-            TextViewModel(
+            TextViewModel2(
                 TextViewHolder.Layouts.BodyLarge,
                 context.getString(CustodianStringIds.address_title),
                 gravity = Gravity.CENTER,
-                clickListener = listener
+                onClick = listener
             ).withDividerColor(),
             profile?.let { SpacingCellModel(SpacingViewHolder.Layout.SPACE_0_5X) },
             profile?.let { addressUtils.formatProfileName(it) }?.let {
-                TextViewModel(
+                TextViewModel2(
                     TextViewHolder.Layouts.BodySecondaryMedium,
                     it,
                     gravity = Gravity.CENTER,
-                    clickListener = listener
+                    onClick = listener
                 ).withDividerColor()
             },
             SpacingCellModel(layout)
@@ -60,11 +60,11 @@ public class CustodianFormCellFactory(
     }
 
     public fun createBodyCells(listener: () -> Unit): List<Cell<*>> {
-        val textCell = TextViewModel(
+        val textCell = TextViewModel2(
             TextViewHolder.Layouts.BodyLarge,
             context.getString(CustodianStringIds.body_link),
             gravity = Gravity.CENTER,
-            clickListener = listener
+            onClick = listener
         )
         // The same list_padding resource is used for both padding arguments.
         val padding = ThemeDrawableIds.list_padding

@@ -2,7 +2,7 @@ package com.velvomex.features.custodian.registration.ui.factory
 
 import android.content.res.Resources
 import com.velvomex.features.custodian.CustodianStringIds
-import com.velvomex.features.custodian.registration.ui.viewmodel.ButtonViewModel
+import com.velvomex.features.custodian.registration.ui.viewmodel.ExploreItem
 import com.velvomex.theme.assets.DrawableResources
 
 /**
@@ -12,27 +12,27 @@ import com.velvomex.theme.assets.DrawableResources
 class RegistrationButtonFactory(
     private val resources: Resources,
 ) {
-    fun createPrimaryButton(listener: () -> Unit): ButtonViewModel {
-        return ButtonViewModel(
-            iconId = DrawableResources.primaryButtonIcon,
+    fun createPrimaryButton(listener: () -> Unit): ExploreItem {
+        return ExploreItem(
+            iconResId = DrawableResources.primaryButtonIcon,
             text = resources.getString(CustodianStringIds.primaryButtonText),
-            listener = listener,
+            clickListener = listener,
         )
     }
 
-    fun createSecondaryButton(listener: () -> Unit): ButtonViewModel {
-        return ButtonViewModel(
-            iconId = DrawableResources.secondaryButtonIcon,
+    fun createSecondaryButton(listener: () -> Unit): ExploreItem {
+        return ExploreItem(
+            iconResId = DrawableResources.secondaryButtonIcon,
             text = resources.getString(CustodianStringIds.secondaryButtonText),
-            listener = listener,
+            clickListener = listener,
         )
     }
 
-    fun createTertiaryButton(listener: () -> Unit): ButtonViewModel {
-        return ButtonViewModel(
-            iconId = DrawableResources.tertiaryButtonIcon,
+    fun createTertiaryButton(listener: () -> Unit): ExploreItem {
+        return ExploreItem(
+            iconResId = DrawableResources.tertiaryButtonIcon,
             text = resources.getString(CustodianStringIds.tertiaryButtonText),
-            listener = listener,
+            clickListener = listener,
         )
     }
 }

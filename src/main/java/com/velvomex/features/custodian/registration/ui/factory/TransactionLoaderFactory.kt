@@ -21,13 +21,13 @@ class TransactionLoaderFactory(
                 .requireCurrentAccount()
                 .identity!!.firstName
         return TransactionLoaderModel(
-            header =
+            topText =
                 resources.getString(
                     CustodianStringIds.transactionHeader,
                     amount,
                 ),
-            subHeader = card.name,
-            accountMessage =
+            bottomText = card.name,
+            messageFooter =
                 resources.getString(
                     CustodianStringIds.transactionAccountMessage,
                     accountIdentityFirstName,

@@ -21,7 +21,7 @@ import com.velvomex.features.custodian.registration.ui.mvp.contract.Confirmation
 import com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianAddressSelectorPresenter
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.toolbar.NavigationIcon
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.utils.ClassNameUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,13 +40,13 @@ class CustodianAddressSelectorFragment : Hilt_CustodianAddressSelectorFragment()
     lateinit var adapter: DiffAdapter
 
     @Inject
-    lateinit var toolbarBinderFactory: ToolbarModelFactory
+    lateinit var toolbarBinderFactory: ToolbarBinderFactory
 
     @Inject
     lateinit var dialogLauncher: HelpDialogLauncher
 
     companion object {
-        val TAG = ClassNameUtils.tagFor(CustodianAddressSelectorFragment::class.java)
+        val TAG = ClassNameUtils.getClassName(CustodianAddressSelectorFragment::class.java)
 
         /**
          * The account id goes into the arguments under "account_id", which are kept across
@@ -128,12 +128,12 @@ class CustodianAddressSelectorFragment : Hilt_CustodianAddressSelectorFragment()
         }
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     override fun showAlert(model: AlertModel) {
-        alertUtils.show(this, model)
+        alertUtils.showAlert(this, model)
     }
 
     /**

@@ -13,7 +13,7 @@ import com.velvomex.features.custodian.CustodianViewIds
 import com.velvomex.features.custodian.registration.ui.mvp.contract.ErrorMessageView
 import com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianAmountPresenter
 import com.velvomex.toolbar.NavigationIcon
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.utils.ClassNameUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,12 +30,12 @@ class CustodianAmountFragment : Hilt_CustodianAmountFragment(), ErrorMessageView
     lateinit var presenter: CustodianAmountPresenter
 
     @Inject
-    lateinit var toolbarBinderFactory: ToolbarModelFactory
+    lateinit var toolbarBinderFactory: ToolbarBinderFactory
 
     private lateinit var amountTextView: TextView
 
     companion object {
-        val TAG = ClassNameUtils.tagFor(CustodianAmountFragment::class.java)
+        val TAG = ClassNameUtils.getClassName(CustodianAmountFragment::class.java)
 
         fun newInstance(): CustodianAmountFragment = CustodianAmountFragment()
     }
@@ -100,6 +100,6 @@ class CustodianAmountFragment : Hilt_CustodianAmountFragment(), ErrorMessageView
     }
 
     override fun showAlert(model: AlertModel) {
-        alertUtils.show(this, model)
+        alertUtils.showAlert(this, model)
     }
 }

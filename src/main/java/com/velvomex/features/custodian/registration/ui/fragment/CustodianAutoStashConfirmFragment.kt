@@ -28,7 +28,7 @@ class CustodianAutoStashConfirmFragment :
     RegistrationFormView {
 
     companion object {
-        val TAG = ClassNameUtils.tagFor(CustodianAutoStashConfirmFragment::class.java)
+        val TAG = ClassNameUtils.getClassName(CustodianAutoStashConfirmFragment::class.java)
 
         fun newInstance(
             amount: Float,
@@ -110,7 +110,7 @@ class CustodianAutoStashConfirmFragment :
      */
     override fun showFirstName(imageUrl: String) {
         // The other loader options keep their defaults.
-        ImageLoaderUtil.getInstance().loadImage(imageUrl, cardImageView, fit = false)
+        ImageLoaderUtil.getInstance().loadImage(imageUrl, cardImageView)
     }
 
     /**

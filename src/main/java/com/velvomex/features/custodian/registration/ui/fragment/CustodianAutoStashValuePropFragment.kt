@@ -33,7 +33,7 @@ class CustodianAutoStashValuePropFragment : Hilt_CustodianAutoStashValuePropFrag
     private lateinit var cancelButton: TextView
 
     companion object {
-        val TAG = ClassNameUtils.tagFor(CustodianAutoStashValuePropFragment::class.java)
+        val TAG = ClassNameUtils.getClassName(CustodianAutoStashValuePropFragment::class.java)
 
         fun newInstance() = CustodianAutoStashValuePropFragment()
     }

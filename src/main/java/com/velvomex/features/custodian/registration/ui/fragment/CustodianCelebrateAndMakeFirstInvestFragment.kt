@@ -28,7 +28,7 @@ class CustodianCelebrateAndMakeFirstInvestFragment : Hilt_CustodianCelebrateAndM
     private lateinit var cancelButton: Button
 
     companion object {
-        val TAG = ClassNameUtils.tagFor(CustodianCelebrateAndMakeFirstInvestFragment::class.java)
+        val TAG = ClassNameUtils.getClassName(CustodianCelebrateAndMakeFirstInvestFragment::class.java)
 
         fun newInstance() = CustodianCelebrateAndMakeFirstInvestFragment()
     }

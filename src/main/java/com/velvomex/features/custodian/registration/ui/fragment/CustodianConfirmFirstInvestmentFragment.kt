@@ -20,7 +20,7 @@ import com.velvomex.features.invest.loader.api.mapper.TransactionLoaderMapper
 import com.velvomex.features.invest.loader.ui.view.LoaderFragmentController
 import com.velvomex.picasso.ImageLoaderUtil
 import com.velvomex.toolbar.NavigationIcon
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.utils.AppSettings
 import com.velvomex.utils.ClassNameUtils
@@ -38,7 +38,7 @@ class CustodianConfirmFirstInvestmentFragment : Hilt_CustodianConfirmFirstInvest
     TransactionsView {
 
     @Inject internal lateinit var presenter: CustodianConfirmFirstInvestmentPresenter
-    @Inject lateinit var toolbarBinderFactory: ToolbarModelFactory
+    @Inject lateinit var toolbarBinderFactory: ToolbarBinderFactory
     @Inject lateinit var transactionLoaderModelMapper: TransactionLoaderMapper
     @Inject lateinit var transactionLoaderView: LoaderFragmentController
     @Inject lateinit var bankInfo: ExternalBankAccountStore
@@ -57,7 +57,7 @@ class CustodianConfirmFirstInvestmentFragment : Hilt_CustodianConfirmFirstInvest
         // getFloat falls back to 0f when the key is absent. newInstance always sets the key, so
         // only a fragment built another way confirms a zero amount.
         val amount = requireArguments().getFloat(EXTRA_AMOUNT)
-        presenter.setAmount(amount)
+        presenter.amount = amount
     }
 
     override fun onCreateView(
@@ -92,7 +92,7 @@ class CustodianConfirmFirstInvestmentFragment : Hilt_CustodianConfirmFirstInvest
         // The toolbar is pushed again on every start, so it is restored each time the screen
         // returns to the foreground.
         onEvent(toolbarBinderFactory.makeFlatIconAppBar(NavigationIcon.BACK))
-        presenter.start()
+        presenter.onStart()
     }
 
     override fun onStop() {
@@ -103,8 +103,7 @@ class CustodianConfirmFirstInvestmentFragment : Hilt_CustodianConfirmFirstInvest
     override fun showCardDetails(card: Card, name: String?, amount: Float) {
         ImageLoaderUtil.getInstance().loadImage(
                 card.get90xImageForScale(deviceInfo.timeoutSeconds),
-                cardImageView,
-                fit = false
+                cardImageView
         )
         cardAmountTextView.text = MoneyFormatter2.formatDollars(amount)
         cardNameTextView.text = card.name
@@ -116,8 +115,8 @@ class CustodianConfirmFirstInvestmentFragment : Hilt_CustodianConfirmFirstInvest
         cardFundingSourceTextView.text = String.format(
                 Locale.US,
                 "%1s\n%2s",
-                bankInfo.bankAccount?.accountName,
-                bankInfo.bankAccount?.maskedAccountNumber
+                bankInfo.getBankAccount()?.accountName,
+                bankInfo.getBankAccount()?.maskedAccountNumber
         )
     }
 
@@ -135,7 +134,7 @@ class CustodianConfirmFirstInvestmentFragment : Hilt_CustodianConfirmFirstInvest
     }
 
     override fun showAlert(model: AlertModel) {
-        alertManager.show(this, model)
+        alertUtils.showAlert(this, model)
     }
 
     private fun onNextClicked(view: View) {
@@ -144,7 +143,7 @@ class CustodianConfirmFirstInvestmentFragment : Hilt_CustodianConfirmFirstInvest
 
     companion object {
 
-        private val TAG = ClassNameUtils.getClassName(CustodianConfirmFirstInvestmentFragment::class.java)
+        val TAG = ClassNameUtils.getClassName(CustodianConfirmFirstInvestmentFragment::class.java)
         private const val EXTRA_AMOUNT = "amount"
 
         val tag get() = TAG

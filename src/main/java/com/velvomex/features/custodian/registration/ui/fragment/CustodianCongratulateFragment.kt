@@ -63,10 +63,10 @@ class CustodianCongratulateFragment : Hilt_CustodianCongratulateFragment(), Mess
 
     override fun onStart() {
         super.onStart()
-        presenter.start()
+        presenter.onStart()
     }
 
-    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) = adapter.updateCells(cellModels.filterIsInstance<CellModel>())
 
     override fun showMessage(subHeader: String?) {
         // A null sub-header leaves the text view empty.
@@ -79,7 +79,7 @@ class CustodianCongratulateFragment : Hilt_CustodianCongratulateFragment(), Mess
 
     companion object {
 
-        private val TAG = ClassNameUtils.getClassName(CustodianCongratulateFragment::class.java)
+        val TAG = ClassNameUtils.getClassName(CustodianCongratulateFragment::class.java)
 
         val tag get() = TAG
 

@@ -81,7 +81,7 @@ class CustodianDateOfBirthFragment : Hilt_CustodianDateOfBirthFragment(), StepVi
 
     override fun onStart() {
         super.onStart()
-        presenter.start()
+        presenter.onStart()
     }
 
     override fun onStop() {
@@ -96,7 +96,7 @@ class CustodianDateOfBirthFragment : Hilt_CustodianDateOfBirthFragment(), StepVi
             else -> super.onOptionsItemSelected(item)
         }
 
-    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) = adapter.updateCells(cellModels.filterIsInstance<CellModel>())
 
     /**
      * The submit button label is set by the presenter from a string resource id, so one button
@@ -124,7 +124,7 @@ class CustodianDateOfBirthFragment : Hilt_CustodianDateOfBirthFragment(), StepVi
 
     companion object {
 
-        private val TAG = ClassNameUtils.getClassName(CustodianDateOfBirthFragment::class.java)
+        val TAG = ClassNameUtils.getClassName(CustodianDateOfBirthFragment::class.java)
         private const val EXTRA_NAME = "name"
 
         val tag get() = TAG

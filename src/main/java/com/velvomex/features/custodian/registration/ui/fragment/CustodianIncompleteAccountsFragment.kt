@@ -57,13 +57,13 @@ class CustodianIncompleteAccountsFragment : Hilt_CustodianIncompleteAccountsFrag
         presenter.onStart()
     }
 
-    override fun showItems(cellModels: List<CellModel>) = cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) = cellAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
 
     override fun closeScreen() = cellAdapter.refresh()
 
     companion object {
 
-        private val TAG = ClassNameUtils.getClassName(CustodianIncompleteAccountsFragment::class.java)
+        val TAG = ClassNameUtils.getClassName(CustodianIncompleteAccountsFragment::class.java)
 
         val tag get() = TAG
 

@@ -21,7 +21,7 @@ import com.velvomex.features.custodian.CustodianViewIds
 import com.velvomex.features.custodian.registration.ui.mvp.contract.DismissibleView
 import com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianNamePresenter
 import com.velvomex.toolbar.NavigationIcon
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.utils.ClassNameUtils
 import com.velvomex.utils.KeyboardUtils
 import com.velvomex.utils.ui.GlossaryState
@@ -38,9 +38,9 @@ class CustodianNameFragment : Hilt_CustodianNameFragment(), DismissibleView {
      * is re-created.
      */
     companion object Factory {
-        private val TAG = ClassNameUtils.getClassName(CustodianNameFragment::class.java)
+        val TAG = ClassNameUtils.getClassName(CustodianNameFragment::class.java)
 
-        fun create(): CustodianNameFragment =
+        fun newInstance(): CustodianNameFragment =
             CustodianNameFragment()
 
         fun getTag(): String =
@@ -50,7 +50,7 @@ class CustodianNameFragment : Hilt_CustodianNameFragment(), DismissibleView {
     /**
      * These fields are lateinit, so none of them may be read before injection runs.
      */
-    @Inject lateinit var toolbarBinderFactory: ToolbarModelFactory
+    @Inject lateinit var toolbarBinderFactory: ToolbarBinderFactory
     @Inject internal lateinit var presenter: CustodianNamePresenter
     @Inject lateinit var cellAdapter: DiffAdapter
     @Inject lateinit var keyboardUtils: KeyboardUtils
@@ -129,21 +129,21 @@ class CustodianNameFragment : Hilt_CustodianNameFragment(), DismissibleView {
             else -> super.onOptionsItemSelected(item)
         }
 
-    override fun updateModels(models: List<CellModel>) {
-        cellAdapter.updateCells(models)
+    override fun showItems(models: List<*>) {
+        cellAdapter.updateCells(models.filterIsInstance<CellModel>())
     }
 
-    override fun close() {
+    override fun closeScreen() {
         cellAdapter.notifyDataSetChanged()
     }
 
-    override fun releaseDelegate() {
+    override fun showEmpty() {
         // requireView throws once the view is destroyed, so this must only be called while the
         // view exists.
         keyboardUtils.hideKeyboard(rootView = requireView())
     }
 
-    override fun lockScreen() {
+    override fun onDismiss() {
         // Using childFragmentManager ties the dialog to this fragment rather than to the activity.
         dialogLauncher.showHelpDialog(
             context = requireContext(),
@@ -151,10 +151,10 @@ class CustodianNameFragment : Hilt_CustodianNameFragment(), DismissibleView {
         )
     }
 
-    override fun navigateBack(glossaryViewModel: GlossaryState) {
+    override fun onResult(glossaryViewModel: GlossaryState) {
         glossaryViewController.showGlossary(
             fragmentManager = childFragmentManager,
-            model = glossaryViewModel
+            glossaryViewModel = glossaryViewModel
         )
     }
 }

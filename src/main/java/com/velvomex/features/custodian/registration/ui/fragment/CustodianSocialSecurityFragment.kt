@@ -34,13 +34,13 @@ class CustodianSocialSecurityFragment :
         OptionsView {
 
     companion object Factory {
-        private val TAG = ClassNameUtils.getClassName(CustodianSocialSecurityFragment::class.java)
+        val TAG = ClassNameUtils.getClassName(CustodianSocialSecurityFragment::class.java)
 
         /**
          * The account id goes into the arguments under "account_id" so it survives re-creation;
          * onCreate must read the same key.
          */
-        fun create(accountId: StashAccountId2): CustodianSocialSecurityFragment {
+        fun newInstance(accountId: StashAccountId2): CustodianSocialSecurityFragment {
             val bundle = Bundle().apply { putParcelable("account_id", accountId) }
             return CustodianSocialSecurityFragment().apply { arguments = bundle }
         }
@@ -96,9 +96,9 @@ class CustodianSocialSecurityFragment :
 
         // The views are looked up before attachView because the presenter may set the buttons
         // during attach.
-        recyclerView = view.findViewById(IdResources.recyclerView)
-        ctaButton = view.findViewById(IdResources.ctaButton)
-        secondaryButton = view.findViewById(IdResources.secondaryButton)
+        recyclerView = view.findViewById<RecyclerView>(IdResources.recyclerView)
+        ctaButton = view.findViewById<Button>(IdResources.ctaButton)
+        secondaryButton = view.findViewById<Button>(IdResources.secondaryButton)
 
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = cellAdapter
@@ -129,43 +129,43 @@ class CustodianSocialSecurityFragment :
                 true
             }
             IdResources.optionsMenuItem -> {
-                presenter.clearErrors()
+                presenter.onPause()
                 true
             }
             else -> super.onOptionsItemSelected(item)
         }
 
-    override fun refreshViews() {
+    override fun showNext() {
         cellAdapter.refresh()
     }
 
-    override fun setOptions(options: List<CellModel>) {
-        cellAdapter.updateCells(options)
+    override fun showOptions(options: List<*>) {
+        cellAdapter.updateCells(options.filterIsInstance<CellModel>())
     }
 
-    override fun showError(error: AlertModel) {
+    override fun showAlert(error: AlertModel) {
         this.alertUtils.showAlert(this, error)
     }
 
-    override fun setSecondaryButton(stringId: Int, clickListener: () -> Unit) {
+    override fun scheduleAction(stringId: Int, clickListener: () -> Unit) {
         secondaryButton.setText(stringId)
         // Each call replaces the previous listener, so only the latest clickListener runs.
         secondaryButton.setOnClickListener { clickListener() }
     }
 
-    override fun clearError() {
+    override fun showEmpty2() {
         dialogLauncher.showHelpDialog(
             context = requireContext(),
             fragmentManager = childFragmentManager
         )
     }
 
-    override fun setPrimaryButton(stringId: Int, clickListener: () -> Unit) {
+    override fun setClickAction(stringId: Int, clickListener: () -> Unit) {
         ctaButton.setText(stringId)
         ctaButton.setOnClickListener { clickListener() }
     }
 
-    override fun releaseDelegate() {
+    override fun showEmpty() {
         keyboardUtils.hideKeyboard(rootView = requireView())
     }
 }

@@ -21,12 +21,12 @@ class CustodianSsnReminderFragment :
     HeaderBackView {
 
     companion object Factory {
-        private val TAG = ClassNameUtils.getClassName(CustodianSsnReminderFragment::class.java)
+        val TAG = ClassNameUtils.getClassName(CustodianSsnReminderFragment::class.java)
 
         /**
          * The name is stored under "name", the key onCreate reads back.
          */
-        fun create(name: String): CustodianSsnReminderFragment {
+        fun newInstance(name: String): CustodianSsnReminderFragment {
             val bundle = Bundle().apply { putString("name", name) }
             return CustodianSsnReminderFragment().apply { arguments = bundle }
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.StringResources
 import com.velvomex.base.util.HelpDialogLauncher
-import com.velvomex.features.custodian.databinding.CustodianFragmentTiersValuePropBinding
+import com.velvomex.features.custodian.databinding.CustodianFormBinding
 import com.velvomex.features.custodian.registration.ui.mvp.contract.TextInputView
 import com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianTiersValuePropPresenter
 import com.velvomex.mvp.DelegateHolder
@@ -24,9 +24,9 @@ class CustodianTiersValuePropFragment :
     TextInputView {
 
     companion object Factory {
-        private val TAG = CustodianTiersValuePropFragment::class.getKClassName()
+        val TAG = CustodianTiersValuePropFragment::class.getKClassName()
 
-        fun create(): CustodianTiersValuePropFragment =
+        fun newInstance(): CustodianTiersValuePropFragment =
             CustodianTiersValuePropFragment()
 
         fun getTag(): String =
@@ -52,7 +52,7 @@ class CustodianTiersValuePropFragment :
      * The binding is only valid between onCreateView and the clear in onDestroyView, so it must
      * not be used outside that span.
      */
-    private var binding: CustodianFragmentTiersValuePropBinding by LateInitProperty<CustodianFragmentTiersValuePropBinding>(delegateHolder)
+    private var binding: CustodianFormBinding by LateInitProperty<CustodianFormBinding>(delegateHolder)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +67,7 @@ class CustodianTiersValuePropFragment :
     ): View? {
         // The binding is set before root is returned, so it already exists when onViewCreated
         // calls attachView.
-        binding = CustodianFragmentTiersValuePropBinding.inflate(inflater, container, false)
+        binding = CustodianFormBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -112,7 +112,7 @@ class CustodianTiersValuePropFragment :
             else -> super.onOptionsItemSelected(item)
         }
 
-    override fun setIcon(icon: Int) {
+    override fun showIconRes(icon: Int) {
         binding.iconImage.setImageResource(icon)
     }
 
@@ -124,13 +124,13 @@ class CustodianTiersValuePropFragment :
         binding.footerText.setText(text)
     }
 
-    override fun setSecondaryButton(text: Int, onClick: () -> Unit) {
+    override fun scheduleAction(text: Int, onClick: () -> Unit) {
         // text is a string resource id and is resolved with getString before it is set.
         binding.secondaryButton.setText(getString(text))
         binding.secondaryButton.setOnClickListener { onClick() }
     }
 
-    override fun setPrimaryButton(text: Int, onClick: () -> Unit) {
+    override fun setClickAction(text: Int, onClick: () -> Unit) {
         binding.primaryButton.setText(getString(text))
         binding.primaryButton.setOnClickListener { onClick() }
     }

@@ -9,7 +9,7 @@ import com.velvomex.features.custodian.CustodianViewIds
 import com.velvomex.features.custodian.registration.ui.viewmodel.AccountItem
 import com.velvomex.internal.models.StashAccountId
 
-internal class AccountViewHolder(
+class AccountViewHolder(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 

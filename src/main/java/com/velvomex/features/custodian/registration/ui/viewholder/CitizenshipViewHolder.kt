@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.features.custodian.CustodianLayoutIds
 import com.velvomex.features.custodian.databinding.CustodianFrameBinding
 
-internal class CitizenshipViewHolder(
+class CitizenshipViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
     /**

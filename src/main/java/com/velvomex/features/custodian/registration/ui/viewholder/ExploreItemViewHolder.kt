@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.features.custodian.CustodianLayoutIds
 import com.velvomex.features.custodian.databinding.CustodianConstraintBinding
 
-internal class ExploreItemViewHolder(
+class ExploreItemViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
     private val binding = CustodianConstraintBinding.bind(itemView)

@@ -11,7 +11,7 @@ import com.velvomex.features.custodian.CustodianViewIds
 /**
  * Display-only row with an icon and text and no click handling.
  */
-internal class IconTextViewHolder(
+class IconTextViewHolder(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 

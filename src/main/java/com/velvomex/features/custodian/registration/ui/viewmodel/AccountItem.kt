@@ -8,7 +8,7 @@ import com.velvomex.internal.models.StashAccountId
 /**
  * One selectable account row; accountId is non-null here, which meets the holder's !! on click.
  */
-internal class AccountItem(
+class AccountItem(
     private val text: String,
     private val accountId: StashAccountId,
     private val listener: AccountSelectionListener

@@ -8,7 +8,7 @@ import com.velvomex.features.custodian.registration.ui.viewholder.CitizenshipVie
  * Cell for a tappable text row; the layout defaults to the citizenship item and is passed to Cell
  * once.
  */
-internal class ActionViewModel(
+class ActionViewModel(
     layout: CitizenshipViewHolder.Layouts = CitizenshipViewHolder.Layouts.DEFAULT,
     private val text: String,
     private val listener: () -> Unit,

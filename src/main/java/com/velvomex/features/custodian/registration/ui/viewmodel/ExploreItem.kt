@@ -7,7 +7,7 @@ import com.velvomex.features.custodian.registration.ui.viewholder.ExploreItemVie
 /**
  * Clickable row whose icon goes in the rightIcon view; clickListener runs on any tap of the row.
  */
-internal class ExploreItem(
+class ExploreItem(
     private val iconResId: Int,
     private val text: String,
     private val clickListener: () -> Unit,

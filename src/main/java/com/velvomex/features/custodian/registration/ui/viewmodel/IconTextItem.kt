@@ -8,7 +8,7 @@ import com.velvomex.features.custodian.registration.ui.viewholder.IconTextViewHo
  * Static icon and label row with no click behaviour; its layout id comes from the holder's
  * companion.
  */
-internal class IconTextItem(
+class IconTextItem(
     private val iconResId: Int,
     private val text: String
 ) : Cell<IconTextViewHolder>(IconTextViewHolder.getLayoutId()) {

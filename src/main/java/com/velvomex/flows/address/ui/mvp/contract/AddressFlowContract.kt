@@ -3,7 +3,7 @@ package com.velvomex.flows.address.ui.mvp.contract
 import androidx.lifecycle.SavedStateHandle
 import com.velvomex.api.alnozo.model.PlaceDetail
 import com.velvomex.internal.models.StashAccountId
-import com.velvomex.ui.core.savedstate.nullableSerializableFromLazy
+import com.velvomex.ui.core.savedstate.nullableParcelableFromLazy
 import com.velvomex.ui.core.savedstate.serializableFromLazy
 import com.velvomex.ui.core.savedstate.stringFromLazy
 import java.io.Serializable
@@ -61,11 +61,11 @@ interface AddressFlowContract {
         /**
          * Null when nothing has been saved under this key.
          */
-        var accountId: StashAccountId? by savedStateHandle.nullableSerializableFromLazy(
+        var accountId: StashAccountId? by savedStateHandle.nullableParcelableFromLazy(
             ADDRESS_ACCOUNT_ID
         )
 
-        var placeDetail: PlaceDetail? by savedStateHandle.nullableSerializableFromLazy(
+        var placeDetail: PlaceDetail? by savedStateHandle.nullableParcelableFromLazy(
             ADDRESS_PLACE_DETAIL
         )
 

@@ -5,8 +5,8 @@ import arrow.core.right
 import com.velvomex.api.alnozo.model.PlaceDetail
 import com.velvomex.flows.address.model.AddressModel
 import com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract
-import com.velvomex.flows.address.ui.mvp.contract.AddressFlowConfiguration
-import com.velvomex.flows.address.ui.mvp.contract.AddressFlowResult
+import com.velvomex.flows.address.ui.mvp.contract.Configuration
+import com.velvomex.flows.address.ui.mvp.contract.Result
 import com.velvomex.flows.address.ui.mvp.contract.AddressFlowView
 import com.velvomex.flows.address.ui.mvp.contract.ResultEmitter
 import com.velvomex.mvp.BasePresenter
@@ -20,8 +20,8 @@ import com.velvomex.mvp.LateInitProperty
  */
 class AddressFlowPresenter : BasePresenter {
 
-    private val viewHolder = DelegateHolder<AddressFlowView?>()
-    private val viewDelegate = LateInitProperty<AddressFlowView?>(viewHolder)
+    private val viewHolder = DelegateHolder()
+    private val viewDelegate = LateInitProperty<AddressFlowView>(viewHolder)
     var view: AddressFlowView by viewDelegate
 
     lateinit var model: AddressFlowContract.Model
@@ -38,7 +38,7 @@ class AddressFlowPresenter : BasePresenter {
      * that touches it runs.
      */
     override fun onStop() {
-        viewHolder.clear()
+        viewHolder.reset()
     }
 
     override fun onDestroy() {}
@@ -66,7 +66,7 @@ class AddressFlowPresenter : BasePresenter {
 
     fun onManualUpdateFailed() {
         completePublisher.emit(
-            AddressFlowResult(
+            Result(
                 model.tag,
                 "Manual address update failed, user decided not to retry".left()
             )
@@ -74,12 +74,12 @@ class AddressFlowPresenter : BasePresenter {
     }
 
     fun onManualAddressSelected(address: AddressModel) {
-        completePublisher.emit(AddressFlowResult(model.tag, address.right()))
+        completePublisher.emit(Result(model.tag, address.right()))
     }
 
     fun onMapUpdateFailed() {
         completePublisher.emit(
-            AddressFlowResult(
+            Result(
                 model.tag,
                 "Map address update failed, user decided not to retry".left()
             )
@@ -87,14 +87,14 @@ class AddressFlowPresenter : BasePresenter {
     }
 
     fun onMapAddressSelected(address: AddressModel) {
-        completePublisher.emit(AddressFlowResult(model.tag, address.right()))
+        completePublisher.emit(Result(model.tag, address.right()))
     }
 
     /**
      * When lookup is skipped, the flow goes straight to its start and navigationEnabled is not
      * applied.
      */
-    fun applyConfiguration(configuration: AddressFlowConfiguration, navigationEnabled: Boolean) {
+    fun applyConfiguration(configuration: Configuration, navigationEnabled: Boolean) {
         model.applyConfiguration(configuration)
         if (configuration.skipAddressLookup) {
             view.showFlowStart()

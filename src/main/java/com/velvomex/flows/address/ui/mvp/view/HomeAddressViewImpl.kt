@@ -5,7 +5,7 @@ import com.velvomex.base.resources.IdResources
 import com.velvomex.flows.address.ui.fragment.HomeAddressFragment
 import com.velvomex.flows.address.ui.fragment.HomeAddressManualFragment
 import com.velvomex.flows.address.ui.fragment.HomeAddressMapFragment
-import com.velvomex.flows.address.ui.mvp.contract.AddressFlowConfiguration
+import com.velvomex.flows.address.ui.mvp.contract.Configuration
 import com.velvomex.flows.address.ui.mvp.contract.AddressFlowView
 import com.velvomex.flows.address.ui.mvp.flow.AddressFlowPresenter
 import com.velvomex.ui.activity.util.FragmentNavigator
@@ -59,7 +59,7 @@ public class HomeAddressViewImpl : AddressFlowView {
      */
     private fun showToast(tag: String, showToast: Boolean) {
         if(showToast) {
-            fragmentTransactionManager.updateFragmentById(IdResources.fragmentContainer, AttrResources.fragmentUpdate)
+            fragmentTransactionManager.updateFragmentById(IdResources.fragmentContainer, AttrResources.transitionAnimation)
         }
 
         fragmentTransactionManager.popBackStackWithFlags(tag, 1)
@@ -79,18 +79,18 @@ public class HomeAddressViewImpl : AddressFlowView {
     }
 
     /**
-     * Registered under logTag, so any later lookup of this fragment must use that same value.
+     * Registered under the fragment's log tag, so any later lookup of this fragment must use that same value.
      */
     override fun finishFlow() {
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             HomeAddressMapFragment.newInstance(),
-            HomeAddressMapFragment.logTag,
+            HomeAddressMapFragment.getLogTag()!!,
             true
         )
     }
 
-    fun startFlow(configuration: AddressFlowConfiguration, showToast: Boolean) {
+    fun startFlow(configuration: Configuration, showToast: Boolean) {
         addressFlow.applyConfiguration(configuration, showToast)
     }
 }

@@ -1,7 +1,7 @@
 package com.velvomex.features.custodian.registration.ui.mvp.flow
 
 import com.velvomex.api.alnozo.util.AutoStashFrequency
-import com.velvomex.features.custodian.registration.ui.mvp.flowcontract.CustodianAutoStashFlowContract
+import com.velvomex.features.custodian.registration.ui.mvp.flowcontract.FrequencyFlowView
 import com.velvomex.features.custodian.registration.ui.mvp.flowcontract.StepResultListener
 import com.velvomex.features.custodian.registration.ui.mvp.status.CustodianAutoStashFlowStatus
 import com.velvomex.mvp.BasePresenter
@@ -17,8 +17,8 @@ class CustodianAutoStashFlow(
 ) : BasePresenter {
 
     private val presenter = DelegateHolder()
-    private val viewProperty = LateInitProperty(presenter)
-    var view: CustodianAutoStashFlowContract.View by viewProperty
+    private val viewProperty = LateInitProperty<FrequencyFlowView>(presenter)
+    var view: FrequencyFlowView by viewProperty
 
     override fun onStart() {
 
@@ -31,13 +31,13 @@ class CustodianAutoStashFlow(
     }
 
     override fun detachView() {
-        presenter.clear()
+        presenter.reset()
     }
 
     /**
      * Subscribe the presenter to a view.
      */
-    fun attachView(view: CustodianAutoStashFlowContract.View) {
+    fun attachView(view: FrequencyFlowView) {
         this.view = view
     }
 

@@ -5,7 +5,7 @@ import com.velvomex.base.integration.service.AccountService
 import com.velvomex.base.util.AccountParamsBuilder
 import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.features.custodian.registration.ui.factory.CustodianFlowContractFactory
-import com.velvomex.features.custodian.registration.ui.mvp.flowcontract.CustodianBasicRegistrationFlowContract
+import com.velvomex.features.custodian.registration.ui.mvp.flowcontract.AddressFlowView
 import com.velvomex.features.custodian.registration.ui.mvp.flowcontract.SummaryFlowListener
 import com.velvomex.features.custodian.registration.ui.mvp.status.CustodianBasicRegistrationFlowStatus
 import com.velvomex.internal.models.StashAccount2
@@ -39,8 +39,8 @@ class CustodianBasicRegistrationFlow(
 ) : BasePresenter {
 
     private val presenter = DelegateHolder()
-    private val viewProperty = LateInitProperty(presenter)
-    internal var view: CustodianBasicRegistrationFlowContract.View by viewProperty
+    private val viewProperty = LateInitProperty<AddressFlowView>(presenter)
+    internal var view: AddressFlowView by viewProperty
     private var disposable: Disposable? = Disposables.disposed()
 
 
@@ -61,13 +61,13 @@ class CustodianBasicRegistrationFlow(
     }
 
     override fun detachView() {
-        presenter.clear()
+        presenter.reset()
     }
 
     /**
      * Subscribe the presenter to a view.
      */
-    fun attachView(view: CustodianBasicRegistrationFlowContract.View) {
+    fun attachView(view: AddressFlowView) {
         this.view = view
     }
 
@@ -121,7 +121,7 @@ class CustodianBasicRegistrationFlow(
         flowCompleteListener.onSummary(
             FlowDataResult(
             CustodianBasicRegistrationFlowStatus.SUCCESS,
-                completePayloadFactory.createSuccessPayload(
+                completePayloadFactory.createFlowForAccount(
                     account.id,
                 )
             )
@@ -130,7 +130,7 @@ class CustodianBasicRegistrationFlow(
     }
 
     fun submitName(firstName:String,lastName:String) {
-        brazeLogger.logEvent("custodial_name_submitted")
+        brazeLogger.track("custodial_name_submitted")
         mixpanelLogger.trackEvent("CustodialName")
         accountParamBuilder.setFirstName(firstName)
         accountParamBuilder.setLastName(lastName)
@@ -139,7 +139,7 @@ class CustodianBasicRegistrationFlow(
 
     }
     fun submitDateOfBirth(dateOfBirth:LocalDate) {
-        brazeLogger.logEvent("custodial_dob_submitted")
+        brazeLogger.track("custodial_dob_submitted")
         mixpanelLogger.trackEvent("CustodialDOB")
         accountParamBuilder.setDateOfBirth(dateOfBirth)
         // Date of birth is the last field. Submitting it sends the account request at once with
@@ -153,7 +153,7 @@ class CustodianBasicRegistrationFlow(
         flowCompleteListener.onSummary(
             FlowDataResult(
             CustodianBasicRegistrationFlowStatus.AGE_FAILURE,
-                completePayloadFactory.createAgeFailurePayload(
+                completePayloadFactory.createFlowForName(
                     firstName
                 )
             )

@@ -5,7 +5,7 @@ import com.velvomex.base.resources.StringResources2
 import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.features.custodian.CustodianStringIds
-import com.velvomex.features.custodian.registration.ui.mvp.flowcontract.CustodianFirstInvestmentContract
+import com.velvomex.features.custodian.registration.ui.mvp.flowcontract.BankLinkStepView
 import com.velvomex.features.custodian.registration.ui.mvp.flowcontract.StepCompleteListener
 import com.velvomex.features.custodian.registration.ui.mvp.status.CustodianFirstInvestmentFlowStatus
 import com.velvomex.features.custodian.registration.ui.util.predicate.IsAccountCompletePredicate
@@ -38,8 +38,8 @@ class CustodianFirstInvestmentFlow(
 ) : BasePresenter {
 
     private val presenter = DelegateHolder()
-    private val viewProperty = LateInitProperty(presenter)
-    internal var view: CustodianFirstInvestmentContract.View by viewProperty
+    private val viewProperty = LateInitProperty<BankLinkStepView>(presenter)
+    internal var view: BankLinkStepView by viewProperty
 
     private var disposable: Disposable? = null
 
@@ -55,13 +55,13 @@ class CustodianFirstInvestmentFlow(
     }
 
     override fun detachView() {
-        presenter.clear()
+        presenter.reset()
     }
 
     /**
      * Subscribe the presenter to a view.
      */
-    fun attachView(view: CustodianFirstInvestmentContract.View) {
+    fun attachView(view: BankLinkStepView) {
         this.view = view
     }
 
@@ -112,7 +112,7 @@ class CustodianFirstInvestmentFlow(
 
     fun onBankLinkStatus(status: BankLinkFailureStatus) {
         // The status is read but has no specific handling before routing.
-        status.details
+        status.getStatus()
         routeFirstInvestment()
     }
 

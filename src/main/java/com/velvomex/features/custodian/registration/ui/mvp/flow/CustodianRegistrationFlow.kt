@@ -14,7 +14,7 @@ import com.velvomex.designcomponents.dialogs.view.IndexSelectionListener
 import com.velvomex.features.custodian.CustodianStringIds
 import com.velvomex.features.custodian.clientagreeement.flow.AgreementFlowListener
 import com.velvomex.features.custodian.registration.ui.mvp.contract.CustodianTiersValuePropContract.CompleteStatus
-import com.velvomex.features.custodian.registration.ui.mvp.contract.ResultCallback
+import com.velvomex.features.custodian.registration.ui.mvp.contract.ResultConsumer
 import com.velvomex.features.custodian.registration.ui.mvp.flowcontract.FlowCompletionListener
 import com.velvomex.features.custodian.registration.ui.mvp.flowcontract.RegistrationFlowView
 import com.velvomex.features.custodian.registration.ui.mvp.flowcontract.RegistrationRequest
@@ -67,7 +67,7 @@ internal class CustodianRegistrationFlow(
     private val citizenshipCompletedPredicate: FlowCompletePredicate,
     private val ssnCompletedPredicate: IsFlagEnabledPredicate,
     private val addressCompletedPredicate: NonBlankNamePredicate,
-    private val agreementCompletedPredicate: NonNullFieldPredicate<StashAccount>,
+    private val agreementCompletedPredicate: NonNullFieldPredicate,
     private val firstInvestmentCompletedPredicate: IsAccountCompletePredicate,
     private val brazeLogger: BrazeAnalyticsListener,
     private val resources: Resources,
@@ -86,7 +86,7 @@ internal class CustodianRegistrationFlow(
     StepCompleteListener,
     StepResultListener,
     AgreementFlowListener,
-    ResultCallback<Either<String, CompleteStatus>> {
+    ResultConsumer {
 
     /**
      * The view is held through a LateInitProperty backed by resultRouter, which onStop resets.
@@ -178,14 +178,14 @@ internal class CustodianRegistrationFlow(
     /**
      * Right carries the value-prop outcome. Left carries an error message and leads to a retry.
      */
-    override fun onResult(result: Either<String, CompleteStatus>) {
+    override fun onResult(result: Either<*, *>) {
         when (result) {
-            is Either.Right -> handleTiersValuePropStatus(result.value)
-            is Either.Left -> onTierValuePropFailed(result.value)
+            is Either.Right -> handleTiersValuePropStatus(result.value as CompleteStatus)
+            is Either.Left -> onTierValuePropFailed(result.value as String)
         }
     }
 
-    fun handleTiersValuePropStatus(result: CompleteStatus?) {
+    fun handleTiersValuePropStatus(result: CompleteStatus) {
         when (result) {
             CompleteStatus.MANAGE_SUBSCRIPTION -> view.onCancel()
             CompleteStatus.CUSTODIAL_REGISTRATION -> {
@@ -349,10 +349,10 @@ internal class CustodianRegistrationFlow(
         handleAccountSelection(customId)
     }
 
-    fun handleAddressUpdateResult(result: Either<String, AddressModel>) {
+    fun handleAddressUpdateResult(result: Either<*, *>) {
         when (result) {
             is Either.Right -> onAddressUpdateSuccess()
-            is Either.Left -> onAddressUpdateFailed(result.value)
+            is Either.Left -> onAddressUpdateFailed(result.value as String)
         }
     }
 
@@ -477,7 +477,7 @@ internal class CustodianRegistrationFlow(
             accountsManager.setCurrentAccount(currentCustodianAccount)
         }
         when {
-            !citizenshipCompletedPredicate.hasEmploymentInfo(currentCustodianAccount) -> {
+            !citizenshipCompletedPredicate.test(currentCustodianAccount) -> {
                 view.showConfirmation(custodianRegistrationFlowModel.model!!)
             }
             !ssnCompletedPredicate.test(currentCustodianAccount) -> {

@@ -4,7 +4,7 @@ import com.velvomex.api.alnozo.model.CustodianSubscriptionSchedule;
 import com.velvomex.designcomponents.dialogs.ui.fragment.RadioSelectionDialog;
 import com.velvomex.designcomponents.dialogs.view.IndexSelectionListener;
 import com.velvomex.features.restricted.model.RestrictionMessageModel;
-import com.velvomex.flows.address.ui.mvp.contract.Configuration2;
+import com.velvomex.flows.address.ui.mvp.contract.Configuration;
 import com.velvomex.internal.models.StashAccountId2;
 import com.velvomex.mvp.PresenterLifecycle;
 import com.velvomex.ui.core.functional.view.CombinedView;
@@ -22,7 +22,7 @@ public interface RegistrationFlowView extends CombinedView, PresenterLifecycle, 
     /**
      * skipEnabled decides whether the address form offers a skip.
      */
-    void showAddressForm(Configuration2 configuration, boolean skipEnabled);
+    void showAddressForm(Configuration configuration, boolean skipEnabled);
     void showCheckout();
     /**
      * Takes the current schedule; hideSchedule removes it again.
@@ -45,7 +45,7 @@ public interface RegistrationFlowView extends CombinedView, PresenterLifecycle, 
      * Raw List of items. The selection listener gets the chosen index, and cancelListener handles
      * dismissal without a choice.
      */
-    void showRadioDialog(String title, List items, IndexSelectionListener listener,
+    void showRadioDialog(String title, List<String> items, IndexSelectionListener listener,
             RadioSelectionDialog.CancelListener cancelListener);
     void showReview(StashAccountId2 model);
     void showRestricted(RestrictionMessageModel model);

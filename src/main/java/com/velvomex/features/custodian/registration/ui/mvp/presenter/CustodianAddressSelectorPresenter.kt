@@ -1,13 +1,13 @@
 package com.velvomex.features.custodian.registration.ui.mvp.presenter
 
 import arrow.core.Either
-import com.velvomex.api.alnozo.model.RequestError
+import com.velvomex.repo.shared.error.RequestError
 import com.velvomex.base.integration.service.AccountService
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.custodian.registration.ui.factory.CustodianAddressFactory
 import com.velvomex.features.custodian.registration.ui.factory.CustodianFormCellFactory
-import com.velvomex.features.custodian.registration.ui.mvp.contract.CustodianAddressSelectorContract
+import com.velvomex.features.custodian.registration.ui.mvp.contract.ConfirmationView
 import com.velvomex.features.custodian.registration.ui.mvp.flow.CustodianRegistrationFlow
 import com.velvomex.internal.models.Profile
 import com.velvomex.internal.models.StashAccount
@@ -32,7 +32,7 @@ internal class CustodianAddressSelectorPresenter(
 
     private val viewHolder = DelegateHolder()
 
-    var view by LateInitProperty<CustodianAddressSelectorContract.View>(viewHolder)
+    var view by LateInitProperty<ConfirmationView>(viewHolder)
 
 
     lateinit var stashAccountId: StashAccountId
@@ -42,7 +42,7 @@ internal class CustodianAddressSelectorPresenter(
     fun submitAddress(profile: Profile?) {
         // The previous disposable is handed in and replaced by the returned one. The profile is
         // captured so the response handler and any retry resend the same address.
-        disposable = viewUtils.subscribeWithDefaults(
+        disposable = viewUtils.subscribeWithDefaultProgress(
             disposable,
             accountService.updateMinorProfile(
                 stashAccountId,
@@ -72,7 +72,7 @@ internal class CustodianAddressSelectorPresenter(
      */
     fun onStop() = viewHolder.reset()
 
-    fun attachView(view: CustodianAddressSelectorContract.View) {
+    fun attachView(view: ConfirmationView) {
         this.view = view
     }
 
@@ -82,7 +82,7 @@ internal class CustodianAddressSelectorPresenter(
 
     fun onSameAddressClick() {
         // This may be null. It is forwarded unchanged to the address factory.
-        val userProfile = userManager.profile
+        val userProfile = userManager.getProfile()
         submitAddress(userProfile)
     }
 
@@ -126,11 +126,11 @@ internal class CustodianAddressSelectorPresenter(
         // identity yet. setAccountId must have run before onStart, or the lateinit read throws
         // first.
         val account =
-            accountsManager.accountById(stashAccountId)!!
+            accountsManager.findAccountById(stashAccountId)!!
         val identity = account.identity!!
         models.add(cellFactory.createAddressCell(identity.firstName))
         models.addAll(cellFactory.createAddressDetailCells(
-            userManager.profile,
+            userManager.getProfile(),
             { onSameAddressClick() }
         ))
         models.add(cellFactory.createDividerCell())

@@ -37,7 +37,7 @@ class CustodianAmountPresenter(
     override fun onStart() {
         // Each start resets the input to the configured maximum, rounded, replacing any digits
         // typed before the stop.
-        amountBuilder.setRoundedAmount(manifestManager.configuration.maxAmount)
+        amountBuilder.setRoundedAmount(manifestManager.getConfiguration().maxDailyDeposit)
         view.showError(amountBuilder.getFormattedAmount())
     }
 
@@ -55,7 +55,7 @@ class CustodianAmountPresenter(
     }
 
     fun onContinue() {
-        val amount = amountBuilder.getAmount()
+        val amount = amountBuilder.amount
         // Flow progress and the analytics event happen only for amounts that validation accepts.
         if (validateAmount(amount)) {
             flow.updateProgress(amount)
@@ -75,8 +75,8 @@ class CustodianAmountPresenter(
 
     // Shows an alert and returns false when the amount is outside the configured range.
     fun validateAmount(amount: Float): Boolean {
-        val minAmount = manifestManager.configuration.minAmount
-        val maxAmount = manifestManager.configuration.maxAmount
+        val minAmount = manifestManager.getConfiguration().minTransferValue
+        val maxAmount = manifestManager.getConfiguration().maxDailyDeposit
 
         return when {
             // Zero is rejected with no alert, so Continue on an empty amount does nothing visible.

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import arrow.core.Either
 import com.velvomex.api.alnozo.model.Card
 import com.velvomex.api.alnozo.model.RequestError
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.api.alnozo.util.AutoStashFrequency
 import com.velvomex.base.integration.service.AutoStashService
 import com.velvomex.base.integration.service.CardsService
@@ -12,7 +13,7 @@ import com.velvomex.base.util.AutoStashFrequencyDates
 import com.velvomex.base.util.RequestErrorMessageResolver
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.features.custodian.CustodianStringIds
-import com.velvomex.features.custodian.registration.ui.mvp.contract.CustodianAutoStashConfirmContract
+import com.velvomex.features.custodian.registration.ui.mvp.contract.RegistrationFormView
 import com.velvomex.features.custodian.registration.ui.mvp.flow.CustodianAutoStashFlow
 import com.velvomex.features.custodian.registration.ui.util.AutoStashAllocationFactory
 import com.velvomex.mixpanel.MixpanelLogger
@@ -43,7 +44,7 @@ class CustodianAutoStashConfirmPresenter(
 ) : BasePresenter {
     private val viewHolder = DelegateHolder()
 
-    var view by LateInitProperty<CustodianAutoStashConfirmContract.View>(viewHolder)
+    var view by LateInitProperty<RegistrationFormView>(viewHolder)
 
     lateinit var riskCard: Card
     /**
@@ -63,7 +64,7 @@ class CustodianAutoStashConfirmPresenter(
             showFirstName(riskCard
                 .get90xImageForScale(deviceInfo.timeoutSeconds))
             showLastName(riskCard.name)
-            showError(moneyUtils.formatMoney(amount))
+            showError(moneyUtils.formatCurrency(amount))
             showStepError(
                 CustodianStringIds.custodianAutoStashFrequency,
                 autoStashUtils.frequencyLabel(autoStashFrequency)
@@ -73,7 +74,7 @@ class CustodianAutoStashConfirmPresenter(
         }
     }
 
-    fun attachView(view: CustodianAutoStashConfirmContract.View) {
+    fun attachView(view: RegistrationFormView) {
         this.view = view
     }
 
@@ -92,7 +93,7 @@ class CustodianAutoStashConfirmPresenter(
                 amount
             )
         )
-        autoStashDisposable = viewUtils.subscribeWithDefaults(
+        autoStashDisposable = viewUtils.subscribeWithDefaultProgress(
             autoStashDisposable,
             autoStashService.updateAutoStash(autoStash),
             { onAutoStashResponse(it) },
@@ -136,7 +137,7 @@ class CustodianAutoStashConfirmPresenter(
     internal fun loadCardInfo() {
         // A new card request starts on every onStart, and the disposable returned here replaces
         // the one passed in.
-        autoStashDisposable = viewUtils.subscribeWithDefaults(
+        autoStashDisposable = viewUtils.subscribeWithDefaultProgress(
             autoStashDisposable,
             cardsService.getCardByTicker("AOA"),
             { onCardsLoadResponse(it) },
@@ -154,7 +155,7 @@ class CustodianAutoStashConfirmPresenter(
     fun onAutoStashFailure(error: RequestError) {
         view.showAlert(
             alertModelFactory.retryAlert(
-                errorMessageUtil.getErrorMessage(error),
+                errorMessageUtil.getMessageForResource(error),
                 { createAutoStash() }
             )
         )
@@ -179,16 +180,16 @@ class CustodianAutoStashConfirmPresenter(
      * Retry reloads the card. Cancel leaves via the flow instead of keeping the screen without a
      * card.
      */
-    fun onCardsLoadFailure(errors: List<RequestError>) {
+    fun onCardsLoadFailure(errors: List<ErrorDetail>) {
         view.showAlert(
             alertModelFactory.errorsRetryAlert(errors,
                 { loadCardInfo() },
-                { flow.onAutoStashCancelClick() }
+                { flow.onFailure() }
             )
         )
     }
 
-    internal fun onCardsLoadResponse(response: Either<List<RequestError>, Card>) {
+    internal fun onCardsLoadResponse(response: Either<List<ErrorDetail>, Card>) {
         when (response) {
             is Either.Right -> onCardLoaded(response.value)
             is Either.Left -> onCardsLoadFailure(response.value)

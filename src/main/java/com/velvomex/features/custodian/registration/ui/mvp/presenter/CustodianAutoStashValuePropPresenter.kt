@@ -40,8 +40,8 @@ internal class CustodianAutoStashValuePropPresenter(
         val firstName = accountsManager.requireCurrentAccount().identity!!.firstName
         view.setHeaderText(resources.getString(CustodianStringIds.autoStashHeader, firstName))
         view.showSubtitle(resources.getString(CustodianStringIds.autoStashSubtitle, firstName))
-        // The Add button is enabled only when the user allows trading. Skip is left untouched.
-        view.setButtonEnabled(userManager.requireUser().allowsTrading)
+        // The Add button is enabled only when the user may trade (is not restricted). Skip is left untouched.
+        view.setButtonEnabled(!userManager.requireUser().isRestricted())
     }
 
     override fun onStop() = lifecycle.reset()

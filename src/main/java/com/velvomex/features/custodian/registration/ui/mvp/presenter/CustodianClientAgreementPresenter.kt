@@ -2,11 +2,13 @@ package com.velvomex.features.custodian.registration.ui.mvp.presenter
 
 import arrow.core.Either
 import com.velvomex.api.alnozo.model.StashAccountResponse
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.base.integration.service.AccountService
 import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.features.custodian.CustodianStringIds
 import com.velvomex.features.custodian.clientagreeement.flow.ClientAgreementFlow
 import com.velvomex.features.custodian.clientagreeement.ui.mvp.contract.ClientAgreementContract
+import com.velvomex.features.custodian.clientagreeement.ui.mvp.contract.ClientAgreementView
 import com.velvomex.features.custodian.clientagreeement.util.ClientAgreementDelegate
 import com.velvomex.features.custodian.registration.ui.mvp.flow.RegistrationModelHolder
 import com.velvomex.internal.models.StashAccountType
@@ -30,16 +32,16 @@ internal class CustodianClientAgreementPresenter @Inject constructor(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val alertModelFactory: AlertModelFactory,
     private val viewUtils: ViewUtils
-) : ClientAgreementContract.Presenter {
+) : ClientAgreementContract {
 
     private var disposable: Disposable? = null
 
     private val presenterState = DelegateHolder()
-    private val viewDelegate = LateInitProperty(presenterState)
+    private val viewDelegate = LateInitProperty<ClientAgreementView>(presenterState)
 
-    var view: ClientAgreementContract.View by viewDelegate
+    var view: ClientAgreementView by viewDelegate
 
-    override fun attachView(view: ClientAgreementContract.View) {
+    override fun attachView(view: ClientAgreementView) {
         this.view = view
         // The delegate gets the same view so that it can render the agreement items itself.
         clientAgreementDelegate.attachView(view)
@@ -59,6 +61,10 @@ internal class CustodianClientAgreementPresenter @Inject constructor(
         view.showContent()
     }
 
+    override fun onAgreeClicked() {
+        submitAccount()
+    }
+
     /**
      * Back does not navigate away. It submits the account, the same as accepting.
      */
@@ -67,13 +73,13 @@ internal class CustodianClientAgreementPresenter @Inject constructor(
     }
 
     override fun onDeclineClicked() {
-        mixpanelLogger.trackEventOnly("CustodialDoNotAgree")
+        mixpanelLogger.trackEvent("CustodialDoNotAgree")
         // Declining is reported with e_signature_agreed false, then the flow returns to the
         // acceptance screen.
         val customEventMap = mutableMapOf<String, Any>(
             "e_signature_agreed" to false
         )
-        brazeLogger.trackCustomEvent("custodial_account_updated", customEventMap)
+        brazeLogger.trackWithProperties("custodial_account_updated", customEventMap)
         clientAgreementFlow.showAcceptAgreement()
     }
 
@@ -92,7 +98,7 @@ internal class CustodianClientAgreementPresenter @Inject constructor(
         mixpanelLogger.trackEventWithProperties("ESigAgreed", params)
     }
 
-    fun onUpdateResponse(response: Either<List<ErrorResponse>, StashAccountResponse>) {
+    fun onUpdateResponse(response: Either<List<ErrorDetail>, StashAccountResponse>) {
         when (response) {
             is Either.Right -> {
                 onAgreementSigned(response.value)
@@ -107,7 +113,7 @@ internal class CustodianClientAgreementPresenter @Inject constructor(
     /**
      * Shows an alert that retries the submission or returns to the agreement.
      */
-    fun showErrors(errors: List<ErrorResponse>) {
+    fun showErrors(errors: List<ErrorDetail>) {
         // Retry resubmits the account. Cancel goes back to the agreement screen.
         val alert: AlertModel = alertModelFactory.errorsRetryAlert(errors, { submitAccount() },
             { clientAgreementFlow.showAcceptAgreement() })
@@ -118,7 +124,7 @@ internal class CustodianClientAgreementPresenter @Inject constructor(
         // Both analytics events are sent before proceed so that they are not skipped when the flow
         // moves on.
         val customEventMap = mutableMapOf<String, Any>("e_signature_agreed" to true)
-        brazeLogger.trackCustomEvent("custodial_account_updated", customEventMap)
+        brazeLogger.trackWithProperties("custodial_account_updated", customEventMap)
         trackEsignAgreed(response)
         clientAgreementFlow.proceed()
     }

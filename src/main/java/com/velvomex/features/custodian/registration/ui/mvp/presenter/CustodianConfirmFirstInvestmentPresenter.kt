@@ -3,6 +3,7 @@ package com.velvomex.features.custodian.registration.ui.mvp.presenter
 import arrow.core.Either
 import com.velvomex.api.alnozo.model.Card
 import com.velvomex.api.alnozo.model.TransactionResponse
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.base.integration.service.CardsService
 import com.velvomex.base.integration.service.TransactionService
 import com.velvomex.base.util.RequestErrorMessageResolver
@@ -56,7 +57,7 @@ internal class CustodianConfirmFirstInvestmentPresenter(
 
     private val compositeDisposable = CompositeDisposable()
 
-    fun handleCardsResult(result: Either<List<FormFieldError>, Card>) = when (result) {
+    fun handleCardsResult(result: Either<List<ErrorDetail>, Card>) = when (result) {
         is Either.Right -> showCardConfirmation(result.value)
         is Either.Left -> showErrors(result.value)
     }
@@ -78,13 +79,13 @@ internal class CustodianConfirmFirstInvestmentPresenter(
     @Suppress("LongMethod")
     fun showCardConfirmation(card: Card) {
         this.card = card
-        // The !! throws if the current account has no account holder.
-        val account = accountsManager.requireCurrentAccount().accountHolder!!
+        // The !! throws if the current account has no identity (its holder).
+        val account = accountsManager.requireCurrentAccount().identity!!
 
         view.showCardDetails(card, account.firstName, amount)
     }
 
-    fun showErrors(errors: List<FormFieldError>) {
+    fun showErrors(errors: List<ErrorDetail>) {
         // The alert gets loadCards to retry and handleTransactionFailure as its other action.
         view.showAlert(alertModelFactory.errorsRetryAlert(errors, ::loadCards, ::handleTransactionFailure))
     }
@@ -135,9 +136,9 @@ internal class CustodianConfirmFirstInvestmentPresenter(
                     amount = amount))
 
             transactionDisposable = transactionService
-                    .buyWithDeposit(
+                    .buyWithDepositInitial(
                             accountId = accountsManager.requireCurrentAccount().id,
-                            cardUuid  = card.getCardUuid(),
+                            cardId    = card.cardUuid,
                             amount    = amount)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleTransactionResponse)

@@ -39,8 +39,8 @@ internal class CustodianCongratulatePresenter : BasePresenter {
     override fun onStart() {
         view.onEvent(toolbarBinderFactory.makeHidden())
 
-        // Throws if the current account has no account holder or the holder has no first name.
-        accountName = accountsManager.requireCurrentAccount().accountHolder!!.firstName!!
+        // Throws if the current account has no identity (its holder) or the holder has no first name.
+        accountName = accountsManager.requireCurrentAccount().identity!!.firstName!!
         view.showMessage(resources.getString(R.string.custodian_congrats_registration_a, accountName))
 
         setupViewModels()
@@ -61,7 +61,7 @@ internal class CustodianCongratulatePresenter : BasePresenter {
     }
 
     internal fun onGoToHome() {
-        flow.onComplete()
+        flow.onFinishHome()
     }
 
     internal fun onOpenNewRetireClick() {

@@ -7,7 +7,7 @@ import com.velvomex.features.custodian.CustodianStringIds
 import com.velvomex.features.custodian.registration.ui.factory.CustodianRegistrationCellFactory
 import com.velvomex.features.custodian.registration.ui.mvp.contract.StepView
 import com.velvomex.features.custodian.registration.ui.mvp.flow.CustodianBasicRegistrationFlow
-import com.velvomex.features.custodian.registration.ui.util.predicate.DateOfBirthPredicate
+import com.velvomex.features.custodian.registration.ui.util.predicate.MinorAgePredicate
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -23,7 +23,7 @@ internal class CustodianDateOfBirthPresenter(
     private val flow: CustodianBasicRegistrationFlow,
     private val dateHelper: DateUtils,
     private val fieldValidatorFactory: FilterFactory,
-    private val dateOfBirthPredicate: DateOfBirthPredicate,
+    private val dateOfBirthPredicate: MinorAgePredicate,
 ) : BasePresenter {
 
     /**
@@ -83,9 +83,8 @@ internal class CustodianDateOfBirthPresenter(
         // 1990.
         dateHelper.parseDate(this.dobViewModel.value, DOB_FORMAT)
             .run {
-                // The !! depends on the predicate returning false for a null parse result. A null
-                // date is routed to onAgeFailure.
-                if (dateOfBirthPredicate.test(this)) flow.submitDateOfBirth(this!!) else flow.onAgeFailure()
+                // A null parse result (no date) is routed to onAgeFailure, as is an adult's date.
+                if (this != null && dateOfBirthPredicate.test(this)) flow.submitDateOfBirth(this) else flow.onAgeFailure()
             }
     }
 

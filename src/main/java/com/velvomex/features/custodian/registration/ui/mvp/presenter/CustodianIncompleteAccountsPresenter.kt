@@ -5,7 +5,7 @@ import com.velvomex.features.custodian.CustodianStringIds
 import com.velvomex.features.custodian.registration.ui.factory.CustodianAccountFactory
 import com.velvomex.features.custodian.registration.ui.mvp.contract.MarkerView
 import com.velvomex.features.custodian.registration.ui.mvp.flow.CustodianRegistrationFlow
-import com.velvomex.features.custodian.registration.ui.viewmodel.AccountViewModel
+import com.velvomex.features.custodian.registration.ui.viewmodel.AccountItem
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -45,7 +45,7 @@ internal class CustodianIncompleteAccountsPresenter(
         )
 
         val accountModels = cellFactory.createAccountViewModels(
-            accountSelectListener = object : AccountViewModel.Listener {
+            object : AccountItem.AccountSelectionListener {
                 override fun onAccountSelected(accountId: StashAccountId2) {
                     // This call is qualified because an unqualified onAccountSelected here would
                     // call the override itself and recurse.

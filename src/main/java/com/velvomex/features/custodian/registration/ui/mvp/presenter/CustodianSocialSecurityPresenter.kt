@@ -19,6 +19,9 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.progress.ProgressFactory
 import com.velvomex.utils.ValidatorGroup
+import com.velvomex.utils.FieldValidator
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -86,7 +89,7 @@ internal class CustodianSocialSecurityPresenter(
             mixpanelLogger.trackEvent("CustodialSSN")
             view.showEmpty()
             // Index 0 is the SSN validator because populateFields adds it first.
-            submitSsn(fieldsValidator.getValidators()[0].getValue())
+            submitSsn((fieldsValidator.getValidators()[0] as FieldValidator).getValue())
         }
     }
 
@@ -115,7 +118,7 @@ internal class CustodianSocialSecurityPresenter(
 
     fun showErrors(errors: List<*>, ssn: String?) {
         view.showAlert(
-            alertModelFactory.errorsRetryAlert(errors, {
+            alertModelFactory.errorsRetryAlert(errors.filterIsInstance<ErrorDetail>(), {
                 submitSsn(ssn)
             }, {
                 registrationFlow.onSsnUpdateFailed()
@@ -151,7 +154,7 @@ internal class CustodianSocialSecurityPresenter(
             }
             true
         }
-        val options = ArrayList<Section>()
+        val options = ArrayList<Cell<*>>()
         options.addAll(registrationCellFactory.createHeaderSection(title, content))
         options.add(ssn)
         options.add(spacing)

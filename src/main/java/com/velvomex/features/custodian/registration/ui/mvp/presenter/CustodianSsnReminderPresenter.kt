@@ -57,7 +57,7 @@ internal class CustodianSsnReminderPresenter(
     }
 
     fun onContinueClick() {
-        brazeLogger.trackEvent("custodial_ssn_reminder")
+        brazeLogger.track("custodial_ssn_reminder")
         mixpanelLogger.trackEvent("CustodialSSNSaveProgress")
         // Both analytics events are sent before the view is finished.
         view.finish()

@@ -11,8 +11,9 @@ import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.features.custodian.CustodianStringIds
 import com.velvomex.features.custodian.registration.integration.CustodianAccountService
 import com.velvomex.features.custodian.registration.ui.mvp.contract.CustodianTiersValuePropContract
+import com.velvomex.features.custodian.registration.ui.mvp.contract.TextInputView
 import com.velvomex.features.custodian.registration.ui.mvp.contract.CustodianTiersValuePropContract.CompleteStatus
-import com.velvomex.features.custodian.registration.ui.mvp.contract.ResultCallback
+import com.velvomex.features.custodian.registration.ui.mvp.contract.ResultConsumer
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.custodial.CustodialConstants
 import com.velvomex.mvp.BasePresenter
@@ -35,18 +36,18 @@ internal class CustodianTiersValuePropPresenter(
     private val mixpanelLogger: MixpanelLogger,
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val platformTiersService: PlatformTiersService,
-    private val completeListener: ResultCallback,
+    private val completeListener: ResultConsumer,
     private val custodianAccountService: CustodianAccountService,
     private val eventFactory: CustodialConstants,
 ) : BasePresenter {
 
     private val lifecycleHelper = DelegateHolder()
-    var view: CustodianTiersValuePropContract.View by LateInitProperty(lifecycleHelper)
+    var view: TextInputView by LateInitProperty<TextInputView>(lifecycleHelper)
 
     private var activePlatformTierDisposable: Disposable? = null
     private var eligibilityDisposable: Disposable? = null
 
-    fun attachView(view: CustodianTiersValuePropContract.View) {
+    fun attachView(view: TextInputView) {
         this.view = view
     }
 
@@ -85,8 +86,8 @@ internal class CustodianTiersValuePropPresenter(
         // eligibility request again, and cancel ends the flow as a failure.
         val alertModel: AlertModel = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            retryActionListener = { checkCustodianEligibility() },
-            cancelActionListener = { notifyFailure() },
+            retryListener = { checkCustodianEligibility() },
+            cancelListener = { notifyFailure() },
         )
 
         view.showAlert(alertModel)
@@ -99,10 +100,10 @@ internal class CustodianTiersValuePropPresenter(
         val alertModel = alertModelFactory.errorsConfirmAlert(
             title = CustodianStringIds.maxAccountsReachedTitle,
             errors = errors,
-            confirmLabel = CustodianStringIds.maxAccountsReachedConfirm,
-            cancelLabel = BaseStringResources.cancel,
-            confirmActionListener = { notifyFinishIncomplete() },
-            cancelActionListener = { notifyFailure() },
+            positive = CustodianStringIds.maxAccountsReachedConfirm,
+            negative = BaseStringResources.cancel,
+            positiveListener = { notifyFinishIncomplete() },
+            negativeListener = { notifyFailure() },
         )
 
         view.showAlert(alertModel)
@@ -112,7 +113,7 @@ internal class CustodianTiersValuePropPresenter(
         val alertModel = alertModelFactory.okAlert(
             title = CustodianStringIds.noTierErrorTitle,
             message = CustodianStringIds.noTierErrorMessage,
-            positiveActionListener = { notifyFailure() }
+            okListener = { notifyFailure() }
         )
 
         view.showAlert(alertModel)
@@ -121,7 +122,7 @@ internal class CustodianTiersValuePropPresenter(
     fun showTierUpgradeRequired(errors: List<ErrorDetail>) {
         val alert = alertModelFactory.errorsAlert(
             errors = errors,
-            positiveActionListener = { notifyFailure() }
+            okListener = { notifyFailure() }
         )
         view.showAlert(alert)
     }
@@ -129,7 +130,7 @@ internal class CustodianTiersValuePropPresenter(
     fun showUnknownError(errors: List<ErrorDetail>) {
         val alert = alertModelFactory.errorsAlert(
             errors = errors,
-            positiveActionListener = { notifyFailure() }
+            okListener = { notifyFailure() }
         )
         view.showAlert(alert)
     }
@@ -141,7 +142,7 @@ internal class CustodianTiersValuePropPresenter(
     override fun onStart() {
         trackViewed()
 
-        view.onEvent(toolbarBinderFactory.makeToolbar())
+        view.onEvent(toolbarBinderFactory.makeFlatToolbar())
         view.showIconRes(DrawableResources.valuePropIllustration)
         view.showHint(
             resources.getString(CustodianStringIds.valuePropHint)
@@ -159,10 +160,10 @@ internal class CustodianTiersValuePropPresenter(
         // Same pattern as the eligibility check: the field always holds the most recent tier
         // subscription.
         activePlatformTierDisposable = viewUtils.subscribeWithDefaultProgress(
-            currentDisposable = activePlatformTierDisposable,
+            disposable = activePlatformTierDisposable,
             single = platformTiersService.getActivePlatformTier(),
-            callback = ::onGetActivePlatformTierResponse,
-            progressDisplay = view
+            onComplete = ::onGetActivePlatformTierResponse,
+            view = view
         )
     }
 
@@ -172,16 +173,16 @@ internal class CustodianTiersValuePropPresenter(
     fun onGetActivePlatformTierFailure(errors: List<ErrorDetail>) {
         val alertModel = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            retryActionListener = { getActivePlatformTier() },
-            cancelActionListener = { notifyFailure() }
+            retryListener = { getActivePlatformTier() },
+            cancelListener = { notifyFailure() }
         )
 
         view.showAlert(alertModel)
     }
 
-    internal fun onGetActivePlatformTierResponse(response: Either<List<ErrorDetail>, PlatformTier?>) {
+    internal fun onGetActivePlatformTierResponse(response: Either<List<*>, PlatformTier?>) {
         response.fold(
-            ifLeft = { onGetActivePlatformTierFailure(it) },
+            ifLeft = { onGetActivePlatformTierFailure(it.filterIsInstance<ErrorDetail>()) },
             ifRight = { platformTier -> onActivePlatformTier(platformTier) }
         )
     }
@@ -203,8 +204,8 @@ internal class CustodianTiersValuePropPresenter(
         initPrimaryButton(isCustodialSupported)
 
         view.scheduleAction(
-            labelId = CustodianStringIds.valuePropSecondaryCta,
-            action = { onSecondaryCtaClick() }
+            CustodianStringIds.valuePropSecondaryCta,
+            { onSecondaryCtaClick() }
         )
     }
 
@@ -213,23 +214,23 @@ internal class CustodianTiersValuePropPresenter(
         // Custodial is supported, otherwise subscription management.
         if (isCustodialSupported) {
             view.setClickAction(
-                labelId = CustodianStringIds.valuePropPrimaryCta,
-                action = { onRegistrationContinueClick() }
+                CustodianStringIds.valuePropPrimaryCta,
+                { onRegistrationContinueClick() }
             )
         } else {
             view.setClickAction(
-                labelId = CustodianStringIds.valuePropPrimaryCta,
-                action = { onManageSubscriptionClick() }
+                CustodianStringIds.valuePropPrimaryCta,
+                { onManageSubscriptionClick() }
             )
         }
     }
 
     fun trackContinueClick() {
-        brazeLogger.logEvent("custodial_valueprop_clicked")
+        brazeLogger.track("custodial_valueprop_clicked")
     }
 
     fun trackViewed() {
-        brazeLogger.logEvent("custodial_valueprop_viewed")
+        brazeLogger.track("custodial_valueprop_viewed")
     }
 
     fun trackTooManyAccounts() {
@@ -250,12 +251,12 @@ internal class CustodianTiersValuePropPresenter(
         // The stored disposable is passed in and replaced by the result, so only the latest
         // eligibility subscription is kept for onDestroy.
         eligibilityDisposable = viewUtils.subscribeWithDefaultProgress(
-            currentDisposable = eligibilityDisposable,
+            disposable = eligibilityDisposable,
             single = custodianAccountService.getCustodianEligibility(),
-            callback = {
+            onComplete = {
                 onCustodianEligibilityCheckResponse(it)
             },
-            progressDisplay = view
+            view = view
         )
     }
 

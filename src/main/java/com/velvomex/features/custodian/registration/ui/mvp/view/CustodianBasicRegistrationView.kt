@@ -40,6 +40,10 @@ class CustodianBasicRegistrationView : AddressFlowView {
         loaderView.hide()
     }
 
+    override fun hideDialog() {
+        loaderView.hide()
+    }
+
     override fun showAlert(alertModel: AlertModel) {
         alertUtils.showAlertInHost(activity, alertModel)
     }

@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.custodian.registration.ui.fragment.CustodianAmountFragment
 import com.velvomex.features.custodian.registration.ui.fragment.CustodianConfirmFirstInvestmentFragment
-import com.velvomex.features.custodian.registration.ui.mvp.flowcontract.BankLinkFlowView
+import com.velvomex.features.custodian.registration.ui.mvp.flowcontract.BankLinkStepView
 import com.velvomex.flows.banklink.model.BankLinkConfiguration
 import com.velvomex.flows.banklink.ui.mvp.flow.BankLinkFlowPresenter
-import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowViewImpl
+import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.alert.AlertDisplayer
 import com.velvomex.ui.core.alert.AlertModel
@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Delegates its lifecycle to the bank-link view, so the host must forward onCreate and onPause for
  * bank linking to work.
  */
-class CustodianFirstInvestmentView : BankLinkFlowView {
+class CustodianFirstInvestmentView : BankLinkStepView {
 
     @Inject
     lateinit var fragmentTransactionManager: FragmentNavigator
@@ -31,7 +31,7 @@ class CustodianFirstInvestmentView : BankLinkFlowView {
     lateinit var alertUtils: AlertDisplayer
 
     @Inject
-    lateinit var bankLinkFlowView: BankLinkFlowViewImpl
+    lateinit var bankLinkFlowView: BankLinkFlowView
 
     @Inject
     lateinit var bankLinkFlow: BankLinkFlowPresenter
@@ -56,6 +56,10 @@ class CustodianFirstInvestmentView : BankLinkFlowView {
     }
 
     override fun refresh() {
+        loaderView.hide()
+    }
+
+    override fun hideDialog() {
         loaderView.hide()
     }
 

@@ -24,7 +24,7 @@ class CustodianIntentionView : FrequencyFlowView {
         with(fragmentTransactionManager) {
             replaceFragmentOnTop(
                 IdResources.fragmentContainer,
-                CustodianAutoStashConfirmFragment.newInstance(chosenRadioButtonId, frequency),
+                CustodianAutoStashConfirmFragment.newInstance(chosenRadioButtonId.toFloat(), frequency),
                 CustodianAutoStashConfirmFragment.TAG,
                 true
             )

@@ -84,7 +84,7 @@ class CustodianRegistrationView : RegistrationFlowView {
     lateinit var activity: FragmentActivity
 
     @Inject
-    lateinit var citizenshipFlow: CitizenshipFlow
+    internal lateinit var citizenshipFlow: CitizenshipFlow
 
     @Inject
     lateinit var citizenshipFlowView: CitizenshipFlowViewLateInit
@@ -215,6 +215,10 @@ class CustodianRegistrationView : RegistrationFlowView {
         loaderView.hide()
     }
 
+    override fun hideDialog() {
+        loaderView.hide()
+    }
+
     override fun showSuccess() {
         clientAgreementFlow.showClientAgreement(true)
     }
@@ -258,7 +262,7 @@ class CustodianRegistrationView : RegistrationFlowView {
 
     override fun showRadioDialog(
         title: String,
-        items: MutableList<out Any>,
+        items: List<String>,
         okListener: IndexSelectionListener,
         cancelListener: RadioSelectionDialog.CancelListener
     ) {
@@ -289,7 +293,7 @@ class CustodianRegistrationView : RegistrationFlowView {
     override fun showRestricted(restrictionMessageModel: RestrictionMessageModel) {
         onClose()
         with(fragmentTransactionManager) {
-            replaceFragmentOnTop(IdResources.fragmentContainer, RestrictedFragment.newInstance(restrictionMessageModel), RestrictedFragment.TAG, false)
+            replaceFragmentOnTop(IdResources.fragmentContainer, RestrictedFragment.newInstance(restrictionMessageModel), RestrictedFragment.tag, false)
         }
     }
 
@@ -303,7 +307,7 @@ class CustodianRegistrationView : RegistrationFlowView {
      * This is not part of the view contract. The caller passes the citizenship result straight to
      * the registration flow.
      */
-    fun setRegistrationFlowEnabled(isEligibleForRegistrationFlow: Boolean, accountId: StashAccountId2) {
+    fun setRegistrationFlowEnabled(isEligibleForRegistrationFlow: Boolean, accountId: StashAccountId2?) {
         registrationFlow.onCitizenshipResult(isEligibleForRegistrationFlow, accountId)
     }
 
@@ -324,7 +328,7 @@ class CustodianRegistrationView : RegistrationFlowView {
     override fun onRetry() {
         with(fragmentTransactionManager) {
             popBackStack()
-            updateFragmentById(IdResources.fragmentContainer, AttrResources.containerAttr)
+            updateFragmentById(IdResources.fragmentContainer, AttrResources.transitionAnimation)
             replaceFragmentOnTop(
                 IdResources.fragmentContainer,
                 CustodianCelebrateAndMakeFirstInvestFragment.newInstance(),
@@ -341,7 +345,7 @@ class CustodianRegistrationView : RegistrationFlowView {
     override fun onNext() {
         with(fragmentTransactionManager) {
             popBackStack()
-            updateFragmentById(IdResources.fragmentContainer, AttrResources.containerAttr)
+            updateFragmentById(IdResources.fragmentContainer, AttrResources.transitionAnimation)
             replaceFragmentOnTop(
                 IdResources.fragmentContainer,
                 CustodianAutoStashValuePropFragment.newInstance(),
@@ -370,7 +374,7 @@ class CustodianRegistrationView : RegistrationFlowView {
      */
     override fun onClose() {
         with(fragmentTransactionManager) {
-            updateFragmentById(IdResources.fragmentContainer, AttrResources.containerAttr)
+            updateFragmentById(IdResources.fragmentContainer, AttrResources.transitionAnimation)
             popBackStack()
         }
     }

@@ -10,20 +10,20 @@ class CitizenshipStepFactory {
      *
      * @param step The custodian step
      */
-    fun create(step: CitizenshipStep.Custodian): CitizenshipStepModel {
+    fun create(step: CitizenshipStep.CompleteStep): CitizenshipStepModel {
         // Each Custodian case maps to a model holding that same step with the flag set to true. A
         // new Custodian case needs its own branch here.
         return when (step) {
-            is CitizenshipStep.Custodian.CompleteSuccess,
+            is CitizenshipStep.CompleteStep.CompleteSuccess,
             ->
                 CitizenshipStepModel(
-                    CitizenshipStep.Custodian.CompleteSuccess,
+                    CitizenshipStep.CompleteStep.CompleteSuccess,
                     true,
                 )
-            is CitizenshipStep.Custodian.CompleteFailure,
+            is CitizenshipStep.CompleteStep.CompleteFailure,
             ->
                 CitizenshipStepModel(
-                    CitizenshipStep.Custodian.CompleteFailure,
+                    CitizenshipStep.CompleteStep.CompleteFailure,
                     true,
                 )
         }

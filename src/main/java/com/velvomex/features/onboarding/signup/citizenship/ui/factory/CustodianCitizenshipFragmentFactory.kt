@@ -23,14 +23,14 @@ class CustodianCitizenshipFragmentFactory(
      * @param step The step model holding the next custodian step.
      */
     fun createFragment(step: CitizenshipStepModel): Fragment {
-        // Precondition: nextStep must be a CitizenshipStep.Custodian, or this cast throws
+        // Precondition: nextStep must be a CitizenshipStep.CompleteStep, or this cast throws
         // ClassCastException. The when below has no else, so each Custodian case needs its own
         // branch.
-        val success = step.nextStep as CitizenshipStep.Custodian
+        val success = step.nextStep as CitizenshipStep.CompleteStep
 
         return when (success) {
-            CitizenshipStep.Custodian.CompleteSuccess -> createCustodianFragment()
-            CitizenshipStep.Custodian.CompleteFailure -> createRestrictedFragment()
+            CitizenshipStep.CompleteStep.CompleteSuccess -> createCustodianFragment()
+            CitizenshipStep.CompleteStep.CompleteFailure -> createRestrictedFragment()
         }
     }
 

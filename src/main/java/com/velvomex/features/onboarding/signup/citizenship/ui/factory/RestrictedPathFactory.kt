@@ -34,14 +34,14 @@ class RestrictedPathFactory(
      */
     fun buildRestrictedPath(): RestrictedScreenModel {
         // Title and body are read from resources on each call, so they follow the current
-        // configuration. No illustration is set.
+        // configuration. No secondary action is set.
         return RestrictedScreenModel(
             message = Message2(
                 resources.getString(CitizenshipStrings.citizenshipString06),
                 resources.getString(CitizenshipStrings.citizenshipString07),
             ),
-            ctaAction = buildContactSupportAction(),
-            illustration = null,
+            primaryCallToAction = buildContactSupportAction(),
+            secondaryCallToAction = null,
             false,
             null,
         )

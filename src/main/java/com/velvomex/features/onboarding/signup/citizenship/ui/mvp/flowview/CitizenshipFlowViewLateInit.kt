@@ -19,7 +19,7 @@ class CitizenshipFlowViewLateInit @Inject constructor() :
     @Inject lateinit var fragmentTransactionManager: FragmentNavigator
     @Inject lateinit var alertUtils: AlertDisplayer
     @Inject lateinit var activity: FragmentActivity
-    @Inject lateinit var citizenshipFlow: CitizenshipFlow
+    @Inject internal lateinit var citizenshipFlow: CitizenshipFlow
 
     override fun onCreate() {
         // Attach comes first so the flow already holds this view when onStart runs.
@@ -28,6 +28,10 @@ class CitizenshipFlowViewLateInit @Inject constructor() :
     }
 
     override fun refresh() {
+        loaderView.hide()
+    }
+
+    override fun hideDialog() {
         loaderView.hide()
     }
 

@@ -1,23 +1,23 @@
 package com.velvomex.features.restricted.ui.mvp.presenter
 
-import com.velvomex.base.factory.HelpModelFactory
-import com.velvomex.designcomponents.dialogs.model.DialogButtonModel
-import com.velvomex.features.restricted.model.RestrictedModel
-import com.velvomex.features.restricted.ui.mvp.contract.RestrictedContract
+import com.velvomex.base.factory.DialogButtonFactory
+import com.velvomex.designcomponents.dialogs.model.OptionItem
+import com.velvomex.features.restricted.model.RestrictionMessageModel
+import com.velvomex.features.restricted.ui.mvp.contract.RestrictedView
 import com.velvomex.mvp.DisposableManager
 import com.velvomex.mvp.MvpPresenter
 import com.velvomex.mvp.ViewDelegate
 import com.velvomex.utils.ContactUtil
 
-internal class RestrictedPresenter : MvpPresenter {
+class RestrictedHelpPresenter : MvpPresenter {
 
     private val disposableManager = DisposableManager()
     /**
      * The view is held by a delegate that shares disposableManager, which onDestroy disposes.
      */
-    internal var view: RestrictedContract.View by ViewDelegate<RestrictedContract.View>(disposableManager)
+    internal var view: RestrictedView by ViewDelegate<RestrictedView>(disposableManager)
 
-    override fun onCreate() {
+    fun onCreate() {
         //no-op
     }
 
@@ -32,32 +32,32 @@ internal class RestrictedPresenter : MvpPresenter {
      */
     override fun onStart() {
         initCells()
-        view.setButtons(viewModels)
-        view.setRestrictionMessage(messageModel)
+        view.showItems(viewModels)
+        view.showRestrictedModel(messageModel)
     }
 
     fun initCells() {
         viewModels = listOf(
-            helpModelFactory.makeHelpLinkButton { view.openLink(it) },
-            helpModelFactory.makeContactButton {
+            helpModelFactory.createOnboardingButton { view.showModel(it) },
+            helpModelFactory.createListenerButton {
                 contactUtil.contactSupport()
             },
         )
     }
 
-    lateinit var helpModelFactory: HelpModelFactory
+    lateinit var helpModelFactory: DialogButtonFactory
 
     lateinit var contactUtil: ContactUtil
 
-    fun attachView(view: RestrictedContract.View) {
+    fun attachView(view: RestrictedView) {
         this.view = view
     }
 
-    fun setRestrictionMessageModel(restrictionMessageModel: RestrictedModel) {
+    fun bindMessageModel(restrictionMessageModel: RestrictionMessageModel) {
         messageModel = restrictionMessageModel
     }
 
-    lateinit var viewModels: List<DialogButtonModel>
+    lateinit var viewModels: List<OptionItem>
 
-    lateinit var messageModel: RestrictedModel
+    lateinit var messageModel: RestrictionMessageModel
 }
