@@ -112,4 +112,7 @@ public abstract class LayoutResources {
     public static int activityToolbarContainer = R.layout.activity_with_toolbar;
     // invest-1: the portfolio's host (a toolbar over its fragment container)
     public static int activity_portfolio = R.layout.activity_toolbar_container;
+    // automations: the custodial sign-up's host (a toolbar and tabs over its fragment container)
+    public static int activity_toolbar_tabs = R.layout.activity_toolbar_tabs;
+    public static int recyclerWithButtonsLayout = R.layout.recycler_with_buttons;
 }

@@ -344,4 +344,8 @@ public abstract class StringResources2 {
     public static int referral_preferences_name = R.string.preference_referral_invites;
     // invest-1: the portfolio menu's transfer row
     public static int home_transfer_money = R.string.home_transfer_money;
+    // automations: the custodial sign-up's field hints and alert button
+    public static int fieldHint = R.string.custodian_field_hint;
+    public static int fieldHintAlt = R.string.custodian_field_hint_alt;
+    public static int okLabel = R.string.ok;
 }

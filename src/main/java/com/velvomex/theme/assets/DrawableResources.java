@@ -522,4 +522,7 @@ public abstract class DrawableResources {
     public static int fallbackRecommendationIcon = R.drawable.icon_gift;
     // invest-1: the icon the portfolio's amount labels start with
     public static int interest = R.drawable.ic_interest;
+    // automations: the custodial sign-up's incomplete-accounts icon and its tertiary button's icon
+    public static int drawable035 = R.drawable.custodian_incomplete_icon;
+    public static int tertiaryButtonIcon = R.drawable.custodian_button_icon;
 }
