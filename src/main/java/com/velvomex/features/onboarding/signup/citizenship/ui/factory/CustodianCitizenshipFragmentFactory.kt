@@ -45,7 +45,7 @@ class CustodianCitizenshipFragmentFactory(
     private fun createRestrictedFragment(): Fragment {
         val path = modelFactory.buildRestrictedPath()
         val model = restrictedModelFactory.toRouterModel(
-            routerModel = path,
+            screenModel = path,
             location = onboardingLocationManager.onboardingLocation,
         )
         return RestrictedScreenFragment.newInstance(

@@ -18,7 +18,7 @@ import com.velvomex.base.util.HelpDialogLauncher;
 import com.velvomex.designcomponents.recyclerview.decoration.DividerDecorationFactory;
 import com.velvomex.features.onboarding.signup.citizenship.CitizenshipLayouts;
 import com.velvomex.features.onboarding.signup.citizenship.CitizenshipViewIds;
-import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipContract$PresenterType;
+import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipContract;
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipMenuView;
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipScreenView;
 import com.velvomex.toolbar.ToolbarModelFactory;
@@ -43,7 +43,7 @@ public class CitizenshipFragment extends Hilt_CitizenshipFragment implements Cit
      * Always create through this factory. onCreate reads the presenter type from the arguments and
      * fails without them, and arguments are restored when the fragment is recreated.
      */
-    public static CitizenshipFragment newInstance(CitizenshipContract$PresenterType presenterType) {
+    public static CitizenshipFragment newInstance(CitizenshipContract.PresenterType presenterType) {
         Bundle bundle = new Bundle();
         bundle.putSerializable(PRESENTER_TAG, presenterType);
 
@@ -59,7 +59,7 @@ public class CitizenshipFragment extends Hilt_CitizenshipFragment implements Cit
     DividerDecorationFactory itemDecoration;
     ToolbarModelFactory toolbar;
     // Presenter providers keyed by the presenter type passed in the arguments
-    Map<CitizenshipContract$PresenterType, javax.inject.Provider<CitizenshipMenuView>> presenterProviders;
+    Map<CitizenshipContract.PresenterType, javax.inject.Provider<CitizenshipMenuView>> presenterProviders;
 
     private CitizenshipMenuView presenter;
 

@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.signup.citizenship.ui.fragment;
 import com.velvomex.android.recyclerview.DiffAdapter;
 import com.velvomex.base.util.HelpDialogLauncher;
 import com.velvomex.designcomponents.recyclerview.decoration.DividerDecorationFactory;
-import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipContract$PresenterType;
+import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipContract;
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipMenuView;
 import com.velvomex.toolbar.ToolbarModelFactory;
 import com.velvomex.ui.core.alert.AlertDisplayer;
@@ -34,7 +34,7 @@ public abstract class CitizenshipFragmentInjector implements MembersInjector {
      * Providers are keyed by presenter type, so every type passed to newInstance needs an entry in
      * this map.
      */
-    public static void injectPresenterProviders(CitizenshipFragment fragment, Map<CitizenshipContract$PresenterType, javax.inject.Provider<CitizenshipMenuView>> providers) {
+    public static void injectPresenterProviders(CitizenshipFragment fragment, Map<CitizenshipContract.PresenterType, javax.inject.Provider<CitizenshipMenuView>> providers) {
         fragment.presenterProviders = providers;
     }
 

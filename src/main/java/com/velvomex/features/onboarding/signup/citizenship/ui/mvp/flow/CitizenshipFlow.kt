@@ -71,7 +71,7 @@ internal class CitizenshipFlow : BasePresenter {
      * This is registered in disposables, which onStop resets, so attach the view again before
      * using it after a stop.
      */
-    var view: CitizenshipFragmentView by LateInitProperty(disposables)
+    var view: CitizenshipFragmentView by LateInitProperty<CitizenshipFragmentView>(disposables)
     // endregion
 
     override fun onStart() = Unit
@@ -98,9 +98,9 @@ internal class CitizenshipFlow : BasePresenter {
     fun showCitizenshipStep() {
         // The previous subscription is passed in so repeated calls replace it rather than stack.
         // The result is kept so onDestroy can dispose it.
-        viewDisposable = viewUtils.replaceSubscription(
+        viewDisposable = viewUtils.subscribeWithDefaultProgress(
             viewDisposable,
-            citizenshipRepository.flavorObservable,
+            citizenshipRepository.getFlavorObservable(),
             ::displayStep,
             view
         )
@@ -112,7 +112,7 @@ internal class CitizenshipFlow : BasePresenter {
         // Identity comparison. Only Accept sends a profile update, and any other decision reports
         // SUCCESS without a network call. This throws if setCitizenshipFlavor was never called.
         if (citizenshipFlavor !== Decision.Accept) {
-            flowStateModel.emitResult(FlowSimpleResult(CitizenshipFlowContract.FlowStatus.SUCCESS))
+            flowStateModel.navigator = FlowSimpleResult(CitizenshipFlowContract.FlowStatus.SUCCESS)
             flowCallback.onPrimaryAction()
             return
         }
@@ -123,7 +123,7 @@ internal class CitizenshipFlow : BasePresenter {
         profileEventLogger.trackIdentityQuestionsCompleted(profile)
         // Same order as the non-Accept path: emit the result first, then hand control to the
         // callback.
-        flowStateModel.emitResult(FlowSimpleResult(CitizenshipFlowContract.FlowStatus.SUCCESS))
+        flowStateModel.navigator = FlowSimpleResult(CitizenshipFlowContract.FlowStatus.SUCCESS)
         flowCallback.onPrimaryAction()
     }
 
@@ -131,12 +131,11 @@ internal class CitizenshipFlow : BasePresenter {
      * This only emits the result and never calls flowCallback.
      */
     fun onFlowFailed(message: String) {
-        flowStateModel.emitResult(
+        flowStateModel.navigator =
             FlowSimpleResult(
                 CitizenshipFlowContract.FlowStatus.FAILURE,
                 "Citizenship flow failed, message: $message"
             )
-        )
     }
 
     fun saveAccountId(accountId: StashAccountId2) {
@@ -196,7 +195,7 @@ internal class CitizenshipFlow : BasePresenter {
         view.showFragment(
             fragment,
             nextStep.nextStep::class.simpleName.orEmpty(),
-            nextStep.isAddToBackStack
+            nextStep.addToBackStack
         )
     }
 
