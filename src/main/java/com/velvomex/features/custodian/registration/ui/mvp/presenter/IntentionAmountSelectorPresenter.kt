@@ -13,19 +13,19 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.mvp.PresenterArgs
 import com.velvomex.toolbar.NavigationIcon
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 
 internal class IntentionAmountSelectorPresenter(
     private val spinnerItemFactory: FrequencyItemsProvider,
     private val cellFactory: AmountOptionFactory,
     private val spinnerItemUtils: ItemIndexFinder,
     private val flow: CustodianAutoStashFlow,
-    private val toolbarBinderFactory: ToolbarModelFactory,
+    private val toolbarBinderFactory: ToolbarBinderFactory,
 ) : FrequencyView,
-    AmountItemViewModel.Listener {
+    AmountItemViewModel.OnAmountSelectListener {
 
     private val delegateHolder = DelegateHolder()
-    var view: ListView by LateInitProperty(delegateHolder)
+    var view: ListView by LateInitProperty<ListView>(delegateHolder)
 
     /**
      * The frequency is kept across onStart calls, so the spinner reopens at the last frequency
@@ -38,7 +38,7 @@ internal class IntentionAmountSelectorPresenter(
     }
 
     override fun onStart() {
-        val spinItems = spinnerItemFactory.makeAutostashFrequencies()
+        val spinItems = spinnerItemFactory.buildFrequencyItems()
         with(view) {
             onEvent(toolbarBinderFactory.makeFlatIconAppBar(NavigationIcon.BACK))
 
@@ -47,11 +47,11 @@ internal class IntentionAmountSelectorPresenter(
             showPosition(CustodianStringIds.stringIdJ)
             // Spinner items are rebuilt on each start, and the selected position is looked up in
             // that new list.
-            showSpinnerItems(
-                items = spinItems,
-                position = spinnerItemUtils.indexOfValue(
-                    items = spinItems,
-                    searchedValue = selectedFrequency,
+            showItems(
+                spinItems,
+                spinnerItemUtils.indexOfValue(
+                    spinItems,
+                    selectedFrequency,
                 ),
             )
             // This presenter is the listener for taps on the amount options.
@@ -85,7 +85,7 @@ internal class IntentionAmountSelectorPresenter(
         view.onRetry()
     }
 
-    override fun onCleared() {
+    override fun onNext() {
         // no-op
     }
 
