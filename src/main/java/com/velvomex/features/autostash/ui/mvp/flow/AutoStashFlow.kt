@@ -5,8 +5,9 @@ import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem2 as 
 import com.velvomex.features.autostash.setschedule.ui.mvp.contract.SetScheduleFlowContract
 import com.velvomex.features.autostash.setschedule.ui.mvp.publisher.ScheduleResultPublisher
 import com.velvomex.features.autostash.shared.setschedule.ui.mvp.publisher.CompletionPublisherImpl
-import com.velvomex.features.autostash.shared.utils.Strategy
+import com.velvomex.features.autostash.shared.utils.AutoStashOption
 import com.velvomex.features.autostash.ui.mvp.contract.AutoStashFlowAction
+import com.velvomex.features.autostash.ui.mvp.contract.AutoStashContract
 import com.velvomex.features.autostash.ui.mvp.contract.AutoStashFlowContract
 import com.velvomex.internal.models.StashAccountId
 import com.velvomex.mvp.BasePresenter
@@ -55,7 +56,7 @@ class AutoStashFlow(
 
     private val delegates = DelegateHolder()
 
-    var view: AutoStashFlowContract.View by LateInitProperty(delegates)
+    var view: AutoStashContract by LateInitProperty<AutoStashContract>(delegates)
 
     private var pendingAction: AutoStashFlowAction? = null
 
@@ -99,10 +100,10 @@ class AutoStashFlow(
 
     override fun onDestroy() {
         // Clears the holder behind view, so view must not be used after destroy.
-        delegates.clear()
+        delegates.reset()
     }
 
-    fun attach(view: AutoStashFlowContract.View) {
+    fun attach(view: AutoStashContract) {
         this.view = view
     }
 
@@ -119,24 +120,24 @@ class AutoStashFlow(
     /**
      * Shows the set schedule screen for the mapped account and the schedule of the route.
      */
-    fun showSetSchedule(route: AutoStashRoute.SetScheduleRoute) {
+    fun showSetSchedule(route: AutoStashRoute.SetSchedule) {
         view.showTransfers(
-            accountId = stashAccountIdMapper.toInternalModel(route.accountId),
-            schedule = route.schedule
+            stashAccountIdMapper.toInternalModel(route.accountId),
+            route.createSetSchedule
         )
     }
 
     /**
      * Shows the details screen for the mapped account.
      */
-    fun showSetScheduleBankLink(route: AutoStashRoute.SetScheduleBankLinkRoute) {
+    fun showSetScheduleBankLink(route: AutoStashRoute.SetScheduleBankLink) {
         view.showDetails(stashAccountIdMapper.toInternalModel(route.accountId))
     }
 
     /**
      * Navigates home to the Auto-Stash page of the route, or with null when there is no page.
      */
-    fun showAutoStashHome(route: AutoStashRoute.AutoStashHomeRoute?) {
+    fun showAutoStashHome(route: AutoStashRoute.AutoStashHome?) {
         // The entry comes from AutoStash(page) and is then passed into a second AutoStash with the
         // same page. If either the route or its page is null, navigateHome receives null.
         view.navigateHome(route?.page?.let { HomeRoute.Home.AutoStash(it).entry }.let { entry ->
@@ -159,13 +160,13 @@ class AutoStashFlow(
      * @param route
      */
     fun dispatchRoute(route: AutoStashRoute) = when (route) {
-        is AutoStashRoute.AutoStashHomeRoute -> showAutoStashHome(route)
-        is AutoStashRoute.SetScheduleRoute -> showSetSchedule(route)
-        is AutoStashRoute.SetScheduleBankLinkRoute -> showSetScheduleBankLink(route)
+        is AutoStashRoute.AutoStashHome -> showAutoStashHome(route)
+        is AutoStashRoute.SetSchedule -> showSetSchedule(route)
+        is AutoStashRoute.SetScheduleBankLink -> showSetScheduleBankLink(route)
         AutoStashRoute.ReconfirmRoute -> showReconfirm()
     }
 
-    fun onBankLinkFlowComplete(result: Either<BankLinkFailureStatus, BankLinkFlowOutcome>) {
+    fun onBankLinkFlowComplete(result: Either<BankLinkFlowOutcome, BankLinkFailureStatus>) {
         // Loading is hidden before the fold, so it is hidden for both failure and success.
         view.hideLoading()
         result.fold(::handleBankLinkFailure) {
@@ -176,7 +177,7 @@ class AutoStashFlow(
     }
 
     fun handleBankLinkFailure(
-        error: BankLinkFailureStatus,
+        error: BankLinkFlowOutcome,
     ) {
         // Every failure status becomes FAILED_BANK_LINK; the specific error is not passed on.
         completeListener.onResult(Either.Left(AutoStashFlowContract.FailureReason.FAILED_BANK_LINK))
@@ -187,7 +188,7 @@ class AutoStashFlow(
             ?.let { navigateToSetSchedule(it) }
     }
 
-    internal fun onAutoStashHomeFlowComplete(result: Either<String, Unit>) {
+    internal fun onAutoStashHomeFlowComplete(result: Either<*, *>) {
         result.fold(
             {
                 onHomeFlowFailed()
@@ -236,7 +237,7 @@ class AutoStashFlow(
                 bankLinkConfigurationFactory.createChangeFlowForOrigin("AutoStashFlow")
             )
 
-            BankLinkEntryEvent.BankLinkClickEvent.MicroDepositsBankLinkClick -> view.showBanklinkFlow(
+            BankLinkEntryEvent.BankLinkClickEvent.ManualBankLinkClick -> view.showBanklinkFlow(
                 bankLinkConfigurationFactory.createMicrosFlow("AutoStashFlow")
             )
         }
@@ -262,7 +263,7 @@ class AutoStashFlow(
     /**
      * Shows the detail of a strategy transfer.
      */
-    internal fun showStrategyTransferDetail(strategy: Strategy, transfer: AccountHistoryItem) {
+    internal fun showStrategyTransferDetail(strategy: AutoStashOption, transfer: AccountHistoryItem) {
         view.showConfirmation(strategy, transfer)
     }
 

@@ -27,6 +27,9 @@ import com.velvomex.router.home.HomeRoute
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.alert.AlertDisplayer
+import com.velvomex.ui.core.alert.AlertModel
+import com.velvomex.designcomponents.components.model.NotificationDialogModel
+import com.velvomex.designcomponents.components.model.NotificationDialogSubjects
 import com.velvomex.ui.core.progress.InlineProgressController
 import com.velvomex.ui.core.progress.ProgressViewModel
 import kotlinx.coroutines.Job
@@ -88,7 +91,7 @@ internal class AutoStashFlowView(
                 bankLinkEntryFlowRouter
                     .events()
                     .filterIsInstance<BankLinkEntryFlowResult>()
-                    .collect(autoStashFlow::onBankLinkEntryFlowResult)
+                    .collect(autoStashFlow::onBankLinkEntry)
             }
         }
     }
@@ -107,6 +110,17 @@ internal class AutoStashFlowView(
     override fun refresh() {
         loaderView.hide()
     }
+
+    override fun hideDialog() {
+        loaderView.hide()
+    }
+
+    override fun showAlert(model: AlertModel) {
+        alertUtils.showAlertInHost(activity, model)
+    }
+
+    override fun createModel(model: NotificationDialogModel): NotificationDialogSubjects =
+        dialogLauncher.showNotification(activity.supportFragmentManager, model)
 
     override fun showDetails(accountId: StashAccountId2) {
         fragmentTransactionManager.replaceFragment(
@@ -133,22 +147,20 @@ internal class AutoStashFlowView(
         bankLinkFlowView.startBankLinkFlow(configuration)
     }
 
-    override fun navigateToRoute(route: AutoStashRoute) {
-        autoStashFlow.navigateToRoute(route)
+    fun navigateToRoute(route: AutoStashRoute) {
+        autoStashFlow.routeTo(route)
     }
 
     override fun dismiss() {
         // Results of this flow come back through the collector in subscribeToBankLinkResult, if
         // that collector is still active.
-        bankLinkEntryFlowRouter.startFlow(
-            origin = BankLinkOrigin.AUTOSTASH_FLOW
-        )
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.AUTOSTASH_FLOW, true)
     }
 
     override fun onCreate() {
         // autoStashFlow gets this view before its onStart runs. The bank link subscription is made
         // last, after the child flow views are created.
-        autoStashFlow.attachView(this)
+        autoStashFlow.attach(this)
         autoStashFlow.onStart()
         bankLinkFlowView.onCreate()
         autoStashHomeFlowView.onCreate()
