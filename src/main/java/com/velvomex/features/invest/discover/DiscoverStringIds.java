@@ -54,4 +54,15 @@ public abstract class DiscoverStringIds {
     public static int stringBig13 = 2132022811;
     public static int stringBig14 = 2132022812;
 
+    // invest-1: the browse tabs' titles and the tooltips of discover's investment types, by the names their factories read
+    public static int stocksTabTitle = R.string.discover_stocks_tab_title;
+    public static int etfsTabTitle = R.string.discover_etfs_tab_title;
+    public static int defaultTooltipText = R.string.discover_default_tooltip_text;
+    public static int investmentTypeTooltipTitle = R.string.discover_investment_type_tooltip_title;
+    public static int trendingTooltipText = R.string.discover_trending_tooltip_text;
+    public static int largeGlobalCompaniesTooltipText = R.string.discover_large_global_companies_tooltip_text;
+    public static int recentIposTooltipText = R.string.discover_recent_ipos_tooltip_text;
+    public static int etfsForBeginnersTooltipText = R.string.discover_etfs_for_beginners_tooltip_text;
+    public static int lowExpenseEtfsTooltipText = R.string.discover_low_expense_etfs_tooltip_text;
+    public static int stayAtHomeEtfsTooltipText = R.string.discover_stay_at_home_etfs_tooltip_text;
 }
