@@ -1,5 +1,5 @@
-// Part of the stand-in backend (not the real servers): the dispute investigations, monthly statements, transactions and ATM finder
-// banking-2's jobs call, answered from the disputes, statements and transactions it keeps per customer and the ATMs it knows. StandInBackend's dispatcher hands these paths on.
+// Part of the stand-in backend (not the real servers): the dispute investigations, monthly statements, transactions, ATM finder and
+// recurring transfers (RecurringTransferEndpoints) banking-2's jobs call, answered from the disputes, statements and transactions it keeps per customer and the ATMs it knows. StandInBackend's dispatcher hands these paths on.
 package com.velvomex.stub.backend
 
 import java.time.YearMonth
@@ -104,6 +104,9 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, private val url: (S
         return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
     }
 
+    /** The checking accounts' recurring transfers (J32). */
+    val recurringTransfers = RecurringTransferEndpoints(signIn)
+
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
         if (request.method == "GET" && path == "/checking/api/v1/atms/locations") {
             val url = request.requestUrl ?: return null
@@ -119,6 +122,7 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, private val url: (S
             return MockResponse().setResponseCode(200)
         }
         if (segments.size < 6 || segments[2] != "v1" || segments[3] != "users") return null
+        recurringTransfers.dispatch(request, path, segments)?.let { return it }
         val customer = signIn.customers.values.firstOrNull { it.id.toString() == segments[4] } ?: return null
         val own = disputes[customer.id].orEmpty()
         val issued = statements[customer.id].orEmpty()
@@ -148,6 +152,13 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, private val url: (S
                     }
                     else -> null
                 }
+            }
+            // the account's direct deposit: on once money came in, with the latest deposit
+            segments[0] == "checking" && segments.size == 10 && segments[5] == "accounts" && request.method == "GET" &&
+                segments.drop(7) == listOf("features", "directDeposit", "status") -> {
+                val latest = posted.filter { it.accountId.toString() == segments[6] && it.credit }.maxByOrNull { it.posted }
+                val deposit = latest?.let { """{"date": "${it.posted}", "amount": ${it.amount}}""" }
+                signIn.signedIn(request, path) { """{"depositStatus": {"active": ${latest != null}, "latestTransaction": $deposit}}""" }
             }
             segments[0] == "checking" && segments.size == 6 && segments[5] == "statements" && request.method == "GET" ->
                 signIn.signedIn(request, path) { """{"statements": [${issued.joinToString { statementJson(it) }}]}""" }

@@ -90,8 +90,6 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
                     pushProvisionData(it, card)
                 }
             }
-            request.method == "GET" && segments.size == 8 && segments[7] == "recurringTransfer" ->
-                signIn.signedIn(request, path) { """{"recurringTransfer": null}""" }
             request.method == "PUT" && segments.size == 10 && segments[7] == "paymentInstruments" && segments[9] in setOf("lock", "unlock") -> {
                 val card = account.cards.firstOrNull { it.id.toString() == segments[8] } ?: return notFound()
                 signIn.signedIn(request, path) {

@@ -474,3 +474,187 @@ internal class TransactionsActivityBindings(
         com.velvomex.features.checking.transactions.ui.fragment.ImageViewerFragment_MembersInjector.injectPresenter(fragment, presenter)
     }
 }
+
+/**
+ * The recurring transfer of one RecurringTransferActivity: its flow with the flow model and the result publisher the
+ * activity hears, shared by the activity, its flow view and the screens' presenters.
+ */
+internal class RecurringTransferActivityBindings(
+    private val s: DaggerAppComponent.SingletonCImpl,
+    private val activity: androidx.fragment.app.FragmentActivity,
+    private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
+) {
+    private val module = com.velvomex.features.checking.recurringtransfer.injection.module.RecurringTransferModule()
+    private val publisher by lazy { com.velvomex.features.checking.recurringtransfer.ui.mvp.publisher.RecurringTransferResultPublisher() }
+    private val flowModel by lazy { module.provideRecurringTransferModel(activity) }
+    private val eventFactory get() = module.provideRecurringTransferEventFactory()
+    private val togglePublisher by lazy { com.velvomex.features.checking.recurringtransfer.util.RecurringTransferTogglePublisher() }
+
+    private val flow by lazy {
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.flow.RecurringTransferFlowPresenter(
+            flowModel, s.mixpanelLogger, eventFactory, module.provideRecurringTransferFlow(publisher),
+            com.velvomex.features.checking.shared.util.RecentDirectDepositPredicate(),
+        )
+    }
+
+    private val formatter
+        get() = com.velvomex.features.checking.recurringtransfer.util.TransferResourcesFactory.create().also {
+            com.velvomex.features.checking.recurringtransfer.util.TransferResourcesMembersInjector.injectResources(it, s.resources)
+        }
+    private val textFormatter get() = com.velvomex.utils.TextFormatter(com.velvomex.utils.DateUtils())
+    private val strings get() = com.velvomex.features.checking.recurringtransfer.util.RecurringTransferStrings(s.resources)
+    private val items get() = com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferItemsFactory(s.resources, formatter, textFormatter, strings)
+
+    fun inject(activity: com.velvomex.features.checking.recurringtransfer.ui.activity.RecurringTransferActivity) {
+        com.velvomex.features.checking.recurringtransfer.ui.activity.RecurringTransferActivityMembersInjector.injectPresenter(
+            activity, com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferActivityPresenter(),
+        )
+        com.velvomex.features.checking.recurringtransfer.ui.activity.RecurringTransferActivityMembersInjector.injectRouter(
+            activity,
+            com.velvomex.features.checking.shared.router.CheckingRouter().also {
+                it.context = this.activity
+                it.intentFactory = com.velvomex.features.checking.shared.router.CheckingIntentFactory().also { f -> f.context = this.activity; f.resources = s.resources }
+                it.transactionMapper = com.velvomex.features.checking.transactions.shared.router.mapper.TransactionIdRouterMapper()
+            },
+        )
+        com.velvomex.features.checking.recurringtransfer.ui.activity.RecurringTransferActivityMembersInjector.injectFlowView(
+            activity,
+            com.velvomex.features.checking.recurringtransfer.ui.mvp.flowview.RecurringTransferFlowView(
+                flow, fragmentNavigator, s.appRouter, this.activity, BankLinkEntryPending,
+            ),
+        )
+        com.velvomex.features.checking.recurringtransfer.ui.activity.RecurringTransferActivityMembersInjector.injectPublisher(activity, publisher)
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferFlowGatewayFragment) {
+        val presenter = com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferFlowGatewayPresenterFactory.newInstance()
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferFlowGatewayPresenterMembersInjector.injectCheckingAccounts(presenter, s.checkingAccountStore)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferFlowGatewayPresenterMembersInjector.injectAlertHelper(presenter, com.velvomex.ui.core.alert.AlertModelFactory())
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferFlowGatewayPresenterMembersInjector.injectCheckingService(presenter, s.checkingService)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferFlowGatewayPresenterMembersInjector.injectErrorHandler(presenter, com.velvomex.repo.shared.error.ErrorClassifier())
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferFlowGatewayPresenterMembersInjector.injectFlow(presenter, flow)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferFlowGatewayPresenterMembersInjector.injectProgress(
+            presenter, com.velvomex.ui.core.progress.ProgressFactory().apply { resources = s.resources },
+        )
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferFlowGatewayPresenterMembersInjector.injectViewUtils(presenter, com.velvomex.ui.core.extensions.ViewUtils())
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferFlowGatewayFragmentMembersInjector.injectPresenter(fragment, presenter)
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferSetupFragment) {
+        val presenter = com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferSetupPresenter(
+            items, s.toolbarModelFactory(), com.velvomex.ui.core.alert.AlertModelFactory(), s.resources, formatter,
+            com.velvomex.repo.shared.error.ErrorClassifier(), com.velvomex.repo.shared.error.ErrorFormatter(), s.checkingService,
+            com.velvomex.ui.core.extensions.ViewUtils(), s.checkingAccountStore, flow, flowModel, s.mixpanelLogger, eventFactory,
+            com.velvomex.utils.DateUtils(), textFormatter, com.velvomex.designcomponents.dialogs.factory.DatePickerModelFactory(),
+            com.velvomex.designcomponents.dialogs.factory.OptionPickerModelFactory(),
+        )
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferSetupFragmentMembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferSetupFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferSetupFragmentMembersInjector.injectKeyboardUtils(fragment, com.velvomex.utils.KeyboardUtils())
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferSetupFragmentMembersInjector.injectDialog(fragment, com.velvomex.designcomponents.dialogs.DialogShower())
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferConfirmFragment) {
+        val cells = com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferPresenterFactory.createPresenter().also {
+            com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferPresenterInjector.injectHelper(it, textFormatter)
+            com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferPresenterInjector.injectResources(it, s.resources)
+            com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferPresenterInjector.injectRecurringTransferUtil(it, formatter)
+            com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferPresenterInjector.injectUtils(it, com.velvomex.utils.MoneyFormatter())
+            com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferPresenterInjector.injectCellFactory(it, com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory())
+        }
+        val presenter = com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferConfirmPresenterFactory.newInstance()
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferConfirmPresenterMembersInjector.injectCheckingAccounts(presenter, s.checkingAccountStore)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferConfirmPresenterMembersInjector.injectAlertHelper(presenter, com.velvomex.ui.core.alert.AlertModelFactory())
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferConfirmPresenterMembersInjector.injectFactory(presenter, cells)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferConfirmPresenterMembersInjector.injectCheckingService(presenter, s.checkingService)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferConfirmPresenterMembersInjector.injectErrorHandler(presenter, com.velvomex.repo.shared.error.ErrorClassifier())
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferConfirmPresenterMembersInjector.injectEventFactory(presenter, eventFactory)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferConfirmPresenterMembersInjector.injectFlow(presenter, flow)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferConfirmPresenterMembersInjector.injectModel(presenter, flowModel)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferConfirmPresenterMembersInjector.injectMixpanel(presenter, s.mixpanelLogger)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferConfirmPresenterMembersInjector.injectToolbar(presenter, s.toolbarModelFactory())
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferConfirmPresenterMembersInjector.injectViewUtils(presenter, com.velvomex.ui.core.extensions.ViewUtils())
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferConfirmFragmentMembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferConfirmFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferSuccessFragment) {
+        val cells = com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferHelperFactory.createHelper().also {
+            com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferHelperInjector.injectHelper(it, textFormatter)
+            com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferHelperInjector.injectResources(it, s.resources)
+            com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferHelperInjector.injectRecurringTransferUtil(it, formatter)
+            com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferHelperInjector.injectUtils(it, com.velvomex.utils.MoneyFormatter())
+            com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferHelperInjector.injectContext(it, activity)
+        }
+        val presenter = com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferSuccessPresenterFactory.newInstance()
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferSuccessPresenterMembersInjector.injectFactory(presenter, cells)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferSuccessPresenterMembersInjector.injectEventFactory(presenter, eventFactory)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferSuccessPresenterMembersInjector.injectFlow(presenter, flow)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferSuccessPresenterMembersInjector.injectModel(presenter, flowModel)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferSuccessPresenterMembersInjector.injectMixpanel(presenter, s.mixpanelLogger)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferSuccessPresenterMembersInjector.injectToolbar(presenter, s.toolbarModelFactory())
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferSuccessFragmentMembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferSuccessFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferEditFragment) {
+        val presenter = com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferEditPresenter(
+            items, s.toolbarModelFactory(), com.velvomex.ui.core.alert.AlertModelFactory(),
+            com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferAlertFactory(), s.resources, formatter,
+            com.velvomex.repo.shared.error.ErrorClassifier(), com.velvomex.repo.shared.error.ErrorFormatter(), s.checkingService,
+            com.velvomex.ui.core.extensions.ViewUtils(), s.checkingAccountStore, flow, flowModel, togglePublisher, s.mixpanelLogger, eventFactory,
+            textFormatter, com.velvomex.utils.DateUtils(), com.velvomex.designcomponents.dialogs.factory.DatePickerModelFactory(),
+            com.velvomex.designcomponents.dialogs.factory.OptionPickerModelFactory(), com.velvomex.snackbar.factory.SnackbarFactory(),
+            com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferBottomSheetFactory(s.resources, strings),
+        )
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferEditFragmentMembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferEditFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferEditFragmentMembersInjector.injectFooterAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferEditFragmentMembersInjector.injectBottomSheetView(
+            fragment, com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView(),
+        )
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferEditFragmentMembersInjector.injectSnackbarView(fragment, com.velvomex.snackbar.ui.SnackbarView(s.snackbarQueue))
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferEditFragmentMembersInjector.injectInline(fragment, com.velvomex.utils.Defaults())
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferEditFragmentMembersInjector.injectDialog(fragment, com.velvomex.designcomponents.dialogs.DialogShower())
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferEditActionSheetFragment) {
+        val presenter = com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferEditActionSheetPresenterFactory.newInstance()
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferEditActionSheetPresenterMembersInjector.injectTogglePublisher(presenter, togglePublisher)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferEditActionSheetPresenterMembersInjector.injectFormatter(presenter, formatter)
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferEditActionSheetFragmentMembersInjector.injectPresenter(fragment, presenter)
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.DirectDepositStatusGatewayFragment) {
+        val presenter = com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.DirectDepositStatusGatewayPresenterFactory.newInstance()
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.DirectDepositStatusGatewayPresenterMembersInjector.injectCheckingAccounts(presenter, s.checkingAccountStore)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.DirectDepositStatusGatewayPresenterMembersInjector.injectAlertHelper(presenter, com.velvomex.ui.core.alert.AlertModelFactory())
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.DirectDepositStatusGatewayPresenterMembersInjector.injectCheckingService(presenter, s.checkingService)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.DirectDepositStatusGatewayPresenterMembersInjector.injectFlow(presenter, flow)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.DirectDepositStatusGatewayPresenterMembersInjector.injectViewUtils(presenter, com.velvomex.ui.core.extensions.ViewUtils())
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.DirectDepositStatusGatewayFragmentMembersInjector.injectPresenter(fragment, presenter)
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferDDValuePropFragment) {
+        val presenter = com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferDDValuePropPresenterFactory.newInstance()
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferDDValuePropPresenterMembersInjector.injectFactory(
+            presenter,
+            com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferScreenCells(
+                s.resources, com.velvomex.utils.span.SpanTextFormatter(s.context, s.themeManager), strings,
+            ),
+        )
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferDDValuePropPresenterMembersInjector.injectEventFactory(presenter, eventFactory)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferDDValuePropPresenterMembersInjector.injectFlow(presenter, flow)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferDDValuePropPresenterMembersInjector.injectMixpanel(presenter, s.mixpanelLogger)
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferDDValuePropPresenterMembersInjector.injectToolbar(presenter, s.toolbarModelFactory())
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferDDValuePropFragmentMembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferDDValuePropFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+    }
+
+    /** The recurring transfer's value prop presenters, by their keys: the rejection screen. */
+    fun valuePropPresenters() = mapOf<Class<*>, javax.inject.Provider<*>>(
+        com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferRejectionPresenter.Tag::class.java to javax.inject.Provider {
+            com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferRejectionPresenter(s.resources, s.toolbarModelFactory(), flow, strings)
+        },
+    )
+}

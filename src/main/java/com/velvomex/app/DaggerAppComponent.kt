@@ -1177,6 +1177,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.atmlocator.ui.activity.AtmLocatorActivityInjector,
         com.velvomex.features.checking.transactions.ui.activity.TransactionsActivityInjector,
         com.velvomex.features.checking.transactions.ui.activity.TransactionDetailsActivityInjector,
+        com.velvomex.features.checking.recurringtransfer.ui.activity.RecurringTransferActivityInjector,
         // onboarding: document verification
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
         com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
@@ -1837,6 +1838,13 @@ class DaggerAppComponent private constructor() {
             transactions.inject(activity)
         }
 
+        internal val recurringTransfer by lazy { RecurringTransferActivityBindings(singletonC, fragmentActivity, fragmentNavigator) }
+
+        override fun inject(recurringTransferHiltActivity: com.velvomex.features.checking.recurringtransfer.ui.activity.RecurringTransferActivity) {
+            injectBaseActivity(recurringTransferHiltActivity)
+            recurringTransfer.inject(recurringTransferHiltActivity)
+        }
+
         // onboarding: document verification (velvomex://app/document_verification)
         override fun injectDocumentsActivity(documentsActivity: com.velvomex.features.verification.ui.activity.DocumentsActivity) {
             injectBaseActivity(documentsActivity)
@@ -2045,6 +2053,14 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.transactions.ui.fragment.TransactionListFragmentInjector,
         com.velvomex.features.checking.transactions.ui.fragment.TransactionDetailsFragmentInjector,
         com.velvomex.features.checking.transactions.ui.fragment.ImageViewerFragmentInjector,
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferFlowGatewayInjector,
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferSetupInjector,
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferConfirmInjector,
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferSuccessInjector,
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferEditInjector,
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferEditActionSheetInjector,
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.DirectDepositStatusGatewayInjector,
+        com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferDDValuePropInjector,
         com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragmentInjector,
         com.velvomex.features.disputes.ui.fragment.DisputeEsigFragmentComponent,
         com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragmentComponent,
@@ -2932,7 +2948,7 @@ class DaggerAppComponent private constructor() {
         // the app's value prop screen, with the checking flows' presenters
         override fun injectValuePropFragment(valuePropFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropFragment) {
             injectBaseFragment(valuePropFragment)
-            injectValueProp(singletonC, valuePropFragment, activityC.banking.valuePropPresenters() + activityC.atmLocator.valuePropPresenters() + activityC.money.valuePropPresenters())
+            injectValueProp(singletonC, valuePropFragment, activityC.banking.valuePropPresenters() + activityC.atmLocator.valuePropPresenters() + activityC.money.valuePropPresenters() + activityC.recurringTransfer.valuePropPresenters())
         }
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.PaymentInstrumentsGatewayFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.ActivateCardFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
@@ -3014,6 +3030,46 @@ class DaggerAppComponent private constructor() {
         override fun injectImageViewerFragment(imageViewerFragment: com.velvomex.features.checking.transactions.ui.fragment.ImageViewerFragment) {
             injectBaseFragment(imageViewerFragment)
             activityC.transactions.inject(imageViewerFragment)
+        }
+
+        // banking-2: the recurring transfer's screens
+        override fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferFlowGatewayFragment) {
+            injectBaseFragment(fragment)
+            activityC.recurringTransfer.inject(fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferSetupFragment) {
+            injectBaseFragment(fragment)
+            activityC.recurringTransfer.inject(fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferConfirmFragment) {
+            injectBaseFragment(fragment)
+            activityC.recurringTransfer.inject(fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferSuccessFragment) {
+            injectBaseFragment(fragment)
+            activityC.recurringTransfer.inject(fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferEditFragment) {
+            injectBaseFragment(fragment)
+            activityC.recurringTransfer.inject(fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferEditActionSheetFragment) {
+            activityC.recurringTransfer.inject(fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.DirectDepositStatusGatewayFragment) {
+            injectBaseFragment(fragment)
+            activityC.recurringTransfer.inject(fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferDDValuePropFragment) {
+            injectBaseFragment(fragment)
+            activityC.recurringTransfer.inject(fragment)
         }
 
         override fun injectValuePropScrollFragment(valuePropScrollFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragment) {

@@ -22,4 +22,7 @@ public abstract class AttrResources {
     // money: the ids its callers read
     public static int e = R.anim.slide_in_right;
     public static int transitionAnimation = R.anim.slide_in_right;
+
+    // banking-2: the recurring transfer flow's exit while it loads
+    public static int loading = R.anim.fade_out;
 }

@@ -105,4 +105,8 @@ public abstract class IdResources {
     // banking-2: the pull to refresh of the monthly statements and ATM lists
     public static int swipe_refresh = R.id.swipe_refresh_layout;
     public static int swipeRefresh = R.id.swipe_refresh_layout;
+
+    // banking-2: the recurring transfer screens' button and disclosure
+    public static int ctaButton = R.id.cta_button;
+    public static int disclosureText = R.id.disclosure_text;
 }

@@ -110,4 +110,9 @@ public abstract class LayoutResources {
     public static int toolbarActivity = R.layout.activity_toolbar_container;
     // banking-2: the transactions screens (a toolbar over their fragment container)
     public static int activityToolbarContainer = R.layout.activity_with_toolbar;
+
+    // banking-2: the recurring transfer screens
+    public static int recurringTransferActivity = R.layout.activity_with_toolbar;
+    public static int recurringTransferConfirmFragment = R.layout.recurring_transfer_fragment;
+    public static int recurringTransferDdValuePropFragment = R.layout.fragment_recycler_view;
 }

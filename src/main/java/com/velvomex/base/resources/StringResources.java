@@ -77,4 +77,10 @@ public abstract class StringResources {
 
     // invest-2: the amount left of a contribution year in the buy flow
     public static int remaining_amount = R.string.buy_remaining_amount;
+
+    // banking-2: the recurring transfer screens
+    public static int introTitle = com.velvomex.app.R.string.rt_disclosure_intro_title;
+    public static int actionLearnMoreWithArrow = com.velvomex.app.R.string.rt_learn_more;
+    public static int statusOnDescription = com.velvomex.app.R.string.rt_status_on_description;
+    public static int statusPausedDescription = com.velvomex.app.R.string.rt_status_paused_description;
 }

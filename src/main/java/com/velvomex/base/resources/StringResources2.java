@@ -339,4 +339,7 @@ public abstract class StringResources2 {
     public static int disclosuresTitle = R.string.disclosures;
     public static int disclosureTitle = R.string.disclosures;
     public static int referral_preferences_name = R.string.preference_referral_invites;
+
+    // banking-2: the recurring transfer pause alert
+    public static int ok = com.velvomex.app.R.string.ok;
 }

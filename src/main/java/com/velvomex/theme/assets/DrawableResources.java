@@ -520,4 +520,8 @@ public abstract class DrawableResources {
     public static int iconStashBank = R.drawable.ic_bank_circled;
     public static int iconExternalBank = R.drawable.bank_logo;
     public static int fallbackRecommendationIcon = R.drawable.icon_gift;
+
+    // banking-2: the recurring transfer's rejection and success art
+    public static int Info_Large = R.drawable.ic_tooltip;
+    public static int confirmationImage = R.drawable.success_icon;
 }

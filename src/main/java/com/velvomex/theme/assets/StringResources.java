@@ -83,4 +83,7 @@ public abstract class StringResources {
     // invest-2: the stock reward headers' animations
     public static int string11 = R.raw.success_animation;
     public static int string12 = R.raw.success_animation;
+
+    // banking-2: the direct deposit value prop's art (recurring transfer)
+    public static int recurringTransferImage = R.drawable.transfer_success_icon;
 }

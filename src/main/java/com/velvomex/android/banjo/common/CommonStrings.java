@@ -794,4 +794,10 @@ public abstract class CommonStrings {
     public static int state_zero_buy_success_message = R.string.buy_state_zero_success_message;
 
     public static int commonCta = R.string.buy_common_cta;
+
+    // banking-2: the recurring transfer screens
+    public static int introBody = com.velvomex.app.R.string.rt_disclosure_intro_body;
+    public static int successBody = com.velvomex.app.R.string.rt_disclosure_success_body;
+    public static int successDescription = com.velvomex.app.R.string.rt_terms_description;
+    public static int successTitle = com.velvomex.app.R.string.rt_terms_title;
 }

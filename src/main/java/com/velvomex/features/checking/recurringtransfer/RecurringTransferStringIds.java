@@ -94,4 +94,51 @@ public abstract class RecurringTransferStringIds {
     public static int string_7f140c6b = 2132020331;
 
     public static int string_7f140c6c = 2132020332;
+
+    // banking-2: the recurring transfer screens' strings
+    public static int ALERT_POPUP_HEADER = com.velvomex.app.R.string.rt_pause_alert_message;
+    public static int amountFieldLabel = com.velvomex.app.R.string.rt_amount_label;
+    public static int amountFieldSupportingText = com.velvomex.app.R.string.rt_amount_supporting_text;
+    public static int amount_string_confirmation = com.velvomex.app.R.string.rt_confirm_amount;
+    public static int biWeekly = com.velvomex.app.R.string.rt_frequency_bi_weekly;
+    public static int bottomSheetCtaText = com.velvomex.app.R.string.rt_terms_sheet_cta;
+    public static int bottomSheetTitle = com.velvomex.app.R.string.rt_terms_sheet_title;
+    public static int confirmToolbarTitle = com.velvomex.app.R.string.rt_confirm_title;
+    public static int confirmationMessage = com.velvomex.app.R.string.rt_success_message;
+    public static int confirmationTitle = com.velvomex.app.R.string.rt_success_title;
+    public static int confirmation_detail_header = com.velvomex.app.R.string.rt_confirm_detail_header;
+    public static int confirmation_detail_value = com.velvomex.app.R.string.rt_confirm_detail_value;
+    public static int description_header_string = com.velvomex.app.R.string.rt_dd_value_prop_header;
+    public static int description_text_string = com.velvomex.app.R.string.rt_dd_value_prop_text;
+    public static int destination_string_confirmation = com.velvomex.app.R.string.rt_confirm_destination;
+    public static int editCtaText = com.velvomex.app.R.string.rt_edit_cta;
+    public static int editHeaderDescription = com.velvomex.app.R.string.rt_edit_header_description;
+    public static int editHeaderTitle = com.velvomex.app.R.string.rt_edit_header_title;
+    public static int editTitle = com.velvomex.app.R.string.rt_edit_title;
+    public static int frequencyPickerTitle = com.velvomex.app.R.string.rt_edit_frequency_picker_title;
+    public static int frequencyTitle = com.velvomex.app.R.string.rt_frequency_label;
+    public static int monthly = com.velvomex.app.R.string.rt_frequency_monthly;
+    public static int nextTransferDatePickerTitle = com.velvomex.app.R.string.rt_next_date_picker_title;
+    public static int nextTransferDateTitle = com.velvomex.app.R.string.rt_next_date_label;
+    public static int noExternalBankConfirm = com.velvomex.app.R.string.rt_edit_no_bank_link_cta;
+    public static int noExternalBankDecline = com.velvomex.app.R.string.rt_edit_no_bank_link_cancel;
+    public static int noExternalBankMessage = com.velvomex.app.R.string.rt_edit_no_bank_link_message;
+    public static int noExternalBankTitle = com.velvomex.app.R.string.rt_edit_no_bank_link_title;
+    public static int on = com.velvomex.app.R.string.rt_status_on;
+    public static int paused = com.velvomex.app.R.string.rt_status_paused;
+    public static int primary_button_string = com.velvomex.app.R.string.rt_dd_value_prop_primary;
+    public static int rejectionButtonText = com.velvomex.app.R.string.rt_rejection_button;
+    public static int rejectionDescription = com.velvomex.app.R.string.rt_rejection_description;
+    public static int rejectionTitle = com.velvomex.app.R.string.rt_rejection_title;
+    public static int schedule_format_string = com.velvomex.app.R.string.rt_confirm_schedule_format;
+    public static int schedule_string_confirmation = com.velvomex.app.R.string.rt_confirm_schedule;
+    public static int secondary_button_string = com.velvomex.app.R.string.rt_dd_value_prop_secondary;
+    public static int source_string_confirmation = com.velvomex.app.R.string.rt_confirm_source;
+    public static int startDateTitle = com.velvomex.app.R.string.rt_start_date_label;
+    public static int startHeaderDescription = com.velvomex.app.R.string.rt_start_header_description;
+    public static int startHeaderTitle = com.velvomex.app.R.string.rt_start_header_title;
+    public static int successCta = com.velvomex.app.R.string.rt_success_cta;
+    public static int transferResumedMessage = com.velvomex.app.R.string.rt_resumed_message;
+    public static int weekly = com.velvomex.app.R.string.rt_frequency_weekly;
+    public static int statusMenu = com.velvomex.app.R.string.rt_status_menu;
 }

@@ -138,4 +138,8 @@ public abstract class StringIds {
     public static int secondaryLabelId = R.string.banking_disclosure_secondary;
     public static int alternateLabelId = R.string.banking_disclosure_alternate;
     public static int spareLabelId = R.string.banking_disclosure_spare;
+
+    // banking-2: the recurring transfer screens
+    public static int confirmCtaLabel = com.velvomex.app.R.string.rt_confirm_cta;
+    public static int ctaButtonText = com.velvomex.app.R.string.rt_resume_cta;
 }

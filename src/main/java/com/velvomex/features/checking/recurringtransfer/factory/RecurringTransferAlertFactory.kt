@@ -9,23 +9,22 @@ import com.velvomex.ui.core.viewmodel.UiText
 /**
  * Factory class to create the [AlertModel] for recurring transfers.
  */
-internal class RecurringTransferAlertFactory {
+class RecurringTransferAlertFactory {
     /**
      * Creates the [AlertModel] with the given ok listener.
      */
     fun createAlert(okListener: () -> Unit): AlertModel =
         AlertModel(
             title = null,
-            desc = UiText.ResourceText(RecurringTransferStringIds.ALERT_POPUP_HEADER),
-            cta1 = Cta(
+            message = UiText.ResourceText(RecurringTransferStringIds.ALERT_POPUP_HEADER),
+            positive = Cta(
                 text = UiText.ResourceText(StringResources2.ok),
-                action = okListener
+                onClick = okListener
             ),
-            cta2 = Cta(
+            negative = Cta(
                 text = UiText.ResourceText(StringResources2.cancel),
-                action = ::returnUnit
+                onClick = ::returnUnit
             ),
-            isVertical = true
         )
 
     /**

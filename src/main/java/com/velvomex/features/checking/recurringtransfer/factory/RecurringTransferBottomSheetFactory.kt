@@ -26,7 +26,7 @@ class RecurringTransferBottomSheetFactory(
     fun createBottomSheet(
         onPrimaryCtaClick: () -> Unit
     ) = BottomSheetModel.LongSheet(
-        title = resources.getString(RecurringTransferStringIds.bottomSheetTitle),
+        header = resources.getString(RecurringTransferStringIds.bottomSheetTitle),
         items = listOf(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             StyledTextViewModel(
@@ -34,9 +34,9 @@ class RecurringTransferBottomSheetFactory(
                 text = disclosureFactory.getDescription()
             ).withDividerColor()
         ),
-        cta = BottomSheetModel.Cta.FirstCta(
+        primaryCta = BottomSheetModel.Cta2.FirstCta(
             text = resources.getString(RecurringTransferStringIds.bottomSheetCtaText),
-            onPrimaryCtaClicked = onPrimaryCtaClick
+            listener = onPrimaryCtaClick
         )
     )
 }

@@ -50,7 +50,7 @@ class RecurringTransferConfirmationFactory {
      */
     private fun createImageItem() = ImageViewModel(
         layout = ImageViewHolder.Layouts.CENTERED,
-        imageDrawable = ContextCompat.getDrawable(context, DrawableResources.confirmationImage)!!
+        drawable = ContextCompat.getDrawable(context, DrawableResources.confirmationImage)!!
     )
 
     private fun createConfirmationItem(confirmation: RecurringTransferConfirmation): Cell<*> {

@@ -52,11 +52,10 @@ class RecurringTransferItemsFactory(
         }
         return FormFieldEditViewModel(
             label = resources.getString(RecurringTransferStringIds.amountFieldLabel),
-            supportingText = resources.getString(RecurringTransferStringIds.amountFieldSupportingText),
-            rawValue = amount?.let { textFormatUtils.formatNumber(it, 2) },
+            assistiveText = resources.getString(RecurringTransferStringIds.amountFieldSupportingText),
+            value = amount?.let { textFormatUtils.formatNumber(it, 2) },
             inputType = FormFieldInputType.US_MONEY,
-            inputListeners = listOf(textChangeListener),
-            isValid = true,
+            itemTextWatchers = listOf(textChangeListener),
             imeOptions = 6
         ).apply {
             // Each field carries its own constant itemId. The tags must stay distinct, or two
@@ -66,17 +65,17 @@ class RecurringTransferItemsFactory(
     }
 
     private fun createHeaderItem() = HeaderViewModel(
-        wrapOption = PartialBindingViewHolder.WrapOption,
-        title = resources.getString(RecurringTransferStringIds.editHeaderTitle),
-        description = resources.getString(RecurringTransferStringIds.editHeaderDescription)
+        layouts = PartialBindingViewHolder.WrapOption,
+        header = resources.getString(RecurringTransferStringIds.editHeaderTitle),
+        message = resources.getString(RecurringTransferStringIds.editHeaderDescription)
     )
 
     private fun createFrequencyField(frequency: RecurringTransferFrequency, function: () -> Unit) =
         DataPickerCellModel(
             layout = DataPickerViewHolder.Layouts.DEFAULT,
-            title = resources.getString(RecurringTransferStringIds.frequencyTitle),
-            value = recurringTransferUtil.getFrequencyLabel(frequency),
-            onClick = function
+            label = resources.getString(RecurringTransferStringIds.frequencyTitle),
+            message = recurringTransferUtil.getFrequencyLabel(frequency),
+            clickListener = function
         ).apply {
             itemId = TAG_FREQUENCY
         }
@@ -86,16 +85,16 @@ class RecurringTransferItemsFactory(
      * text to show.
      */
     private fun createErrorItem(sequence: CharSequence?) =
-        ErrorViewModel(error = sequence).apply {
+        ErrorViewModel(message = sequence).apply {
             itemId = TAG_GENERIC_ERROR
         }
 
     private fun createNextTransferDateField(date: LocalDate, function: () -> Unit) =
         DataPickerCellModel(
             layout = DataPickerViewHolder.Layouts.DEFAULT,
-            title = resources.getString(RecurringTransferStringIds.nextTransferDateTitle),
-            value = textFormatUtils.formatMonthDayShort(date),
-            onClick = function
+            label = resources.getString(RecurringTransferStringIds.nextTransferDateTitle),
+            message = textFormatUtils.formatMonthDayShort(date),
+            clickListener = function
         ).apply {
             itemId = TAG_NEXT_TRANSFER_DATE
         }
@@ -103,7 +102,7 @@ class RecurringTransferItemsFactory(
     private fun createPrimaryButton(function: () -> Unit) = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.PRIMARY,
         text = resources.getString(RecurringTransferStringIds.editCtaText),
-        onClick = function
+        listener = function
     )
 
     /**
@@ -113,7 +112,7 @@ class RecurringTransferItemsFactory(
     private fun createSecondaryButton(function: () -> Unit) = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.PRIMARY,
         text = resources.getString(StringIds.ctaButtonText),
-        onClick = function
+        listener = function
     )
 
     /**
@@ -123,24 +122,24 @@ class RecurringTransferItemsFactory(
     private fun createDisclosureItem(function: () -> Unit) = TextViewModel(
         layout = TextViewHolder.Layouts.BodySecondarySmall,
         text = disclosureFactory.getDescription(),
-        action = resources.getString(StringResources.actionLearnMoreWithArrow),
+        ctaText = resources.getString(StringResources.actionLearnMoreWithArrow),
         textColor = TextViewHolder.TextColor.TEXT_PRIMARY,
-        maxLines = 2,
-        onClick = function
+        colorRes = 2,
+        listener = function
     )
 
     private fun createStartHeaderItem() = HeaderViewModel(
-        wrapOption = PartialBindingViewHolder.WrapOption,
-        title = resources.getString(RecurringTransferStringIds.startHeaderTitle),
-        description = resources.getString(RecurringTransferStringIds.startHeaderDescription)
+        layouts = PartialBindingViewHolder.WrapOption,
+        header = resources.getString(RecurringTransferStringIds.startHeaderTitle),
+        message = resources.getString(RecurringTransferStringIds.startHeaderDescription)
     )
 
     private fun createStartDateField(date: LocalDate, function: () -> Unit) =
         DataPickerCellModel(
             layout = DataPickerViewHolder.Layouts.DEFAULT,
-            title = resources.getString(RecurringTransferStringIds.startDateTitle),
-            value = textFormatUtils.formatMonthDayShort(date),
-            onClick = function
+            label = resources.getString(RecurringTransferStringIds.startDateTitle),
+            message = textFormatUtils.formatMonthDayShort(date),
+            clickListener = function
         ).apply {
             itemId = TAG_START_DATE
         }
@@ -262,7 +261,7 @@ class RecurringTransferItemsFactory(
          */
         private fun notifyAmountChanged(
             amountChangedListener: () -> Unit,
-            editable: Editable
+            editable: Editable?
         ) {
             amountChangedListener()
         }

@@ -24,7 +24,7 @@ import com.velvomex.utils.span.SpanTextFormatter
  * @param resources Resources for getting string resources
  * @param spanUtils Util for formatting spanTexts
  */
-internal class RecurringTransferScreenCells(
+class RecurringTransferScreenCells(
     private val resources: Resources,
     private val spanUtils: SpanTextFormatter,
     private val disclosureFactory: RecurringTransferStrings
@@ -71,8 +71,8 @@ internal class RecurringTransferScreenCells(
         // alignment here, unlike the centre-aligned description.
         val disclosure = disclosureFactory.getMultiParagraphText()
         return TextCellModel(
-            layouts = TextViewHolder.ThemedLayouts.Caption,
-            content = disclosure
+            layout = TextViewHolder.ThemedLayouts.Caption,
+            text = disclosure
         )
     }
 
@@ -81,9 +81,9 @@ internal class RecurringTransferScreenCells(
      */
     private fun createDescriptionCell(): HeaderViewModel =
         HeaderViewModel(
-            layout = PartialBindingViewHolder.WrapOption,
+            layouts = PartialBindingViewHolder.WrapOption,
             header = spanUtils.centerAlign(resources.getText(RecurringTransferStringIds.description_header_string)),
-            subtitle = spanUtils.centerAlign(resources.getText(RecurringTransferStringIds.description_text_string))
+            message = spanUtils.centerAlign(resources.getText(RecurringTransferStringIds.description_text_string))
         )
 
     /**
@@ -91,12 +91,8 @@ internal class RecurringTransferScreenCells(
      */
     private fun createImageCell(): ImageResourceViewModel =
         ImageResourceViewModel(
-            layouts = ImageViewHolderNew.Layouts.CENTERED,
-            resource = IconResource.AnimationResource(
-                URL = StringResources.recurringTransferAnimation,
-                repeatCount = -1,
-                resIdFallbackImage = StringResources.recurringTransferImage
-            )
+            layout = ImageViewHolderNew.Layouts.CENTERED,
+            mediaResource = IconResource.DrawableRes(StringResources.recurringTransferImage)
         )
 
     /**
@@ -105,7 +101,7 @@ internal class RecurringTransferScreenCells(
     private fun createPrimaryButtonCell(onClick: () -> Unit): ButtonCellModel =
         ButtonCellModel(
             layout = ButtonViewHolder.Layout.PRIMARY_LARGE_BUTTON,
-            content = resources.getString(RecurringTransferStringIds.primary_button_string),
+            text = resources.getString(RecurringTransferStringIds.primary_button_string),
             onClick = onClick
         )
 
@@ -115,7 +111,7 @@ internal class RecurringTransferScreenCells(
     private fun createSecondaryButtonCell(onClick: () -> Unit): ButtonCellModel =
         ButtonCellModel(
             layout = ButtonViewHolder.Layout.TERTIARY_BUTTON,
-            content = resources.getString(RecurringTransferStringIds.secondary_button_string),
+            text = resources.getString(RecurringTransferStringIds.secondary_button_string),
             onClick = onClick
         )
 }

@@ -8,7 +8,7 @@ import com.velvomex.utils.text.multiParagraph
 /**
  * Provides local strings to be used in various recurring transfer views.
  */
-internal class RecurringTransferStrings(private val resources: Resources) {
+class RecurringTransferStrings(private val resources: Resources) {
 
     /**
      * Returns the multi-paragraph text built from the local string resources.

@@ -110,7 +110,7 @@ class RecurringTransferTextFormatter {
     ): Boolean {
         // The remote amount is converted to Float before comparing; for example, a remote 25.10
         // and an input of 25.1f compare equal.
-        val amountWasChangedFromRemote = amount != recurringTransfer.amount.toFloat()
+        val amountWasChangedFromRemote = amount != recurringTransfer.amount.value
         val frequencyWasChangedFromRemote = newFrequency != recurringTransfer.frequency
         // isEqual compares only the calendar date.
         val nextTransferDateWasChangedFromRemote =

@@ -73,8 +73,8 @@ public abstract class Hilt_RecurringTransferConfirmFragment extends BaseFragment
     // Both onAttach overloads call this; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((RecurringTransferConfirmInjector_GeneratedInjector) rb())
-                .injectRecurringTransferConfirmFragment((RecurringTransferConfirmFragment) dagger.hilt.internal.e.a(this));
+      ((RecurringTransferConfirmInjector) rb())
+                .inject((RecurringTransferConfirmFragment) dagger.hilt.internal.e.a(this));
     }
   }
 

@@ -93,8 +93,8 @@ internal class RecurringTransferConfirmFragment :
             false,
         )
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     override fun onAction(stringId: Int, clickListener: () -> Unit) {

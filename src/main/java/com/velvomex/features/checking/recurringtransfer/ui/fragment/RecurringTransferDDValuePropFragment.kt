@@ -83,7 +83,7 @@ internal class RecurringTransferDDValuePropFragment : Hilt_RecurringTransferDDVa
             false,
         )
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 }

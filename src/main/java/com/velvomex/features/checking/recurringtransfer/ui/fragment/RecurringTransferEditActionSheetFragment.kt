@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.velvomex.features.checking.integration.model.RecurringTransferStatus
-import com.velvomex.features.checking.recurringtransfer.databinding.CheckingFragmentRecurringTransferEditActionSheetBinding
+import com.velvomex.features.checking.recurringtransfer.databinding.RecurringTransferItemBinding
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferHeaderView
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferEditActionSheetPresenter
 import com.velvomex.mvp.DelegateHolder
@@ -42,7 +42,7 @@ internal class RecurringTransferEditActionSheetFragment :
 
     private val viewBindingHolder = DelegateHolder()
 
-    private var binding by LateInitProperty<CheckingFragmentRecurringTransferEditActionSheetBinding>(viewBindingHolder)
+    private var binding by LateInitProperty<RecurringTransferItemBinding>(viewBindingHolder)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +84,7 @@ internal class RecurringTransferEditActionSheetFragment :
         savedInstanceState: Bundle?,
     ): View {
         // Assigned here, before onViewCreated and any presenter callback that touches binding.
-        binding = CheckingFragmentRecurringTransferEditActionSheetBinding.inflate(inflater, container, false)
+        binding = RecurringTransferItemBinding.inflate(inflater, container, false)
         return binding.root
     }
 

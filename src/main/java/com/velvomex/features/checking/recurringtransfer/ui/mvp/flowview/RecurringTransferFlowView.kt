@@ -153,7 +153,7 @@ class RecurringTransferFlowView(
     }
 
     override fun hideKeyboard() {
-        router.openHome(activity)
+        router.openHomeRoute(activity)
     }
 
     /**
@@ -187,7 +187,7 @@ class RecurringTransferFlowView(
     override fun dismiss() {
         // The result of this flow comes back through resultFlow, which is only collected after
         // subscribeToBankLinkResults has run.
-        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.TRANSFER_RECURRING)
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.TRANSFER_RECURRING, true)
     }
 
     override fun showFailure() {

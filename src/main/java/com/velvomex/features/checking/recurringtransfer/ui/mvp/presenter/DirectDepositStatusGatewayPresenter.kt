@@ -75,9 +75,9 @@ internal class DirectDepositStatusGatewayPresenter : BasePresenter {
      */
     fun onDirectDepositStatusError(errors: List<ErrorDetail>) {
         val errorAlertModel = alertModelFactory.errorsRetryAlert(
-            errorDetails = errors,
-            onRetry = ::requestDirectDepositStatus,
-            doWhenNo = flow::onDirectDepositStatusGatewayFailure
+            errors = errors,
+            retryListener = ::requestDirectDepositStatus,
+            cancelListener = flow::onSuccess
         )
 
         view.showAlert(errorAlertModel)
@@ -102,8 +102,8 @@ internal class DirectDepositStatusGatewayPresenter : BasePresenter {
     internal fun requestDirectDepositStatus() {
         disposable = viewUtils.subscribeWithProgress(
             disposable = disposable,
-            single = checkingService.getDirectDepositStatus(accountManager.firstAccount!!.checkingAccountId),
-            doOnSuccess = ::onDirectDepositStatusResponse,
+            single = checkingService.getDirectDepositStatus(accountManager.getFirstAccount()!!.checkingAccountId),
+            onComplete = ::onDirectDepositStatusResponse,
             view = view,
         )
     }

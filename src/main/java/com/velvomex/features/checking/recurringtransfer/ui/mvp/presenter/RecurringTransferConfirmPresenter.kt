@@ -89,8 +89,8 @@ internal class RecurringTransferConfirmPresenter : BasePresenter {
         } else {
             // Clicking the alert rebuilds the request from the flow model and sends it again.
             val error = alertModelFactory.errorsAlert(
-                errorDetails = errors,
-                onClick = ::requestScheduleRecurringTransfer
+                errors = errors,
+                okListener = ::requestScheduleRecurringTransfer
             )
             view.showAlert(error)
         }
@@ -122,7 +122,7 @@ internal class RecurringTransferConfirmPresenter : BasePresenter {
         disposable = viewUtils.subscribeWithProgress(
             disposable = disposable,
             single = createScheduleRequest(),
-            doOnSuccess = ::onScheduleRecurringTransferResponse,
+            onComplete = ::onScheduleRecurringTransferResponse,
             view = view,
         )
     }
@@ -151,14 +151,14 @@ internal class RecurringTransferConfirmPresenter : BasePresenter {
         // are sent; amount, frequency and start date always come from the confirmation.
         return if (existingRecurringTransfer != null) {
             checkingService.updateRecurringTransfer(
-                accountId = accountManager.firstAccount!!.checkingAccountId,
+                accountId = accountManager.getFirstAccount()!!.checkingAccountId,
                 amount = recurringTransferConfirmation.amount,
                 frequency = recurringTransferConfirmation.frequency,
                 startDate = recurringTransferConfirmation.startDate,
             )
         } else {
             checkingService.createRecurringTransfer(
-                accountId = accountManager.firstAccount!!.checkingAccountId,
+                accountId = accountManager.getFirstAccount()!!.checkingAccountId,
                 amount = recurringTransferConfirmation.amount,
                 frequency = recurringTransferConfirmation.frequency,
                 startDate = recurringTransferConfirmation.startDate,

@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter
 
 import com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferScreenCells
-import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferDDValuePropContract
+import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferScreenView
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.flow.RecurringTransferFlowPresenter
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.recurringtransfer.RecurringTransferEventFactory
@@ -38,16 +38,16 @@ class RecurringTransferDDValuePropPresenter @Inject constructor() : BasePresente
      * This property is backed by viewLifecycle, which onStop resets, so attachView must run again
      * before the next onStart reads view.
      */
-    internal var view: RecurringTransferDDValuePropContract.View by LateInitProperty(viewLifecycle)
+    internal var view: RecurringTransferScreenView by LateInitProperty(viewLifecycle)
 
-    fun attachView(view: RecurringTransferDDValuePropContract.View) {
+    fun attachView(view: RecurringTransferScreenView) {
         this.view = view
     }
 
     override fun onStart() {
         // This runs on every onStart, so returning to the screen logs another screen-view event.
         trackScreenView()
-        view.onEvent(toolbarBinderFactory.makeAppBar())
+        view.onEvent(toolbarBinderFactory.makeDefaultAppBar())
         initAndBindCells()
     }
 
@@ -62,8 +62,8 @@ class RecurringTransferDDValuePropPresenter @Inject constructor() : BasePresente
         // The cells hold references to this presenter's click handlers, so CTA taps in the list
         // come back to onPrimaryCtaClick and onSecondaryCtaClick.
         val cells = cellFactory.buildCells(
-            primaryCtaClick = ::onPrimaryCtaClick,
-            secondaryCtaClick = ::onSecondaryCtaClick
+            onPrimaryCtaClick = ::onPrimaryCtaClick,
+            onSecondaryCtaClick = ::onSecondaryCtaClick
         )
         view.showItems(cells)
     }

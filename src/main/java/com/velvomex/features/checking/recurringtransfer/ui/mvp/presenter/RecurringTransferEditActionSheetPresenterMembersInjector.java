@@ -11,11 +11,11 @@ import dagger.MembersInjector;
 public abstract class RecurringTransferEditActionSheetPresenterMembersInjector implements MembersInjector<RecurringTransferEditActionSheetPresenter> {
   public static void injectTogglePublisher(RecurringTransferEditActionSheetPresenter instance,
       RecurringTransferTogglePublisher togglePublisher) {
-    instance.togglePublisher = togglePublisher;
+    instance.recurringTransferToggleEventPublisher = togglePublisher;
   }
 
   public static void injectFormatter(RecurringTransferEditActionSheetPresenter instance,
       RecurringTransferTextFormatter formatter) {
-    instance.formatter = formatter;
+    instance.recurringTransferUtil = formatter;
   }
 }

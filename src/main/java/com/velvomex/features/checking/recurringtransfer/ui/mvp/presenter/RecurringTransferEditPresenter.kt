@@ -20,7 +20,7 @@ import com.velvomex.features.checking.recurringtransfer.RecurringTransferStringI
 import com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferAlertFactory
 import com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferBottomSheetFactory
 import com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferItemsFactory
-import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferEditContract
+import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferStatusView
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.flow.RecurringTransferFlowPresenter
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.model.RecurringTransferFlowModel
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.model.TransferEditFooterCellListModel
@@ -71,7 +71,7 @@ class RecurringTransferEditPresenter(
 ) : BasePresenter {
 
     private val lifecycleHelper = DelegateHolder()
-    var view: RecurringTransferEditContract.View by LateInitProperty(lifecycleHelper)
+    var view: RecurringTransferStatusView by LateInitProperty(lifecycleHelper)
     private var toggleSubscription: Disposable? = null
     private var nextDateSubscription: Disposable? = null
     private var frequencySubscription: Disposable? = null
@@ -104,7 +104,7 @@ class RecurringTransferEditPresenter(
         frequencyOptions.map(recurringTransferUtil::getFrequencyLabel)
     }
 
-    fun attachView(view: RecurringTransferEditContract.View) {
+    fun attachView(view: RecurringTransferStatusView) {
         this.view = view
     }
 
@@ -119,8 +119,8 @@ class RecurringTransferEditPresenter(
         )
         // Drops the previous picker subscription first, so repeated taps leave only one handler.
         nextDateSubscription?.dispose()
-        nextDateSubscription = datePickerModel!!.getSubject()
-                .c(::onNextTransferDateSelected)
+        nextDateSubscription = datePickerModel!!.subject
+                .subscribe { onNextTransferDateSelected(it as LocalDate) }
     }
 
     fun trackScreenViewed() {
@@ -154,8 +154,8 @@ class RecurringTransferEditPresenter(
         )
         // Drops the previous picker subscription first, so repeated taps leave only one handler.
         frequencySubscription?.dispose()
-        frequencySubscription = frequencyPickerModel!!.getSubject()
-                .c(::onFrequencySelected)
+        frequencySubscription = frequencyPickerModel!!.subject
+                .subscribe { onFrequencySelected(it as Int) }
     }
 
     internal fun onFrequencySelected(index: Int) {
@@ -165,7 +165,7 @@ class RecurringTransferEditPresenter(
 
         val frequencyLabel =
                 recurringTransferUtil.getFrequencyLabel(frequency)
-        frequencyCell?.state?.setMessage(frequencyLabel)
+        frequencyCell?.state?.message = frequencyLabel
 
         view.closeScreen()
         refreshConfirmEnabled()
@@ -175,44 +175,44 @@ class RecurringTransferEditPresenter(
         nextTransferDate = date
 
         val dateText = textFormatUtils.formatMonthDayShort(nextTransferDate)
-        nextTransferDateCell?.state?.setMessage(dateText)
+        nextTransferDateCell?.state?.message = dateText
 
         view.closeScreen()
         refreshConfirmEnabled()
     }
 
     fun disableInputs() {
-        amountModel?.state?.setEnabled(false)
-        frequencyCell?.state?.setEnabled(false)
-        nextTransferDateCell?.state?.setEnabled(false)
+        amountModel?.getState()?.setEnabled(false)
+        frequencyCell?.state?.isEnabled = false
+        nextTransferDateCell?.state?.isEnabled = false
         view.closeScreen()
     }
 
     fun enableInputs() {
-        amountModel?.state?.setEnabled(true)
-        frequencyCell?.state?.setEnabled(true)
-        nextTransferDateCell?.state?.setEnabled(true)
+        amountModel?.getState()?.setEnabled(true)
+        frequencyCell?.state?.isEnabled = true
+        nextTransferDateCell?.state?.isEnabled = true
         view.closeScreen()
     }
 
     internal fun onAmountChanged() {
         // Errors clear when the amount becomes valid. Any edit also clears a visible generic
         // error. An invalid amount with no generic error keeps its amount error.
-        if (amountModel?.isValid() == true) clearErrors()
-        else if (errorCell?.isVisible() == true) clearErrors()
+        if (amountModel?.hasErrorMessage() == false) clearErrors()
+        else if (errorCell?.hasMessage == true) clearErrors()
         refreshConfirmEnabled()
     }
 
     fun refreshConfirmEnabled() {
         // Reads frequency, nextTransferDate, footerCellListModel and flowModel.recurringTransfer.
         // Calling this before setupCells and bindStatus have run throws.
-        footerCellListModel.ctaViewModel.enabled =
+        footerCellListModel.ctaViewModel.setEnabled(
             recurringTransferUtil.canSubmitChanges(
                 amount = amountValue,
-                frequency = frequency,
-                nextTransferDate = nextTransferDate,
-                originalRecurringTransfer = flowModel.recurringTransfer!!
-            )
+                newFrequency = frequency,
+                newNextTransferDate = nextTransferDate,
+                recurringTransfer = flowModel.recurringTransfer!!
+            ))
         view.submit()
     }
 
@@ -250,10 +250,10 @@ class RecurringTransferEditPresenter(
         amountSubscription = viewUtils.subscribeWithDefaultProgress(
                 amountSubscription,
                 checkingService.confirmRecurringTransfer(
-                        accountId = accountManager.firstAccount!!.checkingAccountId,
+                        accountId = accountManager.getFirstAccount()!!.checkingAccountId,
                         amount = MoneyLegacy(amount),
                         frequency = frequency,
-                        nextTransferDate = nextTransferDate
+                        startDate = nextTransferDate
                 ),
                 ::onConfirmationResponse,
                 view
@@ -295,11 +295,11 @@ class RecurringTransferEditPresenter(
             noExternalBankLink != null ->
                 view.showAlert(
                         alertModelFactory.confirmAlert(
-                                titleId = RecurringTransferStringIds.noExternalBankTitle,
-                                bodyId = RecurringTransferStringIds.noExternalBankMessage,
-                                confirmLabelId = RecurringTransferStringIds.noExternalBankConfirm,
-                                declineLabel = RecurringTransferStringIds.noExternalBankDecline,
-                                onConfirm = flow::onLinkExternalBankClick
+                                title = RecurringTransferStringIds.noExternalBankTitle,
+                                message = RecurringTransferStringIds.noExternalBankMessage,
+                                positive = RecurringTransferStringIds.noExternalBankConfirm,
+                                negative = RecurringTransferStringIds.noExternalBankDecline,
+                                positiveListener = flow::onErrorDismissed
                         )
                 )
             validationErrors.isNotEmpty() -> showGenericError(errorFormatter.formatErrors(validationErrors))
@@ -309,7 +309,7 @@ class RecurringTransferEditPresenter(
 
     internal fun requestUpdateStatus() {
         // Throws if the store has no checking account.
-        val accountId = accountManager.firstAccount!!.checkingAccountId
+        val accountId = accountManager.getFirstAccount()!!.checkingAccountId
         // The when covers both statuses and flips the current one: ON sends pause, PAUSED sends
         // resume.
         val request = when (flowModel.recurringTransfer!!.status) {
@@ -370,13 +370,13 @@ class RecurringTransferEditPresenter(
                 trackScreenViewed()
 
                 toggleSubscription =
-                        recurringTransferToggleEventPublisher.getToggleSubject().s { onToggleClick() }
+                        recurringTransferToggleEventPublisher.toggleSubject.subscribe { onToggleClick() }
                 // Re-attaches to a picker opened before this start, so a later choice still
                 // reaches the handler. The value is null when no picker has been opened yet.
                 nextDateSubscription =
-                        datePickerModel?.getSubject()?.c(::onNextTransferDateSelected)
+                        datePickerModel?.subject?.subscribe { onNextTransferDateSelected(it as LocalDate) }
                 frequencySubscription =
-                        frequencyPickerModel?.getSubject()?.c(::onFrequencySelected)
+                        frequencyPickerModel?.subject?.subscribe { onFrequencySelected(it as Int) }
                 view.onEvent(
                         toolbarBinderFactory
                                 .makeAnimatedAppBar(
@@ -427,24 +427,24 @@ class RecurringTransferEditPresenter(
                 val amount = flowModel.recurringTransfer!!
                         .amount.value
                 cells = cellFactory.createEditItems(
-                        initialAmount = amount,
-                        initialFrequency = frequency,
-                        initialNextTransferDate = nextTransferDate,
-                        amountListener = ::onAmountChanged,
-                        frequencyListener = ::onFrequencyClick,
-                        nextTransferDateListener = ::onNextTransferDateClick
+                        amount = amount,
+                        frequency = frequency,
+                        nextTransferDate = nextTransferDate,
+                        amountChangedListener = ::onAmountChanged,
+                        frequencyClickListener = ::onFrequencyClick,
+                        nextTransferDateClickListener = ::onNextTransferDateClick
                 )
                 // Cells are found by item id. If none matches, the field stays null and every
                 // later `?.` call on it does nothing. A matching cell of another type makes the
                 // cast throw ClassCastException.
-                errorCell = cells.firstOrNull { it.getItemId() == "generic_error_tag" }
+                errorCell = cells.firstOrNull { it.itemId == "generic_error_tag" }
                         as ErrorViewModel?
-                amountModel = cells.firstOrNull { it.getItemId() == "amount_tag" }
+                amountModel = cells.firstOrNull { it.itemId == "amount_tag" }
                         as FormFieldEditViewModel?
-                frequencyCell = cells.firstOrNull { it.getItemId() == "frequency_tag" }
+                frequencyCell = cells.firstOrNull { it.itemId == "frequency_tag" }
                         as DataPickerCellModel?
                 nextTransferDateCell =
-                        cells.firstOrNull { it.getItemId() == "next_transfer_date_tag" }
+                        cells.firstOrNull { it.itemId == "next_transfer_date_tag" }
                                 as DataPickerCellModel?
                 // bindStatus will set the footerCellListModel so we don't call bindStatus here
             }
@@ -495,17 +495,17 @@ class RecurringTransferEditPresenter(
 
     fun clearErrors() {
         errorCell?.clearMessage()
-        amountModel?.clearError()
+        amountModel?.onValid()
         view.closeScreen()
     }
 
     fun showAmountError(message: String) {
-        amountModel?.setError(message)
+        amountModel?.onInvalid(message)
         view.closeScreen()
     }
 
     fun showGenericError(message: String) {
-        errorCell?.setMessage(message)
+        errorCell?.message = message
         view.closeScreen()
     }
 

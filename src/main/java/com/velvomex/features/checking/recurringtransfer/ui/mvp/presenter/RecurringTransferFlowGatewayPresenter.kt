@@ -4,7 +4,7 @@ import arrow.core.Either
 import com.velvomex.datamanager.account.checking.CheckingAccountStore
 import com.velvomex.features.checking.integration.CheckingService
 import com.velvomex.features.checking.integration.model.RecurringTransfer
-import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferFlowGatewayContract
+import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferSheetView
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.flow.RecurringTransferFlowPresenter
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -44,7 +44,7 @@ class RecurringTransferFlowGatewayPresenter @Inject constructor() : BasePresente
     lateinit var progressViewModelFactory: ProgressFactory
 
     private val viewLifecycle = DelegateHolder()
-    var view: RecurringTransferFlowGatewayContract.View by LateInitProperty(viewLifecycle)
+    var view: RecurringTransferSheetView by LateInitProperty(viewLifecycle)
 
     /**
      * This is the last request subscription. It is handed back to the progress helper on each
@@ -52,7 +52,7 @@ class RecurringTransferFlowGatewayPresenter @Inject constructor() : BasePresente
      */
     private var requestDisposable: Disposable? = null
 
-    fun attachView(view: RecurringTransferFlowGatewayContract.View) {
+    fun attachView(view: RecurringTransferSheetView) {
         this.view = view
     }
 
@@ -81,8 +81,8 @@ class RecurringTransferFlowGatewayPresenter @Inject constructor() : BasePresente
             // otherwise offer a retry, or report the failure to the flow
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retryAction = ::requestRecurringTransfer,
-                cancelAction = flow::onRecurringTransferFlowGatewayFailure
+                retryListener = ::requestRecurringTransfer,
+                cancelListener = flow::onFailedToLoad
             )
         }
         view.showAlert(model)
@@ -93,13 +93,13 @@ class RecurringTransferFlowGatewayPresenter @Inject constructor() : BasePresente
      * its own handler.
      */
     internal fun onRecurringTransferResponse(
-        result: Either<List<ErrorDetail>, RecurringTransfer>
+        result: Either<List<ErrorDetail>, RecurringTransfer?>
     ) = when (result) {
         is Either.Right -> onRecurringTransferSuccess(result.value)
         is Either.Left -> onRecurringTransferError(result.value)
     }
 
-    private fun onRecurringTransferSuccess(body: RecurringTransfer) {
+    private fun onRecurringTransferSuccess(body: RecurringTransfer?) {
         // This presenter shows nothing on success. The flow decides the next screen from the
         // loaded transfer.
         flow.onTransferLoaded(body)
@@ -111,7 +111,7 @@ class RecurringTransferFlowGatewayPresenter @Inject constructor() : BasePresente
         requestDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = requestDisposable,
             single = checkingService.getRecurringTransfer(accountManager.getFirstAccount()!!.checkingAccountId),
-            onSuccess = ::onRecurringTransferResponse,
+            onComplete = ::onRecurringTransferResponse,
             view = view,
             progressViewModel = progressViewModelFactory.buildTransparentWithDefaults()
         )

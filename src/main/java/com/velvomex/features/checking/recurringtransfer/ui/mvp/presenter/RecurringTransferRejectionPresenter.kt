@@ -6,8 +6,10 @@ import com.velvomex.features.checking.recurringtransfer.ui.mvp.flow.RecurringTra
 import com.velvomex.features.checking.recurringtransfer.util.RecurringTransferStrings
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropContract
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentPresenter
+import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentView
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.mvp.PresenterArgs
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.toolbar.ToolbarModelFactory
 import javax.inject.Inject
@@ -15,7 +17,7 @@ import javax.inject.Inject
 /**
  * Presents the rejection version of the Recurring Transfer feature. Very little work is done in
  * the presenter other than mapping existing content to views in the single mounted
- * [ValuePropContract.View].
+ * [ValuePropFragmentView].
  */
 class RecurringTransferRejectionPresenter @Inject constructor(
     private val resources: Resources,
@@ -28,10 +30,10 @@ class RecurringTransferRejectionPresenter @Inject constructor(
      * This property is backed by viewLifecycle, which onStop resets, so initialize must run again
      * before the next onStart.
      */
-    var view: ValuePropContract.View by LateInitProperty(viewLifecycle)
+    var view: ValuePropFragmentView by LateInitProperty(viewLifecycle)
 
-    override fun initialize(view: ValuePropContract.View) {
-        this.view = view
+    override fun initialize(view: PresenterArgs) {
+        this.view = view as ValuePropFragmentView
     }
 
     override fun onStart() {
@@ -42,7 +44,7 @@ class RecurringTransferRejectionPresenter @Inject constructor(
         this.view.showTitle(resources.getString(RecurringTransferStringIds.rejectionTitle))
         this.view.showButtonText(resources.getString(RecurringTransferStringIds.rejectionButtonText))
         // The footer text comes from RecurringTransferStrings, not from a string resource.
-        this.view.showFooter(disclosureFactory.title)
+        this.view.showFooter(disclosureFactory.getTitle())
         this.view.showDescription(resources.getString(RecurringTransferStringIds.rejectionDescription))
         // The subtitle is passed as null explicitly because this screen has none.
         this.view.showSubtitle(null)

@@ -16,7 +16,7 @@ import com.velvomex.features.checking.integration.model.RecurringTransferConfirm
 import com.velvomex.features.checking.integration.model.RecurringTransferFrequency
 import com.velvomex.features.checking.recurringtransfer.R
 import com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferItemsFactory
-import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferSetupContract
+import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferConfirmDialogView
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.flow.RecurringTransferFlowPresenter
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.model.RecurringTransferFlowModel
 import com.velvomex.features.checking.recurringtransfer.util.RecurringTransferTextFormatter
@@ -60,7 +60,7 @@ class RecurringTransferSetupPresenter(
 ) : BasePresenter {
 
     private val subscriptions = DelegateHolder()
-    var view: RecurringTransferSetupContract.View by LateInitProperty(subscriptions)
+    var view: RecurringTransferConfirmDialogView by LateInitProperty(subscriptions)
     lateinit var cells: List<Cell<*>>
     private var amountField: FormFieldEditViewModel? = null
     private var frequencyCell: DataPickerCellModel? = null
@@ -91,7 +91,7 @@ class RecurringTransferSetupPresenter(
     private var startDateDialogModel: MaybeSubjectHolder? = null
     private var frequencyDialogModel: SecondMaybeSubjectHolder? = null
 
-    fun attachView(view: RecurringTransferSetupContract.View) {
+    fun attachView(view: RecurringTransferConfirmDialogView) {
         this.view = view
     }
 
@@ -99,8 +99,8 @@ class RecurringTransferSetupPresenter(
         trackScreenStart()
         // Picker holders are null until the first click. A picker opened earlier is subscribed to
         // again here so its result still updates this presenter.
-        startDateDisposable = startDateDialogModel?.subject?.subscribe { date -> onStartDateSelected(date) }
-        frequencyDisposable = frequencyDialogModel?.subject?.subscribe { option -> onFrequencySelected(option) }
+        startDateDisposable = startDateDialogModel?.subject?.subscribe { date -> onStartDateSelected(date as LocalDate) }
+        frequencyDisposable = frequencyDialogModel?.subject?.subscribe { option -> onFrequencySelected(option as Int) }
         view.apply {
             onEvent(toolbarBinderFactory.makeAnimatedAppBar(R.string.rt_setup_title))
             initCtaAndDisclosure()
@@ -127,14 +127,14 @@ class RecurringTransferSetupPresenter(
             it.dispose()
             frequencyDisposable = null
         }
-        view.hideKeyboard()
+        view.showEmpty()
     }
 
     internal fun onAmountChanged() {
         // Errors are cleared only while one is shown, so typing does not clear them on every
         // keystroke.
         when {
-            amountField?.hasErrorMessage == true -> clearErrors()
+            amountField?.hasErrorMessage() == true -> clearErrors()
             errorCell?.hasMessage == true -> clearErrors()
             else -> Unit
         }
@@ -154,7 +154,7 @@ class RecurringTransferSetupPresenter(
         // The previous subscription is disposed first so only the newest picker's result is
         // handled. The !! assumes view.convert returned a holder.
         frequencyDisposable = frequencyDialogModel!!.subject.subscribe {
-            onFrequencySelected(it)
+            onFrequencySelected(it as Int)
         }
     }
 
@@ -162,16 +162,16 @@ class RecurringTransferSetupPresenter(
         startDateDialogModel = view.map(
             datePickerModelFactory.create(
                 title = resources.getString(R.string.rt_start_date_picker_title),
-                minDay = 1,
-                maxDay = 31,
-                startDate = dateHelper.toIsoString(selectedDate),
+                minDateOffset = 1,
+                maxDateOffset = 31,
+                selectedDate = dateHelper.toIsoString(selectedDate),
             )
         )
         startDateDisposable?.dispose()
         // As with the frequency picker, only the newest date picker's result is handled. The !!
         // assumes view.map returned a holder.
         startDateDisposable = startDateDialogModel!!.subject.subscribe {
-            onStartDateSelected(it)
+            onStartDateSelected(it as LocalDate)
         }
     }
 
@@ -192,7 +192,7 @@ class RecurringTransferSetupPresenter(
     }
 
     internal fun onCtaClick() {
-        view.hideKeyboard()
+        view.showEmpty()
         trackCtaTapped()
         requestConfirmation()
     }
@@ -218,7 +218,7 @@ class RecurringTransferSetupPresenter(
         requestDisposable = viewUtils.subscribeWithProgress(
             requestDisposable,
             checkingService.confirmRecurringTransfer(
-                externalBankLinkId = accountManager.firstAccount!!.checkingAccountId,
+                accountId = accountManager.getFirstAccount()!!.checkingAccountId,
                 amount = MoneyLegacy(amount),
                 frequency = frequency,
                 startDate = selectedDate,
@@ -243,7 +243,7 @@ class RecurringTransferSetupPresenter(
 
     fun clearErrors() {
         errorCell?.clearMessage()
-        amountField?.clearError()
+        amountField?.onValid()
         view.closeScreen()
     }
 
@@ -269,10 +269,10 @@ class RecurringTransferSetupPresenter(
             noExternalBankLinkedError != null -> {
                 val model = alertModelFactory.confirmAlert(
                     title = R.string.rt_no_bank_link_title,
-                    cta = R.string.rt_no_bank_link_cta,
+                    positive = R.string.rt_no_bank_link_cta,
                     message = R.string.rt_no_bank_link_message,
-                    cancel = R.string.rt_no_bank_link_cancel,
-                    onFinish = flow::onLinkBankClick,
+                    negative = R.string.rt_no_bank_link_cancel,
+                    positiveListener = flow::onErrorDismissed,
                 )
                 view.showAlert(model)
             }
@@ -297,7 +297,7 @@ class RecurringTransferSetupPresenter(
     }
 
     fun onAmountError(message: String) {
-        amountField?.showError(message)
+        amountField?.onInvalid(message)
         view.closeScreen()
     }
 
@@ -313,9 +313,9 @@ class RecurringTransferSetupPresenter(
                 amount = defaultAmount.withDefaultAmount(),
                 frequency = frequency,
                 startDate = selectedDate,
-                onAmountChange = ::onAmountChanged,
-                onFrequencyClick = ::onFrequencyClick,
-                onStartDateClick = ::onStartDateClick,
+                amountChangedListener = ::onAmountChanged,
+                frequencyClickListener = ::onFrequencyClick,
+                startDateClickListener = ::onStartDateClick,
             )
 
             // Cells are looked up by their item tags. A missing tag leaves the field null, and the

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter
 
 import com.velvomex.features.checking.recurringtransfer.RecurringTransferStringIds
 import com.velvomex.features.checking.recurringtransfer.factory.RecurringTransferConfirmationFactory
-import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferSuccessContract
+import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferEmptyView
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.flow.RecurringTransferFlowPresenter
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.model.RecurringTransferFlowModel
 import com.velvomex.mixpanel.MixpanelLogger
@@ -41,9 +41,9 @@ class RecurringTransferSuccessPresenter @Inject constructor() : BasePresenter {
      * This property is backed by viewLifecycle, which onStop resets, so attachView must run again
      * before the next onStart reads view.
      */
-    internal var view: RecurringTransferSuccessContract.View by LateInitProperty(viewLifecycle)
+    internal var view: RecurringTransferEmptyView by LateInitProperty(viewLifecycle)
 
-    fun attachView(view: RecurringTransferSuccessContract.View) {
+    fun attachView(view: RecurringTransferEmptyView) {
         this.view = view
     }
 
@@ -51,9 +51,9 @@ class RecurringTransferSuccessPresenter @Inject constructor() : BasePresenter {
         // This runs on every onStart, so each return to the screen logs another success-screen
         // event.
         trackScreenView()
-        view.onEvent(toolbarBinderFactory.makeAppBar())
+        view.onEvent(toolbarBinderFactory.makeDefaultAppBar())
         // The CTA label is given as a string id, and taps are routed to onCtaClick.
-        view.onAction(actionTitleId = RecurringTransferStringIds.successCta, ::onCtaClick)
+        view.onAction(RecurringTransferStringIds.successCta, ::onCtaClick)
         bindCells()
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Publisher of the result of the recurring transfer flow.
  */
-internal class RecurringTransferResultPublisher : RecurringTransferResultListener {
+class RecurringTransferResultPublisher : RecurringTransferResultListener {
 
     internal lateinit var logger: CrashLogger
     /**
