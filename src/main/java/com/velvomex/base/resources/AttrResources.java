@@ -26,4 +26,7 @@ public abstract class AttrResources {
     // banking-1: the checking entry forwards to another screen and finishes, so it shows no transition of its own
     public static int enterAnimation = R.anim.no_anim;
     public static int exitAnimation = R.anim.no_anim;
+
+    // banking-2: the recurring transfer flow's exit while it loads
+    public static int loading = R.anim.fade_out;
 }

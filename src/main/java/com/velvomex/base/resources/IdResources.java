@@ -114,4 +114,8 @@ public abstract class IdResources {
     public static int toolbarMenuItem = R.id.close_item_id;
     public static int ctaButton = R.id.cta_button;
     public static int secondaryButton = R.id.secondary_button;
+
+    // banking-2: the recurring transfer screens' button and disclosure
+    public static int ctaButton = R.id.cta_button;
+    public static int disclosureText = R.id.disclosure_text;
 }

@@ -115,4 +115,9 @@ public abstract class LayoutResources {
     // automations: the custodial sign-up's host (a toolbar and tabs over its fragment container)
     public static int activity_toolbar_tabs = R.layout.activity_toolbar_tabs;
     public static int recyclerWithButtonsLayout = R.layout.recycler_with_buttons;
+
+    // banking-2: the recurring transfer screens
+    public static int recurringTransferActivity = R.layout.activity_with_toolbar;
+    public static int recurringTransferConfirmFragment = R.layout.recurring_transfer_fragment;
+    public static int recurringTransferDdValuePropFragment = R.layout.fragment_recycler_view;
 }

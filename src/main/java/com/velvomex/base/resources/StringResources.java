@@ -80,4 +80,10 @@ public abstract class StringResources {
     // automations: the custodial sign-up screens' options menu and the address step's title
     public static int optionsMenu = R.menu.options_menu_id;
     public static int addressFlowTitle = R.string.custodian_address_flow_title;
+
+    // banking-2: the recurring transfer screens
+    public static int introTitle = com.velvomex.app.R.string.rt_disclosure_intro_title;
+    public static int actionLearnMoreWithArrow = com.velvomex.app.R.string.rt_learn_more;
+    public static int statusOnDescription = com.velvomex.app.R.string.rt_status_on_description;
+    public static int statusPausedDescription = com.velvomex.app.R.string.rt_status_paused_description;
 }

@@ -348,4 +348,7 @@ public abstract class StringResources2 {
     public static int fieldHint = R.string.custodian_field_hint;
     public static int fieldHintAlt = R.string.custodian_field_hint_alt;
     public static int okLabel = R.string.ok;
+
+    // banking-2: the recurring transfer pause alert
+    public static int ok = com.velvomex.app.R.string.ok;
 }

@@ -525,4 +525,8 @@ public abstract class DrawableResources {
     // automations: the custodial sign-up's incomplete-accounts icon and its tertiary button's icon
     public static int drawable035 = R.drawable.custodian_incomplete_icon;
     public static int tertiaryButtonIcon = R.drawable.custodian_button_icon;
+
+    // banking-2: the recurring transfer's rejection and success art
+    public static int Info_Large = R.drawable.ic_tooltip;
+    public static int confirmationImage = R.drawable.success_icon;
 }

@@ -801,4 +801,10 @@ public abstract class CommonStrings {
     public static int commonCta = R.string.buy_common_cta;
     // invest-1: the portfolio header's button when the account holds nothing yet
     public static int find_an_investment = R.string.find_an_investment;
+
+    // banking-2: the recurring transfer screens
+    public static int introBody = com.velvomex.app.R.string.rt_disclosure_intro_body;
+    public static int successBody = com.velvomex.app.R.string.rt_disclosure_success_body;
+    public static int successDescription = com.velvomex.app.R.string.rt_terms_description;
+    public static int successTitle = com.velvomex.app.R.string.rt_terms_title;
 }
