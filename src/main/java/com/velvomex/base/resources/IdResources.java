@@ -115,7 +115,6 @@ public abstract class IdResources {
     public static int ctaButton = R.id.cta_button;
     public static int secondaryButton = R.id.secondary_button;
 
-    // banking-2: the recurring transfer screens' button and disclosure
-    public static int ctaButton = R.id.cta_button;
+    // banking-2: the recurring transfer screens' disclosure (their button is ctaButton above)
     public static int disclosureText = R.id.disclosure_text;
 }
