@@ -302,7 +302,7 @@ class DaggerAppComponent private constructor() {
         internal val resources get() = context.resources
 
         // Platform, coroutine and configuration
-        private val scope by lazy { CoroutineModule().provideScope() }
+        internal val scope by lazy { CoroutineModule().provideScope() }
         internal val handler by lazy { Handler(Looper.getMainLooper()) }
         val appSettings by lazy { AndroidDeviceInfo(context) }
         internal val moshiProvider by lazy { MoshiProvider() }
@@ -337,7 +337,9 @@ class DaggerAppComponent private constructor() {
 
         // Analytics and SDK wrappers
         val datadogLogger by lazy { DatadogLogger() }
-        private val objectCache by lazy { ObjectCacheImpl(scope) }
+        internal val objectCache by lazy { ObjectCacheImpl(scope) }
+        /** The network's resource-change events, which the response cache listens to. */
+        internal val eventJet by lazy { EventJet(scope) }
         internal val thirdPartyProperties by lazy { ThirdPartyPropertyRepositoryImpl(objectCache, scope) }
         internal val mixpanelLogger by lazy {
             MixpanelLoggerModule().provideLogger(
@@ -426,7 +428,7 @@ class DaggerAppComponent private constructor() {
                 AuthInterceptor(userAgentProvider, userPreferences, appConfig),
                 chuckerTreatyModule.provideChuckerInterceptor(context),
                 chuckerTreatyModule.provideTreatyManager(TreatyConfigurationProvider(appConfig)),
-                HttpResourceModifyEventInterceptor(EventJet(scope), scope),
+                HttpResourceModifyEventInterceptor(eventJet, scope),
                 noRecording,
                 null,
                 networkModule.stashTracedRequestListenerHandler(HttpErrorTracingListener()),
@@ -1155,6 +1157,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.statezero.ui.activity.StateZeroActivityInjector,
         // money
         com.velvomex.flows.transfer.ui.activity.TransferActivityInjector,
+        com.velvomex.features.moneymovementv2.ui.activity.MoneyMovementActivityInjector,
         com.velvomex.flows.banklink.ui.activity.BankLinkActivityInjector,
         com.velvomex.features.bankmanage.ui.activity.BankAccountManageInjector,
         com.velvomex.features.bankmanage.ui.activity.MicroDepositConfirmInjector,
@@ -1734,6 +1737,8 @@ class DaggerAppComponent private constructor() {
         /** What the close-account flow's destinations open the add-payment-method flow through. */
         internal val addPaymentMethodNavigator by lazy { com.velvomex.features.addpaymentmethod.ui.mvvm.flow.AddPaymentMethodFlowRouterImpl(activityHolder) }
 
+        override fun injectActivity(injectedActivity: com.velvomex.features.moneymovementv2.ui.activity.MoneyMovementV2Activity) = injectBaseActivity(injectedActivity)
+
         override fun injectActivity(activity: com.velvomex.flows.transfer.ui.activity.TransferActivity) {
             injectBaseActivity(activity)
             money.inject(activity)
@@ -2018,6 +2023,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.addmoney.ui.fragment.NextStepDirectDepositFragmentSubcomponent,
         com.velvomex.flows.addmoney.ui.fragment.NextStepPersonalLendingFragmentSubcomponent,
         com.velvomex.features.addpaymentmethod.ui.fragment.AddPaymentMethodFragmentEntryPoint,
+        com.velvomex.features.moneymovementv2.ui.fragment.MoneyMovementFragmentInjector,
+        com.velvomex.features.moneymovementv2.ui.fragment.MoneyMovementSuccessFragmentInjector,
         // banking-1
         com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragmentInjector,
         com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
@@ -2890,6 +2897,11 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.ConfirmAutoTransactionsGatewayFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.DestinationFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun inject(addPaymentMethodFragment: com.velvomex.features.addpaymentmethod.ui.fragment.AddPaymentMethodFragment) = injectBaseFragment(addPaymentMethodFragment)
+        override fun injectFragment(injectedFragment: com.velvomex.features.moneymovementv2.ui.fragment.MoneyMovementFragment) {
+            injectBaseFragment(injectedFragment)
+            injectMoneyMovementV2(injectedFragment)
+        }
+        override fun injectSuccessFragment(injectedFragment: com.velvomex.features.moneymovementv2.ui.fragment.MoneyMovementSuccessFragment) = injectBaseFragment(injectedFragment)
         override fun injectAmountEntryFragment(amountEntryFragment: com.velvomex.flows.addmoney.ui.fragment.AmountEntryFragment) = injectBaseFragment(amountEntryFragment).also { activityC.money.inject(amountEntryFragment) }
         override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.ConfirmationFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.ProcessingFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }

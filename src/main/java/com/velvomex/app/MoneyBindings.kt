@@ -374,6 +374,9 @@ internal class MoneySingletons(private val s: DaggerAppComponent.SingletonCImpl)
     val bankLinkRepository2 by lazy {
         BanklinkRepositoryImpl(MonolithBankAccountClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger), s.userManager, s.monolithErrorMapper, s.externalBankAccountStore, s.investAccountsStore, com.velvomex.flows.banklink.integration.mapper.UserIdMapper(), StashAccountIdMapper(), BankAccountResponseMapper(com.velvomex.flows.banklink.integration.mapper.BankAccountMapper(ApprovalMethodMapper2(), BankAccountAasmStateMapper(), FundingSourceIdMapper())), BankAccountRequestBodyMapper(BankAccountRequestDataMapper()))
     }
+    /** Money movement v2's repository (construction in MoneyMovementV2Bindings.kt) and its add-payment-method results. */
+    val moneyMovementV2: com.velvomex.features.moneymovementv2.domain.repository.MoneyMovementRepository by lazy { moneyMovementV2Repository(s) }
+    val paymentMethodResults by lazy { com.velvomex.features.moneymovementv2.ui.mvvm.publisher.PaymentMethodResultPublisher() }
     val externalBankAccountDelegate by lazy { ExternalBankAccountDelegateImpl(s.externalBankAccountStore, com.velvomex.flows.banklink.integration.mapper.ManageExternalBankAccountMapper(com.velvomex.flows.banklink.integration.mapper.ApprovalMethodMapper(), com.velvomex.flows.banklink.integration.mapper.ExternalAccountIdMapper(), BankAccountStateMapper())) }
 }
 
@@ -397,9 +400,9 @@ internal val moneyViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     ConfirmAutoTransactionsGatewayViewModel::class.java to true,
     AddPaymentMethodViewModel::class.java to true,
     AddPaymentMethodFlowViewModel::class.java to true,
-)
+) + moneyMovementV2ViewModelKeys
 
-internal fun moneyViewModels(s: DaggerAppComponent.SingletonCImpl, activityHolder: ActivityHolder, handle: SavedStateHandle?): Map<Class<*>, Provider<ViewModel>> = mapOf(
+internal fun moneyViewModels(s: DaggerAppComponent.SingletonCImpl, activityHolder: ActivityHolder, handle: SavedStateHandle?): Map<Class<*>, Provider<ViewModel>> = mapOf<Class<*>, Provider<ViewModel>>(
     MicroIntroViewModel::class.java to Provider { MicroIntroViewModel(s.mixpanelLogger, BankLinkEventFactory()) },
     ConfirmAutoTransactionsGatewayViewModel::class.java to Provider { ConfirmAutoTransactionsGatewayViewModel(requireNotNull(handle), s.money.bankLinkRepository, BankLinkFlowModel()) },
     // add a payment method (J23): its screen, and its flow on the current activity, which links the bank through that activity's bank-link flow view
@@ -410,7 +413,7 @@ internal fun moneyViewModels(s: DaggerAppComponent.SingletonCImpl, activityHolde
             activityHolder.withActivity { (dagger.hilt.android.EntryPointAccessors.fromActivity(this, FlowViewEntryPoint::class.java) as DaggerAppComponent.ActivityCImpl).money.bankLinkResultRelay },
         )
     },
-)
+) + moneyMovementV2ViewModels(s, activityHolder, handle)
 
 /** The transfer activity's objects, one set per activity, shared with its fragments. */
 internal class MoneyActivityBindings(

@@ -8,6 +8,7 @@ import com.velvomex.datapolicy.event.HttpResourceModifyEvent
 import com.velvomex.datapolicy.event.RefreshCompleteEvent
 import com.velvomex.datapolicy.event.RefreshStartEvent
 import com.velvomex.repo.shared.ErrorResults
+import com.velvomex.repo.shared.error.ErrorDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,16 +29,16 @@ class ResponseCacheImpl(
 
     private val transferConfirmRules = listOf("POST" to Regex(""".*/moneyMovements/api/v1/users/.*/transfers/confirm"""))
 
-    private val skipFilter: (Event) -> Boolean = { event -> isUnmatchedEvent(event) }
+    private val skipFilter: (Any?) -> Boolean = { event -> isUnmatchedEvent(event as Event) }
 
     init {
         // Any resource modification invalidates every cache fill flag
         coroutineScope.launch {
             // Clears the fill flag of every key at once, not only keys tied to the modified
             // resource.
-            eventJet.observeTopic(HttpResourceModifyEvent.RequestTopic.topicId())
+            eventJet.observeTopic(HttpResourceModifyEvent.eventName)
                 .filter(skipFilter)
-                .collect { objectCache.evictMatching(Regex("cache_fill_.*")) }
+                .collect { objectCache.evictAll(Regex("cache_fill_.*")) }
         }
     }
 
@@ -62,7 +63,7 @@ class ResponseCacheImpl(
         }
         val upstream = eventJet.observeTopics(topicIds)
             .filter(skipFilter)
-            .filter { event -> if (event is RefreshStartEvent) cacheKey == event.key else eventFilter(event) }
+            .filter { event -> if (event is RefreshStartEvent) cacheKey == event.key else eventFilter(event as Event) }
             .conflate()
             .shareIn(scope, ResetLazily(), 1)
             .transform {
@@ -70,12 +71,12 @@ class ResponseCacheImpl(
             }
 
 
-        return ResponseCacheFlow<Any?>(
+        return ResponseCacheFlow(
             objectCache,
             cacheKey,
             cacheTtl,
-            upstream as Flow<Either<Any, Any?>>,
-            { internalFetcher() as Either<Any, Any?> }
+            upstream as Flow<Either<List<ErrorDetail>, Any?>>,
+            { internalFetcher() as Either<List<ErrorDetail>, Any?> }
         )
     }
 
@@ -88,12 +89,12 @@ class ResponseCacheImpl(
     ): Flow<Either<*, *>> = observeCachedDataFiltered(
         scope, cacheKey, cacheTtl,
         listOf(
-            Event.TopicId.of(HttpResourceModifyEvent.RequestTopic.topicId()),
-            Event.TopicId.of(RefreshStartEvent.CacheTopic.topicId())
+            Event.TopicId.of(HttpResourceModifyEvent.eventName),
+            Event.TopicId.of(RefreshStartEvent.eventName)
         ), {
             if (it is HttpResourceModifyEvent)
                     scope.launch {
-                        objectCache.isCached(cacheKey)
+                        objectCache.evictKey(cacheKey)
                     }
             true
         },
@@ -104,13 +105,14 @@ class ResponseCacheImpl(
         eventJet.publish(RefreshStartEvent(key))
         // Suspends until a RefreshCompleteEvent for this key arrives; in this class those are
         // published only after the fetch of a flow with the same cache key returns.
-        eventJet.observeTopic(RefreshCompleteEvent.RefreshTopic.topicId()).filter { it.key == key }.first()
+        eventJet.observeTopic(RefreshCompleteEvent.eventName).filter { (it as RefreshCompleteEvent).key == key }.first()
     }
 
-    override suspend fun getCachedData(key: String, forceRefresh: Boolean, ttl: Long, fetcher: suspend () -> Either<*, *>): Either<*, *> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T : Either<*, *>> getCachedData(key: String, forceRefresh: Boolean, ttl: Long, fetcher: suspend () -> T): T {
         val ongoingCacheKey = "ongoing_$key"
         //get cacheFlag status. If forceRefresh is false, only returns true if cacheFlag is true
-        val cacheFlag = !forceRefresh && objectCache.getCachedData("cache_fill_${key}") as Boolean
+        val cacheFlag = !forceRefresh && objectCache.hasCachedData("cache_fill_${key}")
 
         //If cacheFlag is false, evict each cached flag and data associated with this request
         if(!cacheFlag){
@@ -122,22 +124,22 @@ class ResponseCacheImpl(
         //cache that the current key is filling the cache
         objectCache.putCachedData("cache_fill_${key}", Unit)
 
-        if(objectCache.getCachedData(ongoingCacheKey) as Boolean &&  !(objectCache.getCachedData(key) as Boolean)){
+        if(objectCache.hasCachedData(ongoingCacheKey) &&  !objectCache.hasCachedData(key)){
             //If there is an ongoing call of this request and the cached data isn't present,
             //then we block the caller to get data from the downstream call
-            return (objectCache.removeCachedData(ongoingCacheKey).first() as Flow<*>).first() as Either<*, *>
+            return objectCache.getCachedData<Flow<*>>(ongoingCacheKey).first().first() as T
         } else {
             //Cache a placeholder for this ongoing call
-            val ongoingCall =MutableSharedFlow<Either<*, *>>()
+            val ongoingCall =MutableSharedFlow<T>()
             // Stored before fetching so a concurrent caller for the same key can wait on this flow
             // instead of fetching again.
             objectCache.putCachedData(ongoingCacheKey, ongoingCall.asSharedFlow())
 
             //If cached data is present, then get data from cache otherwise call fetcher.
             // Afterwards, cache data if present and destroy the ongoing call cached value
-            val cachedData = if (objectCache.getCachedData(key) as Boolean) {
+            val cachedData = if (objectCache.hasCachedData(key)) {
                 // The entry is taken out here and stored again below with a fresh ttl.
-                objectCache.removeCachedData(key).map { ErrorResults.wrapValue(it) }.first()
+                objectCache.getCachedData<Any>(key).map { ErrorResults.wrapValue(it) as T }.first()
             } else{
                 fetcher()
             }
@@ -158,7 +160,7 @@ class ResponseCacheImpl(
 
 
     private suspend fun evict(key: String) {
-        objectCache.isCached(key)
+        objectCache.evictKey(key)
     }
 
     //returns false for events that must not clear the cache

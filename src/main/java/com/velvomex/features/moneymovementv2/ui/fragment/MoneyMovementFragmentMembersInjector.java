@@ -6,9 +6,9 @@ import dagger.b;
 
 public abstract class MoneyMovementFragmentMembersInjector implements b {
     /**
-     * Writes the field directly, so bottomSheetMenu must stay visible within this package.
+     * Writes the field directly, so bottomSheetMenuNew must stay visible within this package.
      */
     public static void injectBottomSheet(MoneyMovementFragment fragment, BottomSheetDialogController bottomSheet) {
-        fragment.bottomSheetMenu = bottomSheet;
+        fragment.bottomSheetMenuNew = bottomSheet;
     }
 }

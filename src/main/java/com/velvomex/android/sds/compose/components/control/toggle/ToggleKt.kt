@@ -9,12 +9,14 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
@@ -39,7 +41,7 @@ fun Toggle(
     // The same source feeds toggleable and the state-layer color, so presses and hovers on the
     // switch change the state-layer color.
     val interactionSource = remember { MutableInteractionSource() }
-    val dimens = ToggleDimensions
+    val dimens = ToggleDimensions.INSTANCE
 
     // The thumb only casts a shadow while the toggle is enabled.
     val thumbElevation =
@@ -47,7 +49,7 @@ fun Toggle(
             // Keyed on enabled, so a new lambda is built only when enabled changes; graphicsLayer
             // calls it on each layer update.
             if (enabled) {
-                { dimens.thumbElevation }
+                { 0.dp }
             } else {
                 { 0.dp }
             }
@@ -56,15 +58,16 @@ fun Toggle(
     // Slides between 0 (off) and thumbTravel (on). The thumb and the state layer both use it, so
     // the halo follows the thumb.
     val thumbOffset by animateDpAsState(
-        if (checked) dimens.thumbTravel else 0.dp,
+        if (checked) Dp(dimens.thumbTravel) else 0.dp,
         label = "Offset",
     )
-    val thumbColor = resolveColor(ToggleColors.thumbColors(), checked, enabled)
-    val trackColor = resolveColor(ToggleColors.trackColors(), checked, enabled)
-    val stateLayerColor by ToggleIconColors.iconColors().rememberInteractionColor(interactionSource)
+    val thumbColor = ToggleColors.INSTANCE.onColors(currentComposer, 0).resolveColor(checked, enabled)
+    val trackColor = ToggleColors.INSTANCE.offColors(currentComposer, 0).resolveColor(checked, enabled)
+    val stateLayerColor by ToggleIconColors.INSTANCE.iconColors(currentComposer, 0).rememberInteractionColor(interactionSource)
 
-    val stateLayerSize = dimens.stateLayerSize
-    val stateLayerOffset = dimens.stateLayerOffset
+    // The state layer is a circle of the thumb's size (stateLayer takes it in px) centred on the thumb.
+    val stateLayerSize = with(LocalDensity.current) { Dp(dimens.thumbSize).toPx() }
+    val stateLayerOffset = Dp(dimens.thumbPadding + dimens.thumbSize / 2)
 
     // The theme spacing sits outside the toggleable Box, so this padding does not respond to taps.
     Box(
@@ -96,16 +99,16 @@ fun Toggle(
             Box(
                 modifier = Modifier
                     .size(
-                        width = dimens.trackWidth,
-                        height = dimens.trackHeight,
+                        width = Dp(dimens.trackWidth),
+                        height = Dp(dimens.trackHeight),
                     )
                     .drawBehind {
                         drawRoundRect(
                             trackColor,
-                            cornerRadius = CornerRadius(dimens.cornerRadius.toPx()),
+                            cornerRadius = CornerRadius(Dp(dimens.trackHeight / 2).toPx()),
                         )
                     }
-                    .padding(dimens.thumbPadding),
+                    .padding(Dp(dimens.thumbPadding)),
             ) {
                 // The offset lambda reads the animated value at placement, so animation frames
                 // move the thumb without recomposing it.
@@ -117,7 +120,7 @@ fun Toggle(
                             shape = CircleShape
                             clip = false
                         }
-                        .size(dimens.iconSize)
+                        .size(Dp(dimens.iconSize))
                         .drawBehind {
                             drawCircle(thumbColor)
                         },
