@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J49: an investment's page offers Buy from its invest button's sheet, which sends the buy route (BuyActivity); the
  * account selector offers the account, the amount screen loads the account's buying power from the monolith, takes the
- * amount typed on the keypad and pays it from the cash to invest; confirming the buy reaches the monolith: the cash
+ * amount typed on the keypad, and its funding source sheet offers the cash to invest to pay it; confirming the buy reaches the monolith: the cash
  * drops, the holding grows and the success screen shows.
  */
 @RunWith(HostRunner::class)
@@ -36,7 +36,9 @@ class BuyInvestmentTest {
         InvestStart.tap(buy, "1")
         InvestStart.tap(buy, "0")
         SignedInStart.waitFor { InvestStart.shownTexts(buy).takeIf { it.any { text -> text.startsWith("$10") } } }
-        // The funding source picker offers the cash to invest, the one source that covers the amount.
+        // The funding source picker's sheet lists the cash to invest, the one source that covers the amount; it is chosen.
+        InvestStart.tap(buy, "Pay with")
+        InvestStart.tapInDialog(buy, "Cash to invest")
         assertTrue("Cash to invest" in InvestStart.shownTexts(buy))
         InvestStart.tap(buy, "Continue")
         // The confirmation: the amount and the cash paying it, with the Buy button in place of the keypad's Continue.
