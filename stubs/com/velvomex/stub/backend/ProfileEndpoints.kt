@@ -1,5 +1,5 @@
 // Part of the stand-in backend (not the real servers): the profile, settings and subscription endpoints the profile
-// part's jobs call, answered from what it keeps per customer (documents, discounts, the billing period, securities lending, a closed account reactivated). StandInBackend's dispatcher hands
+// part's jobs call, answered from what it keeps per customer (documents, discounts, the billing period, securities lending, a closed account reactivated, a plan cancelled as the account closes). StandInBackend's dispatcher hands
 // these paths on.
 package com.velvomex.stub.backend
 
@@ -58,6 +58,9 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
     /** The invest accounts (by account id) whose owner agreed to securities lending; the others may still opt in. */
     val secLendOptedIn: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
+    /** The customers (by id) who cancelled their plan, as closing the account does; the app asks once per close. */
+    val cancelledPlans: MutableList<UUID> = CopyOnWriteArrayList()
+
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
         val segments = path.trim('/').split('/')
         return when {
@@ -98,6 +101,11 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
                 if (owned.any { it.title == promotion.discount }) return errors(422, "You already used the code ${promotion.code}.")
                 owned += Discount(promotion.discount, promotion.days?.let { java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusDays(it) })
                 json("""{"message": "${promotion.discount} applied"}""")
+            }
+            request.method == "PATCH" && path.matches(CANCEL_PLAN) -> {
+                val customer = customerOf(segments[4]) ?: return notFound()
+                cancelledPlans += customer.id
+                MockResponse().setResponseCode(204)
             }
             request.method == "GET" && path.matches(DISCOUNTS) -> {
                 val customer = customerOf(segments[4]) ?: return notFound()
@@ -176,6 +184,7 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
         val SEC_LEND = Regex("/api/v1/users/[^/]+/accounts/[^/]+/security_lending_agreements")
         val BILLING_PERIODS = Regex("/concierge/api/v1/users/[^/]+/subscriptionDetails/billingPeriods")
         val BILLING_PERIOD = Regex("/concierge/api/v1/users/[^/]+/subscriptionDetails/billingPeriod")
+        val CANCEL_PLAN = Regex("/concierge/api/v1/users/[^/]+/platform_tiers/cancel")
         val DISCOUNTS = Regex("/concierge/api/v1/users/[^/]+/userPlatformTierSubscriptions/discounts")
         val REACTIVATE = Regex("/api/v1/users/[^/]+/accounts/[^/]+/reactivate")
         val CLEARING = Regex("/api/v1/users/[^/]+/accounts/[^/]+/clearing/(statements|trade_confirms)")

@@ -1071,6 +1071,7 @@ class DaggerAppComponent private constructor() {
         // profile
         internal val profile by lazy { ProfileSingletons(this) }
         internal val profileHub by lazy { ProfileHubSingletons(this) }
+        internal val closeAccount by lazy { CloseAccountSingletons(this) }
         internal val tokenManager get() = oauthModule.provideTokenManager(TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()))
 
         // money: the transfer router and bank-link services (construction in MoneyBindings.kt)
@@ -1228,7 +1229,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatViewModel::class.java to true,
                     com.velvomex.features.ai.chat.ui.mvvm.flow.ChatFlowViewModel::class.java to true,
                     com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatActivityViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys,
+                ) + automationsViewModelKeys + profileViewModelKeys + closeAccountViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -2018,6 +2019,12 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.addmoney.ui.fragment.NextStepDirectDepositFragmentSubcomponent,
         com.velvomex.flows.addmoney.ui.fragment.NextStepPersonalLendingFragmentSubcomponent,
         com.velvomex.features.addpaymentmethod.ui.fragment.AddPaymentMethodFragmentEntryPoint,
+        com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountGatewayFragmentEntryPoint,
+        com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountStepFragmentEntryPoint,
+        com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountProcessingFragmentEntryPoint,
+        com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountConfirmationFragmentEntryPoint,
+        com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountIraTaxFormFragmentEntryPoint,
+        com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountIraTaxConfirmFragmentEntryPoint,
         // banking-1
         com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragmentInjector,
         com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
@@ -2890,6 +2897,12 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.ConfirmAutoTransactionsGatewayFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.DestinationFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun inject(addPaymentMethodFragment: com.velvomex.features.addpaymentmethod.ui.fragment.AddPaymentMethodFragment) = injectBaseFragment(addPaymentMethodFragment)
+        override fun injectCloseAccountGatewayFragment(fragment: com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountGatewayFragment) = injectBaseFragment(fragment)
+        override fun injectCloseAccountStepFragment(fragment: com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountStepFragment) = injectBaseFragment(fragment).also { injectCloseAccount(singletonC, activityC.getActivityHolder(), fragment) }
+        override fun injectCloseAccountProcessingFragment(fragment: com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountProcessingFragment) = injectBaseFragment(fragment).also { injectCloseAccount(singletonC, fragment) }
+        override fun injectCloseAccountConfirmationFragment(fragment: com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountConfirmationFragment) = injectBaseFragment(fragment).also { injectCloseAccount(singletonC, fragment) }
+        override fun injectCloseAccountIraTaxFormFragment(fragment: com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountIraTaxFormFragment) = injectBaseFragment(fragment).also { injectCloseAccount(singletonC, fragment) }
+        override fun injectCloseAccountIraTaxConfirmFragment(fragment: com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountIraTaxConfirmFragment) = injectBaseFragment(fragment).also { injectCloseAccount(singletonC, fragment) }
         override fun injectAmountEntryFragment(amountEntryFragment: com.velvomex.flows.addmoney.ui.fragment.AmountEntryFragment) = injectBaseFragment(amountEntryFragment).also { activityC.money.inject(amountEntryFragment) }
         override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.ConfirmationFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.ProcessingFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
@@ -3629,7 +3642,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC, handle) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) }
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC, handle) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) }
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

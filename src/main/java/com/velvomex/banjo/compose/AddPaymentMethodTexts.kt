@@ -37,6 +37,9 @@ object PaymentMethodTexts {
 object BadgeTexts {
     @Composable
     fun delivered(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(R.string.add_payment_method_badge_fastest))
+
+    val retentionOfferBadge: RichTextContent
+        @Composable get() = RichTextContent.TextContent2(stringResource(R.string.retention_offer_badge))
 }
 
 object CloseAccountTexts {

@@ -12,6 +12,7 @@ public abstract class StringResources {
     public static int faqTitle = R.string.faq_title;
     public static int bankFaqTitle = R.string.bank_faq_title;
     public static int iraCloseAccountTitle = R.string.ira_close_account_title;
+    public static int stringIdIraDistributionFormUrlText = R.string.ira_distribution_form_link;
     public static int retireWithdrawFaqTitle = R.string.retire_withdraw_faq_title;
     public static int custodialWithdrawFaqTitle = R.string.custodial_withdraw_faq_title;
     public static int legalDocumentTitle = R.string.legal_document_title;

@@ -339,4 +339,5 @@ public abstract class StringResources2 {
     public static int disclosuresTitle = R.string.disclosures;
     public static int disclosureTitle = R.string.disclosures;
     public static int referral_preferences_name = R.string.preference_referral_invites;
+    public static int close_flow_tax_edit_link_label = R.string.close_flow_tax_edit_link_label;
 }

@@ -794,4 +794,11 @@ public abstract class CommonStrings {
     public static int state_zero_buy_success_message = R.string.buy_state_zero_success_message;
 
     public static int commonCta = R.string.buy_common_cta;
+
+    /** The numbered steps of a multi-step screen, and its generic title. */
+    public static int stepOne = R.string.common_step_one;
+    public static int stepTwo = R.string.common_step_two;
+    public static int stepThree = R.string.common_step_three;
+    public static int stepFour = R.string.common_step_four;
+    public static int stepScreenTitle = R.string.common_step_screen_title;
 }

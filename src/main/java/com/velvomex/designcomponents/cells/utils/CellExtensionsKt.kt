@@ -108,6 +108,14 @@ fun toTextCell(model: Cell<*>, theme: Int = 0): Cell<*> = model.withTheme(theme)
 
 fun Cell<*>.toButtonCell(theme: Int = 0): Cell<*> = withTheme(theme)
 
+fun Cell<*>.toMarginCell(theme: Int = 0): Cell<*> = withTheme(theme)
+
+fun Cell<*>.toBulletCell(theme: Int = 0): Cell<*> = withTheme(theme)
+
+fun Cell<*>.withInsets(): Cell<*> = withDefaultSpacing()
+
+fun Cell<*>.withSeparator(): Cell<*> = withDefaultDivider()
+
 @JvmName("toButtonCellOf")
 fun toButtonCell(model: Cell<*>, theme: Int = 0): Cell<*> = model.withTheme(theme)
 

@@ -13,7 +13,7 @@ import com.velvomex.designcomponents.cells.utils.toTextCell
 import com.velvomex.features.settings.SettingsStrings
 import com.velvomex.features.settings.closeaccount.util.formatAddress
 import com.velvomex.internal.models.StashAccount2
-import com.velvomex.utils.TextFormatter
+import com.velvomex.utils.TextFormatUtils
 import java.time.ZoneId
 
 /**
@@ -22,7 +22,7 @@ import java.time.ZoneId
  */
 class AccountDetailsFactory(
     private val resources: Resources,
-    private val textFormatUtils: TextFormatter,
+    private val textFormatUtils: TextFormatUtils,
     private val userManager: UserManager,
 ) {
 
@@ -67,7 +67,7 @@ class AccountDetailsFactory(
             add(
                 bodyLargeItem(resources.getString(SettingsStrings.accountDetailsAddressLabel), bold = true),
             )
-            add(bodyLargeItem(formatAddress(profile)))
+            add(bodyLargeItem(profile.formatAddress()))
             add(spacerItem(thirdSpace))
             add(
                 bodyLargeItem(resources.getString(SettingsStrings.accountDetailsDateOfBirthLabel), bold = true),
@@ -114,7 +114,7 @@ class AccountDetailsFactory(
     ): Cell<*> {
         val textViewModel =
             TextViewModel2(
-                layoutRes = layout,
+                layout = layout,
                 text = text,
                 textStyle = style,
             )

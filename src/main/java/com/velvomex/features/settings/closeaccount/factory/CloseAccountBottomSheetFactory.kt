@@ -22,13 +22,13 @@ internal class CloseAccountBottomSheetFactory (
         // The clickable range is the URL text as it appears inside the message, so the message
         // must embed redeemUrl unchanged. A tap runs onSpanClicked.
         val spannedText = spanUtils.makeClickable(
-            fullString = bodyText,
-            clickableText = redeemUrl,
-            onClick = { runSpanClick(onSpanClicked) }
+            text = bodyText,
+            clickableSubText = redeemUrl,
+            onClickListener = { runSpanClick(onSpanClicked) }
         )
 
         return BottomSheetModel.ShortSheet(
-            title = resources.getString(BankLinkStringIds.stringIdUpperESecond),
+            header = resources.getString(BankLinkStringIds.stringIdUpperESecond),
             body = spannedText
         )
     }

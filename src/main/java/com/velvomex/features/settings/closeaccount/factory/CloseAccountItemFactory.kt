@@ -13,10 +13,10 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withInsets
 import com.velvomex.designcomponents.cells.utils.withSeparator
 import com.velvomex.features.settings.SettingsStrings
-import com.velvomex.features.settings.closeaccount.util.TaxInputUtils
+import com.velvomex.features.settings.closeaccount.util.formatAddress
 import com.velvomex.features.settings.closeaccount.util.TaxTextUtils
 import com.velvomex.internal.models.StashAccount2
-import com.velvomex.utils.TextFormatter
+import com.velvomex.utils.TextFormatUtils
 import com.velvomex.utils.span.SpanTextFormatter
 import java.net.URL
 import java.time.ZoneId
@@ -27,7 +27,7 @@ import java.time.ZoneId
  */
 internal class CloseAccountItemFactory(
     private val resources: Resources,
-    private val textFormatUtils: TextFormatter,
+    private val textFormatUtils: TextFormatUtils,
     private val spanUtils: SpanTextFormatter,
     private val userManager: UserManager,
     private val taxTextUtils: TaxTextUtils,
@@ -46,7 +46,7 @@ internal class CloseAccountItemFactory(
         onClick: (() -> Unit)? = null,
     ): Cell<*> {
         return TextViewModel2(
-            layouts = layouts,
+            layout = layouts,
             text = text,
             textStyle = style,
             onClick = onClick,
@@ -61,7 +61,7 @@ internal class CloseAccountItemFactory(
         onClick: () -> Unit,
     ): Cell<*> {
         return createTextCell(
-            text = spanUtils.emphasize(resources.getString(textId)),
+            text = spanUtils.bold(resources.getString(textId)),
             style = TextViewHolder.TextStyle.BOLD,
             onClick = onClick,
         )
@@ -69,11 +69,11 @@ internal class CloseAccountItemFactory(
 
     private fun buildTaxNotice(): CharSequence {
         val first = taxTextUtils.formatWithSubText(
-            topText = resources.getString(SettingsStrings.taxNoticeFirstTitle),
+            text = resources.getString(SettingsStrings.taxNoticeFirstTitle),
             subText = resources.getString(SettingsStrings.taxNoticeFirstBody),
         )
         val second = taxTextUtils.formatWithSubText(
-            topText = resources.getString(SettingsStrings.taxNoticeSecondTitle),
+            text = resources.getString(SettingsStrings.taxNoticeSecondTitle),
             subText = resources.getString(SettingsStrings.taxNoticeSecondBody),
         )
         // TextUtils.concat keeps the spans from both formatted parts, so the two notices render as
@@ -101,7 +101,7 @@ internal class CloseAccountItemFactory(
 
         // Both branches use the same title format. Only the inserted account name differs between
         // Roth IRA and other accounts.
-        val accountTypeText = if (account.isRothIra()) {
+        val accountTypeText = if (account.isRothIra) {
             resources.getString(SettingsStrings.accountTitleFormat, resources.getString(SettingsStrings.rothIraAccountName))
         } else {
             resources.getString(SettingsStrings.accountTitleFormat, resources.getString(SettingsStrings.nonRothIraAccountName))
@@ -158,7 +158,7 @@ internal class CloseAccountItemFactory(
             onClick = addressTooltipListener,
         )
         list += createTextCell(
-            text = TaxInputUtils.formatAddress(profile = profile),
+            text = profile.formatAddress(),
         )
 
         list += createSpacer(layout = spaceLayout3x)
@@ -253,7 +253,7 @@ internal class CloseAccountItemFactory(
         list += createTextCell(
             layouts = TextViewHolder.Layouts.BodyMedium,
             text = taxTextUtils.formatWithSubText(
-                topText = resources.getString(SettingsStrings.irsInstructionsTitle),
+                text = resources.getString(SettingsStrings.irsInstructionsTitle),
                 subText = resources.getString(SettingsStrings.irsInstructionsBody),
             ),
             onClick = irsClickAction,

@@ -20,9 +20,9 @@ class CloseAccountListFactory(
     private fun createAccountItem(account: String): Cell<*> {
         // The body is left empty, so only the name and the shared subtitle show.
         return ListViewThreeViewModel(
-            headerText = account,
-            subHeaderText = resources.getString(SettingsStrings.closeAccountItemSubtitle),
-            bodyText = ""
+            header = account,
+            subheader = resources.getString(SettingsStrings.closeAccountItemSubtitle),
+            amount = ""
         )
     }
 }

@@ -25,7 +25,7 @@ import com.velvomex.utils.span.SpanTextFormatter
 
 /**
  * Builds the cell lists for the close-account screens. Step numbering depends on
- * `flowModel.isBankLinkedShowed()`, which is read on every `stepItems` call, so the numbers follow
+ * `flowModel.isBankLinkedShowed`, which is read on every `stepItems` call, so the numbers follow
  * the saved flow state.
  */
 class CloseAccountScreenFactory(
@@ -59,13 +59,13 @@ class CloseAccountScreenFactory(
             // When `isBankLinkedShowed()` is true, every numbered step shifts up by one.
             // Investment becomes step two, bank step three and retire step four, instead of one,
             // two and three.
-            CloseAccountStep.BANK_ACCOUNT_STEP -> bankAccountStepItems(flowModel.isBankLinkedShowed())
+            CloseAccountStep.BANK_ACCOUNT_STEP -> bankAccountStepItems(flowModel.isBankLinkedShowed)
             CloseAccountStep.INVESTMENT_ACCOUNTS_STEP -> investmentAccountsStepItems(
-                flowModel.isBankLinkedShowed(),
+                flowModel.isBankLinkedShowed,
             )
             CloseAccountStep.RETIRE_ACCOUNT_STEP -> retireAccountStepItems(
                 sendStartedSaveStateUpdate!!,
-                flowModel.isBankLinkedShowed(),
+                flowModel.isBankLinkedShowed,
             )
             else -> {
                 emptyList()
@@ -117,11 +117,10 @@ class CloseAccountScreenFactory(
             add(spacerItem(oneSpace))
             add(
                 ListViewTwoViewModel(
-                    title = resources.getString(SettingsStrings.choosePlanTitle),
-                    subtitle = resources.getString(SettingsStrings.choosePlanSubtitle),
-                    endIcon = null,
-                    showChevron = true,
-                    onClick = { choosePlanClick() },
+                    header = resources.getString(SettingsStrings.choosePlanTitle),
+                    message = resources.getString(SettingsStrings.choosePlanSubtitle),
+                    hasChevron = true,
+                    clickListener = { choosePlanClick() },
                 ),
             )
         }
@@ -200,9 +199,9 @@ class CloseAccountScreenFactory(
         // choose-plan row.
         val closeLink =
             spanUtils.makeClickable(
-                mainText = resources.getString(SettingsStrings.retireAccountStepLinkMessage),
-                linkText = resources.getString(SettingsStrings.retireAccountStepLinkText),
-                onClick = { sendStartedSaveStateUpdate() },
+                text = resources.getString(SettingsStrings.retireAccountStepLinkMessage),
+                clickableSubText = resources.getString(SettingsStrings.retireAccountStepLinkText),
+                onClickListener = { sendStartedSaveStateUpdate() },
             )
         return buildList {
             add(spacerItem(thirdSpace))
@@ -234,7 +233,7 @@ class CloseAccountScreenFactory(
     ): Cell<*> {
         val textViewModel =
             TextViewModel2(
-                layoutRes = layout,
+                layout = layout,
                 text = text,
                 textStyle = style,
             )

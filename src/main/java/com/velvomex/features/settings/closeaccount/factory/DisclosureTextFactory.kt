@@ -11,13 +11,13 @@ import com.velvomex.utils.text.multiParagraph
 class DisclosureTextFactory(private val resources: Resources) {
 
     private fun addDisclosureParagraphs(builder: TextBuilder) {
-        builder.appendResources(stringResourceId = CommonStrings.disclosureFirstParagraph)
-        builder.appendResources(stringResourceId = CommonStrings.disclosureSecondParagraph)
+        builder.appendResources(CommonStrings.disclosureFirstParagraph)
+        builder.appendResources(CommonStrings.disclosureSecondParagraph)
     }
 
     private fun addDisclosureBodyParagraphs(builder: TextBuilder) {
-        builder.appendResources(stringResourceId = CommonStrings.disclosureFirstParagraph)
-        builder.appendResources(stringResourceId = CommonStrings.disclosureSecondParagraph)
+        builder.appendResources(CommonStrings.disclosureFirstParagraph)
+        builder.appendResources(CommonStrings.disclosureSecondParagraph)
     }
 
     /**

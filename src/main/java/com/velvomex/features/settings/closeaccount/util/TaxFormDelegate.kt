@@ -7,9 +7,9 @@ import android.widget.TextView
 import com.velvomex.features.settings.R
 import com.velvomex.features.settings.closeaccount.model.TaxInputError
 import com.velvomex.features.settings.closeaccount.model.TaxWithholdType
-import com.velvomex.features.settings.closeaccount.model.WithholdOption
-import com.velvomex.features.settings.closeaccount.ui.mvvm.model.TaxErrorState
-import com.velvomex.features.settings.databinding.TaxFormBinding
+import com.velvomex.features.settings.closeaccount.model.WithholdingChoice
+import com.velvomex.features.settings.closeaccount.ui.mvvm.model.ErrorState
+import com.velvomex.features.settings.databinding.SettingsCloseAccountFragmentTaxFormBinding
 import com.velvomex.ui.core.extensions.setTextOrHide
 import com.velvomex.utils.KeyboardUtils
 
@@ -17,7 +17,7 @@ import com.velvomex.utils.KeyboardUtils
  * Manages the tax withholding form of the close account flow.
  */
 internal class TaxFormDelegate(
-    private val binding: TaxFormBinding,
+    private val binding: SettingsCloseAccountFragmentTaxFormBinding,
     private val resources: Resources,
     private val keyboardUtils: KeyboardUtils,
     private val taxTextUtils: TaxTextUtils,
@@ -36,8 +36,8 @@ internal class TaxFormDelegate(
 
     fun bind(
         onTaxFormComplete: () -> Unit,
-        onFederalTaxWithHoldingUpdated: (WithholdOption) -> Unit,
-        onStateTaxWithHoldingUpdated: (WithholdOption) -> Unit,
+        onFederalTaxWithHoldingUpdated: (WithholdingChoice) -> Unit,
+        onStateTaxWithHoldingUpdated: (WithholdingChoice) -> Unit,
         onStateWithholdingGuideClick: () -> Unit,
     ) {
         binding.apply {
@@ -56,7 +56,7 @@ internal class TaxFormDelegate(
         hideAmountFields()
     }
 
-    fun showError(error: TaxErrorState) {
+    fun showError(error: ErrorState) {
         // Only MAX_INPUT_ERROR gets the 100-limit message. Every other input error falls back to
         // the generic message.
         val message = if (error.inputError == TaxInputError.MAX_INPUT_ERROR) {
@@ -66,23 +66,23 @@ internal class TaxFormDelegate(
         }
 
         // Any withhold type other than FEDERAL is shown in the state section.
-        if (error.withholdType == TaxWithholdType.FEDERAL) {
+        if (error.taxWithholdType == TaxWithholdType.FEDERAL) {
             showFederalPercentError(message)
         } else {
             showStatePercentError(message)
         }
     }
 
-    private fun bindFederalFields(onFederalTaxWithHoldingUpdated: (WithholdOption) -> Unit) {
+    private fun bindFederalFields(onFederalTaxWithHoldingUpdated: (WithholdingChoice) -> Unit) {
         binding.federalWithholdNoneView.setOnClickListener {
-            selectFederalOption(WithholdOption.None, onFederalTaxWithHoldingUpdated)
+            selectFederalOption(WithholdingChoice.WithholdingNone, onFederalTaxWithHoldingUpdated)
         }
 
         binding.federalWithholdPercentView.setOnClickListener {
             // Empty or non-numeric text becomes 0, so tapping Percent with a blank field reports
             // Percent(0) rather than no value.
             val percent = binding.federalWithholdPercentEditText.text.toString().toIntOrNull() ?: 0
-            selectFederalOption(WithholdOption.Percent(percent), onFederalTaxWithHoldingUpdated)
+            selectFederalOption(WithholdingChoice.WithholdPercent(percent), onFederalTaxWithHoldingUpdated)
         }
 
         // The hint is formatted with 0 as the placeholder percent.
@@ -91,64 +91,64 @@ internal class TaxFormDelegate(
         binding.federalWithholdAmountView.setOnClickListener {
             // Same fallback as percent: "" or "abc" reports Amount(0).
             val amount = binding.federalWithholdAmountEditText.text.toString().toLongOrNull() ?: 0L
-            selectFederalOption(WithholdOption.Amount(amount), onFederalTaxWithHoldingUpdated)
+            selectFederalOption(WithholdingChoice.WithholdAmount(amount), onFederalTaxWithHoldingUpdated)
         }
 
         // Each accepted edit clears the section's error and re-reports the option. The caller can
         // then raise a fresh error through showError.
-        binding.federalWithholdPercentEditText.addLimitWatcher(maxLimit = MAX_PERCENT) { inputValue ->
+        binding.federalWithholdPercentEditText.addInputFormatter(maxValue = MAX_PERCENT) { inputValue ->
             val percent = inputValue.toIntOrNull() ?: 0
             binding.withholdPercentErrorTextView.setErrorText(null)
-            onFederalTaxWithHoldingUpdated(WithholdOption.Percent(percent))
+            onFederalTaxWithHoldingUpdated(WithholdingChoice.WithholdPercent(percent))
         }
 
         // The federal section has a single error view, so the amount watcher clears the same view
         // the percent error uses.
-        binding.federalWithholdAmountEditText.addLimitWatcher(currency = CURRENCY_SYMBOL) { inputValue ->
+        binding.federalWithholdAmountEditText.addInputFormatter(postfixSymbol = CURRENCY_SYMBOL) { inputValue ->
             val amount = inputValue.toLongOrNull() ?: 0L
             binding.withholdPercentErrorTextView.setErrorText(null)
-            onFederalTaxWithHoldingUpdated(WithholdOption.Amount(amount))
+            onFederalTaxWithHoldingUpdated(WithholdingChoice.WithholdAmount(amount))
         }
     }
 
     private fun bindStateFields(
-        onStateTaxWithHoldingUpdated: (WithholdOption) -> Unit,
+        onStateTaxWithHoldingUpdated: (WithholdingChoice) -> Unit,
         onStateWithholdingGuideClick: () -> Unit,
     ) {
         val stateCtaText = resources.getString(R.string.close_account_state_cta)
         val stateCtaHighLightedText =
             resources.getString(R.string.close_account_state_cta_highlighted)
         binding.stateWithholdingGuideTextView.text =
-            taxTextUtils.formatHighlightedText(stateCtaText, stateCtaHighLightedText)
+            taxTextUtils.formatWithSubText(stateCtaText, stateCtaHighLightedText)
         binding.stateWithholdingGuideTextView.setOnClickListener {
             onStateWithholdingGuideClick()
         }
         binding.stateWithholdPercentEditText.hint = resources.getString(R.string.close_account_percent_hint, 0)
 
         binding.stateWithholdNoneView.setOnClickListener {
-            selectStateOption(WithholdOption.None, onStateTaxWithHoldingUpdated)
+            selectStateOption(WithholdingChoice.WithholdingNone, onStateTaxWithHoldingUpdated)
         }
 
         binding.stateWithholdPercentView.setOnClickListener {
             val percent = binding.stateWithholdPercentEditText.text.toString().toIntOrNull() ?: 0
-            selectStateOption(WithholdOption.Percent(percent), onStateTaxWithHoldingUpdated)
+            selectStateOption(WithholdingChoice.WithholdPercent(percent), onStateTaxWithHoldingUpdated)
         }
 
         binding.stateWithholdAmountView.setOnClickListener {
             val amount = binding.stateWithholdAmountEditText.text.toString().toLongOrNull() ?: 0L
-            selectStateOption(WithholdOption.Amount(amount), onStateTaxWithHoldingUpdated)
+            selectStateOption(WithholdingChoice.WithholdAmount(amount), onStateTaxWithHoldingUpdated)
         }
 
-        binding.stateWithholdPercentEditText.addLimitWatcher(maxLimit = MAX_PERCENT) { inputValue ->
+        binding.stateWithholdPercentEditText.addInputFormatter(maxValue = MAX_PERCENT) { inputValue ->
             val percent = inputValue.toIntOrNull() ?: 0
             binding.stateWithholdPercentErrorTextView.setErrorText(null)
-            onStateTaxWithHoldingUpdated(WithholdOption.Percent(percent))
+            onStateTaxWithHoldingUpdated(WithholdingChoice.WithholdPercent(percent))
         }
 
-        binding.stateWithholdAmountEditText.addLimitWatcher(currency = CURRENCY_SYMBOL) { inputValue ->
+        binding.stateWithholdAmountEditText.addInputFormatter(postfixSymbol = CURRENCY_SYMBOL) { inputValue ->
             val amount = inputValue.toLongOrNull() ?: 0L
             binding.stateWithholdPercentErrorTextView.setErrorText(null)
-            onStateTaxWithHoldingUpdated(WithholdOption.Amount(amount))
+            onStateTaxWithHoldingUpdated(WithholdingChoice.WithholdAmount(amount))
         }
     }
 
@@ -168,19 +168,19 @@ internal class TaxFormDelegate(
      * even if a later step fails. Focus is cleared on all four fields first so only the chosen
      * field ends up focused.
      */
-    private fun selectFederalOption(option: WithholdOption, onTaxWithHoldingUpdated: (WithholdOption) -> Unit) {
+    private fun selectFederalOption(option: WithholdingChoice, onTaxWithHoldingUpdated: (WithholdingChoice) -> Unit) {
         onTaxWithHoldingUpdated(option)
         clearAllFocus()
 
         // Every branch clears the error, so switching options never leaves a stale message. None
         // focuses no field.
         when (option) {
-            is WithholdOption.None -> binding.withholdPercentErrorTextView.setErrorText(null)
-            is WithholdOption.Percent -> {
+            is WithholdingChoice.WithholdingNone -> binding.withholdPercentErrorTextView.setErrorText(null)
+            is WithholdingChoice.WithholdPercent -> {
                 binding.withholdPercentErrorTextView.setErrorText(null)
                 binding.federalWithholdPercentEditText.setFieldFocus(true)
             }
-            is WithholdOption.Amount -> {
+            is WithholdingChoice.WithholdAmount -> {
                 binding.withholdPercentErrorTextView.setErrorText(null)
                 binding.federalWithholdAmountEditText.setFieldFocus(true)
             }
@@ -189,17 +189,17 @@ internal class TaxFormDelegate(
         updateFederalSelection(option)
     }
 
-    private fun selectStateOption(option: WithholdOption, onTaxWithHoldingUpdated: (WithholdOption) -> Unit) {
+    private fun selectStateOption(option: WithholdingChoice, onTaxWithHoldingUpdated: (WithholdingChoice) -> Unit) {
         onTaxWithHoldingUpdated(option)
         clearAllFocus()
 
         when (option) {
-            is WithholdOption.None -> binding.stateWithholdPercentErrorTextView.setErrorText(null)
-            is WithholdOption.Percent -> {
+            is WithholdingChoice.WithholdingNone -> binding.stateWithholdPercentErrorTextView.setErrorText(null)
+            is WithholdingChoice.WithholdPercent -> {
                 binding.stateWithholdPercentErrorTextView.setErrorText(null)
                 binding.stateWithholdPercentEditText.setFieldFocus(true)
             }
-            is WithholdOption.Amount -> {
+            is WithholdingChoice.WithholdAmount -> {
                 binding.stateWithholdPercentErrorTextView.setErrorText(null)
                 binding.stateWithholdAmountEditText.setFieldFocus(true)
             }
@@ -216,20 +216,20 @@ internal class TaxFormDelegate(
         binding.withholdPercentErrorTextView.setErrorText(message)
     }
 
-    private fun updateStateSelection(option: WithholdOption) {
-        binding.stateWithholdNoneRadioButton.isChecked = option is WithholdOption.None
-        binding.stateWithholdPercentRadioButton.isChecked = option is WithholdOption.Percent
-        binding.stateWithholdAmountRadioButton.isChecked = option is WithholdOption.Amount
+    private fun updateStateSelection(option: WithholdingChoice) {
+        binding.stateWithholdNoneRadioButton.isChecked = option is WithholdingChoice.WithholdingNone
+        binding.stateWithholdPercentRadioButton.isChecked = option is WithholdingChoice.WithholdPercent
+        binding.stateWithholdAmountRadioButton.isChecked = option is WithholdingChoice.WithholdAmount
     }
 
     /**
      * Exactly one radio is checked per section. The checks mirror the sealed option, so a new
-     * WithholdOption subtype would leave none checked.
+     * WithholdingChoice subtype would leave none checked.
      */
-    private fun updateFederalSelection(option: WithholdOption) {
-        binding.withholdNoneRadioButton.isChecked = option is WithholdOption.None
-        binding.withholdPercentRadioButton.isChecked = option is WithholdOption.Percent
-        binding.withholdAmountRadioButton.isChecked = option is WithholdOption.Amount
+    private fun updateFederalSelection(option: WithholdingChoice) {
+        binding.withholdNoneRadioButton.isChecked = option is WithholdingChoice.WithholdingNone
+        binding.withholdPercentRadioButton.isChecked = option is WithholdingChoice.WithholdPercent
+        binding.withholdAmountRadioButton.isChecked = option is WithholdingChoice.WithholdAmount
     }
 
     private fun clearAllFocus() {
@@ -244,7 +244,7 @@ internal class TaxFormDelegate(
      */
     private fun EditText.setFieldFocus(focus: Boolean) {
         if (focus) {
-            showKeyboard(keyboardUtils)
+            focusAndShowKeyboard(keyboardUtils)
         } else {
             clearFocus()
         }

@@ -34,11 +34,11 @@ fun EditText.addInputFormatter(
 
         override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
             valueText = NumericTextFormatter.formatNumericText(
-                input = text.toString(),
+                text = text.toString(),
                 postfixSymbol = postfixSymbol,
-                maxValue = maxValue,
-                selectionStart = before,
-                countAfterWrite = count
+                maxAmountInt = maxValue,
+                prefixCount = before,
+                postfixCount = count
             )
         }
 

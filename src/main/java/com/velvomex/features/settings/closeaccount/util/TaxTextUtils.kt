@@ -26,8 +26,8 @@ class TaxTextUtils(
         subText: String
     ): CharSequence {
         val colored = spanUtils.colorSubText(
-            colorRes = styledContext.resolveColorAttr(TokenExpressAttrs.attrStyle),
-            input = text,
+            color = styledContext.resolveColorAttr(TokenExpressAttrs.attrStyle),
+            text = text,
             subText = subText
         )
         // Colour, bold and underline are each applied to every match of subText within text.

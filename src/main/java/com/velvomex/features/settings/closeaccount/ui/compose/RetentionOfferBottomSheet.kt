@@ -7,13 +7,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.velvomex.android.sds.compose.components.button.buttonstackvertical.ButtonStackVertical
+import com.velvomex.android.sds.compose.components.button.buttonstackvertical.ButtonStackVerticalContent
 import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.element.badge.Badge
 import com.velvomex.android.sds.compose.components.element.badge.BadgeStyle
-import com.velvomex.android.sds.compose.components.element.stickybox.StickyBox
+import com.velvomex.android.sds.compose.components.element.stickybox.StickyBoxBottom
 import com.velvomex.android.sds.compose.components.element.stickybox.utils.StickyBoxBackgroundColor
 import com.velvomex.android.sds.compose.components.content.base.BaseText
 import com.velvomex.android.sds.compose.components.sheet.SheetHandle
@@ -43,10 +43,10 @@ internal fun RetentionOfferBottomSheet(
     // The sheet's own dismissal goes straight to onDismiss. Only the two buttons go through the
     // hide-then-callback sequence, launched on the caller's scope.
     BottomSheet(
-        onDismiss = onDismiss,
-        contentPadding = PaddingValues(all = SdsTheme.spatial.spacing.containerPadding),
-        sheetState = sheetState,
-        actions = {
+        onDismissRequest = onDismiss,
+        contentPadding = PaddingValues(all = SdsTheme.spatial.spacing.contentPadding),
+        sheetHandle = sheetState,
+        footer = {
             RetentionOfferActions(
                 onActivateOffer = {
                     scope.launch { sheetState.hide() }.invokeOnCompletion {
@@ -66,7 +66,7 @@ internal fun RetentionOfferBottomSheet(
                 },
             )
         },
-        disclosure = { DisclosureSection(onDisclosureClick) },
+        content = { DisclosureSection(onDisclosureClick) },
     )
 }
 
@@ -87,19 +87,19 @@ private fun DisclosureSection(
         Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.verticalSpacing))
         BaseText(
             text = HeadlineTexts.retentionOfferHeadline,
-            style = SdsTheme.typography.bodyLargeEmphasis,
-            color = SdsTheme.colors.body,
+            textStyle = SdsTheme.typography.bodyLargeEmphasize,
+            color = SdsTheme.colors.bodyText,
         )
         Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.textSpacing))
         BaseText(
             text = DisclosureTexts.CancelRetentionOffer {
                 // Bold spans in the disclosure text use link typography. Tapping one passes its
                 // URL to onDisclosureClick, which this sheet never handles itself.
-                boldTextStyle { SdsTheme.typography.link }
+                linkStyle { SdsTheme.typography.bodyLargeLink }
                 onClick(onDisclosureClick)
             },
-            style = SdsTheme.typography.bodyLargeRegular,
-            color = SdsTheme.colors.body,
+            textStyle = SdsTheme.typography.bodyLarge,
+            color = SdsTheme.colors.bodyText,
         )
     }
 }
@@ -113,7 +113,7 @@ private fun RetentionOfferActions(
     onActivateOffer: () -> Unit,
     onContinueCancellation: () -> Unit,
 ) {
-    StickyBox(
+    StickyBoxBottom(
         backgroundColor = StickyBoxBackgroundColor.ContainerLow,
     ) {
         Column(
@@ -121,20 +121,20 @@ private fun RetentionOfferActions(
         ) {
             // Activate takes the primary slot and continue cancellation the secondary one, so
             // keeping the offer is the emphasized choice.
-            ButtonStackVertical(
-                primary = {
+            ButtonStackVerticalContent(
+                topButton = {
                     Button(
                         variant = ButtonVariant.Primary,
                         size = ButtonSize.Xl,
-                        label = ActivateOfferTexts.activateOfferLabel,
+                        text = ActivateOfferTexts.activateOfferLabel,
                         onClick = { onActivateOffer() },
                     )
                 },
-                secondary = {
+                bottomButton = {
                     Button(
                         variant = ButtonVariant.Secondary,
                         size = ButtonSize.Xl,
-                        label = ContinueCancellationTexts.continueCancellationLabel,
+                        text = ContinueCancellationTexts.continueCancellationLabel,
                         onClick = { onContinueCancellation() },
                     )
                 },

@@ -79,7 +79,7 @@ class CloseAccountConfirmationFragment :
             // Collection runs only while the view is at least STARTED, stops below it, and
             // restarts on return, so render never touches a stopped view.
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiStateFlow.collect(StateCollector())
+                viewModel.getUiStateFlow().collect(StateCollector())
             }
         }
     }
@@ -95,9 +95,8 @@ class CloseAccountConfirmationFragment :
         // A null content leaves the texts as they were last bound.
         state.content?.let(::bindContent)
 
-        // Inside the block, `this` is the block's receiver handed to goToStep, not the fragment.
         state.onCloseConfirmationComplete.on {
-            flowViewModel.goToStep(this)
+            flowViewModel.goToStep(it)
         }
     }
 

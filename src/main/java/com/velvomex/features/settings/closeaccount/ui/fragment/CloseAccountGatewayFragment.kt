@@ -1,7 +1,10 @@
 package com.velvomex.features.settings.closeaccount.ui.fragment
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -26,6 +29,10 @@ class CloseAccountGatewayFragment : Hilt_CloseAccountGatewayFragment() {
 
     private val viewModel: CloseAccountGatewayViewModel by viewModels()
     private val flowViewModel: CloseAccountFlowViewModel by flowViewModels()
+
+    /** The gateway shows nothing of its own but the progress and alerts its view model asks for. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -63,8 +63,8 @@ class CloseAccountIraTaxConfirmFragment : Hilt_CloseAccountIraTaxConfirmFragment
         state.closeAccountTaxConfirmationDetails
             ?.let { bindTaxFormDetails(it) }
         binding.editTextView.bindCta(state.editCta)
-        state.enableCta.on { setConfirmEnabled(this) }
-        state.onTaxConfirmationComplete.on { flowViewModel.goToStep(this) }
+        state.enableCta.on { setConfirmEnabled(it) }
+        state.onTaxConfirmationComplete.on { flowViewModel.goToStep(it) }
     }
 
     private fun bindTaxFormDetails(taxFormDetails: CloseAccountTaxConfirmationDetails) {

@@ -106,10 +106,10 @@ internal class CloseAccountIraTaxFormFragment : Hilt_CloseAccountIraTaxFormFragm
         // Wired before state collection starts, so showError and setSubmitEnabled in onNewUiState
         // always reach a bound delegate.
         taxFormDelegate.bind(
-            viewModelDelegate::onPrimaryButtonClick,
-            viewModelDelegate::onFederalTaxWitholdUpdated,
-            viewModelDelegate::onStateTaxWitholdUpdated,
-            viewModelDelegate::onNavigateToStateGuide,
+            viewModelDelegate::submit,
+            viewModelDelegate::setFederalWithhold,
+            viewModelDelegate::setStateWithhold,
+            viewModelDelegate::openHelpUrl,
         )
 
         val lifecycleOwner = viewLifecycleOwner
@@ -139,18 +139,18 @@ internal class CloseAccountIraTaxFormFragment : Hilt_CloseAccountIraTaxFormFragm
                     adapter.updateCells(
                         cellFactory.buildCloseAccountItems(
                             account!!,
-                            viewModelDelegate::onAddressIconClick,
-                            viewModelDelegate::onIrsInstructionsClick,
+                            viewModelDelegate::showInfoSheet,
+                            viewModelDelegate::openUrl,
                         ),
                     )
                 }
             callSupport.on { showContactDialog() }
-            taxInputError.on { taxFormDelegate.showError(this) }
-            enableCta.on { taxFormDelegate.setSubmitEnabled(this) }
+            taxInputError.on { it?.let(taxFormDelegate::showError) }
+            enableCta.on { taxFormDelegate.setContinueEnabled(it) }
             // Hands the result to the flow-scoped view model, which outlives this screen, unlike
             // the fragment-scoped viewModelDelegate.
-            onTaxFormStepComplete.on { flowViewModelDelegate.onTaxFormSubmitted(this) }
-            navigateToWebView.on { navigateTo(this) }
+            onTaxFormStepComplete.on { flowViewModelDelegate.onTaxFormSubmitted(it) }
+            navigateToWebView.on { navigateTo(it) }
         }
     }
 

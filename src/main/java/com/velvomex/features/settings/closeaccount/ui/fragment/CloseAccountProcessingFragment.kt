@@ -65,7 +65,7 @@ class CloseAccountProcessingFragment : Hilt_CloseAccountProcessingFragment() {
             // Collection stops below STARTED and restarts on return, so bindState runs again with
             // the latest state after the fragment comes back.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiStateFlow.collect { uiState ->
+                viewModel.getUiStateFlow().collect { uiState ->
                     bindState(uiState)
                 }
             }

@@ -21,11 +21,11 @@ import com.velvomex.features.settings.closeaccount.ui.mvvm.model.CloseAccountSte
 import com.velvomex.features.settings.closeaccount.ui.mvvm.viewmodel.CloseAccountStepViewModel
 import com.velvomex.features.settings.databinding.SettingsCloseAccountStepFragmentBinding
 import com.velvomex.router.AppRouter
-import com.velvomex.router.autostash.AutoStashRouter
+import com.velvomex.router.autostash.AutoStashNavigator
 import com.velvomex.router.domain.model.StashAccountId
 import com.velvomex.router.home.AutoStashPage
 import com.velvomex.router.model.WebViewModel
-import com.velvomex.tokenexpress.compose.StashTheme
+import com.velvomex.tokenexpress.compose.BaseTheme
 import com.velvomex.toolbar.extensions.setListener
 import com.velvomex.ui.core.alert.extensions.showAlertFragment
 import com.velvomex.ui.core.binding.FragmentViewBinder
@@ -70,7 +70,7 @@ class CloseAccountStepFragment : Hilt_CloseAccountStepFragment() {
     @Inject lateinit var environmentConfiguration: AppConfig
 
     @Inject
-    lateinit var autoStashRouter: AutoStashRouter
+    lateinit var autoStashRouter: AutoStashNavigator
 
     @Inject lateinit var contactUtil: ContactUtil
 
@@ -94,7 +94,7 @@ class CloseAccountStepFragment : Hilt_CloseAccountStepFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.composeHost.setContent {
-            StashTheme {
+            BaseTheme {
                 // Links inside the retention offer open through the app router via
                 // navigateWebView.
                 RetentionOffer(viewModel, ::navigateWebView)
@@ -132,11 +132,8 @@ class CloseAccountStepFragment : Hilt_CloseAccountStepFragment() {
 
                     state.navigateToEmailSupport.on { openContactSupport() }
                     state.navigateToSwitchPlans.on { flowViewModel.onCancel() }
-                    // Here `this` is the account id carried by the event.
-                    state.navigateToRetirePortfolio.on { openAccountRewards(this) }
-                    // Here `this` is the step carried by the event; the flow view model moves to
-                    // it.
-                    state.onCloseAccountStepComplete.on { flowViewModel.goToStep(this) }
+                    state.navigateToRetirePortfolio.on { openAccountRewards(it) }
+                    state.onCloseAccountStepComplete.on { flowViewModel.goToStep(it) }
                 }
             }
         }
@@ -166,7 +163,7 @@ class CloseAccountStepFragment : Hilt_CloseAccountStepFragment() {
      * null.
      */
     private fun getActionForStep(step: CloseAccountStep): (() -> Unit)? = when (step) {
-        CloseAccountStep.INTRO_STEP -> viewModel::onSwitchPlansClick
+        CloseAccountStep.INTRO_STEP -> viewModel::onCloseOfferDismissed
         CloseAccountStep.RETIRE_ACCOUNT_STEP -> ::navigateToRetireAutoStash
         else -> null
     }
@@ -176,7 +173,7 @@ class CloseAccountStepFragment : Hilt_CloseAccountStepFragment() {
     }
 
     private fun navigateToRetireAutoStash() {
-        autoStashRouter.page(requireActivity(), AutoStashPage.RETIRE)
+        autoStashRouter.navigateToPage(requireActivity(), AutoStashPage.RETIRE)
     }
 
     private fun openAccountRewards(accountId: StashAccountId) {

@@ -1,6 +1,7 @@
 package com.velvomex.features.settings.closeaccount.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
@@ -11,9 +12,9 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 data class CloseAccountConfirmationUiState(
     val toolbarModel: AppBarModel? = null,
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
     val content: CloseAccountConfirmContent? = null,
-    val closedAccounts: List<CloseAccountPosition> = emptyList(),
-    val onCloseConfirmationComplete: ConsumableEvent? = null,
+    val closedAccounts: List<String> = emptyList(),
+    val onCloseConfirmationComplete: ConsumableEvent<CloseAccountStep>? = null,
 )

@@ -1,6 +1,7 @@
 package com.velvomex.features.settings.closeaccount.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.designcomponents.components.model.NotificationDialogModel
 import com.velvomex.internal.models.StashAccount2
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.viewmodel.Cta2
@@ -14,8 +15,8 @@ data class CloseAccountIraTaxFormConfirmUiState(
     val editCta: Cta2?,
     val closeAccountTaxConfirmationDetails: CloseAccountTaxConfirmationDetails? = null,
     val account: StashAccount2? = null,
-    val enableCta: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
-    val notificationDialogModel: ConsumableEvent? = null,
-    val onTaxConfirmationComplete: ConsumableEvent? = null,
+    val enableCta: ConsumableEvent<Boolean>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val notificationDialogModel: ConsumableEvent<NotificationDialogModel>? = null,
+    val onTaxConfirmationComplete: ConsumableEvent<CloseAccountStep>? = null,
 )

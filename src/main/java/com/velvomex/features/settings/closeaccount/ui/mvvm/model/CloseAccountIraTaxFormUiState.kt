@@ -1,6 +1,10 @@
 package com.velvomex.features.settings.closeaccount.ui.mvvm.model
 
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.features.settings.closeaccount.model.TaxForm
+import com.velvomex.router.model.WebViewModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.internal.models.StashAccount2
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.progress.ProgressViewModel
@@ -13,12 +17,12 @@ data class CloseAccountIraTaxFormUiState(
     val toolbarModel: AppBarModel? = null,
     val progressModel: ProgressViewModel? = null,
     val account: StashAccount2? = null,
-    val alertModel: ConsumableEvent? = null,
-    val taxInputError: ConsumableEvent? = null,
-    val enableCta: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
-    val navigateToWebView: ConsumableEvent? = null,
-    val callSupport: ConsumableEvent? = null,
-    val bottomSheet: ConsumableEvent? = null,
-    val onTaxFormStepComplete: ConsumableEvent? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val taxInputError: ConsumableEvent<ErrorState?>? = null,
+    val enableCta: ConsumableEvent<Boolean>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val navigateToWebView: ConsumableEvent<WebViewModel>? = null,
+    val callSupport: ConsumableEvent<Boolean>? = null,
+    val bottomSheet: ConsumableEvent<BottomSheetModel>? = null,
+    val onTaxFormStepComplete: ConsumableEvent<TaxForm>? = null,
 )

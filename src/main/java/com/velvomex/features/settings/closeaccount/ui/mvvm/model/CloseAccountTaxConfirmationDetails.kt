@@ -3,7 +3,7 @@ package com.velvomex.features.settings.closeaccount.ui.mvvm.model
 /**
  * signatureInfo is a CharSequence rather than a String like the two tax fields.
  */
-internal data class CloseAccountTaxConfirmationDetails(
+data class CloseAccountTaxConfirmationDetails(
     val signatureInfo: CharSequence,
     val federalTaxInfo: String,
     val stateTaxInfo: String

@@ -18,6 +18,7 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.closeaccount.CloseAccountEventFactory
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -35,16 +36,16 @@ internal class CloseAccountConfirmationViewModel(
      * Created once here, this hidden toolbar model is reused in every emitted state.
      */
     private val toolbarModel = toolbarBinderFactory.makeHidden()
-    private val alertFlow = createEmptyStateFlow()
+    private val alertFlow = createEmptyStateFlow<AlertModel>()
     private val progressFlow = createStateFlow<ProgressViewModel?>(null)
-    private val navigateFlow = createEmptyStateFlow()
+    private val navigateFlow = createEmptyStateFlow<Unit>()
     private val taxDetailsFlow = MutableStateFlow<CloseAccountConfirmContent?>(null)
     /**
      * The account names are read once, at construction. Later changes to the account store do not
      * reach this flow.
      */
     private val accountNamesFlow = MutableStateFlow(buildAccountNames())
-    private val completeFlow = createEmptyStateFlow()
+    private val completeFlow = createEmptyStateFlow<CloseAccountStep>()
     /**
      * This is the base for every copy below and the initial value before any subscriber arrives.
      */
@@ -88,14 +89,11 @@ internal class CloseAccountConfirmationViewModel(
             CloseAccountStep.COMPLETED_LEGACY_USER
         }
 
-        emitValueEvent(
-            mutableStateFlow = completeFlow,
-            value = complete
-        )
+        emitValueEvent(completeFlow, complete)
     }
 
     fun buildAccountNames(): List<String> {
-        val stashAccounts = stashAccountsManager.sortAccountsByType().map { it.name }
+        val stashAccounts = stashAccountsManager.sortAccountsByType().map { it.title }
         // When a bank account type is set, the bank account name comes last, after the invest
         // accounts sorted by type.
         return if (flowModel.accountTypeBank != null) {
@@ -108,7 +106,7 @@ internal class CloseAccountConfirmationViewModel(
     fun getUiStateFlow() = uiStateFlow
 
     fun isNonLegacyUser() =
-        flowModel.activePlatformTier.isNonLegacyUser()
+        flowModel.activePlatformTier.isContentMoatUser
 
     fun logScreenView() {
         // When run from init, this logs once per ViewModel instance.
@@ -118,13 +116,13 @@ internal class CloseAccountConfirmationViewModel(
 
     fun getSignatureText() =
         if (isNonLegacyUser()) {
-            disclosureFactory.disclosureSummary
+            disclosureFactory.getDisclosureSummary()
         } else
-            disclosureFactory.disclosureText
+            disclosureFactory.getDisclosureText()
 
     fun populateTaxDetails() {
         // The tier label fills both the title and the plan type string.
-        val tier = flowModel.activePlatformTier.label
+        val tier = flowModel.activePlatformTier.title
         val title = resources.getString(SettingsStrings.TITLE, tier)
         val subtitle = if (isNonLegacyUser()) {
             resources.getString(SettingsStrings.SUBTITLE_NON_LEGACY)
@@ -141,9 +139,9 @@ internal class CloseAccountConfirmationViewModel(
 
         taxDetailsFlow.value = CloseAccountConfirmContent(
             title = title,
-            subtitle = subtitle,
-            state = state,
-            signature = getSignatureText()
+            subTitle = subtitle,
+            planType = state,
+            disclosure = getSignatureText()
         )
     }
 }

@@ -13,10 +13,11 @@ import com.velvomex.designcomponents.components.factory.NotificationDialogModelF
 import com.velvomex.features.settings.SettingsStrings
 import com.velvomex.features.settings.closeaccount.model.CloseAccountSavedState
 import com.velvomex.features.settings.closeaccount.model.WithholdingChoice
-import com.velvomex.features.settings.closeaccount.ui.mvvm.model.CloseAccountIraTaxConfirmUiState
+import com.velvomex.features.settings.closeaccount.ui.mvvm.model.CloseAccountIraTaxFormConfirmUiState
 import com.velvomex.features.settings.closeaccount.ui.mvvm.model.CloseAccountStep
 import com.velvomex.features.settings.closeaccount.ui.mvvm.model.CloseAccountTaxConfirmationDetails
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.designcomponents.components.model.NotificationDialogModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.viewmodel.Cta2
@@ -40,17 +41,17 @@ internal class CloseAccountIraTaxConfirmViewModel(
 ) : ViewModel() {
 
     private val toolbarBinder: AppBarModel =
-        toolbarBinderFactory.makeToolbar(SettingsStrings.CLOSE_ACCOUNT)
+        toolbarBinderFactory.makeBackAppBarFromRes(SettingsStrings.CLOSE_ACCOUNT)
 
-    private val editClickEvent = createEmptyStateFlow()
+    private val editClickEvent = createEmptyStateFlow<Unit>()
 
     private val contentState = MutableStateFlow<CloseAccountTaxConfirmationDetails?>(null)
 
-    private val confirmEnabledEvent = createEmptyStateFlow()
+    private val confirmEnabledEvent = createEmptyStateFlow<Boolean>()
 
-    private val taxDialogEvent = createEmptyStateFlow()
+    private val taxDialogEvent = createEmptyStateFlow<NotificationDialogModel>()
 
-    private val processClosingEvent = createEmptyStateFlow()
+    private val processClosingEvent = createEmptyStateFlow<CloseAccountStep>()
 
     private val ctaViewModel = Cta2(
         text = UiText.CharSequenceText(
@@ -59,8 +60,8 @@ internal class CloseAccountIraTaxConfirmViewModel(
         onClick = ::onEditClick,
     )
 
-    private val uiState: CloseAccountIraTaxConfirmUiState =
-        CloseAccountIraTaxConfirmUiState(
+    private val initialState: CloseAccountIraTaxFormConfirmUiState =
+        CloseAccountIraTaxFormConfirmUiState(
             toolbarModel = toolbarBinder, editCta = ctaViewModel,
             account = accountsManager.findAccountById(flowModel.accountTypeRetire!!.accountId),
         )
@@ -68,21 +69,21 @@ internal class CloseAccountIraTaxConfirmViewModel(
      * The combined values are used only as a trigger. The lambda rereads each flow's current
      * value, so every emission rebuilds the full state from the base uiState.
      */
-    val combinedUiState: StateFlow<CloseAccountIraTaxConfirmUiState> = combine(
+    val uiState: StateFlow<CloseAccountIraTaxFormConfirmUiState> = combine(
         editClickEvent,
         confirmEnabledEvent,
         contentState,
         taxDialogEvent,
         processClosingEvent,
     ) {
-        uiState.copy(
+        initialState.copy(
             navigateBack = editClickEvent.value,
             enableCta = confirmEnabledEvent.value,
             closeAccountTaxConfirmationDetails = contentState.value,
             notificationDialogModel = taxDialogEvent.value,
             onTaxConfirmationComplete = processClosingEvent.value,
         )
-    }.stateInWhileSubscribed(viewModelScope, uiState)
+    }.stateInWhileSubscribed(viewModelScope, initialState)
 
     /**
      * The two flags start false, so the confirm CTA stays disabled until both boxes are checked.
@@ -155,15 +156,15 @@ internal class CloseAccountIraTaxConfirmViewModel(
 
             contentState.value =
                 CloseAccountTaxConfirmationDetails(
-                    message = spanUtils.spanSubstring(
+                    signatureInfo = spanUtils.boldSubText(
                         resources.getString(SettingsStrings.ACCOUNT_CLOSED_TAX_EXPLANATION),
                         resources.getString(SettingsStrings.DISCLAIMER_LINK_TEXT),
                     ),
-                    federalTax = resources.getString(
+                    federalTaxInfo = resources.getString(
                         SettingsStrings.FEDERAL_TAX_TEMPLATE,
                         federalLabel,
                     ),
-                    stateTax = resources.getString(
+                    stateTaxInfo = resources.getString(
                         SettingsStrings.STATE_TAX_TEMPLATE,
                         stateLabel,
                     ),
@@ -177,10 +178,10 @@ internal class CloseAccountIraTaxConfirmViewModel(
     fun showTaxConfirmationDialog() {
         taxDialogEvent.emitValueEvent(
             notificationModelFactory.createModel(
-                header = resources.getString(SettingsStrings.TAX_WITHHOLDING_CONFIRMATION),
-                subHeader = resources.getString(SettingsStrings.DECLARATION_NOT_AVAILABLE),
-                cta = resources.getString(CommonStrings.SYNTAX_OK_STRING),
-                onCtaClick = ::showTaxConfirmationDialogClick
+                title = resources.getString(SettingsStrings.TAX_WITHHOLDING_CONFIRMATION),
+                body = resources.getString(SettingsStrings.DECLARATION_NOT_AVAILABLE),
+                primaryCta = resources.getString(CommonStrings.confirm),
+                primaryAction = ::showTaxConfirmationDialogClick
             )
         )
     }

@@ -2,7 +2,7 @@ package com.velvomex.features.settings.closeaccount.ui.mvvm.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.velvomex.android.components.alert.AlertModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
@@ -23,7 +23,7 @@ import com.velvomex.router.model.WebViewModel
 import com.velvomex.router.util.RouterUrls
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
-import com.velvomex.ui.core.progress.ProgressModel
+import com.velvomex.ui.core.progress.ProgressViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -44,14 +44,14 @@ internal class CloseAccountIraTaxFormViewModel(
     private var stateWithhold: WithholdingChoice? = null
 
     private val toolbarBinder =
-        toolbarBinderFactory.makeToolbar(toolbarTitle = SettingsStrings.ACCOUNT_CLOSE_TITLE)
-    private val bottomSheetEvent = createEmptyStateFlow<AlertModel?>()
-    private val progressState = createStateFlow<ProgressModel?>(initialValue = null)
-    private val federalErrorEvent = createEmptyStateFlow<Boolean>()
+        toolbarBinderFactory.makeBackAppBarFromRes(SettingsStrings.ACCOUNT_CLOSE_TITLE)
+    private val bottomSheetEvent = createEmptyStateFlow<AlertModel>()
+    private val progressState = createStateFlow<ProgressViewModel?>(initialValue = null)
+    private val federalErrorEvent = createEmptyStateFlow<Unit>()
     private val navigationEvent = createEmptyStateFlow<WebViewModel>()
     private val inputErrorEvent = createEmptyStateFlow<ErrorState?>()
     private val continueEnabled = createEmptyStateFlow<Boolean>()
-    private val sheetEvent = createEmptyStateFlow<BottomSheetModel?>()
+    private val sheetEvent = createEmptyStateFlow<BottomSheetModel>()
     private val dismissEvent = createEmptyStateFlow<Boolean>()
     private val submitEvent = createEmptyStateFlow<TaxForm>()
     /**
@@ -91,7 +91,7 @@ internal class CloseAccountIraTaxFormViewModel(
                 navigateToWebView = navigationEvent.value,
                 callSupport = dismissEvent.value,
                 bottomSheet = sheetEvent.value,
-                submitTaxForm = submitEvent.value,
+                onTaxFormStepComplete = submitEvent.value,
             )
         }
 
@@ -113,7 +113,7 @@ internal class CloseAccountIraTaxFormViewModel(
     fun showInfoSheet() {
         val sheet =
             bottomSheetFactory.buildSpanBottomSheet(
-                onClick = { dismissEvent.emitEvent() },
+                onSpanClicked = { dismissEvent.emitEvent() },
             )
         sheetEvent.emitValueEvent(sheet)
     }
@@ -156,7 +156,7 @@ internal class CloseAccountIraTaxFormViewModel(
      * Sends a web view model with the documents url page
      */
     fun openHelpUrl() {
-        val webModel = WebViewModel(url = urls.getDocumentsUrl())
+        val webModel = WebViewModel(url = urls.faqUrl)
         navigationEvent.emitValueEvent(webModel)
     }
 
@@ -169,8 +169,8 @@ internal class CloseAccountIraTaxFormViewModel(
         // for the id. Both choices are non-null whenever the CTA was last enabled.
         val taxForm =
             TaxForm(
-                federalWithhold = federalWithhold!!,
-                stateWithhold = stateWithhold!!,
+                federalWithholdState = federalWithhold!!,
+                stateWithholdState = stateWithhold!!,
                 account = formState.account!!,
             )
         submitEvent.emitValueEvent(taxForm)
@@ -197,10 +197,7 @@ internal class CloseAccountIraTaxFormViewModel(
             (federalWithhold as? WithholdingChoice.WithholdAmount)?.amountValue == 0L -> false
             (federalWithhold as? WithholdingChoice.WithholdPercent)?.percentValue?.let { it < 1 } == true -> {
                 inputErrorEvent.emitValueEvent(
-                    ErrorState(
-                        inputWithholdType = TaxWithholdType.FEDERAL,
-                        errorMessage = TaxInputError.MIN_INPUT_ERROR,
-                    ),
+                    ErrorState(TaxWithholdType.FEDERAL, TaxInputError.MIN_INPUT_ERROR),
                 )
                 false
             }
@@ -208,10 +205,7 @@ internal class CloseAccountIraTaxFormViewModel(
             (federalWithhold as? WithholdingChoice.WithholdPercent)?.percentValue?.let { it > 100 } ==
                 true -> {
                 inputErrorEvent.emitValueEvent(
-                    ErrorState(
-                        inputWithholdType = TaxWithholdType.FEDERAL,
-                        errorMessage = TaxInputError.MAX_INPUT_ERROR,
-                    ),
+                    ErrorState(TaxWithholdType.FEDERAL, TaxInputError.MAX_INPUT_ERROR),
                 )
                 false
             }
@@ -231,10 +225,7 @@ internal class CloseAccountIraTaxFormViewModel(
             (stateWithhold as? WithholdingChoice.WithholdAmount)?.amountValue == 0L -> false
             (stateWithhold as? WithholdingChoice.WithholdPercent)?.percentValue?.let { it < 1 } == true -> {
                 inputErrorEvent.emitValueEvent(
-                    ErrorState(
-                        inputWithholdType = TaxWithholdType.STATE,
-                        errorMessage = TaxInputError.MIN_INPUT_ERROR,
-                    ),
+                    ErrorState(TaxWithholdType.STATE, TaxInputError.MIN_INPUT_ERROR),
                 )
                 false
             }
@@ -242,10 +233,7 @@ internal class CloseAccountIraTaxFormViewModel(
             (stateWithhold as? WithholdingChoice.WithholdPercent)?.percentValue?.let { it > 100 } ==
                 true -> {
                 inputErrorEvent.emitValueEvent(
-                    ErrorState(
-                        inputWithholdType = TaxWithholdType.STATE,
-                        errorMessage = TaxInputError.MAX_INPUT_ERROR,
-                    ),
+                    ErrorState(TaxWithholdType.STATE, TaxInputError.MAX_INPUT_ERROR),
                 )
                 false
             }

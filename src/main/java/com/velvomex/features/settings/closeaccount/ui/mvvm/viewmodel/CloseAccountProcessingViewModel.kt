@@ -79,7 +79,7 @@ class CloseAccountProcessingViewModel constructor(
      * The lambda reads each flow's current value instead of its parameters. Every emission
      * rebuilds the full state, with the toolbar kept from uiState.
      */
-    val uiStateFlow = combine(
+    private val uiStateFlow = combine(
         progressState,
         errorEvents,
         continueEvents,

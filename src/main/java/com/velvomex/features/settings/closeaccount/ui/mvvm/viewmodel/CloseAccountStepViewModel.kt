@@ -35,6 +35,9 @@ import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.ImageResIds
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
+import com.velvomex.designcomponents.components.model.NotificationDialogModel
+import com.velvomex.router.domain.model.StashAccountId
+import com.velvomex.ui.core.alert.AlertModel
 import java.net.URL
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -68,17 +71,17 @@ class CloseAccountStepViewModel(
         } else {
             SettingsStrings.closeAccountTitle
         }
-    private val toolbarBinder = toolbarBinderFactory.makeToolbarFromRes(titleRes)
-    private val backEvent = createEmptyStateFlow()
+    private val toolbarBinder = toolbarBinderFactory.makeBackAppBarFromRes(titleRes)
+    private val backEvent = createEmptyStateFlow<AlertModel>()
     private val progressState = createStateFlow<ProgressViewModel?>(initialValue = null)
     private val loadingState = MutableStateFlow(false)
-    private val confirmEvent = createEmptyStateFlow()
-    private val supportEvent = createEmptyStateFlow()
-    private val closeOfferEvent = createEmptyStateFlow()
-    private val retirePortfolioEvent = createEmptyStateFlow()
-    private val dialogEvent = createEmptyStateFlow()
-    private val stepEvent = createEmptyStateFlow()
-    private val urlEvent = createEmptyStateFlow()
+    private val confirmEvent = createEmptyStateFlow<Unit>()
+    private val supportEvent = createEmptyStateFlow<Unit>()
+    private val closeOfferEvent = createEmptyStateFlow<Unit>()
+    private val retirePortfolioEvent = createEmptyStateFlow<StashAccountId>()
+    private val dialogEvent = createEmptyStateFlow<NotificationDialogModel>()
+    private val stepEvent = createEmptyStateFlow<CloseAccountStep>()
+    private val urlEvent = createEmptyStateFlow<WebViewModel>()
 
     /**
      * Only the investment and bank account steps carry disclosure text. Every other step gets
@@ -102,7 +105,6 @@ class CloseAccountStepViewModel(
 
     // Rebuilds the UI state from the current value of every flow whenever one of them changes.
     val state =
-        stateInWhileSubscribed(
             combine(
                 progressState,
                 backEvent,
@@ -126,11 +128,11 @@ class CloseAccountStepViewModel(
                     navigateToEmailSupport = supportEvent.value,
                     navigateToSwitchPlans = closeOfferEvent.value,
                     navigateToRetirePortfolio = retirePortfolioEvent.value,
-                    navigateToStep = stepEvent.value,
+                    onCloseAccountStepComplete = stepEvent.value,
                     isRetentionOfferSheetVisible = loadingState.value,
                     navigateWebView = urlEvent.value,
                 )
-            },
+            }.stateInWhileSubscribed(
             scope = viewModelScope,
             initialValue = uiState,
         )
@@ -182,8 +184,8 @@ class CloseAccountStepViewModel(
         // accepted events pair up.
         Events.offerAcceptedClicked(
             flowType = OfferAcceptedClickedProperties.FlowType.CANCEL_FLOW,
-            campaignId = "d951c8b4-71ff-45aa-be0b-0d074b6168f3",
-            variationName = "StashGrowthMonthlyRetentionOffer",
+            offerId = "d951c8b4-71ff-45aa-be0b-0d074b6168f3",
+            offerName = "StashGrowthMonthlyRetentionOffer",
             offerType = OfferAcceptedClickedProperties.OfferType.RETENTION,
         ).also { segmentLogger.trackEvent(it) }
 
@@ -196,8 +198,8 @@ class CloseAccountStepViewModel(
     fun trackOfferViewed() {
         Events.offerViewed(
             flowType = OfferViewedProperties.FlowType.CANCEL_FLOW,
-            campaignId = "d951c8b4-71ff-45aa-be0b-0d074b6168f3",
-            variationName = "StashGrowthMonthlyRetentionOffer",
+            offerId = "d951c8b4-71ff-45aa-be0b-0d074b6168f3",
+            offerName = "StashGrowthMonthlyRetentionOffer",
             offerType = OfferViewedProperties.OfferType.RETENTION,
         ).also { segmentLogger.trackEvent(it) }
 
@@ -319,10 +321,10 @@ class CloseAccountStepViewModel(
     fun showCloseConfirmationDialog() {
         dialogEvent.emitValueEvent(
             notificationModelFactory.createModel(
-                descTitleText = resources.getString(SettingsStrings.closeConfirmationTitle),
-                bodyText = resources.getString(SettingsStrings.closeConfirmationMessage),
-                confirmText = resources.getString(CommonStrings.confirm),
-                negativeClick = this::onConfirmCloseClick,
+                title = resources.getString(SettingsStrings.closeConfirmationTitle),
+                body = resources.getString(SettingsStrings.closeConfirmationMessage),
+                primaryCta = resources.getString(CommonStrings.confirm),
+                primaryAction = this::onConfirmCloseClick,
             ),
         )
     }
@@ -333,12 +335,12 @@ class CloseAccountStepViewModel(
     fun showManualStepsDialog() {
         dialogEvent.emitValueEvent(
             notificationModelFactory.createModel(
-                descTitleText = null,
-                bodyText = resources.getString(SettingsStrings.manualStepsMessage),
-                confirmText = resources.getString(SettingsStrings.manualStepsConfirm),
-                cancelText = resources.getString(SettingsStrings.manualStepsCancel),
-                negativeClick = this::onRetirePortfolioClick,
-                positiveClick = this::onGetSupportClick,
+                title = null,
+                body = resources.getString(SettingsStrings.manualStepsMessage),
+                primaryCta = resources.getString(SettingsStrings.manualStepsConfirm),
+                secondaryCta = resources.getString(SettingsStrings.manualStepsCancel),
+                primaryAction = this::onGetSupportClick,
+                secondaryAction = this::onRetirePortfolioClick,
             ),
         )
     }
