@@ -807,4 +807,11 @@ public abstract class CommonStrings {
     public static int successBody = com.velvomex.app.R.string.rt_disclosure_success_body;
     public static int successDescription = com.velvomex.app.R.string.rt_terms_description;
     public static int successTitle = com.velvomex.app.R.string.rt_terms_title;
+
+    /** The numbered steps of a multi-step screen, and its generic title. */
+    public static int stepOne = R.string.common_step_one;
+    public static int stepTwo = R.string.common_step_two;
+    public static int stepThree = R.string.common_step_three;
+    public static int stepFour = R.string.common_step_four;
+    public static int stepScreenTitle = R.string.common_step_screen_title;
 }
