@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.velvomex.alnozo.R;
-import com.velvomex.alnozo.analytics.MixpanelLogger;
-import com.velvomex.alnozo.api.service.UserService;
-import com.velvomex.alnozo.common.UserManager;
+import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.base.integration.service.UserService;
+import com.velvomex.datamanager.user.UserManager;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

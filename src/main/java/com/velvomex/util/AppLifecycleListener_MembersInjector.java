@@ -1,8 +1,8 @@
 package com.velvomex.util;
 
-import com.velvomex.alnozo.analytics.MixpanelLogger;
-import com.velvomex.alnozo.api.service.UserService;
-import com.velvomex.alnozo.common.UserManager;
+import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.base.integration.service.UserService;
+import com.velvomex.datamanager.user.UserManager;
 
 import dagger.MembersInjector;
 

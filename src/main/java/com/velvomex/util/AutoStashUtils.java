@@ -1,6 +1,6 @@
 package com.velvomex.util;
 
-import com.velvomex.alnozo.api.service.ManifestManager;
+import com.velvomex.datamanager.manifest.ManifestManager;
 import com.velvomex.alnozo.model.AutoStashAllocation;
 
 import java.util.Collection;

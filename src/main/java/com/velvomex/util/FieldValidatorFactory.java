@@ -3,7 +3,7 @@ package com.velvomex.util;
 import android.content.Context;
 
 import com.velvomex.alnozo.R;
-import com.velvomex.alnozo.api.service.ManifestManager;
+import com.velvomex.datamanager.manifest.ManifestManager;
 import com.velvomex.alnozo.home.EditTextValueProvider;
 import com.velvomex.alnozo.home.ErrorHolder;
 import com.velvomex.alnozo.injection.ForApplication;

@@ -2,7 +2,7 @@ package com.velvomex.util;
 
 import android.content.Context;
 
-import com.velvomex.alnozo.api.service.ManifestManager;
+import com.velvomex.datamanager.manifest.ManifestManager;
 
 import dagger.MembersInjector;
 

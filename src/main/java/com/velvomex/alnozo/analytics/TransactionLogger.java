@@ -1,4 +1,5 @@
 package com.velvomex.alnozo.analytics;
+import com.velvomex.mixpanel.MixpanelLogger;
 
 import com.velvomex.util.ValidationUtils;
 
@@ -28,7 +29,7 @@ public class TransactionLogger {
         // Amount is sent as the float's string form, so 5f becomes "5.0".
         properties.put("Amount", String.valueOf(amount));
         properties.put("Origin", origin);
-        logger.logEvent("Transaction", properties);
+        logger.trackEventWithProperties("Transaction", properties);
     }
 
     public void logSelectInvestment(String origin, String investment, float amount) {
@@ -37,7 +38,7 @@ public class TransactionLogger {
         properties.put("Amount", String.valueOf(amount));
         properties.put("Origin", origin);
         properties.put("Investment", investment);
-        logger.logEvent("Transaction", properties);
+        logger.trackEventWithProperties("Transaction", properties);
     }
 
     public void logConfirmation(String origin, String type, float amount) {
@@ -62,6 +63,6 @@ public class TransactionLogger {
         if (ValidationUtils.isNotNullAndNotEmpty(paymentMethod)) {
             properties.put("PaymentMethod", paymentMethod);
         }
-        logger.logEvent("Transaction", properties);
+        logger.trackEventWithProperties("Transaction", properties);
     }
 }

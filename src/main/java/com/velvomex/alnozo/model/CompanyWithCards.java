@@ -1,4 +1,5 @@
 package com.velvomex.alnozo.model;
+import com.velvomex.api.alnozo.model.Card;
 
 import com.velvomex.api.alnozo.model.Company;
 

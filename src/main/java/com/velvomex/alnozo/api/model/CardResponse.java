@@ -3,7 +3,7 @@ package com.velvomex.alnozo.api.model;
 import com.velvomex.api.alnozo.model.RequestError;
 
 import com.google.gson.annotations.SerializedName;
-import com.velvomex.alnozo.model.Card;
+import com.velvomex.api.alnozo.model.Card;
 import com.velvomex.alnozo.model.UserInvestment;
 
 /**
