@@ -1,7 +1,7 @@
 package com.velvomex.util;
 
 import com.velvomex.alnozo.api.service.OneSignalService;
-import com.velvomex.alnozo.common.UserManager;
+import com.velvomex.datamanager.user.UserManager;
 
 import dagger.MembersInjector;
 

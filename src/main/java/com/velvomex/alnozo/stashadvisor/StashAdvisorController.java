@@ -14,7 +14,7 @@ import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.api.model.StashAdvisor;
 import com.velvomex.alnozo.api.service.StashAdvisorService;
 import com.velvomex.alnozo.common.DeepLinkController;
-import com.velvomex.alnozo.common.UserManager;
+import com.velvomex.datamanager.user.UserManager;
 import com.velvomex.alnozo.injection.ActivityScope;
 import com.velvomex.alnozo.injection.ForApplication;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.api.service.StashAdvisorService;
 import com.velvomex.alnozo.common.DeepLinkController;
-import com.velvomex.alnozo.common.UserManager;
+import com.velvomex.datamanager.user.UserManager;
 
 import dagger.MembersInjector;
 

@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.api.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.velvomex.alnozo.model.Card;
+import com.velvomex.api.alnozo.model.Card;
 import com.velvomex.api.alnozo.model.RequestError;
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.api.service;
 
-import com.velvomex.alnozo.api.model.RequestErrorFactory;
+import com.velvomex.base.integration.factory.RequestErrorFactory;
 
 import dagger.MembersInjector;
 
