@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.velvomex.alnozo.R;
-import com.velvomex.alnozo.api.model.FollowUp;
+import com.velvomex.api.alnozo.model.FollowUp;
 
 /**
  * Follow-up screen shown after a transaction. Its text comes only from the arguments set in
@@ -41,7 +41,7 @@ public class TransactionCompleteFragment extends Fragment {
         bundle.putString(ARG_BODY_MESSAGE, followUp.getBody().getText());
         bundle.putString(ARG_LINK_TEXT, followUp.getFooter().getAction().getText());
         bundle.putString(ARG_DISMISS_TEXT, followUp.getFooter().getDismiss());
-        bundle.putString(ARG_DEEP_LINK, followUp.getFooter().getAction().getUrl());
+        bundle.putString(ARG_DEEP_LINK, followUp.getFooter().getAction().getUrl().toString());
 
         TransactionCompleteFragment transactionFragment = new TransactionCompleteFragment();
         transactionFragment.setArguments(bundle);
