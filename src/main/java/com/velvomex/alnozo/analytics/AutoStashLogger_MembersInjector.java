@@ -1,4 +1,5 @@
 package com.velvomex.alnozo.analytics;
+import com.velvomex.mixpanel.MixpanelLogger;
 
 import dagger.MembersInjector;
 

@@ -2,7 +2,7 @@ package com.velvomex.alnozo.glossary;
 
 import android.content.Context;
 
-import com.velvomex.alnozo.api.service.ManifestManager;
+import com.velvomex.datamanager.manifest.ManifestManager;
 
 import dagger.MembersInjector;
 
