@@ -1,5 +1,5 @@
 // Stand-in for the servers' automations side (part "automations"): the financial plans' goals, kept per
-// user as the app creates, edits and deletes them. Not the real backend; StandInBackend's dispatcher hands
+// user as the app creates, edits and deletes them, and the custodial accounts a user opens for a child. Not the real backend; StandInBackend's dispatcher hands
 // each call on to it.
 package com.velvomex.stub.backend
 
@@ -28,8 +28,14 @@ class AutomationsEndpoints {
 
     val goals: MutableMap<String, Goal> = ConcurrentHashMap()
 
+    /** A custodial account as the server keeps it: the child's name and date of birth the app sent. */
+    class CustodialAccount(val id: String, val userId: String, val firstName: String, val lastName: String, val dateOfBirth: String, val schedule: String?)
+
+    val custodialAccounts: MutableMap<String, CustodialAccount> = ConcurrentHashMap()
+
     /** The answer for [path], or null when the call isn't one of these. */
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        custodial(request, path)?.let { return it }
         if (!path.startsWith(GOALS)) return null
         val body = request.body.clone().readUtf8().takeIf { it.isNotBlank() }?.let(::JSONObject) ?: JSONObject()
         val rest = path.removePrefix(GOALS).trim('/').split('/').filter { it.isNotEmpty() }
@@ -83,6 +89,29 @@ class AutomationsEndpoints {
         .put("createdAt", goal.createdAt.toString())
         .put("recommendedAccountType", "ACCOUNT_TYPE_PERSONAL_BROKERAGE")
         .put("recommendedAccounts", JSONArray())
+
+    /** The custodial eligibility check, and the creation of a custodial account (the monolith's accounts). */
+    private fun custodial(request: RecordedRequest, path: String): MockResponse? {
+        val match = Regex("/api/v1/users/([^/]+)/accounts(/custodialEligibilityCheck)?").matchEntire(path) ?: return null
+        val userId = match.groupValues[1]
+        if (match.groupValues[2].isNotEmpty()) return json(JSONObject())
+        if (request.method != "POST") return null
+        val account = request.body.clone().readUtf8().let(::JSONObject).getJSONObject("account")
+        if (account.optString("account_type") != "CUSTODIAN") return null
+        val (first, last, born) = listOf("first_name", "last_name", "date_of_birth").map { account.optString(it) }
+        if (first.isBlank() || last.isBlank() || born.isBlank()) return MockResponse().setResponseCode(422).setHeader("Content-Type", "application/json")
+            .setBody(JSONObject().put("errors", JSONArray().put(JSONObject().put("message", "A custodial account needs the child's name and date of birth"))).toString())
+        val created = CustodialAccount(UUID.randomUUID().toString(), userId, first, last, born, account.optString("subscription_schedule").ifBlank { null })
+        custodialAccounts[created.id] = created
+        return json(
+            JSONObject().put(
+                "account",
+                JSONObject().put("id", created.id).put("type", "CUSTODIAN").put("atlas_id", JSONObject.NULL).put("state", "incomplete")
+                    .put("title", "$first's Portfolio").put("short_title", first).put("e_signature_agreed_at", JSONObject.NULL)
+                    .put("type_title", "Custodial").put("identity", JSONObject.NULL),
+            ).put("next_step", JSONObject.NULL),
+        )
+    }
 
     private fun json(body: JSONObject) = MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body.toString())
 

@@ -50,6 +50,7 @@ import com.velvomex.router.mapper.InternalModelMapper
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ActivityHolder
 import com.velvomex.ui.core.savedstate.SavedStateHostProvider
+import com.velvomex.ui.core.savedstate.createSavedStateHandle
 import javax.inject.Provider
 
 // automations: what the DI root builds for the goal screens, in Dagger's generated style.
@@ -134,4 +135,202 @@ internal fun automationsViewModels(
             )
         },
     )
+}
+
+/**
+ * The custodial sign-up's activity and its screens (velvomex://app/smart_invest_sign_up, which the custodian-sign-up
+ * link sends): the registration presenter, its host view and the flows it runs (basic registration, citizenship,
+ * address, first investment, auto-stash, client agreement), one per activity.
+ */
+internal class CustodianRegistrationActivityBindings(
+    private val s: DaggerAppComponent.SingletonCImpl,
+    private val activity: androidx.fragment.app.FragmentActivity,
+    private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
+    private val inlineProgressController: com.velvomex.ui.core.progress.InlineProgressController,
+    private val alertDisplayer: com.velvomex.ui.core.alert.AlertDisplayer,
+    private val money: MoneyActivityBindings,
+) {
+    private val presenter by lazy { com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianRegistrationPresenter() }
+    private val registrationModel by lazy { com.velvomex.features.custodian.registration.ui.mvp.flow.RegistrationModelHolder() }
+    private val citizenshipFormState by lazy { com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipFormState() }
+    private val addressPublisher by lazy { com.velvomex.flows.address.ui.mvp.contract.ResultEmitter() }
+    private val addressModel by lazy { com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract.Model(activity.createSavedStateHandle()) }
+    private val helpDialogLauncher
+        get() = com.velvomex.base.util.HelpDialogLauncher().also {
+            it.router = s.appRouter
+            it.helpViewModelsFactory = com.velvomex.base.factory.DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil }
+        }
+    private val filterFactory
+        get() = com.velvomex.base.factory.FilterFactory().also {
+            com.velvomex.base.factory.FilterFactoryMembersInjector.injectContext(it, s.context)
+            com.velvomex.base.factory.FilterFactoryMembersInjector.injectStashFactory(
+                it, com.velvomex.utils.factory.PredicateFactory(com.velvomex.utils.DateUtils(), s.resources, com.velvomex.utils.PhoneNumberFormatter()),
+            )
+            com.velvomex.base.factory.FilterFactoryMembersInjector.injectManifestManager(it, s.manifestManager)
+        }
+    private val cellFactory
+        get() = com.velvomex.features.custodian.registration.ui.factory.CustodianRegistrationCellFactory(
+            com.velvomex.features.custodian.registration.ui.factory.CustodianCellFactory(s.context), s.context,
+            com.velvomex.designcomponents.cellslegacy.factory.SelectionOptionsFactory(),
+        )
+
+    private val registrationFlow: com.velvomex.features.custodian.registration.ui.mvp.flow.CustodianRegistrationFlow by lazy {
+        com.velvomex.features.custodian.registration.ui.mvp.flow.CustodianRegistrationFlow(
+            presenter, s.investAccountsStore, s.mixpanelLogger,
+            com.velvomex.features.restricted.ui.factory.RestrictionMessageFactory().also { it.resources = s.resources },
+            com.velvomex.features.onboarding.signup.citizenship.util.FlowCompletePredicate(),
+            com.velvomex.features.custodian.registration.ui.util.predicate.IsFlagEnabledPredicate(),
+            com.velvomex.features.custodian.registration.ui.util.predicate.NonBlankNamePredicate(),
+            com.velvomex.features.custodian.registration.ui.util.predicate.NonNullFieldPredicate(),
+            com.velvomex.features.custodian.registration.ui.util.predicate.IsAccountCompletePredicate(),
+            s.brazeTracker, s.resources,
+            com.velvomex.datamanager.account.invest.predicate.SupportedStatePredicate(),
+            s.profile.contactUtil, citizenshipFormState, s.crashReporter, registrationModel, addressPublisher,
+            com.velvomex.flows.address.factory.AddressFlowItemFactory().also { it.resources = s.resources },
+            s.appSettings, com.velvomex.base.util.predicate.InvestAccountPredicate(s.investAccountsStore),
+        )
+    }
+    private val basicRegistrationFlow by lazy {
+        com.velvomex.features.custodian.registration.ui.mvp.flow.CustodianBasicRegistrationFlow(
+            registrationFlow, com.velvomex.base.util.AccountParamsBuilder(), s.profile.accountService,
+            com.velvomex.features.custodian.registration.ui.factory.CustodianFlowContractFactory(),
+            s.brazeTracker, s.mixpanelLogger, com.velvomex.ui.core.alert.AlertModelFactory(), com.velvomex.ui.core.extensions.ViewUtils(),
+        )
+    }
+    private val firstInvestmentFlow by lazy {
+        com.velvomex.features.custodian.registration.ui.mvp.flow.CustodianFirstInvestmentFlow(
+            registrationFlow, s.investAccountsStore,
+            com.velvomex.features.custodian.registration.ui.util.predicate.IsAccountCompletePredicate(),
+            s.externalBankAccountStore, com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory(), s.resources,
+            com.velvomex.utils.exception.CrashGuard().also { it.deviceInfo = s.appSettings },
+            com.velvomex.ui.core.alert.AlertModelFactory(), money.bankLinkResultRelay,
+        )
+    }
+    private val autoStashFlow by lazy { com.velvomex.features.custodian.registration.ui.mvp.flow.CustodianAutoStashFlow(registrationFlow) }
+    private val clientAgreementFlow by lazy {
+        com.velvomex.features.custodian.clientagreeement.flow.ClientAgreementFlow().also { it.flowCompletionListener = registrationFlow }
+    }
+    private val addressFlow by lazy {
+        com.velvomex.flows.address.ui.mvp.flow.AddressFlowPresenter().also { it.model = addressModel; it.completePublisher = addressPublisher }
+    }
+    private val citizenshipFlow: com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flow.CitizenshipFlow by lazy {
+        com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flow.CitizenshipFlow().also {
+            it.flowStateModel = citizenshipFormState
+            it.profileService = s.profileHub.profileService
+            it.viewUtils = com.velvomex.ui.core.extensions.ViewUtils()
+            it.profileEventLogger = com.velvomex.features.onboarding.shared.utils.AppsFlyerEventTracker(s.appsFlyer)
+            it.flowCallback = registrationFlow
+            it.citizenshipFragmentFactory = com.velvomex.features.onboarding.signup.citizenship.ui.factory.CitizenshipFragmentRouter(
+                com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipFragmentFactory(
+                    com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipModelFactory(
+                        s.resources, com.velvomex.features.onboarding.signup.citizenship.util.VisaTypeLabelProvider(s.resources, s.appSettings),
+                    ),
+                ),
+                com.velvomex.features.onboarding.signup.citizenship.ui.factory.CustodianCitizenshipFragmentFactory(
+                    com.velvomex.features.onboarding.signup.citizenship.ui.factory.RestrictedPathFactory(s.resources),
+                    com.velvomex.base.factory.OnboardingLocationMapper(), s.onboardingLocationHolder,
+                ),
+            )
+            it.citizenshipRepository = com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipFlavorSelector()
+            it.manifestManager = s.manifestManager
+            it.alertModelFactory = com.velvomex.ui.core.alert.AlertModelFactory()
+        }
+    }
+
+    private val registrationView by lazy {
+        com.velvomex.features.custodian.registration.ui.mvp.view.CustodianRegistrationView().also {
+            it.fragmentTransactionManager = fragmentNavigator
+            it.loaderView = inlineProgressController
+            it.addressFlowView = com.velvomex.flows.address.ui.mvp.view.HomeAddressViewImpl().also { v -> v.addressFlow = addressFlow; v.fragmentTransactionManager = fragmentNavigator }
+            it.basicRegistrationFlow = basicRegistrationFlow
+            it.basicRegistrationFlowView = com.velvomex.features.custodian.registration.ui.mvp.view.CustodianBasicRegistrationView().also { v ->
+                v.fragmentTransactionManager = fragmentNavigator; v.alertUtils = alertDisplayer; v.activity = activity; v.loaderView = inlineProgressController
+            }
+            it.firstInvestmentFlow = firstInvestmentFlow
+            it.firstInvestmentFlowView = com.velvomex.features.custodian.registration.ui.mvp.view.CustodianFirstInvestmentView().also { v ->
+                v.fragmentTransactionManager = fragmentNavigator; v.loaderView = inlineProgressController; v.alertUtils = alertDisplayer
+                v.bankLinkFlowView = money.bankLinkFlowView; v.bankLinkFlow = money.bankLinkFlowPresenter; v.activity = activity
+            }
+            it.autoStashFlow = autoStashFlow
+            it.autoStashFlowView = com.velvomex.features.custodian.registration.ui.mvp.view.CustodianIntentionView().also { v -> v.fragmentTransactionManager = fragmentNavigator }
+            it.clientAgreementFlow = clientAgreementFlow
+            it.registrationFlow = registrationFlow
+            it.dialogLauncher = com.velvomex.designcomponents.dialogs.DialogShower()
+            it.activity = activity
+            it.citizenshipFlow = citizenshipFlow
+            it.citizenshipFlowView = com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flowview.CitizenshipFlowViewLateInit().also { v ->
+                v.loaderView = inlineProgressController; v.fragmentTransactionManager = fragmentNavigator; v.alertUtils = alertDisplayer
+                v.activity = activity; v.citizenshipFlow = citizenshipFlow
+            }
+            it.citizenshipFlowStateModel = citizenshipFormState
+            it.clientAgreementFlowView = com.velvomex.features.custodian.clientagreeement.flow.ClientAgreementFlowNavigator().also { v ->
+                v.clientAgreementFlow = clientAgreementFlow; v.fragmentTransactionManager = fragmentNavigator
+            }
+            it.router = s.appRouter
+        }
+    }
+
+    fun inject(activity: com.velvomex.features.custodian.registration.ui.activity.CustodianRegistrationActivity) {
+        activity.presenter = presenter
+        activity.homeRouteFactory = s.homeRouteFactory
+        activity.stashAccountIdMapper = com.velvomex.router.mapper.InternalModelMapper()
+        activity.snackbarView = com.velvomex.snackbar.ui.SnackbarView(s.snackbarQueue)
+        activity.snackbarModelFactory = com.velvomex.snackbar.factory.SnackbarFactory()
+        activity.router = s.appRouter
+        activity.registrationFlowView = registrationView
+    }
+
+    /** The value prop: the user's platform tier and custodial eligibility, then get started. */
+    fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianTiersValuePropFragment) {
+        fragment.presenter = com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianTiersValuePropPresenter(
+            s.brazeTracker, com.velvomex.ui.core.extensions.ViewUtils(), s.resources, com.velvomex.ui.core.alert.AlertModelFactory(),
+            s.mixpanelLogger, s.toolbarModelFactory(), newPlatformTiersService(s), registrationFlow,
+            com.velvomex.features.custodian.registration.integration.CustodianAccountService(
+                com.velvomex.client.monolith.account.MonolithAccountClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger),
+                s.userManager, s.monolithErrorMapper, com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+            ),
+            com.velvomex.mobile.shared.analytics.mixpanel.custodial.CustodialConstants(),
+        )
+        fragment.inlineFunctions = com.velvomex.utils.Defaults()
+        fragment.dialogLauncher = helpDialogLauncher
+    }
+
+    /** The child's first and last name. */
+    fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianNameFragment) {
+        fragment.toolbarBinderFactory = com.velvomex.toolbar.ToolbarBinderFactory()
+        fragment.presenter = com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianNamePresenter(
+            cellFactory, filterFactory, basicRegistrationFlow, com.velvomex.utils.ValidatorGroup(),
+            com.velvomex.base.factory.DialogFactory(s.context, s.manifestManager),
+        )
+        fragment.cellAdapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.keyboardUtils = com.velvomex.utils.KeyboardUtils()
+        val bottomSheets = com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView())
+        fragment.glossaryViewController = com.velvomex.base.ui.controller.GlossaryBottomSheetController(
+            s.resources, s.manifestManager, bottomSheets, com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(s.resources),
+        )
+        fragment.dialogLauncher = helpDialogLauncher
+    }
+
+    /** The child's date of birth; submitting it creates the custodial account. */
+    fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianDateOfBirthFragment) {
+        fragment.adapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.presenter = com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianDateOfBirthPresenter(
+            cellFactory, basicRegistrationFlow, com.velvomex.utils.DateUtils(), filterFactory,
+            com.velvomex.features.custodian.registration.ui.util.predicate.MinorAgePredicate(com.velvomex.utils.DateUtils()),
+        )
+        fragment.toolbarBinderFactory = s.toolbarModelFactory()
+        fragment.dialogLauncher = helpDialogLauncher
+        fragment.keyboardUtils = com.velvomex.utils.KeyboardUtils()
+    }
+
+    /** The restriction a date of birth that isn't a minor's leads to. */
+    fun inject(fragment: com.velvomex.features.restricted.ui.fragment.RestrictedFragment) {
+        fragment.presenter = com.velvomex.features.restricted.ui.mvp.presenter.RestrictedHelpPresenter().also {
+            it.helpModelFactory = com.velvomex.base.factory.DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil }
+            it.contactUtil = s.profile.contactUtil
+        }
+        fragment.adapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.toolbarBinderFactory = s.toolbarModelFactory()
+        fragment.router = s.appRouter
+    }
 }

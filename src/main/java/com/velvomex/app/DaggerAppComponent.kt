@@ -1118,6 +1118,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.landingsignup.ui.activity.LandingSignupActivityInjector,
         com.velvomex.pin.ui.activity.PinCreateConfirmActivityInjector,
         com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityInjector,
+        com.velvomex.features.custodian.registration.ui.activity.CustodianRegistrationActivityInjector,
         com.velvomex.features.pinchange.ui.activity.PinChangeActivityInjector,
         com.velvomex.features.noconnection.ui.NoConnectionActivityInjector,
         com.velvomex.ui.core.alert.AlertProvider,
@@ -1771,6 +1772,12 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityMembersInjector.injectRouter(activity, singletonC.appRouter)
         }
+        // automations: the custodial sign-up (construction in AutomationsBindings.kt)
+        internal val custodian by lazy { CustodianRegistrationActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, money) }
+        override fun inject(activity: com.velvomex.features.custodian.registration.ui.activity.CustodianRegistrationActivity) {
+            injectBaseActivity(activity)
+            custodian.inject(activity)
+        }
 
         // banking-1: the checking screens' activities (construction in BankingBindings.kt)
         internal val banking by lazy { BankingActivityBindings(singletonC, fragmentActivity, fragmentNavigator) }
@@ -1906,6 +1913,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.auth.ui.fragment.OauthFragmentInjector,
         com.velvomex.pin.ui.fragment.PinCreateFragmentInjector,
         com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragmentInjector,
+        com.velvomex.features.custodian.registration.ui.fragment.TiersValuePropInjector,
+        com.velvomex.features.custodian.registration.ui.fragment.NameInjector,
+        com.velvomex.features.custodian.registration.ui.fragment.DateOfBirthInjector,
+        com.velvomex.features.restricted.ui.fragment.RestrictedFragmentInjector,
         com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentInjector,
         com.velvomex.features.goals.createeditgoal.ui.fragment.GeneratingRecommendationsFragmentInjector,
         com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragmentInjector,
@@ -2940,6 +2951,10 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.NextStepPersonalLendingFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
 
         // automations: the goal screens' fragments
+        override fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianTiersValuePropFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianNameFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianDateOfBirthFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
+        override fun injectFragment(fragment: com.velvomex.features.restricted.ui.fragment.RestrictedFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)
 
         override fun injectConfigureGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragment) {

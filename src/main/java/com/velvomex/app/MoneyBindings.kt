@@ -430,7 +430,7 @@ internal class MoneyActivityBindings(
     val transferFlow by lazy {
         TransferFlow(transferFlowModel, s.mixpanelLogger, TransferEventFactory(), transferResultPublisher, BankLinkFlowFactory(), bankLinkResultRelay)
     }
-    private val bankLinkFlowPresenter by lazy { BankLinkFlowPresenter(bankLinkResultRelay, s.externalBankAccountStore, BankLinkAnalytics().also { it.mixpanelLogger = s.mixpanelLogger }, OriginHolder(), BankLinkFlowEventFactory(), s.datadogLogger) }
+    val bankLinkFlowPresenter by lazy { BankLinkFlowPresenter(bankLinkResultRelay, s.externalBankAccountStore, BankLinkAnalytics().also { it.mixpanelLogger = s.mixpanelLogger }, OriginHolder(), BankLinkFlowEventFactory(), s.datadogLogger) }
     val microDepositFlowPresenter by lazy { MicroDepositFlowPresenter(s.mixpanelLogger, s.segment, AccountDetailsFactory(), m.bankLinkRepository2, s.resources, bankLinkFlowPresenter, AlertModelFactory(), BankLinkFlowEventFactory(), s.datadogLogger, m.bankLinkRepository, m.externalBankAccountDelegate, ExternalSavingsAccountFeatureFlag(s.launchDarkly)) }
     private val plaidAccountSelectionPublisher by lazy { PlaidAccountSelectionPublisher() }
     private val confirmAutoTransactionsFlowPresenter by lazy { ConfirmAutoTransactionsFlowPresenter(plaidAccountSelectionPublisher, BankLinkFlowModel()) }

@@ -65,4 +65,8 @@ public abstract class CustodianLayoutIds {
    public static int incompleteAccountsFragment = com.velvomex.app.R.layout.custodian_incomplete_accounts_fragment;
    public static int ssnReminderLayout = com.velvomex.app.R.layout.custodian_ssn_reminder_layout;
    public static int custodianForm = com.velvomex.app.R.layout.custodian_form;
+   public static int clientAcceptAgreementLayout = com.velvomex.app.R.layout.custodian_client_accept_agreement;
+   public static int fragmentIntentionAmountSelector = com.velvomex.app.R.layout.custodian_intention_amount_selector;
+   public static int spinnerItem = android.R.layout.simple_spinner_item;
+   public static int spinnerDropDownItem = android.R.layout.simple_spinner_dropdown_item;
 }

@@ -157,4 +157,9 @@ public abstract class CustodianViewIds {
    public static int subtitleText = com.velvomex.app.R.id.custodian_subtitle_text;
    public static int secondaryButton = com.velvomex.app.R.id.custodian_secondary_button;
    public static int footerText = com.velvomex.app.R.id.custodian_footer_text;
+   public static int agreementLinkButton = com.velvomex.app.R.id.custodian_agreement_link_button;
+   public static int actionItem = com.velvomex.app.R.id.custodian_action_item;
+   public static int frequencySpinner = com.velvomex.app.R.id.custodian_frequency_spinner;
+   public static int learnMoreLink = com.velvomex.app.R.id.custodian_learn_more_link;
+   public static int viewIdTitle = com.velvomex.app.R.id.custodian_item_text;
 }

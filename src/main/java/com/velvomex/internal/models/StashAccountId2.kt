@@ -16,6 +16,9 @@ data class StashAccountId2(val uuid: UUID) : Parcelable {
     }
 
     companion object {
+        // automations: the custodial sign-up's RegistrationRequest.DEFAULT_MODEL_TYPE reads it; nothing reads that
+        const val DEFAULT_SIZE = 0
+
         @JvmField
         val CREATOR: Parcelable.Creator<StashAccountId2> =
             StashAccountIdCreator()

@@ -10,7 +10,7 @@ public fun GoogleMap.applyMapTheme(context: Context, themeManager: ThemeManager)
     val style: MapStyleOptions? = when {
         themeManager.isSystemDarkMode() -> MapStyleOptions.loadRawResourceStyle(
             context,
-            AddressStyles.darkMapStyle
+            AddressStyles.addressTheme
         )
         else -> null
     }

@@ -23,4 +23,6 @@ public abstract class CitizenshipViewIds {
     public static int submitButton = R.id.submitButton;
     public static int titleText = R.id.titleText;
     public static int zipField = R.id.zipField;
+    // automations: the custodial sign-up's citizenship list (CitizenshipFragment)
+    public static int recyclerView = R.id.recycler_view;
 }

@@ -9,10 +9,11 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.util.HelpDialogLauncher
 import com.velvomex.flows.address.R
-import com.velvomex.flows.address.databinding.AddressFragmentHomeBinding
+import com.velvomex.flows.address.databinding.AddressSearchBinding
 import com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract
 import com.velvomex.flows.address.ui.mvp.contract.AddressFormView
 import com.velvomex.flows.address.ui.mvp.contract.AddressSearchView
@@ -60,68 +61,82 @@ class HomeAddressFragment : Hilt_HomeAddressFragment(), AddressFormView {
 
     private val delegateHolder = DelegateHolder()
 
-    private var binding: AddressFragmentHomeBinding by LateInitProperty(delegateHolder)
+    private var binding: AddressSearchBinding by LateInitProperty(delegateHolder)
 
     override fun showItems(cellModels: MutableList<*>) {
-        adapter.updateCells(cellModels)
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun showErrorResource(stringId: Int) {
-        binding.homeAddressError.setText(stringId)
+        binding.subtitle.setText(stringId)
     }
 
-    override fun hideProgress() {
-        binding.homeAddressProgress.visibility = View.GONE
+    override fun hideLoading() {
+        binding.progressBar.visibility = View.GONE
     }
 
-    override fun showError() {
-        binding.homeAddressError.visibility = View.VISIBLE
+    fun showError() {
+        binding.subtitle.visibility = View.VISIBLE
     }
 
-    override fun setHeader(header: String) {
-        binding.homeAddressHeader.setText(header)
+    override fun setStreetAddress(header: String) {
+        binding.title.setText(header)
     }
 
-    override fun showHeader() {
-        binding.homeAddressHeader.visibility = View.VISIBLE
+    override fun showEmpty() {
+        binding.title.visibility = View.VISIBLE
     }
 
     override fun hideKeyboard() {
         keyboardUtils.hideKeyboard(requireView())
     }
 
-    override fun showHelp() {
+    fun showHelp() {
         helpDialogLauncher.showHelpDialog(requireActivity(), childFragmentManager)
     }
 
-    override fun showProgress() {
-        binding.homeAddressProgress.visibility = View.VISIBLE
+    fun showProgress() {
+        binding.progressBar.visibility = View.VISIBLE
     }
 
-    override fun showList() {
-        binding.homeAddressList.visibility = View.VISIBLE
+    fun showList() {
+        binding.resultsList.visibility = View.VISIBLE
     }
 
-    override fun setInputHint(stringId: Int) {
-        binding.homeAddressEntry.setHint(stringId)
+    override fun showMessageResource(stringId: Int) {
+        binding.searchField.setHint(stringId)
     }
 
-    override fun showInputError(message: CharSequence) {
-        binding.homeAddressInputLayout.error = message
+    override fun setHelperText(message: CharSequence) {
+        binding.searchLayout.error = message
     }
 
     override fun addTextWatcher(textWatcher: TextWatcher) {
-        binding.homeAddressEntry.addTextChangedListener(textWatcher)
+        binding.searchField.addTextChangedListener(textWatcher)
     }
 
-    override fun setMenu(menuId: Int) {
+    fun setMenu(menuId: Int) {
         this.menuId = menuId
         setHasOptionsMenu(true)
     }
 
-    override fun clearInputError() {
-        binding.homeAddressInputLayout.error = null
+    override fun clearFields() {
+        binding.searchLayout.error = null
     }
+
+    override fun setInputType(inputType: Int) {
+        binding.searchField.inputType = inputType
+    }
+
+    override fun requestFocus() {
+        binding.searchField.requestFocus()
+    }
+
+    override fun showKeyboard() {
+        keyboardUtils.showKeyboard(binding.searchField)
+    }
+
+    override fun retry() = presenter.onStart()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,7 +157,7 @@ class HomeAddressFragment : Hilt_HomeAddressFragment(), AddressFormView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = AddressFragmentHomeBinding.inflate(inflater, container, false)
+        binding = AddressSearchBinding.inflate(inflater, container, false)
         val rootView = binding.root
         return rootView
     }
@@ -150,7 +165,7 @@ class HomeAddressFragment : Hilt_HomeAddressFragment(), AddressFormView {
     override fun onDestroyView() {
         // Clears the delegates that hold the binding, so binding must not be read after this line.
         // hideKeyboard below uses requireView(), not the binding.
-        delegateHolder.clear()
+        delegateHolder.reset()
         hideKeyboard()
         presenter.onDestroy()
         presenter.onStop()
@@ -163,9 +178,9 @@ class HomeAddressFragment : Hilt_HomeAddressFragment(), AddressFormView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         if (id == android.R.id.home) {
-            inlineFunctions.invoke { this.requireActivity().onBackPressed() }
+            inlineFunctions.run { requireActivity().onBackPressed() }
         } else if (id == R.id.menu_help) {
-            inlineFunctions.invoke { presenter.onHelpClicked() }
+            inlineFunctions.run { showHelp() }
         } else {
             return super.onOptionsItemSelected(item)
         }
@@ -181,8 +196,8 @@ class HomeAddressFragment : Hilt_HomeAddressFragment(), AddressFormView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.homeAddressList.layoutManager = LinearLayoutManager(context)
-        binding.homeAddressList.adapter = adapter
+        binding.resultsList.layoutManager = LinearLayoutManager(context)
+        binding.resultsList.adapter = adapter
         // Runs after the list has its layout manager and adapter, so cells pushed through
         // showItems during initialize can be laid out.
         presenter.initialize(this)

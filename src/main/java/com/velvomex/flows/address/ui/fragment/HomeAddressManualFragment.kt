@@ -8,11 +8,12 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.base.util.HelpDialogLauncher
 import com.velvomex.designcomponents.dialogs.DialogShower
 import com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerFragment
 import com.velvomex.flows.address.R
-import com.velvomex.flows.address.databinding.AddressFragmentHomeManualBinding
+import com.velvomex.flows.address.databinding.AddressFormBinding
 import com.velvomex.flows.address.ui.mvp.contract.AddressEntryView
 import com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract
 import com.velvomex.flows.address.ui.mvp.contract.AddressSelectionView
@@ -64,40 +65,42 @@ class HomeAddressManualFragment : Hilt_HomeAddressManualFragment(), AddressSelec
 
     private val delegateHolder = DelegateHolder()
 
-    private var binding: AddressFragmentHomeManualBinding by LateInitProperty(delegateHolder)
+    private var binding: AddressFormBinding by LateInitProperty(delegateHolder)
 
-    override fun setPostalCode(zip: String) {
+    override fun showSelectedAddress(zip: String) {
         binding.zip.setText(zip)
     }
 
-    override fun setPrimaryAddress(primaryAddress: String) {
-        binding.line1.setText(primaryAddress)
+    override fun showCountry(primaryAddress: String) {
+        binding.addressLine1.setText(primaryAddress)
     }
 
-    override fun setUnit(unit: String?) {
-        binding.unit.setText(unit)
+    override fun showPostalCode(unit: String?) {
+        binding.addressLine2.setText(unit)
         // Moves the cursor to the end of the new text. A null unit empties the field and leaves
         // the cursor at 0.
-        binding.unit.setSelection(unit?.length ?: 0)
+        binding.addressLine2.setSelection(unit?.length ?: 0)
     }
+
+    override fun hideList() = dismissDialog()
 
     override fun dismissDialog() {
         dialogLauncher.dismissDialog(childFragmentManager)
     }
 
-    override fun showZipError(error: String?) {
-        binding.zipInputLayout.error = error
+    override fun onStateChanged(error: String?) {
+        binding.zipLayout.error = error
     }
 
-    override fun showStateError(error: String?) {
-        binding.stateInputLayout.error = error
+    override fun onStreetChanged(error: String?) {
+        binding.stateLayout.error = error
     }
 
-    override fun showCityError(error: String?) {
-        binding.cityInputLayout.error = error
+    override fun onCityChanged(error: String?) {
+        binding.cityLayout.error = error
     }
 
-    override fun setNextEnabled(enabled: Boolean) {
+    override fun setSearchVisible(enabled: Boolean) {
         if (enabled) {
             toolbarItem?.setIcon(ThemeR.drawable.search_icon)
         } else {
@@ -106,11 +109,11 @@ class HomeAddressManualFragment : Hilt_HomeAddressManualFragment(), AddressSelec
 
     }
 
-    override fun showHelp() {
+    fun showHelp() {
         helpDialogLauncher.showHelpDialog(requireActivity(), childFragmentManager)
     }
 
-    override fun focusPostalCode() {
+    override fun showEmptyState() {
         binding.zip.requestFocus()
     }
 
@@ -126,11 +129,11 @@ class HomeAddressManualFragment : Hilt_HomeAddressManualFragment(), AddressSelec
         binding.state.setText(state)
     }
 
-    override fun showLine1Error(error: String?) {
-        binding.line1InputLayout.error = error
+    override fun onPostalCodeChanged(error: String?) {
+        binding.addressLine1Layout.error = error
     }
 
-    override fun setCity(city: String) {
+    override fun showHint(city: String) {
         binding.city.setText(city)
     }
 
@@ -139,7 +142,7 @@ class HomeAddressManualFragment : Hilt_HomeAddressManualFragment(), AddressSelec
     }
 
     override fun showAddressList(addressUnitViewModels: MutableList<*>) {
-        dialogLauncher.showSelectionList(childFragmentManager, getString(BaseR.string.unit_chooser_title), addressUnitViewModels)
+        dialogLauncher.showSelectionList(childFragmentManager, getString(BaseR.string.unit_chooser_title), addressUnitViewModels.filterIsInstance<Cell<*>>())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -159,32 +162,32 @@ class HomeAddressManualFragment : Hilt_HomeAddressManualFragment(), AddressSelec
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = AddressFragmentHomeManualBinding.inflate(inflater, container, false)
+        binding = AddressFormBinding.inflate(inflater, container, false)
         // Programmatic setText calls such as setCity or setUnit also fire these watchers, so the
         // presenter is told about its own updates too.
-        binding.line1.addTextChangedListener(object : TextChangeListener() {
+        binding.addressLine1.addTextChangedListener(object : TextChangeListener() {
             override fun onTextChanged(text: String) {
-                presenter.onLine1Changed(text)
+                presenter.showState(text)
             }
         })
-        binding.unit.addTextChangedListener(object : TextChangeListener() {
+        binding.addressLine2.addTextChangedListener(object : TextChangeListener() {
             override fun onTextChanged(text: String) {
-                presenter.onUnitChanged(text)
+                presenter.showZipCode(text)
             }
         })
         binding.city.addTextChangedListener(object : TextChangeListener() {
             override fun onTextChanged(text: String) {
-                presenter.onCityChanged(text)
+                presenter.showAddressLine2(text)
             }
         })
         binding.state.addTextChangedListener(object : TextChangeListener() {
             override fun onTextChanged(text: String) {
-                presenter.onStateChanged(text)
+                presenter.showCity(text)
             }
         })
         binding.zip.addTextChangedListener(object : TextChangeListener() {
             override fun onTextChanged(text: String) {
-                presenter.onPostalCodeChanged(text)
+                presenter.showAddressLine1(text)
             }
         })
         // Only the send action from the zip field advances the flow. Returning false for any other
@@ -198,8 +201,8 @@ class HomeAddressManualFragment : Hilt_HomeAddressManualFragment(), AddressSelec
             }
         }
         // Only the unit and state fields report focus changes to the presenter.
-        binding.unit.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> presenter.onUnitFocusChanged(hasFocus) }
-        binding.state.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> presenter.onStateFocusChanged(hasFocus) }
+        binding.addressLine2.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> presenter.setLoading(hasFocus) }
+        binding.state.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> presenter.setContinueEnabled(hasFocus) }
         return binding.root
     }
 
@@ -209,19 +212,19 @@ class HomeAddressManualFragment : Hilt_HomeAddressManualFragment(), AddressSelec
         keyboardUtils.hideKeyboard(requireView())
         presenter.onDestroy()
         presenter.onStop()
-        delegateHolder.clear()
+        delegateHolder.reset()
         super.onDestroyView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         if (id == android.R.id.home) {
-            inlineFunctions.invoke { this.requireActivity().onBackPressed() }
+            inlineFunctions.run { requireActivity().onBackPressed() }
         } else if (id == R.id.menu_help) {
-            inlineFunctions.invoke { presenter.onHelpClicked() }
+            inlineFunctions.run { showHelp() }
         } else if (id == R.id.menu_next) {
             // The toolbar next item and the send key on the zip field both end in navigateNext.
-            inlineFunctions.invoke { presenter.navigateNext() }
+            inlineFunctions.run { presenter.navigateNext() }
         } else {
             return super.onOptionsItemSelected(item)
         }

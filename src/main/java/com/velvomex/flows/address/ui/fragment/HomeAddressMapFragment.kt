@@ -22,7 +22,7 @@ import com.velvomex.flows.address.R
 import com.velvomex.flows.address.ui.mvp.contract.AddressConfirmView
 import com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract
 import com.velvomex.flows.address.ui.mvp.contract.AddressMapView
-import com.velvomex.flows.address.util.MapThemeUtils
+import com.velvomex.flows.address.util.applyMapTheme
 import com.velvomex.theme.ThemeManager
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.utils.InlineFunctions
@@ -132,7 +132,7 @@ class HomeAddressMapFragment : Hilt_HomeAddressMapFragment(), AddressMapView {
         dialogLauncher.showSelectionList(
             childFragmentManager,
             getString(com.velvomex.base.resources.R.string.address_unit_selection_title),
-            addressUnitViewModels
+            addressUnitViewModels.filterIsInstance<com.velvomex.android.recyclerview.Cell<*>>()
         )
     }
 
@@ -236,7 +236,7 @@ class HomeAddressMapFragment : Hilt_HomeAddressMapFragment(), AddressMapView {
 
         presenter.showRetry()
 
-        MapThemeUtils.applyMapTheme(googleMap, requireActivity(), themeManager)
+        googleMap.applyMapTheme(requireActivity(), themeManager)
     }
 
     companion object {

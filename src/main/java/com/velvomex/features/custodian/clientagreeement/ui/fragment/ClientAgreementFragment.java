@@ -19,6 +19,7 @@ import com.velvomex.base.resources.StringResources;
 import com.velvomex.base.ui.controller.GlossaryBottomSheetController;
 import com.velvomex.base.util.HelpDialogLauncher;
 import com.velvomex.features.custodian.CustodianViewIds;
+import com.velvomex.utils.ui.GlossaryState;
 import com.velvomex.features.custodian.clientagreeement.ui.mvp.contract.ClientAgreementContract;
 import com.velvomex.features.custodian.clientagreeement.ui.mvp.contract.ClientAgreementView;
 import com.velvomex.router.AppRouter;
@@ -88,6 +89,11 @@ public class ClientAgreementFragment extends Hilt_ClientAgreementFragment implem
     }
 
     @Override
+    public void onResult( GlossaryState result ) {
+        controller.showGlossary( getChildFragmentManager(), result );
+    }
+
+    @Override
     public void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
 
@@ -98,15 +104,15 @@ public class ClientAgreementFragment extends Hilt_ClientAgreementFragment implem
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
         // attachToRoot is false because the fragment manager attaches the returned view.
-        return inflater.inflate( LayoutResources.listWithButtonsLayout, container, false );
+        return inflater.inflate( LayoutResources.recyclerWithButtonsLayout, container, false );
     }
 
     @Override
     public void onViewCreated( View view, Bundle savedInstanceState ) {
         super.onViewCreated( view, savedInstanceState );
 
-        RecyclerView recyclerView = view.findViewById( CustodianViewIds.agreementList );
-        primaryButton = view.findViewById( IdResources.primaryButton );
+        RecyclerView recyclerView = view.findViewById( IdResources.recyclerView );
+        primaryButton = view.findViewById( IdResources.ctaButton );
         secondaryButton = view.findViewById( IdResources.secondaryButton );
 
         recyclerView.setLayoutManager( new LinearLayoutManager( getContext() ) );

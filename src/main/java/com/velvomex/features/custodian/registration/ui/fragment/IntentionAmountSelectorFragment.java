@@ -111,7 +111,7 @@ public class IntentionAmountSelectorFragment extends Hilt_IntentionAmountSelecto
         actionMenuItem = menu.findItem( CustodianViewIds.actionItem );
         // The presenter is told only after actionMenuItem is assigned, so it can call setLoading
         // from here.
-        presenter.onMenuCreated();
+        presenter.showFrequencyPicker();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class IntentionAmountSelectorFragment extends Hilt_IntentionAmountSelecto
     @Override
     public boolean onOptionsItemSelected( MenuItem item ){
         if( item.getItemId() == CustodianViewIds.actionItem ) {
-            presenter.onActionItemClicked();
+            presenter.onNext();
             return true;
         }
         return super.onOptionsItemSelected( item );
@@ -151,7 +151,7 @@ public class IntentionAmountSelectorFragment extends Hilt_IntentionAmountSelecto
     }
 
     private void onLearnMoreClick( View v ){
-        presenter.onLearnMoreClicked();
+        presenter.onSkip();
     }
 
     @Override
@@ -182,11 +182,11 @@ public class IntentionAmountSelectorFragment extends Hilt_IntentionAmountSelecto
         onEvent(toolbarHelper.makeBackAppBar());
         // The presenter is attached last, once views, adapters and listeners are wired, so
         // callbacks such as showItems find non-null fields.
-        presenter.attachView( this );
+        presenter.initialize( this );
     }
 
     @Override
-    public void setCells( List items ){
+    public void showItems( List items ){
         adapter.updateCells( items );
     }
 }

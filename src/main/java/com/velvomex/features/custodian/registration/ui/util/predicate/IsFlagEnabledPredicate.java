@@ -1,6 +1,6 @@
 package com.velvomex.features.custodian.registration.ui.util.predicate;
 
-import com.velvomex.internal.models.Identity;
+import com.velvomex.internal.models.Identity2;
 import com.velvomex.internal.models.StashAccount2;
 import com.velvomex.utils.predicate.BasePredicate;
 
@@ -16,7 +16,7 @@ public final class IsFlagEnabledPredicate implements BasePredicate<StashAccount2
     @Override
     public boolean test(final StashAccount2 account) {
         if (account == null) return false;
-        Identity identity = account.getIdentity();
-        return identity != null && identity.isHasSsn();
+        Identity2 identity = account.getIdentity();
+        return identity != null && identity.getHasSsn();
     }
 }

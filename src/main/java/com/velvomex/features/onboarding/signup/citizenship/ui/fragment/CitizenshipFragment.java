@@ -66,7 +66,7 @@ public class CitizenshipFragment extends Hilt_CitizenshipFragment implements Cit
     private RecyclerView recyclerView;
 
     @Override
-    public void inflateOptionsMenu(Menu menu, MenuInflater inflater) {
+    public void createOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(MenuResources.optionsMenu, menu);
     }
 
@@ -104,7 +104,7 @@ public class CitizenshipFragment extends Hilt_CitizenshipFragment implements Cit
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         // Only the dismiss item is handled here; every other item falls through to the base class.
-        if (itemId == IdResources.dismissItem) {
+        if (itemId == IdResources.optionsMenuItem) {
             presenter.dismiss();
             return true;
         }
