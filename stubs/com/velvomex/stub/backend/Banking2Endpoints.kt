@@ -1,5 +1,5 @@
 // Part of the stand-in backend (not the real servers): the dispute investigations, monthly statements, transactions, ATM finder and
-// recurring transfers (RecurringTransferEndpoints) banking-2's jobs call, answered from the disputes, statements and transactions it keeps per customer and the ATMs it knows. StandInBackend's dispatcher hands these paths on.
+// recurring transfers (RecurringTransferEndpoints) and mobile check deposits (CheckDepositEndpoints) banking-2's jobs call, answered from the disputes, statements and transactions it keeps per customer and the ATMs it knows. StandInBackend's dispatcher hands these paths on.
 package com.velvomex.stub.backend
 
 import java.time.YearMonth
@@ -10,7 +10,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 
-class Banking2Endpoints(private val signIn: SignInEndpoints, private val url: (String) -> String) {
+class Banking2Endpoints(private val signIn: SignInEndpoints, banking: BankingEndpoints, private val url: (String) -> String) {
 
     /**
      * A transaction the customer disputed with the bank: its reason and amount, where its investigation stands
@@ -107,6 +107,9 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, private val url: (S
     /** The checking accounts' recurring transfers (J32). */
     val recurringTransfers = RecurringTransferEndpoints(signIn)
 
+    /** The checking accounts' mobile check deposits (J39). */
+    val checkDeposits = CheckDepositEndpoints(signIn, banking, this)
+
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
         if (request.method == "GET" && path == "/checking/api/v1/atms/locations") {
             val url = request.requestUrl ?: return null
@@ -123,6 +126,7 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, private val url: (S
         }
         if (segments.size < 6 || segments[2] != "v1" || segments[3] != "users") return null
         recurringTransfers.dispatch(request, path, segments)?.let { return it }
+        checkDeposits.dispatch(request, path, segments)?.let { return it }
         val customer = signIn.customers.values.firstOrNull { it.id.toString() == segments[4] } ?: return null
         val own = disputes[customer.id].orEmpty()
         val issued = statements[customer.id].orEmpty()

@@ -26,7 +26,7 @@ class StandInBackend : Dispatcher() {
     val onboarding = OnboardingEndpoints(this)
     val money = MoneyEndpoints(signIn) { url(it) }
     val banking = BankingEndpoints(signIn)
-    val banking2 = Banking2Endpoints(signIn) { url(it) }
+    val banking2 = Banking2Endpoints(signIn, banking) { url(it) }
     val content = ContentEndpoints(this)
     val automations = AutomationsEndpoints()
     val invest2 = Invest2Endpoints(signIn, invest)

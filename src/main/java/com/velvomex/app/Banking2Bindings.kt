@@ -1,6 +1,7 @@
 package com.velvomex.app
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
 import com.velvomex.features.checking.travelnotice.ui.factory.DisclosureFactory
 import com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeValuePropFragment
 import com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeValuePropFragmentMembersInjector
@@ -655,6 +656,225 @@ internal class RecurringTransferActivityBindings(
     fun valuePropPresenters() = mapOf<Class<*>, javax.inject.Provider<*>>(
         com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferRejectionPresenter.Tag::class.java to javax.inject.Provider {
             com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferRejectionPresenter(s.resources, s.toolbarModelFactory(), flow, strings)
+        },
+    )
+}
+
+/**
+ * The check deposit of one MrdcActivity (J39): its flow with the deposit's model and the activity presenter that hears
+ * its end, the capture flows on the check-capture launcher, shared by the activity, its flow views and the screens.
+ */
+internal class MrdcActivityBindings(
+    private val s: DaggerAppComponent.SingletonCImpl,
+    private val activity: androidx.fragment.app.FragmentActivity,
+    private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
+) {
+    private val module = com.velvomex.features.checking.mrdc.injection.module.MrdcFlowModule()
+    private val flowModel by lazy { module.provideModel(activity) }
+    private val eventFactory get() = module.provideEventFactory()
+    private val presenter by lazy { com.velvomex.features.checking.mrdc.ui.mvp.presenter.MrdcActivityPresenter() }
+    private val launcher by lazy {
+        com.velvomex.features.checking.mrdc.misnap.MisnapFactoryModule.createCaptureHelper().also {
+            com.velvomex.features.checking.mrdc.misnap.MisnapMembersInjector.injectActivity(it, activity)
+            com.velvomex.features.checking.mrdc.misnap.MisnapMembersInjector.injectParamsFactory(it, com.velvomex.features.checking.mrdc.misnap.factory.MiSnapParamsFactory())
+        }
+    }
+    private val bitmapService by lazy {
+        com.velvomex.base.integration.service.bitmap.BitmapService(
+            com.velvomex.utils.BitmapBlurrer(com.velvomex.utils.ThreadGuard()),
+            com.velvomex.base.integration.error.ThrowableErrorMapper(
+                s.crashLogger, com.velvomex.base.integration.error.InAppErrorFactory(s.resources), com.velvomex.base.integration.error.mapper.StashErrorMapper(),
+                com.velvomex.base.integration.error.mapper.LoggingErrorMapper(), com.velvomex.base.integration.error.mapper.SslErrorMapper(),
+                com.velvomex.base.integration.error.mapper.HttpErrorMapper(),
+            ),
+            com.velvomex.base.integration.error.mapper.IoErrorMapper(),
+            com.velvomex.utils.coroutine.DefaultDispatcherProvider(),
+            com.velvomex.utils.ImageFileManager(s.context, com.velvomex.utils.ThreadGuard(), s.appSettings),
+        )
+    }
+    private val scope get() = activity.lifecycleScope
+
+    private val flow: com.velvomex.features.checking.mrdc.ui.mvp.flow.MrdcFlow by lazy {
+        com.velvomex.features.checking.mrdc.ui.mvp.flow.MrdcFlow(
+            presenter, flowModel,
+            com.velvomex.features.checking.mrdc.ui.factory.KFactoryModule.provideFactory().also {
+                com.velvomex.features.checking.mrdc.ui.factory.KFactoryMembersInjector.injectResources(it, s.resources)
+                com.velvomex.features.checking.mrdc.ui.factory.KFactoryMembersInjector.injectUtilsHelper(it, com.velvomex.utils.TextFormatter(com.velvomex.utils.DateUtils()))
+            },
+            com.velvomex.utils.permission.PermissionChecker(), s.mixpanelLogger, eventFactory, com.velvomex.ui.core.alert.AlertModelFactory(),
+            com.velvomex.features.checking.mrdc.analytics.MrdcDatadogEventFactory(), s.datadogLogger, activity, flowModel,
+        )
+    }
+    private val prerequisitesFlow by lazy {
+        com.velvomex.features.checking.mrdc.ui.mvp.flow.ContractFlowFactory.newInstance().also { it.flowCompleteListener = flow }
+    }
+
+    private val flowView by lazy {
+        val captureFlow = com.velvomex.features.checking.mrdc.ui.mvp.flow.CheckCaptureFlowFactory.newInstance().also {
+            it.flowCompleteListener = flow
+            it.misnapRequester = launcher
+            it.pinCheckStatus = s.sessionTimer
+            it.bitmapService = bitmapService
+            it.coroutineScope = scope
+        }
+        val backFlow = com.velvomex.features.checking.mrdc.ui.mvp.flow.CheckCaptureBackFlowFactory.newInstance().also {
+            it.flowCompleteListener = flow
+            it.misnapRequester = launcher
+            it.pinCheckStatus = s.sessionTimer
+            it.bitmapService = bitmapService
+            it.coroutineScope = scope
+        }
+        com.velvomex.features.checking.mrdc.ui.mvp.flowview.MrdcFlowViewFactory.newInstance().also {
+            it.flow = flow
+            it.activity = activity
+            it.fragmentTransactionManager = fragmentNavigator
+            it.checkCaptureFlowView = com.velvomex.features.checking.mrdc.ui.mvp.flowview.CheckCaptureFlowViewFactory.newInstance().also { v ->
+                v.flow = captureFlow
+                v.misnapRequester = launcher
+            }
+            it.checkCaptureFrontFlowView = com.velvomex.features.checking.mrdc.ui.mvp.flowview.CheckCaptureFrontFlowViewFactory.newInstance().also { v ->
+                v.flow = com.velvomex.features.checking.mrdc.ui.mvp.flow.CheckCaptureFrontFlow(flow, launcher, s.sessionTimer, bitmapService, scope)
+                v.misnapRequester = launcher
+            }
+            it.checkCaptureBackFlowView = com.velvomex.features.checking.mrdc.ui.mvp.flowview.CheckCaptureBackFlowViewFactory.newInstance().also { v ->
+                v.flow = backFlow
+                v.misnapRequester = launcher
+            }
+            it.helpDialogLauncher = com.velvomex.base.util.HelpDialogLauncher()
+            it.alertUtils = com.velvomex.designcomponents.components.ui.NotificationDialogAlerts()
+            it.prerequisitesFlowView = com.velvomex.features.checking.mrdc.ui.mvp.flowview.ContractFlowViewFactory.newInstance().also { v ->
+                v.flow = prerequisitesFlow
+                v.fragmentTransactionManager = fragmentNavigator
+            }
+            it.router = s.appRouter
+        }
+    }
+
+    private val moneyFormatter get() = com.velvomex.utils.MoneyFormatter()
+
+    fun inject(activity: com.velvomex.features.checking.mrdc.ui.activity.MrdcActivity) {
+        com.velvomex.features.checking.mrdc.ui.activity.MrdcActivityMembersInjector.injectPresenter(activity, presenter)
+        com.velvomex.features.checking.mrdc.ui.activity.MrdcActivityMembersInjector.injectCaptureHelper(activity, launcher)
+        com.velvomex.features.checking.mrdc.ui.activity.MrdcActivityMembersInjector.injectSnackbar(activity, com.velvomex.snackbar.ui.SnackbarView(s.snackbarQueue))
+        com.velvomex.features.checking.mrdc.ui.activity.MrdcActivityMembersInjector.injectFlowView(activity, flowView)
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.PrerequisitesFragment) {
+        val presenter = com.velvomex.features.checking.mrdc.ui.mvp.presenter.PrerequisitesPresenterFactory.newInstance().also {
+            it.alertModelFactory = com.velvomex.ui.core.alert.AlertModelFactory()
+            it.flow = prerequisitesFlow
+            it.viewUtils = com.velvomex.ui.core.extensions.ViewUtils()
+            it.toolbarBinderFactory = s.toolbarModelFactory()
+            it.accountManager = s.checkingAccountStore
+            it.checkingService = s.checkingService
+        }
+        com.velvomex.features.checking.mrdc.ui.fragment.PrerequisitesFragmentMembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.mrdc.ui.fragment.PrerequisitesFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.mrdc.ui.fragment.PrerequisitesFragmentMembersInjector.injectRouter(fragment, s.appRouter)
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.IneligibleValuePropFragment) {
+        val presenter = com.velvomex.features.checking.mrdc.ui.mvp.presenter.IneligibleValuePropPresenterFactory.newInstance().also {
+            it.toolbarBinderFactory = s.toolbarModelFactory()
+            it.mixpanelLogger = s.mixpanelLogger
+            it.resources = s.resources
+            it.eventFactory = eventFactory
+            it.flow = prerequisitesFlow
+        }
+        com.velvomex.features.checking.mrdc.ui.fragment.IneligibleValuePropFragmentMembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.mrdc.ui.fragment.IneligibleValuePropFragmentMembersInjector.injectSessionTracker(fragment, com.velvomex.base.util.HelpDialogLauncher())
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.DepositSetupFragment) {
+        val presenter = com.velvomex.features.checking.mrdc.ui.mvp.presenter.DepositSetupPresenterFactory.newInstance().also {
+            it.toolbarBinderFactory = s.toolbarModelFactory()
+            it.flow = flow
+            it.flowModel = flowModel
+            it.viewUtils = com.velvomex.ui.core.extensions.ViewUtils()
+            it.accountManager = s.checkingAccountStore
+            it.alertModelFactory = com.velvomex.ui.core.alert.AlertModelFactory()
+            it.checkingService = s.checkingService
+            it.cellFactory = com.velvomex.features.checking.mrdc.ui.factory.CFactoryModule.provideFactory().also { f ->
+                com.velvomex.features.checking.mrdc.ui.factory.CFactoryMembersInjector.injectResources(f, s.resources)
+                com.velvomex.features.checking.mrdc.ui.factory.CFactoryMembersInjector.injectUtils(f, moneyFormatter)
+            }
+            it.validatorFactory = com.velvomex.features.checking.mrdc.ui.factory.GFactoryModule.provideFactory().also { f ->
+                com.velvomex.features.checking.mrdc.ui.factory.GFactoryMembersInjector.injectResources(f, s.resources)
+                com.velvomex.features.checking.mrdc.ui.factory.GFactoryMembersInjector.injectUtils(f, moneyFormatter)
+            }
+            it.mixpanelLogger = s.mixpanelLogger
+            it.eventFactory = eventFactory
+        }
+        com.velvomex.features.checking.mrdc.ui.fragment.DepositSetupFragmentMembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.mrdc.ui.fragment.DepositSetupFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.mrdc.ui.fragment.DepositSetupFragmentMembersInjector.injectResourceResolver(fragment, com.velvomex.utils.Defaults())
+        com.velvomex.features.checking.mrdc.ui.fragment.DepositSetupFragmentMembersInjector.injectDepositFormatter(fragment, com.velvomex.utils.KeyboardUtils())
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.ReadyToDepositFragment) {
+        val presenter = com.velvomex.features.checking.mrdc.ui.mvp.presenter.ReadyToDepositPresenterFactory.newInstance().also {
+            it.flow = flow
+            it.flowModel = flowModel
+            it.cellFactory = com.velvomex.features.checking.mrdc.ui.factory.NFactoryModule.provideFactory().also { f ->
+                com.velvomex.features.checking.mrdc.ui.factory.NFactoryMembersInjector.injectResources(f, s.resources)
+                com.velvomex.features.checking.mrdc.ui.factory.NFactoryMembersInjector.injectUtils(f, moneyFormatter)
+                com.velvomex.features.checking.mrdc.ui.factory.NFactoryMembersInjector.injectCellFactory(f, com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory())
+            }
+            it.toolbarBinderFactory = s.toolbarModelFactory()
+            it.mixpanelLogger = s.mixpanelLogger
+            it.eventFactory = eventFactory
+        }
+        com.velvomex.features.checking.mrdc.ui.fragment.ReadyToDepositFragmentMembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.mrdc.ui.fragment.ReadyToDepositFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.mrdc.ui.fragment.ReadyToDepositFragmentMembersInjector.injectResourceResolver(fragment, com.velvomex.utils.Defaults())
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.SubmitDepositFragment) {
+        val presenter = com.velvomex.features.checking.mrdc.ui.mvp.presenter.SubmitDepositPresenterFactory.newInstance().also {
+            it.flow = flow
+            it.flowModel = flowModel
+            it.toolbarBinderModel = s.toolbarModelFactory()
+            it.accountManager = s.checkingAccountStore
+            it.rxUtils = com.velvomex.utils.SingleSubscriptions()
+            it.errorUtils = com.velvomex.repo.shared.error.ErrorClassifier()
+            it.alertModelFactory = com.velvomex.ui.core.alert.AlertModelFactory()
+            it.checkingService = s.checkingService
+        }
+        com.velvomex.features.checking.mrdc.ui.fragment.SubmitDepositFragmentMembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.mrdc.ui.fragment.SubmitDepositFragmentMembersInjector.injectRouter(fragment, s.appRouter)
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.DepositErrorFragment) {
+        val presenter = com.velvomex.features.checking.mrdc.ui.mvp.presenter.DepositErrorPresenterFactory.newInstance().also {
+            it.flow = flow
+            it.flowModel = flowModel
+            it.modelFactory = com.velvomex.features.checking.mrdc.ui.factory.DepositErrorModelFactoryModule.provideFactory().also { f ->
+                f.resources = s.resources
+                f.spanUtils = com.velvomex.utils.span.SpanTextFormatter(s.context, s.themeManager)
+            }
+            it.eventFactory = eventFactory
+            it.mixpanelLogger = s.mixpanelLogger
+            it.toolbarBinderFactory = s.toolbarModelFactory()
+            it.disclosureFactory = com.velvomex.features.checking.mrdc.ui.factory.MrdcStringProvider(s.resources)
+            it.webViewModels = s.destinationRegistry
+        }
+        com.velvomex.features.checking.mrdc.ui.fragment.DepositErrorFragmentMembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.mrdc.ui.fragment.DepositErrorFragmentMembersInjector.injectRouter(fragment, s.appRouter)
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.DepositPendingFragment) {
+        com.velvomex.features.checking.mrdc.ui.fragment.DepositPendingFragmentMembersInjector.injectFlow(fragment, flow)
+    }
+
+    /** The check deposit's value prop presenters, by their keys: the camera access screen. */
+    fun valuePropPresenters() = mapOf<Class<*>, javax.inject.Provider<*>>(
+        com.velvomex.features.checking.mrdc.ui.mvp.presenter.CameraValuePropPresenter.Tag::class.java to javax.inject.Provider {
+            com.velvomex.features.checking.mrdc.ui.mvp.presenter.CameraValuePropPresenterFactory.newInstance().also {
+                it.resources = s.resources
+                it.mrdcFlow = flow
+                it.inlineFunctions = com.velvomex.utils.Defaults()
+                it.toolbarBinderFactory = s.toolbarModelFactory()
+            }
         },
     )
 }

@@ -1182,6 +1182,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.transactions.ui.activity.TransactionsActivityInjector,
         com.velvomex.features.checking.transactions.ui.activity.TransactionDetailsActivityInjector,
         com.velvomex.features.checking.recurringtransfer.ui.activity.RecurringTransferActivityInjector,
+        com.velvomex.features.checking.mrdc.ui.activity.MrdcActivityInjector,
         // onboarding: document verification
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
         com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
@@ -1851,6 +1852,13 @@ class DaggerAppComponent private constructor() {
             recurringTransfer.inject(recurringTransferHiltActivity)
         }
 
+        internal val mrdc by lazy { MrdcActivityBindings(singletonC, fragmentActivity, fragmentNavigator) }
+
+        override fun injectActivity(activity: com.velvomex.features.checking.mrdc.ui.activity.MrdcActivity) {
+            injectBaseActivity(activity)
+            mrdc.inject(activity)
+        }
+
         // onboarding: document verification (velvomex://app/document_verification)
         override fun injectDocumentsActivity(documentsActivity: com.velvomex.features.verification.ui.activity.DocumentsActivity) {
             injectBaseActivity(documentsActivity)
@@ -2075,6 +2083,13 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferEditActionSheetInjector,
         com.velvomex.features.checking.recurringtransfer.ui.fragment.DirectDepositStatusGatewayInjector,
         com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferDDValuePropInjector,
+        com.velvomex.features.checking.mrdc.ui.fragment.PrerequisitesFragmentInjector,
+        com.velvomex.features.checking.mrdc.ui.fragment.IneligibleValuePropFragmentInjector,
+        com.velvomex.features.checking.mrdc.ui.fragment.DepositSetupFragmentInjector,
+        com.velvomex.features.checking.mrdc.ui.fragment.ReadyToDepositFragmentInjector,
+        com.velvomex.features.checking.mrdc.ui.fragment.SubmitDepositFragmentInjector,
+        com.velvomex.features.checking.mrdc.ui.fragment.DepositErrorFragmentInjector,
+        com.velvomex.features.checking.mrdc.ui.fragment.DepositPendingFragmentInjector,
         com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragmentInjector,
         com.velvomex.features.disputes.ui.fragment.DisputeEsigFragmentComponent,
         com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragmentComponent,
@@ -2973,7 +2988,7 @@ class DaggerAppComponent private constructor() {
         // the app's value prop screen, with the checking flows' presenters
         override fun injectValuePropFragment(valuePropFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropFragment) {
             injectBaseFragment(valuePropFragment)
-            injectValueProp(singletonC, valuePropFragment, activityC.banking.valuePropPresenters() + activityC.atmLocator.valuePropPresenters() + activityC.money.valuePropPresenters() + activityC.recurringTransfer.valuePropPresenters())
+            injectValueProp(singletonC, valuePropFragment, activityC.banking.valuePropPresenters() + activityC.atmLocator.valuePropPresenters() + activityC.money.valuePropPresenters() + activityC.recurringTransfer.valuePropPresenters() + activityC.mrdc.valuePropPresenters())
         }
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.PaymentInstrumentsGatewayFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.ActivateCardFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
@@ -3095,6 +3110,36 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferDDValuePropFragment) {
             injectBaseFragment(fragment)
             activityC.recurringTransfer.inject(fragment)
+        }
+
+        // banking-2: the check deposit's screens
+        override fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.PrerequisitesFragment) {
+            injectBaseFragment(fragment)
+            activityC.mrdc.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.IneligibleValuePropFragment) {
+            injectBaseFragment(fragment)
+            activityC.mrdc.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.DepositSetupFragment) {
+            injectBaseFragment(fragment)
+            activityC.mrdc.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.ReadyToDepositFragment) {
+            injectBaseFragment(fragment)
+            activityC.mrdc.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.SubmitDepositFragment) {
+            injectBaseFragment(fragment)
+            activityC.mrdc.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.DepositErrorFragment) {
+            injectBaseFragment(fragment)
+            activityC.mrdc.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.DepositPendingFragment) {
+            injectBaseFragment(fragment)
+            activityC.mrdc.inject(fragment)
         }
 
         override fun injectValuePropScrollFragment(valuePropScrollFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragment) {

@@ -32,4 +32,17 @@ object HeaderResources {
     @Composable
     fun continueButton(): RichTextContent.TextContent =
         RichTextContent.TextContent(stringResource(StringResources.continueButton))
+
+    // banking-2: the check deposit's pending screen (its toolbar, title and button)
+    @Composable
+    fun toolbarTitle(): RichTextContent.TextContent =
+        RichTextContent.TextContent(stringResource(com.velvomex.app.R.string.mrdc_pending_toolbar))
+
+    @Composable
+    fun title(): RichTextContent.TextContent =
+        RichTextContent.TextContent(stringResource(com.velvomex.app.R.string.mrdc_pending_title))
+
+    @Composable
+    fun primaryCta(): RichTextContent.TextContent =
+        RichTextContent.TextContent(stringResource(com.velvomex.app.R.string.mrdc_pending_done))
 }

@@ -117,4 +117,8 @@ public abstract class IdResources {
 
     // banking-2: the recurring transfer screens' disclosure (their button is ctaButton above)
     public static int disclosureText = R.id.disclosure_text;
+
+    // banking-2: the check deposit screens
+    public static int helpMenuItem = com.velvomex.app.R.id.help;
+    public static int upAction = android.R.id.home;
 }

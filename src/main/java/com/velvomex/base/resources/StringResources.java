@@ -87,4 +87,10 @@ public abstract class StringResources {
     public static int actionLearnMoreWithArrow = com.velvomex.app.R.string.rt_learn_more;
     public static int statusOnDescription = com.velvomex.app.R.string.rt_status_on_description;
     public static int statusPausedDescription = com.velvomex.app.R.string.rt_status_paused_description;
+
+    // banking-2: the check deposit screens
+    public static int ALERT_TITLE = com.velvomex.app.R.string.alert_title;
+    public static int ALERT_POSITIVE_BUTTON = com.velvomex.app.R.string.ok;
+    public static int valuePropColor = com.velvomex.app.R.color.mrdc_value_prop;
+    public static int menuRes = com.velvomex.app.R.menu.help;
 }

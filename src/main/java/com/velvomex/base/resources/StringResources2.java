@@ -352,4 +352,8 @@ public abstract class StringResources2 {
     // banking-2: the recurring transfer pause alert
     public static int ok = com.velvomex.app.R.string.ok;
     public static int close_flow_tax_edit_link_label = R.string.close_flow_tax_edit_link_label;
+
+    // banking-2: the check deposit screens
+    public static int updateAppTitle = com.velvomex.app.R.string.mrdc_update_title;
+    public static int updateAppAction = com.velvomex.app.R.string.mrdc_update_action;
 }

@@ -529,4 +529,8 @@ public abstract class DrawableResources {
     // banking-2: the recurring transfer's rejection and success art
     public static int Info_Large = R.drawable.ic_tooltip;
     public static int confirmationImage = R.drawable.success_icon;
+
+    // banking-2: the check deposit screens
+    public static int UNAVAILABLE_ICON = com.velvomex.app.R.drawable.mrdc_status_icon;
+    public static int ineligibleIcon = com.velvomex.app.R.drawable.mrdc_status_icon;
 }

@@ -814,4 +814,8 @@ public abstract class CommonStrings {
     public static int stepThree = R.string.common_step_three;
     public static int stepFour = R.string.common_step_four;
     public static int stepScreenTitle = R.string.common_step_screen_title;
+
+    // banking-2: the check deposit screens
+    public static int PRIMARY_LABEL = com.velvomex.app.R.string.mrdc_error_title;
+    public static int SECONDARY_BODY = com.velvomex.app.R.string.mrdc_setup_footnote;
 }

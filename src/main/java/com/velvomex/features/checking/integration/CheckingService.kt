@@ -333,7 +333,7 @@ class CheckingService internal constructor(
 
     fun getMrdcEligibility(accountId: CheckingAccountId) = call({
         client.getMrdcEligibility(it, accountId.client())
-    }) { mrdcEligibilityMapper.toMrdcEligibility(it.eligibility) }
+    }) { mrdcEligibilityMapper.toMrdcEligibility(it.eligibility).status }
 
     fun getMrdcDepositSetup(accountId: CheckingAccountId) =
         call({ client.getMrdcDepositSetup(it, accountId.client()) }) { depositSetupMapper.toDomain(it.depositSetup) }

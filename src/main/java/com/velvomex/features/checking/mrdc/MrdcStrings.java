@@ -85,4 +85,31 @@ public abstract class MrdcStrings {
     public static int esignGeneratingDocMessage = 2132020219;
     public static int codeMissing = 2132020220;
     public static int spAgreement = 2132020221;
+
+    // banking-2: the check deposit screens
+    public static int AMOUNT = com.velvomex.app.R.string.mrdc_amount;
+    public static int HOW_MUCH = com.velvomex.app.R.string.mrdc_how_much;
+    public static int AMOUNT_WINDOW = com.velvomex.app.R.string.mrdc_amount_window;
+    public static int CHECK_AMOUNT_MUST_BE_LESS_THAN = com.velvomex.app.R.string.mrdc_amount_too_high;
+    public static int CHECK_DEPOSIT_AVAILABLE_ON = com.velvomex.app.R.string.mrdc_available_on;
+    public static int NOT_AVAILABLE = com.velvomex.app.R.string.mrdc_deposit_received;
+    public static int MONTHLY_LIMIT_TITLE = com.velvomex.app.R.string.mrdc_under_review_title;
+    public static int CHECK_MONTHLY_LIMIT_MESSAGE = com.velvomex.app.R.string.mrdc_under_review_message;
+    public static int DESTINATION_ACCOUNT = com.velvomex.app.R.string.mrdc_destination;
+    public static int DESTINATION_BALANCE = com.velvomex.app.R.string.mrdc_destination_balance;
+    public static int YOUR = com.velvomex.app.R.string.mrdc_your_account;
+    public static int FROM_TO_BALANCE = com.velvomex.app.R.string.mrdc_from_to_balance;
+    public static int READY_TO_DEPOSIT_TITLE = com.velvomex.app.R.string.mrdc_ready_title;
+    public static int READY_TO_DEPOSIT_CONTINUE = com.velvomex.app.R.string.mrdc_ready_continue;
+    public static int depositSetupTitle = com.velvomex.app.R.string.mrdc_setup_title;
+    public static int depositSetupButton = com.velvomex.app.R.string.mrdc_setup_button;
+    public static int ineligibleTitle = com.velvomex.app.R.string.mrdc_ineligible_title;
+    public static int ineligibleMessage = com.velvomex.app.R.string.mrdc_ineligible_message;
+    public static int ineligibleButton = com.velvomex.app.R.string.mrdc_ineligible_button;
+    public static int valuePropTitle = com.velvomex.app.R.string.mrdc_camera_title;
+    public static int valuePropSubtitle = com.velvomex.app.R.string.mrdc_camera_subtitle;
+    public static int valuePropDescription = com.velvomex.app.R.string.mrdc_camera_description;
+    public static int valuePropFooter = com.velvomex.app.R.string.mrdc_camera_footer;
+    public static int valuePropButtonText = com.velvomex.app.R.string.mrdc_camera_button;
+    public static int submitDepositStep = com.velvomex.app.R.string.mrdc_submitting;
 }

@@ -142,4 +142,10 @@ public abstract class StringIds {
     // banking-2: the recurring transfer screens
     public static int confirmCtaLabel = com.velvomex.app.R.string.rt_confirm_cta;
     public static int ctaButtonText = com.velvomex.app.R.string.rt_resume_cta;
+
+    // banking-2: the check deposit screens
+    public static int updateAppMessage = com.velvomex.app.R.string.mrdc_update_message;
+    public static int updateAppDismiss = com.velvomex.app.R.string.mrdc_update_dismiss;
+    public static int UNKNOWN_STATUS_MESSAGE = com.velvomex.app.R.string.mrdc_unknown_status_message;
+    public static int UNKNOWN_STATUS_NEGATIVE_BUTTON = com.velvomex.app.R.string.mrdc_update_action;
 }

@@ -45,7 +45,7 @@ class MiSnapLauncher {
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        CheckCaptureRequest.fromRequestCode(requestCode)?.let { request ->
+        CheckCaptureRequest.fromYear(requestCode)?.let { request ->
             val bitmap = if (resultCode == Activity.RESULT_OK) decodeCapturedImage(data) else null
             val either =
                 bitmap?.right() ?: "Image capture failed".left()
@@ -65,6 +65,6 @@ class MiSnapLauncher {
         // to it.
         return resultSubject
             .filter { it.request == request }
-            .subscribe { completeListener(it.result) }
+            .subscribe { completeListener(it.result as Either<String, Bitmap>) }
     }
 }

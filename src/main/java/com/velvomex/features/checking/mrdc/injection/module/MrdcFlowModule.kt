@@ -22,20 +22,20 @@ class MrdcFlowModule {
      * object.
      */
     @Provides
-    internal fun provideEntryContract(flow: MrdcFlow): ResultCallback = flow
+    fun provideEntryContract(flow: MrdcFlow): ResultCallback = flow
 
     @Provides
-    internal fun provideStartContract(flow: MrdcFlow): ValidationCallback = flow
+    fun provideStartContract(flow: MrdcFlow): ValidationCallback = flow
 
     @Provides
-    internal fun provideValuePropContract(presenter: CameraValuePropPresenter): ValuePropFragmentPresenter =
+    fun provideValuePropContract(presenter: CameraValuePropPresenter): ValuePropFragmentPresenter =
         presenter
 
     @Provides
-    internal fun provideCaptureContract(flow: MrdcFlow): ResultListener = flow
+    fun provideCaptureContract(flow: MrdcFlow): ResultListener = flow
 
     @Provides
-    internal fun provideConfirmContract(flow: MrdcFlow): ErrorCallback = flow
+    fun provideConfirmContract(flow: MrdcFlow): ErrorCallback = flow
 
     /**
      * Unscoped, so Dagger creates a new factory for each injection.

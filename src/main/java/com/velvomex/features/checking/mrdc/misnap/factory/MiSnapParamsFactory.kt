@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Generate the MiSnap parameter object.
  */
-internal class MiSnapParamsFactory @Inject constructor() {
+class MiSnapParamsFactory @Inject constructor() {
 
     fun buildParams(request: CheckCaptureRequest): JSONObject {
         // Holds the document type's name, "CheckFront" or "CheckBack". The geo check below

@@ -120,4 +120,9 @@ public abstract class HiltMrdcActivity
   public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
+
+  @Override
+  public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+    return getComponentManager();
+  }
 }

@@ -19,7 +19,6 @@ import com.velvomex.android.sds.compose.components.content.illustration.showIllu
 import com.velvomex.android.sds.compose.components.element.stickybox.StickyBox
 import com.velvomex.banjo.compose.ComposeFactory
 import com.velvomex.banjo.compose.HeaderResources
-import com.velvomex.banjo.compose.ResourceTextsFour
 import com.velvomex.internal.models.Money
 import com.velvomex.tokenexpress.compose.SdsTheme
 
@@ -44,24 +43,24 @@ internal fun DepositPendingContent(
                     horizontal = SdsTheme.spatial.horizontal.medium
                 )
         ) {
-            Illustration.Square.CircleCheck.showIllustration(sizeType = SizeType.SIZE_XL)
+            showIllustration(Illustration.SquareIllustration.CircleCheckIllustration, size = SizeType.SIZE_XL)
             Spacer(modifier = Modifier.height(SdsTheme.spatial.vertical.medium))
             renderText(
                 text = HeaderResources.title(),
                 color = SdsTheme.colors.textPrimary,
-                style = SdsTheme.typography.title
+                textStyle = SdsTheme.typography.title
             )
             Spacer(modifier = Modifier.height(SdsTheme.spatial.vertical.small))
             // Money is turned into a Float before it is handed to the formatter.
             renderText(
-                text = ComposeFactory.formatAmount(amount.toFloat()),
-                style = SdsTheme.typography.body,
+                text = ComposeFactory.formatAmount(amount.value.toFloat()),
+                textStyle = SdsTheme.typography.body,
                 color = SdsTheme.colors.textSecondary
             )
             Spacer(modifier = Modifier.height(SdsTheme.spatial.vertical.extraSmall))
             renderText(
                 text = ComposeFactory.subtitle(),
-                style = SdsTheme.typography.body,
+                textStyle = SdsTheme.typography.body,
                 color = SdsTheme.colors.textSecondary
             )
         }
@@ -70,7 +69,7 @@ internal fun DepositPendingContent(
         StickyBox {
             ButtonPattern {
                 Button(
-                    text = ResourceTextsFour.primaryCta(),
+                    text = HeaderResources.primaryCta(),
                     size = ButtonSize.Xl,
                     onClick = onPrimaryCtaClick
                 )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.velvomex.banjo.compose.ResourceTextsOne
+import com.velvomex.banjo.compose.HeaderResources
 import com.velvomex.features.checking.integration.model.Deposit
 import com.velvomex.features.checking.mrdc.ui.mvvm.model.DepositPendingUiState
 import com.velvomex.features.checking.mrdc.ui.mvvm.viewmodel.DepositPendingViewModel
@@ -27,14 +27,14 @@ fun DepositPendingScreen(
 
     // The Deposit carried by depositPendingComplete is the lambda receiver, so it is passed
     // through to onComplete.
-    LaunchOnEvent(uiState.depositPendingComplete) { onComplete(this) }
+    LaunchOnEvent(uiState.depositPendingComplete) { this?.let(onComplete) }
 
     ToastScaffold(
         topBar = {
             ToolbarWithNavigationIcon(
-                iconStyle = ToolbarNavigationIconStyle.CLOSE,
-                title = ResourceTextsOne.toolbarTitle(),
-                onClick = model::onToolbarCloseClick
+                style = ToolbarNavigationIconStyle.CLOSE,
+                title = HeaderResources.toolbarTitle(),
+                onNavigate = model::sendDepositEvent
             )
         }
     ) {
@@ -42,7 +42,7 @@ fun DepositPendingScreen(
         // ViewModel.
         DepositPendingContent(
             amount = uiState.amount,
-            onPrimaryCtaClick = model::onPrimaryCtaClick
+            onPrimaryCtaClick = model::resendDepositEvent
         )
     }
 }

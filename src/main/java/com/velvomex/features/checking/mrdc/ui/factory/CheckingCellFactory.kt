@@ -43,19 +43,19 @@ class CheckingCellFactory {
 
         // The given watcher is the only one attached to the field.
         return FormFieldEditViewModel(
-            leftObstruction = FormFieldEditViewHolder.Layout.LIGHT,
-            mainTextTitle = title,
-            hasMainTextOutline = true,
+            layout = FormFieldEditViewHolder.Layout.LIGHT,
+            assistiveText = title,
             label = labelText,
-            formFieldInputType = FormFieldInputType.US_MONEY,
-            editTextWatchers = listOf(textWatcher)
+            value = null,
+            inputType = FormFieldInputType.US_MONEY,
+            itemTextWatchers = listOf(textWatcher)
         )
     }
 
     fun createSecondaryBodyViewModel(): TextCellModel {
         return TextCellModel(
-            themedLayouts = TextViewHolder.ThemedLayouts.BodySmallSecondary,
-            title = resources.getString(CommonStrings.SECONDARY_BODY)
+            layout = TextViewHolder.ThemedLayouts.BodySmallSecondary,
+            text = resources.getString(CommonStrings.SECONDARY_BODY)
         )
     }
 
@@ -65,8 +65,8 @@ class CheckingCellFactory {
      */
     fun createBalanceRow(destinationDescription: String, balance: MoneyLegacy): ListViewTwoViewModel {
         return ListViewTwoViewModel(
-            title = resources.getString(MrdcStrings.YOUR),
-            subtitle = resources.getString(
+            header = resources.getString(MrdcStrings.YOUR),
+            message = resources.getString(
                 MrdcStrings.FROM_TO_BALANCE,
                 destinationDescription,
                 moneyUtils.formatLegacyMoney(balance),
@@ -75,6 +75,6 @@ class CheckingCellFactory {
     }
 
     fun createSpacer(): SpacingCellModel {
-        return SpacingCellModel(space = SpacingViewHolder.Layout.SPACE_1X)
+        return SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_1X)
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.mrdc.ui.factory
 import android.content.res.Resources
 import androidx.annotation.StringRes
 import com.velvomex.features.checking.mrdc.R
-import com.velvomex.features.checking.mrdc.ui.mvp.contract.DepositErrorContract.ErrorModel
+import com.velvomex.features.checking.mrdc.ui.mvp.contract.ErrorModel
 import com.velvomex.repo.shared.error.InAppErrorCodes
 import com.velvomex.ui.core.viewmodel.Cta
 import com.velvomex.ui.core.viewmodel.UiText
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Builds the error screen model for each MRDC processing code. Every code maps to a header, a body
  * and either one or two call-to-action buttons.
  */
-internal class DepositErrorModelFactory {
+class DepositErrorModelFactory {
 
     /**
      * Set by field injection, so the factory is unusable until the injector has run. Touching

@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.mrdc.ui.factory
 
 import android.content.res.Resources
-import com.velvomex.designcomponents.cells.factory.ListViewTwoCellFactory as ListViewTwoViewModelFactory
+import com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory as ListViewTwoViewModelFactory
 import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
 import com.velvomex.features.checking.integration.model.CheckImageBack
 import com.velvomex.features.checking.integration.model.CheckImageFront

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.velvomex.features.checking.mrdc.databinding.CheckingFragmentDepositErrorBinding
+import com.velvomex.features.checking.mrdc.databinding.MrdcButtonsBinding
 import com.velvomex.features.checking.mrdc.ui.mvp.contract.DepositStatusView
 import com.velvomex.features.checking.mrdc.ui.mvp.presenter.DepositErrorPresenter
 import com.velvomex.mvp.DelegateHolder
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DepositErrorFragment : Fragment(), DepositStatusView {
+class DepositErrorFragment : Hilt_DepositErrorFragment(), DepositStatusView {
 
     companion object {
         private val TAG: String = DepositErrorFragment::class.getKClassName()
@@ -46,7 +46,7 @@ class DepositErrorFragment : Fragment(), DepositStatusView {
      * binding is valid only between onCreateView and onDestroyView. bindingLifecycle.reset()
      * clears it so the destroyed view is not held.
      */
-    private var binding: CheckingFragmentDepositErrorBinding by LateInitProperty(bindingLifecycle)
+    private var binding: MrdcButtonsBinding by LateInitProperty(bindingLifecycle)
 
     @Inject
     lateinit var presenter: DepositErrorPresenter
@@ -58,7 +58,7 @@ class DepositErrorFragment : Fragment(), DepositStatusView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = CheckingFragmentDepositErrorBinding.inflate(inflater, container, false).also { binding = it }.root
+    ): View = MrdcButtonsBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -108,10 +108,10 @@ class DepositErrorFragment : Fragment(), DepositStatusView {
     }
 
     override fun injectViewModelFactory(cta: Cta) {
-        binding.valuePropButton.bindCta(cta)
+        binding.primaryButton.bindCta(cta)
     }
 
     override fun injectViewModel(cta: Cta?) {
-        binding.tertiaryCtaButton.bindCta(cta)
+        binding.secondaryButton.bindCta(cta)
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DepositPendingFragment : Fragment() {
+class DepositPendingFragment : Hilt_DepositPendingFragment() {
 
     companion object {
         private val TAG = DepositPendingFragment::class.getKClassName()
@@ -61,13 +61,13 @@ class DepositPendingFragment : Fragment() {
     ): View = createComposeView {
         BaseTheme {
             // The Done button hands control to MrdcFlow, so navigation is not handled here.
-            DepositPendingScreen(onDoneButtonClick = flow::onDepositPendingComplete)
+            DepositPendingScreen(onComplete = flow::onDepositCompleted)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Hides the app bar while this screen is shown.
-        setListener(FragmentViewBinder(this), AppBarModel.Hidden)
+        FragmentViewBinder(this).setListener(AppBarModel.Hidden)
     }
 }

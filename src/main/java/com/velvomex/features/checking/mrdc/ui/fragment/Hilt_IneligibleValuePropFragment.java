@@ -115,4 +115,9 @@ public abstract class Hilt_IneligibleValuePropFragment extends BaseFragment impl
   public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
+
+  @Override
+  public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+    return getComponentManager();
+  }
 }

@@ -126,4 +126,9 @@ public abstract class Hilt_PrerequisitesFragment
   public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
+
+  @Override
+  public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+    return getComponentManager();
+  }
 }

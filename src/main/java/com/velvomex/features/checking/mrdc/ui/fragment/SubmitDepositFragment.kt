@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.velvomex.features.checking.mrdc.databinding.CheckingFragmentMrdcDepositProcessingBinding
+import com.velvomex.features.checking.mrdc.databinding.MrdcProgressBinding
 import com.velvomex.features.checking.mrdc.ui.mvp.contract.DepositSuccessView
 import com.velvomex.features.checking.mrdc.ui.mvp.presenter.SubmitDepositPresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.router.AppRouter
 import com.velvomex.utils.getKClassName
-import com.velvomex.utils.ui.attachBackKeyPressHandler
+import com.velvomex.utils.ui.handleBackKey
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -25,12 +25,15 @@ internal class SubmitDepositFragment : Hilt_SubmitDepositFragment(), DepositSucc
     @Inject lateinit var router: AppRouter
 
     private val viewLifecycle = DelegateHolder()
-    private val bindingProperty = LateInitProperty<CheckingFragmentMrdcDepositProcessingBinding>(viewLifecycle)
+    private val bindingProperty = LateInitProperty<MrdcProgressBinding>(viewLifecycle)
     private var binding by bindingProperty
 
     override fun onDone() {
         router.openPlayStoreListing(requireContext())
     }
+
+    // Nothing on this screen reports an error through the view: the presenter hands errors to the flow or an alert.
+    override fun showError() = Unit
 
     override fun showStep(stringId: Int) {
         binding.titleText.setText(stringId)
@@ -43,7 +46,7 @@ internal class SubmitDepositFragment : Hilt_SubmitDepositFragment(), DepositSucc
     ): View {
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
-        binding = CheckingFragmentMrdcDepositProcessingBinding.inflate(inflater, container, false)
+        binding = MrdcProgressBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -68,7 +71,7 @@ internal class SubmitDepositFragment : Hilt_SubmitDepositFragment(), DepositSucc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The handler returns true, so back presses are consumed and do not leave this screen.
-        view.attachBackKeyPressHandler { true }
+        view.handleBackKey { true }
         // Attached only after the view exists, so presenter calls to showStep can reach the
         // binding.
         presenter.attachView(this)

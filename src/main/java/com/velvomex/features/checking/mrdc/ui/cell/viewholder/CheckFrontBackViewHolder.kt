@@ -26,13 +26,13 @@ class CheckFrontBackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         backImageClickListener: () -> Unit
     ) {
 
-        ImageLoaderUtil.instance.loadImageFromFile(frontImage.image, binding.frontImageView)
-        ImageLoaderUtil.instance.loadImageFromFile(backImage.image, binding.backImageView)
+        ImageLoaderUtil.getInstance().loadImageFromFile(frontImage.image, binding.iconPrimary)
+        ImageLoaderUtil.getInstance().loadImageFromFile(backImage.image, binding.iconSecondary)
         // Each setOnClickListener replaces the previous bind's listener, so a recycled row never
         // fires an old cell's callback. The text views act as extra tap targets.
-        binding.frontImageView.setOnClickListener { frontImageClickListener() }
+        binding.iconPrimary.setOnClickListener { frontImageClickListener() }
         binding.subtitleText.setOnClickListener { frontImageClickListener() }
-        binding.backImageView.setOnClickListener { backImageClickListener() }
+        binding.iconSecondary.setOnClickListener { backImageClickListener() }
         binding.titleText.setOnClickListener { backImageClickListener() }
     }
 }

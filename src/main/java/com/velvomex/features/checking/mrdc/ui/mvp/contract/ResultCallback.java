@@ -4,5 +4,5 @@ package com.velvomex.features.checking.mrdc.ui.mvp.contract;
  * Single abstract method, so Java and Kotlin lambdas can implement it.
  */
 public interface ResultCallback {
-    void onResult(arrow.core.Either it);
+    void onResult(arrow.core.Either<String, com.velvomex.features.checking.integration.model.CheckImageBack> it);
 }

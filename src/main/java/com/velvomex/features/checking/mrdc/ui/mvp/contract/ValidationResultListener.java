@@ -4,5 +4,5 @@ package com.velvomex.features.checking.mrdc.ui.mvp.contract;
  * Single abstract method, so Java and Kotlin lambdas can implement it.
  */
 public interface ValidationResultListener {
-    void onValidationResult(arrow.core.Either it);
+    void onValidationResult(arrow.core.Either<String, DialogModel> it);
 }

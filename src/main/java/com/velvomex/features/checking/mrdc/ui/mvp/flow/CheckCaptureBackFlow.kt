@@ -8,7 +8,7 @@ import com.velvomex.base.integration.service.bitmap.BitmapService
 import com.velvomex.features.checking.integration.model.CheckImageBack
 import com.velvomex.features.checking.mrdc.misnap.MiSnapLauncher
 import com.velvomex.features.checking.mrdc.misnap.model.CheckCaptureRequest
-import com.velvomex.features.checking.mrdc.ui.mvp.contract.CheckCaptureBackFlowContract
+import com.velvomex.features.checking.mrdc.ui.mvp.contract.MisnapCaptureView
 import com.velvomex.features.checking.mrdc.ui.mvp.contract.ResultCallback
 import com.velvomex.features.checking.mrdc.util.TimeoutConfig
 import com.velvomex.mvp.BasePresenter
@@ -36,8 +36,8 @@ class CheckCaptureBackFlow : BasePresenter {
     private var imageJob: Job? = null
 
     private val viewLifecycle: DelegateHolder = DelegateHolder()
-    private val viewDelegate = LateInitProperty<CheckCaptureBackFlowContract.View>(viewLifecycle)
-    var view: CheckCaptureBackFlowContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<MisnapCaptureView>(viewLifecycle)
+    var view: MisnapCaptureView by viewDelegate
 
     /**
      * The same request side is used to observe results and to launch capture, so only this
@@ -45,7 +45,7 @@ class CheckCaptureBackFlow : BasePresenter {
      */
     private val requestSide = CheckCaptureRequest.CheckCaptureRequest2021
 
-    fun attachView(view: CheckCaptureBackFlowContract.View) {
+    fun attachView(view: MisnapCaptureView) {
         this.view = view
     }
 
@@ -101,7 +101,7 @@ class CheckCaptureBackFlow : BasePresenter {
     fun showCaptureScreen() {
         // Extends the session timeout before the camera opens, so time spent capturing does not
         // count against it.
-        pinCheckStatus.extendTimeout(TimeoutConfig.timeoutSeconds)
+        pinCheckStatus.extendTimeout(TimeoutConfig.INSTANCE.timeoutSeconds)
         view.showMisnapCapture(requestSide)
     }
 }

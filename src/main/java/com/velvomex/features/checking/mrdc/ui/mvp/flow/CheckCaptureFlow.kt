@@ -28,7 +28,7 @@ import java.io.File
 class CheckCaptureFlow : BasePresenter {
 
     private val viewHolder = DelegateHolder()
-    private val viewDelegate = LateInitProperty(viewHolder)
+    private val viewDelegate = LateInitProperty<MisnapView>(viewHolder)
     var view: MisnapView by viewDelegate
 
     lateinit var flowCompleteListener: ResultListener
@@ -51,12 +51,12 @@ class CheckCaptureFlow : BasePresenter {
     fun requestBackCapture() {
         // Extends the session timer by TimeoutConfig.timeoutSeconds before the capture screen is
         // shown.
-        pinCheckStatus.extendTimeout(TimeoutConfig.timeoutSeconds)
+        pinCheckStatus.extendTimeout(TimeoutConfig.INSTANCE.timeoutSeconds)
         view.showMisnapCapture(backCapture)
     }
 
     fun requestFrontCapture() {
-        pinCheckStatus.extendTimeout(TimeoutConfig.timeoutSeconds)
+        pinCheckStatus.extendTimeout(TimeoutConfig.INSTANCE.timeoutSeconds)
         view.showMisnapReview(frontCapture)
     }
 

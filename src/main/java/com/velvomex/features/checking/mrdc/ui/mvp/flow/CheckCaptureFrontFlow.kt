@@ -33,7 +33,7 @@ class CheckCaptureFrontFlow(
     private var disposable: Disposable? = null
     private var imageJob: Job? = null
     private val viewHolder = DelegateHolder()
-    private val viewDelegate = LateInitProperty(viewHolder)
+    private val viewDelegate = LateInitProperty<MisnapReviewView>(viewHolder)
     var view: MisnapReviewView by viewDelegate
 
     private val frontCapture = CheckCaptureRequest.CheckCaptureRequest2020
@@ -82,7 +82,7 @@ class CheckCaptureFrontFlow(
 
     fun requestCapture() {
         // Extends the session timer before the capture screen is shown.
-        pinCheckStatus.extendTimeout(TimeoutConfig.timeoutSeconds)
+        pinCheckStatus.extendTimeout(TimeoutConfig.INSTANCE.timeoutSeconds)
         view.showMisnapReview(frontCapture)
     }
 

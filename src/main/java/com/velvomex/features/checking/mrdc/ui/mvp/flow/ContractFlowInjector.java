@@ -10,6 +10,6 @@ public abstract class ContractFlowInjector implements MembersInjector<Prerequisi
    */
   public static void injectValidationCallback(PrerequisitesFlow instance,
       ValidationCallback validationCallback) {
-    instance.validationCallback = validationCallback;
+    instance.flowCompleteListener = validationCallback;
   }
 }

@@ -37,7 +37,7 @@ import com.velvomex.utils.permission.model.Permission
  * Drives one check deposit: setup, capture, deposit and result, and reports the outcome to
  * flowCompleteListener. Capture and setup failures end the flow with an error string.
  */
-internal class MrdcFlow(
+class MrdcFlow(
     private val flowCompleteListener: ValidationResultListener,
     private val mrdcFlowModel: DepositCheckState,
     private val completeStatusFactory: AvailabilityMessageFactory,
@@ -60,7 +60,7 @@ internal class MrdcFlow(
 
     override fun onStart() {}
     override fun onStop() { viewRegistry.reset() }
-    override fun attachView(view: DepositProcessingView) { this.view = view }
+    fun attachView(view: DepositProcessingView) { this.view = view }
     override fun onDestroy() {}
 
     override fun onError(result: Either<String, CheckImageFront>) {
@@ -87,7 +87,7 @@ internal class MrdcFlow(
         result.fold(this::failPrerequisites) { onAllPrerequisitesMet() }
     }
 
-    override fun onAllPrerequisitesMet() {
+    fun onAllPrerequisitesMet() {
         showDepositSuccess()
     }
 
@@ -95,31 +95,31 @@ internal class MrdcFlow(
         finishFlow(Either.Left("Prerequisites Failure: $error"))
     }
 
-    override fun onPrerequisitesResult(result: BackEffect) {
+    fun onPrerequisitesResult(result: BackEffect) {
         when (result) {
-            BackEffect.Success -> resetToCapture()
-            is BackEffect.Failure -> finishFlow(Either.Left(result.reason.toString()))
+            BackEffect.Dismiss -> resetToCapture()
+            is BackEffect.GoBack -> finishFlow(Either.Left(result.errorCode.toString()))
         }
     }
 
-    override fun showFrontPrompt() {
-        view.showFrontPrompt()
+    fun showFrontPrompt() {
+        view.clearDeposit()
     }
 
-    override fun showCameraReady() {
-        view.showCameraReady()
+    fun showCameraReady() {
+        view.onDismiss()
     }
 
-    override fun showStep() {
-        view.showStep()
+    fun showStep() {
+        view.hideLoading()
     }
 
-    override fun showCapture() {
-        view.showCapture()
+    fun showCapture() {
+        view.showRetry()
     }
 
-    override fun showBackPrompt() {
-        view.showBackPrompt()
+    fun showBackPrompt() {
+        view.showEmpty()
     }
 
     /**
@@ -133,7 +133,7 @@ internal class MrdcFlow(
      * Logs before storing origin, so the started event uses the argument. Stored origin is later
      * read by trackCheckCaptured.
      */
-    override fun start(origin: String) {
+    fun start(origin: String) {
         logDatadogOrigin(origin = origin)
         mrdcFlowModel.origin = origin
         view.showErrorMessage("MRDC")
@@ -194,17 +194,17 @@ internal class MrdcFlow(
      */
     internal fun showAppUpdateAlert() {
         val alertModel = alertModelFactory.confirmAlert(
-            StringResources2.V,
-            StringIds.O,
-            StringResources2.X,
-            StringIds.P,
+            StringResources2.updateAppTitle,
+            StringIds.updateAppMessage,
+            StringResources2.updateAppAction,
+            StringIds.updateAppDismiss,
             ::onAppUpdateCancelled,
-            view::showGooglePlayStore,
+            view::onContinue,
         )
         view.showAlert(alertModel)
     }
 
-    override fun onDepositResult(result: Either<ErrorEffect, Deposit>) {
+    fun onDepositResult(result: Either<ErrorEffect, Deposit>) {
         result.fold(
             this::onDepositError,
             this::handleDepositPending,
@@ -236,7 +236,7 @@ internal class MrdcFlow(
         }
     }
 
-    override fun onDepositSetupResult(result: Either<String, SuccessResult>) {
+    fun onDepositSetupResult(result: Either<String, SuccessResult>) {
         result.fold(
             this::failWithError,
             this::onDepositSetupReady,
@@ -294,7 +294,7 @@ internal class MrdcFlow(
     internal fun onBackCaptureFailed() =
         finishFlow(result = Either.Left("failed to capture back image"))
 
-    override fun onLocationPermissionDenied() =
+    fun onLocationPermissionDenied() =
         finishFlow(result = Either.Left("Location permission denied."))
 
     internal fun onDepositCompleted(deposit: Deposit) {

@@ -22,7 +22,7 @@ class PrerequisitesFlow : BasePresenter {
 
     override fun onStart() {}
     override fun onStop() { viewRegistry.reset() }
-    override fun attachView(view: DepositReviewView) { this.view = view }
+    fun attachView(view: DepositReviewView) { this.view = view }
     override fun onDestroy() {}
 
     internal fun start(origin: String) {

@@ -64,7 +64,7 @@ class MrdcFlowView : DepositProcessingView {
         checkCaptureBackFlowView.onBackPressed()
     }
 
-    override fun onFrontCaptureBackPressed() {
+    override fun clearDeposit() {
         checkCaptureFrontFlowView.onBackPressed()
     }
 
@@ -89,7 +89,7 @@ class MrdcFlowView : DepositProcessingView {
     }
 
     override fun showErrorCode(errorCode: InAppErrorCodes.MrdcProcessing) {
-        fragmentTransactionManager.replaceFragment(IdResources.container, DepositErrorFragment.newInstance(errorCode), DepositErrorFragment.tag, false)
+        fragmentTransactionManager.replaceFragment(IdResources.container, DepositErrorFragment.newInstance(errorCode), DepositErrorFragment.getTag(), false)
     }
 
     override fun showErrorMessage(origin: String) {
@@ -98,11 +98,11 @@ class MrdcFlowView : DepositProcessingView {
     }
 
     override fun showDeposit(deposit: Deposit, amount: Money2) {
-        fragmentTransactionManager.replaceFragment(IdResources.container, DepositPendingFragment.newInstance(deposit = deposit, amount = amount), DepositPendingFragment.tag, false)
+        fragmentTransactionManager.replaceFragment(IdResources.container, DepositPendingFragment.newInstance(deposit = deposit, amount = amount), DepositPendingFragment.getTag(), false)
     }
 
     override fun showRetry() {
-        fragmentTransactionManager.replaceFragment(IdResources.container, SubmitDepositFragment.newInstance(), SubmitDepositFragment.tag, false)
+        fragmentTransactionManager.replaceFragment(IdResources.container, SubmitDepositFragment.newInstance(), SubmitDepositFragment.TAG, false)
     }
 
     override fun showAlert(model: AlertModel) {

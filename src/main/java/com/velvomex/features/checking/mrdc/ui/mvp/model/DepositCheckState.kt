@@ -14,32 +14,32 @@ import java.io.File
 /**
  * Data holder for the deposit check flow, backed by a saved state handle.
  */
-internal class DepositCheckState(savedStateHandle: Lazy<SavedStateHandle>) {
+class DepositCheckState(savedStateHandle: Lazy<SavedStateHandle>) {
 
     /*
     * Origin of the deposit flow, empty by default.
     */
-    var origin: String by stringFromLazy(handle = savedStateHandle, key = ORIGIN, defaultValue = "")
+    var origin: String by savedStateHandle.stringFromLazy(key = ORIGIN, defaultValue = "")
 
     /*
     * Deposit setup of the current flow.
     */
-    var depositSetup: DepositSetup? by nullableFromLazy(handle = savedStateHandle, key = DEPOSIT)
+    var depositSetup: DepositSetup? by nullableFromLazy(savedStateHandle = savedStateHandle, key = DEPOSIT)
 
     /*
     * Amount of the check.
     */
-    var checkAmount: MoneyLegacy? by nullableFromLazy(handle = savedStateHandle, key = AMOUNT)
+    var checkAmount: MoneyLegacy? by nullableFromLazy(savedStateHandle = savedStateHandle, key = AMOUNT)
 
     /**
      * Absolute path of the front image file of the check.
      */
-    private var frontImagePath: String? by nullableStringFromLazy(handle = savedStateHandle, key = FRONT)
+    private var frontImagePath: String? by savedStateHandle.nullableStringFromLazy(key = FRONT)
 
     /**
      * Absolute path of the back image file of the check.
      */
-    private var backImagePath: String? by nullableStringFromLazy(handle = savedStateHandle, key = BACK)
+    private var backImagePath: String? by savedStateHandle.nullableStringFromLazy(key = BACK)
 
     /**
      * Held only in memory, not in the saved state handle, so after a restore this is null and the
@@ -55,7 +55,7 @@ internal class DepositCheckState(savedStateHandle: Lazy<SavedStateHandle>) {
         if (frontImage != null && backImage != null) {
             // The getters are custom, so no smart cast applies; each read builds a new image
             // object from the stored path.
-            CheckImage(frontImage = frontImage!!, backImage = backImage!!)
+            CheckImage(front = frontImage!!, back = backImage!!)
         } else null
 
     // Setting a new image deletes the file of the previously set one.

@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * Presenter for the camera value prop screen of the check deposit flow.
  */
-internal class CameraValuePropPresenter : ValuePropFragmentPresenter {
+class CameraValuePropPresenter : ValuePropFragmentPresenter {
 
     @Inject
     lateinit var resources: Resources
@@ -45,7 +45,7 @@ internal class CameraValuePropPresenter : ValuePropFragmentPresenter {
         attachView(args as ValuePropFragmentView)
     }
 
-    fun attachView(view: ValuePropFragmentView) {
+    override fun attachView(view: ValuePropFragmentView) {
         this.view = view
         with(view) {
             // Set once on attach, while the rest of the content is set on each start.
@@ -76,8 +76,8 @@ internal class CameraValuePropPresenter : ValuePropFragmentPresenter {
         mrdcFlow.showStep()
     }
 
-    override fun onSecondaryButtonClick() {
-        mrdcFlow.onValuePropSecondaryAction()
+    override fun showEmpty() {
+        mrdcFlow.onLocationPermissionDenied()
     }
 
     /**
@@ -92,7 +92,7 @@ internal class CameraValuePropPresenter : ValuePropFragmentPresenter {
     } else false
 
     override fun detachView() {
-        delegateStore.clear()
+        delegateStore.reset()
     }
 
     /**

@@ -16,7 +16,7 @@ import com.velvomex.router.util.DestinationRegistry
 import com.velvomex.toolbar.ToolbarModelFactory
 import javax.inject.Inject
 
-internal class DepositErrorPresenter : BasePresenter {
+class DepositErrorPresenter : BasePresenter {
 
     @Inject
     lateinit var flow: MrdcFlow
@@ -50,7 +50,7 @@ internal class DepositErrorPresenter : BasePresenter {
 
     private val delegateStore = DelegateHolder()
     private val viewDelegate = LateInitProperty<DepositStatusView>(
-        store = delegateStore
+        host = delegateStore
     )
     var view: DepositStatusView by viewDelegate
 
@@ -65,7 +65,7 @@ internal class DepositErrorPresenter : BasePresenter {
     override fun onStart() {
         // The error screen shows an app bar without an icon.
         view.onEvent(toolbarBinderFactory.makeNoIconAppBar())
-        view.setTitle(disclosureFactory.getPrimaryLabel())
+        view.setTitle(disclosureFactory.primaryLabel)
         initErrorModel()
     }
 
@@ -76,16 +76,16 @@ internal class DepositErrorPresenter : BasePresenter {
         // their actions and logging live here.
         val errorModel = modelFactory.makeErrorModel(
             errorCode = errorCode,
-            retakePhotos = ::onRetakePhotosClick,
-            goBack = ::onGoBackClick,
-            faq = ::onFaqClick,
+            onRetakePhotosClick = ::onRetakePhotosClick,
+            onGoBackClick = ::onGoBackClick,
+            faqListener = ::onFaqClick,
         )
 
         with(view) {
             setSubtitle(errorModel.header)
             setDescription(errorModel.message)
-            setPrimaryCta(errorModel.primaryCta)
-            setSecondaryCta(errorModel.secondaryCta)
+            injectViewModelFactory(errorModel.primaryCta)
+            injectViewModel(errorModel.secondaryCta)
         }
     }
 
@@ -103,7 +103,7 @@ internal class DepositErrorPresenter : BasePresenter {
 
     internal fun onFaqClick() {
         // Shows the withdrawals link from the destination registry.
-        view.showItem(webViewModels.getWithdrawalsLink())
+        view.showRouteModel(webViewModels.withdrawalsLink)
     }
 
     fun logGoBackEvent() {
@@ -119,6 +119,6 @@ internal class DepositErrorPresenter : BasePresenter {
      * Clears the holder that backs the view property.
      */
     override fun detachView() {
-        delegateStore.clear()
+        delegateStore.reset()
     }
 }

@@ -19,8 +19,8 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.checking.MrdcEventFactory
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.mvp.Presenter
-import com.velvomex.network.model.ErrorData
+import com.velvomex.mvp.BasePresenter
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -30,7 +30,7 @@ import com.velvomex.utils.functional.TextChangeListener
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-internal class DepositSetupPresenter : Presenter {
+internal class DepositSetupPresenter : BasePresenter {
 
     @Inject
     lateinit var toolbarBinderFactory: ToolbarModelFactory
@@ -97,21 +97,21 @@ internal class DepositSetupPresenter : Presenter {
     }
 
     override fun detachView() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     fun showDepositSetup(depositSetup: DepositSetup) {
         val builder = mutableListOf<Any>().apply {
-            add(cellFactory.createBalanceRow(description = depositSetup.destinationDescription, availableBalance = depositSetup.availableBalance))
+            add(cellFactory.createBalanceRow(destinationDescription = depositSetup.destinationDescription, balance = depositSetup.availableBalance))
             add(cellFactory.createSpacer())
             add(createAmountCell(depositSetup = depositSetup))
             add(cellFactory.createSpacer())
             add(cellFactory.createSecondaryBodyViewModel())
         }
 
-        view.showItems(list = builder)
+        view.showItems(builder)
 
-        view.onAction(text = MrdcStrings.depositSetupButton) {
+        view.onAction(MrdcStrings.depositSetupButton) {
             submitDepositSetup(depositSetup = depositSetup)
         }
     }
@@ -120,8 +120,8 @@ internal class DepositSetupPresenter : Presenter {
         // Each call replaces amountField and amountValidation. The validator uses the same field
         // for input and for its messages.
         amountField = cellFactory.createAmountField(
-            maxAmount = depositSetup.maxCheckAmount,
-            amountListener = TextChangeListener { updateContinueButton(it) },
+            maxCheckAmount = depositSetup.maxCheckAmount,
+            textWatcher = TextChangeListener { updateContinueButton(it) },
         )
 
         // This sets the button state before any text is entered. Null is treated as an amount of
@@ -129,29 +129,29 @@ internal class DepositSetupPresenter : Presenter {
         updateContinueButton(null)
 
         amountValidation = validatorFactory.createMaxAmountValidator(
-            amountField = amountField!!,
-            messageView = amountField!!,
-            amount = depositSetup.maxCheckAmount,
+            valueProvider = amountField!!,
+            errorHolder = amountField!!,
+            maxCheckAmount = depositSetup.maxCheckAmount,
         )
 
         return amountField!!
     }
 
-    internal fun onMrdcDepositSetupResponse(response: Either<List<ErrorData>, DepositSetup>) {
+    internal fun onMrdcDepositSetupResponse(response: Either<List<ErrorDetail>, DepositSetup>) {
         when (response) {
             is Either.Right -> onMrdcDepositSetupSuccess(depositSetup = response.value)
             is Either.Left -> onMrdcDepositSetupFailure(errors = response.value)
         }
     }
 
-    fun onMrdcDepositSetupFailure(errors: List<ErrorData>) {
+    fun onMrdcDepositSetupFailure(errors: List<ErrorDetail>) {
         val retryModel = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            onRetry = ::loadMrdcDepositSetup,
-            onCancel = ::notifyDepositSetupFailure,
+            retryListener = ::loadMrdcDepositSetup,
+            cancelListener = ::notifyDepositSetupFailure,
         )
 
-        view.showAlert(alertViewModel = retryModel)
+        view.showAlert(retryModel)
     }
 
     internal fun notifyDepositSetupFailure() {
@@ -161,9 +161,9 @@ internal class DepositSetupPresenter : Presenter {
     internal fun loadMrdcDepositSetup() {
         // The previous subscription is passed in and the returned one replaces it, so onDestroy
         // disposes only the latest request. firstAccount!! throws if there is no checking account.
-        subscription = viewUtils.subscribeWithLoading(
+        subscription = viewUtils.subscribeWithDefaultProgress(
             subscription,
-            checkingService.getMrdcDepositSetup(accountId = accountManager.firstAccount!!.checkingAccountId),
+            checkingService.getMrdcDepositSetup(accountId = accountManager.getFirstAccount()!!.checkingAccountId),
             ::onMrdcDepositSetupResponse,
             view,
         )
@@ -176,7 +176,7 @@ internal class DepositSetupPresenter : Presenter {
 
         // Validation runs before the screen closes. The screen is closed and emptied either way,
         // and only a valid amount sends a result to the flow.
-        val amountEntered = amountValidation!!.validate(showErrors = true)
+        val amountEntered = amountValidation!!.validate(true)
 
         view.closeScreen()
 
@@ -188,7 +188,7 @@ internal class DepositSetupPresenter : Presenter {
             val amountEnteredMoney = MoneyLegacy(amountField!!.value!!.toFloat())
 
             val successResult = SuccessResult(
-                amountMoney = amountEnteredMoney,
+                checkAmount = amountEnteredMoney,
                 depositSetup = depositSetup,
             )
 
@@ -201,7 +201,7 @@ internal class DepositSetupPresenter : Presenter {
     }
 
     fun logSetupViewed() {
-        mixpanelLogger.trackAnalyticsEvent(event = eventFactory.checkAmountEvent(originView = flowModel.origin))
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.checkAmountEvent(originatedFrom = flowModel.origin))
     }
 
     fun updateContinueButton(textMoney: Editable?) {
@@ -215,6 +215,6 @@ internal class DepositSetupPresenter : Presenter {
     }
 
     fun exitFlow() {
-        flow.onPrerequisitesDone()
+        flow.onAppUpdateCancelled()
     }
 }

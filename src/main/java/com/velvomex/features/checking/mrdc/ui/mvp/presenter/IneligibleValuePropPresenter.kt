@@ -10,15 +10,15 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.checking.MrdcEventFactory
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.mvp.Presenter
+import com.velvomex.mvp.BasePresenter
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.viewmodel.Cta2
 import com.velvomex.ui.core.viewmodel.UiText
-import com.velvomex.utils.extension.consumeEvent
+import com.velvomex.utils.extension.returnTrueAfter
 import javax.inject.Inject
 
-internal class IneligibleValuePropPresenter : Presenter {
+internal class IneligibleValuePropPresenter : BasePresenter {
 
     @Inject
     lateinit var toolbarBinderFactory: ToolbarModelFactory
@@ -54,8 +54,8 @@ internal class IneligibleValuePropPresenter : Presenter {
         view.showMessage(resources.getString(MrdcStrings.ineligibleMessage))
 
         val cta2 = Cta2(
-            text = UiText.Plain(resources.getString(MrdcStrings.ineligibleButton)),
-            action = ::onPrimaryCtaClick,
+            text = UiText.CharSequenceText(resources.getString(MrdcStrings.ineligibleButton)),
+            onClick = ::onPrimaryCtaClick,
         )
 
         view.injectViewModel(cta2)
@@ -75,7 +75,7 @@ internal class IneligibleValuePropPresenter : Presenter {
 
     override fun detachView() {
         // Clearing the holder drops the view reference held by the view property.
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     /**
@@ -83,7 +83,7 @@ internal class IneligibleValuePropPresenter : Presenter {
      */
     internal fun onMenuItemClick(itemId: Int) =
         when (itemId) {
-            IdResources.helpMenuItem -> consumeEvent(view::showHelpDialog)
+            IdResources.helpMenuItem -> returnTrueAfter(view::clearError)
             else -> false
         }
 
@@ -91,14 +91,14 @@ internal class IneligibleValuePropPresenter : Presenter {
         // The tap event is logged before control passes to the flow, which may leave this screen.
         trackScreenView()
 
-        flow.onIneligibleCtaClick()
+        flow.onPrerequisitesFailed()
     }
 
     fun trackPrimaryCtaView() {
-        mixpanelLogger.trackAnalyticsEvent(event = eventFactory.notEligibleEvent())
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.notEligibleEvent())
     }
 
     fun trackScreenView() {
-        mixpanelLogger.trackAnalyticsEvent(event = eventFactory.notEligibleCtaEvent())
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.notEligibleCtaEvent())
     }
 }

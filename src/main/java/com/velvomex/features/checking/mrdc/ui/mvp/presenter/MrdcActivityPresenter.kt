@@ -2,7 +2,7 @@ package com.velvomex.features.checking.mrdc.ui.mvp.presenter
 
 import arrow.core.Either
 import com.velvomex.features.checking.mrdc.ui.mvp.contract.DialogModel
-import com.velvomex.features.checking.mrdc.ui.mvp.contract.MrdcActivityContract
+import com.velvomex.features.checking.mrdc.ui.mvp.contract.AccountNumberView
 import com.velvomex.features.checking.mrdc.ui.mvp.contract.ValidationResultListener
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -10,10 +10,10 @@ import com.velvomex.mvp.LateInitProperty
 
 class MrdcActivityPresenter : BasePresenter, ValidationResultListener {
 
-    private val viewStore = DelegateHolder<MrdcActivityContract.View>()
-    private val viewDelegate = LateInitProperty<MrdcActivityContract.View>(viewStore)
+    private val viewStore = DelegateHolder()
+    private val viewDelegate = LateInitProperty<AccountNumberView>(viewStore)
 
-    var view: MrdcActivityContract.View by viewDelegate
+    var view: AccountNumberView by viewDelegate
 
     lateinit var origin: String
 
@@ -27,7 +27,7 @@ class MrdcActivityPresenter : BasePresenter, ValidationResultListener {
         if (!handled) view.showMaskedAccount(origin)
     }
 
-    fun attachView(view: MrdcActivityContract.View) {
+    fun attachView(view: AccountNumberView) {
         this.view = view
     }
 

@@ -5,10 +5,11 @@ import com.velvomex.base.resources.StringResources
 import com.velvomex.datamanager.account.checking.CheckingAccountStore
 import com.velvomex.features.checking.integration.CheckingService
 import com.velvomex.features.checking.integration.model.MrdcEligibilityStatusType
-import com.velvomex.features.checking.mrdc.ui.mvp.contract.PrerequisitesContract
+import com.velvomex.features.checking.mrdc.ui.mvp.contract.DepositSummaryView
 import com.velvomex.features.checking.mrdc.ui.mvp.flow.PrerequisitesFlow
 import com.velvomex.features.checking.shared.StringIds
 import com.velvomex.mvp.BasePresenter
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarModelFactory
@@ -18,7 +19,7 @@ import com.velvomex.utils.extension.exhaustive
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-internal class PrerequisitesPresenter : BasePresenter<PrerequisitesContract.View> {
+internal class PrerequisitesPresenter : BasePresenter {
 
     @Inject
     lateinit var alertModelFactory: AlertModelFactory
@@ -41,9 +42,9 @@ internal class PrerequisitesPresenter : BasePresenter<PrerequisitesContract.View
     private var loadDisposable: Disposable? = null
 
     private val disposables = DelegateHolder()
-    private val viewDelegate = LateInitProperty<PrerequisitesContract.View>(disposables)
+    private val viewDelegate = LateInitProperty<DepositSummaryView>(disposables)
 
-    var view: PrerequisitesContract.View by viewDelegate
+    var view: DepositSummaryView by viewDelegate
 
     /**
      * The positive button leaves through the prerequisites failure path; the negative button sends
@@ -53,15 +54,15 @@ internal class PrerequisitesPresenter : BasePresenter<PrerequisitesContract.View
         val model = alertModelFactory.confirmAlert(
             title = StringResources.ALERT_TITLE,
             message = StringIds.UNKNOWN_STATUS_MESSAGE,
-            positiveMessage = StringResources.ALERT_POSITIVE_BUTTON,
-            negativeMessage = StringIds.UNKNOWN_STATUS_NEGATIVE_BUTTON,
-            positiveAction = flow::onPrerequisitesFailure,
-            negativeAction = view::showGooglePlayStore
+            positive = StringResources.ALERT_POSITIVE_BUTTON,
+            negative = StringIds.UNKNOWN_STATUS_NEGATIVE_BUTTON,
+            positiveListener = flow::onPrerequisitesFailed,
+            negativeListener = view::onDone
         )
         view.showAlert(model)
     }
 
-    override fun attachView(view: PrerequisitesContract.View) {
+    fun attachView(view: DepositSummaryView) {
         this.view = view
     }
 
@@ -71,7 +72,7 @@ internal class PrerequisitesPresenter : BasePresenter<PrerequisitesContract.View
     }
 
     override fun onStart() {
-        view.onEvent(toolbarBinderFactory.defaultToolbar())
+        view.onEvent(toolbarBinderFactory.makeDefaultAppBar())
         loadMrdcEligibility()
     }
 
@@ -85,20 +86,20 @@ internal class PrerequisitesPresenter : BasePresenter<PrerequisitesContract.View
         // Keep the returned disposable so that onDestroy disposes only the latest load.
         loadDisposable = viewUtils.subscribeOnce(
             loadDisposable,
-            checkingService.getMrdcEligibility(accountManager.firstAccount!!.checkingAccountId),
+            checkingService.getMrdcEligibility(accountManager.getFirstAccount()!!.checkingAccountId),
             this::onMrdcEligibilityResponse
         )
     }
 
     internal fun notifyPrerequisitesFailure() {
-        flow.onPrerequisitesFailure()
+        flow.onPrerequisitesFailed()
     }
 
     /**
      * In the retry alert, the first action runs the load again and the second ends the flow as a
      * failure.
      */
-    fun onMrdcEligibilityFailure(errors: List<Error>) {
+    fun onMrdcEligibilityFailure(errors: List<ErrorDetail>) {
         val model = alertModelFactory.errorsRetryAlert(
             errors,
             { loadMrdcEligibility() },
@@ -107,7 +108,7 @@ internal class PrerequisitesPresenter : BasePresenter<PrerequisitesContract.View
         view.showAlert(model)
     }
 
-    internal fun onMrdcEligibilityResponse(response: Either<List<Error>, MrdcEligibilityStatusType>) {
+    internal fun onMrdcEligibilityResponse(response: Either<List<ErrorDetail>, MrdcEligibilityStatusType>) {
         // The view is refreshed before either outcome is handled.
         view.refresh()
         when (response) {
@@ -119,8 +120,8 @@ internal class PrerequisitesPresenter : BasePresenter<PrerequisitesContract.View
     fun handleEligibilityStatus(status: MrdcEligibilityStatusType) {
         // Because of exhaustive, a new status value will not compile until it is handled here.
         when (status) {
-            MrdcEligibilityStatusType.ELIGIBLE -> flow.onEligible()
-            MrdcEligibilityStatusType.INELIGIBLE -> flow.onIneligible()
+            MrdcEligibilityStatusType.ELIGIBLE -> flow.onPrerequisitesMet()
+            MrdcEligibilityStatusType.INELIGIBLE -> flow.onConfirmed()
             MrdcEligibilityStatusType.UNKNOWN -> onUnknownStatusType()
         }.exhaustive
     }

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.mrdc.ui.mvp.presenter
 
 import com.velvomex.features.checking.mrdc.MrdcStrings
 import com.velvomex.features.checking.mrdc.ui.factory.MrdcViewModelFactory
-import com.velvomex.features.checking.mrdc.ui.mvp.contract.ReadyToDepositContract
+import com.velvomex.features.checking.mrdc.ui.mvp.contract.DepositBaseView
 import com.velvomex.features.checking.mrdc.ui.mvp.flow.MrdcFlow
 import com.velvomex.features.checking.mrdc.ui.mvp.model.DepositCheckState
 import com.velvomex.mobile.shared.analytics.mixpanel.checking.MrdcEventFactory
@@ -13,11 +13,11 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarModelFactory
 import javax.inject.Inject
 
-class ReadyToDepositPresenter : BasePresenter<ReadyToDepositContract.View> {
+class ReadyToDepositPresenter : BasePresenter {
 
     private val viewDisposables = DelegateHolder()
-    private val viewDelegate = LateInitProperty<ReadyToDepositContract.View>(viewDisposables)
-    var view : ReadyToDepositContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<DepositBaseView>(viewDisposables)
+    var view : DepositBaseView by viewDelegate
 
     @Inject
     lateinit var flow: MrdcFlow
@@ -45,7 +45,7 @@ class ReadyToDepositPresenter : BasePresenter<ReadyToDepositContract.View> {
     }
 
     override fun onStart() {
-        view.onEvent(toolbarBinderFactory.titleToolbar(MrdcStrings.READY_TO_DEPOSIT_TITLE))
+        view.onEvent(toolbarBinderFactory.makeBackTitleFromRes(MrdcStrings.READY_TO_DEPOSIT_TITLE))
         initAndBindCells()
     }
 
@@ -53,7 +53,7 @@ class ReadyToDepositPresenter : BasePresenter<ReadyToDepositContract.View> {
         viewDisposables.reset()
     }
 
-    override fun attachView(view: ReadyToDepositContract.View) {
+    fun attachView(view: DepositBaseView) {
         this.view = view
     }
 
@@ -109,7 +109,7 @@ class ReadyToDepositPresenter : BasePresenter<ReadyToDepositContract.View> {
     /**
      * Cancelling this screen ends the flow through onPrerequisitesDone.
      */
-    override fun onCancel() {
-        flow.onPrerequisitesDone()
+    fun onCancel() {
+        flow.onAppUpdateCancelled()
     }
 }

@@ -9,7 +9,7 @@ import com.velvomex.features.checking.integration.CheckingService
 import com.velvomex.features.checking.integration.model.Deposit
 import com.velvomex.features.checking.mrdc.MrdcStrings
 import com.velvomex.features.checking.mrdc.ui.mvp.contract.ErrorEffect
-import com.velvomex.features.checking.mrdc.ui.mvp.contract.SubmitDepositContract
+import com.velvomex.features.checking.mrdc.ui.mvp.contract.DepositSuccessView
 import com.velvomex.features.checking.mrdc.ui.mvp.flow.MrdcFlow
 import com.velvomex.features.checking.mrdc.ui.mvp.model.DepositCheckState
 import com.velvomex.features.checking.shared.StringIds
@@ -31,10 +31,10 @@ class SubmitDepositPresenter : BasePresenter {
 
     private var disposable: Disposable? = null
 
-    private val viewStore = DelegateHolder<SubmitDepositContract.View>()
-    private val viewDelegate = LateInitProperty<SubmitDepositContract.View>(viewStore)
+    private val viewStore = DelegateHolder()
+    private val viewDelegate = LateInitProperty<DepositSuccessView>(viewStore)
 
-    var view: SubmitDepositContract.View by viewDelegate
+    var view: DepositSuccessView by viewDelegate
 
     lateinit var flow: MrdcFlow
     lateinit var flowModel: DepositCheckState
@@ -55,7 +55,7 @@ class SubmitDepositPresenter : BasePresenter {
         submitDeposit()
     }
 
-    fun attachView(view: SubmitDepositContract.View) {
+    fun attachView(view: DepositSuccessView) {
         this.view = view
     }
 
@@ -82,7 +82,7 @@ class SubmitDepositPresenter : BasePresenter {
                     StringResources2.updateAppAction,
                     StringIds.updateAppDismiss,
                     { onCancelClick() },
-                    view::showGooglePlayStore,
+                    view::onDone,
                 )
                 view.showAlert(alertModel)
             } else {
@@ -119,7 +119,7 @@ class SubmitDepositPresenter : BasePresenter {
                 flowModel.checkAmount!!,
                 flowModel.buildCheckImage()!!
             ),
-            { res -> onSubmitDepositResponse(res) }
+            { res -> onSubmitDepositResponse(res as Either<List<ModelError>, Deposit>) }
         )
     }
 

@@ -1,6 +1,7 @@
 package com.velvomex.features.checking.mrdc.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.features.checking.integration.model.Deposit
 import com.velvomex.internal.models.Money
 
 /**
@@ -9,5 +10,5 @@ import com.velvomex.internal.models.Money
  */
 data class DepositPendingUiState(
     val amount: Money,
-    val depositPendingComplete: ConsumableEvent? = null
+    val depositPendingComplete: ConsumableEvent<Deposit?>? = null
 )

@@ -9,7 +9,7 @@ import com.velvomex.features.checking.integration.model.Deposit
 import com.velvomex.features.checking.mrdc.ui.mvvm.model.DepositPendingUiState
 import com.velvomex.internal.models.Money
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
-import com.velvomex.ui.core.savedstate.SavedStateDelegates
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import kotlinx.coroutines.flow.combine
 
 /**
@@ -22,17 +22,11 @@ class DepositPendingViewModel(savedStateHandle: SavedStateHandle) : ViewModel() 
     /**
      * Null is allowed, so this screen can open without a stored deposit.
      */
-    private val deposit by SavedStateDelegates.savedStateValue<Deposit?, Deposit?>(
-        savedStateHandle,
-        DEPOSIT_EXTRA,
-    )
+    private val deposit by savedStateHandle.savedStateProperty<Deposit?>(DEPOSIT_EXTRA)
 
-    private val amount by SavedStateDelegates.savedStateValue<Money, Money>(
-        savedStateHandle,
-        AMOUNT_EXTRA,
-    )
+    private val amount by savedStateHandle.savedStateProperty<Money>(AMOUNT_EXTRA)
 
-    private val uiEvents = createEmptyStateFlow()
+    private val uiEvents = createEmptyStateFlow<Deposit?>()
     /**
      * Built once, using the amount read at construction. It also serves as the initial state
      * before any event arrives.
