@@ -35,6 +35,7 @@ class StandInBackend : Dispatcher() {
     val stateZero = StateZeroEndpoints(signIn)
     val myStash = MyStashEndpoints(signIn, invest)
     val referrals = ReferralEndpoints(signIn) { url(it) }
+    val solutions = SolutionsEndpoints(signIn) { url(it) }
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -75,6 +76,7 @@ class StandInBackend : Dispatcher() {
         onboarding.dispatch(request, path)?.let { return it }
         content.dispatch(request, path)?.let { return it }
         referrals.dispatch(request, path)?.let { return it }
+        solutions.dispatch(request, path)?.let { return it }
         automations.dispatch(request, path)?.let { return it }
         profile.dispatch(request, path)?.let { return it }
         money.dispatch(request, path)?.let { return it }

@@ -437,3 +437,93 @@ internal class ReferralScreens(
         com.velvomex.referral.ui.fragment.ReferralAgreementFragmentMembersInjector.injectHttpClient(fragment, userAgentProvider)
     }
 }
+
+/**
+ * The solutions feed's activity-wide objects: the flow its tabs report to (offer explanations in a bottom sheet) and
+ * the flow's coordinator, which opens the feed in the host activity's container (SolutionsEntryPoint: SolutionsRouter2
+ * reaches it from home).
+ */
+internal class SolutionsScreens(
+    private val singletonC: DaggerAppComponent.SingletonCImpl,
+    activity: androidx.fragment.app.FragmentActivity,
+    progress: com.velvomex.ui.core.progress.InlineProgressController,
+    alerts: com.velvomex.ui.core.alert.AlertDisplayer,
+) {
+    private val module = com.velvomex.features.solutions.injection.module.SolutionsModule()
+    private val spans = com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager)
+    val flow = com.velvomex.features.solutions.ui.mvp.flow.SolutionsFlow(
+        com.velvomex.features.solutions.ui.factory.LinkTextFormatter(spans),
+        com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(singletonC.resources),
+    )
+    val coordinator = com.velvomex.features.solutions.ui.mvp.flowview.SolutionsFlowCoordinator(
+        flow,
+        com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView()),
+        singletonC.appRouter, progress, alerts, activity,
+    )
+
+    /** The feed's service: the solutions client and the mappers from its tiles to the screens' tiles. */
+    private val service by lazy {
+        with(com.velvomex.features.solutions.repo.mapper.BottomSheetInfoMapper(com.velvomex.features.solutions.repo.mapper.LinkContentMapper())) {
+            val ctas = com.velvomex.features.solutions.repo.mapper.CtaMapper()
+            com.velvomex.features.solutions.repo.service.SolutionsService(
+                com.velvomex.base.injection.module.SolutionsClientModule().provideSolutionsClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                singletonC.userManager,
+                com.velvomex.features.solutions.repo.mapper.SolutionsErrorMapper(singletonC.resources),
+                com.velvomex.features.solutions.repo.mapper.UserIdMapper(),
+                com.velvomex.features.solutions.repo.mapper.SolutionsFeedResponseMapper(
+                    com.velvomex.features.solutions.repo.mapper.SolutionsPartnerMapper(
+                        com.velvomex.features.solutions.repo.mapper.SolutionsFeedTileMapper(
+                            com.velvomex.features.solutions.repo.mapper.PartnerPromoTileMapper(com.velvomex.features.solutions.repo.mapper.HighlightReasonMapper(this), ctas),
+                            com.velvomex.features.solutions.repo.mapper.PartnerOffersTileMapper(com.velvomex.features.solutions.repo.mapper.PartnerOfferMapper(ctas)),
+                            com.velvomex.features.solutions.repo.mapper.PartnerHeaderTileMapper(),
+                            com.velvomex.features.solutions.repo.mapper.PartnerDisclosureTileMapper(),
+                            com.velvomex.features.solutions.repo.mapper.GroupLabelTileMapper(this),
+                        ),
+                    ),
+                ),
+                com.velvomex.features.solutions.repo.mapper.BestowQuoteTermsMapper(
+                    com.velvomex.features.solutions.repo.mapper.SolutionsResponseMapper(),
+                    com.velvomex.features.solutions.repo.mapper.QuoteTermsMapper(com.velvomex.features.solutions.repo.mapper.SolutionsModelMapper()),
+                ),
+            )
+        }
+    }
+
+    fun inject(fragment: com.velvomex.features.solutions.ui.fragment.SolutionsFeedFragment) = with(singletonC) {
+        com.velvomex.features.solutions.ui.fragment.SolutionsFeedFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.solutions.ui.mvp.presenter.SolutionsFeedPresenter(
+                toolbarModelFactory(), resources, com.velvomex.features.solutions.ui.factory.SolutionsTabFactory(), brazeTracker,
+                com.velvomex.ui.core.extensions.ViewUtils(), service, AlertModelFactory(), com.velvomex.features.solutions.injection.module.SolutionsBrazeModule.provideBrazeEventFactory(module), mixpanelLogger,
+                com.velvomex.ui.core.progress.ProgressFactory().apply { resources = singletonC.resources }, com.velvomex.features.solutions.injection.module.SolutionsMixpanelModule.provideMixpanelEventFactory(module),
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.solutions.ui.fragment.SolutionsTabFragment) = with(singletonC) {
+        val cells = com.velvomex.features.solutions.ui.factory.SolutionsFactoryModule.provideFactory().also {
+            com.velvomex.features.solutions.ui.factory.SolutionsFactoryMembersInjector.injectResources(it, resources)
+            com.velvomex.features.solutions.ui.factory.SolutionsFactoryMembersInjector.injectSpanFormatter(it, spans)
+        }
+        com.velvomex.features.solutions.ui.fragment.SolutionsTabFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.solutions.ui.mvp.presenter.SolutionsTabPresenter(
+                cells, mixpanelLogger, com.velvomex.features.solutions.injection.module.SolutionsMixpanelModule.provideMixpanelEventFactory(module), deepLinkResolver, com.velvomex.features.solutions.injection.module.SolutionsBrazeModule.provideBrazeEventFactory(module),
+                brazeTracker, flow, resources,
+            ),
+        )
+        com.velvomex.features.solutions.ui.fragment.SolutionsTabFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.solutions.ui.fragment.SolutionsTabFragmentMembersInjector.injectRouter(fragment, appRouter)
+        com.velvomex.features.solutions.ui.fragment.SolutionsTabFragmentMembersInjector.injectBottomSheetView(
+            fragment,
+            com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter(
+                com.velvomex.designcomponents.bottomsheet.ui.mvp.view.BottomSheetCellView(
+                    com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.DelegatingPresenter().also {
+                        it.delegatePresenter = com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.BottomSheetCellPresenter()
+                    },
+                ),
+                com.velvomex.features.bottomsheet.ui.factory.BottomSheetCellModelFactory(),
+            ),
+        )
+    }
+}

@@ -1132,6 +1132,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityInjector,
         com.velvomex.features.ai.chat.ui.activity.AiChatActivityInjector,
         com.velvomex.referral.ui.activity.ReferralActivityInjector,
+        com.velvomex.features.solutions.injection.entrypoint.SolutionsEntryPoint,
         // invest-1
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
         com.velvomex.features.invest.search.ui.activity.SearchActivityInjector,
@@ -1708,6 +1709,11 @@ class DaggerAppComponent private constructor() {
             com.velvomex.referral.ui.activity.ReferralActivityMembersInjector.injectFlowView(referralActivity, referral.navigator)
         }
 
+        // content: the solutions feed, opened in the host's container (construction in ContentBindings.kt)
+        internal val solutions by lazy { SolutionsScreens(singletonC, fragmentActivity, inlineProgressController, alertDisplayer) }
+
+        override fun getSolutionsFlowView() = solutions.coordinator
+
         // start-home: the restricted screen
         override fun injectActivity(activity: com.velvomex.features.restricted.ui.activity.RestrictedScreenActivity) {
             injectBaseActivity(activity)
@@ -2102,6 +2108,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.referral.ui.v2.fragment.HowInviteWorksFragmentComponent,
         com.velvomex.referral.ui.v2.fragment.ReferralManagementFragmentComponent,
         com.velvomex.referral.ui.fragment.ReferralAgreementFragmentInjector,
+        com.velvomex.features.solutions.ui.fragment.SolutionsFeedFragmentInjector,
+        com.velvomex.features.solutions.ui.fragment.SolutionsTabFragmentInjector,
         // onboarding: document verification
         com.velvomex.features.verification.ui.fragment.VerificationIntroInjector,
         com.velvomex.features.verification.ui.fragment.ChooseIdInjector,
@@ -2890,6 +2898,16 @@ class DaggerAppComponent private constructor() {
         override fun injectAgreementFragment(referralAgreementFragment: com.velvomex.referral.ui.fragment.ReferralAgreementFragment) {
             injectBaseFragment(referralAgreementFragment)
             activityC.referral.inject(referralAgreementFragment)
+        }
+
+        // content: the solutions feed and its tabs
+        override fun injectFeedFragment(solutionsFeedFragment: com.velvomex.features.solutions.ui.fragment.SolutionsFeedFragment) {
+            injectBaseFragment(solutionsFeedFragment)
+            activityC.solutions.inject(solutionsFeedFragment)
+        }
+        override fun injectTabFragment(solutionsTabFragment: com.velvomex.features.solutions.ui.fragment.SolutionsTabFragment) {
+            injectBaseFragment(solutionsTabFragment)
+            activityC.solutions.inject(solutionsTabFragment)
         }
 
         // start-home: the restricted screen

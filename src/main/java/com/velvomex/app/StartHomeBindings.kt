@@ -207,10 +207,10 @@ internal fun injectPinLoginDialog(
 
 // start-home: the home shell (HomeActivity), its tabs' navigators and view models.
 
-/** Stands in for SolutionsRouter2 (the solutions flow, out of the build): opens nothing. */
-internal object SolutionsPending : com.velvomex.features.solutions.router.SolutionsRouter() {
-    override fun startFlow(fragmentActivity: androidx.fragment.app.FragmentActivity, route: com.velvomex.router.solutions.SolutionRoute?) = Unit
-}
+/** The solutions router (content part): SolutionsRouterModule serves SolutionsRouter2, which opens the feed in home's container. */
+internal fun solutionsRouter() = com.velvomex.features.solutions.injection.module.SolutionsRouterModule.provideSolutionsRouter(
+    com.velvomex.features.solutions.injection.module.SolutionsModule(), com.velvomex.features.solutions.router.SolutionsRouter2(),
+)
 
 /** The rail's transfer tab: its menu (add cash, move money) or the money movement screen. */
 internal fun DaggerAppComponent.SingletonCImpl.transferTabRouter() = com.velvomex.flows.transfer.router.TransferRouter2(
@@ -277,7 +277,7 @@ internal class HomeActivityBindings(
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectAiChatRouter(instance, aiChatLauncher())
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectSnackbarView(instance, com.velvomex.snackbar.ui.SnackbarView(s.snackbarQueue))
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectCheckingHomeFlowView(instance, checkingHomeFlowView)
-        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectSolutionsRouter(instance, SolutionsPending)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectSolutionsRouter(instance, solutionsRouter())
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectUserProfileRouter(instance, s.profileHub.userProfileNavigator)
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectSubscriptionManagementRouter(
             instance,
@@ -390,7 +390,7 @@ internal fun startHomeViewModels(
                 com.velvomex.router.autostash.AutoStashNavigator(
                     com.velvomex.router.autostash.AutoStashIntentFactory().also { it.uriBuilder = s.uriBuilder; it.intentUtils = s.intentUtils },
                 ),
-                SolutionsPending,
+                solutionsRouter(),
                 com.velvomex.router.checking.RouteLauncher(com.velvomex.router.checking.CheckingIntentBuilder(s.uriBuilder, s.intentUtils)),
             ),
             com.velvomex.features.home.domain.mapper.AccountRouterMapper(),

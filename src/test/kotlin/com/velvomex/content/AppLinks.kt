@@ -2,6 +2,10 @@ package com.velvomex.content
 
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
+import com.velvomex.alnozo.ui.activity.HomeActivity
+import com.velvomex.app.LauncherStart
 import com.velvomex.app.SignedInStart
 import com.velvomex.stub.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
@@ -27,4 +31,19 @@ object AppLinks {
 
     /** Of the intents a link sent, the one for the content screen: the screen opened over home. */
     fun screen(sent: List<Intent>): Intent = sent.single { it.data?.path != "/Home" }
+}
+
+/** The solutions link (J62), tapped by a signed-in user at home. */
+object SolutionsLink {
+    /**
+     * Signs the stand-in's customer in and taps the link; home is the task's one shell (singleTask), so the route the
+     * splash sends reaches the home already showing, as a new intent. Returns that home.
+     */
+    fun open(backend: StandInBackend): FragmentActivity {
+        val sent = AppLinks.openAsSignedInUser(backend, "https://app.brand.example/solutions")
+        val home = SignedInStart.home as FragmentActivity
+        val route = sent.last { LauncherStart.resolve(it) == HomeActivity::class.java.name }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, route)
+        return home
+    }
 }

@@ -13,4 +13,8 @@ public abstract class SolutionsLayoutIds {
     public static int solutionsTabs = com.velvomex.features.solutions.R.layout.solutions_tabs;
 
     public static int tabLayout = com.velvomex.features.solutions.R.layout.tab_layout;
+
+    public static int partnerPromo = com.velvomex.features.solutions.R.layout.partner_promo;
+
+    public static int partnerPromoHighlighted = com.velvomex.features.solutions.R.layout.partner_promo_highlighted;
 }

@@ -30,4 +30,22 @@ public abstract class SolutionsViewIds {
     public static int solutionsTabsLayout = com.velvomex.features.solutions.R.id.solutions_tabs_layout;
 
     public static int titleText = com.velvomex.features.solutions.R.id.title_text;
+
+    public static int icon = com.velvomex.features.solutions.R.id.icon;
+
+    public static int header = com.velvomex.features.solutions.R.id.header;
+
+    public static int caption = com.velvomex.features.solutions.R.id.caption;
+
+    public static int promoContainer = com.velvomex.features.solutions.R.id.promo_container;
+
+    public static int ctaActionIcon = com.velvomex.features.solutions.R.id.cta_action_icon;
+
+    public static int headerCaptionContainer = com.velvomex.features.solutions.R.id.header_caption_container;
+
+    public static int learnMoreButton = com.velvomex.features.solutions.R.id.learn_more_button;
+
+    public static int termsButton = com.velvomex.features.solutions.R.id.terms_button;
+
+    public static int ctaDescription = com.velvomex.features.solutions.R.id.cta_description;
 }

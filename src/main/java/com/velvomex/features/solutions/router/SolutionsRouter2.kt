@@ -12,16 +12,16 @@ class SolutionsRouter2() : SolutionsRouter() {
     /**
      * A null route is passed through unchanged inside HomeRoute.Home.Solutions.
      */
-    override fun openFlow(
+    override fun startFlow(
         activity: FragmentActivity,
         route: SolutionRoute?
     ) {
         val flowView = b.a(
             activity,
             SolutionsEntryPoint::class.java
-        ).flowView
+        ).getSolutionsFlowView()
         // The flow view is attached to the activity before it is asked to navigate.
-        attachFlow(flowView, activity)
+        flowView.bindToLifecycle(activity)
         flowView.navigateToSolutions(NavigationType.ACTIVITY, HomeRoute.Home.Solutions(route))
     }
 }

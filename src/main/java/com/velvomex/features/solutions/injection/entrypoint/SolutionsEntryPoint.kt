@@ -6,10 +6,11 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Lets code that Hilt does not inject fetch the coordinator from the app component.
+ * Lets code that Hilt does not inject fetch the coordinator from the app component. Named apart from the other
+ * entry points' getFlowView, as one activity component serves them all.
  */
 @InstallIn(SingletonComponent::class)
 @EntryPoint
 interface SolutionsEntryPoint {
-    fun getFlowView(): SolutionsFlowCoordinator
+    fun getSolutionsFlowView(): SolutionsFlowCoordinator
 }

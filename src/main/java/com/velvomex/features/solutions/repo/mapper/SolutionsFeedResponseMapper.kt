@@ -3,7 +3,7 @@ package com.velvomex.features.solutions.repo.mapper
 import com.velvomex.client.solutions.model.SolutionsFeedResponse
 import com.velvomex.features.solutions.repo.domain.model.SolutionsFeedResponse2
 
-class SolutionsFeedResponseMapper(
+class SolutionsFeedResponseMapper internal constructor(
     private val solutionsPartnerMapper: SolutionsPartnerMapper,
 ) {
 

@@ -5,10 +5,12 @@ import com.velvomex.client.solutions.SolutionsClient
 import com.velvomex.client.solutions.model.SolutionsErrors
 import com.velvomex.client.solutions.model.SolutionsFeedResponse
 import com.velvomex.datamanager.user.UserManager
+import com.velvomex.features.solutions.repo.domain.model.SolutionsFeedResponse2
 import com.velvomex.features.solutions.repo.mapper.BestowQuoteTermsMapper
 import com.velvomex.features.solutions.repo.mapper.SolutionsErrorMapper
 import com.velvomex.features.solutions.repo.mapper.SolutionsFeedResponseMapper
 import com.velvomex.features.solutions.repo.mapper.UserIdMapper
+import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.l
 import io.reactivex.schedulers.a
 import kotlinx.coroutines.rx2.f
@@ -17,7 +19,7 @@ import kotlinx.coroutines.rx2.f
  * Error and feed mapping are injected separately, so each side of the result can be mapped without
  * touching the client call.
  */
-class SolutionsService(
+class SolutionsService internal constructor(
     private val client: SolutionsClient,
     private val userManager: UserManager,
     private val domainErrorMapper: SolutionsErrorMapper,
@@ -25,7 +27,7 @@ class SolutionsService(
     private val feedResponseMapper: SolutionsFeedResponseMapper,
     private val createdBestowQuoteMapper: BestowQuoteTermsMapper
 ) {
-    fun loadFeed(): l<Either<Any?, Any?>> {
+    fun loadFeed(): l<Either<List<ErrorDetail>, SolutionsFeedResponse2>> {
         // The user id is read when loadFeed is called, not when the request runs, so requireUser
         // is evaluated eagerly on the caller's thread.
         val stashUserId = userIdMapper.map(userManager.requireUser().id)
@@ -40,11 +42,11 @@ class SolutionsService(
 
     /**
      * Both sides are remapped: errors through domainErrorMapper, the feed through
-     * feedResponseMapper. The result type is widened to Any? on both sides.
+     * feedResponseMapper.
      */
     private fun mapFeedResult(
         either: Either<SolutionsErrors, SolutionsFeedResponse>
-    ): Either<Any?, Any?> {
+    ): Either<List<ErrorDetail>, SolutionsFeedResponse2> {
         return when (either) {
             is Either.Right -> {
                 Either.Right(

@@ -15,9 +15,9 @@ import com.velvomex.features.solutions.SolutionsStringIds
 import com.velvomex.features.solutions.repo.domain.model.BottomSheetInfo2
 import com.velvomex.features.solutions.repo.domain.model.Cta2
 import com.velvomex.features.solutions.repo.domain.model.HighlightReason2
-import com.velvomex.features.solutions.repo.domain.model.Offer2
+import com.velvomex.features.solutions.repo.domain.model.PartnerOffer2
 import com.velvomex.features.solutions.repo.domain.model.SolutionsTile
-import com.velvomex.features.solutions.ui.mvp.model.SolutionsBrazeModel
+import com.velvomex.features.solutions.ui.mvp.model.SolutionsCenterBrazeModel
 import com.velvomex.features.solutions.ui.viewholder.PartnerPromoViewHolder
 import com.velvomex.features.solutions.ui.viewmodel.PartnerOffersAdapter
 import com.velvomex.features.solutions.ui.viewmodel.PartnerPromoAdapter
@@ -43,7 +43,7 @@ class TileCellFactory {
     fun buildCells(
         tiles: List<SolutionsTile>,
         onAccordionClick: () -> Unit,
-        onTileCtaClick: (cta: URI, solutionsBrazeModel: SolutionsBrazeModel) -> Unit,
+        onTileCtaClick: (cta: URI, solutionsBrazeModel: SolutionsCenterBrazeModel) -> Unit,
         onTooltipClick: (BottomSheetInfo2?) -> Unit
     ): List<Cell<*>?> =
         tiles
@@ -54,7 +54,7 @@ class TileCellFactory {
     fun createCell(
         tile: SolutionsTile,
         onAccordionClick: () -> Unit,
-        onTileCtaClick: (cta: URI, solutionsBrazeModel: SolutionsBrazeModel) -> Unit,
+        onTileCtaClick: (cta: URI, solutionsBrazeModel: SolutionsCenterBrazeModel) -> Unit,
         onTooltipClick: (BottomSheetInfo2?) -> Unit
     ): Cell<*>? {
         // Only the first highlight reason is used. A null list gives a null reason, and an empty
@@ -164,7 +164,7 @@ class TileCellFactory {
     ): TextViewModel2 =
         TextViewModel2(
             TextViewHolder.Layouts.BodySecondaryLarge,
-            spanUtils.applyClickableText(title) { onGroupLabelClick(info) },
+            spanUtils.appendClickableIcon(title) { onGroupLabelClick(info) },
             TextViewHolder.TextStyle.BOLD
         )
 
@@ -175,14 +175,14 @@ class TileCellFactory {
     fun createImageTile(
         tileId: String,
         imageUrl: URL,
-        offers: List<Offer2>,
-        onTileCtaClickListener: (cta: URI, solutionsBrazeModel: SolutionsBrazeModel) -> Unit
+        offers: List<PartnerOffer2>,
+        onTileCtaClickListener: (cta: URI, solutionsBrazeModel: SolutionsCenterBrazeModel) -> Unit
     ) =
         PartnerOffersAdapter(
             icon = IconResource.UrlResource(imageUrl),
             offers = offers
         ) { uri, s ->
-            onTileCtaClickListener(uri, SolutionsBrazeModel(tileId, s))
+            onTileCtaClickListener(uri, SolutionsCenterBrazeModel(tileId, s))
         }
 
     /**
@@ -197,12 +197,12 @@ class TileCellFactory {
         header: String,
         subtitle: String,
         imageUrl: URL,
-        textTag: CharSequence,
+        textTag: CharSequence?,
         highlightReason: HighlightReason2?,
         cta: Cta2,
         onTileCtaClick: (
             cta: URI,
-            solutionsBrazeModel: SolutionsBrazeModel
+            solutionsBrazeModel: SolutionsCenterBrazeModel
         ) -> Unit,
         onTooltipClick: (BottomSheetInfo2?) -> Unit
     ) =
@@ -216,9 +216,9 @@ class TileCellFactory {
                 ctaIcon = IconResource.UrlResource(imageUrl),
                 body = textTag,
                 ctaText = cta.title,
-                highlightReason = highlightReason,
+                offer = highlightReason,
                 onClick = { onPromoCtaClicked(onTileCtaClick, cta, tileId) },
-                onTooltipClick = { onTooltipClicked(onTooltipClick, highlightReason) }
+                onDismiss = { onTooltipClicked(onTooltipClick, highlightReason) }
             )
         } else {
             PartnerPromoAdapter(
@@ -229,7 +229,7 @@ class TileCellFactory {
                 ctaIcon = IconResource.UrlResource(imageUrl),
                 body = textTag,
                 ctaText = cta.title,
-                highlightReason = null,
+                offer = null,
                 onClick = { onPromoCtaClickedAlt(onTileCtaClick, cta, tileId) }
             )
         }
@@ -240,14 +240,14 @@ class TileCellFactory {
     private fun onPromoCtaClicked(
         onTileCtaClick: (
             cta: URI,
-            solutionsBrazeModel: SolutionsBrazeModel
+            solutionsBrazeModel: SolutionsCenterBrazeModel
         ) -> Unit,
         cta: Cta2,
         tileId: String
     ) {
         onTileCtaClick.invoke(
             cta.action,
-            SolutionsBrazeModel(tileId, null)
+            SolutionsCenterBrazeModel(tileId, null)
         )
     }
 
@@ -257,14 +257,14 @@ class TileCellFactory {
     private fun onPromoCtaClickedAlt(
         onTileCtaClick: (
             cta: URI,
-            solutionsBrazeModel: SolutionsBrazeModel
+            solutionsBrazeModel: SolutionsCenterBrazeModel
         ) -> Unit,
         cta: Cta2,
         tileId: String
     ) {
         onTileCtaClick.invoke(
             cta.action,
-            SolutionsBrazeModel(tileId, null)
+            SolutionsCenterBrazeModel(tileId, null)
         )
     }
 
@@ -273,7 +273,7 @@ class TileCellFactory {
         onTooltipClick.invoke(highlightReason?.info)
     }
 
-    private fun createTextCell(header: CharSequence, subheader: CharSequence) =
+    private fun createTextCell(header: CharSequence, subheader: CharSequence?) =
         HeaderViewModel(
             PartialBindingViewHolder.WrapOption,
             header,

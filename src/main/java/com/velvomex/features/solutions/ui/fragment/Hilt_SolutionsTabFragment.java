@@ -29,7 +29,7 @@ public abstract class Hilt_SolutionsTabFragment extends BaseFragment implements 
     private final Object componentLock = new Object();
     private boolean injected = false;
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -42,7 +42,7 @@ public abstract class Hilt_SolutionsTabFragment extends BaseFragment implements 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_SolutionsTabFragment extends BaseFragment implements 
         // context.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

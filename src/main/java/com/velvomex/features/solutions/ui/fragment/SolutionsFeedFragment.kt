@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
 import com.velvomex.designcomponents.viewpager.FixedFragmentPagerAdapter
 import com.velvomex.designcomponents.viewpager.PageDescriptor
-import com.velvomex.features.solutions.databinding.SolutionsPageFragmentBinding
+import com.velvomex.features.solutions.databinding.SolutionsTabsBinding
 import com.velvomex.features.solutions.ui.mvp.contract.SolutionsPagerView
 import com.velvomex.features.solutions.ui.mvp.presenter.SolutionsFeedPresenter
 import com.velvomex.mvp.DelegateHolder
@@ -24,8 +24,8 @@ class SolutionsFeedFragment : Hilt_SolutionsFeedFragment(), SolutionsPagerView {
     lateinit var presenter: SolutionsFeedPresenter
 
     private val delegateHolder = DelegateHolder()
-    private val bindingDelegate = LateInitProperty<SolutionsPageFragmentBinding>(delegateHolder)
-    private var binding: SolutionsPageFragmentBinding by bindingDelegate
+    private val bindingDelegate = LateInitProperty<SolutionsTabsBinding>(delegateHolder)
+    private var binding: SolutionsTabsBinding by bindingDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +34,7 @@ class SolutionsFeedFragment : Hilt_SolutionsFeedFragment(), SolutionsPagerView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        binding = SolutionsPageFragmentBinding.inflate(inflater, container, false)
+        binding = SolutionsTabsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -62,12 +62,12 @@ class SolutionsFeedFragment : Hilt_SolutionsFeedFragment(), SolutionsPagerView {
         }
     }
 
-    override fun setupPages(fragmentDescriptors: List<PageDescriptor>,
+    override fun setupPages(fragmentDescriptors: List<*>,
                             listener: ViewPager.OnPageChangeListener) {
         binding.run {
             viewPager.run {
                 adapter = FixedFragmentPagerAdapter(requireActivity(), childFragmentManager)
-                    .apply { setItems(fragmentDescriptors) }
+                    .apply { setItems(fragmentDescriptors.filterIsInstance<PageDescriptor>()) }
                 addOnPageChangeListener(listener)
                 offscreenPageLimit = 2
             }

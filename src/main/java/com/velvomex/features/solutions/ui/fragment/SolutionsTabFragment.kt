@@ -12,6 +12,7 @@ import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.R
 import com.velvomex.designcomponents.viewpager.PageDescriptor
+import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter
 import com.velvomex.features.solutions.repo.domain.model.SolutionsTile
 import com.velvomex.features.solutions.ui.mvp.contract.SolutionsNavigationView
@@ -64,8 +65,8 @@ class SolutionsTabFragment : Hilt_SolutionsTabFragment(), SolutionsNavigationVie
         }
 
         presenter.run {
-            setTiles(requireArguments().getSerializable(ARG_FEED_TILE) as List<SolutionsTile>)
-            setTitle(requireArguments().getString(ARG_TAB_TITLE)!!)
+            updateTiles(requireArguments().getSerializable(ARG_FEED_TILE) as List<SolutionsTile>)
+            updateTitle(requireArguments().getString(ARG_TAB_TITLE)!!)
             attachView(this@SolutionsTabFragment)
         }
     }
@@ -82,8 +83,12 @@ class SolutionsTabFragment : Hilt_SolutionsTabFragment(), SolutionsNavigationVie
         router.openDashboard(requireContext())
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
+    }
+
+    override fun showModel(model: BottomSheetModel) {
+        bottomSheetView.render(childFragmentManager, model)
     }
 
     override fun openUrl(appetizerUri: Uri) {

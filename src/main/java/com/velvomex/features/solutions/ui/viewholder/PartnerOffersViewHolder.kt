@@ -1,22 +1,21 @@
 package com.velvomex.features.solutions.ui.viewholder
 
-import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.components.core.extensions.loadImage
 import com.velvomex.android.components.core.resources.IconResource
-import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.holder.PromotedBehaviorTileSmallViewHolder
 import com.velvomex.features.solutions.SolutionsLayoutIds
 import com.velvomex.features.solutions.databinding.SolutionsItemBinding
 import com.velvomex.features.solutions.repo.domain.model.PartnerOffer2
 import com.velvomex.features.solutions.ui.viewmodel.PartnerOffersAdapter
+import java.net.URI
 
 /**
  * ViewHolder that handles binding combined partner/product offer UI
  */
-internal class PartnerOffersViewHolder(itemView: View) :
+class PartnerOffersViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
 
     private val binding = SolutionsItemBinding.bind(itemView)
@@ -25,9 +24,9 @@ internal class PartnerOffersViewHolder(itemView: View) :
     fun bindOffers(
         icon: IconResource?,
         offers: List<PartnerOffer2>,
-        listener: (Uri?, String?) -> Unit,
+        listener: (URI, String?) -> Unit,
     ) {
-        binding.imageView.loadImage(icon)
+        binding.iconView.loadImage(icon)
 
         // Holders are recycled. Without clearing, each rebind would add the previous offers' rows
         // again.
@@ -36,20 +35,19 @@ internal class PartnerOffersViewHolder(itemView: View) :
         offers.forEach { offer ->
             val holder = layoutInflater
                 .inflate(
-                    CellLayouts.promotedBehaviorTileSmall,
+                    PromotedBehaviorTileSmallViewHolder.Layout.DEFAULT.id,
                     binding.detailsLayout,
                     false,
                 )
                 .let(::PromotedBehaviorTileSmallViewHolder)
 
             holder.bind(
-                title = offer.title,
-                descriptionResource = null,
-                ctaResource = offer.cta.description,
+                description = offer.title,
+                icon = null,
+                cta = offer.cta.title,
             ) {
-                // Both the analytics destination and the braze tag may be null; the listener
-                // receives them as they are.
-                listener(offer.cta.analyticsDestination, offer.partnerProductBrazeTag)
+                // The braze tag may be null; the listener receives it as it is.
+                listener(offer.cta.action, offer.partnerProductBrazeTag)
             }
 
             binding.detailsLayout.addView(holder.itemView)
@@ -60,12 +58,12 @@ internal class PartnerOffersViewHolder(itemView: View) :
      * Only the icon is refreshed here; existing offer rows stay as they are.
      */
     fun bindPartial(partialBinding: PartnerOffersAdapter.PartialBinding) {
-        binding.imageView.loadImage(partialBinding.icon)
+        binding.iconView.loadImage(partialBinding.partnerIcon)
     }
 
     enum class Layouts(
         val layoutId: Int,
     ) {
-        DEFAULT(SolutionsLayoutIds.partnerOffers),
+        DEFAULT(SolutionsLayoutIds.solutionsItem),
     }
 }

@@ -18,7 +18,7 @@ import com.velvomex.ui.core.extensions.setTextOrHide
  * The ViewHolder used to inflate the view that handles the promotions inside of Solutions.
  * This holder handles both the non-high-lighted promotions and the highlight promotions.
  */
-internal class PartnerPromoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class PartnerPromoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * highlighted must match the inflated Layout. Each branch looks up views that exist only in

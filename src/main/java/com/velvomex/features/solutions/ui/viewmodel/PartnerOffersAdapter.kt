@@ -3,14 +3,15 @@ package com.velvomex.features.solutions.ui.viewmodel
 import android.view.View
 import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.recyclerview.Cell
-import com.velvomex.features.solutions.repo.domain.model.HighlightReason2
+import com.velvomex.features.solutions.repo.domain.model.PartnerOffer2
 import com.velvomex.features.solutions.ui.viewholder.PartnerOffersViewHolder
+import java.net.URI
 
 class PartnerOffersAdapter(
     private val layout: PartnerOffersViewHolder.Layouts = PartnerOffersViewHolder.Layouts.DEFAULT,
     private val icon: IconResource?,
-    private val offers: List<HighlightReason2>,
-    private val listener: (HighlightReason2, position: Int) -> Unit
+    private val offers: List<PartnerOffer2>,
+    private val listener: (URI, String?) -> Unit
 ): Cell<PartnerOffersViewHolder>(layout.layoutId) {
 
     // Data rebound on partial updates; its hash serves as the cell's content hash.

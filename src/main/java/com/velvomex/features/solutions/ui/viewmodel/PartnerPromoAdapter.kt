@@ -31,7 +31,7 @@ class PartnerPromoAdapter(
     private fun bindPromo(holder: PartnerPromoViewHolder, position: Int) {
         // Arguments go by position. Keep this order in step with the holder's bind parameters when
         // adding or removing fields.
-        holder.bind(
+        holder.bindPromo(
             highlighted,
             icon,
             header,

@@ -13,6 +13,7 @@ import com.velvomex.router.home.HomeRoute
 import com.velvomex.toolbar.NavigationType
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.core.alert.AlertDisplayer
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.extensions.applyMaterialTransitions
 import com.velvomex.ui.core.extensions.replaceFragmentOptionalBackStack
 import com.velvomex.ui.core.progress.InlineProgressController
@@ -58,6 +59,14 @@ class SolutionsFlowCoordinator(
 
     override fun refresh() {
         loaderView.hide()
+    }
+
+    override fun hideDialog() {
+        loaderView.hide()
+    }
+
+    override fun showAlert(model: AlertModel) {
+        alertUtils.showAlertInHost(activity, model)
     }
 
     override fun openUri(appLink: Uri) {

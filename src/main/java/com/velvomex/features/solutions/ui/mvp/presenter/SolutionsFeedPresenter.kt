@@ -15,6 +15,7 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -22,7 +23,7 @@ import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.ui.core.progress.ProgressFactory
 import io.reactivex.disposables.Disposable
 
-class SolutionsFeedPresenter constructor(
+class SolutionsFeedPresenter internal constructor(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val resources: Resources,
     private val solutionsFeedPagerFactory: SolutionsTabFactory,
@@ -45,13 +46,13 @@ class SolutionsFeedPresenter constructor(
     internal var view: SolutionsPagerView by LateInitProperty(viewDelegateHolder)
 
     /**
-     * Kept so a reload can hand the previous subscription to replaceSubscription, and so onDestroy
+     * Kept so a reload can hand the previous subscription to subscribeWithProgress, and so onDestroy
      * can dispose of it.
      */
     private var feedDisposable: Disposable? = null
 
     private val feedTitle by lazy {
-        resources.getString(SolutionsStringIds.feedTitle)
+        resources.getString(SolutionsStringIds.solutionsFeedHeaderTitle)
     }
 
     /**
@@ -93,7 +94,7 @@ class SolutionsFeedPresenter constructor(
 
     internal fun getSolutionsFeed() {
         // The result replaces the stored disposable, so only the latest load stays tracked.
-        feedDisposable = viewUtils.replaceSubscription(
+        feedDisposable = viewUtils.subscribeWithProgress(
             feedDisposable,
             solutionsService.loadFeed(),
             ::onGetSolutionsFeedResponse,
@@ -104,7 +105,7 @@ class SolutionsFeedPresenter constructor(
 
     fun logScreenView() {
         brazeLogger.attachListener(
-            brazeEventFactory.screenEvent(),
+            brazeEventFactory.solutionsCenterView(),
         )
     }
 
@@ -112,18 +113,18 @@ class SolutionsFeedPresenter constructor(
         mixpanelLogger.trackAnalyticsEvent(mixpanelEventFactory.createTabEvent(tab))
     }
 
-    internal fun onGetSolutionsFeedResponse(response: Either<List<String>, SolutionsFeedResponse2>) {
+    internal fun onGetSolutionsFeedResponse(response: Either<List<ErrorDetail>, SolutionsFeedResponse2>) {
         when (response) {
             is Either.Right -> onGetSolutionsFeedResponseSuccess(response.value)
             is Either.Left -> onGetSolutionsFeedResponseFailure(response.value)
         }
     }
 
-    fun onGetSolutionsFeedResponseFailure(errors: List<String>) {
+    fun onGetSolutionsFeedResponseFailure(errors: List<ErrorDetail>) {
         // The retry action calls getSolutionsFeed again, which goes through the same
-        // replaceSubscription path.
+        // subscribeWithProgress path.
         val model = alertModelFactory.errorsRetryAlert(errors, ::getSolutionsFeed)
-        view.showAlert(alert = model)
+        view.showAlert(model)
     }
 
     fun onGetSolutionsFeedResponseSuccess(response: SolutionsFeedResponse2) {
@@ -133,12 +134,12 @@ class SolutionsFeedPresenter constructor(
     }
 
     /**
-     * Every page with tabActive is selected in turn, so the last active page wins. If no page is
+     * Every selected page is selected in turn, so the last active page wins. If no page is
      * active, setCurrentPage is never called.
      */
     fun selectActiveTab(response: SolutionsFeedResponse2) {
         response.pages.forEach {
-            if (it.tabActive) {
+            if (it.selected) {
                 view.setCurrentPage(response.pages.indexOf(it))
                 logTabSelected(response.pages.indexOf(it).toString())
             }
@@ -147,9 +148,9 @@ class SolutionsFeedPresenter constructor(
 
     fun bindToolbar() {
         view.onEvent(
-            event = toolbarBinderFactory.makeFlatToolbar(
-                caption = feedTitle,
-                navigationIcon = style.toNavigationIcon(),
+            toolbarBinderFactory.makeFlatToolbar(
+                title = feedTitle,
+                icon = style.toNavigationIcon(),
             ),
         )
     }
@@ -168,6 +169,6 @@ class SolutionsFeedPresenter constructor(
      * onDestroy.
      */
     override fun onStop() {
-        viewDelegateHolder.clear()
+        viewDelegateHolder.reset()
     }
 }

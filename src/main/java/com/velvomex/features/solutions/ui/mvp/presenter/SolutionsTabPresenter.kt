@@ -5,11 +5,11 @@ import android.net.Uri
 import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.features.solutions.SolutionsStringIds
 import com.velvomex.features.solutions.repo.domain.model.BottomSheetInfo2
-import com.velvomex.features.solutions.repo.domain.model.Tile
+import com.velvomex.features.solutions.repo.domain.model.SolutionsTile
 import com.velvomex.features.solutions.ui.factory.TileCellFactory
 import com.velvomex.features.solutions.ui.mvp.contract.SolutionsNavigationView
 import com.velvomex.features.solutions.ui.mvp.flow.SolutionsFlow
-import com.velvomex.features.solutions.ui.mvp.model.SolutionsBrazeModel
+import com.velvomex.features.solutions.ui.mvp.model.SolutionsCenterBrazeModel
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.solutions.SolutionsFeedEventFactory
 import com.velvomex.mvp.BasePresenter
@@ -20,7 +20,7 @@ import com.velvomex.router.model.WebViewModel
 import com.velvomex.router.toUri
 import java.net.URI
 
-internal class SolutionsTabPresenter(
+class SolutionsTabPresenter internal constructor(
     private val factory: TileCellFactory,
     private val mixpanelLogger: MixpanelLogger,
     private val mixpanelEventFactory: SolutionsFeedEventFactory,
@@ -35,7 +35,7 @@ internal class SolutionsTabPresenter(
     private val viewReference = LateInitProperty<SolutionsNavigationView>(subscriptions)
     internal var view by viewReference
 
-    lateinit var tiles: List<Tile>
+    lateinit var tiles: List<SolutionsTile>
     lateinit var title: String
 
     /**
@@ -94,7 +94,7 @@ internal class SolutionsTabPresenter(
         view.showCard(WebViewModel(url = path.toURL()))
     }
 
-    fun logBrazeEvent(brazeModel: SolutionsBrazeModel) {
+    fun logBrazeEvent(brazeModel: SolutionsCenterBrazeModel) {
         val event = brazeEventFactory.solutionsCenterTileClicked(brazeModel.partner, brazeModel.product)
         brazeLogger.attachListener(event)
     }
@@ -109,7 +109,7 @@ internal class SolutionsTabPresenter(
         view.closeScreen()
     }
 
-    internal fun onCellLinkTapped(uri: URI, brazeModel: SolutionsBrazeModel) {
+    internal fun onCellLinkTapped(uri: URI, brazeModel: SolutionsCenterBrazeModel) {
         // Both analytics events are logged before routing, so they are recorded even if routing
         // throws.
         logMixpanelEvent(uri)
@@ -123,7 +123,7 @@ internal class SolutionsTabPresenter(
         flow.showBottomSheet(info)
     }
 
-    fun updateTiles(tiles: List<Tile>) {
+    fun updateTiles(tiles: List<SolutionsTile>) {
         this.tiles = tiles
     }
 
