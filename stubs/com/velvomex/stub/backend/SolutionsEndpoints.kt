@@ -65,6 +65,9 @@ class SolutionsEndpoints(private val signIn: SignInEndpoints, private val url: (
     /** The products each customer already took, by email: their offers drop out of the customer's feed. */
     val taken: MutableMap<String, MutableSet<String>> = ConcurrentHashMap()
 
+    /** While set, the partners' service is down for maintenance with this message: the feed answers it as an error. */
+    @Volatile var outage: String? = null
+
     /** The customer signed up with [email] took the product tagged [tag]. */
     fun take(email: String, tag: String) {
         taken.getOrPut(email) { ConcurrentHashMap.newKeySet() } += tag
@@ -72,9 +75,13 @@ class SolutionsEndpoints(private val signIn: SignInEndpoints, private val url: (
 
     /** The answer for [path], or null when the call isn't one of these. */
     fun dispatch(request: RecordedRequest, path: String): MockResponse? = when {
-        request.method == "GET" && FEED.matches(path) -> signIn.signedIn(request, path) { feed(it).toString() }
+        request.method == "GET" && FEED.matches(path) -> outage?.let(::unavailable) ?: signIn.signedIn(request, path) { feed(it).toString() }
         else -> null
     }
+
+    private fun unavailable(message: String) = MockResponse().setResponseCode(409).setHeader("Content-Type", "application/json").setBody(
+        JSONObject().put("errors", JSONArray().put(JSONObject().put("code", 4090).put("namespace", "Solutions").put("message", message))).toString(),
+    )
 
     private fun feed(customer: SignInEndpoints.Customer): JSONObject {
         val took = taken[customer.email].orEmpty()
