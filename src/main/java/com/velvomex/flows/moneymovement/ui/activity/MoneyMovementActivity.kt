@@ -73,8 +73,8 @@ internal class MoneyMovementActivity : Hilt_MoneyMovementActivity() {
         // Events are handled in this order for one state: the flow starts, then any route opens,
         // and finish runs last so a route launched from the same state is started before the
         // activity closes.
-        consumeNavigationEvent(state.startFlow) { flowView.showConfiguration(this) }
-        consumeNavigationEvent(state.navigateRoute) { handleRoute(this) }
+        consumeNavigationEvent(state.startFlow) { flowView.showConfiguration(it) }
+        consumeNavigationEvent(state.navigateRoute) { handleRoute(it) }
         consumeNavigationEvent(state.finish) { finish() }
     }
 
@@ -83,7 +83,7 @@ internal class MoneyMovementActivity : Hilt_MoneyMovementActivity() {
             MoneyMovementActivityUiState.MoneyMovementRoute.InvestmentsRoute -> {
                 router.openCreditsCenter(this)
             }
-            is MoneyMovementActivityUiState.MoneyMovementRoute.RecurringTransfersRoute -> {
+            is MoneyMovementActivityUiState.MoneyMovementRoute.RecurringTransfers -> {
                 checkingRouter.launchWithDetails(this, route.origin)
             }
             MoneyMovementActivityUiState.MoneyMovementRoute.ScheduleRoute -> {

@@ -78,7 +78,7 @@ class AmountEntryCellFactory(
     private fun createDoneButton(onClick: () -> Unit): ButtonViewModel {
         return ButtonViewModel(
             text = resources.getString(StringResources2.done),
-            onClick = onClick,
+            listener = onClick,
         )
     }
 
@@ -91,7 +91,7 @@ class AmountEntryCellFactory(
             ButtonViewModel(
                 layout = ButtonViewHolder.Layouts.SECONDARY,
                 text = moneyUtils.formatCurrency(money.value, money.currency, 0),
-                onClick = {
+                listener = {
                     onAmountSelected(money)
                 },
             ).withBottomSpacing(spacingBottom = ThemeDrawableIds.dimenSpacingLarge)

@@ -64,7 +64,7 @@ internal class MoneyMovementBottomSheetFactory(
             items = listOf(SpacingCellModel(SPACE_2X), freqSelector, SpacingCellModel(SPACE_2X)),
             primaryCta = BottomSheetModel.Cta2.FirstCta(
                 text = resources.getString(StringResources2.done),
-                onCtaSelected = { onFrequencySelected(freqSelector.selectedFrequency) },
+                listener = { onFrequencySelected(freqSelector.selectedFrequency) },
             ),
         )
 
@@ -77,7 +77,7 @@ internal class MoneyMovementBottomSheetFactory(
             body = resources.getString(R.string.flow_money_movement_dismiss_sheet_text),
             primaryCta = BottomSheetModel.Cta2.FirstCta(
                 text = resources.getString(StringResources2.done),
-                onCtaSelected = onDismissCta,
+                listener = onDismissCta,
             ),
         )
 
@@ -94,9 +94,9 @@ internal class MoneyMovementBottomSheetFactory(
         val detailsSheet = BottomSheetModel.LongSheet(
             header = resources.getString(R.string.flow_money_movement_details_title),
             items = listOf(
-                SpacingCellModel(size = SPACE_1X),
+                SpacingCellModel(layout = SPACE_1X),
                 header,
-                SpacingCellModel(size = SPACE_1X),
+                SpacingCellModel(layout = SPACE_1X),
                 body,
             ),
         )
@@ -156,11 +156,11 @@ internal class MoneyMovementBottomSheetFactory(
         body = body,
         primaryCta = BottomSheetModel.Cta2.FirstCta(
             text = primaryCta,
-            onCtaSelected = onPrimaryCta,
+            listener = onPrimaryCta,
         ),
         secondaryCta = BottomSheetModel.Cta2.SecondCta(
             text = secondaryCta,
-            onCtaSelected = onSecondaryCta,
+            listener = onSecondaryCta,
         ),
     )
 
@@ -169,7 +169,7 @@ internal class MoneyMovementBottomSheetFactory(
         body = resources.getString(R.string.flow_money_movement_bank_link_pending_body),
         primaryCta = BottomSheetModel.Cta2.FirstCta(
             text = resources.getString(StringResources2.gotIt),
-            onCtaSelected = onPrimaryCta,
+            listener = onPrimaryCta,
         ),
     )
 
@@ -191,7 +191,7 @@ internal class MoneyMovementBottomSheetFactory(
             body = body,
             primaryCta = BottomSheetModel.Cta2.FirstCta(
                 text = resources.getString(StringResources2.okay),
-                onCtaSelected = onPrimaryCta,
+                listener = onPrimaryCta,
             ),
         )
 
@@ -213,7 +213,7 @@ internal class MoneyMovementBottomSheetFactory(
             decorators = listOf(SelectableDayDecorator()),
             primaryCta = BottomSheetModel.Cta2.FirstCta(
                 text = resources.getString(StringResources2.done),
-                onCtaSelected = { onDateSelected(selectedDate) },
+                listener = { onDateSelected(selectedDate) },
             ),
             onDateSelectedListener = { date -> selectedDate = date },
         )
@@ -237,7 +237,7 @@ internal class MoneyMovementBottomSheetFactory(
             body = body,
             primaryCta = BottomSheetModel.Cta2.FirstCta(
                 text = resources.getString(StringResources2.okay),
-                onCtaSelected = onPrimaryCta,
+                listener = onPrimaryCta,
             ),
         )
 
@@ -255,7 +255,7 @@ internal class MoneyMovementBottomSheetFactory(
         // The leading spacer means the sheet always has at least one item, even when destinations
         // is empty.
         val sheetAccounts = mutableListOf<Cell<*>>()
-        sheetAccounts.add(SpacingCellModel(size = SPACE_2X))
+        sheetAccounts.add(SpacingCellModel(layout = SPACE_2X))
         sheetAccounts.addAll(
             destinations.map { account ->
                 createAccountCell(account, amount, action, onDestinationSelected)
@@ -271,7 +271,7 @@ internal class MoneyMovementBottomSheetFactory(
             )
             sheetAccounts.addAll(
                 listOf(
-                    SpacingCellModel(size = SPACE_2X),
+                    SpacingCellModel(layout = SPACE_2X),
                     TextViewModel2(
                         layout = BodySmall,
                         text = body,
@@ -301,7 +301,7 @@ internal class MoneyMovementBottomSheetFactory(
         items = listOf(TextViewModel2(layout = BodySmall, text = disclosure).withSpacing()),
         primaryCta = BottomSheetModel.Cta2.FirstCta(
             text = resources.getString(StringResources2.done),
-            onCtaSelected = dismiss,
+            listener = dismiss,
         ),
     )
 
@@ -312,7 +312,7 @@ internal class MoneyMovementBottomSheetFactory(
         val sheetAccounts = mutableListOf<Cell<*>>()
         // The leading spacer means an empty or all-null sources list still yields a sheet with one
         // spacing cell.
-        sheetAccounts.add(SpacingCellModel(size = SPACE_2X))
+        sheetAccounts.add(SpacingCellModel(layout = SPACE_2X))
         // null sources are skipped
         sheetAccounts.addAll(
             sources.mapNotNull { account ->
@@ -374,11 +374,11 @@ internal class MoneyMovementBottomSheetFactory(
         // cells to reach separate handlers.
         val addCashBody = spanUtils.boldSubText(
             text = resources.getString(R.string.flow_money_movement_add_cash_explainer_first_line),
-            subString = resources.getString(StringResources2.learnMore),
+            subText = resources.getString(StringResources2.learnMore),
         )
         val limitBody = spanUtils.boldSubText(
             text = resources.getString(R.string.flow_money_movement_add_cash_explainer_second_line),
-            subString = resources.getString(StringResources2.learnMore),
+            subText = resources.getString(StringResources2.learnMore),
         )
 
         // Order is spacer, add-cash text, spacer, limits text, spacer, disclosure; the disclosure
@@ -386,19 +386,19 @@ internal class MoneyMovementBottomSheetFactory(
         val addCashSheet = BottomSheetModel.LongSheet(
             header = resources.getString(R.string.flow_money_movement_add_cash_explainer_header),
             items = listOf(
-                SpacingCellModel(size = SPACE_2X),
+                SpacingCellModel(layout = SPACE_2X),
                 TextViewModel2(
                     layout = BodyMedium,
                     text = addCashBody,
                     onLinkClickCallback = handleAddCashLearnMore,
                 ).withSpacing(),
-                SpacingCellModel(size = SPACE_2X),
+                SpacingCellModel(layout = SPACE_2X),
                 TextViewModel2(
                     layout = BodyMedium,
                     text = limitBody,
                     onLinkClickCallback = handleLimitsLearnMore,
                 ).withSpacing(),
-                SpacingCellModel(size = SPACE_2X),
+                SpacingCellModel(layout = SPACE_2X),
                 TextViewModel2(
                     layout = BodySmall,
                     text = disclosureFactory.secondaryText,
@@ -420,25 +420,25 @@ internal class MoneyMovementBottomSheetFactory(
         val confirmationSheet = BottomSheetModel.LongSheet(
             header = resources.getString(R.string.flow_money_movement_confirm_header),
             items = listOf(
-                SpacingCellModel(size = SPACE_2X),
+                SpacingCellModel(layout = SPACE_2X),
                 TextViewModel2(
                     layout = BodyMedium,
                     text = body,
                 ).withSpacing(),
-                SpacingCellModel(size = SPACE_1X),
+                SpacingCellModel(layout = SPACE_1X),
                 TextViewModel2(
                     layout = BodySecondarySmall,
                     text = disclosureFactory.actionText,
                 ).withSpacing(),
-                SpacingCellModel(size = SPACE_2X),
+                SpacingCellModel(layout = SPACE_2X),
             ),
             primaryCta = BottomSheetModel.Cta2.FirstCta(
                 text = resources.getString(R.string.flow_money_movement_confirm_verified),
-                onCtaSelected = onPrimaryCta,
+                listener = onPrimaryCta,
             ),
             secondaryCta = BottomSheetModel.Cta2.SecondCta(
                 text = resources.getString(R.string.flow_money_movement_confirm_cancel),
-                onCtaSelected = onSecondaryCta,
+                listener = onSecondaryCta,
             ),
         )
 

@@ -251,7 +251,7 @@ internal class MoneyMovementCellFactory(
         return withDefaultSpacing(
             ImageResourceViewModel(
                 layout = ImageViewHolderNew.Layouts.DEFAULT_IMAGE,
-                resource = IconResource.DrawableRes(
+                mediaResource = IconResource.DrawableRes(
                     resourceId = DrawableResources.successIllustration,
                     size = IconSize.SIZE_64,
                 ),
@@ -571,7 +571,7 @@ internal class MoneyMovementCellFactory(
                 ButtonViewModel(
                     layout = ButtonViewHolder.Layouts.PRIMARY,
                     text = primaryCta,
-                    onClick = primaryCtaListener,
+                    listener = primaryCtaListener,
                 ),
             ),
         )
@@ -584,7 +584,7 @@ internal class MoneyMovementCellFactory(
                         ButtonViewModel(
                             layout = ButtonViewHolder.Layouts.SECONDARY,
                             text = secondaryCta,
-                            onClick = secondaryCtaListener!!,
+                            listener = secondaryCtaListener!!,
                         ),
                     ),
                 ),

@@ -26,8 +26,8 @@ class MoneyMovementToolbarFactory(
             is MoneyMovementAction.AddCash -> MoneyMovementStrings.TOOLBAR_TITLE_ADD_CASH_SUCCESS
         }
         return toolbarBinderFactory.makeFlatToolbarFromRes(
-            toolbarTitle = toolbarTitle,
-            navigationIcon = navigationIconStyle.toNavigationIcon(),
+            titleRes = toolbarTitle,
+            icon = navigationIconStyle.toNavigationIcon(),
         )
     }
 }

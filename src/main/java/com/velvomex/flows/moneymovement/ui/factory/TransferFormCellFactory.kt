@@ -222,7 +222,7 @@ class TransferFormCellFactory(
 
     private fun createErrorCell(errorText: CharSequence): Cell<*> =
         ErrorMessageCellModel(
-            title = errorText,
+            error = errorText,
         ).apply { itemId = ERROR_ID }
 
     /**

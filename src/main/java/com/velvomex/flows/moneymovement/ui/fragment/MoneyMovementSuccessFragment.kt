@@ -10,7 +10,7 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
-import com.velvomex.android.recyclerview.CellModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
@@ -54,12 +54,12 @@ class MoneyMovementSuccessFragment : Hilt_MoneyMovementSuccessFragment(),
         bottomSheetMenu.dismiss(childFragmentManager)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
-    override fun updateItems(cellModels: List<CellModel>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,19 +11,20 @@ import com.velvomex.ui.core.functional.view.CombinedView;
  */
 public interface MoneyMovementScreenView extends PresenterArgs, PresenterLifecycle, CombinedView {
 
-    void showLoading();
+    void showMoneyMovementScreen(ToolbarNavigationIconStyle navigationIcon);
 
     /**
      * Takes the navigation icon with the result so both are applied together.
      */
-    void showSuccess(
+    void showSuccessScreen(
         TransferSuccess transferSuccess,
         ToolbarNavigationIconStyle navigationIcon
     );
 
-    void showContent();
+    /** Opens the link-a-payment-method screen when there is neither a linked bank nor a card. */
+    void openAddCashFlow();
 
-    void setNavigationIcon(ToolbarNavigationIconStyle icon);
+    void openAddCard();
 
-    void showError();
+    void popBackStack();
 }

@@ -49,4 +49,21 @@ public interface MoneyMovementView extends CombinedView,
     void showSubmitButton();
 
     void showEmptyState();
+
+    /** The keypad and quick amounts shown in the footer while the amount is entered. */
+    void setEntryCells(List cells);
+
+    void enterAmountEntry();
+
+    void exitAmountEntry();
+
+    void notifyCellsChanged();
+
+    void notifyFooterChanged();
+
+    void launchBankLink();
+
+    void onInstantBankLinkClicked();
+
+    void onManualBankLinkClicked();
 }

@@ -1,7 +1,9 @@
 package com.velvomex.flows.moneymovement.ui.mvp.flow
 
+import arrow.core.Either
 import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
 import com.velvomex.features.banklink.repo.BankLinkRepository
+import com.velvomex.features.plastic.domain.model.CardDetails2
 import com.velvomex.features.plastic.integration.PlasticIntegrationCallback
 import com.velvomex.features.plastic.model.PlasticFlowStep
 import com.velvomex.flows.moneymovement.domain.model.MoneyMovementAction
@@ -14,6 +16,7 @@ import com.velvomex.flows.moneymovement.ui.mvp.model.MoneyMovementConfiguration
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.repo.shared.error.InAppErrorCodes
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.core.extensions.executeWithProgress
@@ -33,9 +36,7 @@ class MoneyMovementFlow(
 
     private var disposable: Disposable? = null
     private val subscriptions = DelegateHolder()
-    private val viewDelegate = LateInitProperty<MoneyMovementScreenView>(
-        subscriptions = subscriptions
-    )
+    private val viewDelegate = LateInitProperty<MoneyMovementScreenView>(subscriptions)
     var view: MoneyMovementScreenView by viewDelegate
     var navigationIconStyle: ToolbarNavigationIconStyle = ToolbarNavigationIconStyle.BACK
         private set
@@ -79,7 +80,7 @@ class MoneyMovementFlow(
     }
 
     fun handleBack() {
-        view.navigateBack()
+        view.popBackStack()
     }
 
     fun handleAddCash() {
@@ -88,9 +89,9 @@ class MoneyMovementFlow(
             if (bankInfo.isConnected()) {
                 view.showMoneyMovementScreen(navigationIconStyle)
             } else {
-                executeWithProgress(view) {
+                view.executeWithProgress {
                     if (shouldShowLinkPaymentMethod()) {
-                        view.showLinkPaymentMethod()
+                        view.openAddCashFlow()
                     } else {
                         view.showMoneyMovementScreen(navigationIconStyle)
                     }
@@ -107,7 +108,7 @@ class MoneyMovementFlow(
      * Any other step leaves confirmed unchanged; it is never reset to false here.
      */
     fun handlePlasticResult(result: PlasticFlowStep) {
-        if (result is PlasticFlowStep.PlasticFlowResolutionCompleted) {
+        if (result is PlasticFlowStep.PlasticFlowResolution) {
             flowModel.confirmed = true
         }
     }
@@ -116,10 +117,10 @@ class MoneyMovementFlow(
         // Set by configure from clearBackStackOnSuccess; the back stack is cleared before the
         // success screen is shown.
         if (resetViewOnTransfer) {
-            view.clearBackStack()
+            view.popBackStack()
         }
         val currentNavigationIconStyle = navigationIconStyle
-        view.showTransferSuccess(transfer, currentNavigationIconStyle)
+        view.showSuccessScreen(transfer, currentNavigationIconStyle)
     }
 
     /**
@@ -128,7 +129,9 @@ class MoneyMovementFlow(
      */
     suspend fun shouldShowLinkPaymentMethod(): Boolean = kotlinx.coroutines.coroutineScope {
         val plasticStatusRequest = async {
-            plasticRepository.run()
+            // The callback's Java form returns Object; its one implementation answers this type.
+            @Suppress("UNCHECKED_CAST")
+            (plasticRepository.run() as Either<List<ErrorDetail>, CardDetails2>)
         }
         val linkOptionsRequest = async {
             bankAccount.getLinkOptions()

@@ -52,8 +52,8 @@ import com.velvomex.flows.moneymovement.ui.factory.MoneyMovementBottomSheetFacto
 import com.velvomex.flows.moneymovement.ui.factory.MoneyMovementToolbarFactory
 import com.velvomex.flows.moneymovement.ui.factory.TransferFormCellFactory
 import com.velvomex.flows.moneymovement.ui.mvp.contract.MoneyMovementBaseContract
-import com.velvomex.flows.moneymovement.ui.mvp.contract.MoneyMovementContract
 import com.velvomex.flows.moneymovement.ui.mvp.contract.MoneyMovementFlowContract
+import com.velvomex.flows.moneymovement.ui.mvp.contract.MoneyMovementView
 import com.velvomex.flows.moneymovement.ui.mvp.flow.MoneyMovementFlow
 import com.velvomex.flows.moneymovement.utils.AmountKeyboardController
 import com.velvomex.flows.moneymovement.utils.IdUriParser
@@ -120,7 +120,7 @@ class MoneyMovementPresenter(
 ) : MoneyMovementBaseContract() {
 
     private val viewLifecycle = DelegateHolder()
-    var view: MoneyMovementContract.View by LateInitProperty(viewLifecycle)
+    var view: MoneyMovementView by LateInitProperty(viewLifecycle)
 
     private var limitsSubscription: Disposable? = null
     private var recurringSubscription: Disposable? = null
@@ -217,12 +217,12 @@ class MoneyMovementPresenter(
         val sheet = bottomSheetFactory.limitsSheet(limits, ::openUrl)
         if (sheet != null) {
             eventLogger.logLimitsViewed()
-            view.showBottomSheet(sheet)
+            view.setLayout(sheet)
         }
     }
 
     fun onLimitsFailure(errors: List<*>) {
-        val errorModel = alertModelFactory.createRetryAlert(errors, ::refreshLimits, view::dismissBottomSheet)
+        val errorModel = alertModelFactory.createRetryAlert(errors, ::refreshLimits, view::dismiss)
         view.showAlert(errorModel)
     }
 
@@ -355,10 +355,10 @@ class MoneyMovementPresenter(
         val hasDebitLink = sources.any { it.actionRequired == ActionRequired.LINK_EXTERNAL_DEBIT }
         val sheet =
             bottomSheetFactory.relinkSheet(account.name, hasDebitLink, ::showLinkBank) {
-                view.dismissBottomSheet()
+                view.dismiss()
                 if (hasDebitLink) flow.linkDebitCard()
             }
-        view.showBottomSheet(sheet)
+        view.setLayout(sheet)
     }
 
     fun onOneTimeTransferSuccess(transfer: MakeTransferResponse) {
@@ -375,15 +375,15 @@ class MoneyMovementPresenter(
         val hasDebitLink = sources.any { it.actionRequired == ActionRequired.LINK_EXTERNAL_DEBIT }
         val sheet =
             bottomSheetFactory.relinkSheet(source?.name, hasDebitLink, ::showLinkBank) {
-                view.dismissBottomSheet()
+                view.dismiss()
                 if (hasDebitLink) flow.linkDebitCard()
             }
-        view.showBottomSheet(sheet)
+        view.setLayout(sheet)
     }
 
     fun hideAmountEntry() {
         view.exitAmountEntry()
-        view.setCells(currentCells)
+        view.showItems(currentCells)
         showingAmountEntry = false
     }
 
@@ -454,8 +454,8 @@ class MoneyMovementPresenter(
 
     fun showSimpleTransferInfo() {
         eventLogger.logSimpleTransferInfoViewed()
-        val sheet = bottomSheetFactory.simpleTransferInfoSheet(::openUrl) { view.dismissBottomSheet() }
-        view.showBottomSheet(sheet)
+        val sheet = bottomSheetFactory.simpleTransferInfoSheet(::openUrl) { view.dismiss() }
+        view.setLayout(sheet)
     }
 
     suspend fun buildSetSchedule(
@@ -469,14 +469,14 @@ class MoneyMovementPresenter(
         val errorModel =
             alertModelFactory.createAlert(errors) {
                 resetSchedule()
-                view.dismissBottomSheet()
+                view.dismiss()
             }
         view.showAlert(errorModel)
     }
 
     fun showSourcePicker() {
         val sheet = bottomSheetFactory.sourcePickerSheet(sources, ::onSourceSelected)
-        view.showBottomSheet(sheet)
+        view.setLayout(sheet)
     }
 
     fun fetchData() {
@@ -507,8 +507,8 @@ class MoneyMovementPresenter(
     }
 
     fun showStashBankUnavailable() {
-        val sheet = bottomSheetFactory.stashBankUnavailableSheet(::showBank) { view.dismissBottomSheet() }
-        view.showBottomSheet(sheet)
+        val sheet = bottomSheetFactory.stashBankUnavailableSheet(::showBank) { view.dismiss() }
+        view.setLayout(sheet)
     }
 
     fun fetchLimits() {
@@ -527,7 +527,7 @@ class MoneyMovementPresenter(
         }
     }
 
-    override fun refreshIfNeeded() {
+    fun refreshIfNeeded() {
         if (needsFetch) {
             fetchData()
             needsFetch = false
@@ -549,7 +549,7 @@ class MoneyMovementPresenter(
      * Handle the update to the action required
      */
     fun onSourceSelected(source: MoneyMovementSource) {
-        view.dismissBottomSheet()
+        view.dismiss()
         when (source.actionRequired) {
             ActionRequired.CONFIRM_MICROS -> showConfirmMicros(source)
             ActionRequired.RELINK -> showRelink(source)
@@ -621,7 +621,7 @@ class MoneyMovementPresenter(
     }
 
     fun onBackTapped() {
-        view.navigateBack()
+        view.closeScreen()
     }
 
     fun onLimitsTapped() {
@@ -708,7 +708,7 @@ class MoneyMovementPresenter(
     fun onScheduleInfoTapped() {
         eventLogger.logScheduleInfoTapped()
         val sheet = bottomSheetFactory.scheduleInfoSheet()
-        view.showBottomSheet(sheet)
+        view.setLayout(sheet)
     }
 
     fun changeFrequency(newFrequency: SetScheduleFrequency) {
@@ -724,7 +724,7 @@ class MoneyMovementPresenter(
     }
 
     fun onTransferLimitsError(errors: List<*>) {
-        val errorModel = alertModelFactory.createAlert(errors, view::dismissBottomSheet)
+        val errorModel = alertModelFactory.createAlert(errors, view::dismiss)
         view.showAlert(errorModel)
     }
 
@@ -775,7 +775,7 @@ class MoneyMovementPresenter(
     }
 
     fun openWebView(model: WebViewModel) {
-        view.openWebView(model)
+        view.showWebView(model)
     }
 
     fun updateDestinationCells(destination: MoneyMovementDestination) {
@@ -788,7 +788,7 @@ class MoneyMovementPresenter(
      * Back while entering an amount restores the saved amount and closes entry, returning false.
      * Otherwise it returns true.
      */
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         if (showingAmountEntry) {
             amountEdited = false
             onAmountChanged(originalAmount.value)
@@ -829,12 +829,12 @@ class MoneyMovementPresenter(
         // A null date, meaning nothing was picked, leaves the date and the sheet as they are.
         if (date != null) {
             updateDate(date)
-            view.dismissBottomSheet()
+            view.dismiss()
         }
     }
 
     fun showDisclosure() {
-        view.setFooterCells(footerCells)
+        view.updateItems(footerCells)
     }
 
     fun onAmountChanged(value: Float) {
@@ -851,7 +851,7 @@ class MoneyMovementPresenter(
      * The edited flag reaches the keyboard controller only on the first key after a quick amount
      * pick, and is cleared after that.
      */
-    override fun onKeyPressed(key: AmountKeyboardViewModel.AmountKey) {
+    fun onKeyPressed(key: AmountKeyboardViewModel.AmountKey) {
         keyboardHandler?.onKeyPressed(key, amountEdited)
         amountEdited = false
         view.notifyCellsChanged()
@@ -946,7 +946,7 @@ class MoneyMovementPresenter(
         )
     }
 
-    override fun updateNavigationIconStyle(navigationIconStyle: ToolbarNavigationIconStyle) {
+    fun updateNavigationIconStyle(navigationIconStyle: ToolbarNavigationIconStyle) {
         this.navigationIconStyle = navigationIconStyle
     }
 
@@ -988,7 +988,7 @@ class MoneyMovementPresenter(
 
     override fun onStart() {
         eventLogger.logScreenViewed(moneyMovementModel.action)
-        view.setToolbar(toolbarBinderFactory.create(moneyMovementModel.action, navigationIconStyle))
+        view.onEvent(toolbarBinderFactory.createToolbar(moneyMovementModel.action, navigationIconStyle))
         // Each start resets auto add cash to on for AddCash and off otherwise, then refetches.
         autoAddCashEnabled = moneyMovementModel.action is MoneyMovementAction.AddCash
         fetchData()
@@ -1117,10 +1117,10 @@ class MoneyMovementPresenter(
         // If amount entry was open when the cells are rebuilt, the entry cells stay on screen, and
         // the form and footer are set when entry closes.
         if (showingAmountEntry) {
-            view.setCells(amountEntryCellFactory.createAmountEntryCells(entryViewModel))
+            view.showItems(amountEntryCellFactory.createAmountEntryCells(entryViewModel))
         } else {
-            view.setCells(cells)
-            view.setFooterCells(footer)
+            view.showItems(cells)
+            view.updateItems(footer)
         }
         // The footer and path are refreshed after the view models above are set, since both read
         // amountViewModel.
@@ -1199,8 +1199,8 @@ class MoneyMovementPresenter(
         // toggle do nothing here.
         if (autoAddCashCell?.viewModel?.enabled == true) return
 
-        val sheet = bottomSheetFactory.autoAddCashUnavailableSheet(view::dismissBottomSheet)
-        view.showBottomSheet(sheet)
+        val sheet = bottomSheetFactory.autoAddCashUnavailableSheet(view::dismiss)
+        view.setLayout(sheet)
     }
 
     /**
@@ -1219,7 +1219,7 @@ class MoneyMovementPresenter(
         if (viewModel != null) {
             eventLogger.logAmountEntryViewed(moneyMovementModel.action)
             view.enterAmountEntry()
-            view.setCells(amountEntryCellFactory.createAmountEntryCells(viewModel))
+            view.showItems(amountEntryCellFactory.createAmountEntryCells(viewModel))
             showingAmountEntry = true
         }
     }
@@ -1240,7 +1240,7 @@ class MoneyMovementPresenter(
         val errorModel =
             alertModelFactory.createAlert(errors) {
                 resetSchedule()
-                view.dismissBottomSheet()
+                view.dismiss()
             }
         view.showAlert(errorModel)
     }
@@ -1260,13 +1260,13 @@ class MoneyMovementPresenter(
      * earlier window or fee cell.
      */
     fun addWindowCell(windowCell: Cell<*>) {
-        view.setFooterCells(listOf(windowCell) + footerCells)
+        view.updateItems(listOf(windowCell) + footerCells)
     }
 
     fun onDateTapped() {
         eventLogger.logDateTapped(moneyMovementModel.action)
         val sheet = bottomSheetFactory.datePickerSheet(selectedDate, ::onDatePicked)
-        view.showBottomSheet(sheet)
+        view.setLayout(sheet)
     }
 
     /**
@@ -1294,12 +1294,12 @@ class MoneyMovementPresenter(
                 currentCells.add(index, cellFactory.spacerCell())
             }
         }
-        view.setCells(currentCells)
+        view.showItems(currentCells)
         view.notifyCellsChanged()
     }
 
     fun onDestinationSelected(destination: MoneyMovementDestination) {
-        view.dismissBottomSheet()
+        view.dismiss()
         when (destination.actionRequired) {
             // A null action required is handled like NONE.
             null, ActionRequired.NONE -> {
@@ -1335,17 +1335,17 @@ class MoneyMovementPresenter(
     }
 
     fun showBankLimitReached() {
-        val sheet = bottomSheetFactory.bankLimitReachedSheet(view::dismissBottomSheet, ::showTransferLimits)
-        view.showBottomSheet(sheet)
+        val sheet = bottomSheetFactory.bankLimitReachedSheet(view::dismiss, ::showTransferLimits)
+        view.setLayout(sheet)
     }
 
-    override fun attachView(view: MoneyMovementContract.View) {
+    fun attachView(view: MoneyMovementView) {
         this.view = view
     }
 
     fun showDisclosureSheet() {
-        val sheet = bottomSheetFactory.disclosureSheet(disclosureText()) { view.dismissBottomSheet() }
-        view.showBottomSheet(sheet)
+        val sheet = bottomSheetFactory.disclosureSheet(disclosureText()) { view.dismiss() }
+        view.setLayout(sheet)
     }
 
     /**
@@ -1364,14 +1364,14 @@ class MoneyMovementPresenter(
         val hasDebitLink = destinations.any { it.actionRequired == ActionRequired.LINK_EXTERNAL_DEBIT }
         val sheet =
             bottomSheetFactory.confirmMicrosSheet(destination?.name, hasDebitLink, ::showLinkBank) {
-                view.dismissBottomSheet()
+                view.dismiss()
                 if (hasDebitLink) flow.linkDebitCard()
             }
-        view.showBottomSheet(sheet)
+        view.setLayout(sheet)
     }
 
     fun onFetchFailure(errors: List<*>) {
-        val errorModel = alertModelFactory.createRetryAlert(errors, ::fetchData, view::dismissBottomSheet)
+        val errorModel = alertModelFactory.createRetryAlert(errors, ::fetchData, view::dismiss)
         view.showAlert(errorModel)
     }
 
@@ -1379,10 +1379,10 @@ class MoneyMovementPresenter(
         val hasDebitLink = sources.any { it.actionRequired == ActionRequired.LINK_EXTERNAL_DEBIT }
         val sheet =
             bottomSheetFactory.confirmMicrosSheet(source?.name, hasDebitLink, ::showLinkBank) {
-                view.dismissBottomSheet()
+                view.dismiss()
                 if (hasDebitLink) flow.linkDebitCard()
             }
-        view.showBottomSheet(sheet)
+        view.setLayout(sheet)
     }
 
     fun onFetchSuccess(moneyMovement: MoneyMovement) {
@@ -1424,15 +1424,15 @@ class MoneyMovementPresenter(
 
     fun showDebitLimitReached() {
         val sheet =
-            bottomSheetFactory.debitLimitReachedSheet(view::dismissBottomSheet) {
-                view.dismissBottomSheet()
+            bottomSheetFactory.debitLimitReachedSheet(view::dismiss) {
+                view.dismiss()
                 showTransferLimits()
             }
-        view.showBottomSheet(sheet)
+        view.setLayout(sheet)
     }
 
     fun onChangeSourceTapped() {
-        view.dismissBottomSheet()
+        view.dismiss()
         showSourcePicker()
     }
 
@@ -1444,9 +1444,9 @@ class MoneyMovementPresenter(
                 scheduleFrequency
             ) { newFrequency: SetScheduleFrequency ->
                 changeFrequency(newFrequency)
-                view.dismissBottomSheet()
+                view.dismiss()
             }
-        view.showBottomSheet(sheet)
+        view.setLayout(sheet)
     }
 
     fun showDestinationPicker() {
@@ -1460,7 +1460,7 @@ class MoneyMovementPresenter(
                 ::onDestinationSelected,
                 ::showLinkBank
             )
-        view.showBottomSheet(sheet)
+        view.setLayout(sheet)
     }
 
     override fun detachView() {
@@ -1475,6 +1475,6 @@ class MoneyMovementPresenter(
     }
 
     fun openUrl(url: URL) {
-        view.openWebView(WebViewModel(url))
+        view.showWebView(WebViewModel(url))
     }
 }

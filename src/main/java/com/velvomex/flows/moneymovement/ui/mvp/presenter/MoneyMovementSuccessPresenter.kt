@@ -65,22 +65,22 @@ class MoneyMovementSuccessPresenter(
         // them in this class.
         val cells = when (val transferType = transferSuccess.type) {
             TransferSchedule.Immediate -> {
-                cellFactory.buildExternalDebitSuccessCells(transfer = transferSuccess)
+                cellFactory.buildExternalDebitSuccessCells(transferSuccess = transferSuccess)
             }
 
             is TransferSchedule.OneTime -> when (val transferDestination = transferType.destination) {
                 is TransferDestination.Bank -> {
-                    cellFactory.buildScheduledSuccessCells(transfer = transferSuccess)
+                    cellFactory.buildScheduledSuccessCells(transferSuccess = transferSuccess)
                 }
 
                 TransferDestination.Wallet -> {
-                    cellFactory.buildPendingSuccessCells(transfer = transferSuccess)
+                    cellFactory.buildPendingSuccessCells(transferSuccess = transferSuccess)
                 }
             }
 
             is TransferSchedule.Recurring -> when (val transferDestination = transferType.destination) {
                 is TransferDestination.Bank -> {
-                    cellFactory.buildSuccessCells(transfer = transferSuccess)
+                    cellFactory.buildSuccessCells(transferSuccess = transferSuccess)
                 }
 
                 TransferDestination.Wallet -> {
@@ -90,13 +90,13 @@ class MoneyMovementSuccessPresenter(
         }
         // The content cells are shown first. The CTA cells are passed separately through
         // updateItems below.
-        view.showItems(items = cells)
+        view.showItems(cells)
 
         val cta = when (val transferType = transferSuccess.type) {
             TransferSchedule.Immediate -> {
                 cellFactory.buildSingleButtonCells(
                     primaryCta = resources.getString(StringResources.gotIt),
-                    onPrimaryCtaClick = ::onCtaClick
+                    primaryCtaListener = ::onCtaClick
                 )
             }
 
@@ -139,7 +139,7 @@ class MoneyMovementSuccessPresenter(
                 }
             }
         }
-        view.updateItems(items = cta)
+        view.updateItems(cta)
     }
 
     /**
@@ -204,8 +204,8 @@ class MoneyMovementSuccessPresenter(
      */
     internal fun showDisclosure() {
         view.setLayout(
-            bottomSheetViewModel = bottomSheetFactory.createDismissSheet(
-                onDismiss = ::dismissBottomSheet
+            bottomSheetFactory.createDismissSheet(
+                onDismissCta = ::dismissBottomSheet
             )
         )
     }
@@ -226,7 +226,7 @@ class MoneyMovementSuccessPresenter(
             }
         }
 
-        mixpanelLogger.trackAnalyticsEvent(event = event)
+        mixpanelLogger.trackAnalyticsEvent(event)
     }
 
     private fun trackSecondaryCtaClick() {
@@ -246,7 +246,7 @@ class MoneyMovementSuccessPresenter(
 
         // The event is null in the same two cases where the secondary CTA has no next step.
         // Nothing is logged for them.
-        event?.let { mixpanelLogger.trackAnalyticsEvent(event = event) }
+        event?.let { mixpanelLogger.trackAnalyticsEvent(event) }
     }
 
     private fun trackScreenView() {
@@ -264,6 +264,6 @@ class MoneyMovementSuccessPresenter(
             }
         }
 
-        mixpanelLogger.trackAnalyticsEvent(event = event)
+        mixpanelLogger.trackAnalyticsEvent(event)
     }
 }

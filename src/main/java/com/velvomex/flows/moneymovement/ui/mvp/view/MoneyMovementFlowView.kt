@@ -8,6 +8,7 @@ import com.velvomex.base.resources.IdResources
 import com.velvomex.features.plastic.PlasticFlowStarter
 import com.velvomex.features.plastic.model.PlasticFlowConfig
 import com.velvomex.features.plastic.model.PlasticFlowOrigin
+import com.velvomex.features.plastic.model.PlasticFlowStep
 import com.velvomex.flows.moneymovement.domain.model.TransferSuccess
 import com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementFragment
 import com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementSuccessFragment
@@ -22,6 +23,7 @@ import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.progress.InlineProgressController
 import com.velvomex.ui.core.progress.ProgressViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 internal class MoneyMovementFlowView(
@@ -43,7 +45,7 @@ internal class MoneyMovementFlowView(
             // Collection runs only while the activity is at least STARTED, and restarts on each
             // return to STARTED, so results are never handled while the activity is stopped.
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                plasticFlowRouter.resultFlow().collect(flow::onPlasticFlowComplete)
+                plasticFlowRouter.resultFlow().filterIsInstance<PlasticFlowStep>().collect(flow::handlePlasticResult)
             }
         }
     }
@@ -56,10 +58,11 @@ internal class MoneyMovementFlowView(
 
     override fun openAddCard() {
         plasticFlowRouter.startFlow(
-            form = true,
-            config = PlasticFlowConfig.ADD_CARD,
-            origin = PlasticFlowOrigin.TRANSFER,
-            useDirectBankingProviders = false
+            /* form = */ true,
+            PlasticFlowConfig.ADD_CARD,
+            PlasticFlowOrigin.TRANSFER,
+            /* useDirectBankingProviders = */ false,
+            false
         )
     }
 
@@ -84,8 +87,8 @@ internal class MoneyMovementFlowView(
                 transfer,
                 navigationIconStyle
             ),
-            MoneyMovementSuccessFragment.tag,
-            executePendingTransactions = false
+            MoneyMovementSuccessFragment.getTag(),
+            animated = false
         )
     }
 
@@ -106,14 +109,16 @@ internal class MoneyMovementFlowView(
         transactionManager.addFragment(
             IdResources.fragmentContainer,
             MoneyMovementFragment.newInstance(navigationIconStyle),
-            MoneyMovementFragment.tag,
-            executePendingTransactions = false
+            MoneyMovementFragment.getTag(),
+            animated = false
         )
     }
 
     override fun showProgress(model: ProgressViewModel) = loaderView.showModel(model)
 
     override fun refresh() = loaderView.hide()
+
+    override fun hideDialog() = loaderView.hide()
 
     override fun popBackStack() {
         transactionManager.popBackStack()

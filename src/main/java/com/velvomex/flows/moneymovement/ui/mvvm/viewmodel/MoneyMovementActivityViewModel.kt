@@ -25,9 +25,9 @@ class MoneyMovementActivityViewModel(
     moneyMovementActionMapper: RouterStatusMapper
 ) : ViewModel() {
 
-    private val startFlowEvents = createEmptyStateFlow()
-    private val navigateRouteEvents = createEmptyStateFlow()
-    private val finishEvents = createEmptyStateFlow()
+    private val startFlowEvents = createEmptyStateFlow<MoneyMovementConfiguration>()
+    private val navigateRouteEvents = createEmptyStateFlow<MoneyMovementRoute>()
+    private val finishEvents = createEmptyStateFlow<Unit>()
 
     val uiState = combine(
         startFlowEvents,
@@ -57,7 +57,7 @@ class MoneyMovementActivityViewModel(
 
         // Emitted once per view model instance, from init.
         emitValueEvent(
-            event = startFlowEvents,
+            stateFlow = startFlowEvents,
             value = MoneyMovementConfiguration(
                 action = moneyMovementActionMapper.toDomain(action),
                 navigationIconStyle = ToolbarNavigationIconStyle.BACK,
@@ -83,7 +83,7 @@ class MoneyMovementActivityViewModel(
             NextStep.BROWSE_INVESTMENTS -> MoneyMovementRoute.InvestmentsRoute
             else -> null
         }?.let { route ->
-            emitValueEvent(event = navigateRouteEvents, value = route)
+            emitValueEvent(stateFlow = navigateRouteEvents, value = route)
         }
         // Finish follows every next step, including unmapped ones. It is emitted after any route
         // event, so the state that carries finish already holds that route.
