@@ -318,4 +318,11 @@ public abstract class ThemeAttributes {
     // invest-1: discover's investment cards, a return's text (tertiary, or the positive colour when it gains)
     public static int stashColorContentTertiary = R.attr.textTertiary;
     public static int stashColorSemanticSuccessRegular = R.attr.textPositivePrimary;
+    // invest-1: the portfolio graphs' colours
+    public static int positiveColor = R.attr.textPositivePrimary;
+    public static int negativeColor = R.attr.textNegativePrimary;
+    public static int baseColor = R.attr.textPrimary;
+    public static int neutralColor = R.attr.textSecondary;
+    public static int accentColor = R.attr.colorPrimary;
+    public static int gridLineColor = R.attr.textTertiary;
 }

@@ -120,4 +120,6 @@ public abstract class LayoutResources {
     public static int recurringTransferActivity = R.layout.activity_with_toolbar;
     public static int recurringTransferConfirmFragment = R.layout.recurring_transfer_fragment;
     public static int recurringTransferDdValuePropFragment = R.layout.fragment_recycler_view;
+    public static int accountSettingsLayout = R.layout.portfolio_refresh;
+    public static int automaticRebalancingLayout = R.layout.portfolio_refresh;
 }

@@ -352,4 +352,5 @@ public abstract class StringResources2 {
     // banking-2: the recurring transfer pause alert
     public static int ok = com.velvomex.app.R.string.ok;
     public static int close_flow_tax_edit_link_label = R.string.close_flow_tax_edit_link_label;
+    public static int autoStashButton = R.string.auto_stash;
 }

@@ -3,6 +3,7 @@ package com.velvomex.features.invest.portfolio.ui.factory
 import android.content.Context
 import android.content.res.Resources
 import android.text.SpannableStringBuilder
+import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.android.components.core.media.IconSize
 import com.velvomex.android.components.core.resources.IconResource
@@ -17,16 +18,15 @@ import com.velvomex.datamanager.user.UserManager
 import com.velvomex.designcomponents.cells.factory.CellListFactory
 import com.velvomex.designcomponents.cells.holder.CellRecyclerViewHolder
 import com.velvomex.designcomponents.cells.holder.DividerViewHolder
-import com.velvomex.designcomponents.cells.holder.SectionHeaderViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.holder.TextViewHolder
 import com.velvomex.designcomponents.cells.model.AccordionCellModel
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewCellModel
 import com.velvomex.designcomponents.cells.model.DividerCellModel
-import com.velvomex.designcomponents.cells.model.InfoListItemViewModel
+import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
 import com.velvomex.designcomponents.cells.model.ListViewThreeViewModel
 import com.velvomex.designcomponents.cells.model.PromotedBehaviorTileMediumViewModel
-import com.velvomex.designcomponents.cells.model.SectionHeaderViewModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.model.TextCellModel
 import com.velvomex.designcomponents.cells.utils.withSpacing
@@ -37,7 +37,6 @@ import com.velvomex.features.invest.portfolio.domain.models.Card2
 import com.velvomex.features.invest.portfolio.domain.models.Contribution2
 import com.velvomex.features.invest.portfolio.domain.models.Portfolio2
 import com.velvomex.features.invest.portfolio.domain.models.PortfolioAssetClass2
-import com.velvomex.features.invest.portfolio.domain.models.PortfolioItem2
 import com.velvomex.features.invest.portfolio.ui.model.PortfolioData
 import com.velvomex.features.invest.portfolio.ui.model.PortfolioScoreInfo
 import com.velvomex.features.invest.portfolio.ui.viewholder.ProgressBarViewHolder
@@ -53,7 +52,11 @@ import com.velvomex.features.invest.portfolio.ui.viewmodel.TrackerCell
 import com.velvomex.features.invest.portfolio.util.PortfolioFormatter
 import com.velvomex.internal.models.StashAccount2
 import com.velvomex.theme.assets.DrawableResources
-import com.velvomex.ui.core.extensions.orPlaceholder
+import com.velvomex.ui.core.extensions.orEmpty
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.features.invest.portfolio.domain.models.AccountHistoryItem2
+import com.velvomex.features.invest.portfolio.domain.models.AutoStash2
+import com.velvomex.router.model.WebViewModel
 import com.velvomex.ui.core.extensions.setUniqueKey
 import com.velvomex.utils.AmountFormatter
 import com.velvomex.utils.MoneyFormatter
@@ -94,7 +97,7 @@ class PortfolioCellFactory internal constructor(
     private fun createSectionHeader(): Cell<*> {
         val titleLower = resources.getString(PortfolioStrings.assetClassesHeaderTitle)
         val contributionLimit = resources.getString(PortfolioStrings.assetClassesHeaderSubtitle)
-        return AssetClassGridHeaderItem(titleName = titleLower, amountAvailable = contributionLimit)
+        return AssetClassGridHeaderItem(leftTitle = titleLower, rightTitle = contributionLimit)
             .withSpacing()
     }
 
@@ -104,8 +107,8 @@ class PortfolioCellFactory internal constructor(
     private fun buildBannerText(): CharSequence {
         val bannerSource = resources.getString(PortfolioStrings.returnDisclaimer)
         return portfolioTextUtils.boldText(
-            text = bannerSource,
-            spanId = PortfolioStrings.returnDisclaimerLink,
+            title = bannerSource,
+            stringRes = PortfolioStrings.returnDisclaimerLink,
         )
     }
 
@@ -115,22 +118,22 @@ class PortfolioCellFactory internal constructor(
         // The change is rounded before formatting, and roundToInt rounds ties toward positive
         // infinity. So -0.5 becomes 0 and takes the "no change" branch, while 2.5 becomes 3.
         // roundToInt throws IllegalArgumentException on NaN.
-        val gainOrLoss = formatGainLossText(info.portfolioScore.change.roundToInt())
+        val gainOrLoss = formatGainLossText(info.portfolioScore.changeInScore.roundToInt())
         val scoreLabel = getScoreLabel(info)
         // The same onAnalysisClick drives both the progress bar and the card's analysis action.
         val scoreCell = createScoreSection(info, info.onAnalysisClick)
         val cta = resources.getString(CommonStrings.cardCta)
+        @Suppress("UNCHECKED_CAST")
         return PortfolioScoreItem(
             header = headerInfo,
-            amount = gainOrLoss,
+            subtitle = gainOrLoss,
             description = scoreLabel,
-            scoreCell = scoreCell,
+            cells = scoreCell as List<Cell<RecyclerView.ViewHolder>>,
             cta = cta,
-            showTooltip = true,
-            onTooltipClick = {
+            glossaryClickListener = {
                 info.onPortfolioScoreGlossaryClick(createScoreInfoDialog())
             },
-            onAnalysisClick = info.onAnalysisClick,
+            ctaListener = info.onAnalysisClick,
         )
     }
 
@@ -149,18 +152,18 @@ class PortfolioCellFactory internal constructor(
                 val icon =
                     IconResource.UrlResource(
                         url = assetClass.image,
-                        fallbackDrawableRes = PortfolioDrawableIds.portfolioIcon,
-                        size = IconSize.SIZE_48,
+                        placeholder = PortfolioDrawableIds.portfolioIcon,
+                        iconsSize = IconSize.SIZE_48,
                     )
 
                 // The same percentOfPortfolio value feeds both the formatted text and the raw
                 // percent.
                 PortfolioInvestmentAssetClassItem(
-                    imageUrl = icon,
+                    asset = icon,
                     title = assetClass.title,
-                    amountText = textUtils.formatPercent(assetClass.percentOfPortfolio),
-                    percent = assetClass.percentOfPortfolio,
-                    clickListener = {
+                    progressText = portfolioTextUtils.formatPercentString(assetClass.percentOfPortfolio),
+                    progress = assetClass.percentOfPortfolio,
+                    listener = {
                         onAssetClassClickListener(assetClass)
                     },
                 ).apply { setUniqueKey(assetClass.title) }
@@ -179,7 +182,7 @@ class PortfolioCellFactory internal constructor(
      * any negative change both get the no-gain label.
      */
     private fun getScoreLabel(info: PortfolioScoreInfo): String =
-        if (info.portfolioScore.change <= 0f) {
+        if (info.portfolioScore.changeInScore <= 0f) {
             resources.getString(PortfolioStrings.portfolioScoreLabelNoGain)
         } else {
             resources.getString(PortfolioStrings.portfolioScoreLabelGain)
@@ -197,23 +200,23 @@ class PortfolioCellFactory internal constructor(
             ProgressBarCell(
                 layout = ProgressBarViewHolder.Layout.VARIANT,
                 progress = portfolioScoreInfo.portfolioScore.score,
-                progressMax = 100,
-                leftText = resources.getString(PortfolioStrings.portfolioScoreProgressStart),
-                rightText = resources.getString(PortfolioStrings.portfolioScoreProgressEnd),
-                clickListener = onClickListener,
+                barColor = 100,
+                leftLabel = resources.getString(PortfolioStrings.portfolioScoreProgressStart),
+                rightLabel = resources.getString(PortfolioStrings.portfolioScoreProgressEnd),
+                onClickListener = onClickListener,
             ),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
         )
 
     private fun createScoreInfoDialog(): GlossaryState =
         glossaryModelFactory.createWithDefinition(
-            title = resources.getString(PortfolioStrings.portfolioScoreGlossaryTitle),
+            word = resources.getString(PortfolioStrings.portfolioScoreGlossaryTitle),
             definition =
                 resources.getString(
                     PortfolioStrings.portfolioScoreGlossaryDefinition,
                     getRiskLevelName(),
                 ),
-            showTooltip = false,
+            enabled = false,
         )
 
     /**
@@ -221,29 +224,28 @@ class PortfolioCellFactory internal constructor(
      * with an empty argument. A non-null level is converted to Int and used as a label index.
      */
     private fun getRiskLevelName(): String =
-        userManager.currentUser
+        userManager.requireUser()
             .riskLevel
             ?.let { riskLevelUtils.getLabelByIndex(it.toInt()) }
             .orEmpty()
 
     private fun getReturnLabel(card: Card2): String? =
-        if (card.userInvestment?.settled == true) {
+        if (card.userInvestment?.hasPendingTransaction == false) {
             resources.getString(PortfolioStrings.cardReturnSettled)
         } else {
             card.userInvestment?.let {
                 resources.getString(
                     PortfolioStrings.cardReturnPercent,
-                    it.returnPercent,
+                    it.rateOfReturn,
                 )
             }
         }
 
-    private fun createAssetAllocationHeader(onClickListener: () -> Unit): SectionHeaderViewModel =
-        SectionHeaderViewModel(
-            layout = SectionHeaderViewHolder.DefaultLayout,
-            titleText = spanUtils.bold(resources.getString(PortfolioStrings.assetAllocationTitle)),
-            subtitleText = resources.getString(PortfolioStrings.assetAllocationSubtitle),
-            onClick = onClickListener,
+    private fun createAssetAllocationHeader(onClickListener: () -> Unit): HeaderViewModel =
+        HeaderViewModel(
+            header = spanUtils.bold(resources.getString(PortfolioStrings.assetAllocationTitle)),
+            message = resources.getString(PortfolioStrings.assetAllocationSubtitle),
+            listener = onClickListener,
         ).apply {
             // The header is keyed by its localized title string.
             setUniqueKey(resources.getString(PortfolioStrings.assetAllocationTitle))
@@ -257,26 +259,26 @@ class PortfolioCellFactory internal constructor(
      */
     fun createPendingContributionItem(contribution: Contribution2): TrackerCell =
         TrackerCell(
-            text = contribution.year.toString(),
-            progress =
+            yearContribution = contribution.year.toString(),
+            year =
                 contribution.totalValue.toInt().coerceIn(
                     minimumValue = 1,
                     maximumValue = contribution.contributionLimit,
                 ),
-            progressMax = contribution.contributionLimit,
-            trailingText =
+            period = contribution.contributionLimit,
+            contributionRightText =
                 resources.getString(
                     PortfolioStrings.contributionRemaining,
                     moneyUtils.formatCurrency(
-                        amount = (
+                        value = (
                             contribution.contributionLimit
                                 .toFloat() - contribution.totalValue
                         ),
                         currency = Currency.getInstance(Locale.US),
-                        decimalPlaces = 0,
+                        maxFractionDigits = 0,
                     ),
                 ),
-            leadingText = portfolioTextUtils.formatAmountWithString(contribution.totalValue, PortfolioStrings.contributionAmount),
+            contributionLeftText = portfolioTextUtils.formatAmountWithString(contribution.totalValue, PortfolioStrings.contributionAmount),
         )
 
     /**
@@ -286,39 +288,30 @@ class PortfolioCellFactory internal constructor(
     fun createBuyingPowerCell(
         portfolio: Portfolio2,
         glossaryListener: (GlossaryState) -> Unit,
-    ): InfoListItemViewModel =
-        InfoListItemViewModel(
-            title = resources.getString(PortfolioStrings.buyingPowerTitle),
-            icon = IconResource.DrawableRes(drawableResource = DrawableResources.buyingPowerIcon),
-            content =
-                InfoListItemViewModel.Content.Text(
-                    value =
-                        moneyUtils.formatMoneyAmount(
-                            value = portfolio.buyingPower.value,
+    ): ListViewTwoViewModel =
+        ListViewTwoViewModel(
+            header = resources.getString(PortfolioStrings.buyingPowerTitle),
+            startIcon = IconResource.DrawableRes(drawableRes = DrawableResources.buyingPowerIcon),
+            message = moneyUtils.formatCurrency(
+                            value = portfolio.buyingPower.rawValue,
                             currency = Currency.getInstance(Locale.US),
-                        ),
                 ),
-            learnMoreIcon =
-                IconResource.DrawableRes(
-                    drawableResource = DrawableResources.infoIcon,
-                    size = IconSize.SIZE_16,
-                ),
-            onIconClick = { glossaryListener(glossaryModelFactory.fromKey("buying_power")) },
+            endViewModel = ListViewTwoViewModel.EndViewModel.Tooltip { glossaryListener(glossaryModelFactory.fromKey("buying_power")) },
         ).apply { setUniqueKey(resources.getString(PortfolioStrings.buyingPowerTitle)) }
 
     fun createAvailableToWithdrawCell(
         portfolio: Portfolio2,
         glossaryListener: (GlossaryState) -> Unit,
     ): PortfolioCashLearnWhyItem? =
-        if (portfolio.cashBalance.value == portfolio.availableToUse.value) {
+        if (portfolio.cashBalance.rawValue == portfolio.availableToUse.rawValue) {
             null
         } else {
             PortfolioCashLearnWhyItem(
-                title =
-                    moneyUtils.formatMoneyAmount(
-                        value = portfolio.availableToUse.value,
+                availableToWithdraw =
+                    moneyUtils.formatCurrency(
+                        value = portfolio.availableToUse.rawValue,
                     ),
-                onIconClick = {
+                tooltipListener = {
                     glossaryListener(
                         glossaryModelFactory.fromKey("available_to_withdraw"),
                     )
@@ -339,26 +332,26 @@ class PortfolioCellFactory internal constructor(
         account: StashAccount2,
         onFindAnInvestmentClickListener: () -> Unit,
         onGlossaryItemClickListener: (GlossaryState) -> Unit,
-        onBottomSheetCtaClickListener: (GlossaryState) -> Unit,
-        onWebViewClickListener: (GlossaryState) -> Unit,
+        onBottomSheetCtaClickListener: (BottomSheetModel) -> Unit,
+        onWebViewClickListener: (WebViewModel) -> Unit,
         onCardClickListener: (Card2) -> Unit,
-        onActivityHistoryItemClickListener: (PortfolioItem2) -> Unit,
+        onActivityHistoryItemClickListener: (AccountHistoryItem2) -> Unit,
         onViewAllInvestmentsClickListener: () -> Unit,
         onViewAllActivitiesClickListener: () -> Unit,
         onReferralClickListener: () -> Unit,
         onRecommendationClick: (Recommendation) -> Unit,
-        onAutoInvestCellClickListener: (GlossaryState) -> Unit,
+        onAutoInvestCellClickListener: (AutoStash2?) -> Unit,
     ): List<Cell<*>> =
         mutableListOf<Cell<*>>().apply {
-            portfolioHeaderFactory.createPortfolioHeader(
-                portfolio = portfolioData.portfolio,
-                onFindAnInvestmentClickListener = onFindAnInvestmentClickListener,
-            )?.run {
-                add(this)
-            }
-            portfolioSetScheduleTileFactory.createAutoStashCell(
+            add(
+                portfolioHeaderFactory.toFindAnInvestmentViewModel(
+                    portfolio = portfolioData.portfolio,
+                    findAnInvestmentListener = onFindAnInvestmentClickListener,
+                ),
+            )
+            portfolioSetScheduleTileFactory.autoStashCell(
                 account = account,
-                fundAllocations = portfolioData.autoStash,
+                autoStash = portfolioData.autoStash,
                 onAutoInvestCellClickListener = onAutoInvestCellClickListener,
             )?.run {
                 add(this)
@@ -377,14 +370,14 @@ class PortfolioCellFactory internal constructor(
             }
             // The two full-bleed dividers are always added, so the unsettled funds cell is always
             // framed by them.
-            add(DividerCellModel(themedLayout = DividerViewHolder.ThemedLayouts.FullBleed))
+            add(DividerCellModel(layout = DividerViewHolder.ThemedLayouts.FullBleed))
             add(
                 createUnsettledFundsCell(
                     portfolio = portfolioData.portfolio,
                     glossaryListener = onGlossaryItemClickListener,
                 ),
             )
-            add(DividerCellModel(themedLayout = DividerViewHolder.ThemedLayouts.FullBleed))
+            add(DividerCellModel(layout = DividerViewHolder.ThemedLayouts.FullBleed))
             add(
                 createSecondaryTotalReturnCell(
                     portfolio = portfolioData.portfolio,
@@ -428,11 +421,11 @@ class PortfolioCellFactory internal constructor(
             // Disclosures come last. They receive the same score info and recommendations used
             // above, so they are built from the same inputs as the visible cards.
             addAll(
-                disclosuresFactory.createDisclosureCells(
+                disclosuresFactory.buildDisclosureCells(
                     account = account,
                     portfolioScoreInfo = portfolioCards,
                     recommendations = portfolioData.recommendations,
-                    onBottomSheetCtaClickListener = onBottomSheetCtaClickListener,
+                    onDisclosuresClickListener = onBottomSheetCtaClickListener,
                     onWebViewClickListener = onWebViewClickListener,
                 ),
             )
@@ -449,24 +442,15 @@ class PortfolioCellFactory internal constructor(
     fun createUnsettledFundsCell(
         portfolio: Portfolio2,
         glossaryListener: (GlossaryState) -> Unit,
-    ): InfoListItemViewModel =
-        InfoListItemViewModel(
-            title = resources.getString(PortfolioStrings.unsettledFundsTitle),
-            icon = IconResource.DrawableRes(drawableResource = DrawableResources.unsettledFundsIcon),
-            content =
-                InfoListItemViewModel.Content.Text(
-                    value =
-                        moneyUtils.formatMoneyAmount(
-                            value = portfolio.unsettledFunds.value,
+    ): ListViewTwoViewModel =
+        ListViewTwoViewModel(
+            header = resources.getString(PortfolioStrings.unsettledFundsTitle),
+            startIcon = IconResource.DrawableRes(drawableRes = DrawableResources.unsettledFundsIcon),
+            message = moneyUtils.formatCurrency(
+                            value = portfolio.unsettledFunds.rawValue,
                             currency = Currency.getInstance(Locale.US),
-                        ),
                 ),
-            learnMoreIcon =
-                IconResource.DrawableRes(
-                    drawableResource = DrawableResources.infoIcon,
-                    size = IconSize.SIZE_16,
-                ),
-            onIconClick = {
+            endViewModel = ListViewTwoViewModel.EndViewModel.Tooltip {
                 glossaryListener(
                     glossaryModelFactory.fromKey("unsettled_funds"),
                 )
@@ -481,26 +465,17 @@ class PortfolioCellFactory internal constructor(
     fun createWithdrawableFundsCell(
         portfolio: Portfolio2,
         glossaryListener: (GlossaryState) -> Unit,
-    ): InfoListItemViewModel =
-        InfoListItemViewModel(
-            title = resources.getString(PortfolioStrings.availableToWithdrawTitle),
-            icon =
+    ): ListViewTwoViewModel =
+        ListViewTwoViewModel(
+            header = resources.getString(PortfolioStrings.availableToWithdrawTitle),
+            startIcon =
                 IconResource.DrawableRes(
-                    drawableResource = DrawableResources.availableToWithdrawIcon,
+                    drawableRes = DrawableResources.availableToWithdrawIcon,
                 ),
-            content =
-                InfoListItemViewModel.Content.Text(
-                    value =
-                        moneyUtils.formatMoneyAmount(
-                            value = portfolio.availableToWithdraw!!.value,
+            message = moneyUtils.formatCurrency(
+                            value = portfolio.availableToWithdraw.rawValue,
                         ),
-                ),
-            learnMoreIcon =
-                IconResource.DrawableRes(
-                    drawableResource = DrawableResources.infoIcon,
-                    size = IconSize.SIZE_16,
-                ),
-            onIconClick = {
+            endViewModel = ListViewTwoViewModel.EndViewModel.Tooltip {
                 glossaryListener(
                     glossaryModelFactory.fromKey("available_to_withdraw"),
                 )
@@ -509,63 +484,45 @@ class PortfolioCellFactory internal constructor(
 
     fun createYearlyReturnCell(
         portfolio: Portfolio2,
-        toolTipClickListener: (GlossaryState) -> Unit,
-    ): InfoListItemViewModel =
-        InfoListItemViewModel(
-            title = resources.getString(PortfolioStrings.portfolioValueTitle),
-            icon =
+        toolTipClickListener: (BottomSheetModel) -> Unit,
+    ): ListViewTwoViewModel =
+        ListViewTwoViewModel(
+            header = resources.getString(PortfolioStrings.portfolioValueTitle),
+            startIcon =
                 IconResource.DrawableRes(
-                    drawableResource = DrawableResources.portfolioValueIcon,
+                    drawableRes = DrawableResources.portfolioValueIcon,
                 ),
-            content =
-                InfoListItemViewModel.Content.Text(
-                    value =
-                        moneyUtils.formatMoneyAmount(
-                            value = portfolio.portfolioValue2!!.value,
+            message = moneyUtils.formatCurrency(
+                            value = portfolio.portfolioValue.rawValue,
                         ),
-                ),
-            learnMoreIcon =
-                IconResource.DrawableRes(
-                    drawableResource = DrawableResources.infoIcon,
-                    size = IconSize.SIZE_16,
-                ),
-            onIconClick = {
+            endViewModel = ListViewTwoViewModel.EndViewModel.Tooltip {
                 toolTipClickListener(
-                    portfolioToolTipFactory.createPortfolioValueToolTip(),
+                    portfolioToolTipFactory.createInfoSheetTwo(),
                 )
             },
         )
 
     fun createLearnMoreTooltipCell(
         portfolio: Portfolio2,
-        toolTipClickListener: (GlossaryState) -> Unit,
-    ): InfoListItemViewModel? {
+        toolTipClickListener: (BottomSheetModel) -> Unit,
+    ): ListViewTwoViewModel? {
         // `!!` throws NullPointerException when roboPendingWithdrawal is null, so callers must
         // supply it. A value of zero or below returns null, and createPortfolioScreen's
         // listOfNotNull then drops the row.
         val pendingWithdrawal = portfolio.roboPendingWithdrawal!!
-        return if (pendingWithdrawal.value > 0f) {
-            InfoListItemViewModel(
-                title = resources.getString(PortfolioStrings.pendingWithdrawalTitle),
-                icon =
+        return if (pendingWithdrawal.rawValue > 0f) {
+            ListViewTwoViewModel(
+                header = resources.getString(PortfolioStrings.pendingWithdrawalTitle),
+                startIcon =
                     IconResource.DrawableRes(
-                        drawableResource = DrawableResources.pendingWithdrawalIcon,
+                        drawableRes = DrawableResources.pendingWithdrawalIcon,
                     ),
-                content =
-                    InfoListItemViewModel.Content.Text(
-                        value =
-                            moneyUtils.formatMoneyAmount(
-                                value = pendingWithdrawal.value,
+                message = moneyUtils.formatCurrency(
+                                value = pendingWithdrawal.rawValue,
                             ),
-                    ),
-                learnMoreIcon =
-                    IconResource.DrawableRes(
-                        drawableResource = DrawableResources.infoIcon,
-                        size = IconSize.SIZE_16,
-                    ),
-                onIconClick = {
+                endViewModel = ListViewTwoViewModel.EndViewModel.Tooltip {
                     toolTipClickListener(
-                        portfolioToolTipFactory.createPendingWithdrawalToolTip(),
+                        portfolioToolTipFactory.createInfoSheetFour(),
                     )
                 },
             )
@@ -578,9 +535,9 @@ class PortfolioCellFactory internal constructor(
      * Return disclosures followed by the disclaimer caption and spacing
      */
     fun createDisclaimerItems(portfolio: Portfolio2): List<Cell<*>> =
-        disclosuresFactory.createReturnDisclosureItems(
-            moneyUtils.formatMoneyAmount(value = portfolio.totalReturn.value),
-            portfolioTextUtils.formatPercentString(portfolio.returnPercent.value),
+        disclosuresFactory.buildPortfolioValueCells(
+            moneyUtils.formatCurrency(value = portfolio.portfolioValue.rawValue),
+            portfolioTextUtils.formatPercentString(portfolio.gainOrLoss.rawValue),
         ) +
             TextCellModel(
                 layout = TextViewHolder.ThemedLayouts.CaptionSecondaryLight,
@@ -592,15 +549,15 @@ class PortfolioCellFactory internal constructor(
         assetClasses: List<PortfolioAssetClass2>,
         onAutomaticRebalancingLearnMoreClickListener: () -> Unit,
         onAssetClassClickListener: (PortfolioAssetClass2) -> Unit,
-        toolTipClickListener: (GlossaryState) -> Unit,
+        toolTipClickListener: (BottomSheetModel) -> Unit,
     ): CellRecyclerViewCellModel =
         cellRecyclerFactory.buildCellList(
-            cells =
+            list =
                 listOf<Cell<*>>(
                     createAssetAllocationHeader {
                         // The tooltip content is built anew on each click.
                         toolTipClickListener(
-                            portfolioToolTipFactory.createAssetAllocationToolTip(),
+                            portfolioToolTipFactory.createInfoSheetThree(),
                         )
                     },
                     TextViewModel2(
@@ -608,7 +565,7 @@ class PortfolioCellFactory internal constructor(
                         text = resources.getString(PortfolioStrings.automaticRebalancingLearnMore),
                         textStyle = ComponentsTextViewHolder.TextStyle.BOLD,
                         textColor = ComponentsTextViewHolder.TextColor.TEXT_ACTION_PRIMARY,
-                        clickListener = onAutomaticRebalancingLearnMoreClickListener,
+                        onClick = onAutomaticRebalancingLearnMoreClickListener,
                     ).withSpacing(),
                     SpacingCellModel(
                         layout = SpacingViewHolder.Layout.SPACE_4X,
@@ -618,31 +575,31 @@ class PortfolioCellFactory internal constructor(
                         model = assetClasses,
                         onAssetClassClickListener = onAssetClassClickListener,
                     ),
-            layout = CellRecyclerViewHolder.Layout.DEFAULT,
+            cellRecyclerLayout = CellRecyclerViewHolder.Layout.DEFAULT,
         )
 
     fun createPortfolioScreen(
         portfolioData: PortfolioData,
         account: StashAccount2,
-        onToolTipClickListener: (GlossaryState) -> Unit,
+        onToolTipClickListener: (BottomSheetModel) -> Unit,
         onGlossaryItemClickListener: (GlossaryState) -> Unit,
         onAssetClassClickListener: (PortfolioAssetClass2) -> Unit,
-        onActivityHistoryItemClickListener: (PortfolioItem2) -> Unit,
+        onActivityHistoryItemClickListener: (AccountHistoryItem2) -> Unit,
         onAddMoneyCtaClickListener: () -> Unit,
         onViewAllActivitiesClickListener: () -> Unit,
         onReferralClickListener: () -> Unit,
         onDisclaimerClickListener: () -> Unit,
         onAutomaticRebalancingLearnMoreClickListener: () -> Unit,
-        onAutoInvestCellClickListener: (GlossaryState) -> Unit,
+        onAutoInvestCellClickListener: (AutoStash2?) -> Unit,
     ): List<Cell<*>> =
         listOfNotNull<Cell<*>>(
-            portfolioHeaderFactory.createAddMoneyHeader(
+            portfolioHeaderFactory.toAddMoneyViewModel(
                 portfolio = portfolioData.portfolio,
                 onAddMoneyCtaClickListener = onAddMoneyCtaClickListener,
             ),
-            portfolioSetScheduleTileFactory.createAutoStashCell(
+            portfolioSetScheduleTileFactory.autoStashCell(
                 account = account,
-                fundAllocations = portfolioData.autoStash,
+                autoStash = portfolioData.autoStash,
                 onAutoInvestCellClickListener = onAutoInvestCellClickListener,
             ),
             createYearlyReturnCell(
@@ -690,18 +647,18 @@ class PortfolioCellFactory internal constructor(
         glossaryListener: (GlossaryState) -> Unit,
     ): TotalReturnsCell =
         TotalReturnsCell(
-            headerInfo = spanUtils.bold(resources.getString(PortfolioStrings.totalReturnTitle)),
-            returnSection1 =
-                TotalReturnsCell.Section2(
-                    text = resources.getString(PortfolioStrings.totalReturnAmountLabel),
-                    content = moneyUtils.formatPlainMoney(value = portfolio.gainOrLoss.value),
+            header = spanUtils.bold(resources.getString(PortfolioStrings.totalReturnTitle)),
+            leftSection =
+                TotalReturnsCell.Section(
+                    title = resources.getString(PortfolioStrings.totalReturnAmountLabel),
+                    value = moneyUtils.formatCurrency(value = portfolio.gainOrLoss.rawValue),
                 ),
-            returnSection2 =
-                TotalReturnsCell.Section2(
-                    text = resources.getString(PortfolioStrings.totalReturnPercentLabel),
-                    content =
+            rightSection =
+                TotalReturnsCell.Section(
+                    title = resources.getString(PortfolioStrings.totalReturnPercentLabel),
+                    value =
                         portfolioTextUtils.formatPercentString(
-                            portfolio.returnPercent.value,
+                            portfolio.gainOrLoss.rawValue,
                         ),
                 ),
             tooltipListener = {
@@ -720,9 +677,9 @@ class PortfolioCellFactory internal constructor(
             val title = resources.getString(PortfolioStrings.investmentsTitle)
             PortfolioBreakdownItem(
                 title = title,
-                items = createInvestmentCards(cards, cardListener),
-                ctaText = resources.getString(PortfolioStrings.viewAllInvestments),
-                onCtaClickListener = onViewAllInvestmentsClickListener,
+                cells = createInvestmentCards(cards, cardListener) as List<Cell<RecyclerView.ViewHolder>>,
+                cta = resources.getString(PortfolioStrings.viewAllInvestments),
+                ctaListener = onViewAllInvestmentsClickListener,
             ).apply { setUniqueKey(title) }
         } else {
             null
@@ -733,18 +690,18 @@ class PortfolioCellFactory internal constructor(
         glossaryListener: (GlossaryState) -> Unit,
     ): TotalReturnsCell =
         TotalReturnsCell(
-            headerInfo = spanUtils.bold(resources.getString(PortfolioStrings.totalReturnTitle)),
-            returnSection1 =
-                TotalReturnsCell.Section2(
-                    text = resources.getString(PortfolioStrings.totalReturnAmountLabel),
-                    content = moneyUtils.formatPlainMoney(value = portfolio.gainOrLoss.value),
+            header = spanUtils.bold(resources.getString(PortfolioStrings.totalReturnTitle)),
+            leftSection =
+                TotalReturnsCell.Section(
+                    title = resources.getString(PortfolioStrings.totalReturnAmountLabel),
+                    value = moneyUtils.formatCurrency(value = portfolio.gainOrLoss.rawValue),
                 ),
-            returnSection2 =
-                TotalReturnsCell.Section2(
-                    text = resources.getString(PortfolioStrings.totalReturnPercentLabel),
-                    content =
+            rightSection =
+                TotalReturnsCell.Section(
+                    title = resources.getString(PortfolioStrings.totalReturnPercentLabel),
+                    value =
                         portfolioTextUtils.formatPercentString(
-                            portfolio.returnPercent.value,
+                            portfolio.gainOrLoss.rawValue,
                         ),
                 ),
             tooltipListener = {
@@ -762,7 +719,7 @@ class PortfolioCellFactory internal constructor(
      * year keep their input order.
      */
     fun createContributionItems(portfolio: Portfolio2): List<Cell<*>> =
-        portfolio.contributions
+        portfolio.currentContributions
             .sortedBy { it.year }
             .map {
                 // A year exactly at its limit counts as fully funded. Only years strictly below
@@ -798,8 +755,8 @@ class PortfolioCellFactory internal constructor(
         val amount =
             portfolioTextUtils.formatChangeWithText(
                 context = context,
-                changeAmount = change,
-                text = resources.getString(PortfolioStrings.scoreChangeFormat),
+                value = change,
+                additionalText = resources.getString(PortfolioStrings.scoreChangeFormat),
             )
         // The result is the formatted change, one space, then the copy.
         return SpannableStringBuilder(amount).append(" ").append(copy)
@@ -834,8 +791,8 @@ class PortfolioCellFactory internal constructor(
      * Up to three activity rows, or an empty-state text when there is no activity
      */
     fun createActivityItems(
-        activities: List<PortfolioItem2>,
-        onActivityItemClickListener: (PortfolioItem2) -> Unit,
+        activities: List<AccountHistoryItem2>,
+        onActivityItemClickListener: (AccountHistoryItem2) -> Unit,
     ): List<Cell<*>> =
         if (activities.isEmpty()) {
             // With no activity, a single body text replaces the rows. The section built by
@@ -851,10 +808,10 @@ class PortfolioCellFactory internal constructor(
                 .take(3)
                 .map { activity ->
                     ListViewThreeViewModel(
-                        titleText = activity.title,
-                        descriptionText = activity.subTitle.text,
-                        trailingPrimaryText = activity.value ?: resources.getString(StringResources2.activityValueFallback),
-                        trailingSecondaryText = textFormatUtils.formatDate(activity.createdAt),
+                        header = activity.title,
+                        subheader = activity.subTitle.text,
+                        amount = activity.value ?: resources.getString(StringResources2.activityValueFallback),
+                        footer = textFormatUtils.formatDateTime(activity.createdAt),
                         onClick = { onActivityItemClickListener(activity) },
                     ).apply {
                         setUniqueKey(activity.title)
@@ -867,11 +824,11 @@ class PortfolioCellFactory internal constructor(
      */
     fun createFullyFundedContribution(contribution: Contribution2): TrackerCell =
         TrackerCell(
-            text = contribution.year.toString(),
-            progress = 100,
-            progressMax = 100,
-            trailingText = portfolioTextUtils.amountWithIcon(contribution.contributionLimit),
-            trailingText2 = resources.getString(PortfolioStrings.contributionComplete),
+            yearContribution = contribution.year.toString(),
+            year = 100,
+            period = 100,
+            contributionLeftText = portfolioTextUtils.amountWithIcon(contribution.contributionLimit.toFloat()),
+            contributionRightText = resources.getString(PortfolioStrings.contributionComplete),
         )
 
     /**
@@ -882,11 +839,11 @@ class PortfolioCellFactory internal constructor(
         glossaryListener: (GlossaryState) -> Unit,
     ): Cell<*>? {
         // Returns null when there are no contributions, so the tracker is left out.
-        if (portfolio.contributions.isEmpty()) return null
+        if (portfolio.currentContributions.isEmpty()) return null
 
         return ContributionTrackerItem(
-            items = createContributionItems(portfolio),
-            titleCtaClickListener = {
+            contributions = createContributionItems(portfolio) as List<Cell<RecyclerView.ViewHolder>>,
+            glossaryListener = {
                 glossaryListener(glossaryModelFactory.fromKey("yearly_max"))
             },
         )
@@ -897,12 +854,12 @@ class PortfolioCellFactory internal constructor(
         onAccordionClickListener: () -> Unit,
     ): AccordionCellModel =
         AccordionCellModel(
-            titleText =
+            text =
                 portfolioTextUtils.formatTitle(
                     resources.getString(PortfolioStrings.disclosuresTitle),
                 ),
-            detailsText = createDisclaimerItems(portfolio),
-            onExpandListener = { onAccordionClickListener() },
+            cellModels = createDisclaimerItems(portfolio),
+            onToggle = { onAccordionClickListener() },
         )
 
     private fun createInvestmentCards(
@@ -913,23 +870,22 @@ class PortfolioCellFactory internal constructor(
             .take(3)
             .map { card ->
                 ListViewThreeViewModel(
-                    titleText = card.name,
-                    descriptionText = getReturnLabel(card),
-                    trailingPrimaryText =
+                    header = card.name,
+                    subheader = getReturnLabel(card),
+                    amount =
                         card.userInvestment
                             ?.currentValue
                             ?.let { currentValue ->
-                                moneyUtils.formatMoneyOptional(currentValue)
-                            }.orPlaceholder(),
-                    trailingSecondaryText =
+                                moneyUtils.formatMoney(currentValue)
+                            }.orEmpty(),
+                    footer =
                         card.userInvestment?.let { investment ->
-                            investUtils.formatSignedAmount(investment.changePercent * 100)
-                        }.orPlaceholder(),
-                    leadingItem =
+                            investUtils.formatSignedAmount(investment.rateOfReturn * 100)
+                        }.orEmpty(),
+                    icon =
                         IconResource.UrlResource(
                             url = card.imageUrl,
-                            isCircular = true,
-                            size = IconSize.SIZE_48,
+                            iconsSize = IconSize.SIZE_48,
                         ),
                     onClick = { onCardClickListener(card) },
                 ).apply {
@@ -945,15 +901,15 @@ class PortfolioCellFactory internal constructor(
         clickListener: (Recommendation) -> Unit,
     ): PromotedBehaviorTileMediumViewModel =
         PromotedBehaviorTileMediumViewModel(
-            eyebrowText = null,
-            titleText = model.title,
-            actionText = model.cta,
-            leadingIcon =
+            header = null,
+            description = model.title,
+            cta = model.cta,
+            image =
                 IconResource.UrlResource(
                     url = model.icon,
-                    size = IconSize.SIZE_96,
+                    iconsSize = IconSize.SIZE_96,
                 ),
-            clickListener = { clickListener(model) },
+            listener = { clickListener(model) },
         ).apply {
             setUniqueKey(model.title)
         }
@@ -963,14 +919,14 @@ class PortfolioCellFactory internal constructor(
      */
     fun createReferralCard(listener: () -> Unit): PromotedBehaviorTileMediumViewModel =
         PromotedBehaviorTileMediumViewModel(
-            eyebrowText = null,
-            titleText = resources.getString(PortfolioStrings.referralTitle),
-            leadingIcon =
+            header = null,
+            description = resources.getString(PortfolioStrings.referralTitle),
+            image =
                 IconResource.DrawableRes(
-                    drawableResource = DrawableResources.referralIcon,
+                    drawableRes = DrawableResources.referralIcon,
                 ),
-            actionText = resources.getString(PortfolioStrings.referralCta),
-            clickListener = listener,
+            cta = resources.getString(PortfolioStrings.referralCta),
+            listener = listener,
         )
 
     /**
@@ -978,14 +934,14 @@ class PortfolioCellFactory internal constructor(
      * the empty-state text.
      */
     fun createActivitySection(
-        activities: List<PortfolioItem2>,
-        onActivityItemClickListener: (PortfolioItem2) -> Unit,
+        activities: List<AccountHistoryItem2>,
+        onActivityItemClickListener: (AccountHistoryItem2) -> Unit,
         onViewAllActivitiesClickListener: () -> Unit,
     ): PortfolioBreakdownItem =
         PortfolioBreakdownItem(
             title = resources.getString(PortfolioStrings.activityTitle),
-            items = createActivityItems(activities, onActivityItemClickListener),
-            ctaText = resources.getString(PortfolioStrings.viewAllActivities),
-            onCtaClickListener = onViewAllActivitiesClickListener,
+            cells = createActivityItems(activities, onActivityItemClickListener) as List<Cell<RecyclerView.ViewHolder>>,
+            cta = resources.getString(PortfolioStrings.viewAllActivities),
+            ctaListener = onViewAllActivitiesClickListener,
         )
 }

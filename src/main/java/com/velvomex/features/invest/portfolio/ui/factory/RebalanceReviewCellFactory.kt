@@ -8,14 +8,13 @@ import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
-import com.velvomex.designcomponents.cells.utils.withThemeDivider
+import com.velvomex.designcomponents.cells.utils.withDefaultDivider
 import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategyAssetClass2
 import com.velvomex.features.invest.portfolio.ui.model.RebalanceReviews
 import com.velvomex.features.invest.portfolio.ui.viewmodel.AutomaticRebalanceReviewItem
 import com.velvomex.features.invest.portfolio.ui.viewmodel.AutomaticRebalancingBreakdownItem
 import com.velvomex.features.invest.portfolio.util.PortfolioFormatter
-import com.velvomex.theme.rise.ThemeDrawableIds
 import com.velvomex.utils.span.SpanTextFormatter
 
 /**
@@ -41,21 +40,21 @@ internal class RebalanceReviewCellFactory(
         val previousDate = rebalanceReviews.previousRebalance
         return with(resources) {
             AutomaticRebalanceReviewItem(
-                leftTitle = spanUtils.formatSpan(getString(PortfolioStrings.upcomingRebalanceTitle)),
-                rightTitle = spanUtils.formatSpan(getString(PortfolioStrings.previousRebalanceTitle)),
-                leftContent = portfolioTextUtils.formatDate(currentDate.date),
-                rightContent = portfolioTextUtils.formatDate(previousDate.date),
-                onLeftInfoClick = {
+                leftCellHeaderText = spanUtils.htmlToSpanned(getString(PortfolioStrings.upcomingRebalanceTitle)),
+                rightCellHeaderText = spanUtils.htmlToSpanned(getString(PortfolioStrings.previousRebalanceTitle)),
+                leftCellBodyText = portfolioTextUtils.formatDate(currentDate.date),
+                rightCellBodyText = portfolioTextUtils.formatDate(previousDate.date),
+                leftCellListener = {
                     onToolTipClickListener.invoke(
                         portfolioToolTipFactory.createInfoSheetFive(),
                     )
                 },
-                onRightInfoClick = {
+                rightCellListener = {
                     onToolTipClickListener.invoke(
                         portfolioToolTipFactory.createInfoSheetOne(),
                     )
                 },
-            ).withBottomSpacing(ThemeDrawableIds.cellBackground)
+            ).withBottomSpacing()
         }
     }
 
@@ -70,11 +69,11 @@ internal class RebalanceReviewCellFactory(
     ): List<AutomaticRebalancingBreakdownItem.BreakdownRow> =
         assetClasses.map { assetClass ->
             AutomaticRebalancingBreakdownItem.BreakdownRow(
-                percentage = resources.getString(
+                label = resources.getString(
                     PortfolioStrings.assetClassPercentage,
                     assetClass.allocationPercent,
                 ),
-                title = spanUtils.formatSpan(assetClass.title),
+                text = spanUtils.htmlToSpanned(assetClass.title),
             ) {
                 // Each row's click captures its own asset class, so the listener learns which row
                 // was tapped.
@@ -93,21 +92,21 @@ internal class RebalanceReviewCellFactory(
         AutomaticRebalancingBreakdownItem(items = buildAssetClassItems(
             assetClasses,
             onPortfolioStrategyAssetClassClickListener,
-        )).withThemeDivider(ThemeDrawableIds.cellBackground)
+        )).withDefaultDivider()
 
     fun buildTitleLargeCell(title: CharSequence): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.TitleLarge,
             text = title,
-            style = TextViewHolder.TextStyle.BOLD,
-        ).withThemeDivider(ThemeDrawableIds.cellBackground)
+            textStyle = TextViewHolder.TextStyle.BOLD,
+        ).withDefaultDivider()
 
     fun buildTitleSmallCell(subtitle: CharSequence): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.TitleSmall,
             text = subtitle,
-            style = TextViewHolder.TextStyle.BOLD,
-        ).withThemeDivider(ThemeDrawableIds.cellBackground)
+            textStyle = TextViewHolder.TextStyle.BOLD,
+        ).withDefaultDivider()
 
     /**
      * Unlike the two title cells, no style is set here, so the holder's default weight applies.
@@ -116,7 +115,7 @@ internal class RebalanceReviewCellFactory(
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodySecondaryMedium,
             text = subtitle,
-        ).withThemeDivider(ThemeDrawableIds.cellBackground)
+        ).withDefaultDivider()
 
     /**
      * The layout is fixed at 17 cells whatever the data, with spacing cells between the content
@@ -136,7 +135,7 @@ internal class RebalanceReviewCellFactory(
         buildBodySecondaryCell(resources.getString(PortfolioStrings.rebalanceStrategyBody)),
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
         buildAssetClassListCell(
-            rebalanceReviews.portfolioStrategy.allocationPercent,
+            rebalanceReviews.portfolioStrategy.assetClasses,
             onPortfolioStrategyAssetClassClickListener,
         ),
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),

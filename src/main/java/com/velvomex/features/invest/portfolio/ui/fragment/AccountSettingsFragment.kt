@@ -38,14 +38,14 @@ internal class AccountSettingsFragment : PortfolioView, Hilt_AccountSettingsFrag
     @Inject
     lateinit var presenter: AccountSettingsPresenter
 
-    override fun hideLoading() = router.openWithOrigin(requireContext(), "Account", null)
+    override fun hideLoading() = router.openAddMoney(requireContext(), "Account", null)
 
     override fun showAccountDetails(accountId: StashAccountId2) = router.openAccountSettings(
         requireContext(),
         stashAccountIdMapper.toDomainModel(accountId)
     )
 
-    override fun showPositionDetails(accountId: StashAccountId2) = router.openAccount(
+    override fun showPositionDetails(accountId: StashAccountId2) = router.openAccountWithType(
         requireContext(),
         stashAccountIdMapper.toDomainModel(accountId)
     )
@@ -104,7 +104,7 @@ internal class AccountSettingsFragment : PortfolioView, Hilt_AccountSettingsFrag
 
         // The adapter is set on the list before presenter.attach, so cells pushed through
         // showItems land in an adapter the RecyclerView already shows.
-        view.findViewById<RecyclerView>(PortfolioViewIds.recyclerView).apply {
+        view.findViewById<RecyclerView>(PortfolioViewIds.recyclerView)!!.apply {
             this.adapter = this@AccountSettingsFragment.adapter
             layoutManager = LinearLayoutManager(this@AccountSettingsFragment.context)
         }

@@ -51,7 +51,7 @@ class AutomaticRebalancingFragment : SecurityDetailView, Hilt_AutomaticRebalanci
 
         // The adapter and layout manager are wired before the presenter is attached, so the first
         // showItems has a list to fill.
-        view.findViewById<RecyclerView>(PortfolioViewIds.recyclerView).apply {
+        view.findViewById<RecyclerView>(PortfolioViewIds.recyclerView)!!.apply {
             adapter = this@AutomaticRebalancingFragment.adapter
             layoutManager = LinearLayoutManager(this@AutomaticRebalancingFragment.context)
         }

@@ -44,10 +44,10 @@ internal class BalanceChartFragment : PortfolioListView, Hilt_BalanceChartFragme
      * requireActivity throws IllegalStateException if this is called while the fragment is not
      * attached.
      */
-    override fun hideLoading() = router.openWithOrigin(requireActivity(), "BalanceChart", null)
+    override fun hideLoading() = router.openAddMoney(requireActivity(), "BalanceChart", null)
 
     override fun showSecurity(accountId: StashAccountId2) {
-        router.openAccount(
+        router.openAccountWithType(
             requireActivity(),
             stashAccountIdMapper.toDomainModel(accountId)
         )
@@ -63,10 +63,10 @@ internal class BalanceChartFragment : PortfolioListView, Hilt_BalanceChartFragme
 
     override fun showBalances(
         startingMonth: Int,
-        balanceValues: List<Double>,
-        totalTransactions: List<Double>
+        balanceValues: List<Int>,
+        totalTransactions: List<Int>
     ) {
-        binding.balanceGraph.setBalanceData(
+        binding.balanceGraph.setData(
             startingMonth,
             balanceValues,
             totalTransactions

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PotentialFragment() : Fragment(), PortfolioDialogView {
+class PotentialFragment() : Hilt_PotentialFragment(), PortfolioDialogView {
 
     private val lifecycleRegistry = DelegateHolder()
 
@@ -43,7 +43,7 @@ class PotentialFragment() : Fragment(), PortfolioDialogView {
     }
 
     override fun showProgress(portfolioValue: Float) {
-        binding.graph.updatePortfolioValue(portfolioValue)
+        binding.graph.setBalance(portfolioValue)
     }
 
     override fun showSnackbar(message: String) {
@@ -92,7 +92,7 @@ class PotentialFragment() : Fragment(), PortfolioDialogView {
     }
 
     override fun showRange(monthlyMaxDeposit: Float, growthPotential: Float) {
-        binding.graph.updateProjection(monthlyMaxDeposit, growthPotential)
+        binding.graph.updateProjections(monthlyMaxDeposit, growthPotential)
     }
 
     override fun showCount(depositSliderMaxValue: Int) {
@@ -104,7 +104,7 @@ class PotentialFragment() : Fragment(), PortfolioDialogView {
         // Both arguments are read in onCreate, before any view exists. The !! throws if
         // "account_id" is missing, and getBoolean returns false when "show_title" is absent.
         presenter.initialize(requireArguments().getParcelable<StashAccountId2>("account_id")!!)
-        presenter.setAutoStashEnabled(requireArguments().getBoolean("show_title"))
+        presenter.autoStashEnabled = requireArguments().getBoolean("show_title")
     }
 
     override fun onCreateView(
@@ -137,8 +137,8 @@ class PotentialFragment() : Fragment(), PortfolioDialogView {
         }
         // The starting slider values go to the presenter before any listener is registered and
         // before attachView, so the first render has both the growth rate and the deposit.
-        presenter.setGrowthRate(binding.secondSlider.progressValue)
-        presenter.setMonthlyDeposit(binding.slider.progressValue)
+        presenter.growthRate = binding.secondSlider.progressValue
+        presenter.monthlyDeposit = binding.slider.progressValue
         // Listeners are registered only after the starting values are passed, so those values
         // reach the presenter through setGrowthRate and setMonthlyDeposit.
         binding.secondSlider.setOnSliderChangeListener { _, f ->

@@ -16,9 +16,9 @@ public interface PortfolioDialogView extends CombinedView, ToolbarEventListener,
     /**
      * Callbacks are Kotlin Function0, so each onClick runs with no arguments.
      */
-    void showConfirmDialog(CharSequence content, Function0 onClick);
-    void showAlertDialog(CharSequence content, Function0 onClick);
-    void showActionDialog(int id, Function0 onClick);
+    void showConfirmDialog(CharSequence content, Function0<kotlin.Unit> onClick);
+    void showAlertDialog(CharSequence content, Function0<kotlin.Unit> onClick);
+    void showActionDialog(int id, Function0<kotlin.Unit> onClick);
 
     void showSnackbar(String message);
 
@@ -26,7 +26,7 @@ public interface PortfolioDialogView extends CombinedView, ToolbarEventListener,
 
     void showRange(float toolbarAlpha, float titleAlpha);
 
-    void runOnDismiss(Function0 onDismiss);
+    void runOnDismiss(Function0<kotlin.Unit> onDismiss);
 
     void showErrorResource(int messageRes);
 

@@ -14,7 +14,7 @@ public interface PortfolioListView extends CombinedView, ToolbarEventListener {
      * per month starting at startMonth.
      */
     void showBalances(int startMonth,
-                      List amounts, List changes);
+                      List<Integer> amounts, List<Integer> changes);
 
     void showEmptyList();
 

@@ -6,7 +6,7 @@ import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.ui.factory.PortfolioMenuFactory
-import com.velvomex.features.invest.portfolio.ui.mvp.contract.AccountSettingsContract
+import com.velvomex.features.invest.portfolio.ui.mvp.contract.PortfolioView
 import com.velvomex.features.invest.portfolio.ui.mvp.flow.PortfolioFlow
 import com.velvomex.internal.models.StashAccountId
 import com.velvomex.mvp.BasePresenter
@@ -36,7 +36,7 @@ class AccountSettingsPresenter internal constructor(
 ) : BasePresenter {
 
     private val store = DelegateHolder()
-    internal var view: AccountSettingsContract.View by LateInitProperty(store)
+    internal var view: PortfolioView by LateInitProperty(store)
     /**
      * Reading accountId before loadAccount throws UninitializedPropertyAccessException. This
      * affects setupViewModels and every click handler that uses it.
@@ -56,17 +56,17 @@ class AccountSettingsPresenter internal constructor(
         this.accountId = accountId
     }
 
-    fun attach(view: AccountSettingsContract.View) {
+    fun attach(view: PortfolioView) {
         this.view = view
     }
 
     // Without a linked bank, the user is sent to bank linking instead of running the listener
     fun checkIfBankLinkedOrCall(listener: () -> Unit) {
         if (bankInfo.isNotConnected()) {
-            alertModelFactory.makeAlertModel(
-                titleStringResId = PortfolioStrings.linkBankAlertTitle,
-                descriptionStringResId = PortfolioStrings.linkBankAlertMessage,
-                onActionCall = view::navigateToBankLink,
+            alertModelFactory.okAlert(
+                title = PortfolioStrings.linkBankAlertTitle,
+                message = PortfolioStrings.linkBankAlertMessage,
+                okListener = view::hideChart,
             ).let { view.showAlert(it) }
         } else {
             listener()
@@ -76,19 +76,19 @@ class AccountSettingsPresenter internal constructor(
     fun setupViewModels() {
         // The handlers are bound method references, so accountId is read when a cell is clicked
         // rather than when the cells are built.
-        cells = cellFactory.createCells(
+        cells = cellFactory.createMenuItems(
             account = accountsManager.getAccountById(accountId),
-            onTransferClick = ::onTransferClick,
-            onYourActivityClick = ::onYourActivityClick,
-            onYourBalanceHistoryClick = ::onYourBalanceHistoryClick,
-            onGrowthPotentialClick = ::onGrowthPotentialClick,
-            onShareStashGetStashClick = ::onShareStashGetStashClick,
-            onStatementClick = ::onStatementClick,
-            onTaxDocumentsClick = ::onTaxDocumentsClick,
-            onTradeConfirmationClick = ::onTradeConfirmationClick,
-            onSecuritiesClick = ::onSecuritiesClick,
-            onInvestorProfileClick = ::onInvestorProfileClick,
-            onDividendReinvestmentClick = ::onDividendReinvestmentClick,
+            onTransferClickListener = ::onTransferClick,
+            onYourActivityClickListener = ::onYourActivityClick,
+            onYourBalanceHistoryClickListener = ::onYourBalanceHistoryClick,
+            onGrowthPotentialClickListener = ::onGrowthPotentialClick,
+            onShareStashGetStashClickListener = ::onShareStashGetStashClick,
+            onStatementClickListener = ::onStatementClick,
+            onTaxDocumentsClickListener = ::onTaxDocumentsClick,
+            onTradeConfirmationClickListener = ::onTradeConfirmationClick,
+            onSecuritiesClickListener = ::onSecuritiesClick,
+            onInvestorProfileClickListener = ::onInvestorProfileClick,
+            onDividendReinvestmentClickListener = ::onDividendReinvestmentClick,
         )
 
         view.showItems(cells)

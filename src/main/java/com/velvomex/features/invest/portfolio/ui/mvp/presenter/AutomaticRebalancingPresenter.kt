@@ -8,7 +8,7 @@ import com.velvomex.features.invest.portfolio.integration.mapper.brokerage.Inves
 import com.velvomex.features.invest.portfolio.ui.factory.PortfolioBottomSheetFactory
 import com.velvomex.features.invest.portfolio.ui.factory.RebalanceReviewCellFactory
 import com.velvomex.features.invest.portfolio.ui.model.RebalanceReviews
-import com.velvomex.features.invest.portfolio.ui.mvp.contract.AutomaticRebalancingContract
+import com.velvomex.features.invest.portfolio.ui.mvp.contract.SecurityDetailView
 import com.velvomex.features.invest.portfolio.ui.mvp.contract.BasePortfolioPresenter
 import com.velvomex.internal.models.StashAccountId
 import com.velvomex.mvp.DelegateHolder
@@ -17,9 +17,11 @@ import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.executeWithProgress
 import kotlinx.coroutines.Job
+import com.velvomex.repo.shared.error.ErrorDetail
+import java.util.UUID
 import kotlinx.coroutines.launch
 
-class AutomaticRebalancingPresenter(
+class AutomaticRebalancingPresenter internal constructor(
     private val factory: RebalanceReviewCellFactory,
     private val portfolioToolTipFactory: PortfolioBottomSheetFactory,
     private val toolbarBinderFactory: ToolbarModelFactory,
@@ -41,9 +43,9 @@ class AutomaticRebalancingPresenter(
     /**
      * The view is held through delegateHolder, which onDestroy clears.
      */
-    internal var view: AutomaticRebalancingContract.View by LateInitProperty(delegateHolder)
+    internal var view: SecurityDetailView by LateInitProperty(delegateHolder)
 
-    override fun attachView(view: AutomaticRebalancingContract.View) {
+    fun attachView(view: SecurityDetailView) {
         this.view = view
     }
 
@@ -59,13 +61,13 @@ class AutomaticRebalancingPresenter(
             // Left carries the error list for the retry alert and Right carries the reviews to
             // render.
             result.fold(
-                ifLeft = ::onGetPortfolioStrategyFailure,
-                ifRight = ::onGetPortfolioStrategySuccess
+                ifLeft = { onGetPortfolioStrategyFailure(it as List<ErrorDetail>) },
+                ifRight = { onGetPortfolioStrategySuccess(it as RebalanceReviews) }
             )
         }
     }
 
-    internal fun onGetPortfolioStrategyFailure(errors: List<Error>) {
+    internal fun onGetPortfolioStrategyFailure(errors: List<ErrorDetail>) {
         // Confirming the alert re-runs the whole portfolio load for the same accountId.
         view.showAlert(
             alertModelFactory.errorsConfirmAlert(errors, { getAccountPortfolioBreakdown() })
@@ -92,15 +94,15 @@ class AutomaticRebalancingPresenter(
                 title = assetClass.title,
                 description = assetClass.description,
                 securities = assetClass.securities,
-                cardClickListener = { cardUuid -> onSecurityClick(cardUuid) }
+                onSecurityClickListener = { cardUuid -> onSecurityClick(CardUuid2(UUID.fromString(cardUuid))) }
             )
         )
     }
 
     internal fun onSecurityClick(cardUuid: CardUuid2) {
         view.showSecurityDetails(
-            investmentSecurityId = investmentIdMapper.toInvestmentSecurityId(cardUuid),
-            portfolioSharedElement = "Portfolio"
+            investmentIdMapper.toInvestmentSecurityId(cardUuid),
+            "Portfolio"
         )
     }
 
@@ -108,7 +110,7 @@ class AutomaticRebalancingPresenter(
         view.showBottomSheet(model)
     }
 
-    override fun setAccount(accountId: StashAccountId) {
+    fun setAccount(accountId: StashAccountId) {
         this.accountId = accountId
     }
 
@@ -121,6 +123,6 @@ class AutomaticRebalancingPresenter(
     }
 
     override fun onDestroy() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 }

@@ -6,7 +6,7 @@ import com.velvomex.base.integration.service.UserService
 import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.features.invest.portfolio.PortfolioStrings
-import com.velvomex.features.invest.portfolio.ui.mvp.contract.BalanceChartContract
+import com.velvomex.features.invest.portfolio.ui.mvp.contract.PortfolioListView
 import com.velvomex.internal.models.StashAccountId
 import com.velvomex.internal.models.StashAccountState
 import com.velvomex.mvp.BasePresenter
@@ -40,16 +40,16 @@ class BalanceChartPresenter(
 
     private val delegateHolder = DelegateHolder()
 
-    internal var view: BalanceChartContract.View by LateInitProperty(delegateHolder)
+    internal var view: PortfolioListView by LateInitProperty(delegateHolder)
 
-    fun attachView(view: BalanceChartContract.View) {
+    fun attachView(view: PortfolioListView) {
         this.view = view
     }
 
     override fun onStart() {
         view.onEvent(
-            toolbarBinderFactory.makeToolbar(
-                titleText = resources.getString(PortfolioStrings.balanceChartTitle),
+            toolbarBinderFactory.makeFlatToolbar(
+                title = resources.getString(PortfolioStrings.balanceChartTitle),
             )
         )
 
@@ -87,14 +87,14 @@ class BalanceChartPresenter(
         // Disposable replaces it so onStop disposes the latest one.
         disposable = viewUtils.subscribeWithDefaultProgress(
             disposable = disposable,
-            rxSingle = userService.getBalanceChart(accountId),
-            onSuccess = { response -> onBalanceChartResponse(response) },
+            single = userService.getBalanceChart(accountId),
+            onComplete = { response -> onBalanceChartResponse(response) },
             view = view
         )
     }
 
     fun openWebView() {
-        view.navigate(webViewModels.getProfileLink())
+        view.navigate(webViewModels.profileLink)
     }
 
     override fun onStop() {
@@ -104,7 +104,7 @@ class BalanceChartPresenter(
     }
 
     override fun onDestroy() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     /**
@@ -117,7 +117,7 @@ class BalanceChartPresenter(
     fun showAccountStatus() {
         // Either a restricted account state or an inactive external bank alone is enough to show
         // retry instead of the empty list.
-        if (StashAccountState.restrictedStates().contains(accountsManager.getAccountById(accountId).state) || !bankInfo.getIsActive()) {
+        if (StashAccountState.supportedStates().contains(accountsManager.getAccountById(accountId).state) || !bankInfo.isActive()) {
             view.showRetry()
         } else {
             view.showEmptyList()

@@ -26,14 +26,14 @@ import com.velvomex.features.invest.portfolio.integration.mapper.monolith.Accoun
 import com.velvomex.features.invest.portfolio.ui.factory.PortfolioBottomSheetFactory
 import com.velvomex.features.invest.portfolio.ui.factory.PortfolioCellFactory
 import com.velvomex.features.invest.portfolio.ui.factory.PortfolioScoreCellFactory
-import com.velvomex.features.invest.portfolio.ui.mvp.contract.PortfolioContract
+import com.velvomex.features.invest.portfolio.ui.mvp.contract.PortfolioDetailView
 import com.velvomex.features.invest.portfolio.ui.mvp.contract.PortfolioSectionPresenter
 import com.velvomex.features.invest.portfolio.ui.mvp.flow.PortfolioFlow
 import com.velvomex.features.invest.portfolio.ui.model.PortfolioData
 import com.velvomex.features.invest.portfolio.util.PortfolioCardSorter
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.internal.models.StashAccountType
-import com.velvomex.internal.models.StashErrorItem2
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.braze.portfolio.PortfolioEventFactory as BrazePortfolioEventFactory
 import com.velvomex.mobile.shared.analytics.mixpanel.portfolioscore.PortfolioScoreEventFactory
@@ -49,6 +49,7 @@ import com.velvomex.ui.core.extensions.executeWithProgress
 import com.velvomex.utils.UriParser
 import com.velvomex.utils.ui.GlossaryState as GlossaryViewModel
 import java.net.URL
+import java.util.UUID
 import kotlinx.coroutines.launch
 
 internal class PortfolioPresenter(
@@ -83,18 +84,18 @@ internal class PortfolioPresenter(
     // Holds the view reference so that onDestroy can drop it by clearing this holder.
     private val mvpStore: DelegateHolder = DelegateHolder()
 
-    internal var view: PortfolioContract.View by LateInitProperty(mvpStore)
+    internal var view: PortfolioDetailView by LateInitProperty(mvpStore)
     // Must be set through initialize before onStart, or any access throws
     // UninitializedPropertyAccessException.
     lateinit var accountId: StashAccountId2
 
-    override fun initialize(
+    fun initialize(
         accountId: StashAccountId2,
     ) {
         this.accountId = accountId
     }
 
-    override fun attachView(view: PortfolioContract.View) {
+    fun attachView(view: PortfolioDetailView) {
         this.view = view
     }
 
@@ -114,7 +115,7 @@ internal class PortfolioPresenter(
     }
 
     override fun onDestroy() {
-        mvpStore.clear()
+        mvpStore.reset()
     }
 
     fun configureDefaultToolbar() {
@@ -126,12 +127,12 @@ internal class PortfolioPresenter(
         }
         // The title comes from the account looked up by accountId, so accountId must resolve in
         // the store.
-        view.onEvent(toolbarBinderFactory.makeDefaultToolbar(getAccountDisplayName()))
+        view.onEvent(toolbarBinderFactory.makeFlatToolbar(getAccountDisplayName()))
     }
 
     fun configureRoboToolbar() {
         view.showTab(PortfolioColorIds.portfolioColorD)
-        view.onEvent(toolbarBinderFactory.makeDefaultToolbar(getAccountDisplayName()))
+        view.onEvent(toolbarBinderFactory.makeFlatToolbar(getAccountDisplayName()))
     }
 
     internal fun loadPortfolio() {
@@ -140,11 +141,12 @@ internal class PortfolioPresenter(
             // the same coroutine once the call returns.
             val result = view.executeWithProgress {
                 portfolioRepository.fetchPortfolioByAccountType(
-                    accountId = accountId,
-                    accountType = accountsManager.getAccountById(accountId).type,
+                    stashAccountId = accountId,
+                    stashAccountType = accountsManager.getAccountById(accountId).type,
                 )
             }
-            onPortfolioResponse(result)
+            @Suppress("UNCHECKED_CAST")
+            onPortfolioResponse(result as Either<List<ErrorDetail>, PortfolioData>)
         }
     }
 
@@ -152,19 +154,19 @@ internal class PortfolioPresenter(
         mixpanelLogger.trackAnalyticsEvent(eventFactory.screen())
     }
 
-    fun onPortfolioResponse(response: Either<List<StashErrorItem2>, PortfolioData>) {
+    fun onPortfolioResponse(response: Either<List<ErrorDetail>, PortfolioData>) {
         // Success and failure are both handled here, and navigateBack runs after either branch.
         response.fold(::onPortfolioResponseFailure, ::onPortfolioResponseSuccess)
         view.navigateBack()
     }
 
-    fun onPortfolioResponseFailure(errors: List<StashErrorItem2>) {
+    fun onPortfolioResponseFailure(errors: List<ErrorDetail>) {
         // Retry starts a new load coroutine, so each retry reruns the fetch and the progress
         // display.
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
-                onRetry = ::loadPortfolio,
-                items = errors,
+                errors = errors,
+                retryListener = ::loadPortfolio,
             ),
         )
     }
@@ -200,47 +202,47 @@ internal class PortfolioPresenter(
     fun logAccountTypeMixpanel(accountType: StashAccountType) {
         mixpanelLogger.trackAnalyticsEvent(
             eventFactory.loadView(
-                account = portfolioUtils.toAccountType(stashAccountType = accountType),
+                accountType = portfolioUtils.toAccountType(type = accountType),
             ),
         )
     }
 
     fun showRoboLayout(portfolioData: PortfolioData) {
         view.showItems(
-            cells = portfolioCellFactory.createPortfolioScreen(
-                portfolio = portfolioData,
+            portfolioCellFactory.createPortfolioScreen(
+                portfolioData = portfolioData,
                 account = accountsManager.getAccountById(accountId),
-                onInfoClick = ::onToolTipClick,
-                onGlossaryClick = { view.onResult(it) },
-                onAssetClassClick = ::onAssetClassClick,
-                onActivityHistoryItemClick = ::onActivityHistoryItemClickListener,
-                onAddMoneyCtaClick = ::onAddMoneyCtaClick,
-                onViewActivitiesClick = ::onViewActivitiesClick,
-                onPendingActionClick = ::onGetStartedClick,
-                onDisclaimerClick = ::onDisclaimerClick,
-                onAutomaticRebalancingLearnMoreClick = ::onAutomaticRebalancingLearnMoreClick,
-                onAutoInvestClick = ::onAutoInvestCellClick,
+                onToolTipClickListener = ::onToolTipClick,
+                onGlossaryItemClickListener = { view.onResult(it) },
+                onAssetClassClickListener = ::onAssetClassClick,
+                onActivityHistoryItemClickListener = ::onActivityHistoryItemClickListener,
+                onAddMoneyCtaClickListener = ::onAddMoneyCtaClick,
+                onViewAllActivitiesClickListener = ::onViewActivitiesClick,
+                onReferralClickListener = ::onGetStartedClick,
+                onDisclaimerClickListener = ::onDisclaimerClick,
+                onAutomaticRebalancingLearnMoreClickListener = ::onAutomaticRebalancingLearnMoreClick,
+                onAutoInvestCellClickListener = ::onAutoInvestCellClick,
             ),
         )
     }
 
     fun showDefaultLayout(portfolioData: PortfolioData) {
         view.showItems(
-            cells = portfolioCellFactory.createPortfolioSections(
-                portfolio = portfolioData,
-                portfolioScore = makePortfolioScoreInfo(portfolioData),
+            portfolioCellFactory.createPortfolioSections(
+                portfolioData = portfolioData,
+                portfolioCards = makePortfolioScoreInfo(portfolioData),
                 account = accountsManager.getAccountById(accountId),
-                onContactCtaClick = view::navigateToDiscover,
-                onGlossaryClick = { view.onResult(it) },
-                bottomSheetCtaClick = ::onBottomSheetCtaClick,
-                viewWebPage = ::onWebViewClick,
-                onCardClick = ::onClickCard,
-                onHistoryItemClick = ::onActivityHistoryItemClickListener,
-                onInvestmentsClickListener = ::onViewInvestmentsClick,
-                onActivitiesClickListener = ::onViewActivitiesClick,
-                onPendingActionClick = ::onGetStartedClick,
-                onClickListener = ::onRecommendationClick,
-                onAutoInvestClickListener = ::onAutoInvestCellClick,
+                onFindAnInvestmentClickListener = view::showHeader,
+                onGlossaryItemClickListener = { view.onResult(it) },
+                onBottomSheetCtaClickListener = ::onBottomSheetCtaClick,
+                onWebViewClickListener = ::onWebViewClick,
+                onCardClickListener = ::onClickCard,
+                onActivityHistoryItemClickListener = ::onActivityHistoryItemClickListener,
+                onViewAllInvestmentsClickListener = ::onViewInvestmentsClick,
+                onViewAllActivitiesClickListener = ::onViewActivitiesClick,
+                onReferralClickListener = ::onGetStartedClick,
+                onRecommendationClick = ::onRecommendationClick,
+                onAutoInvestCellClickListener = ::onAutoInvestCellClick,
             ),
         )
     }
@@ -262,7 +264,7 @@ internal class PortfolioPresenter(
         view.showError()
     }
 
-    override fun onGlossaryClick(glossaryViewModel: GlossaryViewModel) {
+    fun onGlossaryClick(glossaryViewModel: GlossaryViewModel) {
         logMixpanelEvent(portfolioScoreEventFactory.portfolioTooltipEvent())
         view.onResult(glossaryViewModel)
     }
@@ -273,7 +275,7 @@ internal class PortfolioPresenter(
         // The account field is the enum constant's name, e.g. "PERSONAL_BROKERAGE".
         logMixpanelEvent(
             eventFactory.autoInvestEntry(
-                account = account.type.toString(),
+                accountType = account.type.toString(),
                 type = autoStash.toEventType(),
             ),
         )
@@ -283,7 +285,7 @@ internal class PortfolioPresenter(
     // Null maps to Unenrolled, enabled to Active, and any other non-null value to Paused.
     fun AutoStash2?.toEventType() = when {
         this == null -> PortfolioEventFactory.Keys.Type.Unenrolled
-        isEnabled -> PortfolioEventFactory.Keys.Type.Active
+        enabled -> PortfolioEventFactory.Keys.Type.Active
         else -> PortfolioEventFactory.Keys.Type.Paused
     }
 
@@ -310,9 +312,9 @@ internal class PortfolioPresenter(
     fun openUri(path: Uri) {
         // The checks run in order. Deep links win over external URIs, and anything matching
         // neither is opened as a web page.
-        if (deeplinkUtils.isStashDeepLink(path.toString())) {
+        if (deeplinkUtils.isAppLink(path)) {
             openDeepLink(path)
-        } else if (deeplinkUtils.isExternalUri(path)) {
+        } else if (deeplinkUtils.isExternalWebLink(path)) {
             openUriPath(path)
         } else {
             openWebPage(path)
@@ -325,13 +327,13 @@ internal class PortfolioPresenter(
     internal fun onAssetClassClick(assetClass: PortfolioAssetClass2) = view.setLayout(
         portfolioToolTipFactory.createSecuritiesSheet(
             title = assetClass.title,
-            message = assetClass.description,
+            description = assetClass.description,
             securities = assetClass.securities,
-            onClick = ::onSecurityClick,
+            onSecurityClickListener = { onSecurityClick(CardUuid2(UUID.fromString(it))) },
         ),
     )
 
-    override fun onGetStartedClick() = view.showLoading()
+    fun onGetStartedClick() = view.showLoading()
 
     internal fun onActivityHistoryItemClickListener(item: AccountHistoryItem2) {
         view.showHistoryItem(accountHistoryItemMapper.toAccountHistoryItem(item))
@@ -349,7 +351,7 @@ internal class PortfolioPresenter(
 
     // The source label "Portfolio" matches the one passed in onSecurityClick.
     internal fun onClickCard(card: Card2) {
-        val id: InvestmentSecurityId = investmentSecurityIdMapper.toInvestmentSecurityId(card.uuid)
+        val id: InvestmentSecurityId = investmentSecurityIdMapper.toInvestmentSecurityId(card.cardUuid)
         view.showSecurityDetails(id, "Portfolio")
     }
 
@@ -387,13 +389,13 @@ internal class PortfolioPresenter(
     }
 
     fun logMixpanelEvent(mixpanelEvent: MixpanelEvent2) {
-        mixpanelLogger.trackAnalyticsEvent(event = mixpanelEvent)
+        mixpanelLogger.trackAnalyticsEvent(mixpanelEvent)
     }
 
     fun logMixpanelTileEvent(type: StashAccountType, tileType: String, actionLink: String) {
         mixpanelLogger.trackAnalyticsEvent(
-            eventFactory.tapRecommendationTile(
-                portfolioUtils.toAccountType(stashAccountType = type),
+            eventFactory.tapTile(
+                portfolioUtils.toAccountType(type = type),
                 tileType,
                 actionLink,
             ),
@@ -412,18 +414,18 @@ internal class PortfolioPresenter(
         view.dismiss()
     }
 
-    override fun onPortfolioViewed() {
+    fun onPortfolioViewed() {
         // Same experiment key as configureDefaultToolbar. The entry event is logged before the
         // message is shown.
         mixpanelLogger.trackAnalyticsEvent(aiChatExperimentEventFactory.createChatEntryEvent("invest portfolio"))
         view.showMessage("invest portfolio")
     }
 
-    override fun onRetryClick() {
+    fun onRetryClick() {
         loadPortfolio()
     }
 
-    override fun trackPortfolioView() {
+    fun trackPortfolioView() {
         portfolioFlow.openAccountOption(accountId)
     }
 
@@ -433,7 +435,7 @@ internal class PortfolioPresenter(
 
     internal fun onDisclaimerClick() = view.closeScreen()
 
-    override fun showEmptyState() {
+    fun showEmptyState() {
         view.hideContent()
     }
 

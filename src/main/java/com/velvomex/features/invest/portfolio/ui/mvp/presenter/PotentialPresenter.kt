@@ -80,13 +80,13 @@ class PotentialPresenter(
 
     override fun onStart() {
         val growthText: String = resources.getString(PortfolioStrings.growthGlossaryText)
-        val growthGlossary: CharSequence = spanUtils.makeClickableRange(
-            growthText
+        val growthGlossary: CharSequence = spanUtils.makeClickable(
+            growthText, growthText
         ) { onGrowthGlossaryClick() }
 
         val potentialText: String = resources.getString(PortfolioStrings.potentialGlossaryText)
-        val potentialGlossary: CharSequence = spanUtils.makeClickableRange(
-            potentialText
+        val potentialGlossary: CharSequence = spanUtils.makeClickable(
+            potentialText, potentialText
         ) { onPotentialGlossaryClick() }
 
         view.showTitle(growthRate.toString())

@@ -293,9 +293,9 @@ public class BalanceGraph extends GraphView {
                 label_x_offset -= dp.dpToPx(6);
             }
         }
-        this.textSize = (float) (1.2f * textSize);
-        this.horizontalAlign = 0xFFFFFFFF;
-        this.verticalAlign = 0xFFFFFFFF;
+        this.fontSize = (float) (1.2f * textSize);
+        this.horzAlign = 0xFFFFFFFF;
+        this.vertAlign = 0xFFFFFFFF;
         int adjusted_label_y_offset = 50;
         float labelAmount = max;
         // Four guides at 0, 1/4, 1/2 and 3/4 of the height, labelled from max down to step_min.
@@ -322,8 +322,8 @@ public class BalanceGraph extends GraphView {
 
         String[] months = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
         float monthTextSize = (float) ((double) textSize * 1.3);
-        this.textSize = monthTextSize;
-        this.horizontalAlign = 0;
+        this.fontSize = monthTextSize;
+        this.horzAlign = 0;
         for (int i = 0; i < size; i++) {
             // Months past December wrap; e.g. start 10 with i = 3 gives 1.
             int monthIndex = startMonth + i;
@@ -345,13 +345,13 @@ public class BalanceGraph extends GraphView {
                 val = barWidth / 2 + totalGuideStrokeWidth;
             }
 
-            drawDeltaBar(new Point((int) (nextBarXPos + textBelowBarWidth), (int) (chartBounds.height() - barWidth - barBottomRegion)), barWidth, val, depositVal, withdrawalVal, this.progress);
+            drawDeltaBar(new Point((int) (nextBarXPos + textBelowBarWidth), (int) (chartBounds.height() - barWidth - barBottomRegion)), barWidth, val, depositVal, withdrawalVal, this.animating);
 
             nextBarXPos += barWidthWithPadding;
 
         }
-        this.textSize = monthTextSize;
-        this.horizontalAlign = 0xFFFFFFFF;
+        this.fontSize = monthTextSize;
+        this.horzAlign = 0xFFFFFFFF;
         float keyXPos = chartBounds.width() * .44f;
         float zeroKeyWidth = chartBounds.width() - chartScaleFactor * 100;
 

@@ -124,7 +124,7 @@ public abstract class GraphView extends View
 		if ( animating < 0.01f ) animating = 0.01f;
 		if ( animating > 1.0f ) animating = 1.0f;
 
-		animating = (float)CurveMath.ease( animating, 1.0 );
+		animating = (float)CurveMath.curve( animating, 1.0 );
 
 		return true;
 	}
