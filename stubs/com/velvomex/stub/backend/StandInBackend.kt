@@ -34,6 +34,7 @@ class StandInBackend : Dispatcher() {
     val profileHub = ProfileHubEndpoints(this)
     val stateZero = StateZeroEndpoints(signIn)
     val myStash = MyStashEndpoints(signIn, invest)
+    val portfolio = PortfolioEndpoints(signIn, invest, invest2)
     val referrals = ReferralEndpoints(signIn) { url(it) }
     private val server = MockWebServer().also { it.dispatcher = this }
 
@@ -81,6 +82,7 @@ class StandInBackend : Dispatcher() {
         invest2.dispatch(request, path)?.let { return it }
         stateZero.dispatch(request, path)?.let { return it }
         myStash.dispatch(request, path)?.let { return it }
+        portfolio.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")

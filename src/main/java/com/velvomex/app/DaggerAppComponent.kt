@@ -1137,6 +1137,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.search.ui.activity.SearchActivityInjector,
         com.velvomex.features.invest.card.ui.activity.CardBasicDetailsActivity_GeneratedInjector,
         com.velvomex.features.invest.card.ui.activity.CardDetailsActivity_GeneratedInjector,
+        com.velvomex.features.invest.portfolio.ui.activity.PortfolioActivityInjector,
         // profile
         com.velvomex.features.pdf.ui.activity.PdfViewActivityInjector,
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
@@ -1637,6 +1638,12 @@ class DaggerAppComponent private constructor() {
             invest.inject(activity)
         }
 
+        internal val portfolio by lazy { PortfolioBindings(singletonC, activity as androidx.fragment.app.FragmentActivity, fragmentNavigator) }
+        override fun inject(feature: com.velvomex.features.invest.portfolio.ui.activity.PortfolioActivity) {
+            injectBaseActivity(feature)
+            portfolio.inject(feature)
+        }
+
         // profile: the profile, settings and subscription screens
         override fun injectActivity(arg0: com.velvomex.features.pdf.ui.activity.PdfViewActivity) = injectBaseActivity(arg0)
         override fun injectActivity(activity: com.velvomex.features.billingperiod.ui.activity.BillingPeriodActivity) {
@@ -1958,6 +1965,12 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.card.ui.fragment.CardPositionFragmentInjector,
         com.velvomex.features.invest.card.ui.fragment.CardTransactionsFragmentInjector,
         com.velvomex.features.invest.card.ui.fragment.DefaultStockBackBottomSheetDialogFragmentInjector,
+        com.velvomex.features.invest.portfolio.ui.fragment.PortfolioFragmentInjector,
+        com.velvomex.features.invest.portfolio.ui.fragment.BalanceChartFragmentInjector,
+        com.velvomex.features.invest.portfolio.ui.fragment.AccountSettingsFragmentInjector,
+        com.velvomex.features.invest.portfolio.ui.fragment.AutomaticRebalancingFragmentInjector,
+        com.velvomex.features.invest.portfolio.ui.fragment.PortfolioInvestmentsFragmentInjector,
+        com.velvomex.features.invest.portfolio.ui.fragment.PotentialFragmentInjector,
         // invest-2
         com.velvomex.features.invest.settings.drip.ui.fragment.DripFragmentInjector,
         com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningInjectorEntry,
@@ -2788,6 +2801,31 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.CardOverviewFragment) {
             injectBaseFragment(fragment)
             injectCardOverviewFragment(singletonC, activityC.invest, fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.invest.portfolio.ui.fragment.PortfolioFragment) {
+            injectBaseFragment(fragment)
+            activityC.portfolio.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.invest.portfolio.ui.fragment.BalanceChartFragment) {
+            injectBaseFragment(fragment)
+            activityC.portfolio.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.invest.portfolio.ui.fragment.AccountSettingsFragment) {
+            injectBaseFragment(fragment)
+            activityC.portfolio.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.invest.portfolio.ui.fragment.AutomaticRebalancingFragment) {
+            injectBaseFragment(fragment)
+            activityC.portfolio.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.invest.portfolio.ui.fragment.PortfolioInvestmentsFragment) {
+            injectBaseFragment(fragment)
+            activityC.portfolio.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.invest.portfolio.ui.fragment.PotentialFragment) {
+            injectBaseFragment(fragment)
+            activityC.portfolio.inject(fragment)
         }
 
         override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.CardPositionFragment) {

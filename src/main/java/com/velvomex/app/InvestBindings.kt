@@ -601,3 +601,231 @@ internal fun injectDefaultStockBackSheet(
     fragment.loaderView = com.velvomex.ui.core.progress.InlineProgressController(activity.layoutInflater, activity, sharedFeatureFlags)
     fragment.defaultStockBackAnimationUtil = com.velvomex.features.invest.card.utils.TextCycleAnimator()
 }
+
+// The portfolio screen (/portfolio, PortfolioActivity): its navigator, flow and six fragments
+internal class PortfolioBindings(
+    private val s: DaggerAppComponent.SingletonCImpl,
+    private val activity: androidx.fragment.app.FragmentActivity,
+    private val fragmentNavigator: FragmentNavigator,
+) {
+    val flow by lazy {
+        com.velvomex.features.invest.portfolio.ui.mvp.flow.PortfolioFlow(com.velvomex.features.transfer.robo.ui.mvp.publisher.ResultPublisher())
+    }
+    val formatter by lazy { com.velvomex.features.invest.portfolio.util.PortfolioFormatter(s.resources, MoneyFormatter(), s.invest.spanTextFormatter) }
+    val toolTips by lazy {
+        com.velvomex.features.invest.portfolio.ui.factory.PortfolioBottomSheetFactory(
+            com.velvomex.features.invest.portfolio.ui.factory.TimeWeightedReturnBottomSheetFactory(s.resources, formatter, MoneyFormatter()),
+            com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(s.resources), s.resources,
+        )
+    }
+    val cardSorter by lazy {
+        com.velvomex.features.invest.portfolio.util.PortfolioCardSorter(
+            com.velvomex.features.invest.portfolio.util.comparator.PercentOfStashComparator(),
+            com.velvomex.features.invest.portfolio.util.comparator.InitialInvestmentComparator(),
+            com.velvomex.features.invest.portfolio.util.comparator.RateOfReturnComparator(),
+        )
+    }
+    val repository by lazy {
+        with(s) {
+            val brokerageMappers = com.velvomex.features.invest.portfolio.integration.mapper.brokerage.CardUuidMapper()
+            val history = com.velvomex.features.invest.portfolio.integration.mapper.brokerage.AccountHistoryItemMapper(
+                com.velvomex.features.invest.portfolio.integration.mapper.brokerage.AccountHistoryItemTypeMapper(),
+                com.velvomex.features.invest.portfolio.integration.mapper.brokerage.AccountHistoryItemSubTitleMapper(),
+                com.velvomex.features.invest.portfolio.integration.mapper.brokerage.AccountHistoryDetailMapper(
+                    com.velvomex.features.invest.portfolio.integration.mapper.brokerage.AccountHistoryDetailCtaMapper(),
+                    com.velvomex.features.invest.portfolio.integration.mapper.brokerage.AccountHistoryFieldMapper(),
+                ),
+            )
+            val errors = com.velvomex.base.integration.mapper.brokerage.BrokerageErrorMapper(resources)
+            com.velvomex.features.invest.portfolio.integration.PortfolioRepositoryImpl(
+                invest.brokerageClient, invest.monolithCardsClient,
+                com.velvomex.features.invest.portfolio.integration.adapter.PortfolioDetailsAdapter(),
+                com.velvomex.features.invest.portfolio.integration.adapter.PortfolioStrategyAdapter(
+                    com.velvomex.features.invest.portfolio.integration.mapper.brokerage.PortfolioStrategyMapper(
+                        com.velvomex.base.integration.mapper.brokerage.RiskLevelMapper(),
+                        com.velvomex.features.invest.portfolio.integration.mapper.brokerage.PortfolioStrategySecurityMapper(brokerageMappers),
+                        com.velvomex.features.invest.portfolio.integration.mapper.brokerage.PortfolioStrategyAssetClassMapper(
+                            com.velvomex.features.invest.portfolio.integration.mapper.brokerage.AssetClassSecurityMapper(brokerageMappers),
+                        ),
+                    ),
+                    errors,
+                ),
+                com.velvomex.features.invest.portfolio.integration.mapper.UserIdMapper(),
+                com.velvomex.base.integration.mapper.brokerage.StashAccountIdMapper(),
+                com.velvomex.features.invest.portfolio.integration.mapper.brokerage.PortfolioDetailsMapper(
+                    com.velvomex.features.invest.portfolio.integration.mapper.brokerage.PortfolioMapper(
+                        com.velvomex.features.invest.portfolio.integration.mapper.brokerage.PortfolioItemMapper(),
+                        com.velvomex.features.invest.portfolio.integration.mapper.brokerage.ContributionMapper(),
+                    ),
+                    com.velvomex.features.invest.portfolio.integration.mapper.brokerage.CardMapper(
+                        brokerageMappers, com.velvomex.features.invest.portfolio.integration.mapper.brokerage.UserInvestmentMapper(),
+                    ),
+                    history,
+                    com.velvomex.features.invest.portfolio.integration.mapper.brokerage.PortfolioScoreMapper(
+                        com.velvomex.features.invest.portfolio.integration.mapper.brokerage.PortfolioScoreStatusMapper(),
+                        com.velvomex.features.invest.portfolio.integration.mapper.brokerage.AssetClassScoresMapper(),
+                    ),
+                    com.velvomex.features.invest.portfolio.integration.mapper.brokerage.AccountMapper(
+                        com.velvomex.features.invest.portfolio.integration.mapper.brokerage.AccountTypeMapper(),
+                    ),
+                    com.velvomex.features.invest.portfolio.integration.mapper.brokerage.AutoStashMapper(
+                        com.velvomex.features.invest.portfolio.integration.mapper.brokerage.AutoStashFrequencyMapper(),
+                        com.velvomex.features.invest.portfolio.integration.mapper.brokerage.AutoStashAllocationMapper(),
+                    ),
+                    com.velvomex.features.invest.portfolio.integration.mapper.brokerage.AssetClassMapper(
+                        com.velvomex.features.invest.portfolio.integration.mapper.brokerage.AssetClassSecurityMapper(brokerageMappers),
+                    ),
+                ),
+                userManager, errors,
+                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper(),
+                invest.cardsResponseMapper, monolithErrorMapper,
+                com.velvomex.base.integration.service.CoachService(
+                    com.velvomex.base.injection.module.CoachClientModule().createCoachClient(appConfig, clientEngine, errorLogger),
+                    userManager, com.velvomex.base.integration.mapper.coach.CoachErrorMapper(resources),
+                    com.velvomex.base.integration.mapper.coach.CoachUserIdMapper(),
+                    com.velvomex.base.integration.mapper.coach.RecommendationsResponseMapper(com.velvomex.base.integration.mapper.coach.RecommendationMapper()),
+                ),
+                com.velvomex.base.integration.service.RebalanceReviewsService(
+                    com.velvomex.client.monolith.rebalancereviews.MonolithRebalanceReviewsClient(java.net.URL(appConfig.baseUrl), clientEngine, errorLogger),
+                    userManager, monolithErrorMapper,
+                    com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                    com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper(),
+                    com.velvomex.base.integration.mapper.monolith.rebalancereviews.RebalanceReviewsResponseMapper(
+                        com.velvomex.base.integration.mapper.monolith.rebalancereviews.RebalanceReviewMapper(),
+                    ),
+                ),
+            )
+        }
+    }
+    private fun toolbars() = ToolbarModelFactory().also { it.context = s.context }
+    private fun sheets() = BottomSheetDialogController(BottomSheetDialogView())
+    private fun glossary() = com.velvomex.base.ui.controller.GlossaryBottomSheetController(
+        s.resources, s.manifestManager, sheets(), com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(s.resources),
+    )
+
+    fun inject(instance: com.velvomex.features.invest.portfolio.ui.activity.PortfolioActivity) {
+        instance.presenter = com.velvomex.features.invest.portfolio.ui.mvp.presenter.PortfolioActivityPresenter(s.investAccountsStore)
+        instance.stashAccountIdMapper = InternalModelMapper()
+        instance.portfolioFlowView = com.velvomex.features.invest.portfolio.ui.mvp.flowview.PortfolioNavigator(
+            flow, fragmentNavigator, s.appRouter, activity, com.velvomex.router.mapper.PrefillTransferTypeMapper(),
+        )
+    }
+
+    fun inject(instance: com.velvomex.features.invest.portfolio.ui.fragment.PortfolioFragment) = with(s) {
+        val contentFactory = com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(resources)
+        val chatEvents = com.velvomex.features.ai.chat.util.analytics.AiChatExperimentEventFactory()
+        val brokerageIds = com.velvomex.features.invest.portfolio.integration.mapper.brokerage.InvestmentSecurityIdMapper()
+        instance.presenter = com.velvomex.features.invest.portfolio.ui.mvp.presenter.PortfolioPresenter(
+            repository,
+            com.velvomex.features.invest.portfolio.ui.factory.PortfolioCellFactory(
+                MoneyFormatter(), invest.returnFormatter, com.velvomex.utils.AmountFormatter(resources), resources, context, formatter,
+                com.velvomex.base.factory.DialogFactory(context, manifestManager), TextFormatter(com.velvomex.utils.DateUtils()), toolTips,
+                com.velvomex.features.invest.portfolio.ui.factory.PortfolioDisclosureCellFactory(resources, formatter, contentFactory),
+                invest.spanTextFormatter, com.velvomex.designcomponents.cells.factory.CellListFactory(), userManager,
+                com.velvomex.base.util.RiskLevelLabels(resources),
+                com.velvomex.features.invest.portfolio.ui.factory.PortfolioViewModelFactory(MoneyFormatter(), resources, formatter),
+                com.velvomex.features.invest.portfolio.ui.factory.AutoStashCellFactory(
+                    MoneyFormatter(), resources, com.velvomex.designcomponents.cells.factory.CellListFactory(),
+                    com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory(), TextFormatter(com.velvomex.utils.DateUtils()), com.velvomex.utils.DateUtils2(),
+                ),
+            ),
+            toolTips, investAccountsStore, AlertModelFactory(), toolbars(), mixpanelLogger,
+            com.velvomex.features.invest.portfolio.analytics.PortfolioEventFactory(),
+            com.velvomex.mobile.shared.analytics.mixpanel.portfolioscore.PortfolioScoreEventFactory(),
+            flow, DeepLinkResolverFactory.create(), cardSorter,
+            com.velvomex.features.invest.portfolio.ui.factory.PortfolioScoreCellFactory(),
+            brazeTracker, com.velvomex.mobile.shared.analytics.braze.portfolio.PortfolioEventFactory(), UriParser(), destinationRegistry,
+            com.velvomex.base.util.predicate.InvestAccountPredicate(investAccountsStore),
+            com.velvomex.features.invest.portfolio.integration.mapper.monolith.AccountHistoryItemMapper(
+                com.velvomex.features.invest.portfolio.integration.mapper.monolith.AccountHistoryItemTypeMapper(),
+                com.velvomex.features.invest.portfolio.integration.mapper.monolith.AccountHistoryItemSubTitleMapper(),
+                com.velvomex.features.invest.portfolio.integration.mapper.monolith.AccountHistoryDetailMapper(
+                    com.velvomex.features.invest.portfolio.integration.mapper.monolith.AccountHistoryDetailCtaMapper(),
+                    com.velvomex.features.invest.portfolio.integration.mapper.monolith.AccountHistoryFieldMapper(),
+                ),
+            ),
+            brokerageIds, brokerageIds, sprig, com.velvomex.mobile.shared.analytics.sprig.invest.InvestEventFactory(), activity,
+            com.velvomex.features.ai.chat.util.AiChatExperimentChecker(launchDarkly, mixpanelLogger, chatEvents), chatEvents,
+        )
+        instance.router = appRouter
+        instance.glossaryViewController = glossary()
+        instance.bottomSheetMenuNew = sheets()
+        instance.stashAccountIdMapper = InternalModelMapper()
+        instance.investmentSecurityIdMapper = com.velvomex.router.mapper.InvestmentSecurityIdMapper()
+        instance.accountHistoryItemMapper = invest.routerAccountHistoryItemMapper
+    }
+
+    private fun viewUtils() = com.velvomex.ui.core.extensions.ViewUtils()
+
+    fun inject(instance: com.velvomex.features.invest.portfolio.ui.fragment.BalanceChartFragment) = with(s) {
+        instance.presenter = com.velvomex.features.invest.portfolio.ui.mvp.presenter.BalanceChartPresenter(
+            toolbars(), resources, investAccountsStore, invest.userService, externalBankAccountStore, viewUtils(), destinationRegistry,
+        )
+        instance.router = appRouter
+        instance.stashAccountIdMapper = InternalModelMapper()
+    }
+
+    fun inject(instance: com.velvomex.features.invest.portfolio.ui.fragment.AccountSettingsFragment) = with(s) {
+        instance.presenter = com.velvomex.features.invest.portfolio.ui.mvp.presenter.AccountSettingsPresenter(
+            com.velvomex.features.invest.portfolio.ui.factory.PortfolioMenuFactory(
+                resources, com.velvomex.features.invest.portfolio.util.predicate.ActiveOrPendingPredicate(),
+                com.velvomex.features.invest.portfolio.util.predicate.NotActivePredicate(),
+            ),
+            resources, toolbars(), investAccountsStore, destinationRegistry, viewUtils(), profile.accountService, AlertModelFactory(), flow,
+            externalBankAccountStore,
+        )
+        instance.router = appRouter
+        instance.stashAccountIdMapper = InternalModelMapper()
+        instance.adapter = DiffAdapter()
+    }
+
+    fun inject(instance: com.velvomex.features.invest.portfolio.ui.fragment.AutomaticRebalancingFragment) = with(s) {
+        instance.presenter = com.velvomex.features.invest.portfolio.ui.mvp.presenter.AutomaticRebalancingPresenter(
+            com.velvomex.features.invest.portfolio.ui.factory.RebalanceReviewCellFactory(resources, invest.spanTextFormatter, formatter, toolTips),
+            toolTips, toolbars(), AlertModelFactory(), repository,
+            com.velvomex.features.invest.portfolio.integration.mapper.brokerage.InvestmentSecurityIdMapper(),
+        )
+        instance.router = appRouter
+        instance.adapter = DiffAdapter()
+        instance.bottomSheetMenu = sheets()
+        instance.investmentSecurityIdMapper = com.velvomex.router.mapper.InvestmentSecurityIdMapper()
+    }
+
+    fun inject(instance: com.velvomex.features.invest.portfolio.ui.fragment.PortfolioInvestmentsFragment) = with(s) {
+        instance.presenter = com.velvomex.features.invest.portfolio.ui.mvp.presenter.PortfolioInvestmentsPresenter(
+            toolbars(), repository,
+            com.velvomex.features.invest.portfolio.ui.factory.PortfolioInvestmentsCellFactory(
+                resources, context, formatter, com.velvomex.designcomponents.cells.factory.CellListFactory(),
+            ),
+            AlertModelFactory(), cardSorter, com.velvomex.features.invest.portfolio.integration.mapper.InvestmentSecurityIdMapper(),
+        )
+        instance.router = appRouter
+        instance.investmentSecurityIdMapper = com.velvomex.router.mapper.InvestmentSecurityIdMapper()
+        instance.bottomSheetMenu = sheets()
+    }
+
+    fun inject(instance: com.velvomex.features.invest.portfolio.ui.fragment.PotentialFragment) = with(s) {
+        instance.presenter = com.velvomex.features.invest.portfolio.ui.mvp.presenter.PotentialPresenter(
+            com.velvomex.base.factory.DialogFactory(context, manifestManager), toolbars(), resources, invest.userService,
+            com.velvomex.base.integration.service.AutoStashService(
+                com.velvomex.client.monolith.autostash.MonolithAutoStashClient(java.net.URL(appConfig.baseUrl), clientEngine, errorLogger),
+                userManager, investAccountsStore, com.velvomex.base.integration.factory.RequestErrorFactory(context),
+                com.velvomex.base.integration.mapper.monolith.UserIdMapper(), com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper(),
+                com.velvomex.base.integration.mapper.monolith.autostash.AutoStashUpdateMapper(),
+                com.velvomex.base.integration.mapper.monolith.autostash.AutoStashResponseMapper(
+                    com.velvomex.base.integration.mapper.monolith.autostash.AutoStashMapper(
+                        com.velvomex.base.integration.mapper.monolith.autostash.AutoStashFrequencyMapper(),
+                        com.velvomex.base.integration.mapper.monolith.autostash.AutoStashAllocationMapper(
+                            com.velvomex.base.integration.mapper.monolith.CardIdMapper(),
+                        ),
+                    ),
+                ),
+            ),
+            com.velvomex.base.util.AutoStashFactory(com.velvomex.base.util.AutoStashFrequencyDates(resources)),
+            com.velvomex.features.invest.portfolio.util.AutoStashCalculator(), destinationRegistry, invest.spanTextFormatter, viewUtils(),
+        )
+        instance.router = appRouter
+        instance.glossaryViewController = glossary()
+    }
+}

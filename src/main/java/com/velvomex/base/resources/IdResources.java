@@ -117,4 +117,6 @@ public abstract class IdResources {
 
     // banking-2: the recurring transfer screens' disclosure (their button is ctaButton above)
     public static int disclosureText = R.id.disclosure_text;
+    // invest-1: the portfolio menu's chat entry
+    public static int lottieView = R.id.lottie_view;
 }

@@ -353,4 +353,6 @@ public abstract class StringResources2 {
     public static int ok = com.velvomex.app.R.string.ok;
     public static int close_flow_tax_edit_link_label = R.string.close_flow_tax_edit_link_label;
     public static int autoStashButton = R.string.auto_stash;
+    public static int activityValueFallback = R.string.portfolio_activity_value_fallback;
+    public static int done = R.string.done;
 }

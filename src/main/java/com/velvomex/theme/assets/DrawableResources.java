@@ -529,4 +529,13 @@ public abstract class DrawableResources {
     // banking-2: the recurring transfer's rejection and success art
     public static int Info_Large = R.drawable.ic_tooltip;
     public static int confirmationImage = R.drawable.success_icon;
+    // invest-1: the portfolio's balance rows and referral tile (the plain placeholders already here)
+    public static int buyingPowerIcon = R.drawable.add_cash_icon;
+    public static int availableToWithdrawIcon = R.drawable.add_cash_icon;
+    public static int portfolioValueIcon = R.drawable.add_cash_icon;
+    public static int unsettledFundsIcon = R.drawable.ic_clock;
+    public static int pendingWithdrawalIcon = R.drawable.transaction_pending_icon;
+    public static int infoIcon = R.drawable.ic_tooltip;
+    public static int referralIcon = R.drawable.icon_gift;
+    public static int emptyInvestmentsImage = R.drawable.invest_empty_search_illustration;
 }

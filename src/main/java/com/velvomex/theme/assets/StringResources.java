@@ -86,4 +86,6 @@ public abstract class StringResources {
 
     // banking-2: the direct deposit value prop's art (recurring transfer)
     public static int recurringTransferImage = R.drawable.transfer_success_icon;
+    // invest-1: the portfolio menu's chat entry animation
+    public static int menuAnimation = R.raw.ai_chat_entry_animation;
 }

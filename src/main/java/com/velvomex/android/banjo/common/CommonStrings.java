@@ -814,4 +814,6 @@ public abstract class CommonStrings {
     public static int stepThree = R.string.common_step_three;
     public static int stepFour = R.string.common_step_four;
     public static int stepScreenTitle = R.string.common_step_screen_title;
+    public static int cardCta = R.string.portfolio_card_cta;
+    public static int emptyActivityMessage = R.string.portfolio_empty_activity;
 }

@@ -151,4 +151,10 @@ public abstract class PortfolioViewIds {
     public static int textGuidelineGuideline = R.id.portfolio_text_guideline_guideline;
     public static int textGuidelineSecondText = R.id.portfolio_text_guideline_second_text;
     public static int textGuidelineThirdText = R.id.portfolio_text_guideline_third_text;
+    // invest-1: the portfolio menus' items
+    public static int animatedMenuItem = R.id.portfolio_animated_item;
+    public static int accountSettingsItem = R.id.portfolio_account_settings_item;
+    public static int searchItem = R.id.portfolio_search_item;
+    public static int sortMenuItem = R.id.portfolio_sort_item;
+    public static int filterMenuItem = R.id.portfolio_filter_item;
 }

@@ -52,7 +52,6 @@ import com.velvomex.features.invest.portfolio.ui.viewmodel.TrackerCell
 import com.velvomex.features.invest.portfolio.util.PortfolioFormatter
 import com.velvomex.internal.models.StashAccount2
 import com.velvomex.theme.assets.DrawableResources
-import com.velvomex.ui.core.extensions.orEmpty
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.features.invest.portfolio.domain.models.AccountHistoryItem2
 import com.velvomex.features.invest.portfolio.domain.models.AutoStash2
@@ -326,7 +325,7 @@ class PortfolioCellFactory internal constructor(
      * total return cell, the recommendation or referral card, the activity section and the
      * disclosures are always added.
      */
-    fun createPortfolioSections(
+    internal fun createPortfolioSections(
         portfolioData: PortfolioData,
         portfolioCards: PortfolioScoreInfo?,
         account: StashAccount2,
@@ -578,7 +577,7 @@ class PortfolioCellFactory internal constructor(
             cellRecyclerLayout = CellRecyclerViewHolder.Layout.DEFAULT,
         )
 
-    fun createPortfolioScreen(
+    internal fun createPortfolioScreen(
         portfolioData: PortfolioData,
         account: StashAccount2,
         onToolTipClickListener: (BottomSheetModel) -> Unit,
@@ -881,7 +880,7 @@ class PortfolioCellFactory internal constructor(
                     footer =
                         card.userInvestment?.let { investment ->
                             investUtils.formatSignedAmount(investment.rateOfReturn * 100)
-                        }.orEmpty(),
+                        } ?: "",
                     icon =
                         IconResource.UrlResource(
                             url = card.imageUrl,

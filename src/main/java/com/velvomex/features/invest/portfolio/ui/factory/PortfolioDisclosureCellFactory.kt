@@ -1,5 +1,6 @@
 package com.velvomex.features.invest.portfolio.ui.factory
 
+import com.velvomex.router.model.WebViewModel
 import android.content.res.Resources
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.components.viewholder.TextViewHolder
@@ -78,7 +79,7 @@ internal class PortfolioDisclosureCellFactory(
         portfolioScoreInfo: PortfolioScoreInfo?,
         recommendations: List<Recommendation>,
         onDisclosuresClickListener: (BottomSheetModel.LongSheet) -> Unit,
-        onWebViewClickListener: (BottomSheetModel.LongSheet) -> Unit,
+        onWebViewClickListener: (WebViewModel) -> Unit,
     ): List<Cell<*>> = mutableListOf<Cell<*>>().apply {
         add(buildDisclosureHeaderText())
         add(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X))

@@ -23,7 +23,7 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
 import com.velvomex.designcomponents.cells.utils.withDefaultSpacing
-import com.velvomex.designcomponents.cells.utils.withDividerColorDefault
+import com.velvomex.designcomponents.cells.utils.withDividerColor
 import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.ui.model.FiltersCellListModel
 import com.velvomex.features.invest.portfolio.ui.model.PortfolioInvestmentsFilterType
@@ -105,9 +105,9 @@ internal class PortfolioInvestmentsCellFactory @Inject constructor(
     ): PortfolioInvestmentItem =
         PortfolioInvestmentViewHolder.Layout.VARIANT
             .let { layout: PortfolioInvestmentViewHolder.Layout ->
-                val rateOfReturnText: CharSequence? = portfolioTextUtils.formatPercentText(
+                val rateOfReturnText: CharSequence = portfolioTextUtils.formatPercentText(
                     context = context,
-                    stringValue = card.userInvestment!!.rateOfReturnFormatted,
+                    value = card.userInvestment!!.rateOfReturnFormatted,
                 )
                 PortfolioInvestmentItem(
                     layout,
@@ -143,24 +143,24 @@ internal class PortfolioInvestmentsCellFactory @Inject constructor(
     ): FiltersCellListModel {
         // Each filter cell gets the default divider before wrapping. The same wrapped instance is
         // both the sheet content and the model's second field.
-        return cellRecyclerViewModelFactory.createCellRecyclerViewModel(
+        return cellRecyclerViewModelFactory.buildCellList(
             filterCells(
                 filters = filters,
                 filtersSelected = filtersSelected,
                 listener = listener
             ).map { cell ->
-                cell.withDividerColorDefault(ThemeDrawableIds.imageBanner)
+                cell.withDividerColor(ThemeDrawableIds.imageBanner)
             }
         ).let { viewModels ->
-            BottomSheetModel.Standard(
-                title = resources.getString(PortfolioStrings.filterSheetTitle),
-                content = listOf(viewModels),
-                cta = BottomSheetModel.Cta2.FirstCta(
+            BottomSheetModel.LongSheet(
+                header = resources.getString(PortfolioStrings.filterSheetTitle),
+                items = listOf(viewModels),
+                primaryCta = BottomSheetModel.Cta2.FirstCta(
                     text = resources.getString(StringResources2.done),
-                    onClick = onPrimaryCtaClickListener
+                    listener = onPrimaryCtaClickListener
                 ),
             ) to viewModels
-        }.let { (bottomSheetModel: BottomSheetModel.Standard, cellViewModelList: CellRecyclerViewCellModel) ->
+        }.let { (bottomSheetModel: BottomSheetModel.LongSheet, cellViewModelList: CellRecyclerViewCellModel) ->
             FiltersCellListModel(bottomSheetModel, cellViewModelList)
         }
     }
@@ -189,26 +189,26 @@ internal class PortfolioInvestmentsCellFactory @Inject constructor(
     ): SortOptionsCellListModel {
         // The shown list is built from the group's checkableGroup, not directly from sortCells.
         // The group is returned in the model alongside that list.
-        return SingleSelectionGroup<PortfolioInvestmentsSortType>().also { singleSelectGroup: SingleSelectionGroup<PortfolioInvestmentsSortType> ->
+        return SingleSelectionGroup().also { singleSelectGroup: SingleSelectionGroup ->
             singleSelectGroup.setItems(
                 sortCells(sortOptions = sortOptions, sortOptionSelected = sortOptionSelected, listener = {
                     listener.invoke(it)
                 })
             )
-        }.let { singleSelectGroup: SingleSelectionGroup<PortfolioInvestmentsSortType> ->
-            cellRecyclerViewModelFactory.createCellRecyclerViewModel(
-                singleSelectGroup.checkableGroup.map { cell ->
-                    cell.withDividerColorDefault(ThemeDrawableIds.imageBanner)
+        }.let { singleSelectGroup: SingleSelectionGroup ->
+            cellRecyclerViewModelFactory.buildCellList(
+                singleSelectGroup.items.map { cell ->
+                    (cell as Cell<*>).withDividerColor(ThemeDrawableIds.imageBanner)
                 }
             ) to singleSelectGroup
         }.let { (cellViewModelList, singleSelectGroup) ->
             SortOptionsCellListModel(
-                BottomSheetModel.Standard(
-                    title = resources.getString(PortfolioStrings.sortSheetTitle),
-                    content = listOf(cellViewModelList),
-                    cta = BottomSheetModel.Cta2.FirstCta(
+                BottomSheetModel.LongSheet(
+                    header = resources.getString(PortfolioStrings.sortSheetTitle),
+                    items = listOf(cellViewModelList),
+                    primaryCta = BottomSheetModel.Cta2.FirstCta(
                         text = resources.getString(StringResources2.done),
-                        onClick = onPrimaryCtaClickListener
+                        listener = onPrimaryCtaClickListener
                     ),
                 ),
                 cellViewModelList,
@@ -226,13 +226,13 @@ internal class PortfolioInvestmentsCellFactory @Inject constructor(
         // not in sortOptions, no cell starts selected.
         return sortOptions.map { sortType ->
             RadioButtonCellModel(
-                id = sortType,
-                text = resources.getString(sortType.resourceId),
-                secondaryText = null,
-                isSelected = sortType == sortOptionSelected,
-                onClick = {
+                tag = sortType,
+                title = resources.getString(sortType.resourceId),
+                body = null,
+                checked = sortType == sortOptionSelected,
+                onSelected = {
                     listener.invoke(
-                        it
+                        it.tag as PortfolioInvestmentsSortType
                     )
                 }
             )
@@ -246,7 +246,7 @@ internal class PortfolioInvestmentsCellFactory @Inject constructor(
     fun emptyImageCell(): ImageViewModel =
         ImageViewModel(
             layout = ImageViewHolder.Layouts.CENTERED,
-            image = IconResource.DrawableRes(resId = DrawableResources.emptyInvestmentsImage),
+            mediaResource = IconResource.DrawableRes(drawableRes = DrawableResources.emptyInvestmentsImage),
         )
 
     fun titleCell(): Cell<*> =
@@ -255,12 +255,12 @@ internal class PortfolioInvestmentsCellFactory @Inject constructor(
             text = resources.getString(PortfolioStrings.emptyInvestmentsTitle),
             textStyle = TextViewHolder.TextStyle.BOLD,
             gravity = Gravity.CENTER,
-        ).withBottomSpacing(margin = ThemeDrawableIds.imageBanner)
+        ).withBottomSpacing(marginRes = ThemeDrawableIds.imageBanner)
 
     fun editFiltersCell(onEditFiltersClickListener: () -> Unit): Cell<*> =
         ButtonViewModel(
             text = resources.getString(PortfolioStrings.editFilters),
-            onClick = onEditFiltersClickListener
-        ).withBottomSpacing(margin = ThemeDrawableIds.imageBanner)
+            listener = onEditFiltersClickListener
+        ).withBottomSpacing(marginRes = ThemeDrawableIds.imageBanner)
 
 }

@@ -45,7 +45,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class PortfolioFragment :
-    Fragment(),
+    Hilt_PortfolioFragment(),
     SwipeRefreshLayout.OnRefreshListener,
     PortfolioDetailView {
 
@@ -71,7 +71,7 @@ class PortfolioFragment :
     lateinit var router: AppRouter
 
     @Inject
-    lateinit var presenter: PortfolioPresenter
+    internal lateinit var presenter: PortfolioPresenter
 
     @Inject
     lateinit var glossaryViewController: GlossaryBottomSheetController
@@ -105,7 +105,7 @@ class PortfolioFragment :
         // then.
         val menuRes = menuId ?: return
         // Only this menu resource gets the animated action item; any other id is inflated as is.
-        if (menuRes == PortfolioColorIds.portfolioMenu) {
+        if (menuRes == PortfolioColorIds.portfolioColorB) {
             inflater.inflate(menuRes, menu)
             // The animated action item handles its own clicks.
             val lottieItem = menu.findItem(PortfolioViewIds.animatedMenuItem).actionView
@@ -145,9 +145,9 @@ class PortfolioFragment :
         when (itemId) {
             // returnTrueAfter runs the action, then returns true so the click counts as handled.
             PortfolioViewIds.accountSettingsItem ->
-                returnTrueAfter(presenter::onAccountSettingsClick)
+                returnTrueAfter(presenter::trackPortfolioView)
             PortfolioViewIds.searchItem ->
-                returnTrueAfter(presenter::onSearchSettingsClick)
+                returnTrueAfter(presenter::showEmptyState)
             else -> super.onOptionsItemSelected(item)
         }
     }
@@ -202,7 +202,7 @@ class PortfolioFragment :
     ) {
         router.openAccountWithType(
             context = requireContext(),
-            account = stashAccountIdMapper.toDomainModel(accountId)
+            accountId = stashAccountIdMapper.toDomainModel(accountId)
         )
     }
 
@@ -229,7 +229,7 @@ class PortfolioFragment :
     override fun showAccount(accountId: StashAccountId2) {
         router.openAccountHistory(
             context = requireContext(),
-            account = stashAccountIdMapper.toDomainModel(accountId)
+            accountId = stashAccountIdMapper.toDomainModel(accountId)
         )
     }
 
@@ -260,7 +260,7 @@ class PortfolioFragment :
         router.openCardOptions(
             context = requireContext(),
             origin = origin,
-            investmentSecurityId = investmentSecurityIdMapper
+            cardId = investmentSecurityIdMapper
                 .toDomainFromSecurityId(investmentSecurityId)
         )
     }
@@ -268,14 +268,14 @@ class PortfolioFragment :
     override fun showHistoryItem(accountHistoryItem: AccountHistoryItem) {
         router.openHistoryItem(
             context = requireContext(),
-            accountHistoryItem = accountHistoryItemMapper.toDomain(accountHistoryItem)
+            historyItem = accountHistoryItemMapper.toDomain(accountHistoryItem)
         )
     }
 
     override fun showPosition(accountId: StashAccountId2) {
         router.openAccountStatement(
             context = requireContext(),
-            account = stashAccountIdMapper.toDomainModel(accountId)
+            accountId = stashAccountIdMapper.toDomainModel(accountId)
         )
     }
 

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class PortfolioInvestmentsFragment : Fragment(), SecuritySheetView {
+internal class PortfolioInvestmentsFragment : Hilt_PortfolioInvestmentsFragment(), SecuritySheetView {
 
     @Inject
     lateinit var presenter: PortfolioInvestmentsPresenter

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.portfolio.integration.mapper.monolith
 
 import com.velvomex.api.alnozo.model.AccountHistoryDetailCancel
-import com.velvomex.features.invest.portfolio.domain.models.AccountHistoryCancel
+import com.velvomex.features.invest.portfolio.domain.models.AccountHistoryDetailCta2
 
 internal class AccountHistoryDetailCtaMapper {
 
@@ -9,9 +9,9 @@ internal class AccountHistoryDetailCtaMapper {
      * Copies label and action unchanged into the API cancel model.
      */
     fun toAccountHistoryDetailCancel(
-        domainModel: AccountHistoryCancel,
+        domainModel: AccountHistoryDetailCta2,
     ): AccountHistoryDetailCancel = AccountHistoryDetailCancel(
-        label = domainModel.label,
-        action = domainModel.action,
+        domainModel.text,
+        domainModel.path,
     )
 }

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.portfolio.integration.mapper.monolith
 
 import com.velvomex.api.alnozo.model.AccountHistoryDetail
-import com.velvomex.features.invest.portfolio.domain.models.AccountHistorySection
+import com.velvomex.features.invest.portfolio.domain.models.AccountHistoryDetail as DomainAccountHistoryDetail
 
 internal class AccountHistoryDetailMapper(
     private val accountHistoryDetailCtaMapper: AccountHistoryDetailCtaMapper,
@@ -12,10 +12,10 @@ internal class AccountHistoryDetailMapper(
      * A null cancel stays null rather than becoming an empty cancel. Items are mapped one by one
      * in their original order, so an empty list stays empty.
      */
-    fun toAccountHistoryDetail(domainModel: AccountHistorySection): AccountHistoryDetail =
+    fun toAccountHistoryDetail(domainModel: DomainAccountHistoryDetail): AccountHistoryDetail =
         AccountHistoryDetail(
-            detail = domainModel.detail,
-            cancel = domainModel.cancel?.let(accountHistoryDetailCtaMapper::toAccountHistoryDetailCancel),
-            items = domainModel.items.map(accountHistoryFieldMapper::toAccountHistoryDetailField),
+            domainModel.title,
+            domainModel.cta?.let(accountHistoryDetailCtaMapper::toAccountHistoryDetailCancel),
+            domainModel.fields.map(accountHistoryFieldMapper::toAccountHistoryDetailField),
         )
 }

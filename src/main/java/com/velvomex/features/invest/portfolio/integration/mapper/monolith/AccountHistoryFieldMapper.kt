@@ -9,7 +9,7 @@ class AccountHistoryFieldMapper {
      * Copies name and value unchanged. Called once for each item of a history section.
      */
     fun toAccountHistoryDetailField(domainModel: AccountHistoryField2) = AccountHistoryDetailField(
-        name = domainModel.name,
-        value = domainModel.value,
+        domainModel.text,
+        domainModel.value,
     )
 }

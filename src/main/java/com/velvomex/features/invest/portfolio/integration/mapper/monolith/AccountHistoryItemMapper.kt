@@ -15,17 +15,17 @@ internal class AccountHistoryItemMapper(
      */
     fun toAccountHistoryItem(domainModel: AccountHistoryItem2): AccountHistoryItem =
         AccountHistoryItem(
-            type = accountHistoryItemTypeMapper.toAccountHistoryItemType(domainModel.type),
+            accountHistoryItemTypeMapper.toAccountHistoryItemType(domainModel.type),
 
-            // The id is not mapped and is left empty
-            id = "",
+            // The deep link is not mapped and is left empty
+            "",
 
-            title = domainModel.title,
-            subTitle = accountHistoryItemSubTitleMapper.toAccountHistoryItemSubTitle(domainModel.subTitle),
-            value = domainModel.value,
-            subValue = domainModel.subValue,
-            createdAt = domainModel.createdAt,
-            detail = accountHistoryDetailMapper.toAccountHistoryDetail(domainModel.detail),
-            isPending = domainModel.isPending,
+            domainModel.title,
+            accountHistoryItemSubTitleMapper.toAccountHistoryItemSubTitle(domainModel.subTitle),
+            domainModel.value,
+            domainModel.subValue,
+            domainModel.createdAt,
+            accountHistoryDetailMapper.toAccountHistoryDetail(domainModel.detail),
+            domainModel.isPending,
         )
 }

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.portfolio.integration.mapper.monolith
 
 import com.velvomex.api.alnozo.model.AccountHistoryItemSubTitle
-import com.velvomex.features.invest.portfolio.domain.models.AccountHistorySubTitle
+import com.velvomex.features.invest.portfolio.domain.models.AccountHistoryItemSubTitle2
 
 internal class AccountHistoryItemSubTitleMapper {
 
@@ -9,9 +9,9 @@ internal class AccountHistoryItemSubTitleMapper {
      * Copies text and kind unchanged, with no defaults or filtering.
      */
     fun toAccountHistoryItemSubTitle(
-        domainModel: AccountHistorySubTitle,
+        domainModel: AccountHistoryItemSubTitle2,
     ): AccountHistoryItemSubTitle = AccountHistoryItemSubTitle(
-        text = domainModel.text,
-        kind = domainModel.kind,
+        domainModel.text,
+        domainModel.style,
     )
 }

@@ -13,7 +13,6 @@ import com.velvomex.ui.core.functional.view.CombinedView;
 import com.velvomex.ui.core.functional.view.ItemsView;
 import com.velvomex.ui.core.functional.view.NavigationView;
 import com.velvomex.ui.core.functional.view.ReloadView;
-import com.velvomex.ui.core.functional.view.Retryable;
 import com.velvomex.utils.ui.ResultCallback;
 import com.velvomex.features.bottomsheet.ui.mvp.contract.BottomSheetDismissView;
 import com.velvomex.features.bottomsheet.ui.mvp.contract.BottomSheetLayoutView;
@@ -23,7 +22,7 @@ import com.velvomex.features.bottomsheet.ui.mvp.contract.BottomSheetLayoutView;
  * dismissal, items and result callback roles, so an implementation has to provide every one of
  * these interfaces. Account, history item and position each open their own destination.
  */
-public interface PortfolioDetailView extends CombinedView, ReloadView, NavigationView, ToolbarEventListener, AlertView, CloseView, Retryable, BottomSheetLayoutView, BottomSheetDismissView, ItemsView, ResultCallback {
+public interface PortfolioDetailView extends CombinedView, ReloadView, NavigationView, ToolbarEventListener, AlertView, CloseView, BottomSheetLayoutView, BottomSheetDismissView, ItemsView, ResultCallback {
 
     void showLoading();
 

@@ -56,7 +56,7 @@ class PortfolioNavigator internal constructor(
     }
 
     override fun showTransferError() {
-        router.open(activity)
+        router.openTransfers(activity)
     }
 
     override fun showTransferOut(accountId: StashAccountId) =

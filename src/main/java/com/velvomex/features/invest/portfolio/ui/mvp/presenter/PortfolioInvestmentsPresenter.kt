@@ -5,7 +5,8 @@ import com.velvomex.api.alnozo.model.Card
 import com.velvomex.api.alnozo.model.CardsResponse
 import com.velvomex.api.alnozo.model.InvestmentType
 import com.velvomex.api.alnozo.model.card.CardUuid
-import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
+import com.velvomex.designcomponents.cells.model.RadioButtonCellModel
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.features.invest.portfolio.PortfolioColorIds
 import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.domain.repository.PortfolioRepository
@@ -16,7 +17,7 @@ import com.velvomex.features.invest.portfolio.ui.model.PortfolioInvestmentsFilte
 import com.velvomex.features.invest.portfolio.ui.model.PortfolioInvestmentsSortType
 import com.velvomex.features.invest.portfolio.ui.model.SortOptionsCellListModel
 import com.velvomex.features.invest.portfolio.ui.mvp.contract.PortfolioHeaderPresenter
-import com.velvomex.features.invest.portfolio.ui.mvp.contract.PortfolioInvestmentsContract
+import com.velvomex.features.invest.portfolio.ui.mvp.contract.SecuritySheetView
 import com.velvomex.features.invest.portfolio.util.PortfolioCardSorter
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.mvp.DelegateHolder
@@ -42,12 +43,12 @@ internal class PortfolioInvestmentsPresenter(
 
     private val subscriptions = DelegateHolder()
 
-    private val viewBinder = LateInitProperty<PortfolioInvestmentsPresenter, PortfolioInvestmentsContract.View>(subscriptions)
+    private val viewBinder = LateInitProperty<SecuritySheetView>(subscriptions)
 
     /**
      * View of this screen, held by [viewBinder]
      */
-    internal var view: PortfolioInvestmentsContract.View by viewBinder
+    internal var view: SecuritySheetView by viewBinder
 
     val allFilterTypes: Set<PortfolioInvestmentsFilterType> by lazy {
         PortfolioInvestmentsFilterType.values().toSet()
@@ -76,25 +77,25 @@ internal class PortfolioInvestmentsPresenter(
 
     internal fun setupToolbar() {
         view.onEvent(
-            toolbarBindFactory.makeToolbarFromRes(
-                res = PortfolioStrings.toolbarTitle
+            toolbarBindFactory.makeAppBarFromRes(
+                titleRes = PortfolioStrings.toolbarTitle
             )
         )
-        view.showTabIndex(PortfolioColorIds.portfolioColor)
+        view.showTabIndex(PortfolioColorIds.portfolioColorC)
     }
 
     /**
      * Sets the instance of [accountId] in this instance to the one passed
      */
-    override fun bindAccountId(
+    fun bindAccountId(
         accountId: StashAccountId2
     ) {
         // Must be called before loadData runs. accountId is lateinit and reading it unset throws.
         this.accountId = accountId
     }
 
-    override fun attachView(
-        view: PortfolioInvestmentsContract.View
+    fun attachView(
+        view: SecuritySheetView
     ) {
         this.view = view
     }
@@ -102,18 +103,18 @@ internal class PortfolioInvestmentsPresenter(
     internal fun sortCards(cards: List<Card>) {
         when (sortType) {
             PortfolioInvestmentsSortType.RETURN_PERCENT -> portfolioUtils.sortByTotalGain(
-                cards = cards,
-                sortAscending = sortAscending
+                cards = cards as MutableList<Card>,
+                isDesc = !sortAscending
             )
 
             PortfolioInvestmentsSortType.PERCENT_OF_PORTFOLIO -> portfolioUtils.sortByPercentOfStash(
-                cards = cards,
-                sortAscending = sortAscending
+                cards = cards as MutableList<Card>,
+                isDesc = !sortAscending
             )
 
             PortfolioInvestmentsSortType.AMOUNT_INVESTED -> portfolioUtils.sortByInitialInvestment(
-                cards = cards,
-                sortAscending = sortAscending
+                cards = cards as MutableList<Card>,
+                isDesc = !sortAscending
             )
         }.exhaustive
     }
@@ -136,10 +137,10 @@ internal class PortfolioInvestmentsPresenter(
     internal fun updateViewModels() {
         val portfolioCards = filterCards(this.cards)
         view.showItems(
-            items = factory.buildPortfolioCells(
+            factory.buildPortfolioCells(
                 cards = portfolioCards,
-                onCardClicked = ::onInvestmentClick,
-                onFiltersClickListener = ::onFilterClick
+                onInvestmentClickListener = { onInvestmentClick(it.cardUuid) },
+                onEditFiltersClickListener = ::onFilterClick
             )
         )
     }
@@ -188,16 +189,17 @@ internal class PortfolioInvestmentsPresenter(
         }
 
     internal fun loadData() {
-        coroutineScope.launch {
+        scope.launch {
             val result = view.executeWithProgress {
                 repo.fetchPortfolioSummary(accountId)
             }
-            onDataResponse(result)
+            @Suppress("UNCHECKED_CAST")
+            onDataResponse(result as Either<List<ErrorDetail>, CardsResponse>)
         }
     }
 
     internal fun onDataResponse(
-        cardsResponse: Either<List<Throwable>, CardsResponse>
+        cardsResponse: Either<List<ErrorDetail>, CardsResponse>
     ) {
         when (cardsResponse) {
             is arrow.core.Either.Right -> onCardsLoaded(cardsResponse.value.cards)
@@ -205,9 +207,9 @@ internal class PortfolioInvestmentsPresenter(
                 // Dismissing the error alert runs loadData again, so every dismissal retries the
                 // fetch.
                 showAlert(
-                    alertModel = alertModelFactory.errorsAlert(
+                    alertModelFactory.errorsAlert(
                         errors = cardsResponse.value,
-                        dismissAction = ::loadData
+                        okListener = ::loadData
                     )
                 )
             }
@@ -243,8 +245,8 @@ internal class PortfolioInvestmentsPresenter(
         cardId: CardUuid
     ) {
         view.showSecurityDetails(
-            itemId = investmentSecurityIdMapper.toInvestmentSecurityId(cardId),
-            source = "Portfolio"
+            investmentSecurityIdMapper.toInvestmentSecurityId(cardId),
+            "Portfolio"
         )
     }
 
@@ -263,7 +265,7 @@ internal class PortfolioInvestmentsPresenter(
      * Bottom sheets ----------------------------------------------------------
      */
 
-    override fun onFilterClick() {
+    fun onFilterClick() {
         // The sheet edits a copy seeded from the applied filters. Toggles only change the list
         // once Apply copies them back, so leaving the sheet without applying keeps the current
         // filters.
@@ -274,29 +276,29 @@ internal class PortfolioInvestmentsPresenter(
         // The sheet is built from the applied filters, which match the freshly seeded selection at
         // this point.
         filtersCellListModel = factory.filterBottomSheet(
-            filterTypes = allFilterTypes,
-            selectedOptions = appliedFilterTypes,
-            onFilterSelected = ::onFilterSelected,
-            onApplyClicked = ::onFilterApplyClick
+            filters = allFilterTypes,
+            filtersSelected = appliedFilterTypes,
+            listener = ::onFilterSelected,
+            onPrimaryCtaClickListener = ::onFilterApplyClick
         )
 
         view.setLayout(filtersCellListModel.bottomSheetModel)
     }
 
-    override fun onSortClick() {
+    fun onSortClick() {
         sortOptionsCellListModel = factory.sortBottomSheet(
-            sortTypes = allSortTypes,
-            selectedOption = sortType,
-            onSortOptionSelected = ::onSortOptionSelected,
-            onApplyClicked = ::onSortApplyClick
+            sortOptions = allSortTypes,
+            sortOptionSelected = sortType,
+            listener = ::onSortOptionSelected,
+            onPrimaryCtaClickListener = ::onSortApplyClick
         )
 
         view.setLayout(sortOptionsCellListModel.bottomSheetModel)
     }
 
-    internal fun onSortOptionSelected(item: RadioButtonViewModel) {
-        sortOptionsCellListModel.group.select(item)
-        sortOptionsCellListModel.cell.tag.refresh()
+    internal fun onSortOptionSelected(item: PortfolioInvestmentsSortType) {
+        sortOptionsCellListModel.group.selectItem(sortOptionsCellListModel.group.items.first { (it as RadioButtonCellModel).tag == item })
+        sortOptionsCellListModel.cell.adapter.refresh()
     }
 
     internal fun onSortApplyClick() {
@@ -304,7 +306,7 @@ internal class PortfolioInvestmentsPresenter(
 
         // If no option is selected, the sort state and list stay unchanged, although the sheet is
         // still dismissed.
-        sortOptionsCellListModel.group.selected()?.tag
+        (sortOptionsCellListModel.group.selectedItem as RadioButtonCellModel?)?.tag
             ?.let {
                 updateSortType(it as PortfolioInvestmentsSortType)
                 updateViewModels()
@@ -321,6 +323,6 @@ internal class PortfolioInvestmentsPresenter(
             selectedFilterTypes.remove(item)
         }
         // Redraws the filter cell after each toggle. The list itself waits for Apply.
-        filtersCellListModel.cell.tag.refresh()
+        filtersCellListModel.cell.adapter.refresh()
     }
 }
