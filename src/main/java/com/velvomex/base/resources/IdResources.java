@@ -121,4 +121,6 @@ public abstract class IdResources {
     // banking-2: the check deposit screens
     public static int helpMenuItem = com.velvomex.app.R.id.help;
     public static int upAction = android.R.id.home;
+    // invest-1: the portfolio menu's chat entry
+    public static int lottieView = R.id.lottie_view;
 }

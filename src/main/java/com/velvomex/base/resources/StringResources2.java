@@ -356,4 +356,7 @@ public abstract class StringResources2 {
     // banking-2: the check deposit screens
     public static int updateAppTitle = com.velvomex.app.R.string.mrdc_update_title;
     public static int updateAppAction = com.velvomex.app.R.string.mrdc_update_action;
+    public static int autoStashButton = R.string.auto_stash;
+    public static int activityValueFallback = R.string.portfolio_activity_value_fallback;
+    public static int done = R.string.done;
 }

@@ -818,4 +818,6 @@ public abstract class CommonStrings {
     // banking-2: the check deposit screens
     public static int PRIMARY_LABEL = com.velvomex.app.R.string.mrdc_error_title;
     public static int SECONDARY_BODY = com.velvomex.app.R.string.mrdc_setup_footnote;
+    public static int cardCta = R.string.portfolio_card_cta;
+    public static int emptyActivityMessage = R.string.portfolio_empty_activity;
 }
