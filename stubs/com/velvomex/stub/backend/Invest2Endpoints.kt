@@ -6,7 +6,9 @@
 // once), and the monolith's sell transactions: the accounts that hold a card, the preview of a sale (refused above what
 // the account holds) and the sale itself, which takes the dollars sold out of the holding; and its buys: each account's
 // cash to invest (its buying power and portfolio), a buy paid from it (refused above the cash), which puts the dollars
-// bought into the holding, and the account's auto-invest schedule (none). Not the real backend.
+// bought into the holding, and the account's auto-invest schedule (none); and the brokerage's tips: each tip's
+// suggested securities (with the companies each holds most of) and the tips each customer reports viewed, and the cards
+// an account holds. Not the real backend.
 package com.velvomex.stub.backend
 
 import java.time.LocalDate
@@ -48,7 +50,39 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
     fun scheduleStockParty(name: String, ticker: String, start: ZonedDateTime, end: ZonedDateTime, pot: Double = 100.0, share: Double = 1.0): StockParty =
         StockParty(UUID.randomUUID(), name, ticker, start, end, pot, share).also { stockParties += it }
 
+    /** The tips the brokerage gives, by slug: the tickers of the securities each suggests, in its order. */
+    val tips: Map<String, List<String>> = mapOf(
+        "build-portfolio" to listOf("VTI", "BND", "VNQ"),
+        "pick-investments" to listOf("AAPL", "KO", "JNJ"),
+        "when-to-invest" to listOf("VTI", "ICLN"),
+    )
+
+    /** The tips each customer reported viewed (slugs by user id). */
+    val tipsViewed: MutableMap<String, MutableSet<String>> = ConcurrentHashMap()
+
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        TIP.matchEntire(path)?.let { match ->
+            val tickers = tips[match.groupValues[2]] ?: return error(404, "No such tip")
+            return signIn.signedIn(request, path, segment = 3) {
+                val url = request.requestUrl!!
+                """{"tipDetails": {"securities": [${tickers.mapNotNull(Securities::byTicker).joinToString { tipSecurity(url, it) }}]}}"""
+            }
+        }
+        TIPS_VIEWED.matchEntire(path)?.let { match ->
+            val slug = SLUG.find(request.body.readUtf8())?.groupValues?.get(1)
+            if (request.method != "POST" || slug !in tips) return error(400, "tipSlug must name a tip")
+            return signIn.signedIn(request, path, segment = 3) {
+                tipsViewed.getOrPut(match.groupValues[1]) { ConcurrentHashMap.newKeySet() } += slug!!
+                """{"success": true, "status": 200, "message": "viewed"}"""
+            }
+        }
+        ACCOUNT_CARDS.matchEntire(path)?.let { match ->
+            val (userId, accountId) = match.destructured
+            if (!owns(userId, accountId)) return monolithError(404, "No such account")
+            val held = invest.holdings[accountId].orEmpty()
+            val cards = held.keys.mapNotNull(Securities::byUuid)
+            return json("""{"cards": [${cards.joinToString { invest.monolithCard(request.requestUrl!!, it, held[it.uuid.toString()], held) }}]}""")
+        }
         CURRENT_HOLDINGS.matchEntire(path)?.let { match ->
             val (userId, cardId) = match.destructured
             val customer = signIn.customers.values.firstOrNull { it.id.toString() == userId } ?: return error(404, "No such user")
@@ -254,6 +288,17 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
             "size": ${size(party)}}"""
     }
 
+    /** A security that a tip suggests, as the brokerage gives it: its one-year return and the companies it holds most of. */
+    private fun tipSecurity(url: okhttp3.HttpUrl, security: Security): String {
+        val featured = security.topCompanies.joinToString { (company, _) ->
+            """{"name": "$company", "imageUrl65x65": "${url.newBuilder("/icons/$company.png")}"}"""
+        }
+        return """{"cardId": ${security.id}, "cardUuid": "${security.uuid}", "name": "${security.name}",
+            "description": "${security.description}", "tickerSymbol": "${security.ticker}",
+            "imageUrl": "${url.newBuilder("/icons/${security.ticker}.png")}", "oneYearReturn": ${security.yearToDateChangePercent},
+            "investmentType": "${security.type}", "featuredSecurities": [$featured]}"""
+    }
+
     private fun size(party: StockParty) = """{"dollarAmount": ${party.pot}, "partierCount": ${party.claimedBy.size}}"""
 
     private fun json(body: String) = MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
@@ -284,5 +329,9 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
         val PORTFOLIO = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/portfolio")
         val AUTO_STASH = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/auto_stash")
         val AMOUNT = Regex("\"amount\"\\s*:\\s*([0-9.]+)")
+        val TIP = Regex("/brokerage/users/([^/]+)/tips/([^/]+)")
+        val TIPS_VIEWED = Regex("/brokerage/users/([^/]+)/tips")
+        val SLUG = Regex("\"tipSlug\"\\s*:\\s*\"([^\"]+)\"")
+        val ACCOUNT_CARDS = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/cards")
     }
 }

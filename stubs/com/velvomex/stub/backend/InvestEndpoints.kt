@@ -165,7 +165,7 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
     }
 
     /** A security as the monolith's cards endpoints give it, with the user's position in it when held. */
-    private fun monolithCard(url: okhttp3.HttpUrl, security: Security, holding: Holding?, all: Map<String, Holding>): String {
+    fun monolithCard(url: okhttp3.HttpUrl, security: Security, holding: Holding?, all: Map<String, Holding>): String {
         val icon = url.newBuilder("/icons/${security.ticker}.png").toString()
         val position = holding?.let { held ->
             val value = held.units * security.price

@@ -1193,6 +1193,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.stockparty.ui.activity.StockPartyActivityInjector,
         com.velvomex.features.invest.sell.ui.activity.TransactionSellActivityInjector,
         com.velvomex.features.invest.buy.ui.activity.BuyActivityComponent,
+        com.velvomex.features.invest.tips.ui.activity.TipsActivityComponent,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1895,6 +1896,11 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(buyActivity)
             invest2.inject(buyActivity)
         }
+        override fun injectTipsActivity(tipsActivity: com.velvomex.features.invest.tips.ui.activity.TipsActivity) {
+            injectBaseActivity(tipsActivity)
+            tipsActivity.toolbarBinder = toolbarPresenter
+            invest2.inject(tipsActivity, bottomSheetPresenter(bottomSheetCellPresenter))
+        }
     }
 
     internal class FragmentCImpl(
@@ -1975,6 +1981,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.buy.ui.fragment.BuyCelebrationFragmentComponent,
         com.velvomex.features.invest.buy.ui.fragment.BuySelectContributionYearFragmentComponent,
         com.velvomex.features.invest.buy.ui.fragment.BuyIraPurchaseCongratsFragmentComponent,
+        com.velvomex.features.invest.tips.ui.fragment.TipDetailsFragmentComponent,
         com.velvomex.features.invest.accountselector.ui.fragment.AccountSelectorFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
@@ -3220,6 +3227,10 @@ class DaggerAppComponent private constructor() {
         override fun injectBuyIraPurchaseCongratsFragment(fragment: com.velvomex.features.invest.buy.ui.fragment.BuyIraPurchaseCongratsFragment) {
             injectBaseFragment(fragment)
             activityC.invest2.inject(fragment)
+        }
+        override fun injectTipDetailsFragment(tipDetailsFragment: com.velvomex.features.invest.tips.ui.fragment.TipDetailsFragment) {
+            injectBaseFragment(tipDetailsFragment)
+            activityC.invest2.inject(tipDetailsFragment)
         }
         override fun inject(fragment: com.velvomex.features.invest.accountselector.ui.fragment.AccountSelectorFragment) = injectBaseFragment(fragment)
 

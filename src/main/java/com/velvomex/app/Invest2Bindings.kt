@@ -635,4 +635,102 @@ internal class Invest2ActivityBindings(
             com.velvomex.features.invest.buy.ui.mvp.presenter.IraCongratsPresenter(contributionLimits, s.resources, buyFlow, buyFlowModel, s.userManager),
         )
     }
+
+    // Tips (J55): the tip's state, shared by the activity's flow and the detail screen's presenter, and the transfer to the
+    // managed portfolio that the flow opens.
+    private val tipsModel by lazy { com.velvomex.features.invest.tips.ui.mvp.model.TipsModel() }
+    private val tipsAccounts by lazy { com.velvomex.features.invest.tips.ui.mvp.model.SubjectHolder() }
+    private val tipsPresenter by lazy { com.velvomex.features.invest.tips.ui.mvp.presenter.TipDetailsPresenter2() }
+    private val roboResults by lazy {
+        com.velvomex.features.transfer.robo.ui.mvp.publisher.RoboPublisherModule.createPublisher().also {
+            com.velvomex.features.transfer.robo.ui.mvp.publisher.RoboPublisherCrashBinder.bindCrashLogger(it, s.crashLogger)
+        }
+    }
+    private val tipsFlow by lazy {
+        com.velvomex.features.invest.tips.ui.mvp.flow.TipsFlow(
+            com.velvomex.features.invest.tips.injection.module.TipsViewModule.provideTipsView(com.velvomex.features.invest.tips.injection.module.TipsModule(), tipsPresenter),
+            tipsModel, s.investAccountsStore, tipsAccounts, s.resources, com.velvomex.features.invest.tips.integration.mapper.api.CardRouterMapper(), roboResults,
+        )
+    }
+    private val tipsRepository by lazy {
+        com.velvomex.features.invest.tips.integration.TipsRepositoryImpl(
+            com.velvomex.features.invest.tips.integration.adapter.TipsResponseAdapter(
+                com.velvomex.features.autostash.repo.api.mapper.SetScheduleMapper(
+                    com.velvomex.features.autostash.repo.api.mapper.SetScheduleFrequencyMapper(), com.velvomex.features.autostash.repo.api.mapper.MoneyLegacyMapper(),
+                    com.velvomex.features.autostash.repo.api.mapper.AllocationMapper(com.velvomex.features.autostash.repo.api.mapper.CardIdMapper()),
+                    com.velvomex.features.autostash.repo.api.mapper.SetScheduleFundingSourceTypeMapper(),
+                ),
+            ),
+            s.userManager, s.invest.brokerageClient,
+            com.velvomex.base.integration.service.CardsService(
+                s.invest.monolithCardsClient, s.monolithErrorMapper, s.userManager, com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper(), s.invest.cardsResponseMapper,
+                com.velvomex.base.integration.mapper.monolith.cards.TickerResponseMapper(
+                    com.velvomex.base.integration.mapper.monolith.cards.CardMapper(
+                        com.velvomex.base.integration.mapper.monolith.CardIdMapper(), com.velvomex.base.integration.mapper.monolith.CardUuidMapper(),
+                        com.velvomex.base.integration.mapper.monolith.cards.CompanyMapper(),
+                        com.velvomex.base.integration.mapper.monolith.cards.ReturnMapper(com.velvomex.base.integration.mapper.monolith.cards.ReturnTimePeriodMapper()),
+                        com.velvomex.base.integration.mapper.monolith.cards.UserInvestmentMapper(), com.velvomex.base.integration.mapper.monolith.cards.InvestmentTypeMapper(),
+                    ),
+                ),
+            ),
+            autoStashService,
+            com.velvomex.base.injection.module.AutoStashClientModule().provideAutoStashClient(s.appConfig, s.clientEngine, s.errorLogger),
+            com.velvomex.base.integration.mapper.brokerage.UserIdMapper(), com.velvomex.features.invest.tips.integration.mapper.TipSlugMapper(),
+            com.velvomex.features.invest.tips.integration.mapper.TipResponseMapper(
+                com.velvomex.features.invest.tips.integration.mapper.TipDetailsMapper(
+                    com.velvomex.features.invest.tips.integration.mapper.TipSecurityMapper(
+                        com.velvomex.features.invest.tips.integration.mapper.CardIdMapper(), com.velvomex.features.invest.tips.integration.mapper.CardUuidMapper(),
+                        com.velvomex.features.invest.tips.integration.mapper.InvestmentTypeMapper(), com.velvomex.features.invest.tips.integration.mapper.TipFeaturedSecurityMapper(),
+                    ),
+                ),
+            ),
+            com.velvomex.features.invest.tips.integration.mapper.BrokerageDomainErrorMapper(s.resources),
+        )
+    }
+
+    fun inject(instance: com.velvomex.features.invest.tips.ui.activity.TipsActivity, sheets: com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter) {
+        instance.presenter = tipsPresenter
+        instance.flowView = com.velvomex.features.invest.tips.ui.mvp.view.TipDetailsView(
+            tipsFlow, s.appRouter,
+            com.velvomex.features.transfer.robo.ui.mvp.flowview.TransferToRoboFlowView(
+                com.velvomex.features.transfer.robo.ui.mvp.flow.TransferToRoboFlow(
+                    com.velvomex.features.transfer.robo.injection.module.RoboModule.provideRoboContract(
+                        com.velvomex.features.transfer.robo.injection.module.PublisherContractModule(), roboResults,
+                    ),
+                    s.money.transferRouterService, com.velvomex.features.transfer.robo.ui.factory.TransferSourcesModelFactory(s.resources),
+                    AlertModelFactory(), com.velvomex.ui.core.extensions.ViewUtils(),
+                ),
+                sheets, progress, alerts, s.appRouter, activity, BankLinkEntryPending,
+            ),
+            fragmentNavigator, com.velvomex.router.mapper.PrefillTransferTypeMapper(), activity,
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.invest.tips.ui.fragment.TipDetailsFragment) {
+        fragment.router = s.appRouter
+        fragment.transactionCardMapper = routerCardMapper
+        fragment.stashAccountIdMapper = com.velvomex.router.mapper.InternalModelMapper()
+        fragment.investmentSecurityIdMapper = com.velvomex.router.mapper.InvestmentSecurityIdMapper()
+        fragment.adapter = DiffAdapter()
+        fragment.headerAdapter = DiffAdapter()
+        val lists = com.velvomex.designcomponents.cells.factory.CellListFactory()
+        val rows = com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory()
+        fragment.presenter = com.velvomex.features.invest.tips.ui.mvp.presenter.TipDetailsPresenter(
+            tipsFlow, tipsModel,
+            com.velvomex.features.invest.tips.ui.factory.TipsCellsFactory(
+                s.resources, activity,
+                com.velvomex.features.invest.tips.ui.factory.TipsCellFactory(s.resources, s.invest.returnFormatter, lists, rows),
+                com.velvomex.features.invest.tips.ui.factory.TipSmartValuePropFactory(s.resources, lists, rows),
+                com.velvomex.features.invest.tips.ui.factory.CardCellFactory(s.resources, MoneyFormatter()),
+                com.velvomex.designcomponents.dialogs.factory.MediaSourceFactory(s.userAgentProvider),
+            ),
+            tipsAccounts, s.investAccountsStore, newPlatformTiersService(s), tipsRepository, AlertModelFactory(), com.velvomex.ui.core.extensions.ViewUtils(),
+            com.velvomex.features.invest.tips.injection.module.TipsEventFactoryProvider.provideTipsEventFactory(
+                com.velvomex.features.invest.tips.injection.module.TipsAnalyticsModule(),
+            ),
+            com.velvomex.features.invest.tips.integration.mapper.TransactionCardMapper(com.velvomex.features.invest.tips.integration.mapper.api.InvestmentTypeApiMapper()),
+            s.mixpanelLogger,
+        )
+    }
 }

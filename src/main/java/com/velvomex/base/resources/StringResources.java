@@ -87,4 +87,7 @@ public abstract class StringResources {
     public static int actionLearnMoreWithArrow = com.velvomex.app.R.string.rt_learn_more;
     public static int statusOnDescription = com.velvomex.app.R.string.rt_status_on_description;
     public static int statusPausedDescription = com.velvomex.app.R.string.rt_status_paused_description;
+    // invest-2: the tips screen's managed portfolio button
+    public static int subAccountButtonLabel = com.velvomex.app.R.string.tips_smart_sub_account_button;
+    public static int defaultButtonLabel = com.velvomex.app.R.string.tips_smart_default_button;
 }

@@ -352,4 +352,6 @@ public abstract class StringResources2 {
     // banking-2: the recurring transfer pause alert
     public static int ok = com.velvomex.app.R.string.ok;
     public static int close_flow_tax_edit_link_label = R.string.close_flow_tax_edit_link_label;
+    // invest-2: the tips screen's card button
+    public static int add_money_amount = com.velvomex.app.R.string.tips_add_money;
 }

@@ -529,4 +529,7 @@ public abstract class DrawableResources {
     // banking-2: the recurring transfer's rejection and success art
     public static int Info_Large = R.drawable.ic_tooltip;
     public static int confirmationImage = R.drawable.success_icon;
+    // invest-2: the tips screen's managed portfolio card and the transfer-to-robo sheet's link row
+    public static int smartCardIcon = R.drawable.bank_logo;
+    public static int linkExternalBankIcon = R.drawable.bank_new_link;
 }

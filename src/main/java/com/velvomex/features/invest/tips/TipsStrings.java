@@ -26,4 +26,22 @@ public abstract class TipsStrings {
     public static int tipsString19 = 2132023512;
     public static int tipsString20 = 2132023513;
     public static int tipsString21 = 2132023514;
+
+    // The named texts the tips screens' cell factories read.
+    public static int tipsTitle = R.string.tips_title;
+    public static int tipsBody = R.string.tips_body;
+    public static int secondaryTipsTitle = R.string.tips_secondary_title;
+    public static int secondaryTipsBody = R.string.tips_secondary_body;
+    public static int autostashTipsTitle = R.string.tips_autostash_title;
+    public static int autostashTipsBody = R.string.tips_autostash_body;
+    public static int autostashCardsTitle = R.string.tips_autostash_cards_title;
+    public static int carouselTitle = R.string.tips_carousel_title;
+    public static int smartSectionTitle = R.string.tips_smart_section_title;
+    public static int smartCardTitle = R.string.tips_smart_card_title;
+    public static int smartCardSubtitle = R.string.tips_smart_card_subtitle;
+    public static int smartIraSubtitle = R.string.tips_smart_ira_subtitle;
+    public static int defaultSmartSubtitle = R.string.tips_default_smart_subtitle;
+    public static int smartCardPlaceholder = R.string.tips_smart_card_placeholder;
+    public static int accordionTitle = R.string.tips_accordion_title;
+    public static int accordionText = R.string.tips_accordion_text;
 }

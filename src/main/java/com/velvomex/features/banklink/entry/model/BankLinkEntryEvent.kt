@@ -2,9 +2,9 @@ package com.velvomex.features.banklink.entry.model
 
 import com.velvomex.android.navigation.flow.FlowStep
 
-interface BankLinkEntryEvent : FlowStep {
+sealed interface BankLinkEntryEvent : FlowStep {
 
-    interface BankLinkClickEvent : BankLinkEntryEvent {
+    sealed interface BankLinkClickEvent : BankLinkEntryEvent {
 
         /** Single shared instance; its label is the event's name. */
         object InstantBankLinkClick : BankLinkClickEvent {

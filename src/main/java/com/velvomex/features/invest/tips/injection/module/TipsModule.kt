@@ -6,7 +6,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class TipsModule {
+internal class TipsModule {
     /**
      * Binds TipsFlowListener to TipDetailsPresenter2, so listener injections receive that
      * presenter.

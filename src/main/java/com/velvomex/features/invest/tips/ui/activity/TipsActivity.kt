@@ -37,7 +37,7 @@ internal class TipsActivity : Hilt_TipsActivity(), TipsView {
         // The "slug" extra is required: getStringExtra returns null when it is absent, and the !!
         // then throws before the presenter is set up.
         presenter.updateSlug(intent.getStringExtra("slug")!!)
-        presenter.updateOrigin(intent.getParcelableExtra<TipOrigin>("tip_origin"))
+        presenter.updateOrigin(intent.getSerializableExtra("tip_origin") as TipOrigin?)
         // Slug and origin are given to the presenter before attachView and onStart, so both are in
         // place when it starts.
         presenter.attachView(this@TipsActivity)

@@ -27,23 +27,23 @@ internal class CardCellFactory(
         onClickListener: (Card) -> Unit
     ): ListViewTwoViewModel {
         return ListViewTwoViewModel(
-            titleText = card.name,
-            supportText = card.userInvestment?.currentValueFormatted?.let { value ->
+            header = card.name,
+            message = card.userInvestment?.currentValueFormatted?.let { value ->
                 resources.getString(TipsStrings.tipsString03, value)
             },
-            leadingIcon = IconResource.UrlResource(
+            startIcon = IconResource.UrlResource(
                 url = URL(card.icon90x90b),
-                iconSize = IconSize.SIZE_48,
-                preload = true,
+                iconsSize = IconSize.SIZE_48,
+                isPreload = true,
             ),
-            endViewModel = ListViewTwoViewModel.EndViewModel.Cta2(
+            endViewModel = ListViewTwoViewModel.EndViewModel.Cta(
                 ButtonCellModel(
                     layout = ButtonViewHolder.Layout.SECONDARY_SMALL_BUTTON,
-                    title = resources.getString(StringResources2.add_money_amount),
-                    onClickListener = { onClickListener(card) }
+                    text = resources.getString(StringResources2.add_money_amount),
+                    onClick = { onClickListener(card) }
                 )
             ),
-                onClick = {
+                clickListener = {
                 onClickListener(card)
             }
         ).apply {
@@ -77,7 +77,7 @@ internal class CardCellFactory(
                 buttonText,
                 { onClickListener(card) },
             )
-            val endViewModel = ListViewTwoViewModel.EndViewModel.Cta2(buttonModel)
+            val endViewModel = ListViewTwoViewModel.EndViewModel.Cta(buttonModel)
             // Changes the existing model's state in place instead of replacing the cell in the
             // list.
             it.state.endViewModel = endViewModel
@@ -96,7 +96,7 @@ internal class CardCellFactory(
                 buttonText,
                 { onClickListener(card) },
             )
-            val endViewModel = ListViewTwoViewModel.EndViewModel.Cta2(buttonModel)
+            val endViewModel = ListViewTwoViewModel.EndViewModel.Cta(buttonModel)
             it.state.endViewModel = endViewModel
         }
     }

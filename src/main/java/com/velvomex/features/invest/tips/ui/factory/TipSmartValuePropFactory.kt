@@ -8,7 +8,7 @@ import com.velvomex.android.components.viewholder.TextViewHolder.Layouts
 import com.velvomex.android.components.viewholder.TextViewHolder.TextColor
 import com.velvomex.android.components.viewholder.TextViewHolder.TextStyle
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.base.resources.StringResources
 import com.velvomex.designcomponents.cells.factory.CellListFactory
@@ -68,7 +68,7 @@ class TipSmartValuePropFactory(
     ): Cell<*> {
         // Spacing and content cells go into one list. buildCellList wraps them all in a single
         // material card cell, so the caller receives one cell, not a list.
-        val list = mutableListOf<Any?>()
+        val list = mutableListOf<Cell<*>>()
         list.add(createSpace1x())
         list.add(createAutostashCard())
         list.add(createSpace1x())
@@ -91,23 +91,23 @@ class TipSmartValuePropFactory(
 
     fun createAutostashCard(): Cell<*> {
         return listViewTwoCellFactory.createListViewTwoModel(
-            title = resources.getString(TipsStrings.smartCardTitle),
-            subtitle = resources.getString(TipsStrings.smartCardSubtitle),
-            icon = IconResource.DrawableRes(DrawableResources.smartCardIcon, IconSize.SIZE_48),
+            header = resources.getString(TipsStrings.smartCardTitle),
+            description = resources.getString(TipsStrings.smartCardSubtitle),
+            leadingIcon = IconResource.DrawableRes(DrawableResources.smartCardIcon, IconSize.SIZE_48),
         ).withBottomSpacing(ThemeDrawableIds.dimenRadiusMedium)
     }
 
     fun createSubtitleCell(isSmartIra: Boolean): Cell<*> {
-        return TextViewModel(
-            viewLayout = Layouts.BodySecondaryLarge,
-            textString = getSubtitleText(isSmartIra)
+        return TextViewModel2(
+            layout = Layouts.BodySecondaryLarge,
+            text = getSubtitleText(isSmartIra)
         ).withBottomSpacing(ThemeDrawableIds.imageBanner)
     }
 
     private fun createPlaceholderText(): Cell<*> {
-        return TextViewModel(
-            viewLayout = Layouts.BodyMedium,
-            textString = resources.getString(TipsStrings.smartCardPlaceholder),
+        return TextViewModel2(
+            layout = Layouts.BodyMedium,
+            text = resources.getString(TipsStrings.smartCardPlaceholder),
             textColor = TextColor.TEXT_PLACEHOLDER,
             textStyle = TextStyle.BOLD
         ).withBottomSpacing(ThemeDrawableIds.imageBanner)
@@ -124,9 +124,9 @@ class TipSmartValuePropFactory(
         onSmartCtaClickListener: () -> Unit,
     ): Cell<*> {
         return ButtonViewModel(
-            viewLayout = ButtonViewHolder.Layouts.PRIMARY,
+            layout = ButtonViewHolder.Layouts.PRIMARY,
             text = getButtonLabel(isSmartIra),
-            onButtonClicked = onSmartCtaClickListener
+            listener = onSmartCtaClickListener
         ).withBottomSpacing(ThemeDrawableIds.imageBanner)
     }
 }

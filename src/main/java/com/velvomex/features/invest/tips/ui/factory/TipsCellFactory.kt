@@ -19,7 +19,8 @@ import com.velvomex.features.invest.common.model.ReturnTimePeriod
 import com.velvomex.features.invest.common.utils.ReturnFormatter
 import com.velvomex.features.invest.tips.TipsStrings
 import com.velvomex.features.invest.tips.domain.model.TipFeaturedSecurityModel
-import com.velvomex.features.invest.tips.domain.model.TipSecurity2
+import com.velvomex.features.invest.tips.domain.model.TipSecurity
+import com.velvomex.router.domain.model.CardUuid2
 import com.velvomex.features.invest.tips.ui.viewmodel.FeaturedSecurityAdapter
 import com.velvomex.features.invest.tips.ui.viewmodel.CarouselAdapter
 import com.velvomex.theme.rise.ThemeDrawableIds
@@ -49,16 +50,16 @@ internal class TipsCellFactory(
 
     @Suppress("LongMethod")
     fun buildSecurityList(
-        tipSecurities: List<TipSecurity2>,
-        onPrimaryCtaClickListener: (TipSecurity2) -> Unit,
-        onSecondaryCtaClickListener: (String) -> Unit
+        tipSecurities: List<TipSecurity>,
+        onPrimaryCtaClickListener: (TipSecurity) -> Unit,
+        onSecondaryCtaClickListener: (CardUuid2) -> Unit
     ): CarouselAdapter {
         val itemCells = tipSecurities.map { createItemCell(
             it,
             onPrimaryCtaClickListener,
             onSecondaryCtaClickListener,
         ) }
-        return CarouselAdapter(items = itemCells).apply {
+        return CarouselAdapter(viewModels = itemCells).apply {
             // Every carousel built here takes the one EmptyId value as its key.
             setUniqueKey(UniqueId.EmptyId.getValue())
         }
@@ -71,16 +72,16 @@ internal class TipsCellFactory(
      */
     @Suppress("LongMethod")
     fun buildItemCells(
-        item: TipSecurity2,
-        onPrimaryCtaClickListener: (TipSecurity2) -> Unit,
-        onSecondaryCtaClickListener: (String) -> Unit
+        item: TipSecurity,
+        onPrimaryCtaClickListener: (TipSecurity) -> Unit,
+        onSecondaryCtaClickListener: (CardUuid2) -> Unit
     ) = listOfNotNull(
             createSpaceSmall(),
             createSecurityCell(item),
-            item.name?.let { createSpaceSmall() },
-            item.name?.let { createBodyCell(it) },
-            item.description?.takeIf { it.isNotEmpty() }?.let { createSpaceXLarge() },
-            item.description?.takeIf { it.isNotEmpty() }?.let { createItemsCell(it) },
+            item.description?.let { createSpaceSmall() },
+            item.description?.let { createBodyCell(it) },
+            item.featuredSecurities?.takeIf { it.isNotEmpty() }?.let { createSpaceXLarge() },
+            item.featuredSecurities?.takeIf { it.isNotEmpty() }?.let { createItemsCell(it) },
             createSpaceXLarge(),
             createPrimaryCta(
                 onPrimaryCtaClickListener,
@@ -99,38 +100,38 @@ internal class TipsCellFactory(
      * per security.
      */
     fun createItemCell(
-        item: TipSecurity2,
-        onPrimaryCtaClickListener: (TipSecurity2) -> Unit,
-        onSecondaryCtaClickListener: (String) -> Unit
+        item: TipSecurity,
+        onPrimaryCtaClickListener: (TipSecurity) -> Unit,
+        onSecondaryCtaClickListener: (CardUuid2) -> Unit
     ) = cellRecyclerViewModelFactory.buildCellList(
         buildItemCells(
             item,
             onPrimaryCtaClickListener,
             onSecondaryCtaClickListener
         ),
-        layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD
+        cellRecyclerLayout = CellRecyclerViewHolder.Layout.MATERIAL_CARD
     ).withBottomSpacing(
         ThemeDrawableIds.imageBanner
     )
 
     fun createPrimaryCta(
-        onPrimaryCtaClickListener: (TipSecurity2) -> Unit,
-        item: TipSecurity2
+        onPrimaryCtaClickListener: (TipSecurity) -> Unit,
+        item: TipSecurity
     ) = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.PRIMARY,
         text = resources.getText(TipsStrings.tipsString09),
-        onClickListener = { onPrimaryCtaClickListener(item) }
+        listener = { onPrimaryCtaClickListener(item) }
     ).withBottomSpacing(
         ThemeDrawableIds.imageBanner
     )
 
     fun createSecondaryCta(
-        onSecondaryCtaClickListener: (String) -> Unit,
-        item: TipSecurity2
+        onSecondaryCtaClickListener: (CardUuid2) -> Unit,
+        item: TipSecurity
     ) = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.TERTIARY,
         text = resources.getString(TipsStrings.tipsString10),
-        onClickListener = { onSecondaryCtaClickListener(item.cardUuid) }
+        listener = { onSecondaryCtaClickListener(item.cardUuid) }
     )
 
     fun createSpaceSmall() =
@@ -162,25 +163,27 @@ internal class TipsCellFactory(
         val itemList = items.map { it.toItemUi() }
         return FeaturedSecurityAdapter(
             items = itemList,
-            title = resources.getString(TipsStrings.tipsString08)
+            subtitle = resources.getString(TipsStrings.tipsString08)
             ).withBottomSpacing(ThemeDrawableIds.imageBanner)
     }
 
     /**
      * Member extension: it can only be called with this factory in scope.
      */
-    fun TipFeaturedSecurityModel.toItemUi() = FeaturedSecurityAdapter.Item(
-        title,
-        IconResource.UrlResource(
-            url = iconUrl,
-            preload = true,
-            iconSize = IconSize.SIZE_32
-        )
+    fun TipFeaturedSecurityModel.toItemUi() = FeaturedSecurityAdapter.FeaturedSecurityItem(
+        name,
+        imageUrl?.let {
+            IconResource.UrlResource(
+                url = it,
+                isPreload = true,
+                iconsSize = IconSize.SIZE_32
+            )
+        } ?: IconResource.DrawableResource(IconSize.SIZE_32)
     )
 
-    private fun createSecurityCell(item: TipSecurity2) = listViewTwoCellFactory.createListViewTwoModel(
-            titleText = item.oneYearReturn,
-            supportText = item.oneYearReturnValue?.let {
+    private fun createSecurityCell(item: TipSecurity) = listViewTwoCellFactory.createListViewTwoModel(
+            header = item.name,
+            description = item.oneYearReturn?.let {
                 investUtils.formatReturnWithPeriod(
                     it.toFloat(),
                     ReturnTimePeriod.ONE_YEAR
@@ -188,8 +191,8 @@ internal class TipsCellFactory(
             },
             leadingIcon = IconResource.UrlResource(
                 url = item.imageUrl,
-                preload = true,
-                iconSize = IconSize.SIZE_48
+                isPreload = true,
+                iconsSize = IconSize.SIZE_48
             )
     ).withBottomSpacing(ThemeDrawableIds.dimenRadiusMedium)
 }

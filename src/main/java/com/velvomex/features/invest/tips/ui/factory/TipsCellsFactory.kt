@@ -9,7 +9,8 @@ import com.google.android.exoplayer2.w
 import com.velvomex.android.components.viewholder.TextViewHolder.Layouts
 import com.velvomex.android.components.viewholder.TextViewHolder.TextColor
 import com.velvomex.android.components.viewholder.TextViewHolder.TextStyle
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
+import com.velvomex.router.domain.model.CardUuid2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.api.autostash.model.Allocation
 import com.velvomex.api.brokerage.model.tips.TipsType
@@ -29,7 +30,7 @@ import com.velvomex.features.invest.tips.ui.viewmodel.TipHeaderVideoAdapter
 /**
  * This Factory class contains functionality to help construct the cells for the list of securities.
  */
-class TipsCellsFactory(
+internal class TipsCellsFactory(
     private val resources: Resources,
     private val context: Context,
     private val featuredSecuritiesCarouselFactory: TipsCellFactory,
@@ -61,7 +62,7 @@ class TipsCellsFactory(
         isLinked: Boolean,
         isAutoInvestDeposited: Boolean,
         onCarouselPrimaryCtaClickListener: (TipSecurity) -> Unit,
-        onCarouselSecondaryCtaClickListener: (TipSecurity) -> Unit,
+        onCarouselSecondaryCtaClickListener: (CardUuid2) -> Unit,
         onSmartCtaClickListener: () -> Unit,
         onAccordionClickListener: () -> Unit
     ): List<Cell<*>> {
@@ -119,7 +120,7 @@ class TipsCellsFactory(
         tipSecurities: List<TipSecurity>,
         cardsAutostash: CardsAutostashModel,
         onCarouselPrimaryCtaClickListener: (TipSecurity) -> Unit,
-        onCarouselSecondaryCtaClickListener: (TipSecurity) -> Unit,
+        onCarouselSecondaryCtaClickListener: (CardUuid2) -> Unit,
         onCardAutostashClickListener: ((Card) -> Unit),
         onAccordionClickListener: () -> Unit,
     ): List<Cell<*>> {
@@ -185,7 +186,7 @@ class TipsCellsFactory(
         }.sortedWith(CurrentValueComparator()).take(MAX_ITEMS)
         val cardCells = cardsAutostashFactory.createCardCells(
             cards = filteredCards,
-            onCardClickListener = onCardAutostashClickListener
+            onCardAutostashClickListener = onCardAutostashClickListener
         )
         return if (filteredCards.isNotEmpty()) {
             mutableListOf<Cell<*>>().apply {
@@ -210,7 +211,7 @@ class TipsCellsFactory(
     fun buildCarouselCells(
         tipSecurities: List<TipSecurity>,
         onPrimaryCtaClickListener: (TipSecurity) -> Unit,
-        onSecondaryCtaClickListener: (TipSecurity) -> Unit
+        onSecondaryCtaClickListener: (CardUuid2) -> Unit
     ): List<Cell<*>>? {
         // An empty list yields null instead of an empty list, so the carousel title and its
         // spacers disappear along with the carousel.
@@ -224,7 +225,7 @@ class TipsCellsFactory(
                     )
                 ),
                 createSpace2x(),
-                featuredSecuritiesCarouselFactory.buildCarouselCells(
+                featuredSecuritiesCarouselFactory.buildSecurityList(
                     tipSecurities,
                     onPrimaryCtaClickListener,
                     onSecondaryCtaClickListener
@@ -256,18 +257,18 @@ class TipsCellsFactory(
         Layout.SPACE_6X
     )
 
-    fun createTitleText(text: CharSequence): Cell<TextViewModel> {
-        return TextViewModel(
-            viewLayout = Layouts.TitleSmall,
-            textString = text,
+    fun createTitleText(text: CharSequence): Cell<*> {
+        return TextViewModel2(
+            layout = Layouts.TitleSmall,
+            text = text,
             textStyle = TextStyle.BOLD
         ).withBottomSpacing(ThemeDrawableIds.imageBanner)
     }
 
-    fun createBodyText(text: CharSequence): Cell<TextViewModel> {
-        return TextViewModel(
-            viewLayout = Layouts.BodyMedium,
-            textString = text
+    fun createBodyText(text: CharSequence): Cell<*> {
+        return TextViewModel2(
+            layout = Layouts.BodyMedium,
+            text = text
         ).withBottomSpacing(ThemeDrawableIds.imageBanner)
     }
 
@@ -275,13 +276,13 @@ class TipsCellsFactory(
      * The accordion holds one tertiary text cell. onAccordionExpanded hands over a Boolean, but
      * the listener takes no argument, so it runs for whatever value is passed.
      */
-    fun createAccordion(onAccordionClickListener: () -> Unit): Cell<AccordionCellModel> {
+    fun createAccordion(onAccordionClickListener: () -> Unit): Cell<*> {
         return AccordionCellModel(
-            title = resources.getString(TipsStrings.accordionTitle),
-            itemCells = listOf(
+            text = resources.getString(TipsStrings.accordionTitle),
+            cellModels = listOf(
                 createTertiaryText()
             ),
-            onAccordionExpanded = { accordionClickAdapter(onAccordionClickListener, it) }
+            onToggle = { accordionClickAdapter(onAccordionClickListener, it) }
         ).withBottomSpacing(ThemeDrawableIds.dimenRadiusMedium)
     }
 
@@ -290,9 +291,9 @@ class TipsCellsFactory(
     }
 
     fun createTertiaryText(): Cell<*> {
-        return TextViewModel(
-            viewLayout = Layouts.BodySmall,
-            textString = resources.getString(TipsStrings.accordionText),
+        return TextViewModel2(
+            layout = Layouts.BodySmall,
+            text = resources.getString(TipsStrings.accordionText),
             textColor = TextColor.TEXT_TERTIARY
         ).withDefaultSpacing()
     }
@@ -307,7 +308,7 @@ class TipsCellsFactory(
     fun buildSecondaryTipsCells(
         tipSecurities: List<TipSecurity>,
         onCarouselPrimaryCtaClickListener: (TipSecurity) -> Unit,
-        onCarouselSecondaryCtaClickListener: (TipSecurity) -> Unit,
+        onCarouselSecondaryCtaClickListener: (CardUuid2) -> Unit,
         onAccordionClickListener: () -> Unit,
     ): List<Cell<*>> {
         val list = mutableListOf<Cell<*>>()
@@ -345,7 +346,7 @@ class TipsCellsFactory(
     //region VideoMethods
     fun createVideoViewModel(
         player: n1,
-        onFullscreenClickListener: ((n1) -> Unit)
+        onFullscreenClickListener: ((Long) -> Unit)
     ): TipHeaderVideoAdapter {
         return TipHeaderVideoAdapter(
             player = player,
@@ -387,8 +388,8 @@ class TipsCellsFactory(
         onClickListener: (Card) -> Unit
     ) = cardsAutostashFactory.updateCardValue(
         card = card,
-        fractionDouble = fraction,
-        onButtonClickListener = onClickListener,
+        amount = fraction,
+        onClickListener = onClickListener,
     )
     //endregion
 

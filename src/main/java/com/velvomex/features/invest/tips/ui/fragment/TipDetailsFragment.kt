@@ -9,7 +9,7 @@ import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.api.brokerage.model.category.InvestmentSecurityId
 import com.velvomex.api.alnozo.model.TransactionCard
-import com.velvomex.features.invest.tips.databinding.InvestTipsFragmentTipDetailsBinding
+import com.velvomex.features.invest.tips.databinding.TipsScreenBinding
 import com.velvomex.features.invest.tips.ui.mvp.contract.TipDetailsView
 import com.velvomex.features.invest.tips.ui.mvp.presenter.TipDetailsPresenter
 import com.velvomex.internal.models.StashAccountId
@@ -54,7 +54,7 @@ internal class TipDetailsFragment : Hilt_TipDetailsFragment(), TipDetailsView {
     /**
      * Assigned in onCreateView, so onViewCreated and every later callback can read it.
      */
-    private var binding: InvestTipsFragmentTipDetailsBinding by LateInitProperty(delegateHolder)
+    private var binding: TipsScreenBinding by LateInitProperty(delegateHolder)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,7 +63,7 @@ internal class TipDetailsFragment : Hilt_TipDetailsFragment(), TipDetailsView {
     ): View {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = InvestTipsFragmentTipDetailsBinding.inflate(inflater, container, false)
+        binding = TipsScreenBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -134,11 +134,11 @@ internal class TipDetailsFragment : Hilt_TipDetailsFragment(), TipDetailsView {
         )
     }
 
-    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) = adapter.updateCells(cellModels.filterIsInstance<CellModel>())
 
     override fun closeScreen() = adapter.refresh()
 
-    override fun showHeaderItems(cellModels: List<CellModel>) = headerAdapter.updateCells(cellModels)
+    override fun showTipItems(cellModels: List<*>) = headerAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
 
     /**
      * activity is null once the fragment is detached. The elvis keeps the listener returning Unit

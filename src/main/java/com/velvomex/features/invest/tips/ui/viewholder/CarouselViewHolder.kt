@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.r
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.android.recyclerview.ItemAdapterViewModel
+import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.designcomponents.recyclerview.util.ScrollPositionTracker
 import com.velvomex.features.invest.tips.TipsLayouts
 import com.velvomex.features.invest.tips.databinding.TipsPagerBinding
@@ -35,7 +35,7 @@ internal class CarouselViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     /**
      * A null onItemChanged means page changes are tracked but not reported.
      */
-    fun bind(viewModels: List<ItemAdapterViewModel>, onItemChanged: ((address: Int) -> Unit)?) {
+    fun bind(viewModels: List<CellModel>, onItemChanged: ((address: Int) -> Unit)?) {
         binding.apply {
             // Each bind installs a new adapter, so cells from an earlier bind are replaced, not
             // diffed against.

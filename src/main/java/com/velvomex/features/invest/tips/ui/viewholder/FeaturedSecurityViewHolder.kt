@@ -24,7 +24,7 @@ internal class FeaturedSecurityViewHolder(itemView: View) : RecyclerView.ViewHol
         bindItem(binding.thirdItem.root, items.getOrNull(2))
         bindItem(binding.fourthItem.root, items.getOrNull(3))
 
-        binding.footerTextView.setTextOrHide(title)
+        binding.titleText.setTextOrHide(title)
     }
 
     /**
@@ -36,8 +36,8 @@ internal class FeaturedSecurityViewHolder(itemView: View) : RecyclerView.ViewHol
             view.visibility = View.GONE
         } else {
             view.visibility = View.VISIBLE
-            view.findViewById<TextView>(TipsIds.captionText).text = item.name
-            view.findViewById<ImageView>(TipsIds.iconImage).loadImage(item.resource)
+            view.requireViewById<TextView>(TipsIds.captionText).text = item.name
+            view.requireViewById<ImageView>(TipsIds.iconImage).loadImage(item.resource)
         }
     }
 

@@ -29,10 +29,11 @@ internal class TipHeaderVideoViewHolder(itemView: View) : RecyclerView.ViewHolde
     ) {
         binding.apply {
             // Visibility is set on every bind, so a recycled player view always ends up in the
-            // same state.
-            playerView.findViewById<View>(m.E).visibility = View.GONE
-            playerView.findViewById<View>(m.x).visibility = View.GONE
-            playerView.findViewById<View>(m.K).visibility = View.GONE
+            // same state. The served release's styled controls have no playback speed or rewind
+            // button, so those lookups may find nothing.
+            playerView.findViewById<View>(m.E)?.visibility = View.GONE
+            playerView.findViewById<View>(m.x)?.visibility = View.GONE
+            playerView.findViewById<View>(m.K)?.visibility = View.GONE
 
             playerView.findViewById<ImageView>(m.s).let {
                 it.visibility = View.VISIBLE

@@ -24,5 +24,5 @@ internal class FeaturedSecurityAdapter(
      */
     override fun onBind(holder: FeaturedSecurityViewHolder, position: Int) = holder.bind(items, subtitle)
 
-    override fun createHolder(view: View): FeaturedSecurityViewHolder = FeaturedSecurityViewHolder(view = view)
+    override fun createHolder(view: View): FeaturedSecurityViewHolder = FeaturedSecurityViewHolder(view)
 }

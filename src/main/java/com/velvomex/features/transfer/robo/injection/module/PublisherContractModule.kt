@@ -6,7 +6,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class PublisherContractModule {
+internal class PublisherContractModule {
     /**
      * Dagger hands the injected ResultPublisher out wherever RoboPresenter is requested.
      */

@@ -31,7 +31,7 @@ class TransferSourcesModelFactory(
         // The order is the header, then the optional link-external-bank row, then the sources in
         // input order. listOfNotNull drops the link row when it is null.
         return BottomSheetModel.DiffCellModelList(
-            modelList = listOfNotNull(header, linkExternalBankModel) + sources.map { createTransferSourceModel(it, onTransferSourceClickListener) }
+            list = listOfNotNull(header, linkExternalBankModel) + sources.map { createTransferSourceModel(it, onTransferSourceClickListener) }
         )
     }
 
@@ -42,9 +42,9 @@ class TransferSourcesModelFactory(
             ListViewTwoViewModel(
                 header = resources.getString(RoboStringIds.stringRoboMessage),
                 message = resources.getString(RoboStringIds.stringRoboAction),
-                state = IconResource.DrawableRes(
+                startIcon = IconResource.DrawableRes(
                     drawableRes = DrawableResources.linkExternalBankIcon,
-                    colorResource = ResourceValue.ColorRes(ThemeBridgeColorIds.colorAccent)
+                    colorResource = ResourceValue.Color(ThemeBridgeColorIds.colorAccent)
                 ),
                 clickListener = onLinkExternalBankValuePropListener
             )
@@ -57,9 +57,9 @@ class TransferSourcesModelFactory(
     ) = ListViewTwoViewModel(
         header = source.name,
         message = source.description.orEmpty(),
-        state = IconResource.UrlResource(
+        startIcon = IconResource.UrlResource(
             url = source.iconUrl,
-            colorResource = ResourceValue.ColorRes(ThemeBridgeColorIds.colorAccent)
+            colorResource = ResourceValue.Color(ThemeBridgeColorIds.colorAccent)
         ),
         clickListener = { onTransferSourceClickListener(source) }
     )

@@ -13,7 +13,7 @@ import com.velvomex.features.invest.tips.ui.mvp.contract.TipsFlowListener
 import com.velvomex.features.invest.tips.ui.mvp.contract.TransferTipsView
 import com.velvomex.features.invest.tips.ui.mvp.model.SubjectHolder
 import com.velvomex.features.invest.tips.ui.mvp.model.TipsModel
-import com.velvomex.features.transfer.robo.ui.mvp.contract.TransferToRoboFlowContract
+import com.velvomex.features.transfer.robo.ui.mvp.contract.TransferToRoboAction
 import com.velvomex.features.transfer.robo.ui.mvp.publisher.ResultPublisher
 import com.velvomex.internal.models.StashAccountId
 import com.velvomex.mvp.DelegateHolder
@@ -45,7 +45,7 @@ internal class TipsFlow(
 
     internal var view: TransferTipsView by LateInitProperty(viewDelegateHolder)
 
-    override fun attachView(view: TransferTipsView) {
+    fun attachView(view: TransferTipsView) {
         this.view = view
     }
 
@@ -61,7 +61,7 @@ internal class TipsFlow(
         }
     }
 
-    override fun initialize(tipsType: TipsType, origin: TipOrigin) {
+    fun initialize(tipsType: TipsType, origin: TipOrigin) {
         tipsFlowModel.tipsType = tipsType
         tipsFlowModel.origin = origin
     }
@@ -85,15 +85,15 @@ internal class TipsFlow(
 
     override fun onStop() {
         // Only the view is released here. The subscriptions stay active until onDestroy.
-        viewDelegateHolder.clear()
+        viewDelegateHolder.reset()
     }
 
-    override fun onTipResult() {
+    fun onTipResult() {
         // .exhaustive makes this when an expression, so a missing TipsType branch is a compile
         // error.
         when (tipsFlowModel.tipsType) {
             is TipsType.Slug.InvestTip -> view.showProgress()
-            TipsType.Unknown -> tipsFlowCompleteListener.onTipsFlowComplete(
+            TipsType.Unknown -> tipsFlowCompleteListener.onTipsFlowResult(
                 TipsFlowContract.TipsFlowResult.UNKNOWN_TIP
             )
         }.exhaustive
@@ -105,7 +105,7 @@ internal class TipsFlow(
         if (dataSubscription == null ||
             dataSubscription?.isDisposed == true
         ) {
-            val managedSubject = accountsManager.getAccountsSubject()
+            val managedSubject = accountsManager.accountsObservable
             dataSubscription = managedSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { list ->
@@ -114,28 +114,28 @@ internal class TipsFlow(
         }
     }
 
-    internal fun onTransferToRoboFlowComplete(result: TransferToRoboFlowContract.SuccessReason) =
+    internal fun onTransferToRoboFlowComplete(result: TransferToRoboAction) =
         when (result) {
-            is TransferToRoboFlowContract.SuccessReason.LinkCompleted -> {
+            is TransferToRoboAction.LinkCompleted -> {
                 view.hideProgress()
             }
 
-            is TransferToRoboFlowContract.SuccessReason.LinkDismissed -> {
+            is TransferToRoboAction.LinkDismissed -> {
                 view.showEmptyTransfers()
             }
 
-            is TransferToRoboFlowContract.SuccessReason.TransferSourceClick -> {
+            is TransferToRoboAction.TransferSourceClick -> {
                 view.showTransferSource(result.source)
             }
         }
 
-    override fun showCard(card: Card, accountId: StashAccountId) {
+    fun showCard(card: Card, accountId: StashAccountId) {
         // The card is mapped to its domain model before it reaches the view. The accountId is
         // passed through unchanged.
         view.showTransferTip(transactionCardMapper.toDomain(card), accountId)
     }
 
-    override fun showTitle() {
+    fun showTitle() {
         view.showError(resources.getString(R.string.tips_error_message))
     }
 }

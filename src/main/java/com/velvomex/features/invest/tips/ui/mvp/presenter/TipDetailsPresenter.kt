@@ -13,7 +13,7 @@ import com.velvomex.client.monolith.autostash.model.AutoStashResult
 import com.velvomex.client.monolith.autostash.model.SetAutoInvestInfo
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.features.invest.tips.analytics.TipsEventFactory
-import com.velvomex.features.invest.tips.domain.model.CardUuid
+import com.velvomex.router.domain.model.CardUuid2
 import com.velvomex.features.invest.tips.domain.model.CardsAutostashModel
 import com.velvomex.features.invest.tips.domain.model.TipKey
 import com.velvomex.features.invest.tips.domain.model.TipResponse2
@@ -30,6 +30,7 @@ import com.velvomex.internal.models.StashAccountType
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.utils.extension.exhaustive
@@ -67,7 +68,7 @@ internal class TipDetailsPresenter(
     private var tipsViewedSubscription: Disposable? = null
     private var accountsSubscription: Disposable? = null
 
-    override fun bindView(view: TipDetailsView) {
+    fun bindView(view: TipDetailsView) {
         this.view = view
     }
 
@@ -90,11 +91,11 @@ internal class TipDetailsPresenter(
     }
 
     internal fun subscribeSetAutoInvestResultUpdates() {
-        viewPresenterScope.launch {
+        presenterScope.launch {
             tipsRepository.observeTips().collect {
                 // Results are only applied once the cells have been built
                 if (::models.isInitialized) {
-                    onSetAutoInvestResult(it)
+                    onSetAutoInvestResult(it as AutoStashResult)
                 }
             }
         }
@@ -116,16 +117,16 @@ internal class TipDetailsPresenter(
         // Throws ClassCastException if the flow was not opened with a Slug tip type.
         val slug = (tipsFlowModel.tipsType as TipsType.Slug).slug
 
-        val tipDetailsSingle = tipsRepository.fetchTipDetails(TipKey(slug))
-        val activePlatformTier = platformTiersService.activePlatformTier
-        val tipsForAccount = tipsRepository.fetchTipsForAccount(accountsManager.requireBrokerageAccount().id)
+        val tipDetailsSingle = tipsRepository.fetchTipDetails(TipKey(slug)) as Single<Either<List<*>, TipResponse2>>
+        val activePlatformTier = platformTiersService.getActivePlatformTier()
+        val tipsForAccount = tipsRepository.fetchTipsForAccount(accountsManager.requireBrokerageAccount().id) as Single<Either<List<*>, CardsAutostashModel>>
         val dataSubscription =
             Single.zip(tipDetailsSingle, activePlatformTier, tipsForAccount, ::Triple)
 
         this.dataSubscription = viewUtils.subscribeWithDefaultProgress(
-            dataSubscription = this.dataSubscription,
+            disposable = this.dataSubscription,
             single = dataSubscription,
-            onSuccess = ::onResponses,
+            onComplete = ::onResponses,
             view = view
         )
     }
@@ -134,7 +135,7 @@ internal class TipDetailsPresenter(
      * Errors are checked in order: tip details, then platform tier, then cards. Only the first
      * Left found is shown, so one alert appears even when several requests fail.
      */
-    internal fun onResponses(triple: Triple<Either<List<*>, TipResponse2>, Either<List<*>, PlatformTier>, Either<List<*>, CardsAutostashModel>>) {
+    internal fun onResponses(triple: Triple<Either<List<*>, TipResponse2>, Either<List<*>, PlatformTier?>, Either<List<*>, CardsAutostashModel>>) {
         when (val managedTipsDetail = triple.first) {
             is Either.Right -> when (val managedPlatformTier = triple.second) {
                 is Either.Right -> when (val cardsResponse = triple.third) {
@@ -163,12 +164,12 @@ internal class TipDetailsPresenter(
         // loaded.
         models = when (tipsFlowModel.tipsType) {
             TipsType.Slug.InvestTip.PickInvestments ->
-                factory.buildSecondaryTipsCells(tipsDetails.tip.items,
+                factory.buildSecondaryTipsCells(tipsDetails.tipDetails.securities,
                     this::onCarouselPrimaryCtaClick,
                     this::onCarouselSecondaryCtaClick,
                     this::onAccordionClick)
             TipsType.Slug.InvestTip.BuildPortfolio ->
-                factory.buildTipsCells(tipsDetails.tip.items,
+                factory.buildTipsCells(tipsDetails.tipDetails.securities,
                     accountsManager.hasAccountOfType(StashAccountType.ROBO_PERSONAL_BROKERAGE),
                     platformTier?.productTypes?.contains(ProductTypes.FundedAccount.RoboBrokerage) == true,
                     this::onCarouselPrimaryCtaClick,
@@ -176,7 +177,7 @@ internal class TipDetailsPresenter(
                     this::onSmartCtaClick,
                     this::onAccordionClick)
             TipsType.Slug.InvestTip.WhenToInvest ->
-                factory.buildTipsWithAutostash(tipsDetails.tip.items,
+                factory.buildTipsWithAutostash(tipsDetails.tipDetails.securities,
                     tipsCardsResponse,
                     this::onCarouselPrimaryCtaClick,
                     this::onCarouselSecondaryCtaClick,
@@ -196,8 +197,8 @@ internal class TipDetailsPresenter(
 
         tipsViewedSubscription = viewUtils.subscribeOnce(
             disposable = tipsViewedSubscription,
-            single = tipsRepository.fetchTips(TipKey(slug)),
-            onSuccess = ::onSubmitTipsResponse
+            single = tipsRepository.fetchTips(TipKey(slug)) as Single<Either<*, *>>,
+            onComplete = ::onSubmitTipsResponse
         )
     }
 
@@ -208,7 +209,7 @@ internal class TipDetailsPresenter(
             mediaSource = it
         }
 
-        view.showItems4(listOf(factory.createVideoViewModel(source, this::onFullscreenClick)))
+        view.showTipItems(listOf(factory.createVideoViewModel(source, this::onFullscreenClick)))
     }
 
     internal fun onSubmitTipsResponse(response: Either<*, *>) {
@@ -236,12 +237,12 @@ internal class TipDetailsPresenter(
     internal fun onCarouselPrimaryCtaClick(security: TipSecurity) {
         view.showTransactionCard(transactionCardMapper.toClient(security),
             accountsManager.requireBrokerageAccount().id)
-        mixpanelLogger.trackAnalyticsEvent(tipsEventFactory.createTapPrimaryCtaEvent(flow.screen, security.securityId.value.toString()))
+        mixpanelLogger.trackAnalyticsEvent(tipsEventFactory.createTapPrimaryCtaEvent(flow.getScreen(), security.cardUuid.value.toString()))
     }
 
-    internal fun onCarouselSecondaryCtaClick(cardId: CardUuid) {
+    internal fun onCarouselSecondaryCtaClick(cardId: CardUuid2) {
         view.showSecurity(InvestmentSecurityId(cardId.value))
-        mixpanelLogger.trackAnalyticsEvent(tipsEventFactory.createTapSecondaryCtaEvent(flow.screen, cardId.value.toString()))
+        mixpanelLogger.trackAnalyticsEvent(tipsEventFactory.createTapSecondaryCtaEvent(flow.getScreen(), cardId.value.toString()))
     }
 
     internal fun onAutoInvestClick(card: Card) {
@@ -255,7 +256,7 @@ internal class TipDetailsPresenter(
 
     internal fun onError(errors: List<*>) {
         // Retrying from the alert re-runs all three requests, not only the one that failed.
-        view.showAlert(alertModelFactory.errorsAlert(errors, this::getData))
+        view.showAlert(alertModelFactory.errorsAlert(errors.filterIsInstance<ErrorDetail>(), this::getData))
     }
 
     internal fun onSetAutoInvestResult(result: AutoStashResult) {
@@ -277,16 +278,16 @@ internal class TipDetailsPresenter(
     internal fun onSetAutoInvestSuccessUpdate(result: SetAutoInvestInfo) {
         // Same matching rule as deletion. Unknown card ids leave the screen open.
         cards.find { it.id.id == result.cardId.value }?.let { card ->
-            factory.updateCardFraction(card, result.allocation.value, this::onAutoInvestClick)
+            factory.updateCardFraction(card, result.allocation.amount, this::onAutoInvestClick)
             view.closeScreen()
         }
     }
 
     internal fun logScreenView() {
-        mixpanelLogger.trackAnalyticsEvent(tipsEventFactory.createLoadViewEvent(flow.screen))
+        mixpanelLogger.trackAnalyticsEvent(tipsEventFactory.createLoadViewEvent(flow.getScreen()))
     }
 
-    override fun stopMedia() {
+    fun stopMedia() {
         mediaSource?.release()
         // Clearing the reference makes the next setUpImage build a fresh player instead of reusing
         // a released one.

@@ -8,7 +8,6 @@ import com.velvomex.features.invest.tips.ui.fragment.TipDetailsFragment
 import com.velvomex.features.invest.tips.ui.mvp.contract.TransferTipsView
 import com.velvomex.features.invest.tips.ui.mvp.flow.TipsFlow
 import com.velvomex.features.transfer.robo.ui.mvp.flowview.TransferToRoboFlowView
-import com.velvomex.internal.models.StashAccountUuid2
 import com.velvomex.router.AppRouter
 import com.velvomex.router.domain.model.TipOrigin
 import com.velvomex.router.domain.model.TransactionCard2
@@ -40,7 +39,7 @@ internal class TipDetailsView(
         transactionManager.showFragment(
                 TipsIds.descriptionText,
                 TipDetailsFragment.newInstance(),
-                TipDetailsFragment.tag,
+                TipDetailsFragment.TAG,
                 false
         )
     }
@@ -54,7 +53,7 @@ internal class TipDetailsView(
     }
 
     override fun hideProgress() {
-        router.openHome(activity)
+        router.openHome(activity, TAG, false)
     }
 
     override fun showEmptyTransfers() {
@@ -65,11 +64,11 @@ internal class TipDetailsView(
      * The card is wrapped as a card source, and the account uuid's value is rewrapped as
      * StashAccountId2.
      */
-    override fun showTransferTip(card: TransactionCard2, accountId: StashAccountUuid2) {
+    override fun showTransferTip(card: TransactionCard2, accountId: com.velvomex.internal.models.StashAccountId2) {
         router.openFundingSource(
                 activity,
-                TransactionSource.CardSource(card),
-                StashAccountId2(accountId.value),
+                TransactionSource.Card(card),
+                StashAccountId2(accountId.uuid),
                 TAG
         )
     }
@@ -88,7 +87,7 @@ internal class TipDetailsView(
     }
 
     override fun showTransferSource(source: TransferSource) {
-        router.openPrefillTransfer(
+        router.openTransferPrefilled(
                 activity,
                 TAG,
                 prefillTransferTypeMapper.toRouterModel(source.prefillTransferType)

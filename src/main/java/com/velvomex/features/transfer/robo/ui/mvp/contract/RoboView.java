@@ -11,5 +11,5 @@ import com.velvomex.ui.core.functional.view.CombinedView;
  */
 public interface RoboView extends CombinedView, PresenterLifecycle, BottomSheetModelView, BottomSheetDismissView, AlertView {
 
-    void dismiss2();
+    void launchLinkExternalBank();
 }

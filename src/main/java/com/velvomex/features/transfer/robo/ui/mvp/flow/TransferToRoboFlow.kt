@@ -66,7 +66,7 @@ class TransferToRoboFlow(
     internal fun getTransferSourcesForRobo() {
         // The returned disposable replaces the stored one so that onDestroy can dispose the latest
         // request.
-        transferSourcesDisposable = viewUtils.subscribeOnView(
+        transferSourcesDisposable = viewUtils.subscribeWithDefaultProgress(
             transferSourcesDisposable,
             transferRouterService.getSourcesForAccountType(StashAccountType.ROBO_PERSONAL_BROKERAGE),
             ::onTransferSourcesForAccountTypeResponse,
@@ -89,12 +89,7 @@ class TransferToRoboFlow(
             view.launchLinkExternalBank()
         } else {
             // Try again reissues the same source request.
-            view.showAlert(
-                alertModel = alertModelFactory.errorAlert(
-                    errors = errors,
-                    tryAgain = ::getTransferSourcesForRobo
-                )
-            )
+            view.showAlert(alertModelFactory.errorsAlert(errors, ::getTransferSourcesForRobo))
         }
     }
 

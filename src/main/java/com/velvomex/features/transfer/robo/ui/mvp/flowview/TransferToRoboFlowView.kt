@@ -34,8 +34,8 @@ class TransferToRoboFlowView(
 
     fun onTransferSelected(headerTitle: String?) {
         // The header title is set before start so the flow already has it when it begins.
-        flow.setHeaderTitle(headerTitle)
-        flow.start()
+        flow.headerTitle = headerTitle
+        flow.loadTransferSources()
     }
 
     override fun dismiss() {
@@ -61,7 +61,7 @@ class TransferToRoboFlowView(
                 // nulls are dropped too.
                 bankLinkEntryFlowRouter.resultFlow()
                     .filterIsInstance<BankLinkEntryFlowResult>()
-                    .collect { flow.onBankLinkEntryFlowResult(it) }
+                    .collect { flow.onBankLinkEntryResult(it) }
             }
         }
     }
@@ -78,8 +78,10 @@ class TransferToRoboFlowView(
         loaderView.hide()
     }
 
-    override fun showBankLinkEntryOnboardingGate() {
-        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.ONBOARDING_TRANSFER_ROBO)
+    override fun hideDialog() = Unit
+
+    override fun launchLinkExternalBank() {
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.ONBOARDING_TRANSFER_ROBO, true)
     }
 
     override fun showModel(model: BottomSheetModel) {
