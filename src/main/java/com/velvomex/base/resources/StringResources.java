@@ -93,4 +93,7 @@ public abstract class StringResources {
     public static int ALERT_POSITIVE_BUTTON = com.velvomex.app.R.string.ok;
     public static int valuePropColor = com.velvomex.app.R.color.mrdc_value_prop;
     public static int menuRes = com.velvomex.app.R.menu.help;
+    // invest-2: the tips screen's managed portfolio button
+    public static int subAccountButtonLabel = com.velvomex.app.R.string.tips_smart_sub_account_button;
+    public static int defaultButtonLabel = com.velvomex.app.R.string.tips_smart_default_button;
 }

@@ -359,4 +359,6 @@ public abstract class StringResources2 {
     public static int autoStashButton = R.string.auto_stash;
     public static int activityValueFallback = R.string.portfolio_activity_value_fallback;
     public static int done = R.string.done;
+    // invest-2: the tips screen's card button
+    public static int add_money_amount = com.velvomex.app.R.string.tips_add_money;
 }

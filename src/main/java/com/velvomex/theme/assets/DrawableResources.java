@@ -542,4 +542,7 @@ public abstract class DrawableResources {
     public static int infoIcon = R.drawable.ic_tooltip;
     public static int referralIcon = R.drawable.icon_gift;
     public static int emptyInvestmentsImage = R.drawable.invest_empty_search_illustration;
+    // invest-2: the tips screen's managed portfolio card and the transfer-to-robo sheet's link row
+    public static int smartCardIcon = R.drawable.bank_logo;
+    public static int linkExternalBankIcon = R.drawable.bank_new_link;
 }
