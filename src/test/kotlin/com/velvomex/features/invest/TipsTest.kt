@@ -5,6 +5,7 @@ import android.net.Uri
 import com.velvomex.app.HostRunner
 import com.velvomex.app.SignedInStart
 import com.velvomex.router.domain.model.InvestmentSecurityId2
+import com.velvomex.router.domain.model.TransactionCard
 import com.velvomex.router.home.HomeRoute
 import com.velvomex.stub.backend.Securities
 import com.velvomex.stub.backend.StandInBackend
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
  * J55: a signed-in customer at home opens the tips app link; the splash sends the invest home and the tip's route, which
  * opens TipsActivity. Its detail screen loads the tip from the brokerage and shows the securities it suggests, each with
  * its one-year return and the companies it holds most of; the brokerage records the tip as viewed, and a suggestion's
- * Learn more opens that investment's page.
+ * Learn more opens that investment's page, its Buy the buy flow for it.
  */
 @RunWith(HostRunner::class)
 class TipsTest {
@@ -51,6 +52,13 @@ class TipsTest {
         assertEquals(InvestStart.singleton.uriBuilder.cards.path, page.data!!.path)
         @Suppress("DEPRECATION")
         assertEquals(InvestmentSecurityId2(Securities.byTicker("VTI")!!.uuid), page.getParcelableExtra<InvestmentSecurityId2>("card_uuid"))
+
+        // Its Buy opens the buy flow for that investment.
+        InvestStart.tap(tip, "Buy")
+        val buy = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(InvestStart.singleton.uriBuilder.investBuy.path, buy.data!!.path)
+        @Suppress("DEPRECATION")
+        assertEquals(Securities.byTicker("VTI")!!.uuid, buy.getParcelableExtra<TransactionCard>("card")!!.cardUuid.value)
     }
 }
 
