@@ -18,15 +18,13 @@ class PortfolioRulesTest {
     }
 
     @Test
-    fun aGainIsSignedAndALossIsCutTowardZero() {
+    fun aGainIsSignedALossIsCutTowardZeroAndTheMilestoneProgressIsBounded() {
         assertEquals("+12.3", formatter.formatSignedValue(12.3f).toString())
         assertEquals("+0.01", formatter.formatSignedValue(0.01f).toString())
         assertEquals("-1.23", formatter.formatSignedValue(-1.239f).toString())
         assertEquals("0", formatter.formatSignedValue(0f).toString())
-    }
 
-    @Test
-    fun theMilestoneProgressIsEmptyForAnEmptyPortfolioAndBoundedOtherwise() {
+        // The header's milestone progress: empty for an empty portfolio, bounded otherwise.
         val header = PortfolioViewModelFactory(MoneyFormatter(), resources, formatter)
         assertEquals(0f, header.calculateProgress(1000f, 0f), 0f)
         assertEquals(0f, header.calculateProgress(0f, 250f), 0f)
