@@ -109,6 +109,10 @@ class SignInEndpoints(private val users: MutableMap<String, String>) {
         return if (tokens[bearer] == customer) json(answer(customer)) else MockResponse().setResponseCode(401)
     }
 
+    /** The customer whose access token came with [request], or null. */
+    fun customerOf(request: RecordedRequest): Customer? =
+        request.getHeader("Authorization")?.substringAfter("Bearer")?.trim()?.let(tokens::get)
+
     /** The message a restricted customer sees, naming the customer's restriction; it can't be dismissed. */
     private fun restrictedMessage(customer: Customer): String {
         val reason = customer.restrictedReason ?: "DEFAULT"

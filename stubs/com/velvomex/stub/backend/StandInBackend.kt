@@ -34,6 +34,7 @@ class StandInBackend : Dispatcher() {
     val profileHub = ProfileHubEndpoints(this)
     val stateZero = StateZeroEndpoints(signIn)
     val myStash = MyStashEndpoints(signIn, invest)
+    val home = HomeEndpoints(this)
     val referrals = ReferralEndpoints(signIn) { url(it) }
     private val server = MockWebServer().also { it.dispatcher = this }
 
@@ -81,6 +82,7 @@ class StandInBackend : Dispatcher() {
         invest2.dispatch(request, path)?.let { return it }
         stateZero.dispatch(request, path)?.let { return it }
         myStash.dispatch(request, path)?.let { return it }
+        home.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")

@@ -344,6 +344,7 @@ internal val startHomeViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     com.velvomex.ui.bottomnavigation.BottomNavigationController::class.java to true,
     com.velvomex.ui.bottomnavigation.BottomNavigationViewModel::class.java to true,
     com.velvomex.features.home.ui.mvvm.flow.HomeFlowViewModel::class.java to true,
+    com.velvomex.features.home.ui.mvvm.viewmodel.HomeViewModel::class.java to true,
     com.velvomex.features.mystash.ui.mvvm.flow.MyStashFlowViewModel::class.java to true,
     com.velvomex.features.mystash.ui.mvvm.viewmodel.MyStashViewModel::class.java to true,
     com.velvomex.features.goals.home.ui.mvvm.flow.GoalsHomeFlowViewModel::class.java to true,
@@ -396,6 +397,15 @@ internal fun startHomeViewModels(
             com.velvomex.features.home.domain.mapper.AccountRouterMapper(),
         )
     },
+    com.velvomex.features.home.ui.mvvm.viewmodel.HomeViewModel::class.java to Provider {
+        com.velvomex.features.home.ui.mvvm.viewmodel.HomeViewModel(
+            requireNotNull(handle), s.investAccountsStore, homeRepository(s), com.velvomex.features.home.analytics.HomeMixpanelEventFactory(),
+            s.mixpanelLogger, s.segment, s.brazeTracker, com.velvomex.features.home.analytics.HomeBrazeEventFactory(),
+            com.velvomex.features.home.factory.ActiveAutomationChecker(), s.stateZeroInvestHolder, s.datadogLogger,
+            com.velvomex.features.home.analytics.HomeResponseFlagsMapper(), com.velvomex.features.home.domain.mapper.AccountIdMapper(),
+            s.bottomNavigationStreams,
+        )
+    },
     com.velvomex.features.mystash.ui.mvvm.flow.MyStashFlowViewModel::class.java to Provider {
         com.velvomex.features.mystash.ui.mvvm.flow.MyStashFlowViewModel(
             com.velvomex.features.mystash.ui.mvvm.flow.MyStashDestinations(
@@ -430,6 +440,43 @@ internal fun startHomeViewModels(
         )
     },
 )
+
+/** The home tab's feed: the experiences service's home layouts, cached under the feed's key, and its notifications. */
+private fun homeRepository(s: DaggerAppComponent.SingletonCImpl): com.velvomex.features.home.domain.repository.HomeRepository {
+    return com.velvomex.features.home.domain.integration.HomeRepositoryImpl(
+        s.userManager,
+        com.velvomex.base.injection.module.ExperiencesClientModule().createExperiencesClient(s.appConfig, s.clientEngine, s.errorLogger),
+        com.velvomex.features.home.domain.mapper.HomeLayoutMapper(
+            com.velvomex.features.home.domain.mapper.HomeUserDataMapper(),
+            com.velvomex.features.home.domain.mapper.AccountsSummaryMapper(),
+            com.velvomex.features.home.domain.mapper.PreferredAccountMapper(),
+            com.velvomex.features.home.domain.mapper.PaywallMapper(),
+            com.velvomex.features.home.domain.mapper.NotificationsMapper(),
+            com.velvomex.features.home.domain.mapper.GoalsMapper(),
+            com.velvomex.features.home.domain.mapper.AutomationsMapper(
+                com.velvomex.features.home.domain.mapper.AutomationsDataMapper(
+                    com.velvomex.features.home.domain.mapper.AccountIdMapper(),
+                    com.velvomex.features.home.domain.mapper.AccountTypeMapper(),
+                    com.velvomex.features.home.domain.mapper.AutomationStatusMapper(),
+                    com.velvomex.features.home.domain.mapper.AutomationFrequencyMapper(),
+                    com.velvomex.features.home.domain.mapper.AutomationDayMapper(),
+                    com.velvomex.features.home.domain.mapper.MoneyMapper(),
+                ),
+            ),
+            com.velvomex.features.home.domain.mapper.ProductHighLightsMapper(
+                com.velvomex.features.home.domain.mapper.ProductHighLightMapper(), s.launchDarkly,
+            ),
+            s.sharedFeatureFlags,
+        ),
+        com.velvomex.features.home.domain.mapper.ErrorMapper(s.resources),
+        com.velvomex.features.ai.chat.util.AiChatExperimentChecker(
+            s.launchDarkly, s.mixpanelLogger, com.velvomex.features.ai.chat.util.analytics.AiChatExperimentEventFactory(),
+        ),
+        com.velvomex.datapolicy.cache.ResponseCacheImpl(s.eventJet, s.objectCache, s.scope),
+        s.customersClient,
+        com.velvomex.base.integration.mapper.onboarding.CustomersErrorMapper(s.resources),
+    )
+}
 
 /** The my-stash tab's accounts overview: the user's accounts (experiences) and the accounts they may open (customers). */
 private fun myStashRepository(s: DaggerAppComponent.SingletonCImpl): com.velvomex.features.mystash.domain.repository.MyStashRepository {

@@ -91,4 +91,7 @@ public object TickerLabels {
   // money: the close button of money movement v2's sheets (placeholder string)
   @Composable
   public fun closeLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_close))
+
+  // home: the dismiss button of the feed's notification tiles (placeholder string)
+  public val dismissLabel: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(stringResource(com.velvomex.android.banjo.compose.R.string.home_notification_dismiss))
 }

@@ -87,4 +87,5 @@ public abstract class StringResources {
     public static int actionLearnMoreWithArrow = com.velvomex.app.R.string.rt_learn_more;
     public static int statusOnDescription = com.velvomex.app.R.string.rt_status_on_description;
     public static int statusPausedDescription = com.velvomex.app.R.string.rt_status_paused_description;
+    public static int home_feed_get_home_layout_failure_fallback = R.string.home_feed_get_home_layout_failure_fallback;
 }

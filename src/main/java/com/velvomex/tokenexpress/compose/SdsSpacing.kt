@@ -122,4 +122,7 @@ class SdsSpacing {
     val textInset: Dp = 4.dp
     val cardDetails: Dp = 8.dp
     val cardSection: Dp = 16.dp
+    val iconTop: Dp = 8.dp
+    val contentEdge: Dp = 16.dp
+    val screenEdge: Dp = 16.dp
 }

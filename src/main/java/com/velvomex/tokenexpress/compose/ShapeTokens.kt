@@ -18,4 +18,5 @@ object ShapeTokens {
     val containerShape: RoundedCornerShape @Composable @ReadOnlyComposable get() = CornerRadius.cornerRadiusMedium()
     val bannerShape: RoundedCornerShape @Composable @ReadOnlyComposable get() = CornerRadius.cornerRadiusMedium()
     val fieldShape: RoundedCornerShape @Composable @ReadOnlyComposable get() = CornerRadius.cornerRadiusSmall()
+    val card: RoundedCornerShape @Composable @ReadOnlyComposable get() = CornerRadius.cornerRadiusMedium()
 }

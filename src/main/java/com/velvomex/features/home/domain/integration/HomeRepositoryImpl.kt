@@ -22,7 +22,7 @@ import java.util.Locale
 /**
  * Implementation of [HomeRepository] that manages fetching and caching of home screen data.
  */
-class HomeRepositoryImpl(
+internal class HomeRepositoryImpl(
     private val userManager: UserManager,
     private val experiencesClient: ExperiencesClient,
     private val homeResponseMapper: HomeLayoutMapper,
@@ -35,7 +35,7 @@ class HomeRepositoryImpl(
 
     private companion object {
         /**
-         * CACHE_KEY is shared by getHomeDataFlow and refreshAccounts, so both must use the same
+         * CACHE_KEY is shared by observeAccounts and refreshAccounts, so both must use the same
          * value.
          */
         private object Defaults {
@@ -62,7 +62,7 @@ class HomeRepositoryImpl(
     }
 
     override suspend fun refreshAccounts() {
-        // Deletes the cached layouts under the same key that getHomeDataFlow observes.
+        // Deletes the cached layouts under the same key that observeAccounts observes.
         responseCache.deleteCachedData(Defaults.CACHE_KEY)
     }
 
@@ -70,20 +70,20 @@ class HomeRepositoryImpl(
      * A null first name gives UserData with a null name. Otherwise only a lowercase first
      * character is changed, and the rest of the name is kept.
      */
-    override fun fetchUserData(): UserData = userManager.requireUser().firstName
+    override fun getInitialState(): UserData = userManager.requireUser().firstName
         ?.replaceFirstChar { char ->
             if (char.isLowerCase()) {
                 // titlecase can differ from uppercase for some characters, and the default locale
                 // decides the result.
                 char.titlecase(Locale.getDefault())
             } else char.toString()
-        }.run { UserData(name = this) }
+        }.run { UserData(firstname = this) }
 
     /**
      * getHomeData is the loader, so cached values pass through the same mapping and error
      * handling.
      */
-    override fun getHomeDataFlow(scope: CoroutineScope) =
+    override fun observeAccounts(scope: CoroutineScope) =
         responseCache.observeCachedData(scope, Defaults.CACHE_KEY, 0L, this::getHomeData)
 
     /**
@@ -93,10 +93,10 @@ class HomeRepositoryImpl(
         notificationId: String,
     ) = when (
         val response = experiencesClient.dismissNotification(
-            id = notificationId,
+            tileId = notificationId,
         )
     ) {
-        is Either.Right -> response.value.let(Either::Right)
+        is Either.Right -> response.value.let { Either.Right(it) }
         is Either.Left -> response.value.mapExperienceError()
     }
 
@@ -104,11 +104,11 @@ class HomeRepositoryImpl(
      * Answers the state-zero customer question with COMPLETE; the success body is discarded and
      * Unit is returned.
      */
-    override suspend fun completeStateZero() = when (
+    override suspend fun fetchAccountSummary() = when (
         val response = customersClient.updateCustomerQuestion(
-            objectId = ObjectId(Defaults.CUSTOMER_QUESTION_OBJECT_ID),
-            request = CustomerQuestionRequest(
-                customerAnswer = CustomerAnswer(completionState = Defaults.CUSTOMER_QUESTION_ANSWER),
+            userId = ObjectId(Defaults.CUSTOMER_QUESTION_OBJECT_ID),
+            customerQuestionRequest = CustomerQuestionRequest(
+                answer = CustomerAnswer(value = Defaults.CUSTOMER_QUESTION_ANSWER),
             ),
         )
     ) {
@@ -118,9 +118,9 @@ class HomeRepositoryImpl(
 
     /** Maps errors from the experience responses into a single-item error list. */
     private fun ExperienceModel.mapExperienceError() =
-        Either.Left(listOf(experienceErrorMapper.toRepoError(error = this)))
+        Either.Left(listOf(experienceErrorMapper.toRepoError(clientModel = this)))
 
     /** Maps errors from the customer responses into a single-item error list. */
     private fun CustomerModel.mapCustomersError() =
-        Either.Left(listOf(customersErrorMapper.map(model = this)))
+        Either.Left(listOf(customersErrorMapper.map(clientModel = this)))
 }

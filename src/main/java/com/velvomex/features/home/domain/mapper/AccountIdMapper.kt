@@ -13,7 +13,7 @@ internal class AccountIdMapper {
         clientModel: com.velvomex.client.experiences.model.accounts.AccountId
     ): com.velvomex.features.home.domain.model.AccountIdModel {
         return AccountIdModel(
-            uuid = clientModel.uuid
+            uuid = clientModel.id
         )
     }
 

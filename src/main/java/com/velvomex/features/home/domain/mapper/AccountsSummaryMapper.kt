@@ -4,10 +4,10 @@ internal class AccountsSummaryMapper {
 
     fun toDomain(
         clientModel: com.velvomex.client.experiences.model.home.AccountsSummary
-    ): com.velvomex.client.experiences.model.home.AccountsSummary? = clientModel.data?.let {
-        com.velvomex.client.experiences.model.home.AccountsSummary(
-            totalValue = it.totalValue.value.toFloat(),
-            totalMoneyEarned = it.totalMoneyEarned.value.toFloat()
+    ): com.velvomex.features.home.domain.model.AccountsSummary2? = clientModel.data?.let {
+        com.velvomex.features.home.domain.model.AccountsSummary2(
+            it.totalValue.value.toFloat(),
+            it.totalMoneyEarned.value.toFloat()
         )
     }
 }

@@ -18,11 +18,11 @@ internal class AutomationsDataMapper(
      */
     fun toDomain(
         clientModel: com.velvomex.client.experiences.model.home.AutomationsData
-    ): com.velvomex.client.experiences.model.home.AutomationsData {
+    ): com.velvomex.features.home.domain.model.AutomationsData {
         val accountId = clientModel.accountId
         val nextExecutionDate = clientModel.nextExecutionDate
 
-        return AutomationsData(
+        return com.velvomex.features.home.domain.model.AutomationsData(
             accountIdMapper.toDomain(accountId),
             accountTypeMapper.toDomain(clientModel.accountType),
             automationStatusMapper.toDomain(clientModel.status),

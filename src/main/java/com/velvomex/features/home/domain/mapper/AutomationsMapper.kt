@@ -9,7 +9,7 @@ internal class AutomationsMapper(
      */
     fun toDomain(
         automations: com.velvomex.client.experiences.model.home.Automations
-    ): List<com.velvomex.client.experiences.model.home.AutomationsData> = automations
+    ): List<com.velvomex.features.home.domain.model.AutomationsData> = automations
         .data
         .map { automationsDataMapper.toDomain(it) }
 }

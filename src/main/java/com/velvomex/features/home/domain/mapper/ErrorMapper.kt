@@ -2,7 +2,6 @@ package com.velvomex.features.home.domain.mapper
 
 import android.content.res.Resources
 import com.velvomex.client.experiences.model.ExperienceModel
-import com.velvomex.client.experiences.model.ExperiencesFailure
 import com.velvomex.client.experiences.model.ExperiencesRemoteError
 import com.velvomex.base.resources.StringResources
 import com.velvomex.repo.shared.error.ErrorDetail
@@ -24,14 +23,15 @@ internal class ErrorMapper(
      * fallback text.
      */
     fun toRepoError(clientModel: ExperienceModel): ErrorDetail = when (clientModel) {
-        is ExperiencesFailure -> ErrorDetail(
-            code = 999999111,
-            message = fallbackMessage
-        )
-
         is ExperiencesRemoteError -> ErrorDetail(
             code = 999999111,
             message = clientModel.details?.message ?: fallbackMessage
+        )
+
+        // ExperiencesFailure, the model's only other kind
+        else -> ErrorDetail(
+            code = 999999111,
+            message = fallbackMessage
         )
     }
 }

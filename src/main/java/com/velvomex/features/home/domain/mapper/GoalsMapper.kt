@@ -4,7 +4,7 @@ internal class GoalsMapper {
 
     fun toDomain(
         clientModel: com.velvomex.client.experiences.model.home.Goals
-    ): com.velvomex.client.experiences.model.home.Goals? = clientModel
+    ): com.velvomex.features.home.domain.model.Goals? = clientModel
         .data
-        ?.let { com.velvomex.client.experiences.model.home.Goals(it.goals) }
+        ?.let { com.velvomex.features.home.domain.model.Goals(it.totalActive) }
 }

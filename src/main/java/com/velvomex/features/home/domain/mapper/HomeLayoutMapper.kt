@@ -29,7 +29,7 @@ internal class HomeLayoutMapper(
         // With the funded flag off, every user counts as funded. The response value is read only
         // when the flag is on.
         val isFunded = if (sharedFeatureFlags.isFundedFlagEnabled()) {
-            clientModel.isFunded.value
+            clientModel.isFunded.data
         } else {
             true
         }
@@ -42,12 +42,12 @@ internal class HomeLayoutMapper(
         val productHighLights = productHighLightsMapper.toDomainList(clientModel.productHighLights)
 
         return HomeData(
-            user = user,
+            homeUserData = user,
             isFunded = isFunded,
             isAiChatEnabled = isAiChatEnabled,
             accountsSummary = accountsSummary,
             preferredAccount = preferredAccount,
-            isSubscriptionBlocked = isSubscriptionBlocked,
+            isPaywallEnabled = isSubscriptionBlocked,
             notifications = notifications,
             automations = automations,
             goals = goals,

@@ -8,11 +8,12 @@ internal class NotificationsMapper {
      */
     fun toDomain(
         notifications: com.velvomex.client.experiences.model.home.Notifications
-    ): com.velvomex.client.experiences.model.home.Notifications = com.velvomex.client.experiences.model.home.Notifications(
-        notifications = notifications.data.map {
+    ): com.velvomex.features.home.domain.model.Notifications? = notifications.data?.let { data ->
+        com.velvomex.features.home.domain.model.Notifications(
+        items = data.map {
             com.velvomex.features.home.domain.model.NotificationModel(
                 tileId = it.tileId,
-                tileData = com.velvomex.features.home.domain.model.NotificationData(
+                notificationData = com.velvomex.features.home.domain.model.NotificationData(
                     title = it.tileData.title,
                     body = it.tileData.body,
                     cta = it.tileData.cta,
@@ -22,4 +23,5 @@ internal class NotificationsMapper {
             )
         }
     )
+    }
 }

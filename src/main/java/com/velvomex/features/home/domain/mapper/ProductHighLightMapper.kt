@@ -7,7 +7,7 @@ internal class ProductHighLightMapper {
     /**
      * Order is not passed along, so callers sort before mapping, as ProductHighLightsMapper does.
      */
-    fun toDomain(clientModel: com.velvomex.client.experiences.model.home.ProductHighLight): ProductHighLight = ProductHighLight(
+    fun toDomain(clientModel: com.velvomex.client.experiences.model.home.ProductHighLight): com.velvomex.features.home.domain.model.ProductHighLight = com.velvomex.features.home.domain.model.ProductHighLight(
         slug = clientModel.slug,
         title = clientModel.title,
         actionUrl = clientModel.actionUrl,

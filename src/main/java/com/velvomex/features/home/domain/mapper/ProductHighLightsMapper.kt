@@ -11,12 +11,12 @@ internal class ProductHighLightsMapper(
      * Lazy, so each instance reads the variant once and ignores later changes.
      */
     private val experimentVariant by lazy {
-        experimentRunner.getString(experiment = EXPERIMENT_NAME, default = CONTROL_VARIANT)
+        experimentRunner.getString(EXPERIMENT_NAME, CONTROL_VARIANT)
     }
 
     fun toDomainList(
         lights: com.velvomex.client.experiences.model.home.ProductHighLights?
-    ): List<ProductHighLight> {
+    ): List<com.velvomex.features.home.domain.model.ProductHighLight> {
         // Outside the treatment variant the carousel is always empty, whatever the response holds.
         if (experimentVariant != TREATMENT_VARIANT) return emptyList()
         // Null lights or data give an empty list. Items sort by ascending order before mapping.

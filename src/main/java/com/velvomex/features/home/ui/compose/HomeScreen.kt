@@ -1,17 +1,25 @@
 package com.velvomex.features.home.ui.compose
 
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.velvomex.features.home.ui.mvvm.viewmodel.HomeViewModel
 import com.velvomex.internal.models.StashAccountId
 import com.velvomex.router.goals.GoalsRoute
 import com.velvomex.router.model.WebViewModel
+import com.velvomex.ui.compose.legacy.LaunchOnEvent
 
 /**
- * The home feed screen with the navigation HomeFragment hands it. The feed's sections
- * (HomeScreenContent) and the view model that loads them (HomeViewModel) are not in the build yet,
- * so the feed shows none of them.
+ * The home feed screen with the navigation HomeFragment hands it: the feed as HomeViewModel loads
+ * it, each of the view model's navigation events handed to its callback. Of the feed's sections it
+ * shows the first pending notification (NotificationCard, as HomeScreenContent does); the others
+ * (HomeScreenContent and the compose files beside it) are not in the build yet.
  */
 @Composable
 internal fun HomeScreen(
@@ -32,6 +40,33 @@ internal fun HomeScreen(
     onDeeplinkNavigate: (String) -> Unit,
     onAutoStashSetScheduleNavigate: (StashAccountId) -> Unit,
     onBankRecurringTransfersNavigate: () -> Unit,
+    viewModel: HomeViewModel = viewModel(),
 ) {
-    Box(modifier = Modifier.fillMaxSize())
+    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    LaunchOnEvent(uiState.navigateToReferral) { onReferralNavigate() }
+    LaunchOnEvent(uiState.navigateToMyStash) { onMyStashNavigate() }
+    LaunchOnEvent(uiState.navigateToSubscriptionManagement) { onSubscriptionManagement() }
+    LaunchOnEvent(uiState.navigateToManageAutoStash) { onAutostashNavigate() }
+    LaunchOnEvent(uiState.navigateToBrowseSecurities) { onBrowseSecuritiesNavigate() }
+    LaunchOnEvent(uiState.navigateToInvestSmart) { onInvestSmartNavigate() }
+    LaunchOnEvent(uiState.navigateToPortfolio) { onSeeAllPortfolioNavigate(this) }
+    LaunchOnEvent(uiState.navigateToRetireAddOn) { onRetireAddOnNavigate() }
+    LaunchOnEvent(uiState.navigateToEarnStockBack) { onEarnStockNavigate() }
+    LaunchOnEvent(uiState.navigateToSolutions) { onSolutionsNavigate() }
+    LaunchOnEvent(uiState.navigateToDiversificationBreakdown) { onDiversificationBreakdownNavigate() }
+    LaunchOnEvent(uiState.navigateToGoals) { onGoalsNavigate(this) }
+    LaunchOnEvent(uiState.navigateToWebView) { onWebViewNavigate(this) }
+    LaunchOnEvent(uiState.navigateToAiChat) { onAiChatNavigate(this) }
+    LaunchOnEvent(uiState.navigateToDeeplink) { onDeeplinkNavigate(this) }
+    LaunchOnEvent(uiState.navigateToAutoStashSetSchedule) { onAutoStashSetScheduleNavigate(this) }
+    LaunchOnEvent(uiState.navigateToBankRecurringTransfers) { onBankRecurringTransfersNavigate() }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        uiState.homeData?.notifications?.items?.firstOrNull()?.let { notification ->
+            NotificationCard(
+                notification,
+                onNotificationCtaClick = { action, tileId -> action?.let { viewModel.onTileClicked(it, tileId) } },
+                onDismissClick = viewModel::onNotificationTileDismissed,
+            )
+        }
+    }
 }

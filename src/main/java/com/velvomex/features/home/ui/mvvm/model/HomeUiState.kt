@@ -3,6 +3,9 @@ package com.velvomex.features.home.ui.mvvm.model
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.features.home.domain.model.UserData
 import com.velvomex.features.home.ui.compose.HomeSheetState
+import com.velvomex.internal.models.StashAccountId
+import com.velvomex.router.goals.GoalsRoute
+import com.velvomex.router.model.WebViewModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -14,26 +17,26 @@ data class HomeUiState(
     val userData: UserData,
     val homeData: HomeData? = null,
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
+    val alertModel: ConsumableEvent<Unit>? = null,
     val isPullToRefreshEnabled: Boolean = false,
     val isErrorEnabled: Boolean = false,
-    val navigateToReferral: ConsumableEvent? = null,
-    val navigateToMyStash: ConsumableEvent? = null,
-    val navigateToAiChat: ConsumableEvent? = null,
-    val navigateToSubscriptionManagement: ConsumableEvent? = null,
-    val navigateToManageAutoStash: ConsumableEvent? = null,
-    val navigateToBrowseSecurities: ConsumableEvent? = null,
-    val navigateToInvestSmart: ConsumableEvent? = null,
-    val navigateToPortfolio: ConsumableEvent? = null,
-    val navigateToRetireAddOn: ConsumableEvent? = null,
-    val navigateToEarnStockBack: ConsumableEvent? = null,
-    val navigateToSolutions: ConsumableEvent? = null,
-    val navigateToDiversificationBreakdown: ConsumableEvent? = null,
-    val navigateToGoals: ConsumableEvent? = null,
-    val navigateToWebView: ConsumableEvent? = null,
+    val navigateToReferral: ConsumableEvent<Unit>? = null,
+    val navigateToMyStash: ConsumableEvent<Unit>? = null,
+    val navigateToAiChat: ConsumableEvent<String>? = null,
+    val navigateToSubscriptionManagement: ConsumableEvent<Unit>? = null,
+    val navigateToManageAutoStash: ConsumableEvent<Unit>? = null,
+    val navigateToBrowseSecurities: ConsumableEvent<Unit>? = null,
+    val navigateToInvestSmart: ConsumableEvent<Unit>? = null,
+    val navigateToPortfolio: ConsumableEvent<StashAccountId>? = null,
+    val navigateToRetireAddOn: ConsumableEvent<Unit>? = null,
+    val navigateToEarnStockBack: ConsumableEvent<Unit>? = null,
+    val navigateToSolutions: ConsumableEvent<Unit>? = null,
+    val navigateToDiversificationBreakdown: ConsumableEvent<Unit>? = null,
+    val navigateToGoals: ConsumableEvent<GoalsRoute.Entry>? = null,
+    val navigateToWebView: ConsumableEvent<WebViewModel>? = null,
     val bottomSheetState: HomeSheetState? = null,
-    val navigateToDeeplink: ConsumableEvent? = null,
-    val navigateToAutoStashSetSchedule: ConsumableEvent? = null,
-    val navigateToBankRecurringTransfers: ConsumableEvent? = null,
-    val scrollToTop: ConsumableEvent? = null,
+    val navigateToDeeplink: ConsumableEvent<String>? = null,
+    val navigateToAutoStashSetSchedule: ConsumableEvent<StashAccountId>? = null,
+    val navigateToBankRecurringTransfers: ConsumableEvent<Unit>? = null,
+    val scrollToTop: ConsumableEvent<Unit>? = null,
 )

@@ -9,7 +9,6 @@ import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
-import com.velvomex.android.navigation.event.invokeWithValue
 import com.velvomex.android.navigation.event.triggerEvent
 import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
@@ -21,13 +20,14 @@ import com.velvomex.features.home.analytics.HomeResponseFlagsMapper
 import com.velvomex.features.home.domain.mapper.AccountIdMapper
 import com.velvomex.features.home.domain.model.AccountIdModel
 import com.velvomex.features.home.domain.model.AccountType
-import com.velvomex.features.home.domain.model.Goals2
+import com.velvomex.features.home.domain.model.Goals
 import com.velvomex.features.home.domain.repository.HomeRepository
 import com.velvomex.features.home.factory.ActiveAutomationChecker
 import com.velvomex.features.home.ui.compose.HomeSheetState
 import com.velvomex.features.home.ui.mvvm.model.HomeData
 import com.velvomex.features.home.ui.mvvm.model.HomeModule
 import com.velvomex.features.home.ui.mvvm.model.HomeUiState
+import com.velvomex.internal.models.StashAccountId
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.product.events.Events
@@ -104,7 +104,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class HomeViewModel(
+internal class HomeViewModel(
     savedStateHandle: SavedStateHandle,
     private val accountsManager: InvestAccountsStore,
     private val repo: HomeRepository,
@@ -145,12 +145,12 @@ class HomeViewModel(
      * One shared instance is reused by every job that shows progress.
      */
     private val loadingProgressIndicator = ProgressViewModel(
-        imageResIds = ImageResIds.secondResId
+        iconRes = ImageResIds.secondResId
     )
 
-    private val isLoading = createStateFlow(value = false)
+    private val isLoading = createStateFlow(false)
 
-    private val loadError = createStateFlow(value = false)
+    private val loadError = createStateFlow(false)
 
     private val homeDataState = MutableStateFlow<HomeData?>(null)
 
@@ -160,31 +160,31 @@ class HomeViewModel(
      */
     private val iUiState = HomeUiState(repo.getInitialState())
 
-    private val referralAction = createEmptyStateFlow()
-    private val myStashClicked = createEmptyStateFlow()
-    private val deeplinkAction = createEmptyStateFlow()
-    private val researchAction = createEmptyStateFlow()
-    private val toolbarActionState = createEmptyStateFlow()
-    private val smartDepositAction = createEmptyStateFlow()
-    private val retirementAccountAction = createEmptyStateFlow()
-    private val retirementAction = createEmptyStateFlow()
-    private val stockBackLoader = createEmptyStateFlow()
-    private val specialOffersAction = createEmptyStateFlow()
-    private val showProgressAction = createEmptyStateFlow()
-    private val goalsAction = createEmptyStateFlow()
-    private val fromAction = createEmptyStateFlow()
-    private val notificationAction = createEmptyStateFlow()
+    private val referralAction = createEmptyStateFlow<Unit>()
+    private val myStashClicked = createEmptyStateFlow<Unit>()
+    private val deeplinkAction = createEmptyStateFlow<Unit>()
+    private val researchAction = createEmptyStateFlow<Unit>()
+    private val toolbarActionState = createEmptyStateFlow<Unit>()
+    private val smartDepositAction = createEmptyStateFlow<Unit>()
+    private val retirementAccountAction = createEmptyStateFlow<StashAccountId>()
+    private val retirementAction = createEmptyStateFlow<Unit>()
+    private val stockBackLoader = createEmptyStateFlow<Unit>()
+    private val specialOffersAction = createEmptyStateFlow<Unit>()
+    private val showProgressAction = createEmptyStateFlow<Unit>()
+    private val goalsAction = createEmptyStateFlow<GoalsRoute.Entry>()
+    private val fromAction = createEmptyStateFlow<WebViewModel>()
+    private val notificationAction = createEmptyStateFlow<String>()
 
     /**
      * Null means no sheet is showing.
      */
     private val composeActionState = MutableStateFlow<HomeSheetState?>(null)
 
-    private val chatActionState = createEmptyStateFlow()
-    private val alertAction = createEmptyStateFlow()
-    private val myStashAccountsAction = createEmptyStateFlow()
-    private val bankAccountAction = createEmptyStateFlow()
-    private val scrollToTopAction = createEmptyStateFlow()
+    private val chatActionState = createEmptyStateFlow<String>()
+    private val alertAction = createEmptyStateFlow<Unit>()
+    private val myStashAccountsAction = createEmptyStateFlow<StashAccountId>()
+    private val bankAccountAction = createEmptyStateFlow<Unit>()
+    private val scrollToTopAction = createEmptyStateFlow<Unit>()
 
     /**
      * Each result goes to handleHomeDataResult, which writes homeDataState and loadError. This
@@ -192,7 +192,10 @@ class HomeViewModel(
      * is collected while the UI is subscribed.
      */
     private val homeDataStateFlow = repo.observeAccounts(viewModelScope)
-        .onEachFromCache { result -> handleHomeDataResult(result) }
+        .onEachFromCache { result ->
+            @Suppress("UNCHECKED_CAST")
+            handleHomeDataResult(result as Either<List<ErrorDetail>, HomeData>)
+        }
 
     /**
      * The lambda ignores its arguments and reads each flow's current value, so a flow only
@@ -201,7 +204,7 @@ class HomeViewModel(
      */
     val uiStateFlow: StateFlow<HomeUiState> = run {
         // Every emission rebuilds the state from the current values of the flows
-        val combinedFlow = combine(
+        val combinedFlow = combine<Any?, HomeUiState>(
             homeDataStateFlow,
             progressState,
             isLoading,
@@ -231,28 +234,28 @@ class HomeViewModel(
             iUiState.copy(
                 alertModel = alertAction.value,
                 progressModel = progressState.value,
-                isLoading = isLoading.value,
-                hasLoadError = loadError.value,
+                isPullToRefreshEnabled = isLoading.value,
+                isErrorEnabled = loadError.value,
                 homeData = homeDataState.value,
-                referralEvent = referralAction.value,
-                aiChatEvent = chatActionState.value,
-                myStashEvent = myStashClicked.value,
-                subscriptionDetailsEvent = deeplinkAction.value,
-                autoStashEvent = researchAction.value,
-                searchEvent = toolbarActionState.value,
-                smartDepositEvent = smartDepositAction.value,
-                retirementAccountEvent = retirementAccountAction.value,
-                retirementEvent = retirementAction.value,
-                stockBackEvent = stockBackLoader.value,
-                specialOffersEvent = specialOffersAction.value,
-                diversificationEvent = showProgressAction.value,
-                goalsEvent = goalsAction.value,
-                webViewEvent = fromAction.value,
-                sheetState = composeActionState.value,
-                notificationEvent = notificationAction.value,
-                accountEvent = myStashAccountsAction.value,
-                bankAccountEvent = bankAccountAction.value,
-                scrollToTopEvent = scrollToTopAction.value
+                navigateToReferral = referralAction.value,
+                navigateToAiChat = chatActionState.value,
+                navigateToMyStash = myStashClicked.value,
+                navigateToSubscriptionManagement = deeplinkAction.value,
+                navigateToManageAutoStash = researchAction.value,
+                navigateToBrowseSecurities = toolbarActionState.value,
+                navigateToInvestSmart = smartDepositAction.value,
+                navigateToPortfolio = retirementAccountAction.value,
+                navigateToRetireAddOn = retirementAction.value,
+                navigateToEarnStockBack = stockBackLoader.value,
+                navigateToSolutions = specialOffersAction.value,
+                navigateToDiversificationBreakdown = showProgressAction.value,
+                navigateToGoals = goalsAction.value,
+                navigateToWebView = fromAction.value,
+                bottomSheetState = composeActionState.value,
+                navigateToDeeplink = notificationAction.value,
+                navigateToAutoStashSetSchedule = myStashAccountsAction.value,
+                navigateToBankRecurringTransfers = bankAccountAction.value,
+                scrollToTop = scrollToTopAction.value
             )
         }
 
@@ -434,7 +437,7 @@ class HomeViewModel(
     fun onAiChatClicked() {
         trackAiChatViewed()
         // The value sent with the chat event is the CHAT_PAGE constant.
-        chatActionState.invokeWithValue(CHAT_PAGE)
+        chatActionState.emitEvent(CHAT_PAGE)
     }
 
     fun onSearchClicked() {
@@ -490,12 +493,12 @@ class HomeViewModel(
 
     fun onLinkClicked(url: URL) {
         // Opens the URL in a web view with no analytics event.
-        fromAction.invokeWithValue(value = WebViewModel(url))
+        fromAction.emitEvent(WebViewModel(url))
     }
 
     fun onGoalsClicked() {
         trackGoalsClicked()
-        goalsAction.invokeWithValue(GoalsRoute.Entry.Home(origin = GoalsRoute.Entry.Home.Origin.HOME))
+        goalsAction.emitEvent(GoalsRoute.Entry.Home(origin = GoalsRoute.Entry.Home.Origin.HOME))
     }
 
     fun onMyStashClicked() {
@@ -515,11 +518,11 @@ class HomeViewModel(
 
     fun onMyStashInfoClicked() {
         trackMyStashInfoClicked()
-        composeActionState.update { HomeSheetState.MyStashInfo }
+        composeActionState.update { HomeSheetState.HomeMyStash }
     }
 
     fun showDisclosureSheet() {
-        composeActionState.update { HomeSheetState.Disclosure }
+        composeActionState.update { HomeSheetState.HomeDisclosure }
     }
 
     fun onRetirementClicked() {
@@ -534,7 +537,7 @@ class HomeViewModel(
             }
             ?.id
         when {
-            accountId != null -> retirementAccountAction.invokeWithValue(accountId)
+            accountId != null -> retirementAccountAction.emitEvent(accountId)
             else -> retirementAction.emitEvent()
         }
     }
@@ -545,7 +548,7 @@ class HomeViewModel(
         if (accountType == AccountType.ACCOUNT_TYPE_BANK_DDA) {
             bankAccountAction.emitEvent()
         } else {
-            myStashAccountsAction.invokeWithValue(accountIdMapper.toInternal(accountId))
+            myStashAccountsAction.emitEvent(accountIdMapper.toInternal(accountId))
         }
     }
 
@@ -562,8 +565,8 @@ class HomeViewModel(
      * AutoStash as disabled, and the module events that need data are skipped.
      */
     fun trackScreenViewed() {
-        brazeLogger.attachListener(brazeEvent = brazeEventFactory.homeViewedEvent())
-        mixpanelLogger.trackAnalyticsEvent(mixpanelEventFactory.homeViewedEvent())
+        brazeLogger.attachListener(brazeEventFactory.buildHomeScreenViewedEvent())
+        mixpanelLogger.trackAnalyticsEvent(mixpanelEventFactory.buildStashHomeEvent())
         val paywalled = getPaywalledFlag()
         val funded = getFundedFlag()
         segmentLogger.trackEvent(
@@ -610,8 +613,8 @@ class HomeViewModel(
 
     fun trackHomeLayoutSuccess(response: HomeData) {
         datadogLogger.logAction(
-            eventName = HOME_LAYOUT_RESPONSE_SUCCESS,
-            attributes = dataDogEventFactory.buildDataPresence(response)
+            actionName = HOME_LAYOUT_RESPONSE_SUCCESS,
+            properties = dataDogEventFactory.buildDataPresence(response)
         )
     }
 
@@ -624,7 +627,7 @@ class HomeViewModel(
         )
     }
 
-    fun trackGoalsViewed(goals: Goals2) {
+    fun trackGoalsViewed(goals: Goals) {
         segmentLogger.trackEvent(
             Events.buildMyGoalsModuleViewedEvent(
                 flowType = when {
@@ -643,7 +646,7 @@ class HomeViewModel(
         segmentLogger.trackEvent(
             Events.myStashModuleViewedEvent(
                 accountType = MyStashModuleViewedProperties.AccountType.PERSONAL_PORTFOLIO,
-                management = when (preferredAccount) {
+                managementType = when (preferredAccount) {
                     // Only ROBO_PERSONAL_BROKERAGE maps to ROBO; every other preferred account is
                     // SELF_DIRECTED. The account type is always PERSONAL_PORTFOLIO.
                     com.velvomex.features.home.domain.model.StashAccountType.ROBO_PERSONAL_BROKERAGE ->
@@ -656,7 +659,7 @@ class HomeViewModel(
     }
 
     fun trackAiChatViewed() {
-        mixpanelLogger.trackAnalyticsEvent(mixpanelEventFactory.aiChatClickedEvent())
+        mixpanelLogger.trackAnalyticsEvent(mixpanelEventFactory.buildAiChatCtaEvent())
         segmentLogger.trackEvent(
             Events.aiChatEntryPointClickedEvent(origin = AiChatEntryPointClickedProperties.Origin.HOME)
         )
@@ -666,7 +669,7 @@ class HomeViewModel(
         segmentLogger.trackEvent(
             Events.buildSmartDepositClickedEvent(
                 accountType = SmartDepositClickedProperties.AccountType.PERSONAL_PORTFOLIO,
-                management = SmartDepositClickedProperties.ManagementType.ROBO,
+                managementType = SmartDepositClickedProperties.ManagementType.ROBO,
                 origin = SmartDepositClickedProperties.Origin.HOME,
                 screen = SmartDepositClickedProperties.Screen.MYSTASH_MODULE
             )
@@ -688,7 +691,7 @@ class HomeViewModel(
                 origin = BrowseInvestmentsClickedProperties.Origin.HOME,
                 screen = BrowseInvestmentsClickedProperties.Screen.MYSTASH_HOME,
                 accountType = BrowseInvestmentsClickedProperties.AccountType.PERSONAL_PORTFOLIO,
-                management = BrowseInvestmentsClickedProperties.ManagementType.SELF_DIRECTED
+                managementType = BrowseInvestmentsClickedProperties.ManagementType.SELF_DIRECTED
             )
         )
     }
@@ -723,7 +726,7 @@ class HomeViewModel(
     fun trackSearchClicked() {
         segmentLogger.trackEvent(
             Events.buildSearchEntryClickedEvent(
-                feature = "home",
+                screen = "home",
                 origin = SearchEntryClickedProperties.Origin.TOOLBAR
             )
         )
@@ -740,7 +743,7 @@ class HomeViewModel(
             Events.internalNotificationActionClickedEvent(
                 origin = InternalNotificationActionClickedProperties.Origin.HOME,
                 screen = InternalNotificationActionClickedProperties.Screen.NOTIFICATIONS_MODULE,
-                tileName = tileId
+                tileId = tileId
             )
         )
     }
@@ -750,7 +753,7 @@ class HomeViewModel(
             Events.internalNotificationDismissClickedEvent(
                 origin = InternalNotificationDismissClickedProperties.Origin.HOME,
                 screen = InternalNotificationDismissClickedProperties.Screen.NOTIFICATIONS_MODULE,
-                tileName = tileId
+                tileId = tileId
             )
         )
     }
@@ -796,7 +799,7 @@ class HomeViewModel(
                 Events.internalNotificationViewedEvent(
                     origin = InternalNotificationViewedProperties.Origin.HOME,
                     screen = InternalNotificationViewedProperties.Screen.NOTIFICATIONS_MODULE,
-                    tileName = tileId!!
+                    tileId = tileId!!
                 )
             )
         }
@@ -810,7 +813,7 @@ class HomeViewModel(
             else -> AutoStashHomeClickedProperties.Screen.AUTOSTASH_MODULE
         }
         segmentLogger.trackEvent(
-            Events.autoStashHomeClickedEvent(origin = AutoStashHomeClickedProperties.Origin.HOME, screen = screen)
+            Events.autoStashHomeClickedEvent(origin = AutoStashHomeClickedProperties.Origin.HOME, screen = screen, flowType = null)
         )
     }
 
@@ -838,7 +841,7 @@ class HomeViewModel(
 
     fun trackRetirementClicked() {
         segmentLogger.trackEvent(
-            event = Events.retirementHomeClicked(
+            Events.retirementHomeClicked(
                 origin = RetirementHomeClickedProperties.Origin.HOME,
                 screen = RetirementHomeClickedProperties.Screen.QUICKLINKS_MODULE
             )
