@@ -96,4 +96,5 @@ public abstract class StringResources {
     // invest-2: the tips screen's managed portfolio button
     public static int subAccountButtonLabel = com.velvomex.app.R.string.tips_smart_sub_account_button;
     public static int defaultButtonLabel = com.velvomex.app.R.string.tips_smart_default_button;
+    public static int home_feed_get_home_layout_failure_fallback = R.string.home_feed_get_home_layout_failure_fallback;
 }
