@@ -7,7 +7,7 @@ import java.time.LocalDate
  * Status of a deposit.
  */
 sealed interface DepositStatus {
-    abstract class AbstractDepositStatus: DepositStatus
+    class AbstractDepositStatus: DepositStatus
 
     /**
      * This is not a data class or an object, so two instances compare by identity and are never
