@@ -167,6 +167,8 @@ internal class CustodianRegistrationActivityBindings(
                 it, com.velvomex.utils.factory.PredicateFactory(com.velvomex.utils.DateUtils(), s.resources, com.velvomex.utils.PhoneNumberFormatter()),
             )
             com.velvomex.base.factory.FilterFactoryMembersInjector.injectManifestManager(it, s.manifestManager)
+            com.velvomex.base.factory.FilterFactoryMembersInjector.injectDefaultPredicate(it, com.velvomex.base.util.predicate.PastDatePredicate(com.velvomex.utils.DateUtils()))
+            com.velvomex.base.factory.FilterFactoryMembersInjector.injectOptionalPredicate(it, com.velvomex.base.util.predicate.EighteenOrOlderPredicate(com.velvomex.utils.DateUtils()))
         }
     private val cellFactory
         get() = com.velvomex.features.custodian.registration.ui.factory.CustodianRegistrationCellFactory(
@@ -231,7 +233,22 @@ internal class CustodianRegistrationActivityBindings(
                     com.velvomex.base.factory.OnboardingLocationMapper(), s.onboardingLocationHolder,
                 ),
             )
-            it.citizenshipRepository = com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipFlavorSelector()
+            // The custodial sign-up asks with Decision.Skip: its step is the custodian citizenship choice.
+            it.citizenshipRepository = com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipFlavorSelector().also { selector ->
+                com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipMapHolderMembersInjector.injectMap(
+                    selector,
+                    mapOf(
+                        com.velvomex.features.onboarding.signup.citizenship.model.Decision.Skip::class.java to Provider {
+                            com.velvomex.features.onboarding.signup.citizenship.util.CustodianCitizenshipStepResolver().also { r ->
+                                r.accountsManager = s.investAccountsStore
+                                r.custodianCitizenshipStepFactory = com.velvomex.features.onboarding.signup.citizenship.ui.factory.CitizenshipStepFactory()
+                                r.flowStateModel = citizenshipFormState
+                                r.flowCompletePredicate = com.velvomex.features.onboarding.signup.citizenship.util.FlowCompletePredicate()
+                            }
+                        },
+                    ),
+                )
+            }
             it.manifestManager = s.manifestManager
             it.alertModelFactory = com.velvomex.ui.core.alert.AlertModelFactory()
         }
@@ -332,5 +349,30 @@ internal class CustodianRegistrationActivityBindings(
         fragment.adapter = com.velvomex.android.recyclerview.DiffAdapter()
         fragment.toolbarBinderFactory = s.toolbarModelFactory()
         fragment.router = s.appRouter
+    }
+
+    /** The citizenship step: the child is a US citizen, or not. */
+    fun inject(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipFragment) {
+        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipFragmentInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipFragmentInjector.injectAlertManager(fragment, alertDisplayer)
+        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipFragmentInjector.injectProgressHandler(fragment, helpDialogLauncher)
+        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipFragmentInjector.injectItemDecoration(
+            fragment, com.velvomex.designcomponents.recyclerview.decoration.DividerDecorationFactory(s.context),
+        )
+        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipFragmentInjector.injectToolbar(fragment, s.toolbarModelFactory())
+        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipFragmentInjector.injectPresenterProviders(
+            fragment,
+            mapOf(
+                com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipContract.PresenterType.CUSTODIAN_CITIZENSHIP to Provider {
+                    com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianCitizenshipSelectorPresenter(
+                        citizenshipFlow, citizenshipFormState,
+                        com.velvomex.features.custodian.registration.ui.factory.CustodianCellFactory(s.context),
+                        s.profile.accountService, s.investAccountsStore,
+                        com.velvomex.features.custodian.registration.ui.factory.CustodianAddressFactory(), s.mixpanelLogger,
+                        com.velvomex.ui.core.alert.AlertModelFactory(), s.toolbarModelFactory(), com.velvomex.ui.core.extensions.ViewUtils(),
+                    )
+                },
+            ),
+        )
     }
 }

@@ -1917,6 +1917,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.custodian.registration.ui.fragment.NameInjector,
         com.velvomex.features.custodian.registration.ui.fragment.DateOfBirthInjector,
         com.velvomex.features.restricted.ui.fragment.RestrictedFragmentInjector,
+        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipSubcomponent,
         com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentInjector,
         com.velvomex.features.goals.createeditgoal.ui.fragment.GeneratingRecommendationsFragmentInjector,
         com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragmentInjector,
@@ -2955,6 +2956,7 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianNameFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianDateOfBirthFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun injectFragment(fragment: com.velvomex.features.restricted.ui.fragment.RestrictedFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
+        override fun injectCitizenship(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)
 
         override fun injectConfigureGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragment) {

@@ -5,7 +5,7 @@ import com.velvomex.internal.models.Profile
 
 /**
  * Builds the minor's profile updates the custodial sign-up sends for the account: the custodian's own home address
- * (the address step's "same address" choice) and the child's SSN.
+ * (the address step's "same address" choice), the child's citizenship and SSN.
  */
 class CustodianAddressFactory {
 
@@ -23,4 +23,7 @@ class CustodianAddressFactory {
     }
 
     fun withAddressLine(ssn: String?): ResidencyParamsBuilder = ResidencyParamsBuilder().ssn(ssn)
+
+    /** The citizenship step's "US citizen" choice. */
+    fun makeForUsaCitizen(): ResidencyParamsBuilder = ResidencyParamsBuilder().citizenshipCountry("USA")
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.InputType
 import android.text.TextWatcher
 import android.widget.TextView
-import com.velvomex.designcomponents.cellslegacy.model.EditableTextModel
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
@@ -13,8 +12,10 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.DividerCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withDividerColor
+import com.velvomex.designcomponents.cellslegacy.model.EditableTextModel
 import com.velvomex.features.custodian.CustodianStringIds
 import com.velvomex.features.custodian.registration.ui.viewmodel.ActionViewModel
+import com.velvomex.utils.edit.MaskedDateWatcher
 
 internal class CustodianCellFactory(
     private val context: Context
@@ -69,7 +70,8 @@ internal class CustodianCellFactory(
     fun createDividerCell() = DividerCellModel(DividerViewHolder.ThemedLayouts.Inset)
 
     /**
-     * A date field: the given watcher (e.g. a masked date watcher) shapes what is typed, up to maxLength characters.
+     * A date field: the given watcher (e.g. a masked date watcher) shapes what is typed, up to maxLength characters;
+     * the field's value is the date's digits, without the mask's slashes.
      */
     fun createDateInputEditCell(
         key: String?,
@@ -77,5 +79,7 @@ internal class CustodianCellFactory(
         maxLength: Int,
         listener: TextView.OnEditorActionListener?,
     ): EditableTextModel =
-        EditableTextModel(key, null, InputType.TYPE_CLASS_NUMBER, listOf(watcher), null, maxLength, listener, null, true)
+        EditableTextModel(key, null, InputType.TYPE_CLASS_NUMBER, listOf(watcher), null, maxLength, listener, null, true).apply {
+            setFormatter { MaskedDateWatcher.stripSlashes(it.toString()) }
+        }
 }

@@ -6,13 +6,16 @@ import arrow.core.Either
 import com.velvomex.base.integration.service.AccountService
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.features.custodian.registration.ui.factory.CustodianAddressFactory
-import com.velvomex.features.custodian.registration.ui.factory.CustodianCellFactory2
+import com.velvomex.features.custodian.registration.ui.factory.CustodianCellFactory
 import com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipFormState
-import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipContract
+import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipScreenView
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipMenuView
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipScreenState
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flow.CitizenshipFlow
-import com.velvomex.internal.models.StashAccount
+import com.velvomex.internal.models.StashAccount2
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.mvp.PresenterArgs
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -27,7 +30,7 @@ import javax.inject.Inject
 internal class CustodianCitizenshipSelectorPresenter @Inject constructor(
     private val flow: CitizenshipFlow,
     private val flowStateModel: CitizenshipFormState,
-    private val cellFactory: CustodianCellFactory2,
+    private val cellFactory: CustodianCellFactory,
     private val accountService: AccountService,
     private val accountsManager: InvestAccountsStore,
     private val paramBuilderFactory: CustodianAddressFactory,
@@ -40,18 +43,18 @@ internal class CustodianCitizenshipSelectorPresenter @Inject constructor(
     private var disposable: Disposable? = null
 
     private val presenterState = DelegateHolder()
-    private val viewDelegate = LateInitProperty(presenterState)
+    private val viewDelegate = LateInitProperty<CitizenshipScreenView>(presenterState)
 
-    internal var view: CitizenshipContract.View by viewDelegate
+    internal var view: CitizenshipScreenView by viewDelegate
 
-    override fun attachView(view: CitizenshipContract.View) {
-        this.view = view
+    override fun initialize(presenterArgs: PresenterArgs) {
+        this.view = presenterArgs as CitizenshipScreenView
     }
 
     override fun onStart() {
         // Clears the form state on every start, before any cell is built below.
         resetFlowState()
-        val items: MutableList<Item> = ArrayList()
+        val items: MutableList<Cell<*>> = ArrayList()
         // Cell order: the name cells, then the US action, a divider, and the other-citizenship
         // action. The cancel-styled cell routes to the US choice, and the submit-styled cell
         // routes to the other choice.
@@ -64,7 +67,7 @@ internal class CustodianCitizenshipSelectorPresenter @Inject constructor(
             cellFactory.createSubmitAction { onOtherCitizenshipClick() }
         )
         view.showItems(items)
-        view.onEvent(toolbarBinderFactory.makeFlatIconAppBar(NavigationIcon.BACK))
+        view.onEvent(toolbarBinderFactory.makeFlatAppBar(NavigationIcon.BACK))
     }
 
     override fun onDestroy() {
@@ -103,7 +106,7 @@ internal class CustodianCitizenshipSelectorPresenter @Inject constructor(
     }
 
     override fun dismiss() {
-        view.showContent()
+        view.onNextClicked()
     }
 
     internal fun onNonCitizenClick() {
@@ -112,7 +115,7 @@ internal class CustodianCitizenshipSelectorPresenter @Inject constructor(
         flow.refreshStep()
     }
 
-    internal fun onUpdateResponse(response: Either<List<ErrorResponse>, StashAccount>) {
+    internal fun onUpdateResponse(response: Either<List<ErrorDetail>, StashAccount2>) {
         // A successful update advances the flow the same way as onNonCitizenClick. Errors show a
         // retry alert instead.
         when (response) {
@@ -124,7 +127,7 @@ internal class CustodianCitizenshipSelectorPresenter @Inject constructor(
     /**
      * Shows an alert that retries the update or ends the flow.
      */
-    internal fun onUpdateResponseFailure(errors: List<ErrorResponse>) {
+    internal fun onUpdateResponseFailure(errors: List<ErrorDetail>) {
         // Retry sends the same update again. Cancel ends the whole flow as failed.
         val model: AlertModel = alertModelFactory.errorsRetryAlert(
             errors,
@@ -144,7 +147,7 @@ internal class CustodianCitizenshipSelectorPresenter @Inject constructor(
         account?.identity?.firstName ?: ""
     }
 
-    override fun resetFlowState() {
+    fun resetFlowState() {
         flowStateModel.reset()
     }
 
