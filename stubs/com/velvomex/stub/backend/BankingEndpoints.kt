@@ -37,6 +37,8 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
         /** Direct deposit: how often the prefilled form was emailed, and the payroll token the Atomic flow was last started with. */
         val prefilledFormsSent = java.util.concurrent.atomic.AtomicInteger()
         @Volatile var payrollToken: String? = null
+        /** The features the bank has turned off for the account, by their wire names (moneyTransfer, mrdc, ...). */
+        val disabledFeatures: MutableSet<String> = ConcurrentHashMap.newKeySet()
     }
 
     /** Checking accounts by customer id. */
@@ -137,7 +139,7 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
 
     private fun accountJson(account: Account) =
         """{"id": "${account.id}", "status": "${account.status}", "nextStep": "none", "accountNumber": "${account.accountNumber}",
-           "routingNumber": "${account.routingNumber}", "disabledFeatures": [], "statusUpdatedAt": "2024-01-02T00:00:00Z", "partnerType": "core"}"""
+           "routingNumber": "${account.routingNumber}", "disabledFeatures": ${account.disabledFeatures.joinToString(",", "[", "]") { "\"$it\"" }}, "statusUpdatedAt": "2024-01-02T00:00:00Z", "partnerType": "core"}"""
 
     private fun cardJson(card: Card) =
         """{"id": "${card.id}", "type": "${if (card.virtual) "virtual" else "emv"}", "status": "${card.status}", "isLocked": ${card.locked},

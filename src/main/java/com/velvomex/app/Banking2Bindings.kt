@@ -10,6 +10,7 @@ import com.velvomex.features.checking.travelnotice.ui.mvvm.flow.destination.Trav
 import com.velvomex.features.checking.travelnotice.ui.mvvm.viewmodel.TravelNoticeActivityViewModel
 import com.velvomex.features.checking.travelnotice.ui.mvvm.viewmodel.TravelNoticeValuePropViewModel
 import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.ui.core.savedstate.createSavedStateHandle
 import com.velvomex.utils.span.SpanTextFormatter
 import javax.inject.Provider
 
@@ -245,14 +246,14 @@ internal class AtmLocatorActivityBindings(
     private val activity: androidx.fragment.app.FragmentActivity,
     private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
 ) {
-    private val relay by lazy {
+    val relay by lazy {
         com.velvomex.features.checking.atmlocator.ui.mvp.AtmLocatorPresenterFactory.create().also {
             com.velvomex.features.checking.atmlocator.ui.mvp.AtmLocatorPresenterMembersInjector.injectCrashLogger(it, s.crashLogger)
         }
     }
     private val flowModel by lazy { com.velvomex.features.checking.atmlocator.ui.mvp.model.AtmLocatorFlowModel() }
     private val permissionUtils by lazy { com.velvomex.ui.activity.permission.PermissionUtils(activity) }
-    private val flow by lazy {
+    val flow by lazy {
         com.velvomex.features.checking.atmlocator.ui.mvp.flow.AtmLocatorFlowPresenter(
             com.velvomex.features.checking.atmlocator.injection.module.AtmLocatorViewModule.provideAtmLocatorView(
                 com.velvomex.features.checking.atmlocator.injection.module.AtmLocatorModule(), relay,
@@ -486,12 +487,12 @@ internal class RecurringTransferActivityBindings(
     private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
 ) {
     private val module = com.velvomex.features.checking.recurringtransfer.injection.module.RecurringTransferModule()
-    private val publisher by lazy { com.velvomex.features.checking.recurringtransfer.ui.mvp.publisher.RecurringTransferResultPublisher() }
+    val publisher by lazy { com.velvomex.features.checking.recurringtransfer.ui.mvp.publisher.RecurringTransferResultPublisher() }
     private val flowModel by lazy { module.provideRecurringTransferModel(activity) }
     private val eventFactory get() = module.provideRecurringTransferEventFactory()
     private val togglePublisher by lazy { com.velvomex.features.checking.recurringtransfer.util.RecurringTransferTogglePublisher() }
 
-    private val flow by lazy {
+    val flow by lazy {
         com.velvomex.features.checking.recurringtransfer.ui.mvp.flow.RecurringTransferFlowPresenter(
             flowModel, s.mixpanelLogger, eventFactory, module.provideRecurringTransferFlow(publisher),
             com.velvomex.features.checking.shared.util.RecentDirectDepositPredicate(),
@@ -877,4 +878,106 @@ internal class MrdcActivityBindings(
             }
         },
     )
+}
+
+/**
+ * The move money screen of one MoveMoneyActivity: its flow, shared by the activity's flow view and the list. The
+ * transfer, recurring transfer and ATM finder it starts run on the activity's own bindings of those screens, so their
+ * fragments and the results they publish are the ones this flow hears.
+ */
+internal class MoveMoneyActivityBindings(
+    private val s: DaggerAppComponent.SingletonCImpl,
+    private val activity: androidx.fragment.app.FragmentActivity,
+    private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
+    private val money: MoneyActivityBindings,
+    private val recurringTransfer: RecurringTransferActivityBindings,
+    private val atmLocator: AtmLocatorActivityBindings,
+) {
+    private val module = com.velvomex.features.checking.movemoney.injection.module.MoveMoneyModule()
+    private val flow by lazy {
+        com.velvomex.features.checking.movemoney.ui.mvp.flow.MoveMoneyFlow(
+            s.checkingAccountStore,
+            com.velvomex.features.checking.recurringtransfer.util.RecurringTransferTextFormatter().also { it.resources = s.resources },
+            s.mixpanelLogger, com.velvomex.flows.moneymovement.analytics.factory.MoneyMovementEventFactory(),
+            atmLocator.relay, recurringTransfer.publisher, money.transferResultPublisher,
+            com.velvomex.features.checking.movemoney.ui.mvp.model.MoveMoneyOriginState(
+                com.velvomex.ui.core.savedstate.LazyStateProvider { activity.createSavedStateHandle() },
+            ),
+        )
+    }
+
+    fun inject(activity: com.velvomex.features.checking.movemoney.ui.activity.MoveMoneyActivity) {
+        val flowView = com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewFactory.create()
+        com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewInjector.injectMoveMoneyFlow(flowView, flow)
+        com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewInjector.injectActivity(flowView, this.activity)
+        com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewInjector.injectActivityUtil(flowView, fragmentNavigator)
+        com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewInjector.injectRouter(flowView, s.appRouter)
+        com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewInjector.injectCheckingRouter(
+            flowView, com.velvomex.router.checking.RouteLauncher(com.velvomex.router.checking.CheckingIntentBuilder(s.uriBuilder, s.intentUtils)),
+        )
+        com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewInjector.injectTransferFlowView(
+            flowView,
+            com.velvomex.flows.transfer.ui.mvp.flowview.TransferFlowView(
+                fragmentNavigator, money.transferFlow, this.activity, money.bankLinkFlowView,
+                com.velvomex.base.util.HelpDialogLauncher().also {
+                    it.router = s.appRouter
+                    it.helpViewModelsFactory = com.velvomex.base.factory.DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil }
+                },
+                com.velvomex.router.checking.RouteLauncher(com.velvomex.router.checking.CheckingIntentBuilder(s.uriBuilder, s.intentUtils)),
+                s.appRouter, BankLinkEntryPending, PlasticFlowPending,
+            ),
+        )
+        com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewInjector.injectRecurringTransferFlowView(
+            flowView,
+            com.velvomex.features.checking.recurringtransfer.ui.mvp.flowview.RecurringTransferFlowView(
+                recurringTransfer.flow, fragmentNavigator, s.appRouter, this.activity, BankLinkEntryPending,
+            ),
+        )
+        com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewInjector.injectAtmLocatorFlowView(
+            flowView,
+            com.velvomex.features.checking.atmlocator.ui.mvp.flowview.AtmLocatorFlowViewFactory.create().also {
+                it.atmLocatorFlow = atmLocator.flow
+                it.transactionManager = fragmentNavigator
+            },
+        )
+        com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewInjector.injectEcashFlowView(
+            flowView,
+            com.velvomex.features.checking.ecash.ui.mvp.flowview.EcashFlowViewBuilder.newEcashFlowView().also {
+                it.flow = com.velvomex.features.checking.ecash.ui.mvp.flow.ECashFlowPresenter(flow)
+                it.transactionManager = fragmentNavigator
+            },
+        )
+        com.velvomex.features.checking.movemoney.ui.activity.MoveMoneyActivityMembersInjector.injectFlowView(activity, flowView)
+        com.velvomex.features.checking.movemoney.ui.activity.MoveMoneyActivityMembersInjector.injectPresenter(
+            activity, com.velvomex.features.checking.movemoney.ui.mvp.presenter.MoveMoneyActivityPresenter(),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.movemoney.ui.fragment.MoveMoneyFragment) {
+        val cellFactory = com.velvomex.features.checking.movemoney.ui.factory.MoveMoneyCellFactory(
+            com.velvomex.features.checking.movemoney.util.MoveMoneyStrings(s.resources), s.resources, s.checkingAccountStore,
+            com.velvomex.features.checking.shared.util.AccountTextFormatter().also { it.spanUtils = SpanTextFormatter(s.context, s.themeManager) },
+            com.velvomex.designcomponents.cells.factory.CellListFactory(), com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory(),
+            com.velvomex.features.checking.shared.util.RecentDirectDepositPredicate(),
+        )
+        val aggregator = com.velvomex.features.checking.integration.aggregator.AggregatorFactory.newInstance().also {
+            com.velvomex.features.checking.integration.aggregator.AggregatorMembersInjector.injectService(it, s.checkingService)
+            com.velvomex.features.checking.integration.aggregator.AggregatorMembersInjector.injectAccount(it, s.checkingAccountStore)
+        }
+        com.velvomex.features.checking.movemoney.ui.fragment.MoveMoneyFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.checking.movemoney.ui.mvp.presenter.MoveMoneyPresenter(
+                cellFactory, s.toolbarModelFactory(), flow, s.mixpanelLogger, module.provideMixpanelEventFactory(), s.brazeTracker,
+                module.provideBrazeEventFactory(), com.velvomex.utils.ClipboardHelper(), s.checkingAccountStore, aggregator,
+                com.velvomex.ui.core.alert.AlertModelFactory(), com.velvomex.ui.core.extensions.ViewUtils(), com.velvomex.snackbar.factory.SnackbarFactory(),
+                com.velvomex.repo.shared.error.ErrorClassifier(), s.resources, com.velvomex.flows.moneymovement.analytics.factory.MoneyMovementEventFactory(),
+            ),
+        )
+        com.velvomex.features.checking.movemoney.ui.fragment.MoveMoneyFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.movemoney.ui.fragment.MoveMoneyFragmentMembersInjector.injectSnackbar(fragment, com.velvomex.snackbar.ui.SnackbarView(s.snackbarQueue))
+        com.velvomex.features.checking.movemoney.ui.fragment.MoveMoneyFragmentMembersInjector.injectBottomSheet(
+            fragment,
+            com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView()),
+        )
+    }
 }

@@ -1186,6 +1186,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.transactions.ui.activity.TransactionDetailsActivityInjector,
         com.velvomex.features.checking.recurringtransfer.ui.activity.RecurringTransferActivityInjector,
         com.velvomex.features.checking.mrdc.ui.activity.MrdcActivityInjector,
+        com.velvomex.features.checking.movemoney.ui.activity.MoveMoneyActivityInjector,
         // onboarding: document verification
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
         com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
@@ -1880,6 +1881,13 @@ class DaggerAppComponent private constructor() {
             mrdc.inject(activity)
         }
 
+        internal val moveMoney by lazy { MoveMoneyActivityBindings(singletonC, fragmentActivity, fragmentNavigator, money, recurringTransfer, atmLocator) }
+
+        override fun injectMoveMoneyActivity(moveMoneyActivity: com.velvomex.features.checking.movemoney.ui.activity.MoveMoneyActivity) {
+            injectBaseActivity(moveMoneyActivity)
+            moveMoney.inject(moveMoneyActivity)
+        }
+
         // onboarding: document verification (velvomex://app/document_verification)
         override fun injectDocumentsActivity(documentsActivity: com.velvomex.features.verification.ui.activity.DocumentsActivity) {
             injectBaseActivity(documentsActivity)
@@ -2128,6 +2136,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.mrdc.ui.fragment.SubmitDepositFragmentInjector,
         com.velvomex.features.checking.mrdc.ui.fragment.DepositErrorFragmentInjector,
         com.velvomex.features.checking.mrdc.ui.fragment.DepositPendingFragmentInjector,
+        com.velvomex.features.checking.movemoney.ui.fragment.MoveMoneyFragmentInjector,
         com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragmentInjector,
         com.velvomex.features.disputes.ui.fragment.DisputeEsigFragmentComponent,
         com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragmentComponent,
@@ -3220,6 +3229,11 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.DepositPendingFragment) {
             injectBaseFragment(fragment)
             activityC.mrdc.inject(fragment)
+        }
+        // banking-2: the move money screen
+        override fun injectMoveMoneyFragment(moveMoneyFragment: com.velvomex.features.checking.movemoney.ui.fragment.MoveMoneyFragment) {
+            injectBaseFragment(moveMoneyFragment)
+            activityC.moveMoney.inject(moveMoneyFragment)
         }
 
         override fun injectValuePropScrollFragment(valuePropScrollFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragment) {

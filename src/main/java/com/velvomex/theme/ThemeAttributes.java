@@ -325,4 +325,6 @@ public abstract class ThemeAttributes {
     public static int neutralColor = R.attr.textSecondary;
     public static int accentColor = R.attr.colorPrimary;
     public static int gridLineColor = R.attr.textTertiary;
+    // banking-2: the move money screen's section icons
+    public static int sectionIconColor = R.attr.textSecondary;
 }

@@ -361,4 +361,6 @@ public abstract class StringResources2 {
     public static int done = R.string.done;
     // invest-2: the tips screen's card button
     public static int add_money_amount = com.velvomex.app.R.string.tips_add_money;
+    // banking-2: the move money screen's copy buttons
+    public static int numberCtaLabel = com.velvomex.app.R.string.direct_deposit_copy_cta;
 }

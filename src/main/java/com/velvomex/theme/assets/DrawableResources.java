@@ -545,4 +545,9 @@ public abstract class DrawableResources {
     // invest-2: the tips screen's managed portfolio card and the transfer-to-robo sheet's link row
     public static int smartCardIcon = R.drawable.bank_logo;
     public static int linkExternalBankIcon = R.drawable.bank_new_link;
+    // banking-2: the move money screen's section icons
+    public static int directDepositIcon = R.drawable.ic_payroll;
+    public static int transferIcon = R.drawable.transfers_icon;
+    public static int atmIcon = R.drawable.move_money_icon;
+    public static int accountInfoIcon = R.drawable.ic_bank_circled;
 }

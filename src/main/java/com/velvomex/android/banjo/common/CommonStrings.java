@@ -820,4 +820,7 @@ public abstract class CommonStrings {
     public static int SECONDARY_BODY = com.velvomex.app.R.string.mrdc_setup_footnote;
     public static int cardCta = R.string.portfolio_card_cta;
     public static int emptyActivityMessage = R.string.portfolio_empty_activity;
+    // banking-2: the move money screen
+    public static int mrdcSubtitle = com.velvomex.app.R.string.move_money_check_subtitle;
+    public static int disclaimer_text = com.velvomex.app.R.string.move_money_disclaimer;
 }

@@ -54,4 +54,31 @@ public abstract class MoveMoneyResources {
   public static int moveMoneyResX = 2132020194;
 
   public static int moveMoneyResY = 2132020195;
+
+  // banking-2: the move money screen
+  public static int moveMoneyTitle = com.velvomex.app.R.string.move_money_title;
+  public static int directDepositSectionTitle = com.velvomex.app.R.string.move_money_direct_deposit_section;
+  public static int directDepositTitle = com.velvomex.app.R.string.move_money_direct_deposit_title;
+  public static int directDepositOnPrimary = com.velvomex.app.R.string.move_money_direct_deposit_on;
+  public static int directDepositOnSecondary = com.velvomex.app.R.string.move_money_direct_deposit_on_cta;
+  public static int directDepositOffPrimary = com.velvomex.app.R.string.move_money_direct_deposit_off;
+  public static int directDepositOffSecondary = com.velvomex.app.R.string.move_money_direct_deposit_off_cta;
+  public static int recurringTransferTitle = com.velvomex.app.R.string.move_money_recurring_transfer_title;
+  public static int recurringTransferSubtitle = com.velvomex.app.R.string.recurring_transfer_subtitle;
+  public static int transferSectionTitle = com.velvomex.app.R.string.move_money_transfer_section;
+  public static int transferMoneyTitle = com.velvomex.app.R.string.move_money_transfer_title;
+  public static int transferMoneySubtitle = com.velvomex.app.R.string.move_money_transfer_subtitle;
+  public static int cashReloadTitle = com.velvomex.app.R.string.move_money_cash_title;
+  public static int cashReloadSubtitle = com.velvomex.app.R.string.move_money_cash_subtitle;
+  public static int mrdcTitle = com.velvomex.app.R.string.move_money_check_title;
+  public static int atmSectionTitle = com.velvomex.app.R.string.move_money_atm_section;
+  public static int transferOutTitle = com.velvomex.app.R.string.move_money_transfer_out_title;
+  public static int transferOutSubtitle = com.velvomex.app.R.string.move_money_transfer_out_subtitle;
+  public static int atmLocatorTitle = com.velvomex.app.R.string.atm_locator_title;
+  public static int atmLocatorSubtitle = com.velvomex.app.R.string.atm_locator_header;
+  public static int accountInfoSectionTitle = com.velvomex.app.R.string.direct_deposit_numbers_header_title;
+  public static int accountNumberTitle = com.velvomex.app.R.string.direct_deposit_account_number_title;
+  public static int routingNumberTitle = com.velvomex.app.R.string.direct_deposit_routing_number_title;
+  public static int firstInfoTitle = com.velvomex.app.R.string.direct_deposit_numbers_footer_title;
+  public static int secondInfoTitle = com.velvomex.app.R.string.move_money_account_type_title;
 }

@@ -148,4 +148,9 @@ public abstract class StringIds {
     public static int updateAppDismiss = com.velvomex.app.R.string.mrdc_update_dismiss;
     public static int UNKNOWN_STATUS_MESSAGE = com.velvomex.app.R.string.mrdc_unknown_status_message;
     public static int UNKNOWN_STATUS_NEGATIVE_BUTTON = com.velvomex.app.R.string.mrdc_update_action;
+
+    // banking-2: the move money screen
+    public static int copiedToClipboard = com.velvomex.app.R.string.direct_deposit_copied;
+    public static int firstInfoDetail = com.velvomex.app.R.string.direct_deposit_numbers_footer_message;
+    public static int secondInfoDetail = com.velvomex.app.R.string.move_money_account_type;
 }

@@ -221,8 +221,7 @@ class MoveMoneyFlow(
     }
 
     private fun runIfFeatureEnabled(feature: CheckingAccountFeature, function: () -> Unit) {
-        if (accountManager.isFeatureLocked(feature)
-        ) {
+        if (!accountManager.isFeatureLocked(feature)) {
             function()
         }
     }
