@@ -28,8 +28,17 @@ class AutomationsEndpoints {
 
     val goals: MutableMap<String, Goal> = ConcurrentHashMap()
 
-    /** A custodial account as the server keeps it: the child's name and date of birth the app sent. */
-    class CustodialAccount(val id: String, val userId: String, val firstName: String, val lastName: String, val dateOfBirth: String, val schedule: String?)
+    /**
+     * A custodial account as the server keeps it: the child's name and date of birth the app sent, then the minor's
+     * profile as the sign-up updates it (citizenship, SSN, home address) and the custodian's e-signature.
+     */
+    class CustodialAccount(val id: String, val userId: String, val firstName: String, val lastName: String, val dateOfBirth: String, val schedule: String?) {
+        @Volatile var citizenshipCountry: String? = null
+        @Volatile var ssn: String? = null
+        @Volatile var address: List<String>? = null
+        @Volatile var eSignatureAgreedAt: ZonedDateTime? = null
+        @Volatile var state: String = "incomplete"
+    }
 
     val custodialAccounts: MutableMap<String, CustodialAccount> = ConcurrentHashMap()
 
@@ -90,8 +99,24 @@ class AutomationsEndpoints {
         .put("recommendedAccountType", "ACCOUNT_TYPE_PERSONAL_BROKERAGE")
         .put("recommendedAccounts", JSONArray())
 
-    /** The custodial eligibility check, and the creation of a custodial account (the monolith's accounts). */
+    /**
+     * The custodial eligibility check, the creation of a custodial account (the monolith's accounts), the minor's
+     * profile updates, and the submission the custodian e-signs.
+     */
     private fun custodial(request: RecordedRequest, path: String): MockResponse? {
+        Regex("/api/v1/account_types/multiple/agreements").matchEntire(path)?.let {
+            val types = request.requestUrl?.queryParameterValues("account_types[]").orEmpty()
+            return json(JSONObject().put("agreements", JSONArray(types.filter { it == "CUSTODIAN" }.map { CUSTODIAL_AGREEMENT })).put("agreement_statement", "By agreeing you sign the agreements above for your child's account."))
+        }
+        Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/(minor|submit)").matchEntire(path)?.let { match ->
+            val account = custodialAccounts[match.groupValues[2]]?.takeIf { it.userId == match.groupValues[1] } ?: return null
+            val sent = request.body.clone().readUtf8().takeIf { it.isNotBlank() }?.let(::JSONObject) ?: JSONObject()
+            return when {
+                request.method == "PUT" && match.groupValues[3] == "minor" -> updateMinor(account, sent.optJSONObject("account") ?: JSONObject())
+                request.method == "POST" && match.groupValues[3] == "submit" -> submit(account, sent)
+                else -> null
+            }
+        }
         val match = Regex("/api/v1/users/([^/]+)/accounts(/custodialEligibilityCheck)?").matchEntire(path) ?: return null
         val userId = match.groupValues[1]
         if (match.groupValues[2].isNotEmpty()) return json(JSONObject())
@@ -99,19 +124,57 @@ class AutomationsEndpoints {
         val account = request.body.clone().readUtf8().let(::JSONObject).getJSONObject("account")
         if (account.optString("account_type") != "CUSTODIAN") return null
         val (first, last, born) = listOf("first_name", "last_name", "date_of_birth").map { account.optString(it) }
-        if (first.isBlank() || last.isBlank() || born.isBlank()) return MockResponse().setResponseCode(422).setHeader("Content-Type", "application/json")
-            .setBody(JSONObject().put("errors", JSONArray().put(JSONObject().put("message", "A custodial account needs the child's name and date of birth"))).toString())
+        if (first.isBlank() || last.isBlank() || born.isBlank()) return unprocessable("A custodial account needs the child's name and date of birth")
         val created = CustodialAccount(UUID.randomUUID().toString(), userId, first, last, born, account.optString("subscription_schedule").ifBlank { null })
         custodialAccounts[created.id] = created
-        return json(
-            JSONObject().put(
-                "account",
-                JSONObject().put("id", created.id).put("type", "CUSTODIAN").put("atlas_id", JSONObject.NULL).put("state", "incomplete")
-                    .put("title", "$first's Portfolio").put("short_title", first).put("e_signature_agreed_at", JSONObject.NULL)
-                    .put("type_title", "Custodial").put("identity", JSONObject.NULL),
-            ).put("next_step", JSONObject.NULL),
-        )
+        return accountJson(created)
     }
+
+    /** Takes the citizenship, SSN (nine digits) and home address (street, city, state, zip) the update holds; refuses a wrong one. */
+    private fun updateMinor(account: CustodialAccount, sent: JSONObject): MockResponse {
+        fun text(key: String) = sent.optString(key).takeIf { sent.has(key) && !sent.isNull(key) }?.trim().orEmpty()
+        if (sent.has("ssn")) {
+            val ssn = text("ssn").filter { it.isDigit() }
+            if (ssn.length != 9 || text("ssn").any { !it.isDigit() && it != '-' && it != ' ' }) return unprocessable("Enter the child's nine-digit Social Security number")
+            account.ssn = ssn
+        }
+        if (sent.has("address")) {
+            val lines = listOf(text("address"), text("address2")).filter { it.isNotEmpty() }
+            if (lines.isEmpty() || text("city").isEmpty() || text("state").isEmpty() || !text("postal_code").matches(Regex("\\d{5}"))) {
+                return unprocessable("Enter a home address with a street, city, state and five-digit zip code")
+            }
+            account.address = lines + listOf("${text("city")}, ${text("state")} ${text("postal_code")}")
+        }
+        if (sent.has("citizenship_country")) account.citizenshipCountry = text("citizenship_country").ifEmpty { null }
+        return accountJson(account)
+    }
+
+    /** The custodian's e-signature: the account goes to the broker once the minor's profile is whole. */
+    private fun submit(account: CustodialAccount, sent: JSONObject): MockResponse {
+        if (!sent.optBoolean("e_signature_agreed")) return unprocessable("The agreements must be signed")
+        if (account.citizenshipCountry == null || account.ssn == null || account.address == null) return unprocessable("The child's profile is incomplete")
+        account.eSignatureAgreedAt = ZonedDateTime.now()
+        account.state = "queued_for_apex"
+        return accountJson(account)
+    }
+
+    private fun accountJson(account: CustodialAccount) = json(
+        JSONObject().put(
+            "account",
+            JSONObject().put("id", account.id).put("type", "CUSTODIAN").put("atlas_id", JSONObject.NULL).put("state", account.state)
+                .put("title", "${account.firstName}'s Portfolio").put("short_title", account.firstName)
+                .put("e_signature_agreed_at", account.eSignatureAgreedAt?.toString() ?: JSONObject.NULL)
+                .put("type_title", "Custodial")
+                .put(
+                    "identity",
+                    JSONObject().put("first_name", account.firstName).put("citizenship_country", account.citizenshipCountry ?: JSONObject.NULL)
+                        .put("address", account.address?.joinToString("\n") ?: JSONObject.NULL).put("has_ssn", account.ssn != null),
+                ),
+        ).put("next_step", JSONObject.NULL),
+    )
+
+    private fun unprocessable(message: String) = MockResponse().setResponseCode(422).setHeader("Content-Type", "application/json")
+        .setBody(JSONObject().put("errors", JSONArray().put(JSONObject().put("message", message))).toString())
 
     private fun json(body: JSONObject) = MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body.toString())
 
@@ -123,5 +186,7 @@ class AutomationsEndpoints {
 
     private companion object {
         const val GOALS = "/financial-plans/v1/goals"
+        val CUSTODIAL_AGREEMENT: JSONObject = JSONObject().put("title", "Custodial account agreement")
+            .put("description", "How the account is held for your child").put("link", "https://example.com/custodial-agreement")
     }
 }

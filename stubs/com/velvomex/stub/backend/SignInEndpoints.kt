@@ -29,6 +29,8 @@ class SignInEndpoints(private val users: MutableMap<String, String>) {
         val accounts: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList(),
         /** The linked bank account as the monolith's JSON, or null while none is linked. */
         @Volatile var bankAccount: String? = null,
+        /** The home address on the customer's profile (street, city, state, zip code), or null while none is given. */
+        @Volatile var homeAddress: List<String>? = null,
     )
 
     private class Grant(val customer: Customer, val clientId: String, val redirectUri: String, val challenge: String?)
@@ -139,7 +141,8 @@ class SignInEndpoints(private val users: MutableMap<String, String>) {
             "created_at": "${ZonedDateTime.now().minusYears(1)}"},
           "profile": {"id": 1, "date_of_birth": ${if ("complete" in customer.accounts) "\"1990-06-15\"" else "null"}, "encrypted_social_security_number": null, "citizenship_country": "USA",
             "birth_country": null, "permanent_resident": null, "visa_type": null, "visa_expiration_date": null,
-            "home_street_address": [], "home_city": null, "home_state": null, "home_postal_code": null, "home_country": null,
+            ${customer.homeAddress?.let { (street, city, state, zip) -> """"home_street_address": ["$street"], "home_city": "$city", "home_state": "$state", "home_postal_code": "$zip", "home_country": "USA",""" }
+                ?: """"home_street_address": [], "home_city": null, "home_state": null, "home_postal_code": null, "home_country": null,"""}
             "phone_number": null, "phone_number_type": null, "avatar_url": null},
           "accounts": [${accounts.joinToString()}], "active_platform_tier": null}"""
     }

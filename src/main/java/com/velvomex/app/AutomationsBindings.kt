@@ -170,6 +170,12 @@ internal class CustodianRegistrationActivityBindings(
             com.velvomex.base.factory.FilterFactoryMembersInjector.injectDefaultPredicate(it, com.velvomex.base.util.predicate.PastDatePredicate(com.velvomex.utils.DateUtils()))
             com.velvomex.base.factory.FilterFactoryMembersInjector.injectOptionalPredicate(it, com.velvomex.base.util.predicate.EighteenOrOlderPredicate(com.velvomex.utils.DateUtils()))
         }
+    private val glossaryController
+        get() = com.velvomex.base.ui.controller.GlossaryBottomSheetController(
+            s.resources, s.manifestManager,
+            com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView()),
+            com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(s.resources),
+        )
     private val cellFactory
         get() = com.velvomex.features.custodian.registration.ui.factory.CustodianRegistrationCellFactory(
             com.velvomex.features.custodian.registration.ui.factory.CustodianCellFactory(s.context), s.context,
@@ -321,10 +327,7 @@ internal class CustodianRegistrationActivityBindings(
         )
         fragment.cellAdapter = com.velvomex.android.recyclerview.DiffAdapter()
         fragment.keyboardUtils = com.velvomex.utils.KeyboardUtils()
-        val bottomSheets = com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView())
-        fragment.glossaryViewController = com.velvomex.base.ui.controller.GlossaryBottomSheetController(
-            s.resources, s.manifestManager, bottomSheets, com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(s.resources),
-        )
+        fragment.glossaryViewController = glossaryController
         fragment.dialogLauncher = helpDialogLauncher
     }
 
@@ -373,6 +376,80 @@ internal class CustodianRegistrationActivityBindings(
                     )
                 },
             ),
+        )
+    }
+
+    /** The child's SSN, typed twice; a valid one updates the minor's profile. */
+    fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianSocialSecurityFragment) {
+        fragment.toolbarBinderFactory = s.toolbarModelFactory()
+        fragment.presenter = com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianSocialSecurityPresenter(
+            com.velvomex.features.custodian.registration.ui.factory.RegistrationFormFactory().also { it.resources = s.resources },
+            s.mixpanelLogger, s.resources, filterFactory, registrationFlow, com.velvomex.utils.ValidatorGroup(),
+            com.velvomex.features.custodian.registration.ui.factory.CustodianAddressFactory(), s.profile.accountService, s.investAccountsStore,
+            com.velvomex.ui.core.alert.AlertModelFactory(), com.velvomex.ui.core.progress.ProgressFactory().also { it.resources = s.resources },
+        )
+        fragment.cellAdapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.keyboardUtils = com.velvomex.utils.KeyboardUtils()
+        fragment.dialogLauncher = helpDialogLauncher
+    }
+
+    /** The child's home address: the custodian's own, or another one. */
+    fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianAddressSelectorFragment) {
+        fragment.presenter = com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianAddressSelectorPresenter(
+            registrationFlow,
+            com.velvomex.features.custodian.registration.ui.factory.CustodianFormCellFactory(
+                s.context, com.velvomex.flows.address.util.AddressUtils(s.manifestManager, s.resources),
+                com.velvomex.utils.span.SpanTextFormatter(s.context, s.themeManager),
+            ),
+            s.profile.accountService, com.velvomex.features.custodian.registration.ui.factory.CustodianAddressFactory(), s.investAccountsStore,
+            s.userManager, com.velvomex.ui.core.alert.AlertModelFactory(), com.velvomex.ui.core.extensions.ViewUtils(),
+        )
+        fragment.adapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.toolbarBinderFactory = com.velvomex.toolbar.ToolbarBinderFactory()
+        fragment.dialogLauncher = helpDialogLauncher
+    }
+
+    /** The custodial account's agreements; agreeing e-signs and submits the account. */
+    fun inject(fragment: com.velvomex.features.custodian.clientagreeement.ui.fragment.ClientAgreementFragment) {
+        val delegate = com.velvomex.features.custodian.clientagreeement.util.ClientAgreementDelegate().also {
+            com.velvomex.features.custodian.clientagreeement.util.ClientAgreementDelegateInjector.injectService(
+                it,
+                com.velvomex.base.integration.service.ClientAgreementService(
+                    com.velvomex.client.monolith.clientagreement.MonolithClientAgreementClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger),
+                    s.monolithErrorMapper, com.velvomex.base.integration.mapper.monolith.StashAccountTypeMapper(),
+                    com.velvomex.base.integration.mapper.monolith.clientagreement.MultiClientAgreementResponseMapper(
+                        com.velvomex.base.integration.mapper.monolith.clientagreement.ClientAgreementMapper(),
+                    ),
+                    com.velvomex.base.integration.mapper.monolith.clientagreement.ClientAgreementResponseMapper(
+                        com.velvomex.base.integration.mapper.monolith.clientagreement.AgreementMapper(),
+                    ),
+                ),
+            )
+            com.velvomex.features.custodian.clientagreeement.util.ClientAgreementDelegateInjector.injectViewUtils(it, com.velvomex.ui.core.extensions.ViewUtils())
+            com.velvomex.features.custodian.clientagreeement.util.ClientAgreementDelegateInjector.injectAlert(it, com.velvomex.ui.core.alert.AlertModelFactory())
+            com.velvomex.features.custodian.clientagreeement.util.ClientAgreementDelegateInjector.injectFactory(
+                it, com.velvomex.features.custodian.registration.ui.factory.ClientAgreementCellFactory(s.resources),
+            )
+            com.velvomex.features.custodian.clientagreeement.util.ClientAgreementDelegateInjector.injectResources(it, s.resources)
+        }
+        com.velvomex.features.custodian.clientagreeement.ui.fragment.ClientAgreementFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianClientAgreementPresenter(
+                s.profile.accountService, s.mixpanelLogger, s.brazeTracker, clientAgreementFlow, registrationModel, delegate,
+                s.toolbarModelFactory(), com.velvomex.ui.core.alert.AlertModelFactory(), com.velvomex.ui.core.extensions.ViewUtils(),
+            ),
+        )
+        com.velvomex.features.custodian.clientagreeement.ui.fragment.ClientAgreementFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.custodian.clientagreeement.ui.fragment.ClientAgreementFragmentMembersInjector.injectAlertDisplayer(fragment, alertDisplayer)
+        com.velvomex.features.custodian.clientagreeement.ui.fragment.ClientAgreementFragmentMembersInjector.injectRouter(fragment, s.appRouter)
+        com.velvomex.features.custodian.clientagreeement.ui.fragment.ClientAgreementFragmentMembersInjector.injectController(fragment, glossaryController)
+        com.velvomex.features.custodian.clientagreeement.ui.fragment.ClientAgreementFragmentMembersInjector.injectDialogHelper(fragment, helpDialogLauncher)
+    }
+
+    /** The sign-up's end: the child's account is on its way; make a first investment, or not now. */
+    fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianCelebrateAndMakeFirstInvestFragment) {
+        fragment.presenter = com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianCelebrateAndMakeFirstInvestPresenter(
+            s.mixpanelLogger, s.resources, registrationFlow, s.investAccountsStore, s.toolbarModelFactory(),
         )
     }
 }

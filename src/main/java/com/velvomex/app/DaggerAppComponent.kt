@@ -1943,6 +1943,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.custodian.registration.ui.fragment.TiersValuePropInjector,
         com.velvomex.features.custodian.registration.ui.fragment.NameInjector,
         com.velvomex.features.custodian.registration.ui.fragment.DateOfBirthInjector,
+        com.velvomex.features.custodian.registration.ui.fragment.SocialSecurityInjector,
+        com.velvomex.features.custodian.registration.ui.fragment.AddressSelectorInjector,
+        com.velvomex.features.custodian.clientagreeement.ui.fragment.ClientAgreementFragmentComponent,
+        com.velvomex.features.custodian.registration.ui.fragment.CelebrateInjector,
         com.velvomex.features.restricted.ui.fragment.RestrictedFragmentInjector,
         com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipSubcomponent,
         com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentInjector,
@@ -3033,6 +3037,10 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianTiersValuePropFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianNameFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianDateOfBirthFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianSocialSecurityFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianAddressSelectorFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.custodian.clientagreeement.ui.fragment.ClientAgreementFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianCelebrateAndMakeFirstInvestFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun injectFragment(fragment: com.velvomex.features.restricted.ui.fragment.RestrictedFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun injectCitizenship(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)
