@@ -370,7 +370,7 @@ class IntentRouter(
     }
 
     fun openAccountSettings(accountId: StashAccountId2): Intent {
-        return buildBrowsableIntent(uriBuilder.userProfile).apply {
+        return buildBrowsableIntent(uriBuilder.portfolio).apply {
             putExtra("account_id", accountId)
         }
     }

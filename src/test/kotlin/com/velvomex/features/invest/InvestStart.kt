@@ -2,16 +2,24 @@ package com.velvomex.features.invest
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import com.velvomex.app.App
+import com.velvomex.app.ComposeScreen
 import com.velvomex.app.DaggerAppComponent
+import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
+import com.velvomex.features.invest.portfolio.ui.activity.PortfolioActivity
+import com.velvomex.features.mystash.ui.fragment.MyStashFragment
 import com.velvomex.router.domain.model.StashAccountId2
 import com.velvomex.router.mapper.InternalModelMapper
 import com.velvomex.stub.backend.StandInBackend
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The invest jobs' start: the stand-in's customer signs in from the launcher (SignedInStart); the app then holds the
@@ -26,6 +34,26 @@ object InvestStart {
     fun signIn(backend: StandInBackend): StashAccountId2 {
         SignedInStart.signIn(backend)
         return InternalModelMapper().toDomainModel(singleton.investAccountsStore.accounts.first().id)
+    }
+
+    /**
+     * From home (SignedInStart.atHome), the rail's invest tab (the my-stash tab): taps the brokerage account, checks
+     * that it sends the portfolio route, and opens that route.
+     */
+    fun portfolioFromInvestTab(): PortfolioActivity {
+        val home = SignedInStart.home as androidx.fragment.app.FragmentActivity
+        val tabs = ComposeScreen(home.window.decorView).nodes().filter { it.config.contains(SemanticsActions.OnClick) }
+        tabs[1].config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        SignedInStart.waitFor { home.supportFragmentManager.findFragmentById(R.id.fragment_container) as? MyStashFragment }
+        val tab = ComposeScreen(home.window.decorView)
+        SignedInStart.waitFor { tab.texts().takeIf { texts -> texts.any { "Personal Portfolio" in it } } }
+        shadowOf(app).clearNextStartedActivities()
+        tab.click("Personal Portfolio")
+        shadowOf(Looper.getMainLooper()).idle()
+        val route = SignedInStart.waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals("/Portfolio", route.data?.path)
+        return SignedInStart.start(route) as PortfolioActivity
     }
 
     /** The texts the activity's window shows, after a layout pass. */

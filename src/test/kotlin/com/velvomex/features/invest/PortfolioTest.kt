@@ -2,7 +2,6 @@ package com.velvomex.features.invest
 
 import com.velvomex.app.HostRunner
 import com.velvomex.app.SignedInStart
-import com.velvomex.features.invest.portfolio.ui.activity.PortfolioActivity
 import com.velvomex.stub.backend.Securities
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
@@ -11,9 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J46 (an account's portfolio): the portfolio route the app builds for an account (IntentRouter.openAccountOverview,
- * AppRouter.openAccountSummary) opens PortfolioActivity, whose portfolio screen loads the account's portfolio from the
- * brokerage and shows its value, its cash and the holdings with what each is worth now.
+ * J46 (an account's portfolio) from home: the rail's invest tab (the my-stash tab) lists the accounts; tapping the
+ * brokerage account sends the account's portfolio route (MyStashDestinations.openAccountDetail ->
+ * IntentRouter.openAccountSettings), which opens PortfolioActivity: the portfolio loaded from the brokerage, with its
+ * value, its cash and the holdings with what each is worth now.
  */
 @RunWith(HostRunner::class)
 class PortfolioTest {
@@ -23,14 +23,15 @@ class PortfolioTest {
     fun stop() = backend.close()
 
     @Test
-    fun thePortfolioShowsTheAccountsValueAndHoldings() {
-        val account = InvestStart.signIn(backend)
-        val id = account.uuid.toString()
+    fun theInvestTabOpensTheAccountsPortfolio() {
+        val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
+        val id = backend.invest.accountId(customer)
         backend.invest.hold(id, "AAPL", 2.0)
         backend.invest.hold(id, "VTI", 1.0)
         backend.invest2.cash[id] = 25.0
+        SignedInStart.atHome(backend)
 
-        val screen = SignedInStart.start(InvestStart.intent { intentRouter.openAccountOverview(account) }) as PortfolioActivity
+        val screen = InvestStart.portfolioFromInvestTab()
         val apple = 2 * Securities.byTicker("AAPL")!!.price
         val vti = Securities.byTicker("VTI")!!.price
         fun money(value: Double) = "$" + "%,.2f".format(value)
