@@ -438,7 +438,7 @@ class IntentRouter(
 
     fun openTaxes(): Intent = buildBrowsableIntent(uriBuilder.poisonPill)
 
-    fun openPrefillPage(origin: String): Intent = buildBrowsableIntent(uriBuilder.addOnInsights, origin)
+    fun openPrefillPage(origin: String): Intent = buildBrowsableIntent(uriBuilder.search, origin)
 
     fun openReviewPage(): Intent = buildBrowsableIntent(uriBuilder.manageSubscriptionEntry)
 

@@ -1,6 +1,5 @@
 package com.velvomex.features.invest
 
-import android.content.Intent
 import androidx.appcompat.widget.SearchView
 import com.velvomex.app.HostRunner
 import com.velvomex.app.R
@@ -11,10 +10,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /**
- * J47 (search): the search route (as My Stash's search button sends it) opens SearchActivity, which shows the
- * trending searches; what the user types is searched at the monolith and the results are the securities matching it.
+ * J47 (search) from home: the invest tab's account opens its portfolio (InvestStart.portfolioFromInvestTab), whose
+ * toolbar search sends the search route with the portfolio as its origin (PortfolioFragment.hideContent ->
+ * AppRouter.openInsights -> IntentRouter.openPrefillPage); SearchActivity shows the trending searches, and what the
+ * user types is searched at the monolith: the results are the securities matching it.
  */
 @RunWith(HostRunner::class)
 class SearchInvestmentsTest {
@@ -25,8 +27,18 @@ class SearchInvestmentsTest {
 
     @Test
     fun theResultsAreTheSecuritiesMatchingWhatTheUserTyped() {
-        InvestStart.signIn(backend)
-        val route = Intent(Intent.ACTION_VIEW, InvestStart.singleton.uriBuilder.search).putExtra("origin", "My Stash")
+        val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
+        backend.invest.hold(backend.invest.accountId(customer), "VTI", 1.0)
+        SignedInStart.atHome(backend)
+        val portfolio = InvestStart.portfolioFromInvestTab()
+        SignedInStart.waitFor { InvestStart.shownTexts(portfolio).takeIf { "Total US Stock Market" in it } }
+
+        val app = shadowOf(InvestStart.app)
+        app.clearNextStartedActivities()
+        shadowOf(portfolio).clickMenuItem(R.id.portfolio_search_item)
+        val route = SignedInStart.waitFor { app.nextStartedActivity }
+        assertEquals("/search", route.data?.path)
+        assertEquals("Portfolio", route.getStringExtra("origin"))
         val screen = SignedInStart.start(route) as SearchActivity
         SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "Clean Energy" in it } }
 
