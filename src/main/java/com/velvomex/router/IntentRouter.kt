@@ -370,7 +370,7 @@ class IntentRouter(
     }
 
     fun openAccountSettings(accountId: StashAccountId2): Intent {
-        return buildBrowsableIntent(uriBuilder.userProfile).apply {
+        return buildBrowsableIntent(uriBuilder.portfolio).apply {
             putExtra("account_id", accountId)
         }
     }
@@ -438,7 +438,7 @@ class IntentRouter(
 
     fun openTaxes(): Intent = buildBrowsableIntent(uriBuilder.poisonPill)
 
-    fun openPrefillPage(origin: String): Intent = buildBrowsableIntent(uriBuilder.addOnInsights, origin)
+    fun openPrefillPage(origin: String): Intent = buildBrowsableIntent(uriBuilder.search, origin)
 
     fun openReviewPage(): Intent = buildBrowsableIntent(uriBuilder.manageSubscriptionEntry)
 
