@@ -8,7 +8,10 @@
 // cash to invest (its buying power and portfolio), a buy paid from it (refused above the cash), which puts the dollars
 // bought into the holding, and the account's auto-invest schedule (none); and the brokerage's tips: each tip's
 // suggested securities (with the companies each holds most of) and the tips each customer reports viewed, and the cards
-// an account holds. Not the real backend.
+// an account holds; and the brokerage's diversification analysis of an account, worked out from what it holds: each
+// asset class's share of the account against the class's target, the score those give and how it moved since the last
+// analysis, and the classes below their target with the funds that fill them (refused for an account not yet open).
+// Not the real backend.
 package com.velvomex.stub.backend
 
 import java.time.LocalDate
@@ -60,7 +63,81 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
     /** The tips each customer reported viewed (slugs by user id). */
     val tipsViewed: MutableMap<String, MutableSet<String>> = ConcurrentHashMap()
 
+    /** An asset class the diversification analysis measures: the securities in it (by ticker) and the share of an account it aims for. */
+    class AssetClass(val name: String, val type: String, val target: Double, val tickers: List<String>, val about: String) {
+        val id: UUID = UUID.nameUUIDFromBytes("asset-class/$name".toByteArray())
+    }
+
+    val assetClasses = listOf(
+        AssetClass("US stocks", "UNITED_STATES_EQUITIES", 60.0, listOf("VTI", "AAPL", "MSFT", "AMZN", "KO", "JNJ", "XLE", "ICLN"),
+            "Shares of US companies. They grow the most over time, and swing the most."),
+        AssetClass("Bonds", "FIXED_INCOME", 30.0, listOf("BND"), "Loans to governments and companies that pay interest. They steady a portfolio."),
+        AssetClass("Real estate", "ALTERNATIVE_INVESTMENTS", 10.0, listOf("VNQ"), "Companies that own and rent out property."),
+    )
+
+    /** The score each account's last diversification analysis gave, by account id. */
+    val diversificationScores: MutableMap<String, Int> = ConcurrentHashMap()
+
+    /** Each asset class's share of the account (percent of what it holds), in [assetClasses]' order. */
+    private fun assetClassShares(accountId: String): List<Double> {
+        val held = invest.holdings[accountId].orEmpty().entries.mapNotNull { (id, holding) -> Securities.byUuid(id)?.let { it to holding.units * it.price } }
+        val total = held.sumOf { it.second }
+        return assetClasses.map { assetClass ->
+            if (total <= 0.0) 0.0 else held.filter { it.first.ticker in assetClass.tickers }.sumOf { it.second } * 100 / total
+        }
+    }
+
+    /** The diversification score: 100 less half the percentage points the account is off the targets; 0 for an account that holds nothing. */
+    private fun diversificationScore(shares: List<Double>): Int =
+        if (shares.sum() <= 0.0) 0 else Math.round(100 - assetClasses.indices.sumOf { Math.abs(shares[it] - assetClasses[it].target) } / 2).toInt()
+
+    private fun recommendationCards(url: okhttp3.HttpUrl, assetClass: AssetClass): String =
+        assetClass.tickers.mapNotNull(Securities::byTicker).filter { it.type == "ETF" }.joinToString { security ->
+            """{"id": "${security.uuid}", "name": "${security.name}", "imageUrl": "${url.newBuilder("/icons/${security.ticker}.png")}",
+                "description": "${security.description}", "oneYearReturn": ${security.yearToDateChangePercent}}"""
+        }
+
+    private fun tooltip(assetClass: AssetClass) = """{"title": "${assetClass.name}", "body": "${assetClass.about}"}"""
+
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        DIVERSIFICATION.matchEntire(path)?.let { match ->
+            val (userId, accountId, analysis) = match.destructured
+            if (!owns(userId, accountId)) return error(404, "No such account")
+            val customer = signIn.customers.values.first { it.id.toString() == userId }
+            if (customer.accounts.indices.none { invest.accountId(customer, it) == accountId && customer.accounts[it] == "complete" }) {
+                return error(409, "Your brokerage account isn't open yet, so it has nothing to analyze.")
+            }
+            val url = request.requestUrl!!
+            val shares = assetClassShares(accountId)
+            if (analysis == "Recommendation") {
+                val below = assetClasses.indices.filter { shares[it] < assetClasses[it].target }.sortedByDescending { assetClasses[it].target - shares[it] }
+                return signIn.signedIn(request, path, segment = 3) {
+                    val categories = below.joinToString { index ->
+                        val assetClass = assetClasses[index]
+                        """{"id": "${assetClass.id}", "name": "${assetClass.name}", "tooltip": ${tooltip(assetClass)},
+                            "disclosure": "Investing involves risk.", "cards": [${recommendationCards(url, assetClass)}]}"""
+                    }
+                    """{"diversificationRecommendation": {"categories": [$categories]}}"""
+                }
+            }
+            return signIn.signedIn(request, path, segment = 3) {
+                val score = diversificationScore(shares)
+                val change = score - (diversificationScores.put(accountId, score) ?: score)
+                val status = when {
+                    score >= 80 -> "HIGH_DIVERSIFICATION"
+                    score >= 50 -> "MID_DIVERSIFICATION"
+                    else -> "LOW_DIVERSIFICATION"
+                }
+                val classes = assetClasses.indices.joinToString { index ->
+                    val assetClass = assetClasses[index]
+                    """{"collectionId": "${assetClass.id}", "name": "${assetClass.name}", "type": "${assetClass.type}",
+                        "score": ${shares[index]}, "target": ${assetClass.target},
+                        "recommendationCategory": "${if (shares[index] < assetClass.target) "UNDER" else "AT_OR_OVER"}",
+                        "tooltip": ${tooltip(assetClass)}, "recommendations": [${recommendationCards(url, assetClass)}]}"""
+                }
+                """{"diversificationBreakdown": {"score": $score, "status": "$status", "changeInScore": $change, "assetClassScores": [$classes]}}"""
+            }
+        }
         TIP.matchEntire(path)?.let { match ->
             val tickers = tips[match.groupValues[2]] ?: return error(404, "No such tip")
             return signIn.signedIn(request, path, segment = 3) {
@@ -332,6 +409,7 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
         val TIP = Regex("/brokerage/users/([^/]+)/tips/([^/]+)")
         val TIPS_VIEWED = Regex("/brokerage/users/([^/]+)/tips")
         val SLUG = Regex("\"tipSlug\"\\s*:\\s*\"([^\"]+)\"")
+        val DIVERSIFICATION = Regex("/brokerage/users/([^/]+)/accounts/([^/]+)/diversification(Breakdown|Recommendation)")
         val ACCOUNT_CARDS = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/cards")
     }
 }

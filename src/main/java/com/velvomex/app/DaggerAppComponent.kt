@@ -1198,6 +1198,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.sell.ui.activity.TransactionSellActivityInjector,
         com.velvomex.features.invest.buy.ui.activity.BuyActivityComponent,
         com.velvomex.features.invest.tips.ui.activity.TipsActivityComponent,
+        com.velvomex.features.invest.diversificationanalysis.ui.activity.DiversificationAnalysisActivitySubcomponent,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1929,6 +1930,8 @@ class DaggerAppComponent private constructor() {
             tipsActivity.toolbarBinder = toolbarPresenter
             invest2.inject(tipsActivity, bottomSheetPresenter(bottomSheetCellPresenter))
         }
+        override fun inject(activity: com.velvomex.features.invest.diversificationanalysis.ui.activity.DiversificationAnalysisActivity) =
+            injectBaseActivity(activity)
     }
 
     internal class FragmentCImpl(
@@ -2005,6 +2008,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.portfolio.ui.fragment.PotentialFragmentInjector,
         // invest-2
         com.velvomex.features.invest.settings.drip.ui.fragment.DripFragmentInjector,
+        com.velvomex.features.invest.diversificationanalysis.ui.fragment.BreakdownFragmentSubcomponent,
+        com.velvomex.features.invest.diversificationanalysis.ui.fragment.DivScoreBreakdownV2FragmentSubcomponent,
+        com.velvomex.features.invest.diversificationanalysis.ui.fragment.RecommendationFragmentSubcomponent,
         com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningInjectorEntry,
         com.velvomex.features.stockreward.ui.fragment.StockRewardStockClaimedInjectorEntry,
         com.velvomex.features.stockparty.ui.fragment.StockPartyOpeningFragmentInjector,
@@ -3349,6 +3355,16 @@ class DaggerAppComponent private constructor() {
         override fun injectTipDetailsFragment(tipDetailsFragment: com.velvomex.features.invest.tips.ui.fragment.TipDetailsFragment) {
             injectBaseFragment(tipDetailsFragment)
             activityC.invest2.inject(tipDetailsFragment)
+        }
+        override fun inject(fragment: com.velvomex.features.invest.diversificationanalysis.ui.fragment.BreakdownFragment) {
+            injectBaseFragment(fragment)
+            injectDiversification(singletonC, fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.invest.diversificationanalysis.ui.fragment.DivScoreBreakdownV2Fragment) =
+            injectBaseFragment(fragment)
+        override fun inject(fragment: com.velvomex.features.invest.diversificationanalysis.ui.fragment.RecommendationFragment) {
+            injectBaseFragment(fragment)
+            injectDiversification(singletonC, fragment)
         }
         override fun inject(fragment: com.velvomex.features.invest.accountselector.ui.fragment.AccountSelectorFragment) = injectBaseFragment(fragment)
 

@@ -90,9 +90,14 @@ internal val invest2ViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     DripViewModel::class.java to true,
     com.velvomex.features.invest.accountselector.ui.mvvm.viewmodel.AccountSelectorViewModel::class.java to true,
     com.velvomex.features.invest.accountselector.ui.mvvm.flow.AccountSelectorFlowViewModel::class.java to true,
+    com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.DismissibleEventViewModel::class.java to true,
+    com.velvomex.features.invest.diversificationanalysis.ui.mvvm.flow.DiversificationFlowViewModel::class.java to true,
+    com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.BreakdownViewModel::class.java to true,
+    com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.BreakdownV2ViewModel::class.java to true,
+    com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.RecommendationViewModel::class.java to true,
 )
 
-internal fun invest2ViewModels(s: DaggerAppComponent.SingletonCImpl, handle: androidx.lifecycle.SavedStateHandle?): Map<Class<*>, Provider<ViewModel>> = mapOf(
+internal fun invest2ViewModels(s: DaggerAppComponent.SingletonCImpl, handle: androidx.lifecycle.SavedStateHandle?): Map<Class<*>, Provider<ViewModel>> = diversificationViewModels(s) + mapOf(
     DripNoticeViewModel::class.java to Provider { DripNoticeViewModel() },
     DripFlowViewModel::class.java to Provider { DripFlowViewModel(DripFlowDestinations(s.appRouter)) },
     DripViewModel::class.java to Provider {
@@ -733,4 +738,77 @@ internal class Invest2ActivityBindings(
             s.mixpanelLogger,
         )
     }
+}
+
+// invest-2: the diversification analysis (J54): its view models, over the brokerage's analysis of the account kept in the
+// response cache, and its fragments' members.
+private fun diversificationViewModels(s: DaggerAppComponent.SingletonCImpl): Map<Class<*>, Provider<ViewModel>> {
+    fun repository(): com.velvomex.features.invest.diversificationanalysis.domain.repository.DiversificationAnalysisRepository {
+        val ids = com.velvomex.features.invest.diversificationanalysis.domain.mapper.AssetClassIdMapper()
+        val cards = com.velvomex.features.invest.diversificationanalysis.domain.mapper.RecommendationCardMapper(
+            com.velvomex.features.invest.diversificationanalysis.domain.mapper.CardIdMapper(),
+        )
+        val tooltips = com.velvomex.features.invest.diversificationanalysis.domain.mapper.TooltipMapper()
+        return com.velvomex.features.invest.diversificationanalysis.domain.integration.DiversificationAnalysisRepositoryImpl(
+            s.invest.brokerageClient, s.userManager, s.investAccountsStore,
+            com.velvomex.features.invest.diversificationanalysis.domain.mapper.BrokerageErrorMapper(s.resources),
+            com.velvomex.features.invest.diversificationanalysis.domain.mapper.UserIdMapper(),
+            com.velvomex.features.invest.diversificationanalysis.domain.mapper.AccountIdMapper(),
+            com.velvomex.features.invest.diversificationanalysis.domain.mapper.DiversificationRecommendationMapper(
+                com.velvomex.features.invest.diversificationanalysis.domain.mapper.AssetClassCategoryMapper(ids, cards, tooltips),
+            ),
+            com.velvomex.features.invest.diversificationanalysis.domain.mapper.DiversificationBreakdownMapper(
+                com.velvomex.features.invest.diversificationanalysis.domain.mapper.BreakdownAssetClassScoreMapper(ids, cards, tooltips),
+            ),
+            com.velvomex.datapolicy.cache.ResponseCacheImpl(s.eventJet, s.objectCache, s.scope),
+        )
+    }
+    val events = com.velvomex.features.invest.diversificationanalysis.analytics.DiversificationAnalysisEventFactory()
+    val chatEvents = com.velvomex.features.ai.chat.util.analytics.AiChatExperimentEventFactory()
+    return mapOf(
+        com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.DismissibleEventViewModel::class.java to Provider {
+            com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.DismissibleEventViewModel()
+        },
+        com.velvomex.features.invest.diversificationanalysis.ui.mvvm.flow.DiversificationFlowViewModel::class.java to Provider {
+            com.velvomex.features.invest.diversificationanalysis.ui.mvvm.flow.DiversificationFlowViewModel(
+                com.velvomex.features.invest.diversificationanalysis.ui.mvvm.flow.DiversificationDestinations(s.intentRouter), s.sharedFeatureFlags,
+            )
+        },
+        com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.BreakdownViewModel::class.java to Provider {
+            com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.BreakdownViewModel(
+                repository(), s.userManager, s.investAccountsStore, AlertModelFactory(), events, s.mixpanelLogger, s.toolbarModelFactory(),
+                com.velvomex.features.invest.diversificationanalysis.ui.factory.AiChatMenuProvider(
+                    com.velvomex.features.ai.chat.util.AiChatExperimentChecker(s.launchDarkly, s.mixpanelLogger, chatEvents),
+                ),
+                chatEvents,
+            )
+        },
+        com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.BreakdownV2ViewModel::class.java to Provider {
+            com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.BreakdownV2ViewModel(s.toolbarModelFactory())
+        },
+        com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.RecommendationViewModel::class.java to Provider {
+            com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.RecommendationViewModel(
+                repository(), s.investAccountsStore, s.userManager, AlertModelFactory(), events, s.mixpanelLogger, s.toolbarModelFactory(),
+            )
+        },
+    )
+}
+
+internal fun injectDiversification(s: DaggerAppComponent.SingletonCImpl, fragment: com.velvomex.features.invest.diversificationanalysis.ui.fragment.BreakdownFragment) {
+    com.velvomex.features.invest.diversificationanalysis.ui.fragment.BreakdownFragmentMembersInjector.injectCellFactory(
+        fragment,
+        com.velvomex.features.invest.diversificationanalysis.ui.factory.DiversificationAnalysisFactory(
+            s.resources, s.invest.spanTextFormatter, BottomSheetContentFactory(s.resources),
+        ),
+    )
+    com.velvomex.features.invest.diversificationanalysis.ui.fragment.BreakdownFragmentMembersInjector.injectRouter(fragment, s.appRouter)
+}
+
+internal fun injectDiversification(s: DaggerAppComponent.SingletonCImpl, fragment: com.velvomex.features.invest.diversificationanalysis.ui.fragment.RecommendationFragment) {
+    com.velvomex.features.invest.diversificationanalysis.ui.fragment.RecommendationFragmentMembersInjector.injectItemsFactory(
+        fragment,
+        com.velvomex.features.invest.diversificationanalysis.ui.factory.DiversificationItemsFactory(
+            s.resources, s.invest.spanTextFormatter, com.velvomex.base.util.RiskLevelLabels(s.resources), BottomSheetContentFactory(s.resources),
+        ),
+    )
 }

@@ -122,4 +122,6 @@ public abstract class LayoutResources {
     public static int recurringTransferDdValuePropFragment = R.layout.fragment_recycler_view;
     public static int accountSettingsLayout = R.layout.portfolio_refresh;
     public static int automaticRebalancingLayout = R.layout.portfolio_refresh;
+    // invest-2: the diversification analysis's activity (a toolbar over the fragment container)
+    public static int activity_diversification_analysis = R.layout.activity_toolbar_container;
 }

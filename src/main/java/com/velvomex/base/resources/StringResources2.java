@@ -361,4 +361,6 @@ public abstract class StringResources2 {
     public static int done = R.string.done;
     // invest-2: the tips screen's card button
     public static int add_money_amount = com.velvomex.app.R.string.tips_add_money;
+    // invest-2: the diversification recommendations' asset class link
+    public static int SEE_ALL = com.velvomex.app.R.string.see_all;
 }

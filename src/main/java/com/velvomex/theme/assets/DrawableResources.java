@@ -545,4 +545,6 @@ public abstract class DrawableResources {
     // invest-2: the tips screen's managed portfolio card and the transfer-to-robo sheet's link row
     public static int smartCardIcon = R.drawable.bank_logo;
     public static int linkExternalBankIcon = R.drawable.bank_new_link;
+    // invest-2: the diversification analysis's managed portfolio tile (the tips card's placeholder)
+    public static int upsellIllustration = R.drawable.bank_logo;
 }

@@ -51,4 +51,29 @@ public abstract class DiversificationAnalysisStrings {
   public static int stringLabel22 = 2132023349;
   
   public static int stringLabel23 = 2132023350;
+
+  // The named texts the diversification analysis screens read.
+  public static int breakdownToolbarTitle = R.string.diversification_breakdown_title;
+  public static int percentageFormat = R.string.diversification_percentage;
+  public static int positiveScoreChange = R.string.diversification_positive_change;
+  public static int summaryHighlyDiversified = R.string.diversification_summary_high;
+  public static int summaryScoreDecreased = R.string.diversification_summary_decreased;
+  public static int summaryScoreIncreased = R.string.diversification_summary_increased;
+  public static int learnMoreTitle = R.string.diversification_learn_more_title;
+  public static int learnMoreDescription = R.string.diversification_learn_more_description;
+  public static int learnMoreCta = R.string.diversification_learn_more_cta;
+  public static int learnMoreSheetTitle = R.string.diversification_learn_more_sheet_title;
+  public static int learnMoreSheetIntro = R.string.diversification_learn_more_sheet_intro;
+  public static int learnMoreSheetFirstHeading = R.string.diversification_learn_more_sheet_first_heading;
+  public static int learnMoreSheetFirstBody = R.string.diversification_learn_more_sheet_first_body;
+  public static int learnMoreSheetSecondHeading = R.string.diversification_learn_more_sheet_second_heading;
+  public static int learnMoreSheetSecondBody = R.string.diversification_learn_more_sheet_second_body;
+  public static int disclosuresAnnotation = R.string.diversification_disclosures_annotation;
+  public static int disclosuresText = R.string.diversification_disclosures_text;
+  public static int showRecommendationCta = R.string.diversification_show_recommendation;
+  public static int smartUpsellTitle = R.string.diversification_smart_upsell_title;
+  public static int smartUpsellCta = R.string.diversification_smart_upsell_cta;
+  public static int RISK_MATCHED_ASSET_TITLE = R.string.diversification_risk_matched_title;
+  public static int BASED_ON_RISK_LEVEL = R.string.diversification_based_on_risk_level;
+  public static int YOUR_RISK_LEVEL_VALUE = R.string.diversification_your_risk_level;
 }

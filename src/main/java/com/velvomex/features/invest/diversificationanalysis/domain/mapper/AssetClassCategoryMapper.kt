@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.diversificationanalysis.domain.mapper
 
 import com.velvomex.client.brokerage.model.diversificationanalysis.AssetClassCategory as ClientAssetClassCategory
-import com.velvomex.client.brokerage.model.diversificationanalysis.AssetClassCategory
+import com.velvomex.features.invest.diversificationanalysis.domain.model.AssetClassCategory2
 
 internal class AssetClassCategoryMapper(
     private val assetClassIdMapper: AssetClassIdMapper,
@@ -13,7 +13,7 @@ internal class AssetClassCategoryMapper(
      * their own mappers, and the cards keep their order.
      */
     fun toAssetClassCategory(clientModel: ClientAssetClassCategory) = with(clientModel) {
-        AssetClassCategory(
+        AssetClassCategory2(
             id = assetClassIdMapper.toAssetClassId(id),
             name = name,
             tooltip = tooltipMapper.toTooltip(tooltip),

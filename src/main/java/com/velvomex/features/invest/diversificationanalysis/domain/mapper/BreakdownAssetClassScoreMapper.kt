@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.diversificationanalysis.domain.mapper
 
 import com.velvomex.client.brokerage.model.diversificationanalysis.BreakdownAssetClassScore as ClientBreakdownAssetClassScore
-import com.velvomex.client.brokerage.model.diversificationanalysis.BreakdownAssetClassScore
+import com.velvomex.features.invest.diversificationanalysis.domain.model.BreakdownAssetClassScore2
 
 internal class BreakdownAssetClassScoreMapper(
     private val assetClassIdMapper: AssetClassIdMapper,
@@ -9,15 +9,15 @@ internal class BreakdownAssetClassScoreMapper(
     private val tooltipMapper: TooltipMapper,
 ) {
     /**
-     * Some fields are renamed: collectionId becomes assetClassId, name becomes assetClassName, and
-     * target becomes scoreGrade. Recommendations keep their order.
+     * The fields keep their names; the id, the tooltip and each recommendation go through their own
+     * mappers. Recommendations keep their order.
      */
     fun toBreakdownAssetClassScore(clientModel: ClientBreakdownAssetClassScore) = with(clientModel) {
-        BreakdownAssetClassScore(
-            assetClassId = assetClassIdMapper.toAssetClassId(collectionId),
-            assetClassName = name,
+        BreakdownAssetClassScore2(
+            collectionId = assetClassIdMapper.toAssetClassId(collectionId),
+            name = name,
             score = score,
-            scoreGrade = target,
+            target = target,
             tooltip = tooltipMapper.toTooltip(tooltip),
             recommendations = recommendations.map { recommendationCardMapper.toRecommendationCard(it) },
         )

@@ -15,7 +15,7 @@ internal class BrokerageErrorMapper(
     /**
      * The string is looked up only the first time a code outside the range is mapped.
      */
-    private val errorMessage by lazy { resources.getString(StringResources.DATA_LOAD_ERROR) }
+    private val errorMessage by lazy { resources.getString(StringResources.genericErrorMessage) }
 
     // Codes outside 0..10000 get the generic error message.
     fun toRepoErrors(clientError: BrokerageErrors) =

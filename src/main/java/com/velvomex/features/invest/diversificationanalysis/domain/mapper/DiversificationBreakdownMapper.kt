@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.diversificationanalysis.domain.mapper
 
 import com.velvomex.client.brokerage.model.diversificationanalysis.DiversificationBreakdown as ClientDiversificationBreakdown
-import com.velvomex.client.brokerage.model.diversificationanalysis.DiversificationBreakdown
+import com.velvomex.features.invest.diversificationanalysis.domain.model.DiversificationBreakdown2
 
 internal class DiversificationBreakdownMapper(
     private val assetClassCategoryMapper: BreakdownAssetClassScoreMapper,
@@ -11,7 +11,7 @@ internal class DiversificationBreakdownMapper(
      * order, and an empty list stays empty.
      */
     fun toDiversificationBreakdown(clientModel: ClientDiversificationBreakdown) = with(clientModel) {
-        DiversificationBreakdown(
+        DiversificationBreakdown2(
             score = score,
             status = status,
             changeInScore = changeInScore,

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.diversificationanalysis.domain.mapper
 
 import com.velvomex.client.brokerage.model.diversificationanalysis.DiversificationRecommendation as ClientDiversificationRecommendation
-import com.velvomex.client.brokerage.model.diversificationanalysis.DiversificationRecommendation
+import com.velvomex.features.invest.diversificationanalysis.domain.model.DiversificationRecommendation2
 
 internal class DiversificationRecommendationMapper(
     private val assetClassCategoryMapper: AssetClassCategoryMapper,
@@ -11,7 +11,7 @@ internal class DiversificationRecommendationMapper(
      * categories.
      */
     fun toDiversificationRecommendation(clientModel: ClientDiversificationRecommendation) = with(clientModel) {
-        DiversificationRecommendation(
+        DiversificationRecommendation2(
             categories = categories.map { assetClassCategoryMapper.toAssetClassCategory(it) },
         )
     }

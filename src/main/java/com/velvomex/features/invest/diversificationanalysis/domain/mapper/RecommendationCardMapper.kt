@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.diversificationanalysis.domain.mapper
 
 import com.velvomex.client.brokerage.model.diversificationanalysis.RecommendationCard as ClientRecommendationCard
-import com.velvomex.client.brokerage.model.diversificationanalysis.RecommendationCard
+import com.velvomex.features.invest.diversificationanalysis.domain.model.RecommendationCard2
 
 internal class RecommendationCardMapper(
     private val cardIdMapper: CardIdMapper,
@@ -11,8 +11,8 @@ internal class RecommendationCardMapper(
      * they are.
      */
     fun toRecommendationCard(clientModel: ClientRecommendationCard) = with(clientModel) {
-        RecommendationCard(
-            cardId = cardIdMapper.toCardId(id),
+        RecommendationCard2(
+            id = cardIdMapper.toCardId(id),
             name = name,
             imageUrl = imageUrl,
             description = description,

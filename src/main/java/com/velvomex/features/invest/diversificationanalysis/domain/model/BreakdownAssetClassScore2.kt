@@ -10,7 +10,7 @@ data class BreakdownAssetClassScore2(
     val score: Float,
     val target: Float,
     val tooltip: AssetClassTooltip,
-    val recommendations: List<DiversificationRecommendation2>
+    val recommendations: List<RecommendationCard2>
 ) {
     /**
      * Logs as BreakdownAssetClassScore, without the 2 suffix; each recommendation prints through

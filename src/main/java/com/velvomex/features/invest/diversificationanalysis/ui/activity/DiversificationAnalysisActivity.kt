@@ -8,7 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.FlowActivityDelegate
 import com.velvomex.android.navigation.flow.FlowViewModel
-import com.velvomex.android.navigation.flow.flowViewModelStoreFor
+import com.velvomex.android.navigation.flow.flowViewModelStore
+import com.velvomex.android.navigation.flow.registry
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
 import com.velvomex.features.invest.diversificationanalysis.ui.mvvm.flow.DiversificationFlowViewModel
@@ -30,7 +31,7 @@ class DiversificationAnalysisActivity : Hilt_DiversificationAnalysisActivity() {
      * Built on first use, not at construction. NONE is enough because onCreate and the
      * lifecycleScope coroutines all run on the main thread.
      */
-    private val flowViewModelStore by lazy(LazyThreadSafetyMode.NONE) { flowViewModelStoreFor(this) }
+    private val flowViewModelStore by lazy(LazyThreadSafetyMode.NONE) { flowViewModelStore(this) }
 
     init {
         lifecycleScope.launch {
@@ -40,11 +41,12 @@ class DiversificationAnalysisActivity : Hilt_DiversificationAnalysisActivity() {
                 val registry = flowViewModelStore.registry
                 // Registered before the restore check so the reattach loop below also covers this
                 // model.
-                registry.register(DiversificationFlowViewModel::class.java)
+                registry.registerFlowClass(DiversificationFlowViewModel::class.java)
                 // After a restore, reattach every registered flow view model to this activity
                 if (savedStateRegistry.isRestored) {
-                    registry.viewModelClasses.forEach { clazz ->
-                        val model = flowViewModelStore.viewModelFor(clazz) as FlowViewModel
+                    registry.restoreFlowClasses().forEach { clazz ->
+                        @Suppress("UNCHECKED_CAST")
+                        val model = flowViewModelStore.get(clazz as Class<FlowViewModel>)
                         FlowActivityDelegate(this@DiversificationAnalysisActivity, model)
                     }
                 }
@@ -57,7 +59,7 @@ class DiversificationAnalysisActivity : Hilt_DiversificationAnalysisActivity() {
      * model without attaching again.
      */
     private val flowDelegate: DiversificationFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val model = flowViewModelStore.viewModelFor(DiversificationFlowViewModel::class.java) as DiversificationFlowViewModel
+        val model = flowViewModelStore[DiversificationFlowViewModel::class.java]
         FlowActivityDelegate(this, model)
         model
     }

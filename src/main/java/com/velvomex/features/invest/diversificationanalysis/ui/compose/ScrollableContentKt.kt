@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.velvomex.android.sds.compose.components.content.base.RenderText
+import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.banjo.compose.DisclosureComponents
 import com.velvomex.tokenexpress.compose.SdsTheme
 
@@ -20,11 +20,11 @@ internal fun ScrollableContent(scrollState: ScrollState) {
         modifier = Modifier
             .verticalScroll(scrollState)
             .padding(
-                horizontal = spacing.horizontalMargin,
+                horizontal = spacing.margin,
             ),
         verticalArrangement = Arrangement.spacedBy(spacing.contentGap),
     ) {
-        RenderText(
+        renderText(
             DisclosureComponents.stockRoundUpsTitle(),
             SdsTheme.typography.body,
             SdsTheme.colors.textSecondary,

@@ -35,8 +35,8 @@ internal class AiChatMenuProvider(private val chatExperiment: AiChatExperimentCh
                     // The action view may be missing, so each step on the animation view is
                     // null-safe and is skipped without error.
                     val aiAnimationView =
-                        progressContainer?.findViewById<LottieAnimationView>(IdResources.animationView)
-                    aiAnimationView?.setAnimation(StringResources.string04)
+                        progressContainer?.findViewById<LottieAnimationView>(IdResources.aiChatIcon)
+                    aiAnimationView?.setAnimation(StringResources.mString04)
                     aiAnimationView?.setOnClickListener { onAiChatClick() }
                     aiAnimationView?.speed = 1.2f
                 }

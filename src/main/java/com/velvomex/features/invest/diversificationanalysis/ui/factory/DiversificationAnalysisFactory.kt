@@ -5,11 +5,9 @@ import com.velvomex.android.components.core.media.IconSize
 import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.LongSheet
 import com.velvomex.android.components.viewholder.TextViewHolder
-import com.velvomex.android.components.viewmodel.AnnotatedTextViewModel
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
-import com.velvomex.base.resources.StringResources
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.PromotedBehaviorTileSmallViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
@@ -18,8 +16,8 @@ import com.velvomex.designcomponents.cells.utils.withDefaultSpacing
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
 import com.velvomex.features.invest.diversificationanalysis.DiversificationAnalysisStrings
 import com.velvomex.features.invest.diversificationanalysis.domain.model.AssetClassTooltip
-import com.velvomex.features.invest.diversificationanalysis.domain.model.BreakdownAssetClassScore
-import com.velvomex.features.invest.diversificationanalysis.domain.model.DiversificationBreakdown
+import com.velvomex.features.invest.diversificationanalysis.domain.model.BreakdownAssetClassScore2
+import com.velvomex.features.invest.diversificationanalysis.domain.model.DiversificationBreakdown2
 import com.velvomex.features.invest.diversificationanalysis.ui.mvvm.model.BreakdownCellList
 import com.velvomex.features.invest.diversificationanalysis.ui.viewmodel.AssetClassBreakdownList
 import com.velvomex.features.invest.diversificationanalysis.ui.viewmodel.AssetClassBreakdownList.AssetClassBreakdownListItem
@@ -48,7 +46,7 @@ class DiversificationAnalysisFactory(
      * @return A [BreakdownCellList] which holds the [List]s of cell model.
      */
     fun createDiversificationContent(
-        diversificationBreakdown: DiversificationBreakdown,
+        diversificationBreakdown: DiversificationBreakdown2,
         hasTransferredInToOrganic: Boolean?,
         onShowRecommendationClickListener: () -> Unit,
         onSmartUpsellClickListener: () -> Unit,
@@ -103,11 +101,11 @@ class DiversificationAnalysisFactory(
      * @return A [AssetClassBreakdownList] object
      */
     fun createAssetClassList(
-        assetClassScores: List<BreakdownAssetClassScore>,
+        assetClassScores: List<BreakdownAssetClassScore2>,
         onBottomSheetCtaClickListener: (LongSheet) -> Unit
     ): Cell<*> {
         return AssetClassBreakdownList(
-            list = mutableListOf<AssetClassBreakdownListItem>().apply {
+            items = mutableListOf<AssetClassBreakdownListItem>().apply {
                 // Items keep the order of assetClassScores. An empty input still adds the list
                 // cell, with no rows.
                 for (assetClass in assetClassScores) {
@@ -115,7 +113,7 @@ class DiversificationAnalysisFactory(
                         AssetClassBreakdownListItem(
                             label = spanUtils.appendClickableIcon(
                                 text = assetClass.name,
-                                onClick = {
+                                onClickListener = {
                                     onBottomSheetCtaClickListener(createTooltipSheet(assetClass.tooltip))
                                 }
                             ),
@@ -145,8 +143,8 @@ class DiversificationAnalysisFactory(
      * @return A [TextViewModel] object
      */
     fun createDescription(text: CharSequence): Cell<*> {
-        return TextViewModel(
-            style = TextViewHolder.Layouts.BodyMedium,
+        return TextViewModel2(
+            layout = TextViewHolder.Layouts.BodyMedium,
             text = text,
         ).apply {
             // Every description cell built here carries the same DescriptionSection key.
@@ -165,21 +163,19 @@ class DiversificationAnalysisFactory(
     }
 
     /**
-     * Creates an [AnnotatedTextViewModel] for the CTA to prompt the user to view the disclaimer bottom sheet.
+     * Creates an [TextViewModel2] for the CTA to prompt the user to view the disclaimer bottom sheet.
      *
      * @param onBottomSheetCtaClickListener A callback function which would be called
      * when the user clicks on the CTA.
-     * @return An [AnnotatedTextViewModel] object
+     * @return An [TextViewModel2] object
      */
     fun createBottomSheetCta(
         onBottomSheetCtaClickListener: (LongSheet) -> Unit
     ): Cell<*> {
-        // The text is capped at two lines.
-        return AnnotatedTextViewModel(
-            style = TextViewHolder.Layouts.BodyMedium,
+        // The text is capped at two lines; its annotation is underlined by buildBottomSheetText.
+        return TextViewModel2(
+            layout = TextViewHolder.Layouts.BodyMedium,
             text = buildBottomSheetText(),
-            annotation = resources.getString(StringResources.annotationLabel),
-            annotationTextColor = TextViewHolder.TextColor.TEXT_TERTIARY,
             maxLines = 2,
             onClick = {
                 onBottomSheetCtaClickListener(createBottomSheet())
@@ -221,8 +217,8 @@ class DiversificationAnalysisFactory(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             createDescription(text = resources.getString(DiversificationAnalysisStrings.learnMoreDescription)),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X),
-            TextViewModel(
-                style = TextViewHolder.Layouts.LabelLarge,
+            TextViewModel2(
+                layout = TextViewHolder.Layouts.LabelLarge,
                 text = resources.getString(DiversificationAnalysisStrings.learnMoreCta),
                 textStyle = TextViewHolder.TextStyle.BOLD,
                 textColor = TextViewHolder.TextColor.TEXT_ACTION_PRIMARY,
@@ -242,12 +238,12 @@ class DiversificationAnalysisFactory(
      * @param diversificationBreakdown Model class which holds the breakdown data.
      * @return A [BreakdownHeaderItem] object
      */
-    fun createBreakdownHeader(diversificationBreakdown: DiversificationBreakdown): BreakdownHeaderItem {
+    fun createBreakdownHeader(diversificationBreakdown: DiversificationBreakdown2): BreakdownHeaderItem {
         // The score is passed as target and changeInScore as current.
         return BreakdownHeaderItem(
             header = getSummaryMessage(diversificationBreakdown),
-            target = diversificationBreakdown.score,
-            current = diversificationBreakdown.changeInScore,
+            targetPercent = diversificationBreakdown.score,
+            currentPercent = diversificationBreakdown.changeInScore,
         ).apply {
             setUniqueKey(AnalysisSection.BreakdownSection.getId())
         }
@@ -262,7 +258,7 @@ class DiversificationAnalysisFactory(
      * @param diversificationBreakdown Model class which holds the breakdown data.
      * @return The summary message as a [String]
      */
-    fun getSummaryMessage(diversificationBreakdown: DiversificationBreakdown): CharSequence {
+    fun getSummaryMessage(diversificationBreakdown: DiversificationBreakdown2): CharSequence {
         // The score check comes first. For example, score 92 with change -5 still gets the highly
         // diversified message. Score 89.9 with change 0 gets the increased message, because zero
         // is not below 0.
@@ -313,8 +309,8 @@ class DiversificationAnalysisFactory(
      * @return A [TextViewModel] object
      */
     fun createHeading(text: CharSequence): Cell<*> {
-        return TextViewModel(
-            style = TextViewHolder.Layouts.TitleMedium,
+        return TextViewModel2(
+            layout = TextViewHolder.Layouts.TitleMedium,
             text = text,
             textStyle = TextViewHolder.TextStyle.BOLD,
         ).apply {
@@ -331,8 +327,8 @@ class DiversificationAnalysisFactory(
     fun createTitle(text: CharSequence): Cell<*> {
         // createTitle matches createHeading's style but sets no unique key, and its spacing comes
         // from withBottomSpacing.
-        return TextViewModel(
-            style = TextViewHolder.Layouts.TitleMedium,
+        return TextViewModel2(
+            layout = TextViewHolder.Layouts.TitleMedium,
             text = text,
             textStyle = TextViewHolder.TextStyle.BOLD,
         ).withBottomSpacing(ThemeDrawableIds.imageBanner)
@@ -344,8 +340,8 @@ class DiversificationAnalysisFactory(
      * @return A [TextViewModel] object
      */
     fun createBody(text: CharSequence): Cell<*> {
-        return TextViewModel(
-            style = TextViewHolder.Layouts.BodyMedium,
+        return TextViewModel2(
+            layout = TextViewHolder.Layouts.BodyMedium,
             text = text,
         ).withBottomSpacing(ThemeDrawableIds.imageBanner)
     }
@@ -362,7 +358,7 @@ class DiversificationAnalysisFactory(
         // The listener is passed straight through and receives no sheet, unlike the other CTAs.
         return ButtonViewModel(
             text = resources.getString(DiversificationAnalysisStrings.showRecommendationCta),
-            onClick = onShowRecommendationClickListener,
+            listener = onShowRecommendationClickListener,
         ).apply {
             setUniqueKey(AnalysisSection.RecommendationSection.getId())
         }.withDefaultSpacing()
@@ -380,13 +376,13 @@ class DiversificationAnalysisFactory(
         // The tile uses a fixed 96-size illustration. Its key makes it distinct from the other
         // sections.
         return PromotedBehaviorTileSmallViewModel(
-            title = resources.getString(DiversificationAnalysisStrings.smartUpsellTitle),
+            description = resources.getString(DiversificationAnalysisStrings.smartUpsellTitle),
             icon = IconResource.DrawableRes(
-                resource = DrawableResources.upsellIllustration,
-                size = IconSize.SIZE_96
+                drawableRes = DrawableResources.upsellIllustration,
+                iconsSize = IconSize.SIZE_96
             ),
             cta = resources.getString(DiversificationAnalysisStrings.smartUpsellCta),
-            onClick = onSmartUpsellClickListener,
+            listener = onSmartUpsellClickListener,
         ).apply {
             setUniqueKey(AnalysisSection.SmartUpsellSection.getId())
         }

@@ -13,9 +13,9 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toCell
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
 import com.velvomex.features.invest.diversificationanalysis.DiversificationAnalysisStrings
-import com.velvomex.features.invest.diversificationanalysis.domain.model.AssetClassCategory
+import com.velvomex.features.invest.diversificationanalysis.domain.model.AssetClassCategory2
 import com.velvomex.features.invest.diversificationanalysis.domain.model.AssetClassTooltip
-import com.velvomex.features.invest.diversificationanalysis.domain.model.RecommendationCard
+import com.velvomex.features.invest.diversificationanalysis.domain.model.RecommendationCard2
 import com.velvomex.features.invest.diversificationanalysis.ui.viewmodel.CarouselCardItem
 import com.velvomex.features.invest.diversificationanalysis.ui.viewmodel.CarouselHeaderItem
 import com.velvomex.features.invest.diversificationanalysis.ui.viewmodel.CarouselItem
@@ -39,14 +39,14 @@ internal class DiversificationItemsFactory(
      * Keyed by the card id, so a card with the same id gets the same key across list rebuilds.
      */
     fun buildCardItem(
-        card: RecommendationCard,
-        onCardCtaClickListener: (RecommendationCard) -> Unit,
+        card: RecommendationCard2,
+        onCardCtaClickListener: (RecommendationCard2) -> Unit,
     ): CarouselCardItem =
         CarouselCardItem(
-            image = IconResource.UrlResource(card.imageUrl),
-            title = card.name,
-            description = card.description,
-            onCardCtaClickListener = { onCardCtaClickListener(card) },
+            banner = IconResource.UrlResource(card.imageUrl),
+            header = card.name,
+            cta = card.description,
+            onClickListener = { onCardCtaClickListener(card) },
         )
             .apply { setUniqueKey(card.id.uuid.toString()) }
 
@@ -55,20 +55,20 @@ internal class DiversificationItemsFactory(
      * carousel. The header key comes from the category id.
      */
     fun buildCategorySection(
-        assetClassCategory: AssetClassCategory,
-        onViewAllCtaClickListener: (AssetClassCategory) -> Unit,
-        onCardCtaClickListener: (RecommendationCard) -> Unit,
-        onBottomSheetCtaClickListener: (BottomSheetModel.Content) -> Unit,
+        assetClassCategory: AssetClassCategory2,
+        onViewAllCtaClickListener: (AssetClassCategory2) -> Unit,
+        onCardCtaClickListener: (RecommendationCard2) -> Unit,
+        onBottomSheetCtaClickListener: (BottomSheetModel.LongSheet) -> Unit,
     ): List<Cell<*>> {
         val cardsCarousel =
             CarouselHeaderItem(
-                title = spanUtils.addInfoIcon(assetClassCategory.name) {
+                header = spanUtils.appendClickableIcon(assetClassCategory.name) {
                     // The tooltip sheet is built on each tap of the info icon, not when the
                     // section is built.
                     val infoIcon = assetClassCategory.tooltip
                     onBottomSheetCtaClickListener(toBottomSheetModel(infoIcon))
                 },
-                subtitle = resources.getString(StringResources2.SEE_ALL),
+                cta = resources.getString(StringResources2.SEE_ALL),
                 onCtaClickListener = { onViewAllCtaClickListener(assetClassCategory) },
             ).apply { setUniqueKey(assetClassCategory.id.uuid.toString()) }
         return listOf(
@@ -76,7 +76,7 @@ internal class DiversificationItemsFactory(
             cardsCarousel.toCell(),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X),
             CarouselItem(
-                items =
+                viewModels =
                     assetClassCategory.cards.map {
                         buildCardItem(
                             card = it,
@@ -93,7 +93,7 @@ internal class DiversificationItemsFactory(
      */
     fun buildBodyText(text: CharSequence): Cell<*> =
         TextViewModel2(
-            layoutResource = TextViewHolder.Layouts.BodyMedium,
+            layout = TextViewHolder.Layouts.BodyMedium,
             text = text,
         ).apply { setUniqueKey(ItemKey.BodyKey.id) }
             .toCell()
@@ -115,13 +115,13 @@ internal class DiversificationItemsFactory(
 
     fun buildTitle(text: CharSequence): Cell<*> =
         TextViewModel2(
-            layoutResource = TextViewHolder.Layouts.TitleMedium,
+            layout = TextViewHolder.Layouts.TitleMedium,
             text = text,
-            fontStyle = TextViewHolder.TextStyle.BOLD,
+            textStyle = TextViewHolder.TextStyle.BOLD,
         ).apply { setUniqueKey(ItemKey.TitleKey.id) }
             .toCell()
 
-    fun toBottomSheetModel(tooltip: AssetClassTooltip): BottomSheetModel.Content =
+    fun toBottomSheetModel(tooltip: AssetClassTooltip): BottomSheetModel.LongSheet =
         bottomSheetModelFactoryNew.buildSheet(
             tooltip.title,
             tooltip.body,
@@ -143,10 +143,10 @@ internal class DiversificationItemsFactory(
      */
     fun buildItems(
         riskLevelIndex: Int?,
-        categories: List<AssetClassCategory>,
-        onViewAllCtaClickListener: (AssetClassCategory) -> Unit,
-        onBottomSheetCtaClickListener: (BottomSheetModel.Content) -> Unit,
-        onCardCtaClickListener: (RecommendationCard) -> Unit,
+        categories: List<AssetClassCategory2>,
+        onViewAllCtaClickListener: (AssetClassCategory2) -> Unit,
+        onBottomSheetCtaClickListener: (BottomSheetModel.LongSheet) -> Unit,
+        onCardCtaClickListener: (RecommendationCard2) -> Unit,
     ): List<Cell<*>> =
         buildList {
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))

@@ -9,12 +9,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.flowViewModels
-import com.velvomex.android.recyclerview.CellAdapterModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
 import com.velvomex.features.invest.diversificationanalysis.ui.factory.DiversificationAnalysisFactory
-import com.velvomex.features.invest.diversificationanalysis.ui.mvvm.flow.DiversificationAnalysisFlowViewModel
+import com.velvomex.features.invest.diversificationanalysis.ui.mvvm.flow.DiversificationFlowViewModel
 import com.velvomex.features.invest.diversificationanalysis.ui.mvvm.model.BreakdownUiState
 import com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.BreakdownViewModel
 import com.velvomex.router.AppRouter
@@ -45,7 +45,7 @@ class BreakdownFragment : Hilt_BreakdownFragment(), ItemsView {
     @Inject
     lateinit var router: AppRouter
 
-    private val flowViewModel: DiversificationAnalysisFlowViewModel by flowViewModels()
+    private val flowViewModel: DiversificationFlowViewModel by flowViewModels()
 
     private var binding: FragmentBaseRecyclerViewWithFooterBinding by FragmentViewProperty(null)
     private val cellAdapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
@@ -77,16 +77,16 @@ class BreakdownFragment : Hilt_BreakdownFragment(), ItemsView {
     private fun onNewCells(data: BreakdownUiState.BreakdownData) {
         // With no breakdown the main list is emptied and the footer cells and padding are left as
         // they are.
-        val breakdown = data.diversificationBreakdown ?: return showItems(emptyList())
+        val breakdown = data.diversificationBreakdown ?: return showItems(emptyList<Cell<*>>())
 
         val cellModels = cellFactory.createDiversificationContent(
-            breakdown = breakdown,
-            isFirstTime = data.isSmartFirstTime,
-            onShowRecommendationClick = viewModel::onShowRecommendationClick,
-            onSmartUpsellClick = viewModel::onSmartUpsellClick,
-            onLearnMoreCtaClick = viewModel::onLearnMoreCtaClick,
-            onTooltipClick = viewModel::onTooltipClick,
-            onDisclosuresClick = viewModel::onDisclosuresClick,
+            diversificationBreakdown = breakdown,
+            hasTransferredInToOrganic = data.isSmartOpened,
+            onShowRecommendationClickListener = viewModel::onLearnMoreClicked,
+            onSmartUpsellClickListener = viewModel::onRetryClicked,
+            onLearnMoreCtaClickListener = viewModel::showLearnMoreSheet,
+            onTooltipClickListener = viewModel::showCalculationInfoSheet,
+            onDisclosuresClickListener = viewModel::showBottomSheet,
         )
         cellAdapter.updateCells(cellModels.cells)
         footerAdapter.updateCells(cellModels.footerCells)
@@ -129,7 +129,7 @@ class BreakdownFragment : Hilt_BreakdownFragment(), ItemsView {
     /**
      * Only the main list is updated; the footer adapter is untouched.
      */
-    override fun showItems(cellModels: List<CellAdapterModel>) = cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) = cellAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
 
     private fun render(state: BreakdownUiState) {
         FragmentViewBinder(this)
@@ -142,10 +142,10 @@ class BreakdownFragment : Hilt_BreakdownFragment(), ItemsView {
             .distinctUntilChanged(state.data) { onNewCells(it) }
         state.navigateToRecommendation.on { flowViewModel.openRecommendation() }
         state.navigateToSmartSignUp.on { flowViewModel.openHome() }
-        // Here `this` is the payload carried by the navigateToCard event.
-        state.navigateToCard.on { flowViewModel.openCard(this) }
-        // Here `this` is the event's payload, the screen string passed on to the router.
-        state.navigateToAiChat.on { navigateToScreen(this) }
+        // Here `it` is the payload carried by the navigateToCard event.
+        state.navigateToCard.on { flowViewModel.openCard(it) }
+        // Here `it` is the event's payload, the screen string passed on to the router.
+        state.navigateToAiChat.on { navigateToScreen(it) }
     }
 
     fun navigateToScreen(screen: String) {

@@ -53,8 +53,7 @@ internal class DivScoreBreakdownV2Fragment : Hilt_DivScoreBreakdownV2Fragment(),
         super.onViewCreated(view, savedInstanceState)
         // The activity app bar is set to Hidden while this fragment is shown, reached through this
         // fragment's view binder.
-        setListener(
-            toolbar = FragmentViewBinder(this),
+        FragmentViewBinder(this).setListener(
             model = AppBarModel.Hidden
         )
     }

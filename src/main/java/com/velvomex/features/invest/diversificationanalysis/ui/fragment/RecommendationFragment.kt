@@ -9,11 +9,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.flowViewModels
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewBinding
 import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
 import com.velvomex.features.invest.diversificationanalysis.ui.factory.DiversificationItemsFactory
-import com.velvomex.features.invest.diversificationanalysis.ui.mvvm.flow.DiversificationAnalysisFlowViewModel
+import com.velvomex.features.invest.diversificationanalysis.ui.mvvm.flow.DiversificationFlowViewModel
 import com.velvomex.features.invest.diversificationanalysis.ui.mvvm.model.RecommendationUiState
 import com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.RecommendationViewModel
 import com.velvomex.toolbar.extensions.setListener
@@ -45,10 +46,10 @@ internal class RecommendationFragment :
     private var cellAdapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
 
     @Inject
-    lateinit var cellFactory: DiversificationItemsFactory
+    lateinit var itemsFactory: DiversificationItemsFactory
 
     private val viewModel: RecommendationViewModel by viewModels()
-    private val flowViewModel: DiversificationAnalysisFlowViewModel by flowViewModels()
+    private val flowViewModel: DiversificationFlowViewModel by flowViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,17 +77,17 @@ internal class RecommendationFragment :
         }
     }
 
-    override fun showItems(cellModels: List<Any>) = cellAdapter.updateCells(cellList = cellModels)
+    override fun showItems(cellModels: List<*>) = cellAdapter.updateCells(newModels = cellModels.filterIsInstance<Cell<*>>())
 
     private fun bindCells(data: RecommendationUiState.RecommendationData) {
         // The click callbacks are the view model's handlers, so cell actions flow back into the
         // view model.
-        val items = cellFactory.buildItems(
-            data.position,
-            data.recommendations,
-            viewModel::onViewAllCtaClick,
-            viewModel::onBottomSheetCtaClick,
-            viewModel::onCardCtaClick,
+        val items = itemsFactory.buildItems(
+            data.riskLevel,
+            data.categories,
+            viewModel::onAssetClassCategoryClicked,
+            viewModel::showBottomSheet,
+            viewModel::onCardClicked,
         )
         showItems(items)
     }
@@ -100,9 +101,9 @@ internal class RecommendationFragment :
             .showAlertFragment(alertModel)
             .navigateBackAndInvoke(navigateBack)
             .showBottomSheet(bottomSheetModel)
-            .distinctUntilChanged(recommendationData) { bindCells(it) }
+            .distinctUntilChanged(data) { bindCells(it) }
 
-        on(navigateToCollection) { flowViewModel.launchCollectionFeature(this) }
-        on(navigateToCard) { flowViewModel.launchCardFeature(this) }
+        on(navigateToCollection) { flowViewModel.openAssetClass(it) }
+        on(navigateToCard) { flowViewModel.openCard(it) }
     }
 }

@@ -34,7 +34,7 @@ class AssetClassBreakdownListViewHolder(
 
     private fun createItemRow(item: AssetClassBreakdownListItem) =
         DiversificationSummaryRowBinding.inflate(inflater, binding.tableView, false).apply {
-            labelText.setTextWithLinks(item.label)
+            labelView.setTextWithLinks(item.label)
             amountView.text = item.target
             valueView.text = item.current
         }.root
@@ -51,13 +51,7 @@ class AssetClassBreakdownListViewHolder(
             TableLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         )
 
-        items.forEachIndexed { index, item ->
-            // The change of this item and of the previous one is read but not used.
-            item.change
-            if (index > 0) {
-                item.change
-                items[index - 1].change
-            }
+        items.forEach { item ->
             binding.tableView.addView(
                 createItemRow(
                     item = item,

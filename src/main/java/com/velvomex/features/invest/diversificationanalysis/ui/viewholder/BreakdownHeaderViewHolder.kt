@@ -44,7 +44,7 @@ class BreakdownHeaderViewHolder(
     private fun Int.isSignificantChange() = this >= 1 || this <= -1
 
     private fun applyProgress(progress: Int) {
-        binding.changeInScoreText.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        binding.percentView.updateLayoutParams<ConstraintLayout.LayoutParams> {
             horizontalBias = progress.toFraction()
         }
 
@@ -60,10 +60,10 @@ class BreakdownHeaderViewHolder(
         // For example, a score of 55.0 gives a progress of 5500.
         val progress = (100 * score).toInt()
 
-        binding.header.setTextWithLinks(header)
+        binding.titleView.setTextWithLinks(header)
 
         if (roundedChange.isSignificantChange()) {
-            binding.changeInScoreText.text = roundedChange.formatScoreChange()
+            binding.percentView.text = roundedChange.formatScoreChange()
         }
 
         // Animates only while the bar still has a layout pending. Otherwise progress is applied at
@@ -72,7 +72,7 @@ class BreakdownHeaderViewHolder(
             // For example, a score of 55 and a change of 3 give 5500 − 300 = 5200.
             val previousProgress = progress - (roundedChange * 100)
             binding.progressBar.progress = previousProgress
-            binding.changeInScoreText.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            binding.percentView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // Uses the unrounded change: (55 − 3) / 100 = 0.52, which matches the start value
                 // of 5200 / 10000.
                 val relativeChange = (score - scoreChange) / 100.0F
@@ -93,7 +93,7 @@ class BreakdownHeaderViewHolder(
             applyProgress(progress)
         }
 
-        binding.changeInScoreText.isVisible = roundedChange.isSignificantChange()
+        binding.percentView.isVisible = roundedChange.isSignificantChange()
     }
 
     enum class Layout(val id: Int) {

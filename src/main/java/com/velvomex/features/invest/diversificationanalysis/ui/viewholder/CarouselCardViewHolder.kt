@@ -21,10 +21,10 @@ class CarouselCardViewHolder(
         description: CharSequence?,
         onCtaClickListener: () -> Unit,
     ) {
-        binding.banner.loadImage(banner)
-        binding.header.setTextWithLinks(header)
+        binding.iconView.loadImage(banner)
+        binding.titleView.setTextWithLinks(header)
         // The description may be null.
-        binding.body.setTextOrHide(description)
+        binding.subtitleView.setTextOrHide(description)
         // The whole card is the click target. Setting the listener on every bind replaces any
         // callback left from a previous item.
         binding.root.setOnClickListener { onCtaClickListener() }

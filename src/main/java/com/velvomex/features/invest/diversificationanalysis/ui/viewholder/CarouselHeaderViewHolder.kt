@@ -17,10 +17,10 @@ class CarouselHeaderViewHolder(
         cta: CharSequence,
         onCtaClickListener: () -> Unit,
     ) {
-        binding.header.setTextWithLinks(header)
-        binding.cta.setTextWithLinks(cta)
+        binding.titleView.setTextWithLinks(header)
+        binding.valueView.setTextWithLinks(cta)
         // Only the cta view is clickable. Rebinding replaces the previous item's callback.
-        binding.cta.setOnClickListener { onCtaClickListener() }
+        binding.valueView.setOnClickListener { onCtaClickListener() }
     }
 
     enum class Layout(val id: Int) {

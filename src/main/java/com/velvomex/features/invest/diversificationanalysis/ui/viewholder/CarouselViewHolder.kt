@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.r
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.designcomponents.recyclerview.util.ScrollPositionTracker
 import com.velvomex.features.invest.diversificationanalysis.DiversificationAnalysisLayouts
@@ -30,10 +31,10 @@ class CarouselViewHolder(
         .also { binding.recyclerView.addOnScrollListener(it) }
 
     /**
-     * The annotation keeps the Java signature as List<Object>. A new adapter is built and filled
+     * The annotation keeps the Java signature as List<Cell>. A new adapter is built and filled
      * with cells before it is attached.
      */
-    fun setViewModels(viewModels: List<@JvmSuppressWildcards Any>) {
+    fun setViewModels(viewModels: List<@JvmSuppressWildcards Cell<*>>) {
         val adapter = DiffAdapter().apply { updateCells(viewModels) }
         binding.recyclerView.adapter = adapter
     }

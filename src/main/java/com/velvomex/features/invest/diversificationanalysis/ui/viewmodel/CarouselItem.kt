@@ -6,12 +6,11 @@ import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.invest.diversificationanalysis.ui.viewholder.CarouselViewHolder
 
 /**
- * The elements are typed Any, so whether two carousels match rests on each element's own equals
- * and hashCode.
+ * The elements are cells, so whether two carousels match rests on each cell's content hash.
  */
 class CarouselItem(
     layout: CarouselViewHolder.Layout = CarouselViewHolder.Layout.DEFAULT,
-    private val viewModels: List<Any>
+    private val viewModels: List<Cell<*>>
 ) : Cell<CarouselViewHolder>(layout.id, true) {
     override fun onBind(holder: CarouselViewHolder, position: Int) {
         holder.setViewModels(viewModels)

@@ -42,17 +42,17 @@ class DiversificationDestinations(
         // No addToBackStack is passed here, so the helper's default decides whether back returns
         // to the previous screen.
         activity.supportFragmentManager.replaceFragmentOptionalBackStack(
-            containerViewId = com.velvomex.base.resources.R.id.fragment_container,
+            containerId = com.velvomex.base.resources.R.id.fragment_container,
             fragment = BreakdownFragment.create(),
-            fragmentTag = BreakdownFragment.className,
+            tag = BreakdownFragment.CLASS_NAME,
         )
     }
 
     private fun showDivScoreBreakdownFragment(activity: FragmentActivity) {
         activity.supportFragmentManager.replaceFragmentOptionalBackStack(
-            containerViewId = com.velvomex.base.resources.R.id.fragment_container,
+            containerId = com.velvomex.base.resources.R.id.fragment_container,
             fragment = DivScoreBreakdownV2Fragment.newInstance(),
-            fragmentTag = DivScoreBreakdownV2Fragment.getTag(),
+            tag = DivScoreBreakdownV2Fragment.getTag(),
         )
     }
 
@@ -66,7 +66,7 @@ class DiversificationDestinations(
     private fun openCard(cardId: CardIdModel, activity: FragmentActivity) {
         activity.startActivity(
             intentFactory.openCardFromUuid(
-                fromPlacementId = "PortfolioScore",
+                origin = "PortfolioScore",
                 cardId = InvestmentSecurityId2(cardId.id),
             )
         )
@@ -78,9 +78,9 @@ class DiversificationDestinations(
      */
     private fun showRecommendationFragment(activity: FragmentActivity) {
         activity.supportFragmentManager.replaceFragmentOptionalBackStack(
-            containerViewId = com.velvomex.base.resources.R.id.fragment_container,
-            fragment = RecommendationFragment.create(),
-            fragmentTag = RecommendationFragment.className,
+            containerId = com.velvomex.base.resources.R.id.fragment_container,
+            fragment = RecommendationFragment.newInstance(),
+            tag = RecommendationFragment.tag,
             addToBackStack = true,
         )
     }

@@ -1,9 +1,11 @@
 package com.velvomex.features.invest.diversificationanalysis.ui.mvvm.model
 
+import com.velvomex.android.recyclerview.Cell
+
 /**
- * footerCells may contain null entries, but cells may not.
+ * The screen's cells and the cells of its footer, which stays below them.
  */
-internal data class BreakdownCellList(
-    val cells: List<BreakdownCell>,
-    val footerCells: List<BreakdownFooterCell?>,
+data class BreakdownCellList(
+    val cells: List<Cell<*>>,
+    val footerCells: List<Cell<*>>,
 )

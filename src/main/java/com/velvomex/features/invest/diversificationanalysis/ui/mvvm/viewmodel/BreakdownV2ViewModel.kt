@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.features.invest.diversificationanalysis.DiversificationAnalysisStrings
-import com.velvomex.features.invest.diversificationanalysis.ui.mvvm.model.AlertModel
 import com.velvomex.features.invest.diversificationanalysis.ui.mvvm.model.BreakdownV2UiState
 import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,12 +26,12 @@ class BreakdownV2ViewModel(
      * toolbar, so its title and back icon never change.
      */
     private val toolbarModel = toolbarBinderFactory.makeFlatToolbarFromRes(
-        title = DiversificationAnalysisStrings.breakdownToolbarTitle,
-        leadingNavigationIcon = NavigationIcon.BACK,
+        titleRes = DiversificationAnalysisStrings.breakdownToolbarTitle,
+        icon = NavigationIcon.BACK,
     )
 
     private val progressModelFlow = MutableStateFlow<ProgressViewModel?>(null)
-    private val alertEventFlow = createEmptyStateFlow<AlertModel?>()
+    private val alertEventFlow = createEmptyStateFlow<AlertModel>()
 
     // The combined values are ignored; the current flow values are read on each emission.
     val uiState = combine(

@@ -13,14 +13,15 @@ import com.velvomex.datapolicy.cache.onEachFromCache
 import com.velvomex.features.ai.chat.util.analytics.AiChatExperimentEventFactory
 import com.velvomex.features.invest.diversificationanalysis.R
 import com.velvomex.features.invest.diversificationanalysis.analytics.DiversificationAnalysisEventFactory
-import com.velvomex.features.invest.diversificationanalysis.domain.model.DiversificationBreakdown
-import com.velvomex.features.invest.diversificationanalysis.domain.model.InvestError
+import com.velvomex.features.invest.diversificationanalysis.domain.model.CardIdModel
+import com.velvomex.features.invest.diversificationanalysis.domain.model.DiversificationBreakdown2
 import com.velvomex.features.invest.diversificationanalysis.domain.repository.DiversificationAnalysisRepository
 import com.velvomex.features.invest.diversificationanalysis.ui.factory.AiChatMenuProvider
 import com.velvomex.features.invest.diversificationanalysis.ui.mvvm.model.BreakdownUiState
 import com.velvomex.features.invest.diversificationanalysis.ui.mvvm.model.BreakdownUiState.BreakdownData
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.mixpanel.MixpanelLogger
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.R as CoreR
@@ -29,6 +30,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.ui.core.progress.extensions.progressWhile
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
@@ -48,8 +50,8 @@ internal class BreakdownViewModel(
 ) : ViewModel() {
 
     private val toolbarBinder = toolbarBinderFactory.makeFlatToolbarFromRes(
-        titleStringRes = R.string.diversification_breakdown_title,
-        startIcon = NavigationIcon.BACK,
+        titleRes = R.string.diversification_breakdown_title,
+        icon = NavigationIcon.BACK,
     )
 
     private val menu = menuFactory.createMenuProvider(::onBackClicked)
@@ -59,30 +61,35 @@ internal class BreakdownViewModel(
      */
     private val progressState = MutableStateFlow<ProgressViewModel?>(null)
 
-    private val alertEvent = createEmptyStateFlow<AlertModel?>()
+    private val alertEvent = createEmptyStateFlow<AlertModel>()
 
     // Shows progress while no breakdown has been loaded yet
-    private val breakdownState = MutableStateFlow(BreakdownData()).progressWhile(
-        viewModelScope = viewModelScope,
-        progressState = progressState,
-    ) { it.diversificationBreakdown == null }
+    private val breakdownState = MutableStateFlow(BreakdownData()).apply {
+        progressWhile(
+            coroutineScope = viewModelScope,
+            flow = progressState,
+        ) { (it as BreakdownData).diversificationBreakdown == null }
+    }
 
-    private val bottomSheetEvent = createEmptyStateFlow<BottomSheetModel?>()
+    private val bottomSheetEvent = createEmptyStateFlow<BottomSheetModel>()
 
-    private val portfolioScoreErrorCancelEvent = createEmptyStateFlow<Unit?>()
+    private val portfolioScoreErrorCancelEvent = createEmptyStateFlow<Unit>()
 
-    private val learnMoreEvent = createEmptyStateFlow<Unit?>()
+    private val learnMoreEvent = createEmptyStateFlow<Unit>()
 
-    private val retryEvent = createEmptyStateFlow<Unit?>()
+    private val retryEvent = createEmptyStateFlow<Unit>()
 
-    private val calculationInfoEvent = createEmptyStateFlow<Unit?>()
+    private val calculationInfoEvent = createEmptyStateFlow<CardIdModel>()
 
-    private val navigationEvent = createEmptyStateFlow<String?>()
+    private val navigationEvent = createEmptyStateFlow<String>()
 
     private val account = accountsManager.requireBrokerageAccount().id
 
-    private val diversificationBreakdownFlow = repository.observeBreakdown(viewModelScope, account)
-        .onEachFromCache { onBreakdownResponse(it) }
+    private val diversificationBreakdownFlow: Flow<Either<*, *>?> = repository.observeBreakdown(viewModelScope, account)
+        .onEachFromCache {
+            @Suppress("UNCHECKED_CAST")
+            onBreakdownResponse(it as Either<List<ErrorDetail>, DiversificationBreakdown2>)
+        }
 
     val uiState = combine(
         diversificationBreakdownFlow.onStart { emit(null) },
@@ -168,20 +175,20 @@ internal class BreakdownViewModel(
      * Retry re-runs the refresh and cancel navigates back. The alert stays in state until another
      * alert replaces it.
      */
-    fun onDiversificationBreakdownFailure(errors: List<InvestError>) {
+    fun onDiversificationBreakdownFailure(errors: List<ErrorDetail>) {
         val model = alertModelFactory.errorsRetryAlert(
             errors,
-            onRetry = ::getDiversificationBreakdown,
-            onCancel = ::onPortfolioScoreErrorCancel,
+            retryListener = ::getDiversificationBreakdown,
+            cancelListener = ::onPortfolioScoreErrorCancel,
         )
         alertEvent.emitValueEvent(model)
     }
 
-    fun onBreakdownResponse(response: Either<List<InvestError>, DiversificationBreakdown>) {
+    fun onBreakdownResponse(response: Either<List<ErrorDetail>, DiversificationBreakdown2>) {
         response.fold(ifLeft = ::onDiversificationBreakdownFailure, ifRight = ::updateBreakdown)
     }
 
-    fun updateBreakdown(diversificationBreakdown: DiversificationBreakdown) {
+    fun updateBreakdown(diversificationBreakdown: DiversificationBreakdown2) {
         // The smart-account flag and risk level are read again on every successful response, not
         // only on the first one.
         breakdownState.update {

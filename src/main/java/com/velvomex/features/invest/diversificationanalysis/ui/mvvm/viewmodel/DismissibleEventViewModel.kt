@@ -16,13 +16,13 @@ internal class DismissibleEventViewModel : ViewModel() {
     init {
         // Starts with one pending request instead of the default empty state.
         mutableState.value = DiversificationAnalysisActivityUiState(
-            request = ConsumableEvent(
+            navigateToDiversificationAnalysis = ConsumableEvent(
                 value = Unit, // No payload will be carried with this event
-                onDismiss = {
+                onEventConsumed = {
                     mutableState.update {
                         // Once dismissed, the request is gone, so later collectors of this state,
                         // for example after a configuration change, never act on it again.
-                        it.copy(request = null) // Clears the event from the state
+                        it.copy(navigateToDiversificationAnalysis = null) // Clears the event from the state
                     }
                 },
             ),

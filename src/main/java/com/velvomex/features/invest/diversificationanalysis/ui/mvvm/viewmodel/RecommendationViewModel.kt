@@ -11,15 +11,16 @@ import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.invest.diversificationanalysis.analytics.DiversificationAnalysisEventFactory
-import com.velvomex.features.invest.diversificationanalysis.domain.model.AssetClassCategory
-import com.velvomex.features.invest.diversificationanalysis.domain.model.DiversificationRecommendation
-import com.velvomex.features.invest.diversificationanalysis.domain.model.RecommendationCard
+import com.velvomex.features.invest.diversificationanalysis.domain.model.AssetClassCategory2
+import com.velvomex.features.invest.diversificationanalysis.domain.model.AssetClassId2
+import com.velvomex.features.invest.diversificationanalysis.domain.model.CardIdModel
+import com.velvomex.features.invest.diversificationanalysis.domain.model.DiversificationRecommendation2
+import com.velvomex.features.invest.diversificationanalysis.domain.model.RecommendationCard2
 import com.velvomex.features.invest.diversificationanalysis.domain.repository.DiversificationAnalysisRepository
 import com.velvomex.features.invest.diversificationanalysis.ui.mvvm.model.RecommendationUiState
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.repo.shared.error.StashError
 import com.velvomex.toolbar.ToolbarModelFactory
-import com.velvomex.ui.core.ImageResIds
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
@@ -51,8 +52,8 @@ internal class RecommendationViewModel(
     private val errorAlertEvent = createEmptyStateFlow<AlertModel>()
     private val bottomSheetEvent = createEmptyStateFlow<BottomSheetModel>()
     private val dismissEvent = createEmptyStateFlow<Unit>()
-    private val assetClassCategoryEvent = createEmptyStateFlow<String>()
-    private val cardEvent = createEmptyStateFlow<String>()
+    private val assetClassCategoryEvent = createEmptyStateFlow<AssetClassId2>()
+    private val cardEvent = createEmptyStateFlow<CardIdModel>()
 
     /**
      * Any of the seven flows emitting rebuilds the whole state, and each field reads that flow's
@@ -97,7 +98,7 @@ internal class RecommendationViewModel(
         // nothing is fetched and the screen closes.
         if (accountsManager.hasBrokerageAccount()) {
             viewModelScope.launch {
-                progressState.value = ProgressViewModel(image = ImageResIds.Loading)
+                progressState.value = ProgressViewModel()
                 // The progress indicator is cleared even when the request fails
                 val response = try {
                     repository.fetchBreakdown(accountsManager.requireBrokerageAccount().id)
@@ -131,7 +132,7 @@ internal class RecommendationViewModel(
     }
 
     fun onCardClicked(
-        card: RecommendationCard,
+        card: RecommendationCard2,
     ) {
         mixpanelLogger.trackAnalyticsEvent(
             diversificationAnalysisEventFactory.etfCardEvent(),
@@ -150,15 +151,15 @@ internal class RecommendationViewModel(
         errorAlertEvent.emitValueEvent(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                positiveClickEvent = { getDiversificationRecommendation() },
-                negativeClickEvent = { onDiversificationRecommendationErrorCancel() },
+                retryListener = { getDiversificationRecommendation() },
+                cancelListener = { onDiversificationRecommendationErrorCancel() },
             ),
         )
     }
 
     @VisibleForTesting
     internal fun onRecommendationResponse(
-        response: Either<List<StashError>, DiversificationRecommendation>,
+        response: Either<List<StashError>, DiversificationRecommendation2>,
     ) {
         when (response) {
             is Either.Left -> onDiversificationRecommendationFailure(response.value)
@@ -168,7 +169,7 @@ internal class RecommendationViewModel(
 
     @VisibleForTesting
     internal fun onDiversificationRecommendationSuccess(
-        diversificationRecommendation: DiversificationRecommendation,
+        diversificationRecommendation: DiversificationRecommendation2,
     ) {
         // Risk level comes from the user at the moment the data arrives. Fields other than these
         // two keep their current values.
@@ -180,7 +181,7 @@ internal class RecommendationViewModel(
         }
     }
 
-    fun onAssetClassCategoryClicked(assetClassCategory: AssetClassCategory) {
+    fun onAssetClassCategoryClicked(assetClassCategory: AssetClassCategory2) {
         mixpanelLogger.trackAnalyticsEvent(
             diversificationAnalysisEventFactory.seeAllAssetClassEvent(),
         )
