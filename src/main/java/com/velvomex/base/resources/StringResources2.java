@@ -363,4 +363,6 @@ public abstract class StringResources2 {
     public static int add_money_amount = com.velvomex.app.R.string.tips_add_money;
     // banking-2: the move money screen's copy buttons
     public static int numberCtaLabel = com.velvomex.app.R.string.direct_deposit_copy_cta;
+    // invest-2: the diversification recommendations' asset class link
+    public static int SEE_ALL = com.velvomex.app.R.string.see_all;
 }

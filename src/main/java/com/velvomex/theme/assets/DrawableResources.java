@@ -550,4 +550,6 @@ public abstract class DrawableResources {
     public static int transferIcon = R.drawable.transfers_icon;
     public static int atmIcon = R.drawable.move_money_icon;
     public static int accountInfoIcon = R.drawable.ic_bank_circled;
+    // invest-2: the diversification analysis's managed portfolio tile (the tips card's placeholder)
+    public static int upsellIllustration = R.drawable.bank_logo;
 }
