@@ -1,6 +1,6 @@
 // Stand-in for the experiences service's home feed (part "start-home"): the signed-in customer's home layouts,
-// made from what the stand-in holds for them (the notification tiles posted for them, holdings, linked bank, active
-// goals), and the dismissal of a notification tile, kept per customer. Not the real backend; StandInBackend's dispatcher hands each call on to it.
+// made from what the stand-in holds for them (the notification tiles posted for them, holdings and what they are
+// worth, linked bank, active goals), and the dismissal of a notification tile, kept per customer. Not the real backend; StandInBackend's dispatcher hands each call on to it.
 package com.velvomex.stub.backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -44,6 +44,10 @@ class HomeEndpoints(private val backend: StandInBackend) {
             )
         }
         val funded = customer.accounts.indices.any { backend.invest.holdings[backend.invest.accountId(customer, it)].orEmpty().isNotEmpty() }
+        val values = backend.myStash.values(customer)
+        val summary = JSONObject()
+            .put("totalValue", money(values.sumOf { it.second }))
+            .put("totalMoneyEarned", money(values.sumOf { it.third }))
         val goals = backend.automations.goals.values.count { it.userId == customer.id.toString() && it.status == "GOAL_STATUS_ACTIVE" }
         val capability = if (customer.bankAccount == null) "CAPABILITY_CANNOT_PAY_FOR_SUBSCRIPTION" else "CAPABILITY_CAN_PAY_FOR_SUBSCRIPTION_FROM_EXTERNAL_FUNDING"
         return JSONObject()
@@ -51,13 +55,15 @@ class HomeEndpoints(private val backend: StandInBackend) {
             .put("user", data(JSONObject().put("subscriptionTier", "GROWTH").put("subscriptionSinceYear", "2024")))
             .put("preferredAccount", data("ACCOUNT_TYPE_PERSONAL_BROKERAGE"))
             .put("isFunded", data(funded))
-            .put("accountsSummary", data(JSONObject.NULL))
+            .put("accountsSummary", data(summary))
             .put("automations", data(JSONArray()))
             .put("notifications", data(JSONArray(shown)))
             .put("hasPendingTransactions", data(false))
             .put("goals", data(JSONObject().put("totalActive", goals)))
             .toString()
     }
+
+    private fun money(value: Double) = JSONObject().put("currency", "USD").put("value", backend.myStash.format(value))
 
     private fun data(value: Any) = JSONObject().put("data", value)
 

@@ -21,13 +21,16 @@ class MyStashEndpoints(private val signIn: SignInEndpoints, private val invest: 
 
     private fun customer(userId: String) = signIn.customers.values.firstOrNull { it.id.toString() == userId }
 
-    /** Each brokerage account with its value (units at today's price), what it earned over its cost, and its share of the total. */
+    /** Each brokerage account's id, value (units at today's price) and what it earned over its cost. */
+    fun values(customer: SignInEndpoints.Customer) = customer.accounts.indices.map { index ->
+        val held = invest.holdings[invest.accountId(customer, index)].orEmpty()
+        val value = held.entries.sumOf { (uuid, holding) -> holding.units * (Securities.byUuid(uuid)?.price ?: 0.0) }
+        Triple(invest.accountId(customer, index), value, value - held.values.sumOf { it.cost })
+    }
+
+    /** Each brokerage account with its value, what it earned, and its share of the total. */
     private fun overview(customer: SignInEndpoints.Customer): String {
-        val values = customer.accounts.indices.map { index ->
-            val held = invest.holdings[invest.accountId(customer, index)].orEmpty()
-            val value = held.entries.sumOf { (uuid, holding) -> holding.units * (Securities.byUuid(uuid)?.price ?: 0.0) }
-            Triple(invest.accountId(customer, index), value, value - held.values.sumOf { it.cost })
-        }
+        val values = values(customer)
         val total = values.sumOf { it.second }
         val accounts = values.map { (id, value, earned) ->
             JSONObject().put("id", id).put("type", "ACCOUNT_TYPE_PERSONAL_BROKERAGE").put("title", "Personal Portfolio")
@@ -53,7 +56,7 @@ class MyStashEndpoints(private val signIn: SignInEndpoints, private val invest: 
         return JSONObject().put("eligibleAccounts", JSONObject().put("accounts", JSONArray(accounts))).toString()
     }
 
-    private fun format(value: Double) = String.format(Locale.US, "%.2f", value)
+    fun format(value: Double) = String.format(Locale.US, "%.2f", value)
 
     private fun json(body: String) = MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
 

@@ -32,7 +32,7 @@ class HomeTest {
         assertTrue(shown() is HomeFragment)
 
         // The rail: home, my stash, goals, and transfer (learn or the AI chat behind their flags).
-        val tabs = ComposeScreen(home.window.decorView).nodes().filter { it.config.contains(SemanticsActions.OnClick) }
+        val tabs = ComposeScreen(home.findViewById(R.id.compose_view)).nodes().filter { it.config.contains(SemanticsActions.OnClick) }
         assertEquals(4, tabs.size)
         tabs[1].config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

@@ -22,7 +22,7 @@ object ProfileStart {
         app.clearNextStartedActivities()
         val home = SignedInStart.home as FragmentActivity
         val screen = ComposeScreen(home.window.decorView)
-        screen.nodes().filter { it.config.contains(SemanticsActions.OnClick) }[2].config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeScreen(home.findViewById(R.id.compose_view)).nodes().filter { it.config.contains(SemanticsActions.OnClick) }[2].config[SemanticsActions.OnClick].action!!.invoke()
         SignedInStart.waitFor { home.supportFragmentManager.findFragmentById(R.id.fragment_container) as? GoalsHomeFragment }
         SignedInStart.waitFor { screen.texts().takeIf { "SR" in it } }
         screen.click("SR")

@@ -368,4 +368,14 @@ object ComposeFactory {
     fun formatAmount(value: Float): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.mrdc_pending_amount, value))
     @Composable
     fun subtitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.mrdc_pending_subtitle))
+
+    // start-home: the home feed's goals card (placeholder strings)
+    val savingsGoalsTitle: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(StringResources.home_goals_title))
+    val goalSingular: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(StringResources.home_goals_goal))
+    val goalPlural: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(StringResources.home_goals_goals))
+    val savingToSuccess: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(StringResources.home_goals_saving_to_success))
 }

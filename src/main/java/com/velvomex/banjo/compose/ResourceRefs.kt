@@ -255,4 +255,23 @@ object ResourceRefs {
     /* banking-1: the bank value prop's call to action */
     val ctaText: TextContent
         @Composable get() = TextContent(stringResource(StringResources.cta_text))
+
+    /* start-home: the home feed's goals button and investment links (placeholder strings) */
+    val goToGoalsLabel: TextContent
+        @Composable get() = TextContent(stringResource(StringResources.home_goals_go_to_goals))
+
+    @Composable
+    fun manageAutoInvestTitle(): TextContent = TextContent(stringResource(StringResources.home_link_manage_auto_invest))
+
+    @Composable
+    fun exploreStocksEtfsTitle(): TextContent = TextContent(stringResource(StringResources.home_link_explore_stocks_etfs))
+
+    @Composable
+    fun retirementTitle(): TextContent = TextContent(stringResource(StringResources.home_link_retirement))
+
+    @Composable
+    fun checkOutLatestOffersTitle(): TextContent = TextContent(stringResource(StringResources.home_link_latest_offers))
+
+    @Composable
+    fun seeInvestmentRecsTitle(): TextContent = TextContent(stringResource(StringResources.home_link_investment_recs))
 }

@@ -31,4 +31,8 @@ object SettingsLabels {
 
     @Composable
     fun secondCardCitation(): TextContent2 = labelTwo
+
+    /* start-home: the home feed's bank-and-invest disclosure label (placeholder string) */
+    @Composable
+    fun bankAndInvestLabel(): TextContent2 = TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.home_bank_and_invest_label))
 }

@@ -49,7 +49,7 @@ private fun openV2(backend: StandInBackend): FragmentActivity {
     SignedInStart.atHome(backend)
     val home = SignedInStart.home as FragmentActivity
     while (shadowOf(home).nextStartedActivity != null) Unit
-    ComposeScreen(home.window.decorView).nodes().filter { it.config.contains(SemanticsActions.OnClick) }[3]
+    ComposeScreen(home.findViewById(com.velvomex.app.R.id.compose_view)).nodes().filter { it.config.contains(SemanticsActions.OnClick) }[3]
         .config[SemanticsActions.OnClick].action!!.invoke()
     shadowOf(Looper.getMainLooper()).idle()
     return SignedInStart.start(SignedInStart.waitFor<Intent> { shadowOf(home).nextStartedActivity?.takeIf { it.data?.path == "/money_movement_v2" } }) as FragmentActivity

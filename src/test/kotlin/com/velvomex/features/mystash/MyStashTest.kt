@@ -32,7 +32,7 @@ class MyStashTest {
         SignedInStart.atHome(backend)
         val home = SignedInStart.home as FragmentActivity
 
-        val tabs = ComposeScreen(home.window.decorView).nodes().filter { it.config.contains(SemanticsActions.OnClick) }
+        val tabs = ComposeScreen(home.findViewById(R.id.compose_view)).nodes().filter { it.config.contains(SemanticsActions.OnClick) }
         tabs[1].config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         SignedInStart.waitFor { home.supportFragmentManager.findFragmentById(R.id.fragment_container) as? MyStashFragment }

@@ -21,25 +21,27 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
-import com.velvomex.android.assets.AssetCatalog
-import com.velvomex.android.assets.icons.iconSet
-import com.velvomex.android.assets.icons.square.ctaIcon
-import com.velvomex.android.assets.icons.square.infoIcon
-import com.velvomex.android.sds.compose.components.button.buttonlink.SdsButtonLink
-import com.velvomex.android.sds.compose.components.button.buttonpattern.SdsButtonPattern
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import com.velvomex.android.assets.Assets
+import com.velvomex.android.assets.icons.icons
+import com.velvomex.android.assets.icons.square.Info
+import com.velvomex.android.assets.icons.square.arrowCircleRight
+import com.velvomex.android.sds.compose.components.button.buttonlink.buttonLink
+import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPattern
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconSize
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
-import com.velvomex.android.sds.compose.components.button.icon.SdsButtonIcon
-import com.velvomex.android.sds.compose.components.button.standard.SdsButton
+import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
+import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
-import com.velvomex.android.sds.compose.components.content.base.SdsText
+import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.banjo.compose.ActionLabels
+import com.velvomex.banjo.compose.AmountFormatter
 import com.velvomex.banjo.compose.CtaDescriptions
 import com.velvomex.banjo.compose.ExploreLabels
-import com.velvomex.banjo.compose.HomeLabels
-import com.velvomex.banjo.compose.InfoDescriptions
-import com.velvomex.banjo.compose.MoneyFormats
+import com.velvomex.banjo.compose.TooltipTexts
+import com.velvomex.banjo.compose.TotalValueTexts
 import com.velvomex.banjo.compose.UnfundedDescriptions
 import com.velvomex.banjo.compose.UnfundedTitles
 import com.velvomex.features.home.domain.model.StashAccountType
@@ -65,11 +67,11 @@ fun FundedAccountSummary(
     Column(
         modifier = Modifier
             .background(
-                color = SdsTheme.colors.backgroundInverse.copy(alpha = SdsTheme.opacity.subtle),
+                color = SdsTheme.colors.backgroundInverse().copy(alpha = SdsTheme.opacity.subtle),
                 shape = SdsShapes.card,
             )
             .clip(SdsShapes.card)
-            .padding(vertical = SdsTheme.spatial.scale.cardVertical)
+            .padding(vertical = SdsTheme.spatial.spacing.cardPadding)
             .fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -82,17 +84,16 @@ fun FundedAccountSummary(
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 // Test tags act as lookup keys, so renaming one breaks any test that finds the
                 // node by it.
-                SdsText(
-                    text = HomeLabels.totalLabel,
+                renderText(
+                    text = TotalValueTexts.title(),
                     color = SdsTheme.colors.textInverse,
                     textStyle = SdsTheme.typography.label,
-                    modifier = Modifier.testTag("HOME_MY_STASH_TOTAL_LABEL"),
-                    isHeading = true,
+                    modifier = Modifier.testTag("HOME_MY_STASH_TOTAL_LABEL").semantics { heading() },
                 )
-                SdsText(
-                    text = MoneyFormats.currency(totalValue),
+                renderText(
+                    text = AmountFormatter.floatText(totalValue),
                     color = SdsTheme.colors.textInverse,
-                    textStyle = SdsTheme.typography.display,
+                    textStyle = SdsTheme.typography.displayLarge,
                     modifier = Modifier
                         .testTag("HOME_MY_STASH_TOTAL_VALUE")
                         .clickable { onMyStashClick() },
@@ -100,8 +101,8 @@ fun FundedAccountSummary(
                 // Null hides the gains line and makes the card shorter; a zero gain still shows a
                 // line.
                 if (totalGains != null) {
-                    SdsText(
-                        text = MoneyFormats.gain(totalGains),
+                    renderText(
+                        text = AmountFormatter.floatTextVariant(totalGains),
                         color = SdsTheme.colors.textInverse,
                         textStyle = SdsTheme.typography.caption,
                         modifier = Modifier.testTag("HOME_MY_STASH_TOTAL_GAINS"),
@@ -116,22 +117,22 @@ fun FundedAccountSummary(
                     .testTag("HOME_MY_STASH_CTA")
                     .clickable { onMyStashClick() },
             ) {
-                SdsButtonIcon(
-                    asset = AssetCatalog.iconSet.ctaIcon,
+                ButtonIcon(
+                    icon = Assets.icons.arrowCircleRight,
                     contentDescription = CtaDescriptions.openSummary,
                     variant = ButtonIconVariant.Tertiary,
                     onClick = onMyStashClick,
                 )
             }
         }
-        Spacer(modifier = Modifier.height(SdsTheme.spatial.scale.sectionGap))
+        Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.sectionGap))
 
         // Only ROBO_PERSONAL_BROKERAGE offers investInSmart; every other account type falls
         // through to explore investments.
         when (preferredAccount) {
             StashAccountType.ROBO_PERSONAL_BROKERAGE -> {
-                SdsButton(
-                    label = ActionLabels.investInSmart,
+                Button(
+                    text = ActionLabels.investInSmart,
                     variant = ButtonVariant.InverseSecondary,
                     size = ButtonSize.Medium,
                     onClick = onInvestInSmartClick,
@@ -139,8 +140,8 @@ fun FundedAccountSummary(
             }
 
             else -> {
-                SdsButton(
-                    label = ExploreLabels.exploreInvestments,
+                Button(
+                    text = ExploreLabels.exploreInvestments,
                     variant = ButtonVariant.InverseSecondary,
                     size = ButtonSize.Medium,
                     onClick = onExploreInvestmentsClick,
@@ -149,7 +150,7 @@ fun FundedAccountSummary(
         }
         // showLink has no default here, unlike UnfundedAccountSummary, where it is false.
         if (showLink) {
-            SdsButtonLink(
+            buttonLink(
                 label = ActionLabels.aiChat,
                 onClick = onAiChatlick,
             )
@@ -175,7 +176,7 @@ fun UnfundedAccountSummary(
     // This single Column is the only root node emitted into the scaffold's content, which
     // IllustrationMeasurePolicy relies on.
     Column(
-        modifier = Modifier.padding(horizontal = SdsTheme.spatial.scale.contentPadding),
+        modifier = Modifier.padding(horizontal = SdsTheme.spatial.spacing.contentPadding),
     ) {
         // wrapContentWidth shrinks the row to the label and icon, which keeps the info button
         // right next to the label.
@@ -186,16 +187,16 @@ fun UnfundedAccountSummary(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            SdsText(
-                text = HomeLabels.totalLabel,
+            renderText(
+                text = TotalValueTexts.title(),
                 color = SdsTheme.colors.textInverse,
                 textStyle = SdsTheme.typography.subtitle,
-                isHeading = true,
+                modifier = Modifier.semantics { heading() },
             )
 
-            SdsButtonIcon(
-                asset = AssetCatalog.iconSet.infoIcon,
-                contentDescription = InfoDescriptions.moreInfo,
+            ButtonIcon(
+                icon = Assets.icons.Info,
+                contentDescription = TooltipTexts.infoButton(),
                 variant = ButtonIconVariant.Tertiary,
                 size = ButtonIconSize.Small,
                 onClick = onMyStashInfoClick,
@@ -203,36 +204,36 @@ fun UnfundedAccountSummary(
         }
         // Tapping the amount calls onMyStashClick; unlike the funded card, there is no separate
         // CTA icon.
-        SdsText(
-            text = MoneyFormats.currency(totalValue),
+        renderText(
+            text = AmountFormatter.floatText(totalValue),
             color = SdsTheme.colors.textInverse,
-            textStyle = SdsTheme.typography.display,
+            textStyle = SdsTheme.typography.displayLarge,
             modifier = Modifier
                 .testTag("HOME_MY_STASH_TOTAL_VALUE_UNFUNDED")
                 .clickable { onMyStashClick() },
         )
-        Spacer(modifier = Modifier.height(SdsTheme.spatial.scale.itemGap))
+        Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.itemGap))
 
         // Same split as the funded card: robo gets its own title, body and investInSmart button,
         // and every other type gets the defaults.
         when (preferredAccount) {
             StashAccountType.ROBO_PERSONAL_BROKERAGE -> {
-                SdsText(
+                renderText(
                     text = UnfundedTitles.roboTitle,
                     color = SdsTheme.colors.textInverse,
-                    textStyle = SdsTheme.typography.h3,
-                    modifier = Modifier.padding(end = SdsTheme.spatial.scale.itemGap),
+                    textStyle = SdsTheme.typography.headerMedium,
+                    modifier = Modifier.padding(end = SdsTheme.spatial.spacing.itemGap),
                 )
-                Spacer(modifier = Modifier.height(SdsTheme.spatial.scale.textGap))
-                SdsText(
+                Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.textGap))
+                renderText(
                     text = UnfundedDescriptions.roboBody,
                     color = SdsTheme.colors.textInverse,
                     textStyle = SdsTheme.typography.body,
                 )
-                Spacer(modifier = Modifier.height(SdsTheme.spatial.scale.contentPadding))
-                SdsButtonPattern {
-                    SdsButton(
-                        label = ActionLabels.investInSmart,
+                Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.contentPadding))
+                ButtonPattern {
+                    Button(
+                        text = ActionLabels.investInSmart,
                         variant = ButtonVariant.Primary,
                         size = ButtonSize.Xl,
                         onClick = onInvestInSmartClick,
@@ -241,22 +242,22 @@ fun UnfundedAccountSummary(
             }
 
             else -> {
-                SdsText(
+                renderText(
                     text = UnfundedTitles.defaultTitle,
                     color = SdsTheme.colors.textInverse,
-                    textStyle = SdsTheme.typography.h3,
-                    modifier = Modifier.padding(end = SdsTheme.spatial.scale.itemGap),
+                    textStyle = SdsTheme.typography.headerMedium,
+                    modifier = Modifier.padding(end = SdsTheme.spatial.spacing.itemGap),
                 )
-                Spacer(modifier = Modifier.height(SdsTheme.spatial.scale.textGap))
-                SdsText(
+                Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.textGap))
+                renderText(
                     text = UnfundedDescriptions.defaultBody,
                     color = SdsTheme.colors.textInverse,
                     textStyle = SdsTheme.typography.body,
                 )
-                Spacer(modifier = Modifier.height(SdsTheme.spatial.scale.contentPadding))
-                SdsButtonPattern {
-                    SdsButton(
-                        label = ExploreLabels.exploreInvestments,
+                Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.contentPadding))
+                ButtonPattern {
+                    Button(
+                        text = ExploreLabels.exploreInvestments,
                         variant = ButtonVariant.Primary,
                         size = ButtonSize.Xl,
                         onClick = onExploreInvestmentsClick,
@@ -270,7 +271,7 @@ fun UnfundedAccountSummary(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center,
             ) {
-                SdsButtonLink(
+                buttonLink(
                     label = ActionLabels.aiChat,
                     onClick = onAiChatlick,
                 )
@@ -322,14 +323,14 @@ private fun AccountSummaryInfoRow(onMyStashInfoClick: () -> Unit) {
         modifier = Modifier
             .testTag("HOME_MY_STASH_INFO_ICON")
             .fillMaxWidth()
-            .padding(end = SdsTheme.spatial.inset.end),
+            .padding(end = SdsTheme.spatial.spacing.paddingEnd),
     ) {
         // The weighted Spacer pushes the info icon to the end of the full-width row.
         Spacer(modifier = Modifier.weight(1f))
 
-        SdsButtonIcon(
-            asset = AssetCatalog.iconSet.infoIcon,
-            contentDescription = InfoDescriptions.moreInfo,
+        ButtonIcon(
+            icon = Assets.icons.Info,
+            contentDescription = TooltipTexts.infoButton(),
             variant = ButtonIconVariant.Tertiary,
             onClick = onMyStashInfoClick,
         )

@@ -26,7 +26,7 @@ internal fun HomeBottomSheetContent(
 
         HomeSheetState.HomeMyStash -> {
             DismissibleBottomSheet(
-                onDismissBottomSheetClick = onDismissBottomSheetClick,
+                onDismiss = onDismissBottomSheetClick,
                 sheetHandle = sheetHandle,
             )
         }

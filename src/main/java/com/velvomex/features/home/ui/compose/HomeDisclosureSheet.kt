@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.icons
-import com.velvomex.android.assets.icons.square.xBold
+import com.velvomex.android.assets.icons.square.close
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
 import com.velvomex.android.sds.compose.components.content.legalstring.LegalString
@@ -30,12 +30,13 @@ internal fun HomeDisclosureSheet(
 ) {
     FullSheet(
         sheetState = sheetState,
-        sheetContent = {
+        onDismissRequest = onDismissBottomSheetClick,
+        toolbar = {
             ToolbarWithDivider(
-                startAction = {
+                leftButton = {
                     ButtonIcon(
-                        icon = Assets.icons.xBold,
-                        contentDescription = TickerLabels.closeButtonLabel(),
+                        icon = Assets.icons.close,
+                        contentDescription = TickerLabels.closeLabel(),
                         variant = ButtonIconVariant.Tertiary,
                         onClick = {
                             hideSheet(
@@ -48,7 +49,6 @@ internal fun HomeDisclosureSheet(
                 },
             )
         },
-        onDismissed = onDismissBottomSheetClick,
     ) {
         // The legal blocks can be taller than the sheet, so the column scrolls.
         Column(
@@ -57,32 +57,32 @@ internal fun HomeDisclosureSheet(
                     .verticalScroll(
                         state = rememberScrollState(),
                     ),
-            verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.fixed.x2l),
+            verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.large),
         ) {
-            LegalString.Render(
+            LegalString(
                 BanjoComponents.overlineText(),
                 SdsTheme.colors.content,
             )
             // Link taps in this block pass their URL string to onUrlClick. The sheet never opens
             // links itself.
-            LegalString.Render(
+            LegalString(
                 BanjoComponents.tertiaryButton(
-                    block = {
+                    builder = {
                         linkTextStyle = { SdsTheme.typography.link }
                         clickListener = onUrlClick
                     },
                 ),
                 SdsTheme.colors.content,
             )
-            LegalString.Render(
+            LegalString(
                 BanjoComponents.strongText(),
                 SdsTheme.colors.content,
             )
-            LegalString.Render(
+            LegalString(
                 BanjoComponents.placeholderText(),
                 SdsTheme.colors.content,
             )
-            LegalString.Render(
+            LegalString(
                 BanjoComponents.warningText(),
                 SdsTheme.colors.content,
             )

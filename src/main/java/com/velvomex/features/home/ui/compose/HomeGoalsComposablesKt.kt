@@ -16,26 +16,28 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.Icon
-import com.velvomex.android.assets.icons.square.ArrowCircleRightIcon
+import com.velvomex.android.assets.icons.icons
+import com.velvomex.android.assets.icons.square.arrowCircleRight
 import com.velvomex.android.assets.illustrations.Illustration
 import com.velvomex.android.assets.ratios.SizeType
-import com.velvomex.android.sds.compose.components.button.standard.Button as StandardButton
+import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
-import com.velvomex.android.sds.compose.components.content.base.BaseText
+import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.content.icon.IconContent
 import com.velvomex.android.sds.compose.components.content.icon.utils.IconSize
-import com.velvomex.android.sds.compose.components.content.illustration.IllustrationContent
+import com.velvomex.android.sds.compose.components.content.illustration.showIllustration
 import com.velvomex.banjo.compose.ComposeFactory
 import com.velvomex.banjo.compose.ResourceRefs
 import com.velvomex.features.home.domain.model.Goals
 import com.velvomex.tokenexpress.compose.CornerRadius
 import com.velvomex.tokenexpress.compose.SdsTheme
-import com.velvomex.ui.compose.legacy.extensions.orStaticString
+import com.velvomex.ui.compose.legacy.extensions.extractText
 
 @Composable
 private fun GoalsRow(
@@ -45,47 +47,47 @@ private fun GoalsRow(
     IllustrationLayout(
         content = {
             Column(
-                verticalArrangement = Arrangement.spacedBy(SdsTheme.sizing.spacing.sm3),
+                verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.small),
             ) {
-                BaseText(
-                    content = ComposeFactory.savingsGoalsTitle,
-                    style = SdsTheme.typography.h4,
+                renderText(
+                    text = ComposeFactory.savingsGoalsTitle,
+                    textStyle = SdsTheme.typography.headerSmall,
                     color = SdsTheme.colors.textTertiary,
-                    isHeading = true,
+                    modifier = Modifier.semantics { heading() },
                 )
 
                 // Clipping before clickable keeps the press indication inside the rounded corners.
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
-                    horizontalArrangement = Arrangement.spacedBy(SdsTheme.sizing.spacing.sm3),
+                    horizontalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.small),
                     modifier = Modifier
                         .clip(CornerRadius.lg)
                         .clickable { onGoToGoalsClick() },
                 ) {
-                    BaseText(
-                        content =
-                            ComposeFactory.goalsCountWithLabel(
-                                count = goalsCount,
-                                label =
+                    renderText(
+                        text =
+                            ComposeFactory.richTextContentT159(
+                                goalsCount,
+                                goalOrGoals =
                                     if (goalsCount == 1) {
-                                        ComposeFactory.goalSingular.orStaticString
+                                        ComposeFactory.goalSingular.extractText()
                                     } else {
-                                        ComposeFactory.goalPlural.orStaticString
+                                        ComposeFactory.goalPlural.extractText()
                                     },
                             ),
-                        style = SdsTheme.typography.labelLg,
+                        textStyle = SdsTheme.typography.labelLargeStandard,
                         color = SdsTheme.colors.textOnSurface,
                     )
                     IconContent(
-                        icon = Assets.Icon.ArrowCircleRightIcon,
-                        iconSize = IconSize.SIZE_SMALL,
-                        iconTint = SdsTheme.colors.textOnSurface,
+                        icon = Assets.icons.arrowCircleRight,
+                        size = IconSize.SIZE_SMALL,
+                        tint = SdsTheme.colors.textOnSurface,
                     )
                 }
 
-                BaseText(
-                    content = ComposeFactory.savingToSuccess,
-                    style = SdsTheme.typography.bodyLg,
+                renderText(
+                    text = ComposeFactory.savingToSuccess,
+                    textStyle = SdsTheme.typography.bodyLarge,
                     color = SdsTheme.colors.textTertiary,
                 )
             }
@@ -98,7 +100,7 @@ fun GoalsSection(
     goals: Goals,
     onGoToGoalsClick: () -> Unit,
 ) {
-    val goalsCount = goals.size
+    val goalsCount = goals.goalCount
     // With no goals, the empty card with a button to goals is shown instead of a count.
     if (goalsCount == 0) {
         EmptyGoalsContent(onGoToGoalsClick = onGoToGoalsClick)
@@ -121,7 +123,7 @@ private fun IllustrationLayout(
     val illustrationPaddingPx = with(density) { illustrationPadding.roundToPx() }
     // This takes the dp number itself as an int and is used directly as a pixel offset when
     // placing bottom content.
-    val extraSpace = SdsTheme.sizing.spacing.sm1.value.toInt()
+    val extraSpace = SdsTheme.spatial.spacing.xs.value.toInt()
 
     // The clip keeps children that are placed outside the box, such as a negatively offset
     // illustration, inside the rounded corners.
@@ -129,23 +131,23 @@ private fun IllustrationLayout(
         modifier =
             Modifier
                 .background(
-                    color = SdsTheme.colors.accentLime,
-                    shape = CornerRadius.sm3,
+                    color = SdsTheme.colors.backgroundSuccess,
+                    shape = CornerRadius.cornerRadiusMedium,
                 )
-                .clip(CornerRadius.sm3)
+                .clip(CornerRadius.cornerRadiusMedium)
                 .fillMaxWidth(),
     ) {
         // There is no end padding, so the illustration reaches the card's right edge.
         Layout(
             modifier =
                 Modifier.padding(
-                    top = SdsTheme.sizing.spacing.cardPadding,
-                    bottom = SdsTheme.sizing.spacing.cardPadding,
-                    start = SdsTheme.sizing.spacing.cardPadding,
+                    top = SdsTheme.spatial.spacing.cardPadding,
+                    bottom = SdsTheme.spatial.spacing.cardPadding,
+                    start = SdsTheme.spatial.spacing.cardPadding,
                 ),
             content = {
                 content()
-                IllustrationContent(Illustration.Spot.Goals, SizeType.SIZE_2XL)
+                showIllustration(Illustration.ExtraWideIllustration.GoalsIllustration, SizeType.SIZE_2XL)
                 bottomContent?.invoke()
             },
             measurePolicy =
@@ -224,20 +226,20 @@ private fun EmptyGoalsContent(
     IllustrationLayout(
         bottomContent = {
             Column(
-                verticalArrangement = Arrangement.spacedBy(SdsTheme.sizing.spacing.sm3),
+                verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.small),
             ) {
-                StandardButton(
-                    content = ResourceRefs.goToGoalsLabel,
-                    buttonVariant = ButtonVariant.InverseSecondary,
-                    buttonSize = ButtonSize.Small,
+                Button(
+                    text = ResourceRefs.goToGoalsLabel,
+                    variant = ButtonVariant.InverseSecondary,
+                    size = ButtonSize.Small,
                     onClick = onGoToGoalsClick,
                 )
             }
         },
         content = {
-            BaseText(
-                content = ComposeFactory.savingToSuccess,
-                style = SdsTheme.typography.h4,
+            renderText(
+                text = ComposeFactory.savingToSuccess,
+                textStyle = SdsTheme.typography.headerSmall,
                 color = SdsTheme.colors.textTertiary,
             )
         },

@@ -13,18 +13,20 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
 import com.velvomex.android.sds.compose.components.content.base.renderText
-import com.velvomex.android.sds.compose.components.content.legalellipsizer.LegalEllipsizer
+import com.velvomex.android.sds.compose.components.content.legalellipsizer.LegalEllipsizedText
 import com.velvomex.android.sds.compose.components.content.legalstring.LegalString
 import com.velvomex.android.sds.compose.components.element.divider.models.DividerOrientation
-import com.velvomex.android.sds.compose.components.element.divider.util.DividerThickness
+import com.velvomex.android.sds.compose.components.element.divider.util.DividerDimens
 import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemContent
+import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItem as LinkItemVariant
 import com.velvomex.banjo.compose.BanjoComponents
+import com.velvomex.banjo.compose.DisclosureComponents
 import com.velvomex.banjo.compose.ResourceRefs
 import com.velvomex.banjo.compose.ResourceTextsOne
 import com.velvomex.banjo.compose.SettingsLabels
-import com.velvomex.banjo.compose.StockBackTexts
 import com.velvomex.features.home.ui.mvvm.model.HomeModule
 import com.velvomex.tokenexpress.compose.SdsTheme
 import com.velvomex.ui.compose.legacy.extensions.extractText
@@ -54,7 +56,7 @@ internal fun BankAndInvestDisclosure(
             BanjoComponents.footnoteText(),
             color = SdsTheme.colors.legalText,
         )
-        LegalEllipsizer(
+        LegalEllipsizedText(
             BanjoComponents.overlineText(),
             onClick = onDiscloseBankAndInvestClick,
         )
@@ -85,8 +87,8 @@ fun InvestmentDivider(
     // The filled axis keeps its full length; the other axis takes the thickness.
     Box(
         orientedModifier
-            .size(DividerThickness.regular)
-            .background(SdsTheme.colors.divider.copy(alpha = SdsTheme.opacity.divider)),
+            .size(DividerDimens.thickness())
+            .background(SdsTheme.colors.divider.copy(alpha = SdsTheme.opacity.subtle)),
     )
 }
 
@@ -103,13 +105,13 @@ internal fun InvestmentLinkList(
     onSeeInvestmentRecsClick: () -> Unit,
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.listSpacing),
+        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.stack),
         horizontalAlignment = Alignment.Start,
     ) {
         // This row alone passes an origin, always HomeModule.QuickLinks, so its handler can tell
         // where the tap came from; the other rows take plain no-argument callbacks.
         LinkItem(
-            linkItemContent = LinkItemContent.Caret(title = ResourceRefs.manageAutoInvestTitle()),
+            variant = LinkItemVariant.Caret(title = ResourceRefs.manageAutoInvestTitle()),
             onClick = {
                 onManageAutoInvestClick(HomeModule.QuickLinks)
             },
@@ -117,31 +119,31 @@ internal fun InvestmentLinkList(
         InvestmentDivider()
 
         LinkItem(
-            linkItemContent = LinkItemContent.Caret(title = ResourceRefs.exploreStocksEtfsTitle()),
+            variant = LinkItemVariant.Caret(title = ResourceRefs.exploreStocksEtfsTitle()),
             onClick = onExploreStocksETFsClick,
         )
         InvestmentDivider()
 
         LinkItem(
-            linkItemContent = LinkItemContent.Caret(title = ResourceRefs.retirementTitle()),
+            variant = LinkItemVariant.Caret(title = ResourceRefs.retirementTitle()),
             onClick = onRetirementClick,
         )
         InvestmentDivider()
 
         LinkItem(
-            linkItemContent = LinkItemContent.Caret(title = StockBackTexts.earnStockBackTitle()),
+            variant = LinkItemVariant.Caret(title = DisclosureComponents.stockBackTitle()),
             onClick = onEarnStockBackClick,
         )
         InvestmentDivider()
 
         LinkItem(
-            linkItemContent = LinkItemContent.Caret(title = ResourceRefs.checkOutLatestOffersTitle()),
+            variant = LinkItemVariant.Caret(title = ResourceRefs.checkOutLatestOffersTitle()),
             onClick = onCheckOutLatestOffersClick,
         )
         InvestmentDivider()
 
         LinkItem(
-            linkItemContent = LinkItemContent.Caret(title = ResourceRefs.seeInvestmentRecsTitle()),
+            variant = LinkItemVariant.Caret(title = ResourceRefs.seeInvestmentRecsTitle()),
             onClick = onSeeInvestmentRecsClick,
         )
         // The last row is also followed by a divider, so the list always ends with a line above
@@ -175,8 +177,7 @@ fun HomeInvestmentSection(
             ResourceTextsOne.investmentSectionTitle(),
             SdsTheme.typography.sectionTitle,
             SdsTheme.colors.titleText,
-            modifier = Modifier.padding(horizontal = SdsTheme.spatial.spacing.contentPadding),
-            isHeading = true,
+            modifier = Modifier.padding(horizontal = SdsTheme.spatial.spacing.contentPadding).semantics { heading() },
         )
         // The column uses Arrangement.Top with no spacing, so this spacer is the only gap between
         // the title and the first row.

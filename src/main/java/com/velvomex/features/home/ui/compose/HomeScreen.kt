@@ -1,7 +1,9 @@
 package com.velvomex.features.home.ui.compose
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -13,13 +15,18 @@ import com.velvomex.features.home.ui.mvvm.viewmodel.HomeViewModel
 import com.velvomex.internal.models.StashAccountId
 import com.velvomex.router.goals.GoalsRoute
 import com.velvomex.router.model.WebViewModel
+import com.velvomex.tokenexpress.compose.SdsTheme
+import java.net.URL
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
 
 /**
  * The home feed screen with the navigation HomeFragment hands it: the feed as HomeViewModel loads
  * it, each of the view model's navigation events handed to its callback. Of the feed's sections it
- * shows the first pending notification (NotificationCard, as HomeScreenContent does); the others
- * (HomeScreenContent and the compose files beside it) are not in the build yet.
+ * shows the first pending notification (NotificationCard, as HomeScreenContent does), the account
+ * summary (funded or not, as the server says), the goals card and the investment links, each
+ * section's buttons handed to the view model, and the sheet the view model asks for (the my-stash
+ * info, the disclosures); HomeScreenContent itself reads HomeData fields that
+ * exist nowhere and is not in the build.
  */
 @Composable
 internal fun HomeScreen(
@@ -68,5 +75,40 @@ internal fun HomeScreen(
                 onDismissClick = viewModel::onNotificationTileDismissed,
             )
         }
+        uiState.homeData?.let { homeData ->
+            Column(
+                modifier = Modifier.padding(SdsTheme.spatial.spacing.large),
+                verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.large),
+            ) {
+                homeData.accountsSummary?.let { summary ->
+                    if (homeData.isFunded == true) {
+                        FundedAccountSummary(
+                            summary.totalValue, summary.gainLossValue, homeData.preferredAccount, homeData.isAiChatEnabled,
+                            viewModel::onMyStashClicked, viewModel::onMyStashInfoClicked, viewModel::onBrowseInvestmentsClicked,
+                            viewModel::onSmartDepositClicked, viewModel::onAiChatClicked,
+                        )
+                    } else {
+                        UnfundedAccountSummary(
+                            homeData.preferredAccount, homeData.isAiChatEnabled, summary.totalValue,
+                            viewModel::onMyStashClicked, viewModel::onMyStashInfoClicked, viewModel::onBrowseInvestmentsClicked,
+                            viewModel::onSmartDepositClicked, viewModel::onAiChatClicked,
+                        )
+                    }
+                }
+                homeData.goals?.let { GoalsSection(it, viewModel::onGoalsClicked) }
+            }
+            HomeInvestmentSection(
+                onManageAutoInvestClick = viewModel::onAutoStashEvent,
+                onExploreStocksETFsClick = viewModel::onBrowseInvestmentsClicked,
+                onRetirementClick = viewModel::onRetirementClicked,
+                onEarnStockBackClick = viewModel::onStockBackClicked,
+                onCheckOutLatestOffersClick = viewModel::onSpecialOffersClicked,
+                onSeeInvestmentRecsClick = viewModel::onDiversificationClicked,
+                onDiscloseBankAndInvestClick = viewModel::showDisclosureSheet,
+            )
+        }
+    }
+    uiState.bottomSheetState?.let { sheet ->
+        HomeBottomSheetContent(sheet, viewModel::resetComposeState) { url -> url?.let { viewModel.onLinkClicked(URL(it)) } }
     }
 }

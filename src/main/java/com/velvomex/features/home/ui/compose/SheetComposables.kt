@@ -39,7 +39,7 @@ fun DismissibleBottomSheet(
     sheetHandle: SheetHandle = rememberSheetHandle(),
 ) {
     BottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         sheetHandle = sheetHandle,
     ) {
         HomeSheetContent()
