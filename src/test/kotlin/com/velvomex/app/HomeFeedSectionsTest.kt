@@ -1,6 +1,8 @@
 package com.velvomex.app
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.velvomex.router.home.HomeRoute
 import com.velvomex.stub.backend.AutomationsEndpoints
@@ -16,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J15: the home tab's feed shows the signed-in user's account summary (what their holdings are worth, as the server
- * values them), their goals card (the count of their active goals) and the investment links; the goals card opens
- * the goals tab.
+ * values them), their auto-stash card (none yet), their goals card (the count of their active goals) and the
+ * investment links; the summary's info button shows the my-stash sheet, and the goals card opens the goals tab.
  */
 @RunWith(HostRunner::class)
 class HomeFeedSectionsTest {
@@ -40,6 +42,14 @@ class HomeFeedSectionsTest {
         val texts = SignedInStart.waitFor { screen.texts().takeIf { "1 goal" in it } }
         assertTrue(texts.toString(), "Total value" in texts && texts.any { "980.4" in it })
         assertTrue(texts.toString(), home.getString(R.string.home_link_explore_stocks_etfs) in texts)
+        // No automations on the server: the auto-stash card's empty state.
+        assertTrue(texts.toString(), home.getString(R.string.home_auto_stash_empty_title) in texts)
+
+        // The summary's info button: the my-stash sheet (a window of its own).
+        screen.nodes().first { it.config.getOrNull(SemanticsActions.OnClick)?.label == home.getString(R.string.my_stash_tooltip_info_button) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val headline = home.getString(R.string.home_my_stash_sheet_headline)
+        SignedInStart.waitFor { windows().firstOrNull { headline in it.texts() } }
 
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit
@@ -49,4 +59,7 @@ class HomeFeedSectionsTest {
         @Suppress("DEPRECATION")
         assertTrue(sent.toString(), sent.getParcelableExtra<HomeRoute.Home>("route") is HomeRoute.Home.Goals)
     }
+
+    /** The screens of every window the app shows. */
+    private fun windows() = android.view.WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { ComposeScreen(g.getRootView(it)) } }
 }

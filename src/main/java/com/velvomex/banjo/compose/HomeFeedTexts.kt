@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.R
 import com.velvomex.banjo.types.compose.RichTextContent
 
-/* start-home: the home feed's account summary and my-stash sheet texts (placeholders of the names its holders read them by) */
+/* start-home: the home feed's account summary, my-stash sheet and auto-stash texts (placeholders of the names its holders read them by) */
 
 /** The account summary's buttons: invest in smart (a robo account) and the AI chat link. */
 object ActionLabels {
@@ -42,4 +42,22 @@ object HeaderTexts {
 
 object BodyTexts {
     val message: RichTextContent.TextContent2 @Composable get() = RichTextContent.TextContent2(stringResource(R.string.home_my_stash_sheet_message))
+}
+
+/** The home feed's auto-stash card: its title, its button, the empty state's texts and an inactive automation's status. */
+object AutoStashListStrings {
+    val title: RichTextContent @Composable get() = RichTextContent.TextContent2(stringResource(R.string.home_auto_stash_title))
+}
+
+object AutoStashActionStrings {
+    val actionLabel: RichTextContent @Composable get() = RichTextContent.TextContent2(stringResource(R.string.home_auto_stash_action))
+}
+
+object AutoStashStrings {
+    val emptyTitle: RichTextContent @Composable get() = RichTextContent.TextContent2(stringResource(R.string.home_auto_stash_empty_title))
+    val inactiveStatus: RichTextContent @Composable get() = RichTextContent.TextContent2(stringResource(R.string.home_auto_stash_inactive))
+}
+
+object AutoStashDescriptionStrings {
+    val emptyDescription: RichTextContent @Composable get() = RichTextContent.TextContent2(stringResource(R.string.home_auto_stash_empty_description))
 }

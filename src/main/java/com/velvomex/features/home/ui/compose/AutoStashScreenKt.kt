@@ -10,37 +10,38 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.SquareIcons
+import com.velvomex.android.assets.icons.icons
 import com.velvomex.android.assets.icons.square.BabyIcon
-import com.velvomex.android.assets.icons.square.BankSquareIcon
-import com.velvomex.android.assets.icons.square.RetireTree
-import com.velvomex.android.assets.icons.square.Smartroket
-import com.velvomex.android.assets.icons.square.TrendUp
+import com.velvomex.android.assets.icons.square.getBank
+import com.velvomex.android.assets.icons.square.retireTree
+import com.velvomex.android.assets.icons.square.smartrocket
+import com.velvomex.android.assets.icons.square.trendUp
 import com.velvomex.android.assets.illustrations.Illustration
 import com.velvomex.android.assets.ratios.SizeType
-import com.velvomex.android.sds.compose.components.button.buttonlink.ButtonLink
+import com.velvomex.android.sds.compose.components.button.buttonlink.buttonLink
 import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
-import com.velvomex.android.sds.compose.components.content.base.BaseText
-import com.velvomex.android.sds.compose.components.content.illustration.IllustrationContent
+import com.velvomex.android.sds.compose.components.content.base.renderText
+import com.velvomex.android.sds.compose.components.content.illustration.showIllustration
 import com.velvomex.android.sds.compose.components.element.avatar.Avatar
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarContent
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape
 import com.velvomex.android.sds.compose.components.element.avatar.utils.BackgroundVariant
 import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemType
+import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItem as LinkItemVariant
 import com.velvomex.android.sds.compose.components.list.utils.ListContentPaddingType
 import com.velvomex.banjo.compose.AutoStashActionStrings
 import com.velvomex.banjo.compose.AutoStashDescriptionStrings
 import com.velvomex.banjo.compose.AutoStashListStrings
 import com.velvomex.banjo.compose.AutoStashStrings
 import com.velvomex.banjo.types.compose.RichTextContent as BanjoText
+import com.velvomex.features.home.domain.model.AccountIdModel
 import com.velvomex.features.home.domain.model.AccountType
 import com.velvomex.features.home.domain.model.AutoStashRowItem
 import com.velvomex.features.home.domain.model.AutomationFrequency
 import com.velvomex.features.home.domain.model.AutomationStatus
-import com.velvomex.features.home.domain.model.AutomationsData2
+import com.velvomex.features.home.domain.model.AutomationsData
 import com.velvomex.features.home.ui.mvvm.model.HomeModule
 import com.velvomex.tokenexpress.compose.CornerRadius
 import com.velvomex.tokenexpress.compose.SdsTheme
@@ -49,16 +50,16 @@ import com.velvomex.utils.toMoney
 
 @Composable
 fun AutoStashSection(
-    automations: List<AutomationsData2>,
+    automations: List<AutomationsData>,
     onManageAutoStashClick: (HomeModule.AutoStashModule) -> Unit,
-    onAutoStashAccountClick: ((accountId: String, accountType: AccountType) -> Unit)? = null
+    onAutoStashAccountClick: ((accountId: AccountIdModel, accountType: AccountType) -> Unit)? = null
 ) {
     // Hides only automations that are both of unspecified account type and inactive. An
     // unspecified but active automation passes this filter, but it is still skipped below because
     // it gets no icon.
     val visibleAutomations = automations.filter {
         !(it.accountType == AccountType.ACCOUNT_TYPE_UNSPECIFIED &&
-                AutomationStatus.isInactive(it.status))
+                !AutomationStatus.isRunning(it.status))
     }
 
     // An empty input list also lands here, as does a list where every entry is filtered out.
@@ -77,9 +78,9 @@ fun AutoStashSection(
 
 @Composable
 fun AutoStashAccountList(
-    automations: List<AutomationsData2>,
+    automations: List<AutomationsData>,
     onManageAutoStashClick: (HomeModule.AutoStashModule) -> Unit,
-    onAutoStashAccountClick: (accountId: String, accountType: AccountType) -> Unit
+    onAutoStashAccountClick: (accountId: AccountIdModel, accountType: AccountType) -> Unit
 ) {
     // The background gets the same corner shape as the clip, so the rounded surface and the
     // clipped content line up. Padding comes after both, so it insets the content while the
@@ -88,15 +89,15 @@ fun AutoStashAccountList(
         modifier = Modifier
             .background(SdsTheme.colors.surface, CornerRadius.medium)
             .clip(CornerRadius.medium)
-            .padding(top = SdsTheme.dimensions.spacing.md, bottom = SdsTheme.dimensions.spacing.md),
-        verticalArrangement = Arrangement.spacedBy(SdsTheme.dimensions.spacing.md)
+            .padding(top = SdsTheme.dimensions.spacing.medium, bottom = SdsTheme.dimensions.spacing.medium),
+        verticalArrangement = Arrangement.spacedBy(SdsTheme.dimensions.spacing.medium)
     ) {
         // Section header
-        BaseText(
+        renderText(
             text = AutoStashListStrings.title,
-            variant = SdsTheme.typography.title,
+            textStyle = SdsTheme.typography.title,
             color = SdsTheme.colors.text,
-            modifier = Modifier.padding(start = SdsTheme.dimensions.spacing.md),
+            modifier = Modifier.padding(start = SdsTheme.dimensions.spacing.medium),
         )
         // The header and the footer link are always drawn. If no automation maps to an icon, the
         // card shows only those two, with no rows between them.
@@ -105,18 +106,18 @@ fun AutoStashAccountList(
             // Rows without an icon are not shown
             if (accountData.icon != null) {
                 LinkItem(
-                    leading = LinkItemType.AvatarCaret(
+                    variant = LinkItemVariant.AvatarCaret(
                         avatar = {
                             Avatar(
-                                AvatarContent.Icon(
+                                AvatarContent.IconContent(
                                     icon = accountData.icon,
-                                    backgroundVariant = BackgroundVariant.Brand,
+                                    variant = BackgroundVariant.Brand,
                                 ),
                                 shape = AvatarShape.Square,
                             )
                         },
-                        title = BanjoText.Plain(accountData.title),
-                        caption = BanjoText.Plain(accountData.amountAndFrequency),
+                        title = BanjoText.TextContent2(accountData.title),
+                        caption = BanjoText.TextContent2(accountData.amountAndFrequency),
                     ),
                     paddingType = ListContentPaddingType.Small,
                     onClick = {
@@ -135,7 +136,7 @@ fun AutoStashAccountList(
         ) {
             // This link and the empty-state button use the same label and send the same
             // HomeModule.AutoStashModule, so both states lead to the same destination.
-            ButtonLink(
+            buttonLink(
                 label = AutoStashActionStrings.actionLabel,
                 onClick = { onManageAutoStashClick(HomeModule.AutoStashModule) }
             )
@@ -154,24 +155,24 @@ fun AutoStashEmptyState(
             .background(SdsTheme.colors.surface, CornerRadius.medium)
             .clip(CornerRadius.medium)
             .fillMaxWidth()
-            .padding(bottom = SdsTheme.dimensions.spacing.md),
+            .padding(bottom = SdsTheme.dimensions.spacing.medium),
     ) {
-        IllustrationContent(
-            illustration = Illustration.BleedIllustration.DollarCostAveragingIllustration,
-            sizeType = SizeType.SIZE_4XL
+        showIllustration(
+            asset = Illustration.BleedIllustration.DollarCostAveragingIllustration,
+            size = SizeType.SIZE_4XL
         )
         Column(
-            modifier = Modifier.padding(horizontal = SdsTheme.dimensions.spacing.md),
-            verticalArrangement = Arrangement.spacedBy(SdsTheme.dimensions.spacing.md)
+            modifier = Modifier.padding(horizontal = SdsTheme.dimensions.spacing.medium),
+            verticalArrangement = Arrangement.spacedBy(SdsTheme.dimensions.spacing.medium)
         ) {
-            BaseText(
+            renderText(
                 text = AutoStashStrings.emptyTitle,
-                variant = SdsTheme.typography.title,
+                textStyle = SdsTheme.typography.title,
                 color = SdsTheme.colors.text
             )
-            BaseText(
+            renderText(
                 text = AutoStashDescriptionStrings.emptyDescription,
-                variant = SdsTheme.typography.body,
+                textStyle = SdsTheme.typography.body,
                 color = SdsTheme.colors.text
             )
             Row(
@@ -179,7 +180,7 @@ fun AutoStashEmptyState(
                 horizontalArrangement = Arrangement.SpaceBetween,
             ) {
                 Button(
-                    label = AutoStashActionStrings.actionLabel,
+                    text = AutoStashActionStrings.actionLabel,
                     variant = ButtonVariant.InverseSecondary,
                     size = ButtonSize.Small,
                     onClick = { onAutoStashClick(HomeModule.AutoStashModule) }
@@ -190,21 +191,21 @@ fun AutoStashEmptyState(
 }
 
 @Composable
-fun accountRowModel(data: AutomationsData2): AutoStashRowItem {
+fun accountRowModel(data: AutomationsData): AutoStashRowItem {
     // Any type not listed here, including ACCOUNT_TYPE_UNSPECIFIED, maps to null, which hides its
     // row in AutoStashAccountList. Both IRA types share one icon.
     val icon = when (data.accountType) {
-        AccountType.ACCOUNT_TYPE_PERSONAL_BROKERAGE -> Assets.SquareIcons.TrendUp
-        AccountType.ACCOUNT_TYPE_ROBO_PERSONAL_BROKERAGE -> Assets.SquareIcons.Smartroket
-        AccountType.ACCOUNT_TYPE_ROTH_IRA, AccountType.ACCOUNT_TYPE_TRADITIONAL_IRA -> Assets.SquareIcons.RetireTree
-        AccountType.ACCOUNT_TYPE_CUSTODIAN -> Assets.SquareIcons.BabyIcon
-        AccountType.ACCOUNT_TYPE_BANK_DDA -> Assets.SquareIcons.BankSquareIcon
+        AccountType.ACCOUNT_TYPE_PERSONAL_BROKERAGE -> Assets.icons.trendUp
+        AccountType.ACCOUNT_TYPE_ROBO_PERSONAL_BROKERAGE -> Assets.icons.smartrocket
+        AccountType.ACCOUNT_TYPE_ROTH_IRA, AccountType.ACCOUNT_TYPE_TRADITIONAL_IRA -> Assets.icons.retireTree
+        AccountType.ACCOUNT_TYPE_CUSTODIAN -> Assets.icons.BabyIcon
+        AccountType.ACCOUNT_TYPE_BANK_DDA -> Assets.icons.getBank()
         else -> null
     }
     // Active automations show amount and frequency, all others a status label
 
     val amountAndFrequency = if (data.status == AutomationStatus.AUTOMATION_STATUS_ACTIVE) {
-        val status = AutomationFrequency.label(data.frequency)
+        val status = AutomationFrequency.toLabel(data.frequency)
         // The caption is the formatted amount, a single space, then the frequency label.
         data.amount.toMoney().formatCurrencyWithDigits() + " " + status
     } else {

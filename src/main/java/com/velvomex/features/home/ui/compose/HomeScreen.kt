@@ -16,16 +16,16 @@ import com.velvomex.internal.models.StashAccountId
 import com.velvomex.router.goals.GoalsRoute
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.tokenexpress.compose.SdsTheme
-import java.net.URL
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
+import java.net.URL
 
 /**
  * The home feed screen with the navigation HomeFragment hands it: the feed as HomeViewModel loads
  * it, each of the view model's navigation events handed to its callback. Of the feed's sections it
  * shows the first pending notification (NotificationCard, as HomeScreenContent does), the account
- * summary (funded or not, as the server says), the goals card and the investment links, each
- * section's buttons handed to the view model, and the sheet the view model asks for (the my-stash
- * info, the disclosures); HomeScreenContent itself reads HomeData fields that
+ * summary (funded or not, as the server says), the auto-stash card, the goals card and the
+ * investment links, each section's buttons handed to the view model, and the sheet the view model
+ * asks for (the my-stash info, the disclosures); HomeScreenContent itself reads HomeData fields that
  * exist nowhere and is not in the build.
  */
 @Composable
@@ -95,6 +95,7 @@ internal fun HomeScreen(
                         )
                     }
                 }
+                AutoStashSection(homeData.automations, viewModel::onAutoStashEvent, viewModel::onAccountClicked)
                 homeData.goals?.let { GoalsSection(it, viewModel::onGoalsClicked) }
             }
             HomeInvestmentSection(
