@@ -37,7 +37,12 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
         /** Direct deposit: how often the prefilled form was emailed, and the payroll token the Atomic flow was last started with. */
         val prefilledFormsSent = java.util.concurrent.atomic.AtomicInteger()
         @Volatile var payrollToken: String? = null
+        /** Where the bank mails the account's cards, and each card replacement asked for (the card replaced, why, and where the new card goes). */
+        @Volatile var mailingAddress: JSONObject = JSONObject("""{"addressLine1": "1 Main St", "addressLine2": null, "city": "Springfield", "state": "IL", "postalCode": "62701"}""")
+        val replacements: MutableList<Replacement> = CopyOnWriteArrayList()
     }
+
+    class Replacement(val replaced: Card, val reason: String, val address: JSONObject, val card: Card)
 
     /** Checking accounts by customer id. */
     val accounts: MutableMap<UUID, Account> = ConcurrentHashMap()
@@ -80,8 +85,28 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
             request.method == "GET" && segments.size == 6 ->
                 signIn.signedIn(request, path) { """{"accounts": [${accountJson(account)}]}""" }
             segments.size >= 7 && segments[6] != account.id.toString() -> notFound()
-            request.method == "GET" && segments.size == 8 && segments[7] == "paymentInstruments" ->
-                signIn.signedIn(request, path) { """{"paymentInstruments": [${account.cards.joinToString { cardJson(it) }}]}""" }
+            // with replaceable=true: only the plastic cards that are still open, the ones a replacement can be asked for
+            request.method == "GET" && segments.size == 8 && segments[7] == "paymentInstruments" -> {
+                val replaceable = request.requestUrl?.queryParameter("replaceable") == "true"
+                val cards = account.cards.filter { !replaceable || (!it.virtual && it.status != "closed") }
+                signIn.signedIn(request, path) { """{"paymentInstruments": [${cards.joinToString { cardJson(it) }}]}""" }
+            }
+            request.method == "GET" && segments.drop(7) == listOf("addresses") ->
+                signIn.signedIn(request, path) { """{"addresses": [${JSONObject(account.mailingAddress.toString()).put("isPrimary", true)}]}""" }
+            // a replacement: the card is closed and a new plastic card, not yet active, goes to the address sent (or the mailing address)
+            request.method == "PUT" && segments.size == 10 && segments[7] == "paymentInstruments" && segments[9] == "replace" -> {
+                val card = account.cards.firstOrNull { it.id.toString() == segments[8] } ?: return notFound()
+                val sent = JSONObject(request.body.readUtf8()).getJSONObject("paymentInstrumentReplacement")
+                if (card.virtual || card.status == "closed") return invalid("This card can't be replaced.")
+                signIn.signedIn(request, path) {
+                    val address = sent.optJSONObject("address") ?: account.mailingAddress
+                    val next = Card(UUID.randomUUID(), card.last4, virtual = false)
+                    card.status = "closed"
+                    account.cards += next
+                    account.replacements += Replacement(card, sent.getString("reason"), address, next)
+                    """{"account": ${accountJson(account)}}"""
+                }
+            }
             request.method == "POST" && segments.size == 10 && segments[7] == "paymentInstruments" && segments[9] == "pushProvisionData" -> {
                 val card = account.cards.firstOrNull { it.id.toString() == segments[8] } ?: return notFound()
                 val device = JSONObject(request.body.readUtf8()).getJSONObject("pushProvisionData").getJSONObject("deviceData")
@@ -123,7 +148,7 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
 
     private fun bankHomeJson(account: Account): String {
         val balance = """{"available": ${account.available}, "pending": ${account.pending}}"""
-        val plastic = account.cards.first { !it.virtual }
+        val plastic = account.cards.last { !it.virtual }
         val virtual = account.cards.first { it.virtual }
         val actions = if (plastic.status == "activated") """["toggleLock", "replaceCard", "resetCardPin", "tokenizeCard"]""" else "[]"
         return """{"bankHome": {"nextStep": "none", "tiles": [

@@ -855,3 +855,127 @@ internal class DirectDepositBindings(
         )
     }
 }
+
+/**
+ * Replacing the plastic card (J36): one flow, flow model and flow view per activity; the gateway finds the replaceable
+ * card, the confirm address screen shows the account's primary address, the reasons screen sends the replacement and the
+ * app's value prop screen shows its success (CardReplacementSuccessPresenter.Tag).
+ */
+internal class CardReplacementBindings(
+    private val s: DaggerAppComponent.SingletonCImpl,
+    private val activity: androidx.fragment.app.FragmentActivity,
+    private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
+    private val alertDisplayer: com.velvomex.ui.core.alert.AlertDisplayer,
+) {
+    private val activityPresenter by lazy { com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.CardReplacementActivityPresenter() }
+    private val flowModel by lazy { com.velvomex.features.checking.cardreplacement.ui.mvp.model.CardReplacementFlowModel() }
+    private val addressPublisher by lazy { com.velvomex.flows.address.ui.mvp.contract.ResultEmitter() }
+    private val flow by lazy {
+        com.velvomex.features.checking.cardreplacement.ui.mvp.flow.CardReplacementFlow().also {
+            com.velvomex.features.checking.cardreplacement.ui.mvp.flow.CardReplacementFlowInjector.injectModel(it, flowModel)
+            com.velvomex.features.checking.cardreplacement.ui.mvp.flow.CardReplacementFlowInjector.injectCheckingFactory(it, com.velvomex.features.checking.integration.factory.AddressFactory())
+            com.velvomex.features.checking.cardreplacement.ui.mvp.flow.CardReplacementFlowInjector.injectAddressView(it, addressPublisher)
+            com.velvomex.features.checking.cardreplacement.ui.mvp.flow.CardReplacementFlowInjector.injectAlertHelper(it, com.velvomex.ui.core.alert.AlertModelFactory())
+            com.velvomex.features.checking.cardreplacement.ui.mvp.flow.CardReplacementFlowInjector.injectListener(
+                it, com.velvomex.features.checking.cardreplacement.injection.module.CardReplacementModule.provideCardReplacementContract(
+                    com.velvomex.features.checking.cardreplacement.injection.module.CardReplacementPresenterModule(), activityPresenter,
+                ),
+            )
+            com.velvomex.features.checking.cardreplacement.ui.mvp.flow.CardReplacementFlowInjector.injectAddressFactory(
+                it, com.velvomex.flows.address.factory.AddressFlowItemFactory().also { f -> f.resources = s.resources },
+            )
+        }
+    }
+    private val flowView by lazy {
+        com.velvomex.features.checking.cardreplacement.ui.mvp.flowview.CardReplacementFlowViewImpl().also {
+            com.velvomex.features.checking.cardreplacement.ui.mvp.flowview.CardReplacementFlowViewInjector.injectFragment(it, activity)
+            com.velvomex.features.checking.cardreplacement.ui.mvp.flowview.CardReplacementFlowViewInjector.injectAlertHelper(it, alertDisplayer)
+            com.velvomex.features.checking.cardreplacement.ui.mvp.flowview.CardReplacementFlowViewInjector.injectFlow(it, flow)
+            com.velvomex.features.checking.cardreplacement.ui.mvp.flowview.CardReplacementFlowViewInjector.injectActivityUtil(it, fragmentNavigator)
+            com.velvomex.features.checking.cardreplacement.ui.mvp.flowview.CardReplacementFlowViewInjector.injectAddressView(
+                it, com.velvomex.flows.address.ui.mvp.view.HomeAddressViewImpl().also { v ->
+                    v.addressFlow = com.velvomex.flows.address.ui.mvp.flow.AddressFlowPresenter().also { p ->
+                        p.model = com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract.Model(activity.createSavedStateHandle())
+                        p.completePublisher = addressPublisher
+                    }
+                    v.fragmentTransactionManager = fragmentNavigator
+                },
+            )
+        }
+    }
+    private val disclosureFactory get() = com.velvomex.features.checking.cardreplacement.ui.factory.DisclosureFactory(s.resources)
+    private val cellFactory
+        get() = com.velvomex.features.checking.cardreplacement.ui.factory.CardReplacementFactoryProvider.createFactory().also {
+            com.velvomex.features.checking.cardreplacement.ui.factory.CardReplacementFactoryMembersInjector.injectResources(it, s.resources)
+            com.velvomex.features.checking.cardreplacement.ui.factory.CardReplacementFactoryMembersInjector.injectDisclosureFactory(it, disclosureFactory)
+            com.velvomex.features.checking.cardreplacement.ui.factory.CardReplacementFactoryMembersInjector.injectCellFactory(it, com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory())
+            com.velvomex.features.checking.cardreplacement.ui.factory.CardReplacementFactoryMembersInjector.injectFormatUtils(
+                it, com.velvomex.features.checking.shared.util.AccountTextFormatter().also { f -> f.spanUtils = com.velvomex.utils.span.SpanTextFormatter(s.context, s.themeManager) },
+            )
+        }
+    private val bottomSheets get() = com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView())
+
+    fun inject(activity: com.velvomex.features.checking.cardreplacement.ui.activity.CardReplacementActivity) {
+        com.velvomex.features.checking.cardreplacement.ui.activity.CardReplacementActivityMembersInjector.injectPresenter(activity, activityPresenter)
+        com.velvomex.features.checking.cardreplacement.ui.activity.CardReplacementActivityMembersInjector.injectFlowView(activity, flowView)
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.cardreplacement.ui.fragment.CardReplacementGatewayFragment) {
+        val presenter = com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.CardReplacementGatewayPresenterFactory.create()
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.CardReplacementGatewayPresenterInjector.injectAccountRepository(presenter, s.checkingAccountStore)
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.CardReplacementGatewayPresenterInjector.injectAlertHelper(presenter, com.velvomex.ui.core.alert.AlertModelFactory())
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.CardReplacementGatewayPresenterInjector.injectCheckingService(presenter, s.checkingService)
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.CardReplacementGatewayPresenterInjector.injectFlow(presenter, flow)
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.CardReplacementGatewayPresenterInjector.injectModel(presenter, flowModel)
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.CardReplacementGatewayPresenterInjector.injectViewUtils(presenter, com.velvomex.ui.core.extensions.ViewUtils())
+        com.velvomex.features.checking.cardreplacement.ui.fragment.CardReplacementGatewayFragmentMembersInjector.injectPresenter(fragment, presenter)
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.cardreplacement.ui.fragment.ConfirmAddressFragment) {
+        val presenter = com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.ConfirmAddressPresenterFactory.create()
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.ConfirmAddressPresenterInjector.injectAccountRepository(presenter, s.checkingAccountStore)
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.ConfirmAddressPresenterInjector.injectAlertHelper(presenter, com.velvomex.ui.core.alert.AlertModelFactory())
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.ConfirmAddressPresenterInjector.injectBottomSheetFactory(
+            presenter, com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(s.resources),
+        )
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.ConfirmAddressPresenterInjector.injectEditFactory(presenter, cellFactory)
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.ConfirmAddressPresenterInjector.injectCheckingService(presenter, s.checkingService)
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.ConfirmAddressPresenterInjector.injectFactory(presenter, disclosureFactory)
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.ConfirmAddressPresenterInjector.injectFlow(presenter, flow)
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.ConfirmAddressPresenterInjector.injectModel(presenter, flowModel)
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.ConfirmAddressPresenterInjector.injectAnalytics(presenter, s.mixpanelLogger)
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.ConfirmAddressPresenterInjector.injectResources(presenter, s.resources)
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.ConfirmAddressPresenterInjector.injectToolbarHelper(presenter, s.toolbarModelFactory())
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.ConfirmAddressPresenterInjector.injectViewUtils(presenter, com.velvomex.ui.core.extensions.ViewUtils())
+        com.velvomex.features.checking.cardreplacement.ui.fragment.ConfirmAddressFragmentMembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.cardreplacement.ui.fragment.ConfirmAddressFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.cardreplacement.ui.fragment.ConfirmAddressFragmentMembersInjector.injectFooterAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.cardreplacement.ui.fragment.ConfirmAddressFragmentMembersInjector.injectBottomSheetMenu(fragment, bottomSheets)
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.cardreplacement.ui.fragment.ChooseReasonFragment) {
+        val presenter = com.velvomex.features.checking.cardreplacement.injection.module.ChooseReasonModule.provideChooseReasonContract(
+            com.velvomex.features.checking.cardreplacement.injection.module.CardReplacementViewModule(),
+            com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.ChooseReasonPresenter(
+                s.resources, flow, cellFactory, s.checkingAccountStore, flowModel, com.velvomex.ui.core.extensions.ViewUtils(),
+                com.velvomex.ui.core.alert.AlertModelFactory(), com.velvomex.designcomponents.cells.utils.SingleSelectionGroup(), s.mixpanelLogger,
+                s.toolbarModelFactory(), s.checkingService, disclosureFactory,
+                com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(s.resources),
+            ),
+        )
+        com.velvomex.features.checking.cardreplacement.ui.fragment.ChooseReasonFragmentMembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.cardreplacement.ui.fragment.ChooseReasonFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.cardreplacement.ui.fragment.ChooseReasonFragmentMembersInjector.injectFooterAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.cardreplacement.ui.fragment.ChooseReasonFragmentMembersInjector.injectBottomSheetMenu(fragment, bottomSheets)
+    }
+
+    /** The success screen, on the app's value prop screen under its key. */
+    fun valuePropPresenters() = mapOf<Class<*>, javax.inject.Provider<*>>(
+        com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.CardReplacementSuccessPresenter.Tag::class.java to javax.inject.Provider {
+            com.velvomex.features.checking.cardreplacement.injection.module.CardReplacementSuccessModule.provideCardReplacementSuccessContract(
+                com.velvomex.features.checking.cardreplacement.injection.module.CardReplacementViewModule(),
+                com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.CardReplacementSuccessPresenter(s.resources, flow, s.toolbarModelFactory(), s.mixpanelLogger),
+            )
+        },
+    )
+}

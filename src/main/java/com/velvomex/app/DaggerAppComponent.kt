@@ -1176,6 +1176,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivityInjector,
         com.velvomex.features.checking.home.injection.entrypoint.HomeEntryPoint,
         com.velvomex.features.checking.directdeposit.ui.activity.DirectDepositActivityInjector,
+        com.velvomex.features.checking.cardreplacement.ui.activity.CardReplacementActivityInjector,
+        com.velvomex.features.checking.bankbenefits.ui.activity.BankBenefitsActivityInjector,
         com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivityInjector,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivityInjector,
@@ -1825,6 +1827,13 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(directDepositActivity)
             directDeposit.inject(directDepositActivity)
         }
+        internal val cardReplacement by lazy { CardReplacementBindings(singletonC, fragmentActivity, fragmentNavigator, alertDisplayer) }
+        override fun inject(activity: com.velvomex.features.checking.cardreplacement.ui.activity.CardReplacementActivity) {
+            injectBaseActivity(activity)
+            cardReplacement.inject(activity)
+        }
+        override fun injectActivity(bankBenefitsActivity: com.velvomex.features.checking.bankbenefits.ui.activity.BankBenefitsActivity) =
+            injectBaseActivity(bankBenefitsActivity)
 
         override fun injectAccountHistoryActivity(accountHistoryActivity: com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivity) =
             injectBaseActivity(accountHistoryActivity)
@@ -2095,6 +2104,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.cardactivation.ui.fragment.ActivateCardFragmentEntryPoint,
         com.velvomex.features.checking.cardactivation.ui.fragment.CardActivationSuccessFragmentEntryPoint,
         com.velvomex.features.checking.cardactivation.ui.fragment.CardActivationFailedFragmentEntryPoint,
+        com.velvomex.features.checking.cardreplacement.ui.fragment.CardReplacementGatewayFragmentInjector,
+        com.velvomex.features.checking.cardreplacement.ui.fragment.ConfirmAddressFragmentInjector,
+        com.velvomex.features.checking.cardreplacement.ui.fragment.ChooseReasonFragmentInjector,
+        com.velvomex.features.checking.bankbenefits.ui.fragment.BankBenefitsFragmentInjector,
         com.velvomex.features.checking.directdeposit.ui.fragment.FundingMethodsFragmentInjector,
         com.velvomex.features.checking.directdeposit.ui.fragment.DirectDepositHomeFragmentInjector,
         com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkValuePropFragmentInjector,
@@ -3068,12 +3081,19 @@ class DaggerAppComponent private constructor() {
         // the app's value prop screen, with the checking flows' presenters
         override fun injectValuePropFragment(valuePropFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropFragment) {
             injectBaseFragment(valuePropFragment)
-            injectValueProp(singletonC, valuePropFragment, activityC.banking.valuePropPresenters() + activityC.atmLocator.valuePropPresenters() + activityC.money.valuePropPresenters() + activityC.recurringTransfer.valuePropPresenters() + activityC.mrdc.valuePropPresenters())
+            injectValueProp(singletonC, valuePropFragment, activityC.banking.valuePropPresenters() + activityC.cardReplacement.valuePropPresenters() + activityC.atmLocator.valuePropPresenters() + activityC.money.valuePropPresenters() + activityC.recurringTransfer.valuePropPresenters() + activityC.mrdc.valuePropPresenters())
         }
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.PaymentInstrumentsGatewayFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.ActivateCardFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.CardActivationSuccessFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.CardActivationFailedFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.checking.cardreplacement.ui.fragment.CardReplacementGatewayFragment) = injectBaseFragment(fragment).also { activityC.cardReplacement.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.checking.cardreplacement.ui.fragment.ConfirmAddressFragment) = injectBaseFragment(fragment).also { activityC.cardReplacement.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.checking.cardreplacement.ui.fragment.ChooseReasonFragment) = injectBaseFragment(fragment).also { activityC.cardReplacement.inject(fragment) }
+        override fun injectFragment(bankBenefitsFragment: com.velvomex.features.checking.bankbenefits.ui.fragment.BankBenefitsFragment) {
+            injectBaseFragment(bankBenefitsFragment)
+            com.velvomex.features.checking.bankbenefits.ui.fragment.BankBenefitsFragmentMembersInjector.injectRouter(bankBenefitsFragment, singletonC.appRouter)
+        }
         override fun injectFundingMethodsFragment(fragment: com.velvomex.features.checking.directdeposit.ui.fragment.FundingMethodsFragment) = injectBaseFragment(fragment).also { activityC.directDeposit.inject(fragment) }
         override fun injectDirectDepositHomeFragment(fragment: com.velvomex.features.checking.directdeposit.ui.fragment.DirectDepositHomeFragment) = injectBaseFragment(fragment).also { activityC.directDeposit.inject(fragment) }
         override fun injectPayrollLinkValuePropFragment(fragment: com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkValuePropFragment) = injectBaseFragment(fragment).also { activityC.directDeposit.inject(fragment) }

@@ -14,6 +14,20 @@ import com.velvomex.banjo.types.compose.RichTextContent
  */
 object DisclosureComponents {
 
+    // banking-1: the bank benefits' footnotes (placeholder strings in BankBenefitsTexts.kt); their texts hold no link,
+    // so builder has none to style
+    @Composable
+    fun firstBenefitFootnote(builder: LinkBuilder.() -> Unit): RichTextContent = bankBenefitsText(com.velvomex.android.banjo.compose.R.string.bank_benefits_footnote_one)
+
+    @Composable
+    fun fourthBenefitFootnote(builder: LinkBuilder.() -> Unit): RichTextContent = bankBenefitsText(com.velvomex.android.banjo.compose.R.string.bank_benefits_footnote_four)
+
+    @Composable
+    fun sixthBenefitFootnote(builder: LinkBuilder.() -> Unit): RichTextContent = bankBenefitsText(com.velvomex.android.banjo.compose.R.string.bank_benefits_footnote_six)
+
+    @Composable
+    fun seventhBenefitFootnote(builder: LinkBuilder.() -> Unit): RichTextContent = bankBenefitsText(com.velvomex.android.banjo.compose.R.string.bank_benefits_footnote_seven)
+
     @Composable
     fun stockBackTerms(builder: LinkBuilder.() -> Unit): RichTextContent = stockBackTermsDisclosure(builder)
 

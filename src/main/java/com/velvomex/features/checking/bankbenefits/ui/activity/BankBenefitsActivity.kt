@@ -26,7 +26,7 @@ class BankBenefitsActivity : Hilt_BankBenefitsActivity() {
   private val viewModel: BankBenefitsActivityViewModel by viewModels()
 
   private fun handleState(state: BankBenefitsActivityUiState) = with(state){
-    showBankBenefits consumeNavigationEvent { showBenefitsFragment() }
+    showBankBenefits.consumeNavigationEvent { showBenefitsFragment() }
   }
 
   companion object {
@@ -55,6 +55,6 @@ class BankBenefitsActivity : Hilt_BankBenefitsActivity() {
     supportFragmentManager.replaceFragmentOptionalBackStack(
       containerId = IdResources.fragmentContainer,
       fragment = BankBenefitsFragment.newInstance(),
-      tag = BankBenefitsFragment.getTag()
+      tag = BankBenefitsFragment.TAG
     )
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.activity.BaseActivity;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -44,14 +44,14 @@ public abstract class Hilt_BankBenefitsActivity extends BaseActivity implements 
         // Only an application holding a generated component can supply the holder. Otherwise the
         // field stays null, and onDestroy skips clearing it.
         if (application instanceof GeneratedComponentManager) {
-            viewModelComponentManager = getComponentManager().getSavedStateHandleHolder();
+            viewModelComponentManager = componentManager().getSavedStateHandleHolder();
             if (viewModelComponentManager.isInvalid()) {
                 viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so the unlocked first read sees a fully
         // built manager, and the locked recheck stops two threads from each creating one.
         if (componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class Hilt_BankBenefitsActivity extends BaseActivity implements 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models resolve, while other view models fall back
         // to the wrapped factory.
-        return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_BankBenefitsActivity extends BaseActivity implements 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     private void registerContextListener() {

@@ -37,7 +37,7 @@ fun DisclosureContent(
         {
             // Kept as a lambda so the typography is read from the theme when a link is styled, not
             // captured once inside remember.
-            linkTextStyle = { SdsTheme.typography.semiboldBodyLarge }
+            linkTextStyle = { SdsTheme.typography.legalLink }
             // Rebuilt only when onUrlClick changes (it is the remember key), so footnote links
             // always forward to the current callback.
             clickListener = onUrlClick
@@ -54,7 +54,7 @@ fun DisclosureContent(
     ) {
         renderText(
             BenefitsTitleCopy.title(),
-            SdsTheme.typography.demiboldBodyLarge,
+            SdsTheme.typography.bodyLargeEmphasize,
             SdsTheme.colors.text,
         )
 
@@ -122,12 +122,12 @@ private fun LegalSection(
     ) {
         renderText(
             header,
-            SdsTheme.typography.boldBodyLarge,
+            SdsTheme.typography.bodyLargeEmphasize,
             SdsTheme.colors.text,
         )
         renderText(
             body,
-            SdsTheme.typography.regularBodyMedium,
+            SdsTheme.typography.bodyMediumStandard,
             SdsTheme.colors.text,
         )
         // A null footnote renders nothing, so spacedBy adds no trailing gap and the section ends
@@ -135,7 +135,7 @@ private fun LegalSection(
         if (footnoteText != null) {
             renderText(
                 footnoteText,
-                SdsTheme.typography.regularBodySmall,
+                SdsTheme.typography.bodySmallStandard,
                 SdsTheme.colors.text,
             )
         }

@@ -27,7 +27,7 @@ fun LegalContent(
     // Styles the links inside the legal strings and forwards their clicks.
     val linkBuilder = remember<LinkBuilder.() -> Unit>(onUrlClick) {
         {
-            linkTextStyle = { SdsTheme.typography.semiboldBodyLarge }
+            linkTextStyle = { SdsTheme.typography.legalLink }
             // Rebuilt only when onUrlClick changes, so links always forward to the current
             // callback.
             clickListener = onUrlClick
@@ -38,7 +38,7 @@ fun LegalContent(
         modifier = Modifier
             .verticalScroll(scrollState),
         verticalArrangement = Arrangement.spacedBy(
-            SdsTheme.spatial.layout.listSpacing,
+            SdsTheme.spatial.layout.itemSpacing,
         ),
     ) {
         // Footnote markers run One to Five in order down the column. Entries without a footnote

@@ -9,13 +9,13 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.velvomex.android.assets.Assets
+import com.velvomex.android.assets.icons.icons
 import com.velvomex.android.assets.icons.square.getXBold
-import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
-import com.velvomex.android.sds.compose.components.navigation.toolbar.Toolbar
+import com.velvomex.android.sds.compose.components.navigation.toolbar.ToolbarWithLeftButton
 import com.velvomex.android.sds.compose.components.sheet.fullsheet.FullSheet
-import com.velvomex.android.sds.compose.components.sheet.rememberModalSheetState
+import com.velvomex.android.sds.compose.components.sheet.rememberBottomSheetState
 import com.velvomex.banjo.compose.DisclosuresTitle
 import com.velvomex.banjo.compose.TickerLabels
 import com.velvomex.features.checking.bankbenefits.ui.mvvm.model.BankBenefitsUiState
@@ -35,12 +35,12 @@ public fun BankBenefitsScreen(
     onDisclosuresEllipsesClick: () -> Unit,
     onDisclosureSheetDismiss: () -> Unit,
 ) {
-    val modalSheetState = rememberModalSheetState()
+    val modalSheetState = rememberBottomSheetState()
 
     // Lags behind uiState.isDisclosureSheetVisible, so the sheet stays composed while hide() plays
     // after the state turns false.
     var isDisclosureSheetVisibleAnimated: Boolean by remember { mutableStateOf(false) }
-    uiState.webViewEvent.on { navigateWebView(this) }
+    uiState.navigateWebView.on { navigateWebView(it) }
     // The sheet is animated closed before it leaves the composition.
     LaunchedEffect(uiState.isDisclosureSheetVisible) {
         if (uiState.isDisclosureSheetVisible) {
@@ -56,8 +56,8 @@ public fun BankBenefitsScreen(
         topBar = {
             ToolbarIconButton(onClick = navigateBack)
         },
-        bottomBar = {
-            ButtonBar(openWebView = onUrlClick, showDisclosure = onDisclosuresEllipsesClick)
+        content = {
+            DisclosureContent(onUrlClick = { onUrlClick(URL(it)) }, onDisclosureClick = onDisclosuresEllipsesClick)
         }
     )
     // Gated on the local flag rather than uiState, so the sheet is not removed mid-animation.
@@ -68,11 +68,11 @@ public fun BankBenefitsScreen(
             sheetState = modalSheetState,
             onDismissRequest = onDisclosureSheetDismiss,
             toolbar = {
-                Toolbar(
+                ToolbarWithLeftButton(
                     {
                         ButtonIcon(
-                            asset = Assets.toIcon().getXBold(),
-                            label = TickerLabels.resolve(TickerLabels.CLOSE),
+                            icon = Assets.icons.getXBold(),
+                            contentDescription = TickerLabels.closeLabel(),
                             variant = ButtonIconVariant.Tertiary,
                             onClick = onDisclosureSheetDismiss
                         )
@@ -81,8 +81,8 @@ public fun BankBenefitsScreen(
                 )
             },
         ) {
-            // Links in the disclosure go through the same onUrlClick as the bottom bar.
-            ContentFooterDisclosure(onUrlClick)
+            // Links in the disclosure go through the same onUrlClick as the benefits.
+            LegalContent(onUrlClick = { onUrlClick(URL(it)) })
         }
     }
 }
@@ -94,13 +94,13 @@ public fun BankBenefitsScreen(
     navigateWebView: (WebViewModel) -> Unit,
 ) {
     // By default this collects only while the lifecycle is at least STARTED.
-    val uiState by model.uiState.collectAsStateWithLifecycle()
+    val uiState by model.stateFlow.collectAsStateWithLifecycle()
     BankBenefitsScreen(
         uiState = uiState,
         navigateBack = navigateBack,
         navigateWebView = navigateWebView,
-        onUrlClick = model::onUrlClick,
-        onDisclosuresEllipsesClick = model::onDisclosuresEllipsesClick,
-        onDisclosureSheetDismiss = model::onDisclosureSheetDismiss,
+        onUrlClick = model::openWebView,
+        onDisclosuresEllipsesClick = model::showDisclosure,
+        onDisclosureSheetDismiss = model::hideDisclosure,
     )
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.velvomex.features.checking.bankbenefits.ui.compose.BankBenefitsRoute
+import com.velvomex.features.checking.bankbenefits.ui.compose.BankBenefitsScreen
 import com.velvomex.router.AppRouter
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.tokenexpress.compose.BaseTheme
@@ -35,9 +35,9 @@ class BankBenefitsFragment :
     ): View {
         return createComposeView {
             BaseTheme {
-                BankBenefitsRoute(
-                    onBack = { handleBackNavigation() },
-                    onNavigate = ::navigateWebView
+                BankBenefitsScreen(
+                    navigateBack = { handleBackNavigation() },
+                    navigateWebView = ::navigateWebView
                 )
             }
         }

@@ -61,7 +61,7 @@ class CardReplacementFlowViewImpl @Inject constructor() : CardReplacementView {
             if (buttonEnabled) {
                 transactionManager.updateFragmentById(
                     id = IdResources.fragmentContainer,
-                    index = AttrResources.fragmentUpdateRef
+                    index = AttrResources.transitionAnimation
                 )
             }
 

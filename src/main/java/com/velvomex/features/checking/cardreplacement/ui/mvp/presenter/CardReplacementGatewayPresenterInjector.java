@@ -19,7 +19,7 @@ public abstract class CardReplacementGatewayPresenterInjector implements Members
      * Fills checkingAccountStore, not a field named after the method.
      */
     public static void injectAccountRepository(CardReplacementGatewayPresenter presenter, CheckingAccountStore accountManager) {
-        presenter.checkingAccountStore = accountManager;
+        presenter.accountManager = accountManager;
     }
 
     public static void injectAlertHelper(CardReplacementGatewayPresenter presenter, AlertModelFactory alertModelFactory) {

@@ -22,7 +22,7 @@ import dagger.MembersInjector;
  */
 public abstract class ConfirmAddressPresenterInjector implements MembersInjector {
     public static void injectAccountRepository(ConfirmAddressPresenter presenter, CheckingAccountStore accountManager) {
-        presenter.checkingAccountStore = accountManager;
+        presenter.accountManager = accountManager;
     }
 
     public static void injectAlertHelper(ConfirmAddressPresenter presenter, AlertModelFactory alertModelFactory) {
@@ -30,7 +30,7 @@ public abstract class ConfirmAddressPresenterInjector implements MembersInjector
     }
 
     public static void injectBottomSheetFactory(ConfirmAddressPresenter presenter, BottomSheetContentFactory bottomSheetContentFactory) {
-        presenter.bottomSheetContentFactory = bottomSheetContentFactory;
+        presenter.bottomSheetModelFactory = bottomSheetContentFactory;
     }
 
     /**
@@ -38,7 +38,7 @@ public abstract class ConfirmAddressPresenterInjector implements MembersInjector
      * find the field.
      */
     public static void injectEditFactory(ConfirmAddressPresenter presenter, CardReplacementModelFactory editFactory) {
-        presenter.cardReplacementModelFactory = editFactory;
+        presenter.cellFactory = editFactory;
     }
 
     public static void injectCheckingService(ConfirmAddressPresenter presenter, CheckingService checkingService) {
@@ -75,7 +75,7 @@ public abstract class ConfirmAddressPresenterInjector implements MembersInjector
      * injectToolbarHelper fills toolbarModelFactory.
      */
     public static void injectToolbarHelper(ConfirmAddressPresenter presenter, ToolbarModelFactory toolbarHelper) {
-        presenter.toolbarModelFactory = toolbarHelper;
+        presenter.toolbarBinderFactory = toolbarHelper;
     }
 
     public static void injectViewUtils(ConfirmAddressPresenter presenter, ViewUtils viewUtils) {
