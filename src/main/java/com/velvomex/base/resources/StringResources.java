@@ -97,4 +97,7 @@ public abstract class StringResources {
     public static int subAccountButtonLabel = com.velvomex.app.R.string.tips_smart_sub_account_button;
     public static int defaultButtonLabel = com.velvomex.app.R.string.tips_smart_default_button;
     public static int home_feed_get_home_layout_failure_fallback = R.string.home_feed_get_home_layout_failure_fallback;
+    // profile: subscription management's and billing frequency's fallback error messages
+    public static int error_try_again_later = R.string.error_try_again_later;
+    public static int IDS_ERROR_MOBILE_DEFAULT = R.string.error_mobile_default;
 }

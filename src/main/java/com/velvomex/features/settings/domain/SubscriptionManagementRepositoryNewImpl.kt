@@ -5,7 +5,7 @@ import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTierChange
 import com.velvomex.api.alnozo.model.platformtiers.request.UserPlatformTierRequest
 import com.velvomex.base.integration.error.InAppErrorFactory
-import com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionManagementErrorMapper
+import com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper
 import com.velvomex.base.integration.mapper.subscriptionmanagement.TierChangeResponseMapper
 import com.velvomex.base.integration.mapper.subscriptionmanagement.UserPlatformTierRequestMapper
 import com.velvomex.client.customers.CustomersClient
@@ -27,13 +27,14 @@ import com.velvomex.features.settings.domain.mapper.SubscriptionStatusMapper
 import com.velvomex.features.settings.domain.mapper.UserIdMapper
 import com.velvomex.features.settings.domain.mapper.paymentmethods.PaymentMethodDetailMapper
 import com.velvomex.features.settings.domain.model.BillingSummary
-import com.velvomex.features.settings.domain.model.PaymentMethodDetail
-import com.velvomex.features.settings.domain.model.SubscriptionBillingFrequency
+import com.velvomex.features.settings.domain.model.paymentmethods.PaymentMethod
+import com.velvomex.features.settings.domain.model.BillingFrequency
 import com.velvomex.features.settings.domain.model.SubscriptionManagementData
 import com.velvomex.features.settings.models.ClosureActionDate
 import com.velvomex.features.settings.models.SubscriptionManagementState
 import com.velvomex.features.settings.models.SubscriptionStatus
 import com.velvomex.features.settings.util.FeatureToggles
+import com.velvomex.repo.shared.ErrorResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -54,7 +55,7 @@ internal class SubscriptionManagementRepositoryNewImpl(
     private val userPlatformTierRequestMapper: UserPlatformTierRequestMapper,
     private val subscriptionManagementClient: SubscriptionManagementClient,
     private val subscriptionManagementUserIdMapper: com.velvomex.base.integration.mapper.subscriptionmanagement.UserIdMapper,
-    private val subscriptionManagementDomainErrorMapper: SubscriptionManagementErrorMapper,
+    private val subscriptionManagementDomainErrorMapper: SubscriptionErrorMapper,
     private val tierChangeResponseMapper: TierChangeResponseMapper,
     private val flowModel: SubscriptionManagementState,
     private val analyticsPropertiesFactory: SubscriptionManagementUiFactory,
@@ -65,7 +66,7 @@ internal class SubscriptionManagementRepositoryNewImpl(
     private val subscriptionStatusMapper: SubscriptionStatusMapper,
 ) : SettingsRepository {
 
-    override suspend fun getBillingFrequencies(): APIResult<List<SubscriptionBillingFrequency>> {
+    override suspend fun fetchCurrentSettings(): ErrorResult<List<BillingFrequency>> {
         val userId = userIdMapper.toUserId(userManager.requireUser().userId)
         return coroutineScope {
             val deferredBillingFrequency = async {
@@ -107,14 +108,14 @@ internal class SubscriptionManagementRepositoryNewImpl(
         responseCache.deleteCachedData(CACHE_KEY)
     }
 
-    override suspend fun setSubscriptionTier(tier: PlatformTier): APIResult<PlatformTierChange?> {
-        val request = UserPlatformTierRequest(platformTierType = tier.type)
+    override suspend fun updateTier(platformTier: PlatformTier): ErrorResult<PlatformTierChange?> {
+        val request = UserPlatformTierRequest(platformTierType = platformTier.type)
         val clientUserId = subscriptionManagementUserIdMapper.toClient(userManager.requireUser().userId)
         // A successful response may still carry a null platformTierChange. It is returned as
         // Right(null), not as an error.
         return when (val result = subscriptionManagementClient.submitPlatformTierChange(
-            userId = clientUserId,
-            userPlatformTierRequest = userPlatformTierRequestMapper.toClient(request),
+            id = clientUserId,
+            request = userPlatformTierRequestMapper.toClient(request),
         )) {
             is Either.Right -> Either.Right(tierChangeResponseMapper.toDomain(result.value).platformTierChange)
             is Either.Left -> Either.Left(subscriptionManagementDomainErrorMapper.toErrorList(result.value))
@@ -123,14 +124,14 @@ internal class SubscriptionManagementRepositoryNewImpl(
 
     // The fallback loader also publishes to the flow model, so filling this cache fills the
     // analytics properties too.
-    override fun getSubscriptionManagementDataFlow(scope: CoroutineScope): Flow<SubscriptionManagementData> =
+    override fun observeSettings(scope: CoroutineScope): Flow<Either<*, *>> =
         responseCache.observeCachedData(
-            coroutineScope = scope,
-            key = CACHE_KEY,
-            default = ::getSubscriptionManagementData,
+            scope = scope,
+            cacheKey = CACHE_KEY,
+            fetcher = ::getSubscriptionManagementData,
         )
 
-    suspend fun getBillingFrequencies(userId: UserId): APIResult<List<SubscriptionBillingFrequency>> =
+    suspend fun getBillingFrequencies(userId: UserId): ErrorResult<List<BillingFrequency>> =
         when (val response = customersClient.getBillingFrequencies(userId)) {
             is Either.Right -> Either.Right(
                 response.value.billingFrequencies.map {
@@ -141,13 +142,12 @@ internal class SubscriptionManagementRepositoryNewImpl(
             is Either.Left -> response.value.toErrorResult()
         }
 
-    suspend fun getBillingSummary(userId: UserId): APIResult<BillingSummary?> =
+    suspend fun getBillingSummary(userId: UserId): ErrorResult<BillingSummary> =
         when (val response = customersClient.getBillingSummaries(userId)) {
             is Either.Left -> response.value.toErrorResult()
             is Either.Right -> {
-                // The mapper may return null. That case becomes an in-app error, so a Right from
-                // here never holds null even though the type allows it.
-                val mappedBillingSummaries = billingSummaryMapper.toBillingSummary(response.value.billingSummaries)
+                // A null mapping would become an in-app error, so a Right from here never holds null.
+                val mappedBillingSummaries = billingSummaryMapper.toBillingSummary(response.value.billingSummary)
                 mappedBillingSummaries?.let {
                     Either.Right(it)
                 } ?: Either.Left(listOf(inAppErrorFactory.createErrorWithCode()))
@@ -156,10 +156,10 @@ internal class SubscriptionManagementRepositoryNewImpl(
 
     // The result keeps the response order. An entry is null wherever the mapper gives null for a
     // payment method.
-    suspend fun getPaymentMethods(userId: UserId): APIResult<List<PaymentMethodDetail?>> =
+    suspend fun getPaymentMethods(userId: UserId): ErrorResult<List<PaymentMethod?>> =
         when (val response = customersClient.getPaymentMethods(userId)) {
             is Either.Right -> Either.Right(
-                response.value.paymentMethods.map { payment ->
+                response.value.paymentMethods.orEmpty().map { payment ->
                     paymentsMethodMapper.mapPaymentMethodDetail(payment)
                 },
             )
@@ -167,9 +167,9 @@ internal class SubscriptionManagementRepositoryNewImpl(
             is Either.Left -> response.value.toErrorResult()
         }
 
-    // The return type is APIResult<Nothing>, so one mapped customer error fits as the Left of any
+    // The return type is ErrorResult<Nothing>, so one mapped customer error fits as the Left of any
     // APIResult here.
-    private fun CustomerModel.toErrorResult(): APIResult<Nothing> {
+    private fun CustomerModel.toErrorResult(): ErrorResult<Nothing> {
         val customerError = customersErrorMapper.mapError(this)
 
         return Either.Left(listOf(customerError))
@@ -178,13 +178,13 @@ internal class SubscriptionManagementRepositoryNewImpl(
     // "Empty" means the analytics properties were never set. Only publishManagementData sets them,
     // and only from a successful result.
     fun isFlowModelEmpty(): Boolean {
-        return flowModel.getSubscriptionManagementAnalyticsProperties() == null
+        return flowModel.subscriptionManagementAnalyticsProperties == null
     }
-    suspend fun getSubscriptionActions(): APIResult<ClosureActionDate?> {
+    suspend fun getSubscriptionActions(): ErrorResult<ClosureActionDate?> {
         // The subscription management client takes its own user id type, made by a different
         // mapper from the customers UserId used elsewhere.
         val clientUserId = subscriptionManagementUserIdMapper.toClient(userManager.requireUser().userId)
-        return when (val result = subscriptionManagementClient.getSubscriptionActions(userId = clientUserId)) {
+        return when (val result = subscriptionManagementClient.getSubscriptionActions(id = clientUserId)) {
             is Either.Left -> Either.Left(subscriptionManagementDomainErrorMapper.toErrorList(result.value))
 
             is Either.Right -> Either.Right(subscriptionActionMapper.mapClosureActionDate(result.value))
@@ -194,7 +194,7 @@ internal class SubscriptionManagementRepositoryNewImpl(
     // All requests start before any is awaited, so they run concurrently and the await order does
     // not change the total wait. Errors come back as Left values rather than exceptions, so one
     // failed call does not cancel the others.
-    suspend fun getSubscriptionManagementData(): APIResult<SubscriptionManagementData> {
+    suspend fun getSubscriptionManagementData(): ErrorResult<SubscriptionManagementData> {
         val userId = userIdMapper.toUserId(userManager.requireUser().userId)
         return coroutineScope {
             val deferredBillingFrequency = async {
@@ -244,7 +244,7 @@ internal class SubscriptionManagementRepositoryNewImpl(
         }
     }
 
-    suspend fun getSubscriptionStatus(): APIResult<SubscriptionStatus?> {
+    suspend fun getSubscriptionStatus(): ErrorResult<SubscriptionStatus?> {
         val userId = userIdMapper.toUserId(userManager.requireUser().userId)
         return when (val result = customersClient.getSubscriptionStatus(userId = userId)) {
             is Either.Left -> result.value.toErrorResult()
@@ -258,27 +258,27 @@ internal class SubscriptionManagementRepositoryNewImpl(
     // Any other failed or skipped call becomes null or an empty frequency list, so partial data
     // still reaches the screen.
     private fun combineManagementData(
-        billingFrequency: APIResult<List<SubscriptionBillingFrequency>>,
-        billingSummary: APIResult<BillingSummary?>,
-        paymentMethods: APIResult<List<PaymentMethodDetail?>>?,
-        subscriptionActionsResponse: APIResult<ClosureActionDate?>?,
-        subscriptionStatusResponse: APIResult<SubscriptionStatus?>?,
-    ): APIResult<SubscriptionManagementData> {
-        val paymentMethodsResult = (paymentMethods as? Either.Right)?.value
+        billingFrequency: ErrorResult<List<BillingFrequency>>,
+        billingSummary: ErrorResult<BillingSummary>,
+        paymentMethods: ErrorResult<List<PaymentMethod?>>?,
+        subscriptionActionsResponse: ErrorResult<ClosureActionDate?>?,
+        subscriptionStatusResponse: ErrorResult<SubscriptionStatus?>?,
+    ): ErrorResult<SubscriptionManagementData> {
+        val paymentMethodsResult = paymentMethods?.getOrNull()
         // True only when the user has neither an invest account nor a checking account. It is
         // passed on as investAccount.
-        val spmEnabled = !this.stashAccountsManager.hasInvestAccount() && !this.checkingAccountManager.hasAccount()
-        val subscriptionActions = (subscriptionActionsResponse as? Either.Right)?.value
-        val subscriptionStatus = (subscriptionStatusResponse as? Either.Right)?.value
+        val spmEnabled = !this.stashAccountsManager.hasAccounts() && !this.checkingAccountManager.hasAccount()
+        val subscriptionActions = subscriptionActionsResponse?.getOrNull()
+        val subscriptionStatus = subscriptionStatusResponse?.getOrNull()
 
         return when (billingSummary) {
             is Either.Right -> Either.Right(
                 subscriptionManagementDataFactory.toSubscriptionManagementData(
-                    billingFrequency = (billingFrequency as? Either.Right)?.value.orEmpty(),
+                    billingFrequencies = billingFrequency.getOrNull().orEmpty(),
                     billingSummary = billingSummary.value,
-                    investAccount = spmEnabled,
+                    contentMoatUser = spmEnabled,
                     paymentMethods = paymentMethodsResult,
-                    subscriptionActions = subscriptionActions,
+                    subscriptionAction = subscriptionActions,
                     subscriptionStatus = subscriptionStatus,
                 ),
             )
@@ -287,15 +287,13 @@ internal class SubscriptionManagementRepositoryNewImpl(
     }
 
     // A Left result returns early, so an earlier published value is never replaced by an error.
-    fun publishManagementData(subscriptionManagementDataResponse: APIResult<SubscriptionManagementData>) {
+    fun publishManagementData(subscriptionManagementDataResponse: ErrorResult<SubscriptionManagementData>) {
         val subscriptionManagementResponseValue =
-            (subscriptionManagementDataResponse as? Either.Right)?.value ?: return
-        flowModel.setSubscriptionManagementAnalyticsProperties(
-            subscriptionManagementAnalyticsProperty = analyticsPropertiesFactory
-                .toSubscriptionManagementUi(
-                    subscriptionManagementData = subscriptionManagementResponseValue,
-                ),
-        )
+            subscriptionManagementDataResponse.getOrNull() ?: return
+        flowModel.subscriptionManagementAnalyticsProperties = analyticsPropertiesFactory
+            .toSubscriptionManagementUi(
+                subscriptionManagementData = subscriptionManagementResponseValue,
+            )
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
 import com.velvomex.ui.core.savedstate.savedStateProperty as nullableSerializable
 import com.velvomex.ui.core.savedstate.savedStateProperty as serializable
-import com.velvomex.ui.core.savedstate.string
+import com.velvomex.ui.core.savedstate.stringFromLazy
 
 /**
  * Saved state of the subscription management flow.
@@ -20,7 +20,7 @@ internal class SubscriptionManagementState(
      * A value is read and written under its key in the saved state handle, so it is kept when the
      * activity is recreated.
      */
-    var origin: String by savedStateHandleLazy.string(KEY_ORIGIN)
+    var origin: String by savedStateHandleLazy.stringFromLazy(KEY_ORIGIN)
     var launchMode: SubscriptionManagementLaunchMode by savedStateHandleLazy.serializable(
         KEY_LAUNCH_MODE,
     )

@@ -28,7 +28,7 @@ class AvailableDiscountFactory {
                 AvailableDiscount(
                     frequency = billingFrequency.frequency,
                     discount = discount,
-                    newSavingsPercentage = savingsPercentage
+                    discountPercentage = savingsPercentage
                 )
             }
     }

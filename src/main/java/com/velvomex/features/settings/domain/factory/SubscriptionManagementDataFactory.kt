@@ -2,8 +2,8 @@ package com.velvomex.features.settings.domain.factory
 
 import com.velvomex.features.settings.closeaccount.factory.CloseAccountTierMapper
 import com.velvomex.features.settings.domain.model.BillingFrequency
-import com.velvomex.client.customers.model.subscriptions.BillingSummary
-import com.velvomex.client.customers.model.subscriptions.PaymentMethod
+import com.velvomex.features.settings.domain.model.BillingSummary
+import com.velvomex.features.settings.domain.model.paymentmethods.PaymentMethod
 import com.velvomex.features.settings.domain.model.SubscriptionManagementData
 import com.velvomex.features.settings.models.ClosureActionDate
 import com.velvomex.features.settings.models.SubscriptionStatus
@@ -23,7 +23,7 @@ class SubscriptionManagementDataFactory(
         billingFrequencies: List<BillingFrequency>,
         billingSummary: BillingSummary,
         contentMoatUser: Boolean,
-        paymentMethods: List<PaymentMethod>?,
+        paymentMethods: List<PaymentMethod?>?,
         subscriptionAction: ClosureActionDate?,
         subscriptionStatus: SubscriptionStatus?
     ): SubscriptionManagementData = SubscriptionManagementData(
@@ -36,7 +36,7 @@ class SubscriptionManagementDataFactory(
             billingSummary.subscriptionPlanName,
             contentMoatUser
         ),
-        savings = yearlySavingsFactory.findYearlySavings(
+        yearlySavings = yearlySavingsFactory.findYearlySavings(
             currentFrequency = billingSummary.nextBillingPeriod?.billingFrequency,
             availableBillingFrequencies = billingFrequencies
         ),

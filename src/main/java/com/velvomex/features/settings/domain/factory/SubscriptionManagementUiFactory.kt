@@ -19,9 +19,9 @@ class SubscriptionManagementUiFactory {
         // yearly discount is offered. A monthly current frequency with a discount is NotAvailable
         // unless a yearly discount is available.
         val discountState = when {
-            currentBillingFrequency.frequency.frequencyUnit == FrequencyUnit.Year &&
+            currentBillingFrequency.frequency.unit == FrequencyUnit.Year &&
                 currentBillingFrequency.discount != null -> DiscountState.Applied
-            subscriptionManagementData.availableDiscount?.frequency?.frequencyUnit == FrequencyUnit.Year ->
+            subscriptionManagementData.availableDiscount?.frequency?.unit == FrequencyUnit.Year ->
                 DiscountState.Available
             else -> DiscountState.NotAvailable
         }
@@ -29,12 +29,12 @@ class SubscriptionManagementUiFactory {
         // currentSubscription is the enum constant name, so renaming a SubscriptionType constant
         // changes the reported value.
         return SubscriptionManagementAnalyticsProperties(
-            currentSubscription = subscriptionManagementData.billingSummary.subscriptionType.name,
-            currentSubscriptionFrequency = subscriptionManagementData
+            subscriptionType = subscriptionManagementData.billingSummary.subscriptionType.name,
+            currentBillingFrequency = subscriptionManagementData
                 .billingSummary
                 .currentBillingPeriod
                 .billingFrequency,
-            discountApplied = discountState
+            annualDiscountState = discountState
         )
     }
 }

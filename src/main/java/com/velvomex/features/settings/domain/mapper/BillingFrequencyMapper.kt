@@ -31,7 +31,7 @@ internal class BillingFrequencyMapper(
     ): BillingFrequency = BillingFrequency(
         frequency = frequencyMapper.toFrequencyFromDomain(billingDomainModel.frequency),
         amount = billingDomainModel.amount,
-        active = billingDomainModel.active,
+        active = billingDomainModel.isActive,
         discount = billingDomainModel.discount?.let { discountMapper.toDiscountFromDomain(it) },
         savings = null
     )

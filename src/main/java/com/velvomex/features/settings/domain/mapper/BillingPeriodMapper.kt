@@ -1,7 +1,7 @@
 package com.velvomex.features.settings.domain.mapper
 
 import com.velvomex.client.customers.model.subscriptions.BillingPeriod as ClientBillingPeriod
-import com.velvomex.client.customers.model.subscriptions.BillingPeriod
+import com.velvomex.features.settings.domain.model.BillingPeriod
 
 internal class BillingPeriodMapper(
     private val billingFrequencyMapper: BillingFrequencyMapper

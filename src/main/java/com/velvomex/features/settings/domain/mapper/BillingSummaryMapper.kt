@@ -1,7 +1,7 @@
 package com.velvomex.features.settings.domain.mapper
 
 import com.velvomex.client.customers.model.subscriptions.BillingSummary as ClientBillingSummary
-import com.velvomex.client.customers.model.subscriptions.BillingSummary
+import com.velvomex.features.settings.domain.model.BillingSummary
 
 internal class BillingSummaryMapper(
     private val paymentMethodMapper: PaymentMethodMapper,

@@ -1,8 +1,8 @@
 package com.velvomex.features.settings.domain.mapper
 
 import com.velvomex.client.customers.model.subscriptions.Discount as ClientDiscount
-import com.velvomex.features.settings.domain.model.Discount
-import com.velvomex.client.customers.model.subscriptions.Discount as DomainDiscount
+import com.velvomex.features.settings.domain.model.Discount2
+import com.velvomex.features.subscription.billing.domain.model.Discount as DomainDiscount
 
 internal class DiscountMapper(
     private val moneyMapper: MoneyMapper,
@@ -13,7 +13,7 @@ internal class DiscountMapper(
      * An empty expirationDate maps to null. A non-empty value that isn't ISO yyyy-MM-dd throws
      * from LocalDate.parse.
      */
-    fun toDiscount(clientModel: ClientDiscount): Discount = Discount(
+    fun toDiscount(clientModel: ClientDiscount): Discount2 = Discount2(
         amount = moneyMapper.toMoney(clientModel.amount),
         expirationDate = optionalDateMapper.toLocalDate(clientModel.expirationDate)
     )
@@ -23,7 +23,7 @@ internal class DiscountMapper(
      */
     fun toDiscountFromDomain(
         billingDomainModel: DomainDiscount
-    ): Discount = Discount(
+    ): Discount2 = Discount2(
         amount = billingDomainModel.amount,
         expirationDate = billingDomainModel.expirationDate
     )

@@ -1,7 +1,7 @@
 package com.velvomex.features.settings.domain.mapper
 
 import com.velvomex.client.customers.model.subscriptions.Frequency as ClientFrequency
-import com.velvomex.features.settings.domain.model.Frequency
+import com.velvomex.features.settings.domain.model.Frequency2
 import com.velvomex.features.subscription.billing.domain.model.Frequency as DomainFrequency
 
 internal class FrequencyMapper(private val frequencyUnitMapper: FrequencyUnitMapper) {
@@ -10,15 +10,15 @@ internal class FrequencyMapper(private val frequencyUnitMapper: FrequencyUnitMap
      * Only the unit is converted and interval passes through. Both sources therefore yield the
      * same Frequency that AvailableDiscountFactory compares.
      */
-    fun toFrequency(clientModel: ClientFrequency) = Frequency(
-        frequencyUnit = frequencyUnitMapper.toFrequencyUnit(clientModel.unit),
-        interval = clientModel.interval
+    fun toFrequency(clientModel: ClientFrequency) = Frequency2(
+        unit = frequencyUnitMapper.toFrequencyUnit(clientModel.unit),
+        period = clientModel.period
     )
 
     fun toFrequencyFromDomain(
         billingDomainModel: DomainFrequency
-    ) = Frequency(
-        frequencyUnit = frequencyUnitMapper.toFrequencyUnitFromDomain(billingDomainModel.unit),
-        interval = billingDomainModel.interval
+    ) = Frequency2(
+        unit = frequencyUnitMapper.toFrequencyUnitFromDomain(billingDomainModel.unit),
+        period = billingDomainModel.period
     )
 }

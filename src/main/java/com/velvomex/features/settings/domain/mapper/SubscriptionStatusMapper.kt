@@ -1,27 +1,27 @@
 package com.velvomex.features.settings.domain.mapper
 
 import com.velvomex.client.customers.model.subscriptions.status.Subscription
-import com.velvomex.client.customers.model.subscriptions.status.SubscriptionStatus
-import com.velvomex.features.settings.models.SubscriptionState
+import com.velvomex.client.customers.model.subscriptions.status.SubscriptionStatus as ClientSubscriptionStatus
+import com.velvomex.features.settings.models.SubscriptionStatus
 
 class SubscriptionStatusMapper {
 
     /**
      * Exhaustive over SubscriptionStatus, so a new status must be mapped here before it compiles.
      */
-    fun mapSubscriptionStatus(subscription: Subscription): SubscriptionState {
+    fun mapSubscriptionStatus(subscription: Subscription): SubscriptionStatus {
         return when (subscription.status) {
-            SubscriptionStatus.CREATED -> SubscriptionState.Created
-            SubscriptionStatus.ACTIVE -> SubscriptionState.Active
-            SubscriptionStatus.OFFBOARDING -> SubscriptionState.Offboarding
+            ClientSubscriptionStatus.CREATED -> SubscriptionStatus.Created
+            ClientSubscriptionStatus.ACTIVE -> SubscriptionStatus.Active
+            ClientSubscriptionStatus.OFFBOARDING -> SubscriptionStatus.Offboarding
             // PENDING_CANCELLATION requires a cancellationDate: a null date throws
             // NullPointerException.
-            SubscriptionStatus.PENDING_CANCELLATION ->
+            ClientSubscriptionStatus.PENDING_CANCELLATION ->
                 subscription.cancellationDate!!
-                    .let(SubscriptionState::PendingCancellation)
+                    .let(SubscriptionStatus::PendingCancellation)
 
-            SubscriptionStatus.CANCELLED -> SubscriptionState.Cancelled
-            SubscriptionStatus.UNKNOWN -> SubscriptionState.Unknown
+            ClientSubscriptionStatus.CANCELLED -> SubscriptionStatus.Cancelled
+            ClientSubscriptionStatus.UNKNOWN -> SubscriptionStatus.Unknown
         }
     }
 }

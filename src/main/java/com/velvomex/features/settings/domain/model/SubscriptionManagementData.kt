@@ -2,7 +2,7 @@ package com.velvomex.features.settings.domain.model
 
 import com.velvomex.features.settings.closeaccount.model.PlatformTierInfo
 import com.velvomex.features.settings.models.ClosureActionDate
-import com.velvomex.features.settings.models.SubscriptionStatus2
+import com.velvomex.features.settings.models.SubscriptionStatus
 
 /**
  * Contains subscription information used for managing a subscription.
@@ -10,11 +10,11 @@ import com.velvomex.features.settings.models.SubscriptionStatus2
  * @property availableDiscount Discount information, if applicable, else null.
  */
 data class SubscriptionManagementData(
-    val billingSummary : BillingSummary2,
+    val billingSummary : BillingSummary,
     val availableDiscount : AvailableDiscount?,
     val yearlySavings: Savings2?,
     val platformTierInfo: PlatformTierInfo,
     val paymentMethods: List<*>?,
     val subscriptionAction: ClosureActionDate?,
-    val subscriptionStatus: SubscriptionStatus2?,
+    val subscriptionStatus: SubscriptionStatus?,
 )

@@ -1,13 +1,13 @@
 package com.velvomex.features.settings.domain.mapper.paymentmethods
 
-import com.velvomex.client.customers.model.subscriptions.paymentmethods.PaymentMethod
+import com.velvomex.client.customers.model.subscriptions.paymentmethods.PaymentMethod as ClientPaymentMethod
 import com.velvomex.client.customers.model.subscriptions.paymentmethods.PrefferredPaymentMethodTags
-import com.velvomex.features.settings.domain.model.paymentmethods.PaymentMethodDetails
+import com.velvomex.features.settings.domain.model.paymentmethods.PaymentMethod
 
 class PaymentMethodDetailMapper(
     private val paymentMethodTypeMapper: PaymentMethodsTypeMapper,
 ) {
-    fun mapPaymentMethodDetail(clientModel: PaymentMethod) = PaymentMethodDetails(
+    fun mapPaymentMethodDetail(clientModel: ClientPaymentMethod) = PaymentMethod(
         type = paymentMethodTypeMapper.mapPaymentMethodsType(clientModel.type),
         details = clientModel.details,
         lastFour = clientModel.lastFour,

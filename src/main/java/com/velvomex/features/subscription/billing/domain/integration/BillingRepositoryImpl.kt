@@ -12,9 +12,10 @@ import com.velvomex.features.subscription.billing.domain.integration.mapper.Erro
 import com.velvomex.features.subscription.billing.domain.integration.mapper.FrequencyMapper
 import com.velvomex.features.subscription.billing.domain.integration.mapper.UserIdMapper
 import com.velvomex.features.subscription.billing.domain.model.BillingFrequenciesViewData
-import com.velvomex.client.customers.model.subscriptions.BillingFrequency
+import com.velvomex.features.subscription.billing.domain.model.BillingFrequency
 import com.velvomex.features.subscription.billing.domain.model.Frequency
 import com.velvomex.features.subscription.billing.domain.repository.BillingRepository
+import com.velvomex.repo.shared.error.ErrorDetail
 
 internal class BillingRepositoryImpl(
     private val userManager: UserManager,
@@ -27,13 +28,13 @@ internal class BillingRepositoryImpl(
     /**
      * Returns the frequency saved by the client, mapped to the domain type.
      */
-    override suspend fun putBillingFrequencies(frequency: Frequency): Either<List<Error>, BillingFrequency> {
+    override suspend fun saveSubscription(billingFrequency: Frequency): Either<List<ErrorDetail>, BillingFrequency> {
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
         // A client failure becomes a one-element error list.
         return customersClient.putBillingFrequencies(
             userId,
             PutBillingFrequencyRequest(
-                frequencyMapper.toClient(frequency)
+                frequencyMapper.toClient(billingFrequency)
             )
         ).fold(
             { mapCustomersError(it) },
@@ -41,13 +42,13 @@ internal class BillingRepositoryImpl(
         )
     }
 
-    override suspend fun getBillingFrequenciesViewData(): Either<List<Error>, BillingFrequenciesViewData> {
+    override suspend fun fetchBillingState(): Either<List<ErrorDetail>, BillingFrequenciesViewData> {
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
         return getBillingFrequencies(userId)
             .makeBillingFrequenciesViewData()
     }
 
-    private suspend fun getBillingFrequencies(userId: UserId): Either<List<Error>, List<BillingFrequency>> =
+    private suspend fun getBillingFrequencies(userId: UserId): Either<List<ErrorDetail>, List<BillingFrequency>> =
         customersClient.getBillingFrequencies(userId).fold(
             { mapCustomersError(it) },
             { Either.Right(it.billingFrequencies.map(billingFrequencyMapper::toDomain)) }
@@ -57,7 +58,7 @@ internal class BillingRepositoryImpl(
      * Inside either, bind returns a Left at once, so the current frequency is only chosen on
      * success.
      */
-    private suspend fun Either<List<Error>, List<BillingFrequency>>.makeBillingFrequenciesViewData(): Either<List<Error>, BillingFrequenciesViewData> = either {
+    private suspend fun Either<List<ErrorDetail>, List<BillingFrequency>>.makeBillingFrequenciesViewData(): Either<List<ErrorDetail>, BillingFrequenciesViewData> = either {
         val frequencies = this@makeBillingFrequenciesViewData.bind()
         // A queued frequency wins over the active one. With neither, first throws
         // NoSuchElementException, and an empty list throws too.
@@ -70,6 +71,6 @@ internal class BillingRepositoryImpl(
     /**
      * Nothing as the right type lets this Left fit either Right type used above.
      */
-    private fun mapCustomersError(error: CustomerModel): Either<List<Error>, Nothing> =
+    private fun mapCustomersError(error: CustomerModel): Either<List<ErrorDetail>, Nothing> =
         Either.Left(listOf(customersErrorMapper.mapToError(error)))
 }

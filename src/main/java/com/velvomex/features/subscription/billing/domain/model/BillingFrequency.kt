@@ -2,7 +2,7 @@ package com.velvomex.features.subscription.billing.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.velvomex.client.customers.model.Money
+import com.velvomex.internal.models.Money2
 
 /**
  * Parcelable is implemented by hand. writeToParcel and createFromParcel must read and write the
@@ -10,7 +10,7 @@ import com.velvomex.client.customers.model.Money
  */
 internal class BillingFrequency(
     val frequency: Frequency,
-    val amount: Money,
+    val amount: Money2,
     val isActive: Boolean,
     val isQueued: Boolean,
     val discount: Discount?,
@@ -83,7 +83,7 @@ internal class BillingFrequency(
         override fun createFromParcel(parcel: Parcel): BillingFrequency =
             BillingFrequency(
                 Frequency.CREATOR.createFromParcel(parcel),
-                parcel.readParcelable<Money>(BillingFrequency::class.java.classLoader)!!,
+                parcel.readParcelable<Money2>(BillingFrequency::class.java.classLoader)!!,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else  Discount.CREATOR.createFromParcel(parcel),

@@ -1,6 +1,6 @@
 package com.velvomex.features.subscription.billing.domain.model
 
-import com.velvomex.client.customers.model.Money
+import com.velvomex.internal.models.Money2
 
 /**
  * The discount as a whole-number percent of the full amount, truncated: 1.5 off 9.0 gives 16.
@@ -11,11 +11,11 @@ internal val BillingFrequency.discountPercentage: Int?
 /**
  * The price left after subtracting the discount amount.
  */
-internal val BillingFrequency.discountedAmount: Money?
-    get() = discount?.let { Money(amount.value - it.amount.value) }
+internal val BillingFrequency.discountedAmount: Money2?
+    get() = discount?.let { Money2(amount.value - it.amount.value) }
 
 /**
  * The amount plus savings, or the amount alone when there are no savings.
  */
-internal val BillingFrequency.totalWithSavings: Money
-    get() = savings?.let { Money(amount.value + it.amount.value) } ?: amount
+internal val BillingFrequency.totalWithSavings: Money2
+    get() = savings?.let { Money2(amount.value + it.amount.value) } ?: amount

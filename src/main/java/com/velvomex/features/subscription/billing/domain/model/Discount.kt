@@ -2,7 +2,7 @@ package com.velvomex.features.subscription.billing.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.velvomex.client.customers.model.Money
+import com.velvomex.internal.models.Money2
 import java.time.LocalDate
 
 /**
@@ -10,7 +10,7 @@ import java.time.LocalDate
  * fields.
  */
 internal class Discount(
-    val amount: Money,
+    val amount: Money2,
     val expirationDate: LocalDate?
 ) : Parcelable {
     override fun equals(other: Any?): Boolean {
@@ -52,7 +52,7 @@ internal class Discount(
     class DiscountCreator() : Parcelable.Creator<Discount> {
         override fun createFromParcel(parcel: Parcel): Discount =
             Discount(
-                parcel.readParcelable<Money>(Discount::class.java.classLoader)!!,
+                parcel.readParcelable<Money2>(Discount::class.java.classLoader)!!,
                 parcel.readSerializable() as LocalDate?
             )
 

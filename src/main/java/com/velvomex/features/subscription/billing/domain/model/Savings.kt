@@ -2,13 +2,13 @@ package com.velvomex.features.subscription.billing.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.velvomex.client.customers.model.Money
+import com.velvomex.internal.models.Money2
 
 /**
  * Pairs a savings amount with its percentage, which is kept as text rather than a number.
  */
 internal class Savings(
-    val amount: Money,
+    val amount: Money2,
     val percentage: String
 ) : Parcelable {
     override fun equals(other: Any?): Boolean {
@@ -50,7 +50,7 @@ internal class Savings(
     class SavingsCreator() : Parcelable.Creator<Savings> {
         override fun createFromParcel(parcel: Parcel): Savings =
             Savings(
-                parcel.readParcelable<Money>(Savings::class.java.classLoader)!!,
+                parcel.readParcelable<Money2>(Savings::class.java.classLoader)!!,
                 parcel.readString()!!
             )
 

@@ -34,6 +34,6 @@ class CustomersErrorMapper(private val resources: Resources) {
                 else -> defaultErrorMessage
             }
         }
-        return ErrorDetail(errorCode = 999999111, errorDescription = errorMessage)
+        return ErrorDetail(code = 999999111, message = errorMessage)
     }
 }

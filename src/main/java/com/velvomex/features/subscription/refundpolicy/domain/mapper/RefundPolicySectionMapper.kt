@@ -8,6 +8,6 @@ import com.velvomex.features.subscription.refundpolicy.domain.model.RefundPolicy
  */
 class RefundPolicySectionMapper {
     fun mapSection(clientModel: RefundPolicySection): RefundPolicySection2 {
-        return RefundPolicySection2(title = clientModel.title, description = clientModel.description)
+        return RefundPolicySection2(title = clientModel.header, description = clientModel.body)
     }
 }

@@ -9,6 +9,6 @@ import com.velvomex.internal.models.UserId2
 class UserIdMapper {
 
     fun toUserId(domainModel: UserId2): UserId {
-        return UserId(value = domainModel.uuid)
+        return UserId(uuid = domainModel.uuid)
     }
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.subscription.billing.domain.integration.mapper
 
-import com.velvomex.features.subscription.billing.domain.model.Discount as ClientDiscount
+import com.velvomex.client.customers.model.subscriptions.Discount as ClientDiscount
 import com.velvomex.features.subscription.billing.domain.model.Discount
 
 internal class DiscountMapper(

@@ -35,7 +35,7 @@ internal class ErrorMapper(
                 else -> fallbackMessage
             }
         }
-        // Every mapped error carries this same code, and only the description varies.
-        return ErrorDetail(errorCode = 999999111, description = description)
+        // Every mapped error carries this same code, and only the message varies.
+        return ErrorDetail(code = 999999111, message = description)
     }
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.subscription.billing.domain.integration.mapper
 
-import com.velvomex.features.subscription.billing.domain.model.Frequency as ClientFrequency
+import com.velvomex.client.customers.model.subscriptions.Frequency as ClientFrequency
 import com.velvomex.features.subscription.billing.domain.model.Frequency
 
 /**

@@ -1,6 +1,6 @@
 package com.velvomex.features.subscription.billing.domain.integration.mapper
 
-import com.velvomex.features.subscription.billing.domain.model.Savings as ClientSavings
+import com.velvomex.client.customers.model.subscriptions.Savings as ClientSavings
 import com.velvomex.features.subscription.billing.domain.model.Savings
 
 internal class SavingsMapper(

@@ -1,7 +1,7 @@
 package com.velvomex.features.subscription.refundpolicy.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
-import com.velvomex.features.subscription.refundpolicy.domain.model.RefundPolicy
+import com.velvomex.features.subscription.refundpolicy.domain.model.RefundPolicy2
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -9,7 +9,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  */
 data class RefundPolicyUiState(
     val progressModel: ProgressViewModel? = null,
-    val refundPolicy: RefundPolicy? = null,
+    val refundPolicy: RefundPolicy2? = null,
     val alertModel: ConsumableEvent<*>? = null,
     val reasonType: RefundPolicyFlowConfig.RefundPolicyReasonType,
     val refundPolicyComplete: ConsumableEvent<*>? = null,
