@@ -7,8 +7,8 @@ import com.velvomex.features.subscription.billing.domain.model.Frequency as Doma
 internal class FrequencyMapper(private val frequencyUnitMapper: FrequencyUnitMapper) {
 
     /**
-     * Only the unit is converted and interval passes through. Both sources therefore yield the
-     * same Frequency that AvailableDiscountFactory compares.
+     * Only the unit is converted and period passes through. Both sources therefore yield the
+     * same Frequency2 that AvailableDiscountFactory compares.
      */
     fun toFrequency(clientModel: ClientFrequency) = Frequency2(
         unit = frequencyUnitMapper.toFrequencyUnit(clientModel.unit),
