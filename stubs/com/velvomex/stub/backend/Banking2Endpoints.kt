@@ -110,6 +110,9 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, banking: BankingEnd
     /** The checking accounts' mobile check deposits (J39). */
     val checkDeposits = CheckDepositEndpoints(signIn, banking, this)
 
+    /** The checking accounts' cash deposits at a store (J41). */
+    val eCash = ECashEndpoints(signIn, banking, url)
+
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
         if (request.method == "GET" && path == "/checking/api/v1/atms/locations") {
             val url = request.requestUrl ?: return null
@@ -127,6 +130,7 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, banking: BankingEnd
         if (segments.size < 6 || segments[2] != "v1" || segments[3] != "users") return null
         recurringTransfers.dispatch(request, path, segments)?.let { return it }
         checkDeposits.dispatch(request, path, segments)?.let { return it }
+        eCash.dispatch(request, path, segments)?.let { return it }
         val customer = signIn.customers.values.firstOrNull { it.id.toString() == segments[4] } ?: return null
         val own = disputes[customer.id].orEmpty()
         val issued = statements[customer.id].orEmpty()

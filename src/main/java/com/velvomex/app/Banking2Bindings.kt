@@ -27,9 +27,11 @@ internal val banking2ViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     TravelNoticeActivityViewModel::class.java to true,
     TravelNoticeValuePropViewModel::class.java to true,
     TravelNoticeFlowViewModel::class.java to true,
+    com.velvomex.features.checking.ecash.ui.mvvm.viewmodel.ECashRetailersViewModel::class.java to true,
+    com.velvomex.features.checking.ecash.ui.mvvm.viewmodel.ECashBarcodeViewModel::class.java to true,
 )
 
-internal fun banking2ViewModels(s: DaggerAppComponent.SingletonCImpl): Map<Class<*>, Provider<ViewModel>> = mapOf(
+internal fun banking2ViewModels(s: DaggerAppComponent.SingletonCImpl, handle: androidx.lifecycle.SavedStateHandle?): Map<Class<*>, Provider<ViewModel>> = mapOf(
     TravelNoticeActivityViewModel::class.java to Provider { TravelNoticeActivityViewModel() },
     TravelNoticeValuePropViewModel::class.java to Provider {
         TravelNoticeValuePropViewModel(ToolbarModelFactory(), s.resources, s.mixpanelLogger)
@@ -37,7 +39,40 @@ internal fun banking2ViewModels(s: DaggerAppComponent.SingletonCImpl): Map<Class
     TravelNoticeFlowViewModel::class.java to Provider {
         TravelNoticeFlowViewModel(TravelNoticeDestinations(s.appRouter, s.destinationRegistry, s.routerUrls))
     },
+    // the cash deposit at a store (move money's ECash): its retailers and a retailer's barcode
+    com.velvomex.features.checking.ecash.ui.mvvm.viewmodel.ECashRetailersViewModel::class.java to Provider {
+        com.velvomex.features.checking.ecash.ui.mvvm.viewmodel.ECashRetailersViewModel(
+            s.mixpanelLogger, s.toolbarModelFactory(), s.checkingAccountStore, eCashRepository(s),
+            com.velvomex.features.checking.ecash.analytics.ECashEventFactory(),
+        )
+    },
+    com.velvomex.features.checking.ecash.ui.mvvm.viewmodel.ECashBarcodeViewModel::class.java to Provider {
+        com.velvomex.features.checking.ecash.ui.mvvm.viewmodel.ECashBarcodeViewModel(
+            requireNotNull(handle), s.toolbarModelFactory(), eCashRepository(s), s.checkingAccountStore, s.mixpanelLogger,
+            com.velvomex.features.checking.ecash.analytics.ECashEventFactory(),
+            com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(s.resources),
+            com.velvomex.features.checking.ecash.ui.factory.DisclosureFactory(s.resources, SpanTextFormatter(s.context, s.themeManager)),
+        )
+    },
 )
+
+private fun eCashRepository(s: DaggerAppComponent.SingletonCImpl): com.velvomex.features.checking.ecash.domain.repository.ECashRepository {
+    val retailerMapper = com.velvomex.features.checking.ecash.integration.mapper.ECashRetailerMapper(
+        com.velvomex.features.checking.ecash.integration.mapper.ECashRetailerIconMapper(),
+        com.velvomex.features.checking.ecash.integration.mapper.ECashRetailerIdMapper(),
+    )
+    return com.velvomex.features.checking.ecash.injection.module.ECashRepositoryModule().createECashRepository(
+        s.checkingClient, s.userManager, com.velvomex.features.checking.ecash.integration.mapper.UserIdMapper(),
+        com.velvomex.base.integration.mapper.checking.AccountIdMapper(), com.velvomex.base.integration.mapper.checking.CheckingErrorMapper(s.resources),
+        retailerMapper,
+        com.velvomex.features.checking.ecash.integration.mapper.ECashBarcodeViewMapper(
+            com.velvomex.features.checking.ecash.integration.mapper.ECashBarcodeMapper(com.velvomex.features.checking.ecash.integration.mapper.ECashBarcodeStatusMapper()),
+            retailerMapper,
+        ),
+        com.velvomex.features.checking.ecash.integration.mapper.ECashRetailerIdMapper(),
+        com.velvomex.features.checking.ecash.ui.util.BarcodeDrawableFactory(s.context, s.resources),
+    )
+}
 
 /**
  * The disputes screens of one DisputesActivity: its flow, shared by the activity's flow view and the screens'
@@ -906,6 +941,8 @@ internal class MoveMoneyActivityBindings(
         )
     }
 
+    private val eCashFlow by lazy { com.velvomex.features.checking.ecash.ui.mvp.flow.ECashFlowPresenter(flow) }
+
     fun inject(activity: com.velvomex.features.checking.movemoney.ui.activity.MoveMoneyActivity) {
         val flowView = com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewFactory.create()
         com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewInjector.injectMoveMoneyFlow(flowView, flow)
@@ -943,7 +980,7 @@ internal class MoveMoneyActivityBindings(
         com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewInjector.injectEcashFlowView(
             flowView,
             com.velvomex.features.checking.ecash.ui.mvp.flowview.EcashFlowViewBuilder.newEcashFlowView().also {
-                it.flow = com.velvomex.features.checking.ecash.ui.mvp.flow.ECashFlowPresenter(flow)
+                it.flow = eCashFlow
                 it.transactionManager = fragmentNavigator
             },
         )
@@ -979,5 +1016,25 @@ internal class MoveMoneyActivityBindings(
             fragment,
             com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView()),
         )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.ecash.ui.fragment.ECashRetailersFragment) {
+        com.velvomex.features.checking.ecash.ui.fragment.ECashRetailersFragment_MembersInjector.injectViewModelFactory(
+            fragment, com.velvomex.features.checking.ecash.ui.factory.RetailerListFactory(s.resources),
+        )
+        com.velvomex.features.checking.ecash.ui.fragment.ECashRetailersFragment_MembersInjector.injectFlow(fragment, eCashFlow)
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.ecash.ui.fragment.ECashBarcodeFragment) {
+        val spans = SpanTextFormatter(s.context, s.themeManager)
+        com.velvomex.features.checking.ecash.ui.fragment.ECashBarcodeFragment_MembersInjector.injectViewModelFactory(
+            fragment,
+            com.velvomex.features.checking.ecash.ui.factory.ECashUiModelFactory(
+                s.resources, spans, com.velvomex.features.checking.ecash.ui.factory.DisclosureFactory(s.resources, spans), com.velvomex.utils.MoneyFormatter(),
+            ),
+        )
+        com.velvomex.features.checking.ecash.ui.fragment.ECashBarcodeFragment_MembersInjector.injectFlow(fragment, eCashFlow)
+        com.velvomex.features.checking.ecash.ui.fragment.ECashBarcodeFragment_MembersInjector.injectRouter(fragment, s.appRouter)
+        com.velvomex.features.checking.ecash.ui.fragment.ECashBarcodeFragment_MembersInjector.injectSpanHelper(fragment, spans)
     }
 }

@@ -2137,6 +2137,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.mrdc.ui.fragment.DepositErrorFragmentInjector,
         com.velvomex.features.checking.mrdc.ui.fragment.DepositPendingFragmentInjector,
         com.velvomex.features.checking.movemoney.ui.fragment.MoveMoneyFragmentInjector,
+        com.velvomex.features.checking.ecash.ui.fragment.ECashRetailersFragmentInjector,
+        com.velvomex.features.checking.ecash.ui.fragment.ECashBarcodeFragmentInjector,
         com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragmentInjector,
         com.velvomex.features.disputes.ui.fragment.DisputeEsigFragmentComponent,
         com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragmentComponent,
@@ -3235,6 +3237,14 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(moveMoneyFragment)
             activityC.moveMoney.inject(moveMoneyFragment)
         }
+        override fun injectECashRetailersFragment(fragment: com.velvomex.features.checking.ecash.ui.fragment.ECashRetailersFragment) {
+            injectBaseFragment(fragment)
+            activityC.moveMoney.inject(fragment)
+        }
+        override fun injectECashBarcodeFragment(fragment: com.velvomex.features.checking.ecash.ui.fragment.ECashBarcodeFragment) {
+            injectBaseFragment(fragment)
+            activityC.moveMoney.inject(fragment)
+        }
 
         override fun injectValuePropScrollFragment(valuePropScrollFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragment) {
             injectBaseFragment(valuePropScrollFragment)
@@ -3853,7 +3863,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC, handle) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) }
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) }
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {
