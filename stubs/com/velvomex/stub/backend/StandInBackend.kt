@@ -38,6 +38,7 @@ class StandInBackend : Dispatcher() {
     val home = HomeEndpoints(this)
     val referrals = ReferralEndpoints(signIn) { url(it) }
     val solutions = SolutionsEndpoints(signIn) { url(it) }
+    val homeInsurance = HomeInsuranceEndpoints(signIn) { url(it) }
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -79,6 +80,7 @@ class StandInBackend : Dispatcher() {
         content.dispatch(request, path)?.let { return it }
         referrals.dispatch(request, path)?.let { return it }
         solutions.dispatch(request, path)?.let { return it }
+        homeInsurance.dispatch(request, path)?.let { return it }
         automations.dispatch(request, path)?.let { return it }
         profile.dispatch(request, path)?.let { return it }
         money.dispatch(request, path)?.let { return it }

@@ -527,3 +527,168 @@ internal class SolutionsScreens(
         )
     }
 }
+
+/**
+ * The home insurance sign-up's objects for one activity: the registration flow (the insurer's questions from the
+ * service, the answers it collects, the quote it asks for), the user, renter and owner page sets with the views that
+ * open their pages, and the coordinator the activity drives; each page's presenter is picked by the type its fragment
+ * is given (HomeInsuranceRegistrationActivity on its route).
+ */
+internal class HomeInsuranceScreens(
+    private val singletonC: DaggerAppComponent.SingletonCImpl,
+    activity: androidx.fragment.app.FragmentActivity,
+    fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
+    progress: com.velvomex.ui.core.progress.InlineProgressController,
+    alerts: com.velvomex.ui.core.alert.AlertDisplayer,
+) {
+    private fun answers() = com.velvomex.features.homeinsurance.integration.HomeInsuranceAnswerMap(singletonC.manifestManager, com.velvomex.utils.DateUtils())
+    private val screenNames = com.velvomex.features.homeinsurance.ui.factory.ScreenNameFactory(singletonC.appSettings, singletonC.crashReporter)
+    private val service = with(com.velvomex.base.integration.mapper.monolith.homeinsurance.InsurancePageKeyMapper()) {
+        com.velvomex.features.homeinsurance.integration.service.HomeInsuranceService(
+            com.velvomex.base.injection.module.MonolithHomeInsuranceClientModule().createMonolithHomeInsuranceClient(
+                singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger,
+            ),
+            singletonC.userManager, singletonC.monolithErrorMapper, com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+            com.velvomex.base.integration.mapper.monolith.homeinsurance.HomeInsuranceApplicationResponseMapper(
+                com.velvomex.base.integration.mapper.monolith.homeinsurance.HomeInsurancePageMapper(this, com.velvomex.base.integration.mapper.monolith.homeinsurance.InsuranceFieldMapper()),
+            ),
+            com.velvomex.base.integration.mapper.monolith.homeinsurance.HomeInsuranceQuoteResponseMapper(
+                com.velvomex.base.integration.mapper.monolith.homeinsurance.HomeInsuranceQuoteMapper(
+                    com.velvomex.base.integration.mapper.monolith.homeinsurance.InsuranceCoverageMapper(
+                        com.velvomex.base.integration.mapper.monolith.MoneyLegacyMapper(),
+                        com.velvomex.base.integration.mapper.monolith.homeinsurance.HomeInsuranceCoverageTypeMapper(),
+                    ),
+                    com.velvomex.base.integration.mapper.monolith.MoneyLegacyMapper(),
+                ),
+            ),
+            com.velvomex.features.homeinsurance.integration.HomeInsuranceRequestBodyFactory(),
+        )
+    }
+    val flow = com.velvomex.features.homeinsurance.ui.mvp.flow.HomeInsuranceRegistrationFlowPresenter(
+        service, answers(), com.velvomex.features.homeinsurance.ui.util.HomeInsuranceAnswers(), com.velvomex.ui.core.alert.AlertModelFactory(),
+    )
+    val presenter = com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceRegistrationPresenter()
+    private val userPages = com.velvomex.features.homeinsurance.ui.mvp.flow.HomeInsuranceUserPageSetFlow(
+        flow, com.velvomex.features.homeinsurance.ui.util.PageNavigator(), answers(), singletonC.resources,
+        com.velvomex.features.homeinsurance.ui.util.PageFieldHelper(), singletonC.appSettings,
+    )
+    private val renterPages = com.velvomex.features.homeinsurance.ui.mvp.flow.HomeInsuranceRenterPageSetFlow(
+        flow, com.velvomex.features.homeinsurance.ui.util.PageNavigator(), answers(), singletonC.resources,
+        com.velvomex.features.homeinsurance.ui.util.PageFieldHelper(), singletonC.appSettings,
+    )
+    private val ownerPages = com.velvomex.features.homeinsurance.ui.mvp.flow.HomeInsuranceOwnerPageSetPresenter(
+        flow, com.velvomex.features.homeinsurance.ui.util.PageNavigator(), answers(), singletonC.resources,
+        com.velvomex.features.homeinsurance.ui.util.PageFieldHelper(), singletonC.appSettings, singletonC.crashReporter,
+    )
+    val coordinator = com.velvomex.features.homeinsurance.ui.mvp.view.HomeInsuranceFlowCoordinator(
+        fragmentNavigator,
+        com.velvomex.features.homeinsurance.ui.mvp.view.UserInsuranceView(userPages, fragmentNavigator),
+        com.velvomex.features.homeinsurance.ui.mvp.view.RenterInsuranceView(renterPages, fragmentNavigator),
+        com.velvomex.features.homeinsurance.ui.mvp.view.HomeInsuranceNavigator(ownerPages, fragmentNavigator),
+        progress, alerts, activity, flow,
+    )
+
+    /** A question page's answers: its header and options, the one tapped recorded under the page's field. */
+    private fun question() = com.velvomex.features.homeinsurance.ui.util.HomeInsuranceSelectionPresenter(
+        com.velvomex.features.homeinsurance.ui.factory.InsuranceQuestionCellFactory(singletonC.appSettings, singletonC.resources),
+        answers(), singletonC.mixpanelLogger, screenNames,
+    )
+
+    /** A fields page's form: a cell for each of the insurer's fields, each with the checks its key needs. */
+    private fun form() = com.velvomex.features.homeinsurance.ui.util.HomeInsuranceFormBuilder().also { builder ->
+        builder.fieldsValidatorProvider = javax.inject.Provider { com.velvomex.utils.ValidatorGroup() }
+        builder.fieldValidatorFactory = com.velvomex.features.homeinsurance.ui.util.FieldValidatorFactory().also {
+            it.validatorFactory = com.velvomex.base.factory.FilterFactory().also { filters ->
+                com.velvomex.base.factory.FilterFactoryMembersInjector.injectContext(filters, singletonC.context)
+                com.velvomex.base.factory.FilterFactoryMembersInjector.injectStashFactory(
+                    filters, com.velvomex.utils.factory.PredicateFactory(com.velvomex.utils.DateUtils(), singletonC.resources, com.velvomex.utils.PhoneNumberFormatter()),
+                )
+                com.velvomex.base.factory.FilterFactoryMembersInjector.injectManifestManager(filters, singletonC.manifestManager)
+                com.velvomex.base.factory.FilterFactoryMembersInjector.injectDefaultPredicate(filters, com.velvomex.base.util.predicate.PastDatePredicate(com.velvomex.utils.DateUtils()))
+                com.velvomex.base.factory.FilterFactoryMembersInjector.injectOptionalPredicate(filters, com.velvomex.base.util.predicate.EighteenOrOlderPredicate(com.velvomex.utils.DateUtils()))
+            }
+        }
+        builder.cellFactory = com.velvomex.features.homeinsurance.ui.factory.RegistrationFieldFactory(
+            singletonC.appSettings, singletonC.resources, com.velvomex.utils.DateUtils(), singletonC.manifestManager,
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.homeinsurance.ui.fragment.HomeInsuranceSelectionFragment) = with(singletonC) {
+        fragment.toolbarBinderFactory = toolbarModelFactory()
+        fragment.adapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.presenterProvider = mapOf(
+            com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionContract.PresenterType.USER to javax.inject.Provider {
+                com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceDelegatingPresenter(userPages, question())
+            },
+            com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionContract.PresenterType.RENTER to javax.inject.Provider {
+                com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsurancePagePresenter(renterPages, question())
+            },
+            com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionContract.PresenterType.OWNER to javax.inject.Provider {
+                com.velvomex.features.homeinsurance.ui.mvp.presenter.PageFieldsPresenter(ownerPages, question())
+            },
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.homeinsurance.ui.fragment.HomeInsuranceEditFieldsFragment) = with(singletonC) {
+        fragment.presenterProvider = mapOf(
+            com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceEditFieldsContract.PresenterType.USER to javax.inject.Provider {
+                com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceEditFieldsPresenter2(
+                    answers(), userPages, form(), mixpanelLogger, brazeTracker, screenNames,
+                    com.velvomex.features.homeinsurance.ui.factory.GlossaryLinkFactory(com.velvomex.base.factory.DialogFactory(context, manifestManager), resources),
+                    com.velvomex.mobile.shared.analytics.braze.homeinsurance.HomeInsuranceEventFactory(),
+                )
+            },
+            com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceEditFieldsContract.PresenterType.OWNER to javax.inject.Provider {
+                com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceEditFieldsPresenter(answers(), ownerPages, form(), mixpanelLogger, screenNames)
+            },
+        )
+        fragment.adapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.dialogLauncher = com.velvomex.features.valueprop.util.ValuePropSheetLauncher()
+        fragment.keyboardUtils = com.velvomex.utils.KeyboardUtils()
+        fragment.glossaryViewController = com.velvomex.base.ui.controller.GlossaryBottomSheetController(
+            resources, manifestManager,
+            com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView()),
+            com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(resources),
+        )
+        fragment.toolbarBinderFactory = toolbarModelFactory()
+    }
+
+    fun inject(fragment: com.velvomex.features.homeinsurance.ui.fragment.HomeInsuranceSwitchFieldsFragment) = with(singletonC) {
+        fragment.router = appRouter
+        fragment.toolbarBinderFactory = toolbarModelFactory()
+        fragment.adapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.presenterProvider = mapOf(
+            com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSwitchFieldsContract.PresenterType.RENTER to javax.inject.Provider {
+                com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceSwitchFieldsPresenter2(
+                    answers(), renterPages, form(), mixpanelLogger, screenNames, com.velvomex.ui.core.alert.AlertModelFactory(), resources,
+                )
+            },
+            com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSwitchFieldsContract.PresenterType.OWNER to javax.inject.Provider {
+                com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceSwitchFieldsPresenter(
+                    answers(), ownerPages, form(), mixpanelLogger, screenNames, com.velvomex.ui.core.alert.AlertModelFactory(), resources,
+                )
+            },
+        )
+        fragment.recyclerDecorationFactory = com.velvomex.designcomponents.recyclerview.decoration.DividerDecorationFactory(context)
+    }
+
+    fun inject(fragment: com.velvomex.features.homeinsurance.ui.fragment.HomeInsuranceQuoteFragment) = with(singletonC) {
+        fragment.presenter = com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceQuotePresenter(
+            flow, resources, com.velvomex.features.homeinsurance.ui.factory.HomeInsuranceCellFactory(resources, appSettings),
+            com.velvomex.utils.IntentLauncher().also { it.intentUtils = intentUtils; it.context = context }, mixpanelLogger,
+        )
+        fragment.toolbarBinderFactory = toolbarModelFactory()
+        fragment.cellAdapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.recyclerDecorationFactory = com.velvomex.designcomponents.recyclerview.decoration.DividerDecorationFactory(context)
+    }
+
+    fun inject(fragment: com.velvomex.features.homeinsurance.ui.fragment.HomeInsurancePurchaseFragment) = with(singletonC) {
+        fragment.presenter = com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceConfirmationPresenter(
+            flow, com.velvomex.features.homeinsurance.ui.factory.SummaryCellFactory(resources), service, resources, mixpanelLogger,
+            com.velvomex.ui.core.alert.AlertModelFactory(), com.velvomex.ui.core.extensions.ViewUtils(),
+            com.velvomex.ui.core.progress.ProgressFactory().apply { resources = singletonC.resources },
+        )
+        fragment.toolbarBinderFactory = toolbarModelFactory()
+        fragment.adapter = com.velvomex.android.recyclerview.DiffAdapter()
+    }
+}

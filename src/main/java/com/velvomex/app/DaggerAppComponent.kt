@@ -1134,6 +1134,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.ai.chat.ui.activity.AiChatActivityInjector,
         com.velvomex.referral.ui.activity.ReferralActivityInjector,
         com.velvomex.features.solutions.injection.entrypoint.SolutionsEntryPoint,
+        com.velvomex.features.homeinsurance.ui.activity.HomeInsuranceActivityComponent,
         // invest-1
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
         com.velvomex.features.invest.search.ui.activity.SearchActivityInjector,
@@ -1724,6 +1725,15 @@ class DaggerAppComponent private constructor() {
 
         override fun getSolutionsFlowView() = solutions.coordinator
 
+        // content: the home insurance sign-up (construction in ContentBindings.kt)
+        internal val homeInsurance by lazy { HomeInsuranceScreens(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
+
+        override fun inject(activity: com.velvomex.features.homeinsurance.ui.activity.HomeInsuranceRegistrationActivity) {
+            injectBaseActivity(activity)
+            com.velvomex.features.homeinsurance.ui.activity.HomeInsuranceActivityInjector.injectPresenter(activity, homeInsurance.presenter)
+            com.velvomex.features.homeinsurance.ui.activity.HomeInsuranceActivityInjector.injectViewBinder(activity, homeInsurance.coordinator)
+        }
+
         // start-home: the restricted screen
         override fun injectActivity(activity: com.velvomex.features.restricted.ui.activity.RestrictedScreenActivity) {
             injectBaseActivity(activity)
@@ -2157,6 +2167,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.referral.ui.fragment.ReferralAgreementFragmentInjector,
         com.velvomex.features.solutions.ui.fragment.SolutionsFeedFragmentInjector,
         com.velvomex.features.solutions.ui.fragment.SolutionsTabFragmentInjector,
+        com.velvomex.features.homeinsurance.ui.fragment.HomeInsuranceSelectionFragmentComponent,
+        com.velvomex.features.homeinsurance.ui.fragment.EditFieldsFragmentComponent,
+        com.velvomex.features.homeinsurance.ui.fragment.HomeInsuranceSwitchFieldsFragmentComponent,
+        com.velvomex.features.homeinsurance.ui.fragment.HomeInsuranceQuoteFragmentComponent,
+        com.velvomex.features.homeinsurance.ui.fragment.HomeInsurancePurchaseFragmentComponent,
         // onboarding: document verification
         com.velvomex.features.verification.ui.fragment.VerificationIntroInjector,
         com.velvomex.features.verification.ui.fragment.ChooseIdInjector,
@@ -2980,6 +2995,28 @@ class DaggerAppComponent private constructor() {
         override fun injectTabFragment(solutionsTabFragment: com.velvomex.features.solutions.ui.fragment.SolutionsTabFragment) {
             injectBaseFragment(solutionsTabFragment)
             activityC.solutions.inject(solutionsTabFragment)
+        }
+
+        // content: the home insurance pages
+        override fun inject(fragment: com.velvomex.features.homeinsurance.ui.fragment.HomeInsuranceSelectionFragment) {
+            injectBaseFragment(fragment)
+            activityC.homeInsurance.inject(fragment)
+        }
+        override fun inject(homeInsuranceEditFieldsFragment: com.velvomex.features.homeinsurance.ui.fragment.HomeInsuranceEditFieldsFragment) {
+            injectBaseFragment(homeInsuranceEditFieldsFragment)
+            activityC.homeInsurance.inject(homeInsuranceEditFieldsFragment)
+        }
+        override fun inject(fragment: com.velvomex.features.homeinsurance.ui.fragment.HomeInsuranceSwitchFieldsFragment) {
+            injectBaseFragment(fragment)
+            activityC.homeInsurance.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.homeinsurance.ui.fragment.HomeInsuranceQuoteFragment) {
+            injectBaseFragment(fragment)
+            activityC.homeInsurance.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.homeinsurance.ui.fragment.HomeInsurancePurchaseFragment) {
+            injectBaseFragment(fragment)
+            activityC.homeInsurance.inject(fragment)
         }
 
         // start-home: the restricted screen

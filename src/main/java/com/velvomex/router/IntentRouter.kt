@@ -440,7 +440,7 @@ class IntentRouter(
 
     fun openPrefillPage(origin: String): Intent = buildBrowsableIntent(uriBuilder.addOnInsights, origin)
 
-    fun openReviewPage(): Intent = buildBrowsableIntent(uriBuilder.manageSubscriptionEntry)
+    fun openReviewPage(): Intent = buildBrowsableIntent(uriBuilder.homeInsurance)
 
     fun openSettings(): Intent = buildBrowsableIntent(uriBuilder.settingsSecurities)
 

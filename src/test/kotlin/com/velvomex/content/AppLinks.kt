@@ -39,8 +39,8 @@ object SolutionsLink {
      * Signs the stand-in's customer in and taps the link; home is the task's one shell (singleTask), so the route the
      * splash sends reaches the home already showing, as a new intent. Returns that home.
      */
-    fun open(backend: StandInBackend): FragmentActivity {
-        val sent = AppLinks.openAsSignedInUser(backend, "https://app.brand.example/solutions")
+    fun open(backend: StandInBackend, link: String = "https://app.brand.example/solutions"): FragmentActivity {
+        val sent = AppLinks.openAsSignedInUser(backend, link)
         val home = SignedInStart.home as FragmentActivity
         val route = sent.last { LauncherStart.resolve(it) == HomeActivity::class.java.name }
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, route)

@@ -361,4 +361,16 @@ public abstract class StringResources2 {
     public static int done = R.string.done;
     // invest-2: the tips screen's card button
     public static int add_money_amount = com.velvomex.app.R.string.tips_add_money;
+    // content: the home insurance forms' labels, its confirmation summary and the terms link's error
+    public static int streetNumberLabel = R.string.street_number_label;
+    public static int streetLabel = R.string.streetLabel;
+    public static int unitLabel = R.string.unit_label;
+    public static int cityLabel = R.string.city_label;
+    public static int stateLabel = R.string.state_label;
+    public static int postalCodeLabel = R.string.postal_code_label;
+    public static int summaryTitle = R.string.summary_title;
+    public static int summarySecondaryTitle = R.string.summary_secondary_title;
+    public static int summaryLabel = R.string.summary_label;
+    public static int url_failed = R.string.url_failed;
+    public static int confirm = R.string.confirm;
 }

@@ -25,4 +25,25 @@ public abstract class HomeInsuranceViewIds {
     public static int homeInsuranceView18 = 2131363844;
     public static int homeInsuranceView19 = 2131363895;
     public static int homeInsuranceView20 = 2131364069;
+    // content: the names the home insurance bindings read
+    public static int actionButton = R.id.action_button;
+    public static int actionListTitleText = R.id.action_list_title_text;
+    public static int cardWidget = R.id.card_widget;
+    public static int detailFooterText = R.id.detail_footer_text;
+    public static int detailSubtitleText = R.id.detail_subtitle_text;
+    public static int detailTitleText = R.id.detail_title_text;
+    public static int headerTitleText = R.id.header_title_text;
+    public static int iconView = R.id.icon_view;
+    public static int includedInfo = R.id.included_info;
+    public static int infoTitleText = R.id.info_title_text;
+    public static int itemsList = R.id.items_list;
+    public static int paymentAmountText = R.id.payment_amount_text;
+    public static int paymentDetailText = R.id.payment_detail_text;
+    public static int paymentStatusText = R.id.payment_status_text;
+    public static int paymentTitleText = R.id.payment_title_text;
+    public static int progressBar = R.id.progress_bar;
+    public static int secondaryButton = R.id.secondary_button;
+    public static int summarySubtitleText = R.id.summary_subtitle_text;
+    public static int summaryTitleText = R.id.summary_title_text;
+    public static int summaryValueText = R.id.summary_value_text;
 }

@@ -32,9 +32,9 @@ class HomeInsuranceRequestBodyFactory {
         // type, including a missing one, sends the full home answers.
         return HomeInsuranceRequest(
             type = answerMap.answers["type"].toString(),
-            userData = createUserData(answerMap),
+            user = createUserData(answerMap),
             address = createAddress(answerMap),
-            answers = if ("renters" == answerMap.answers["type"]) createRenterAnswers(
+            answer = if ("renters" == answerMap.answers["type"]) createRenterAnswers(
                 answerMap,
             ) else createAnswers(answerMap),
         )
@@ -50,7 +50,7 @@ class HomeInsuranceRequestBodyFactory {
             mortgage = answerMap.answers["mortgage"].toString(),
             primaryHome = answerMap.answers["primary_home"].toString(),
             singleFamily = answerMap.answers["single_family"].toString(),
-            squareFt = answerMap.answers["square_ft"].toString(),
+            squareFeet = answerMap.answers["square_ft"].toString(),
         )
     }
 
@@ -68,7 +68,7 @@ class HomeInsuranceRequestBodyFactory {
             mortgage = null,
             primaryHome = null,
             singleFamily = null,
-            squareFt = null,
+            squareFeet = null,
         )
     }
 

@@ -10,7 +10,7 @@ abstract class AbstractAnswerMap {
      * Returns the backing map itself, not a copy, so later put, clear or merge calls show through
      * it.
      */
-    fun getAnswers(): Map<String, Any> = answerMap
+    val answers: MutableMap<String, Any> get() = answerMap
 
     fun clear() = answerMap.clear()
 

@@ -6,7 +6,7 @@ import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceEditAtta
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsurancePurchaseContract
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceQuoteAttachContract
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceRetryContract
-import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionContract
+import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionPresenterContract
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSummaryContract
 import com.velvomex.features.homeinsurance.ui.mvp.flow.HomeInsuranceRegistrationFlowPresenter
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.CelebrationPresenter
@@ -29,7 +29,7 @@ import dagger.Provides
  * unchanged, so injecting a contract yields whatever Dagger builds for that presenter type.
  */
 @Module
-class HomeInsuranceModule {
+internal class HomeInsuranceModule {
 
     /**
      * No scope is declared here, so every injection point gets a fresh factory.
@@ -92,21 +92,21 @@ class HomeInsuranceModule {
     @Provides
     fun provideRequestStatusContract(
         presenter: PageFieldsPresenter,
-    ): HomeInsuranceSelectionContract {
+    ): HomeInsuranceSelectionPresenterContract {
         return presenter
     }
 
     @Provides
     fun provideRequestStatusRetryContract(
         presenter: HomeInsurancePagePresenter,
-    ): HomeInsuranceSelectionContract {
+    ): HomeInsuranceSelectionPresenterContract {
         return presenter
     }
 
     @Provides
     fun provideRequestStatusPollContract(
         presenter: HomeInsuranceDelegatingPresenter,
-    ): HomeInsuranceSelectionContract {
+    ): HomeInsuranceSelectionPresenterContract {
         return presenter
     }
 

@@ -1,14 +1,14 @@
 package com.velvomex.features.homeinsurance.injection.module;
 
-import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionContract;
+import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionPresenterContract;
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.PageFieldsPresenter;
 
 public abstract class HomeInsuranceQuoteContractModule implements dagger.internal.e {
-    public static HomeInsuranceSelectionContract provideQuoteContract(
+    public static HomeInsuranceSelectionPresenterContract provideQuoteContract(
             HomeInsuranceModule homeInsuranceModule,
             PageFieldsPresenter pageFieldsPresenter
     ) {
-        // Three providers here return HomeInsuranceSelectionContract. This one feeds
+        // Three providers here return HomeInsuranceSelectionPresenterContract. This one feeds
         // PageFieldsPresenter to provideRequestStatusContract.
         return dagger.internal.i.d(homeInsuranceModule.provideRequestStatusContract(pageFieldsPresenter));
     }

@@ -1,10 +1,10 @@
 package com.velvomex.features.homeinsurance.injection.module;
 
-import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionContract;
+import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionPresenterContract;
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsurancePagePresenter;
 
 public abstract class HomeInsuranceSelectionContractModule implements dagger.internal.e {
-    public static HomeInsuranceSelectionContract provideSelectionContract(
+    public static HomeInsuranceSelectionPresenterContract provideSelectionContract(
             HomeInsuranceModule homeInsuranceModule,
             HomeInsurancePagePresenter presenter
     ) {

@@ -1,10 +1,10 @@
 package com.velvomex.features.homeinsurance.injection.module;
 
-import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionContract;
+import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionPresenterContract;
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceDelegatingPresenter;
 
 public abstract class HomeInsuranceSwitchContractModule implements dagger.internal.e {
-    public static HomeInsuranceSelectionContract provideSwitchContract(
+    public static HomeInsuranceSelectionPresenterContract provideSwitchContract(
             HomeInsuranceModule homeInsuranceModule,
             HomeInsuranceDelegatingPresenter presenter
     ) {

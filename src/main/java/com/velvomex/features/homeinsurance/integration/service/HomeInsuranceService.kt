@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.rx2.rxSingle
 
-internal class HomeInsuranceService(
+class HomeInsuranceService(
     private val client: MonolithHomeInsuranceClient,
     private val userManager: UserManager,
     private val errorMapper: MonolithErrorMapper,
@@ -57,7 +57,7 @@ internal class HomeInsuranceService(
         response: Either<MonolithError, HomeInsuranceApplicationResponse>,
     ) = when (response) {
         is Either.Right -> homeInsuranceApplicationResponseMapper.toDomain(response.value).right()
-        is Either.Left -> errorMapper.mapErrors(bag = response.value).left()
+        is Either.Left -> errorMapper.mapErrors(error = response.value).left()
     }
 
     /**
@@ -67,6 +67,6 @@ internal class HomeInsuranceService(
         response: Either<MonolithError, HomeInsuranceQuoteResponse>,
     ) = when (response) {
         is Either.Right -> homeInsuranceQuoteResponseMapper.toDomain(response.value).quote.right()
-        is Either.Left -> errorMapper.mapErrors(bag = response.value).left()
+        is Either.Left -> errorMapper.mapErrors(error = response.value).left()
     }
 }

@@ -44,11 +44,11 @@ internal class HomeInsuranceRegistrationActivity : HiltHomeInsuranceActivity(), 
         // the presenter is neither attached nor started.
         if (isFinishing) return
         this.enableFinishWhenBackStackEmpty()
-        setContentView(LayoutResources.activityToolbarTabs)
-        toolbar = findViewById(IdResources.toolbar)
-        titleView = findViewById(IdResources.toolbarTitle)
-        tabLayout = findViewById(IdResources.tabLayout)
-        appBarLayout = findViewById(IdResources.appBarLayout)
+        setContentView(LayoutResources.activity_toolbar_tabs)
+        toolbar = findViewById<Toolbar>(IdResources.toolbar)!!
+        titleView = findViewById<TextView>(IdResources.toolbar_title)!!
+        tabLayout = findViewById<TabLayout>(IdResources.tab_layout)!!
+        appBarLayout = findViewById<AppBarLayout>(IdResources.app_bar_layout)!!
         registrationFlowView.onCreate()
         setSupportActionBar(toolbar)
         // The !! relies on setSupportActionBar having just been given the toolbar.
@@ -60,7 +60,7 @@ internal class HomeInsuranceRegistrationActivity : HiltHomeInsuranceActivity(), 
     }
 
     override fun onDestroy() {
-        registrationFlowView.onDestroy()
+        registrationFlowView.onPause()
         presenter.onDestroy()
         presenter.onStop()
         super.onDestroy()

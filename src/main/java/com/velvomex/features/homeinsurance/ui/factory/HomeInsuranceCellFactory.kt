@@ -10,7 +10,7 @@ import com.velvomex.features.homeinsurance.HomeInsuranceStrings
 import com.velvomex.features.homeinsurance.ui.mvp.viewmodel.CoverageItem
 import com.velvomex.features.homeinsurance.ui.mvp.viewmodel.PremiumItem
 import com.velvomex.utils.AppSettings
-import com.velvomex.utils.MoneyFormatter
+import com.velvomex.utils.MoneyFormatter2
 import com.velvomex.utils.MoneyLegacy
 import javax.inject.Inject
 
@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Builds the rows of a home insurance quote screen from a HomeInsuranceQuote, using string
  * resources for coverage titles and descriptions.
  */
-internal class HomeInsuranceCellFactory @Inject constructor(
+class HomeInsuranceCellFactory @Inject constructor(
     private val resources: Resources,
     private val deviceInfo: AppSettings
 ) {
@@ -50,7 +50,7 @@ internal class HomeInsuranceCellFactory @Inject constructor(
      * The premium uses decimal formatting, while coverage amounts go through formatMoney.
      */
     fun premiumViewModel(premium: MoneyLegacy, title: String) =
-        PremiumItem(MoneyFormatter.formatDecimalMoney(premium.value), title)
+        PremiumItem(MoneyFormatter2.formatDollars(premium.value), title)
 
     /**
      * Keeps input order, one item per coverage. A throw for an unsupported key aborts the whole
@@ -78,7 +78,7 @@ internal class HomeInsuranceCellFactory @Inject constructor(
                 if (deviceInfo.isVerboseLogging) {
                     throw IllegalArgumentException("Coverage key is not supported: ${coverage.key}")
                 } else {
-                    return CoverageItem(MoneyFormatter.formatMoney(coverage.amount.value), "", "")
+                    return CoverageItem(MoneyFormatter2.formatDollars(coverage.amount.value), "", "")
                 }
             }
         }
@@ -86,35 +86,35 @@ internal class HomeInsuranceCellFactory @Inject constructor(
 
     fun personalPropertyViewModel(coverage: InsuranceCoverage) =
         CoverageItem(
-            MoneyFormatter.formatMoney(coverage.amount.value),
+            MoneyFormatter2.formatDollars(coverage.amount.value),
             resources.getString(HomeInsuranceStrings.personal_property_title),
             resources.getString(HomeInsuranceStrings.personal_property_description)
         )
 
     fun personalLiabilityViewModel(coverage: InsuranceCoverage) =
         CoverageItem(
-            MoneyFormatter.formatMoney(coverage.amount.value),
+            MoneyFormatter2.formatDollars(coverage.amount.value),
             resources.getString(HomeInsuranceStrings.personal_liability_title),
             resources.getString(HomeInsuranceStrings.personal_liability_description)
         )
 
     fun lossOfUseViewModel(coverage: InsuranceCoverage) =
         CoverageItem(
-            MoneyFormatter.formatMoney(coverage.amount.value),
+            MoneyFormatter2.formatDollars(coverage.amount.value),
             resources.getString(HomeInsuranceStrings.loss_of_use_title),
             resources.getString(HomeInsuranceStrings.loss_of_use_description)
         )
 
     fun medicalPaymentsViewModel(coverage: InsuranceCoverage) =
         CoverageItem(
-            MoneyFormatter.formatMoney(coverage.amount.value),
+            MoneyFormatter2.formatDollars(coverage.amount.value),
             resources.getString(HomeInsuranceStrings.medical_payment_others_title),
             resources.getString(HomeInsuranceStrings.medical_payment_others_description)
         )
 
     fun dwellingLimitViewModel(coverage: InsuranceCoverage) =
         CoverageItem(
-            MoneyFormatter.formatMoney(coverage.amount.value),
+            MoneyFormatter2.formatDollars(coverage.amount.value),
             resources.getString(HomeInsuranceStrings.dwelling_limit_title),
             resources.getString(HomeInsuranceStrings.dwelling_limit_description)
         )

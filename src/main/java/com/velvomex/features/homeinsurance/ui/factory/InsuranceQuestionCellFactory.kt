@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Builds a question page: a header followed by tappable option rows. The listener receives the
  * option's key constant, not its displayed label.
  */
-internal class InsuranceQuestionCellFactory @Inject constructor(
+class InsuranceQuestionCellFactory @Inject constructor(
     private val deviceInfo: AppSettings,
     private val resources: Resources
 ) {
@@ -142,10 +142,10 @@ internal class InsuranceQuestionCellFactory @Inject constructor(
                 // value.
                 this += TextViewModel2(
                     layout = TextViewHolder.Layouts.BodySecondaryLarge,
-                    title = optionLabel.key,
+                    text = optionLabel.key,
                     gravity = Gravity.CENTER,
-                    onClickListener = { listener.invoke(optionLabel.value) }
-                ).withDividerColor(top = ThemeDrawableIds.imageBanner, bottom = ThemeDrawableIds.imageBanner)
+                    onClick = { listener.invoke(optionLabel.value) }
+                ).withDividerColor(ThemeDrawableIds.imageBanner, ThemeDrawableIds.imageBanner)
                 add(DividerCellModel(DividerViewHolder.ThemedLayouts.FullBleed))
             }
         }

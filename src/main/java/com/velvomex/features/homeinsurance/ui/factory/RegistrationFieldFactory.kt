@@ -27,7 +27,7 @@ import com.velvomex.utils.edit.MaskedDateWatcher
  * Turns server InsuranceField entries into cells. A field's isEnabled becomes isDirty on edit
  * fields and isEnabled on switches.
  */
-internal class RegistrationFieldFactory(
+class RegistrationFieldFactory(
     private val deviceInfo: AppSettings,
     private val resources: Resources,
     private val dateHelper: DateUtils,
@@ -66,7 +66,7 @@ internal class RegistrationFieldFactory(
 
     fun createHeaderCell(header: String, message: String?) =
         HeaderViewModel(
-            viewHolderLayout = PartialBindingViewHolder.DefaultOption,
+            layouts = PartialBindingViewHolder.DefaultOption,
             header = header,
             message = message
         )
@@ -76,12 +76,12 @@ internal class RegistrationFieldFactory(
      */
     fun createFirstNameField(value: String, dirty: Boolean): EditFieldViewModelNew =
         createEditField(DEFAULT_TEXT, resources.getString(HomeInsuranceStrings.registrationFirstName), value).apply {
-            isDirty = dirty
+            setDirty(dirty)
         }
 
     fun createLastNameField(value: String, dirty: Boolean): EditFieldViewModelNew =
         createEditField(DEFAULT_TEXT, resources.getString(HomeInsuranceStrings.registrationLastName), value).apply {
-            isDirty = dirty
+            setDirty(dirty)
         }
 
     /**
@@ -96,13 +96,13 @@ internal class RegistrationFieldFactory(
             dateHelper.convertIsoToMmddyyyy(value),
             MaskedDateWatcher()
         ).apply {
-            isDirty = dirty
+            setDirty(dirty)
         }
     }
 
     fun createEmailField(value: String, dirty: Boolean): EditFieldViewModelNew =
         createEditField(EMAIL, resources.getString(HomeInsuranceStrings.registrationEmail), value).apply {
-            isDirty = dirty
+            setDirty(dirty)
         }
 
     /**
@@ -111,15 +111,15 @@ internal class RegistrationFieldFactory(
      */
     fun createStateField(value: String): TextFieldModel =
         TextFieldModel(
-            label = resources.getString(StringResources2.stateLabel),
-            state = manifestManager.getStateNames(),
-            defaultValue = manifestManager.getStateNameFromAbbreviation(value),
-            maxlines = 5
+            resources.getString(StringResources2.stateLabel),
+            manifestManager.getStateNameFromAbbreviation(value),
+            manifestManager.getStates().map { it.name },
+            5
         )
 
     fun createSquareFootField(value: String, dirty: Boolean): EditFieldViewModelNew =
         createEditField(DEFAULT_NUMBER, resources.getString(HomeInsuranceStrings.registrationSquareFoot), value).apply {
-            isDirty = dirty
+            setDirty(dirty)
         }
 
     /**
@@ -128,12 +128,12 @@ internal class RegistrationFieldFactory(
      */
     fun createFireAlarmCell(dirty: Boolean): Cell<*> =
         createSwitchCell(HomeInsuranceStrings.registrationFireAlarm, false, ::onFireAlarmChecked).apply {
-            isEnabled = dirty
+            setEnabled(dirty)
         }
 
     fun createBurglarAlarmCell(dirty: Boolean): Cell<*> =
         createSwitchCell(HomeInsuranceStrings.registrationBurglarAlarm, false, ::onBurglarAlarmChecked).apply {
-            isEnabled = dirty
+            setEnabled(dirty)
         }
 
     /**
@@ -141,27 +141,27 @@ internal class RegistrationFieldFactory(
      */
     fun createStreetNumberField(value: String, dirty: Boolean): EditFieldViewModelNew =
         createEditField(DEFAULT_NUMBER, resources.getString(StringResources2.streetNumberLabel), value).apply {
-            isDirty = dirty
+            setDirty(dirty)
         }
 
     fun createStreetField(value: String, dirty: Boolean): EditFieldViewModelNew =
         createEditField(DEFAULT_TEXT, resources.getString(StringResources2.streetLabel), value).apply {
-            isDirty = dirty
+            setDirty(dirty)
         }
 
     fun createUnitField(value: String, dirty: Boolean): EditFieldViewModelNew =
         createEditField(DEFAULT_TEXT, resources.getString(StringResources2.unitLabel), value).apply {
-            isDirty = dirty
+            setDirty(dirty)
         }
 
     fun createPostalCodeField(value: String, dirty: Boolean): EditFieldViewModelNew =
         createEditField(ZIPCODE, resources.getString(StringResources2.postalCodeLabel), value).apply {
-            isDirty = dirty
+            setDirty(dirty)
         }
 
     fun createCityField(value: String, dirty: Boolean): EditFieldViewModelNew =
         createEditField(DEFAULT_TEXT, resources.getString(StringResources2.cityLabel), value).apply {
-            isDirty = dirty
+            setDirty(dirty)
         }
 
     /**

@@ -10,7 +10,7 @@ import com.velvomex.designcomponents.cellslegacy.holder.TextViewHolder.Layouts.S
 import com.velvomex.designcomponents.cellslegacy.model.TextViewModel
 import com.velvomex.utils.MoneyFormatter2
 
-internal class SummaryCellFactory(
+class SummaryCellFactory(
     private val resources: Resources
 ) {
     /**
@@ -67,7 +67,7 @@ internal class SummaryCellFactory(
      */
     private fun createAmountCell(amount: Float) = TextViewModel(
         SECONDARY_GRAY,
-        MoneyFormatter2.formatMoney(amount),
+        MoneyFormatter2.formatDollars(amount),
         null
     )
 }

@@ -6,7 +6,7 @@ import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
-import com.velvomex.designcomponents.cells.utils.withCornerRadius
+import com.velvomex.designcomponents.cells.utils.withSpacing
 import com.velvomex.features.homeinsurance.HomeInsuranceStrings
 import com.velvomex.features.valueprop.ui.mvp.model.ValuePropText
 import com.velvomex.theme.rise.ThemeDrawableIds
@@ -30,7 +30,7 @@ internal class ValuePropFactory(
      */
     fun createCells(): List<Cell<*>> = listOf(
         TextViewModel2(TextViewHolder.Layouts.BodyLarge, resources.getString(HomeInsuranceStrings.titleString))
-            .withCornerRadius(ThemeDrawableIds.dimenRadiusMedium),
+            .withSpacing(ThemeDrawableIds.dimenRadiusMedium),
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X)
     )
 }

@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.designcomponents.recyclerview.decoration.DividerItemDecoration
 import com.velvomex.features.homeinsurance.HomeInsuranceDrawables
-import com.velvomex.features.homeinsurance.databinding.HomeInsuranceFragmentCelebrationBinding
+import com.velvomex.features.homeinsurance.databinding.HomeInsuranceDetailBinding
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceEditContract
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceRetryContract
 import com.velvomex.features.valueprop.ui.mvp.model.ValuePropText
@@ -42,20 +43,20 @@ internal class CelebrationFragment: Hilt_CelebrationFragment(), HomeInsuranceEdi
      * The binding is held through this delegate, registered with disposables, so the reset in
      * onDestroyView drops it along with the view.
      */
-    private val bindingDelegate = LateInitProperty<CelebrationFragment, HomeInsuranceFragmentCelebrationBinding>(disposables)
-    private var binding: HomeInsuranceFragmentCelebrationBinding by bindingDelegate
+    private val bindingDelegate = LateInitProperty<HomeInsuranceDetailBinding>(disposables)
+    private var binding: HomeInsuranceDetailBinding by bindingDelegate
 
     /**
      * Starts the balloon drawable animation.
      */
     override fun showProgress() {
-        animationUtils.startDrawableAnimation(binding.celebrateBalloons)
+        animationUtils.startDrawableAnimation(binding.iconView)
     }
 
     override fun hideProgress() {
         // The title scales in after a 1000 ms delay and runs 500 ms, so it finishes about 1.5 s
         // after the call.
-        animationUtils.animateScaleIn(binding.title, animationDuration = 500, startDelay = 1000)
+        animationUtils.animateScaleIn(binding.titleText, duration = 500, delay = 1000)
     }
 
     override fun onCreateView(
@@ -64,7 +65,7 @@ internal class CelebrationFragment: Hilt_CelebrationFragment(), HomeInsuranceEdi
         savedInstanceState: Bundle?
     ): View {
         // attachToParent is false because the fragment manager adds the returned view itself.
-        binding = HomeInsuranceFragmentCelebrationBinding.inflate(inflater, container, false)
+        binding = HomeInsuranceDetailBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -103,14 +104,14 @@ internal class CelebrationFragment: Hilt_CelebrationFragment(), HomeInsuranceEdi
         }
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun showValuePropDetails(contentValues: ValuePropText) {
         with(binding) {
-            title.text = contentValues.heading
-            titleText.text = contentValues.body
+            titleText.text = contentValues.heading
+            subtitleText.text = contentValues.body
             footerText.text = contentValues.buttonLabel
             actionButton.text = contentValues.footnote
         }

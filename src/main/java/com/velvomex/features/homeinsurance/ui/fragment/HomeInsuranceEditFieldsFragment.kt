@@ -11,10 +11,11 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
+import com.velvomex.api.alnozo.model.insurance.InsuranceField
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey
 import com.velvomex.base.resources.R
 import com.velvomex.base.ui.controller.GlossaryBottomSheetController
-import com.velvomex.features.homeinsurance.databinding.HomeInsuranceFragmentPageBinding
+import com.velvomex.features.homeinsurance.databinding.HomeInsuranceRecyclerButtonBinding
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceEditFieldsContract.PresenterType
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsurancePurchaseContract
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSheetContract
@@ -64,7 +65,7 @@ class HomeInsuranceEditFieldsFragment : Hilt_HomeInsuranceEditFieldsFragment(), 
 
     private val viewState = DelegateHolder()
 
-    private var binding: HomeInsuranceFragmentPageBinding by LateInitProperty(viewState)
+    private var binding: HomeInsuranceRecyclerButtonBinding by LateInitProperty(viewState)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +82,7 @@ class HomeInsuranceEditFieldsFragment : Hilt_HomeInsuranceEditFieldsFragment(), 
             showEmail(requireArguments().getString(HEADER_TAG)!!)
             showPhone(requireArguments().getString(MESSAGE_TAG))
             // The field cells are required. A missing list throws here.
-            showItems(requireArguments().getParcelableArrayList(FIELDS)!!)
+            showItems(requireArguments().getParcelableArrayList<InsuranceField>(FIELDS)!!)
         }
     }
 
@@ -95,7 +96,7 @@ class HomeInsuranceEditFieldsFragment : Hilt_HomeInsuranceEditFieldsFragment(), 
         savedInstanceState: Bundle?
     ): View {
         // The binding is held through LateInitProperty backed by viewState.
-        binding = HomeInsuranceFragmentPageBinding.inflate(inflater, container, false)
+        binding = HomeInsuranceRecyclerButtonBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -166,8 +167,8 @@ class HomeInsuranceEditFieldsFragment : Hilt_HomeInsuranceEditFieldsFragment(), 
         onEvent(toolbarBinderFactory.makeBackTitleFromRes(stringId))
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     companion object {
@@ -189,7 +190,7 @@ class HomeInsuranceEditFieldsFragment : Hilt_HomeInsuranceEditFieldsFragment(), 
             pageKey: InsurancePageKey,
             header: String,
             message: String?,
-            fields: List<Cell<*>>,
+            fields: List<InsuranceField>,
             presenterType: PresenterType
         ) = HomeInsuranceEditFieldsFragment().apply {
             arguments = bundleOf(

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import com.velvomex.features.homeinsurance.databinding.HomeInsuranceFragmentPaymentDetailsDialogBinding
+import com.velvomex.features.homeinsurance.databinding.HomeInsurancePaymentBinding
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceEmptyContract
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsurancePresenterBase
 import com.velvomex.mvp.DelegateHolder
@@ -24,7 +24,7 @@ class HomeInsurancePaymentEntryDialog : DialogFragment(), PresenterArgs, DialogV
 
     private val viewState = DelegateHolder()
 
-    private var binding: HomeInsuranceFragmentPaymentDetailsDialogBinding by LateInitProperty(viewState)
+    private var binding: HomeInsurancePaymentBinding by LateInitProperty(viewState)
 
     lateinit var completeListener: HomeInsuranceEmptyContract
 
@@ -50,7 +50,7 @@ class HomeInsurancePaymentEntryDialog : DialogFragment(), PresenterArgs, DialogV
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = HomeInsuranceFragmentPaymentDetailsDialogBinding.inflate(inflater, container, false)
+        binding = HomeInsurancePaymentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -90,6 +90,8 @@ class HomeInsurancePaymentEntryDialog : DialogFragment(), PresenterArgs, DialogV
 
         presenter.attachView(this)
     }
+
+    override fun hideDialog() = dismiss()
 
     override fun refresh() {
         binding.progressBar.visibility = View.GONE

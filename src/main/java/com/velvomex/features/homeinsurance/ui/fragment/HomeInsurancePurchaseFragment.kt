@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.features.homeinsurance.databinding.HomeInsuranceFragmentPurchaseBinding
+import com.velvomex.features.homeinsurance.databinding.HomeInsuranceActionListBinding
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceEmptyContract
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceQuoteContract
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceConfirmationPresenter
@@ -39,7 +39,7 @@ class HomeInsurancePurchaseFragment : Hilt_HomeInsurancePurchaseFragment(), Home
 
     private val viewState = DelegateHolder()
 
-    private var binding: HomeInsuranceFragmentPurchaseBinding by LateInitProperty(viewState)
+    private var binding: HomeInsuranceActionListBinding by LateInitProperty(viewState)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class HomeInsurancePurchaseFragment : Hilt_HomeInsurancePurchaseFragment(), Home
             onQuoteIdChanged(requireArguments().getString(QUOTE_ID_TAG)!!)
             // getFloat returns 0f when the key is absent or holds a non-Float value. The premium
             // therefore depends on newInstance storing amount.value as a Float.
-            setPremium(requireArguments().getFloat(AMOUNT_TAG))
+            onPremiumChanged(requireArguments().getFloat(AMOUNT_TAG))
             onCoverageTypeChanged(requireArguments().getString(COVERAGE_TYPE_TAG)!!)
         }
     }
@@ -59,7 +59,7 @@ class HomeInsurancePurchaseFragment : Hilt_HomeInsurancePurchaseFragment(), Home
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = HomeInsuranceFragmentPurchaseBinding.inflate(inflater, container, false)
+        binding = HomeInsuranceActionListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -94,19 +94,19 @@ class HomeInsurancePurchaseFragment : Hilt_HomeInsurancePurchaseFragment(), Home
         presenter.attachView(this@HomeInsurancePurchaseFragment)
     }
 
-    override fun addCell(cell: Cell<*>) {
+    override fun loadState(cell: Cell<*>) {
         adapter.addCell(cell)
     }
 
     override fun showAlert(model: AlertModel) {
-        alertUtils.show(this, model)
+        alertUtils.showAlert(this, model)
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
-    override fun showDecoration(listener: HomeInsuranceEmptyContract) {
+    override fun setEmptyContract(listener: HomeInsuranceEmptyContract) {
         // The listener is set before show() because the dialog passes it to its presenter in
         // onCreateDialog. Using childFragmentManager ties the dialog to this fragment.
         HomeInsurancePaymentEntryDialog.newInstance().apply { setListener(listener) }

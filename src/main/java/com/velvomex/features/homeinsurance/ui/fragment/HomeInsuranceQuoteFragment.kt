@@ -10,7 +10,7 @@ import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.api.alnozo.model.insurance.HomeInsuranceQuote
 import com.velvomex.designcomponents.recyclerview.decoration.DividerDecorationFactory
-import com.velvomex.features.homeinsurance.databinding.HomeInsuranceFragmentQuoteBinding
+import com.velvomex.features.homeinsurance.databinding.HomeInsuranceButtonListBinding
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSwitchContract
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceQuotePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -29,7 +29,7 @@ class HomeInsuranceQuoteFragment : Hilt_HomeInsuranceQuoteFragment(), HomeInsura
 
     private val subscriptions = DelegateHolder()
 
-    private var binding by LateInitProperty<HomeInsuranceFragmentQuoteBinding>(subscriptions)
+    private var binding by LateInitProperty<HomeInsuranceButtonListBinding>(subscriptions)
 
     @Inject
     lateinit var presenter: HomeInsuranceQuotePresenter
@@ -66,7 +66,7 @@ class HomeInsuranceQuoteFragment : Hilt_HomeInsuranceQuoteFragment(), HomeInsura
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = HomeInsuranceFragmentQuoteBinding.inflate(inflater, container, false)
+        binding = HomeInsuranceButtonListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -103,8 +103,8 @@ class HomeInsuranceQuoteFragment : Hilt_HomeInsuranceQuoteFragment(), HomeInsura
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     companion object {

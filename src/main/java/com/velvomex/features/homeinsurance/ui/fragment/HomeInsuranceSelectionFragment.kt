@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey
-import com.velvomex.features.homeinsurance.databinding.HomeInsuranceBaseRecyclerViewBinding
+import com.velvomex.features.homeinsurance.databinding.HomeInsuranceListBinding
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceMarkerContract
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionContract
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionPresenterContract
@@ -30,7 +30,7 @@ import javax.inject.Provider
 class HomeInsuranceSelectionFragment : Hilt_HomeInsuranceSelectionFragment(), HomeInsuranceMarkerContract {
     private val subscriptions = DelegateHolder()
 
-    private var binding by LateInitProperty<HomeInsuranceBaseRecyclerViewBinding>(subscriptions)
+    private var binding by LateInitProperty<HomeInsuranceListBinding>(subscriptions)
 
     @Inject lateinit var toolbarBinderFactory: ToolbarModelFactory
 
@@ -59,7 +59,7 @@ class HomeInsuranceSelectionFragment : Hilt_HomeInsuranceSelectionFragment(), Ho
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = HomeInsuranceBaseRecyclerViewBinding.inflate(inflater, container, false)
+        binding = HomeInsuranceListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -87,8 +87,8 @@ class HomeInsuranceSelectionFragment : Hilt_HomeInsuranceSelectionFragment(), Ho
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey
 import com.velvomex.designcomponents.recyclerview.decoration.DividerDecorationFactory
 import com.velvomex.features.homeinsurance.R
-import com.velvomex.features.homeinsurance.databinding.HomeInsuranceFragmentSwitchPageBinding
+import com.velvomex.features.homeinsurance.databinding.HomeInsuranceDualButtonBinding
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceDocumentContract
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSummaryContract
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSwitchFieldsContract
@@ -38,7 +38,7 @@ class HomeInsuranceSwitchFieldsFragment : Hilt_HomeInsuranceSwitchFieldsFragment
 
     private val subscriptions = DelegateHolder()
 
-    private var binding by LateInitProperty<HomeInsuranceFragmentSwitchPageBinding>(subscriptions)
+    private var binding by LateInitProperty<HomeInsuranceDualButtonBinding>(subscriptions)
 
     @Inject
     lateinit var router: AppRouter
@@ -95,7 +95,7 @@ class HomeInsuranceSwitchFieldsFragment : Hilt_HomeInsuranceSwitchFieldsFragment
         presenter.showNote(requireArguments().getString(KEY_URL)!!)
         // The field list must be present or this throws. An empty list passes through.
         presenter.showItems(
-            requireArguments().getParcelableArrayList(KEY_FIELDS)!!
+            requireArguments().getParcelableArrayList<Parcelable>(KEY_FIELDS)!!
         )
     }
 
@@ -104,7 +104,7 @@ class HomeInsuranceSwitchFieldsFragment : Hilt_HomeInsuranceSwitchFieldsFragment
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = HomeInsuranceFragmentSwitchPageBinding.inflate(inflater, container, false)
+        binding = HomeInsuranceDualButtonBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -140,11 +140,11 @@ class HomeInsuranceSwitchFieldsFragment : Hilt_HomeInsuranceSwitchFieldsFragment
             presenter.showComplete()
         }
         // Attached last so presenter calls reach a list that already has its adapter and divider.
-        presenter.attachView(this)
+        presenter.initialize(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     companion object {

@@ -5,7 +5,7 @@ import com.velvomex.api.alnozo.model.insurance.InsurancePageKey
 import com.velvomex.features.homeinsurance.integration.HomeInsuranceAnswerMap
 import com.velvomex.features.homeinsurance.ui.factory.InsuranceQuestionCellFactory
 import com.velvomex.features.homeinsurance.ui.factory.ScreenNameFactory
-import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionContract
+import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceMarkerContract
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -26,19 +26,19 @@ class HomeInsuranceSelectionPresenter(private val cellFactory: InsuranceQuestion
     var selectedAnswer: String? = null
 
     private val viewLifecycle = DelegateHolder()
-    private val viewDelegate = LateInitProperty<HomeInsuranceSelectionContract.View>(viewLifecycle)
-    internal var view: HomeInsuranceSelectionContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<HomeInsuranceMarkerContract>(viewLifecycle)
+    internal var view: HomeInsuranceMarkerContract by viewDelegate
 
-    private var cells : List<Cell<*>> = listOf()
+    private var cells : List<Any> = listOf()
     /**
-     * Attaches the given [HomeInsuranceSelectionContract.View] to this class.
+     * Attaches the given [HomeInsuranceMarkerContract] to this class.
      */
-    fun attachView(view: HomeInsuranceSelectionContract.View) {
+    fun attachView(view: HomeInsuranceMarkerContract) {
         this.view = view
     }
 
     /**
-     * Discards the current [HomeInsuranceSelectionContract.View].
+     * Discards the current [HomeInsuranceMarkerContract].
      */
     fun detachView() {
         viewLifecycle.reset()
@@ -50,7 +50,7 @@ class HomeInsuranceSelectionPresenter(private val cellFactory: InsuranceQuestion
      */
     fun recordAnswer(answer: String, answerListener: HomeInsuranceIntegrationListener) {
         // This replaces any earlier answer for the same field before the listener sees the map.
-        answerMap[fieldKey] = answer
+        answerMap.put(fieldKey, answer)
         answerListener.onIntegrationEvent(answerIndex, answerMap)
     }
 
@@ -60,7 +60,7 @@ class HomeInsuranceSelectionPresenter(private val cellFactory: InsuranceQuestion
      */
     fun loadCells(answerListener: HomeInsuranceIntegrationListener) {
         // The screen is tracked on every call, even when cached cells are reused.
-        mixpanelLogger.trackScreenEvent(
+        mixpanelLogger.trackWithProperties(
             "Lemonade",
             analyticsFactory.screenNameFor(pageKey)
         )
@@ -69,9 +69,9 @@ class HomeInsuranceSelectionPresenter(private val cellFactory: InsuranceQuestion
         // answerListener.
         if (cells.isEmpty()) {
             cells = cellFactory.buildQuestionCells(
-                pageKey = pageKey,
-                headerText = header,
-                selectedQuestion = selectedAnswer
+                pageKey,
+                header,
+                selectedAnswer
             ) { answer ->
                 recordAnswer(answer, answerListener)
             }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import com.velvomex.features.valueprop.databinding.ValuePropFragmentSheetBinding
+import com.velvomex.features.valueprop.databinding.ValuePropCompactBinding
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropSheetContract
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropSheetPresenter
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropSheetView
@@ -52,7 +52,7 @@ class ValuePropSheetFragment :
     private var dismissListener: (() -> Unit)? = null
     private var actionListener: (() -> Unit)? = null
     private val delegateHolder = DelegateHolder()
-    private var binding: ValuePropFragmentSheetBinding by LateInitProperty(delegateHolder)
+    private var binding: ValuePropCompactBinding by LateInitProperty(delegateHolder)
 
     fun setActionListener(listener: (() -> Unit)?) {
         actionListener = listener
@@ -65,7 +65,7 @@ class ValuePropSheetFragment :
     override fun setIconRes(resourceId: Int) = binding.imageView.setImageResource(resourceId)
 
     override fun setHeaderText(headerText: String) {
-        binding.headerText.text = headerText
+        binding.titleText.text = headerText
     }
 
     override fun showDescriptionText(bodyText: String) {
@@ -93,12 +93,12 @@ class ValuePropSheetFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ValuePropFragmentSheetBinding.inflate(inflater, container, false)
+        binding = ValuePropCompactBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onDestroyView() {
-        delegateHolder.clear()
+        delegateHolder.reset()
         presenter.onDestroy()
         super.onDestroyView()
     }

@@ -6,7 +6,7 @@ import com.velvomex.api.alnozo.model.insurance.HomeInsuranceApplicationResponse
  * Builds the domain application response. All three page lists use the same page mapper, so each
  * list keeps its order and length.
  */
-internal class HomeInsuranceApplicationResponseMapper(
+class HomeInsuranceApplicationResponseMapper(
     private val homeInsurancePageMapper: HomeInsurancePageMapper
 ) {
     fun toDomain(

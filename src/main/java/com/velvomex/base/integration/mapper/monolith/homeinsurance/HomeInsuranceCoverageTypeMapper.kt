@@ -3,7 +3,7 @@ package com.velvomex.base.integration.mapper.monolith.homeinsurance
 import com.velvomex.api.alnozo.model.insurance.HomeInsuranceCoverageType
 import com.velvomex.client.monolith.homeinsurance.model.HomeInsuranceCoverageType.*
 
-internal class HomeInsuranceCoverageTypeMapper {
+class HomeInsuranceCoverageTypeMapper {
 
     fun toDomain(
         model: com.velvomex.client.monolith.homeinsurance.model.HomeInsuranceCoverageType

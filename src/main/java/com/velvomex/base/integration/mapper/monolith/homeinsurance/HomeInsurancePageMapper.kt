@@ -2,7 +2,7 @@ package com.velvomex.base.integration.mapper.monolith.homeinsurance
 
 import com.velvomex.api.alnozo.model.insurance.HomeInsurancePage
 
-internal class HomeInsurancePageMapper(
+class HomeInsurancePageMapper(
     private val insurancePageKeyMapper: InsurancePageKeyMapper,
     private val insuranceFieldMapper: InsuranceFieldMapper
 ) {

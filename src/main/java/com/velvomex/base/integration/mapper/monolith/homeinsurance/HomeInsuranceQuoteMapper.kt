@@ -3,7 +3,7 @@ package com.velvomex.base.integration.mapper.monolith.homeinsurance
 import com.velvomex.api.alnozo.model.insurance.HomeInsuranceQuote
 import com.velvomex.base.integration.mapper.monolith.MoneyLegacyMapper
 
-internal class HomeInsuranceQuoteMapper(
+class HomeInsuranceQuoteMapper(
     private val insuranceCoverageMapper: InsuranceCoverageMapper,
     private val moneyMapper: MoneyLegacyMapper
 ) {

@@ -2,7 +2,7 @@ package com.velvomex.base.integration.mapper.monolith.homeinsurance
 
 import com.velvomex.api.alnozo.model.insurance.HomeInsuranceQuoteResponse
 
-internal class HomeInsuranceQuoteResponseMapper(
+class HomeInsuranceQuoteResponseMapper(
     private val homeInsuranceQuoteMapper: HomeInsuranceQuoteMapper
 ) {
 

@@ -3,7 +3,7 @@ package com.velvomex.base.integration.mapper.monolith.homeinsurance
 import com.velvomex.api.alnozo.model.insurance.InsuranceCoverage
 import com.velvomex.base.integration.mapper.monolith.MoneyLegacyMapper
 
-internal class InsuranceCoverageMapper(
+class InsuranceCoverageMapper(
     private val moneyMapper: MoneyLegacyMapper,
     private val homeInsuranceCoverageTypeMapper: HomeInsuranceCoverageTypeMapper
 ) {

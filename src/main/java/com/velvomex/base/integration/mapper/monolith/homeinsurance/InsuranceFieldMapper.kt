@@ -2,7 +2,7 @@ package com.velvomex.base.integration.mapper.monolith.homeinsurance
 
 import com.velvomex.api.alnozo.model.insurance.InsuranceField
 
-internal class InsuranceFieldMapper {
+class InsuranceFieldMapper {
     /**
      * isEnabled is carried over unchanged from the client field.
      */

@@ -3,7 +3,7 @@ package com.velvomex.base.integration.mapper.monolith.homeinsurance
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey
 import com.velvomex.client.monolith.homeinsurance.model.InsurancePageKey.*
 
-internal class InsurancePageKeyMapper {
+class InsurancePageKeyMapper {
 
     fun toDomain(
         model: com.velvomex.client.monolith.homeinsurance.model.InsurancePageKey

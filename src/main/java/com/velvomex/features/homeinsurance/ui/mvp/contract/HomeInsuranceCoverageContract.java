@@ -1,5 +1,6 @@
 package com.velvomex.features.homeinsurance.ui.mvp.contract;
 
+import com.velvomex.api.alnozo.model.insurance.InsuranceField;
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;
@@ -11,10 +12,10 @@ import java.util.List;
  * Lists.
  */
 public interface HomeInsuranceCoverageContract extends PresenterArgs, PresenterLifecycle {
-  void showRates(int id, InsurancePageKey key, String label, List rates);
+  void showRates(int id, InsurancePageKey key, String label, List<InsuranceField> rates);
 
   void showTerms(int id, InsurancePageKey key, String title, String header, String body);
 
   void showSummary(int id, InsurancePageKey key, String label, String missingAny,
-      List any);
+      List<InsuranceField> any);
 }

@@ -1,5 +1,6 @@
 package com.velvomex.features.homeinsurance.ui.mvp.contract;
 
+import com.velvomex.api.alnozo.model.insurance.InsuranceField;
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;
@@ -21,13 +22,13 @@ public interface HomeInsurancePolicyContract extends PresenterArgs, PresenterLif
    * Unlike showPolicyDetails, add-ons arrive here as a raw List instead of a single String.
    */
   void showAddons(int id, InsurancePageKey key, String premium, String deductible,
-      List addOns);
+      List<InsuranceField> addOns);
 
   void showCoverage(int id, InsurancePageKey key, String premium, String deductible,
       String coverage);
 
   void showCoverageOptions(int id, InsurancePageKey key, String premium,
-      String deductible, String coverage, List options);
+      String deductible, String coverage, List<InsuranceField> options);
 
   void showPremium(int id, InsurancePageKey key, String premium, String deductible,
       String coverage);

@@ -1,5 +1,6 @@
 package com.velvomex.features.homeinsurance.ui.mvp.contract;
 
+import com.velvomex.api.alnozo.model.insurance.InsuranceField;
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;
@@ -15,5 +16,5 @@ public interface HomeInsurancePolicyOptionsContract extends PresenterArgs, Prese
       String addOns);
 
   void showCoverageOptions(int id, InsurancePageKey key, String premium,
-      String deductible, String coverage, List options);
+      String deductible, String coverage, List<InsuranceField> options);
 }

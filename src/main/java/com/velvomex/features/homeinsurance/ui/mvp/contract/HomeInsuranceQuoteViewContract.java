@@ -1,5 +1,6 @@
 package com.velvomex.features.homeinsurance.ui.mvp.contract;
 
+import com.velvomex.api.alnozo.model.insurance.HomeInsurancePage;
 import com.velvomex.api.alnozo.model.insurance.HomeInsuranceQuote;
 import com.velvomex.mvp.PresenterLifecycle;
 import com.velvomex.ui.core.functional.view.AlertView;
@@ -14,11 +15,11 @@ import java.util.List;
  */
 public interface HomeInsuranceQuoteViewContract extends CombinedView, PresenterLifecycle,
     AlertView {
-  void showOptions(String option, List options);
+  void showOptions(String option, List<HomeInsurancePage> options);
 
-  void showSelection(String option, List options, String display);
+  void showSelection(String option, List<HomeInsurancePage> options, String display);
 
-  void showList(List options);
+  void showList(List<HomeInsurancePage> options);
 
   void showAmount(String option, MoneyLegacy amount, String display);
 

@@ -7,6 +7,7 @@ import com.velvomex.ui.core.functional.view.EmptyView;
 import com.velvomex.ui.core.functional.view.ItemsView;
 import com.velvomex.utils.ui.ResultCallback;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,7 +20,7 @@ public interface HomeInsuranceSheetContract extends PresenterArgs, ItemsView,
    * Show the value prop sheet.
    */
   void showSheet(ValuePropSheetContract.PresenterKey key,
-      Function0 onPrimaryClick, Function0 onSecondaryClick);
+      Function0<Unit> onPrimaryClick, Function0<Unit> onSecondaryClick);
 
   void showStep(int step);
 

@@ -169,7 +169,7 @@ internal class HomeInsuranceOwnerPageSetPresenter(
 
         // A null or empty key shows nothing and goes to reportMissingKey, so the view is not
         // called for this page.
-        if (Validators.isNotNullOrEmpty(fieldKeyDog)) {
+        if (Validators.isNotBlank(fieldKeyDog)) {
             val key = page.key
             val title = resources.getString(HomeInsuranceStrings.insurance_dog_biting_title)
             val message = resources.getString(HomeInsuranceStrings.insurance_dog_biting_message)
@@ -189,7 +189,7 @@ internal class HomeInsuranceOwnerPageSetPresenter(
     ) {
         val fieldKeyCoverage = fieldPageUtils.getFirstFieldKey(page)
 
-        if (Validators.isNotNullOrEmpty(fieldKeyCoverage)) {
+        if (Validators.isNotBlank(fieldKeyCoverage)) {
             val key = page.key
             val title = resources.getString(HomeInsuranceStrings.insurance_paying_mortgage_title)
             val message = resources.getString(HomeInsuranceStrings.insurance_paying_mortgage_message)
@@ -209,7 +209,7 @@ internal class HomeInsuranceOwnerPageSetPresenter(
     ) {
         val fieldKeyPrimaryResidence = fieldPageUtils.getFirstFieldKey(page)
 
-        if (Validators.isNotNullOrEmpty(fieldKeyPrimaryResidence)) {
+        if (Validators.isNotBlank(fieldKeyPrimaryResidence)) {
             val key = page.key
             val title = resources.getString(HomeInsuranceStrings.insurance_primary_residence_title)
             // The address given to start is formatted into the message.
@@ -229,7 +229,7 @@ internal class HomeInsuranceOwnerPageSetPresenter(
     ) {
         val fieldKeyPropertyType = fieldPageUtils.getFirstFieldKey(page)
 
-        if (Validators.isNotNullOrEmpty(fieldKeyPropertyType)) {
+        if (Validators.isNotBlank(fieldKeyPropertyType)) {
             val key = page.key
             val title = resources.getString(HomeInsuranceStrings.insurance_property_type_title)
             val message = resources.getString(HomeInsuranceStrings.insurance_property_type_message)
@@ -248,7 +248,7 @@ internal class HomeInsuranceOwnerPageSetPresenter(
     ) {
         val fieldKeyFamilyType = fieldPageUtils.getFirstFieldKey(page)
 
-        if (Validators.isNotNullOrEmpty(fieldKeyFamilyType)) {
+        if (Validators.isNotBlank(fieldKeyFamilyType)) {
             val key = page.key
             val title = resources.getString(HomeInsuranceStrings.insurance_single_family_title)
             val message = resources.getString(HomeInsuranceStrings.insurance_multi_family_message)

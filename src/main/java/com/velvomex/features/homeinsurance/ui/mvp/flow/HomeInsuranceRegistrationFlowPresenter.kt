@@ -15,6 +15,7 @@ import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceQuoteAtt
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceQuoteViewContract
 import com.velvomex.features.homeinsurance.ui.util.HomeInsuranceAnswers
 import com.velvomex.mvp.BasePresenter
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.FlowDataResult
 import com.velvomex.mvp.LateInitProperty
@@ -26,7 +27,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Handles loading information into the view and changing view state.
  */
-internal class HomeInsuranceRegistrationFlowPresenter(
+class HomeInsuranceRegistrationFlowPresenter(
         private val service: HomeInsuranceService,
         private val answerMap: HomeInsuranceAnswerMap,
         private val answerMapUtils: HomeInsuranceAnswers,
@@ -110,7 +111,7 @@ internal class HomeInsuranceRegistrationFlowPresenter(
     /**
      * Handle the result of the user information.
      */
-    fun handleUserInfoResult(response: Either<List<String>, HomeInsuranceApplicationResponse>) {
+    fun handleUserInfoResult(response: Either<List<ErrorDetail>, HomeInsuranceApplicationResponse>) {
         // Refresh runs for both success and error, before either branch is handled.
         view.refresh()
 
@@ -136,7 +137,7 @@ internal class HomeInsuranceRegistrationFlowPresenter(
     /**
      * Show the errors with the option to retry.
      */
-    fun showUserInfoErrors(errors: List<String>) {
+    fun showUserInfoErrors(errors: List<ErrorDetail>) {
         // Retry goes back through loadUserInfo and its in-flight guard.
         val alert = alertModelFactory.errorsRetryAlert(errors, { loadUserInfo() })
         view.showAlert(alert)
@@ -164,7 +165,7 @@ internal class HomeInsuranceRegistrationFlowPresenter(
     /**
      * Merge result into the [answerMap] and show the quote request dialog.
      */
-    override fun attachView(result: FlowDataResult<*>) {
+    override fun attachView(result: FlowDataResult) {
         // The cast throws ClassCastException if the result data is not an AbstractAnswerMap.
         answerMap.merge(result.data as AbstractAnswerMap)
         showExitDialog()
@@ -173,7 +174,7 @@ internal class HomeInsuranceRegistrationFlowPresenter(
     /**
      * Merge result into the [answerMap] and show the renter or the owner pages.
      */
-    override fun attachView2(result: FlowDataResult<*>) {
+    override fun attachDocumentView(result: FlowDataResult) {
         answerMap.merge(result.data as AbstractAnswerMap)
 
         // After the merge, the answers decide the branch: renters get the renter pages, anyone
@@ -188,7 +189,7 @@ internal class HomeInsuranceRegistrationFlowPresenter(
     /**
      * Merge result into the [answerMap] and show the quote request dialog.
      */
-    override fun attachView3(result: FlowDataResult<*>) {
+    override fun attachQuoteView(result: FlowDataResult) {
         // Same merge-then-confirm path as attachView.
         answerMap.merge(result.data as AbstractAnswerMap)
         showExitDialog()
@@ -211,11 +212,11 @@ internal class HomeInsuranceRegistrationFlowPresenter(
     internal fun showExitDialog() {
         // The quote is submitted only if the user confirms this dialog.
         val alert = alertModelFactory.confirmAlert(
-                titleResId = HomeInsuranceStrings.insurance_request_quote_title,
-                contentResId = HomeInsuranceStrings.insurance_request_quote_message,
-                confirmResId = StringResources2.confirm,
-                cancelResId = StringResources2.cancel,
-                confirmCallback = ::requestQuote,
+                title = HomeInsuranceStrings.insurance_request_quote_title,
+                message = HomeInsuranceStrings.insurance_request_quote_message,
+                positive = StringResources2.confirm,
+                negative = StringResources2.cancel,
+                positiveListener = ::requestQuote,
         )
         view.showAlert(alert)
     }
@@ -223,7 +224,7 @@ internal class HomeInsuranceRegistrationFlowPresenter(
     /**
      * Show the errors with the option to retry if wanted.
      */
-    fun showQuoteErrors(errors: List<String>) {
+    fun showQuoteErrors(errors: List<ErrorDetail>) {
         // Retry shows the confirm dialog again rather than submitting directly, so each
         // resubmission needs a fresh confirmation.
         val alert = alertModelFactory.errorsRetryAlert(errors, ::showExitDialog)
@@ -250,7 +251,7 @@ internal class HomeInsuranceRegistrationFlowPresenter(
     /**
      * Finalize the quote or provide an error if it's not successfully found.
      */
-    fun handleQuoteResult(response: Either<List<String>, HomeInsuranceQuote>) {
+    fun handleQuoteResult(response: Either<List<ErrorDetail>, HomeInsuranceQuote>) {
         // Refresh runs for both outcomes before the quote or the errors are shown.
         view.refresh()
 

@@ -28,7 +28,7 @@ class HomeInsuranceRenterPageSetFlow(
     private val resources: Resources,
     private val fieldPageUtils: PageFieldHelper,
     private val deviceInfo: AppSettings
-) : BasePresenter, PageNavigator.Listener {
+) : BasePresenter, PageNavigator.PageListener {
 
     private val disposables = DelegateHolder()
     var view: HomeInsurancePolicyOptionsContract by LateInitProperty<HomeInsurancePolicyOptionsContract>(disposables)
@@ -101,7 +101,7 @@ class HomeInsuranceRenterPageSetFlow(
      * Always reports SUCCESS, with the same answerMap instance that mergeAnswers has been filling.
      */
     override fun onFinished() {
-        flowCompleteListener.onFlowComplete(
+        flowCompleteListener.attachQuoteView(
             FlowDataResult(
                 HomeInsurancePageSetFlowStatus.SUCCESS,
                 answerMap
@@ -114,6 +114,7 @@ class HomeInsuranceRenterPageSetFlow(
         when (page.key) {
             InsurancePageKey.DOG_BITING_HISTORY -> showDogBitingHistoryPage(i, page)
             InsurancePageKey.ALARM_SYSTEM -> showAlarmSystemPage(i, page)
+            else -> Unit
         }
     }
 }

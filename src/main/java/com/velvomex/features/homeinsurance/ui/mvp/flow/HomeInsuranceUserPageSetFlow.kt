@@ -29,7 +29,7 @@ class HomeInsuranceUserPageSetFlow(
     private val resources: Resources,
     private val fieldPageUtils: PageFieldHelper,
     private val deviceInfo: AppSettings
-) : BasePresenter, PageNavigator.Listener {
+) : BasePresenter, PageNavigator.PageListener {
 
     private val disposables = DelegateHolder()
     var view: HomeInsuranceCoverageContract by LateInitProperty<HomeInsuranceCoverageContract>(disposables)
@@ -64,7 +64,7 @@ class HomeInsuranceUserPageSetFlow(
     }
 
     override fun onFinished() {
-        flowCompleteListener.onFlowComplete(
+        flowCompleteListener.attachDocumentView(
             FlowDataResult(
                 HomeInsurancePageSetFlowStatus.SUCCESS,
                 answerMap
@@ -98,7 +98,7 @@ class HomeInsuranceUserPageSetFlow(
             InsurancePageKey.ADDRESS -> view.showRates(
                 i,
                 page.key,
-                resources.getString(AddressStrings.addressPageTitle),
+                resources.getString(AddressStrings.addressTitle),
                 page.fields
             )
             InsurancePageKey.CONFIRM_INFORMATION -> view.showSummary(
@@ -108,6 +108,7 @@ class HomeInsuranceUserPageSetFlow(
                 resources.getString(HomeInsuranceStrings.confirmInformationDescription),
                 page.fields
             )
+            else -> Unit
         }
     }
 }

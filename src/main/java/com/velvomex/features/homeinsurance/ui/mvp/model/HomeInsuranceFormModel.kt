@@ -1,5 +1,6 @@
 package com.velvomex.features.homeinsurance.ui.mvp.model
 
+import com.velvomex.utils.Labeled
 import com.velvomex.utils.ValidatorGroup
 
 /**
@@ -9,7 +10,7 @@ class HomeInsuranceFormModel {
 
     lateinit var viewModels: List<Any>
 
-    lateinit var valueProviderMap: Map<String, Any>
+    lateinit var valueProviderMap: Map<String, Labeled>
 
     lateinit var fieldsValidator: ValidatorGroup
 }

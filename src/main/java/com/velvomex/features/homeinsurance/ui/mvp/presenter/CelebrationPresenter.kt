@@ -13,6 +13,7 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.FlowDataResult
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.mvp.PresenterArgs
 import com.velvomex.toolbar.ToolbarModelFactory
 import java.util.Collections
 
@@ -35,20 +36,20 @@ internal class CelebrationPresenter(
 
     internal var view: HomeInsuranceEditContract by LateInitProperty(delegateHolder)
 
-    override fun bindView(view: HomeInsuranceEditContract) {
-        this.view = view
+    override fun initialize(view: PresenterArgs) {
+        this.view = view as HomeInsuranceEditContract
     }
 
     override fun onDestroy() {
         //Currently no-op
     }
 
-    override fun showStatusMessage(statusMessage: String) {
+    fun showStatusMessage(statusMessage: String) {
         //Currently no-op
     }
 
     /** Loads the value prop content and cells into the view */
-    override fun loadContent() {
+    fun loadContent() {
         //Set the presenter view values from the view prop factory
         contentValues = celebrationFactory.createValueProp()
 
@@ -75,7 +76,7 @@ internal class CelebrationPresenter(
         showStatusMessage(resources.getString(HomeInsuranceStrings.celebration_status_message))
 
         //Log completion analytics
-        brazeLogger.logEvent("lemonade_converted")
+        brazeLogger.trackCustomEvent("lemonade_converted")
         // Sends the "Lemonade" event with one property, {ScreenName=CelebrationScreen}.
         mixpanelLogger.trackWithProperties(
             MP_GROUP_LABEL,
@@ -92,7 +93,7 @@ internal class CelebrationPresenter(
     override fun retry() {
         flowCompleteListener.attachView(
             FlowDataResult(
-                status = HomeInsuranceRegistrationFlowStatus.SUCCESS
+                HomeInsuranceRegistrationFlowStatus.SUCCESS
             )
         )
     }
@@ -101,7 +102,7 @@ internal class CelebrationPresenter(
      * Releases the bound view. bindView must be called again before onStart or loadContent.
      */
     override fun detachView() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     companion object {

@@ -59,7 +59,7 @@ class HomeInsuranceConfirmationPresenter(
 
     internal var view: HomeInsuranceQuoteContract by LateInitProperty(lifecycle)
 
-    override fun attachView(view: HomeInsuranceQuoteContract) {
+    fun attachView(view: HomeInsuranceQuoteContract) {
         this.view = view
     }
 
@@ -75,29 +75,29 @@ class HomeInsuranceConfirmationPresenter(
         renderPaymentViewModel(paymentViewModel)
     }
 
-    override fun onEnterPaymentMethod() {
+    fun onEnterPaymentMethod() {
         mixpanelLogger.trackWithProperties("Lemonade", Collections.singletonMap("Action", "EnterPaymentMethodCTA"))
         // The presenter passes itself, so the decoration reports back through this contract.
-        view.showDecoration(this)
+        view.setEmptyContract(this)
     }
 
-    override fun onPremiumChanged(premium: Float) {
+    fun onPremiumChanged(premium: Float) {
         this.premium = premium
     }
 
-    override fun onCoverageTypeChanged(coverageType: String) {
+    fun onCoverageTypeChanged(coverageType: String) {
         this.coverageType = coverageType
     }
 
-    override fun onQuoteIdChanged(quoteId: String) {
+    fun onQuoteIdChanged(quoteId: String) {
         this.quoteId = quoteId
     }
 
-    override fun onBuyInsuranceCta() {
+    fun onBuyInsuranceCta() {
         mixpanelLogger.trackWithProperties("Lemonade", Collections.singletonMap("Action", "BuyInsuranceCTA"))
         val title = resources.getString(HomeInsuranceStrings.paymentMethodTitle)
         // Replaces the disabled cell. The tap handler stays the same.
-        paymentViewModel = cellFactory.createPaymentCell(title, enabled = true) { onEnterPaymentMethod() }
+        paymentViewModel = cellFactory.createPaymentCell(title, isEnabled = true) { onEnterPaymentMethod() }
         renderPaymentViewModel(paymentViewModel)
     }
 
@@ -105,7 +105,7 @@ class HomeInsuranceConfirmationPresenter(
         // Summary cells are rebuilt on every render from the current premium and coverage type, so
         // later changes appear on the next render.
         view.showItems(cellFactory.createSummaryCells(premium, coverageType))
-        view.showPaymentViewModel(viewModel)
+        view.loadState(viewModel)
     }
 
     override fun onStop() {

@@ -24,7 +24,7 @@ class HomeInsuranceDelegatingPresenter(
 
     override fun showPhone(phone: String?){
         // The phone value, which may be null, is passed as the selected answer.
-        pageDelegate.setSelectedAnswer(phone)
+        pageDelegate.selectedAnswer = phone
     }
 
     override fun showPage(pageKey: InsurancePageKey) {
@@ -43,7 +43,7 @@ class HomeInsuranceDelegatingPresenter(
     }
 
     override fun setIndex(index: Int) {
-        pageDelegate.setAnswerIndex(index)
+        pageDelegate.answerIndex = index
     }
     //endregion
 
@@ -56,7 +56,7 @@ class HomeInsuranceDelegatingPresenter(
     //endregion
 
     //region AppBaseContract
-    fun attachView(view: HomeInsuranceMarkerContract) {
+    override fun attachView(view: HomeInsuranceMarkerContract) {
         pageDelegate.attachView(view)
     }
 

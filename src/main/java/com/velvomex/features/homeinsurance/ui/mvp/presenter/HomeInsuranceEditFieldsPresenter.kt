@@ -1,6 +1,8 @@
 package com.velvomex.features.homeinsurance.ui.mvp.presenter
 
+import com.velvomex.api.alnozo.model.insurance.InsuranceField
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey
+import com.velvomex.mvp.PresenterArgs
 import com.velvomex.features.homeinsurance.integration.HomeInsuranceAnswerMap
 import com.velvomex.features.homeinsurance.ui.factory.ScreenNameFactory
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsurancePurchaseContract
@@ -34,7 +36,7 @@ internal class HomeInsuranceEditFieldsPresenter(
 	private var subtitle: String? = null
 
 
-	lateinit var fields: List<Cell>
+	lateinit var fields: List<InsuranceField>
 
 	private val delegateHolder = DelegateHolder()
 
@@ -45,8 +47,8 @@ internal class HomeInsuranceEditFieldsPresenter(
 
 	lateinit var pageKey: InsurancePageKey
 
-	override fun bindView(view: HomeInsuranceSheetContract) {
-		this.view = view
+	override fun initialize(view: PresenterArgs) {
+		this.view = view as HomeInsuranceSheetContract
 	}
 
 	override fun onDestroy() {
@@ -65,8 +67,8 @@ internal class HomeInsuranceEditFieldsPresenter(
 		this.pageKey = pageKey
 	}
 
-	override fun showFields(fields: List<Cell>) {
-		this.fields = fields
+	override fun showItems(fields: List<*>) {
+		this.fields = fields.filterIsInstance<InsuranceField>()
 	}
 
 	override fun showPurchaseComplete() {
@@ -113,7 +115,7 @@ internal class HomeInsuranceEditFieldsPresenter(
 			view.closeScreen()
 			// saveAnswers returns Unit, so the let only orders the merge after the save.
 			saveAnswers().let {
-				flow.onAnswersMerged(index = index, answers = answers)
+				flow.onAnswersMerged(index = index, mergedAnswers = answers)
 			}
 		}
 	}
@@ -126,7 +128,7 @@ internal class HomeInsuranceEditFieldsPresenter(
 	}
 
 	override fun detachView() {
-		delegateHolder.clear()
+		delegateHolder.reset()
 	}
 
 }

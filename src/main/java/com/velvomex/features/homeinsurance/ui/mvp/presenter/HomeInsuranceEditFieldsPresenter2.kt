@@ -1,12 +1,13 @@
 package com.velvomex.features.homeinsurance.ui.mvp.presenter
 
+import com.velvomex.api.alnozo.model.insurance.InsuranceField
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey
 import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.features.homeinsurance.HomeInsuranceStrings
 import com.velvomex.features.homeinsurance.integration.HomeInsuranceAnswerMap
 import com.velvomex.features.homeinsurance.ui.factory.GlossaryLinkFactory
 import com.velvomex.features.homeinsurance.ui.factory.ScreenNameFactory
-import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceEditFieldsContract
+import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSheetContract
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsurancePurchaseContract
 import com.velvomex.features.homeinsurance.ui.mvp.flow.HomeInsuranceUserPageSetFlow
 import com.velvomex.features.homeinsurance.ui.mvp.model.HomeInsuranceFormModel
@@ -40,7 +41,7 @@ class HomeInsuranceEditFieldsPresenter2(
     /**
      * Set by showItems; onStart reads it only the first time, when it builds fieldsModel.
      */
-    lateinit var fields: List<HomeInsuranceField>
+    lateinit var fields: List<InsuranceField>
     /**
      * Set by showEmail; onStart reads it only on the first build of fieldsModel.
      */
@@ -59,8 +60,8 @@ class HomeInsuranceEditFieldsPresenter2(
     private var valuePropShown = false
 
     private val disposables = DelegateHolder()
-    private val viewDelegate = LateInitProperty<HomeInsuranceEditFieldsContract.View>(disposables)
-    internal var view: HomeInsuranceEditFieldsContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<HomeInsuranceSheetContract>(disposables)
+    internal var view: HomeInsuranceSheetContract by viewDelegate
 
     override fun showConfirmation() {
         with(fieldsModel!!) {
@@ -102,8 +103,8 @@ class HomeInsuranceEditFieldsPresenter2(
         this.pageKey = pageKey
     }
 
-    override fun showItems(fields: List<HomeInsuranceField>) {
-        this.fields = fields
+    override fun showItems(fields: List<*>) {
+        this.fields = fields.filterIsInstance<InsuranceField>()
     }
 
     override fun setIndex(index: Int) {
@@ -114,12 +115,12 @@ class HomeInsuranceEditFieldsPresenter2(
     override fun initialize(args: PresenterArgs) {
         // Throws ClassCastException if args is not the edit-fields view.
         @Suppress("UNCHECKED_CAST")
-        attachView(args as HomeInsuranceEditFieldsContract.View)
+        attachView(args as HomeInsuranceSheetContract)
     }
     // endregion ViewContractInitializer
 
     //region AppBaseContract
-    fun attachView(view: HomeInsuranceEditFieldsContract.View){
+    fun attachView(view: HomeInsuranceSheetContract){
         this.view = view
         // Attaching a view dismisses any sheet that is still open.
         view.dismissSheet()

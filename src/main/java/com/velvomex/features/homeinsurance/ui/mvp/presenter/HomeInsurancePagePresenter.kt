@@ -3,7 +3,7 @@ package com.velvomex.features.homeinsurance.ui.mvp.presenter
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey
 import com.velvomex.features.homeinsurance.integration.HomeInsuranceAnswerMap
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceMarkerContract
-import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionContract
+import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionPresenterContract
 import com.velvomex.features.homeinsurance.ui.mvp.flow.HomeInsuranceRenterPageSetFlow
 import com.velvomex.features.homeinsurance.ui.util.HomeInsuranceSelectionPresenter
 import com.velvomex.mvp.PresenterArgs
@@ -14,13 +14,13 @@ import com.velvomex.mvp.PresenterArgs
 class HomeInsurancePagePresenter(
     private val flow: HomeInsuranceRenterPageSetFlow,
     private val pageDelegate: HomeInsuranceSelectionPresenter,
-) : HomeInsuranceSelectionContract {
+) : HomeInsuranceSelectionPresenterContract {
     override fun showEmail(header: String) {
         pageDelegate.updateHeader(header)
     }
 
     override fun showPhone(footer: String?) {
-        pageDelegate.updateFooter(footer)
+        pageDelegate.selectedAnswer = footer
     }
 
     override fun showPage(pageKey: InsurancePageKey) {
@@ -43,7 +43,7 @@ class HomeInsurancePagePresenter(
 
     override fun onStart() {
         // Passes itself so the delegate's form calls come back to this presenter.
-        pageDelegate.updateForm(this)
+        pageDelegate.loadCells(this)
     }
 
     override fun showMessage(fieldKey: String) {
@@ -51,7 +51,7 @@ class HomeInsurancePagePresenter(
     }
 
     override fun setIndex(index: Int) {
-        pageDelegate.setAnswerIndex(index)
+        pageDelegate.answerIndex = index
     }
 
     override fun onStop() {

@@ -29,7 +29,7 @@ class HomeInsuranceRegistrationPresenter : BasePresenter,
         view.hideLoading()
     }
 
-    override fun attachView(view: HomeInsuranceLoadingContract) {
+    fun attachView(view: HomeInsuranceLoadingContract) {
         this.view = view
     }
 

@@ -1,7 +1,9 @@
 package com.velvomex.features.homeinsurance.ui.mvp.presenter
 
 import android.content.res.Resources
+import com.velvomex.api.alnozo.model.insurance.InsuranceField
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey
+import com.velvomex.mvp.PresenterArgs
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.features.homeinsurance.integration.HomeInsuranceAnswerMap
 import com.velvomex.features.homeinsurance.ui.factory.ScreenNameFactory
@@ -44,7 +46,7 @@ internal class HomeInsuranceSwitchFieldsPresenter(
 	/** Subtitle from the flow */
 	private var subtitle: String? = null
 
-	lateinit var fields: List<Cell>
+	lateinit var fields: List<InsuranceField>
 
 	private val delegateHolder = DelegateHolder()
 
@@ -58,8 +60,8 @@ internal class HomeInsuranceSwitchFieldsPresenter(
 	 */
 	private var pageKey: InsurancePageKey? = null
 
-	override fun bindView(view: HomeInsuranceDocumentContract) {
-		this.view = view
+	override fun initialize(view: PresenterArgs) {
+		this.view = view as HomeInsuranceDocumentContract
 	}
 
 	override fun onDestroy() {
@@ -82,8 +84,8 @@ internal class HomeInsuranceSwitchFieldsPresenter(
 		this.pageKey = pageKey
 	}
 
-	override fun showFields(fields: List<Cell>) {
-		this.fields = fields
+	override fun showItems(fields: List<*>) {
+		this.fields = fields.filterIsInstance<InsuranceField>()
 	}
 
 	/**
@@ -128,14 +130,14 @@ internal class HomeInsuranceSwitchFieldsPresenter(
 		saveAnswers().let {
 			flow.onAnswersMerged(
 				index = index,
-				answers = answers
+				mergedAnswers = answers
 			)
 		}
 	}
 
 	fun showError() {
 		view.showAlert(
-			alertModelFactory.createAlert(
+			alertModelFactory.okMessageAlert(
 				message = resources.getString(StringResources2.url_failed)
 			)
 		)
@@ -166,7 +168,7 @@ internal class HomeInsuranceSwitchFieldsPresenter(
 	}
 
 	override fun detachView() {
-		delegateHolder.clear()
+		delegateHolder.reset()
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.velvomex.features.homeinsurance.ui.mvp.presenter
 
 import android.content.res.Resources
+import com.velvomex.api.alnozo.model.insurance.InsuranceField
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey
 import com.velvomex.base.resources.BaseStrings
 import com.velvomex.features.homeinsurance.integration.HomeInsuranceAnswerMap
@@ -15,7 +16,7 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.mvp.PresenterArgs
 import com.velvomex.ui.core.alert.AlertModelFactory
-import com.velvomex.utils.HomeInsuranceValueProvider
+import com.velvomex.utils.Labeled
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -37,7 +38,7 @@ class HomeInsuranceSwitchFieldsPresenter2(
      * Reading them earlier throws.
      */
     lateinit var pageKey: InsurancePageKey
-    lateinit var fields: List<*>
+    lateinit var fields: List<InsuranceField>
     private var pageModel: HomeInsuranceFormModel? = null
     lateinit var termsUrl: String
     lateinit var header: String
@@ -62,10 +63,10 @@ class HomeInsuranceSwitchFieldsPresenter2(
     }
 
     override fun showItems(fields: List<*>) {
-        this.fields = fields
+        this.fields = fields.filterIsInstance<InsuranceField>()
     }
 
-    override fun attachView(view: HomeInsuranceDocumentContract) {
+    fun attachView(view: HomeInsuranceDocumentContract) {
         this.view = view
     }
 
@@ -84,8 +85,8 @@ class HomeInsuranceSwitchFieldsPresenter2(
         // NullPointerException.
         pageModel!!
             .valueProviderMap
-            .forEach { (key: String, provider: HomeInsuranceValueProvider) ->
-                answers[key] = provider.value
+            .forEach { (key: String, provider: Labeled) ->
+                answers.put(key, provider.value)
             }
     }
 
@@ -113,7 +114,7 @@ class HomeInsuranceSwitchFieldsPresenter2(
 
     fun showError() {
         val message = resources.getString(BaseStrings.errorMessage)
-        val alertModel = alertModelFactory.messageAlert(message = message)
+        val alertModel = alertModelFactory.okMessageAlert(message = message)
         view.showAlert(alertModel)
     }
 

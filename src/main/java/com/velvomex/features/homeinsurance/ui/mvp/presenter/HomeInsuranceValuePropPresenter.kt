@@ -28,7 +28,7 @@ class HomeInsuranceValuePropPresenter : ValuePropSheetPresenter {
     override fun onStart() {
         brazeLogger.setUserId("lemonade_value_prop")
         mixpanelLogger.trackWithProperties("Lemonade", mapOf("ScreenName" to "ValueProp"))
-        view.setIconRes(HomeInsuranceDrawables.valuePropImage)
+        view.setIconRes(HomeInsuranceDrawables.homeInsuranceIconPrimary)
         view.setHeaderText(resources.getString(HomeInsuranceStrings.valuePropHeader))
         view.showDescriptionText(resources.getString(HomeInsuranceStrings.valuePropDescription))
         view.showFooterText(resources.getString(BaseStrings.footerText))

@@ -3,7 +3,7 @@ package com.velvomex.features.homeinsurance.ui.mvp.presenter
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey
 import com.velvomex.features.homeinsurance.integration.HomeInsuranceAnswerMap
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceMarkerContract
-import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionContract
+import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionPresenterContract
 import com.velvomex.features.homeinsurance.ui.mvp.flow.HomeInsuranceOwnerPageSetPresenter
 import com.velvomex.features.homeinsurance.ui.util.HomeInsuranceSelectionPresenter
 
@@ -14,9 +14,9 @@ import com.velvomex.features.homeinsurance.ui.util.HomeInsuranceSelectionPresent
 internal class PageFieldsPresenter(
 	private val flow: HomeInsuranceOwnerPageSetPresenter,
 	private val pageDelegate: HomeInsuranceSelectionPresenter
-) : HomeInsuranceSelectionContract {
+) : HomeInsuranceSelectionPresenterContract {
 
-	override fun bindView(view: HomeInsuranceMarkerContract) {
+	override fun attachView(view: HomeInsuranceMarkerContract) {
 		pageDelegate.attachView(view)
 	}
 
@@ -38,7 +38,7 @@ internal class PageFieldsPresenter(
 	 * The value passed as subtitle is used as the selected answer here.
 	 */
 	override fun showPhone(subtitle: String?) {
-		pageDelegate.setSelectedAnswer(subtitle)
+		pageDelegate.selectedAnswer = subtitle
 	}
 
 	override fun showPage(pageKey: InsurancePageKey) {
@@ -50,7 +50,7 @@ internal class PageFieldsPresenter(
 	}
 
 	override fun setIndex(args: Int) {
-		pageDelegate.setAnswerIndex(args)
+		pageDelegate.answerIndex = args
 	}
 
 	override fun onIntegrationEvent(

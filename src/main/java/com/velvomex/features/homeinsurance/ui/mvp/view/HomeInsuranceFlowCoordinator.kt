@@ -1,6 +1,7 @@
 package com.velvomex.features.homeinsurance.ui.mvp.view
 
 import androidx.fragment.app.FragmentActivity
+import com.velvomex.api.alnozo.model.insurance.HomeInsurancePage
 import com.velvomex.api.alnozo.model.insurance.HomeInsuranceQuote
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.homeinsurance.ui.fragment.HomeInsurancePurchaseFragment
@@ -18,7 +19,7 @@ import com.velvomex.utils.MoneyLegacy
  * Routes quote-flow view calls to fragments, to the user, renter and owner sub-views, and to the
  * loader and alerts.
  */
-class HomeInsuranceFlowCoordinator(
+internal class HomeInsuranceFlowCoordinator(
         private val fragmentTransactionManager: FragmentNavigator,
         private val userInfoFlowView: UserInsuranceView,
         private val renterInfoFlowView: RenterInsuranceView,
@@ -30,38 +31,38 @@ class HomeInsuranceFlowCoordinator(
 ): HomeInsuranceQuoteViewContract {
 
     //region ViewContract
-    override fun showSelection(termsOfServiceUrl: String, ownerPages: List<HomeInsuranceUserPage>, address: String) {
+    override fun showSelection(termsOfServiceUrl: String, ownerPages: List<HomeInsurancePage>, address: String) {
         // Note the argument order: address comes before ownerPages here.
         ownerInfoFlowView.showOwnerPages(termsOfServiceUrl, address, ownerPages)
     }
 
     override fun showQuote(quote: HomeInsuranceQuote) {
         fragmentTransactionManager.replaceFragment(
-                IdResources.container,
+                IdResources.fragmentContainer,
 
                 HomeInsuranceQuoteFragment.newInstance(quote),
-                HomeInsuranceQuoteFragment.tag,
+                HomeInsuranceQuoteFragment.getTag(),
                 true
         )
     }
 
     override fun showAmount(quoteId: String, premium: MoneyLegacy, title: String) {
         fragmentTransactionManager.replaceFragment(
-                IdResources.container,
+                IdResources.fragmentContainer,
 
                 HomeInsurancePurchaseFragment.newInstance(quoteId, premium, title),
-                HomeInsurancePurchaseFragment.tag,
+                HomeInsurancePurchaseFragment.TAG,
                 true
         )
     }
     //endregion ViewContract
 
     //region UserInfoFlowView
-    override fun showOptions(termsUrl: String, renterPages: List<HomeInsuranceUserPage>) {
+    override fun showOptions(termsUrl: String, renterPages: List<HomeInsurancePage>) {
         renterInfoFlowView.showTermsAndPages(termsUrl, renterPages)
     }
 
-    override fun showList(userInfoPages: List<HomeInsuranceUserPage>) {
+    override fun showList(userInfoPages: List<HomeInsurancePage>) {
         userInfoFlowView.showPages(userInfoPages)
     }
     //endregion UserInfoFlowView
@@ -88,7 +89,7 @@ class HomeInsuranceFlowCoordinator(
     //region Util
     fun resumeRegistration() {
         // Restarting the registration means reloading user info through the flow.
-        registrationFlow.reloadUserInfo()
+        registrationFlow.loadUserInfo()
     }
     //endregion Util
 

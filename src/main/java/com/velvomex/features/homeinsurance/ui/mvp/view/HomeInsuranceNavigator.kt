@@ -1,5 +1,7 @@
 package com.velvomex.features.homeinsurance.ui.mvp.view
 
+import com.velvomex.api.alnozo.model.insurance.HomeInsurancePage
+import com.velvomex.api.alnozo.model.insurance.InsuranceField
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.homeinsurance.ui.fragment.HomeInsuranceEditFieldsFragment
@@ -16,15 +18,15 @@ import com.velvomex.ui.activity.util.FragmentNavigator
  * Turns owner page callbacks into fragment replacements in the main container. Every fragment gets
  * the OWNER presenter type.
  */
-class HomeInsuranceNavigator(
+internal class HomeInsuranceNavigator(
         private val flow: HomeInsuranceOwnerPageSetPresenter,
         private val fragmentTransactionManager: FragmentNavigator
 ) : HomeInsurancePolicyContract {
 
-    fun showOwnerPages(termsOfServiceUrl: String, address: String, ownerPages: List<HomeInsuranceUserPage>) {
+    fun showOwnerPages(termsOfServiceUrl: String, address: String, ownerPages: List<HomeInsurancePage>) {
         // The flow was attached to this navigator in onCreate, so its page callbacks land in the
         // show methods below.
-        flow.resolvePages(termsOfServiceUrl, address, ownerPages)
+        flow.start(termsOfServiceUrl, address, ownerPages)
     }
 
     override fun showAddons(
@@ -32,12 +34,12 @@ class HomeInsuranceNavigator(
         pageKey: InsurancePageKey,
         header: String,
         headerMessage: String,
-        fields: List<HomeInsuranceField>
+        fields: List<InsuranceField>
     ) {
         // Add-ons use the edit-fields fragment; the index tells the presenter which answers slot
         // to merge into.
         fragmentTransactionManager.replaceFragment(
-            IdResources.container,
+            IdResources.fragmentContainer,
 
             HomeInsuranceEditFieldsFragment.newInstance(
                 index,
@@ -47,7 +49,7 @@ class HomeInsuranceNavigator(
                 fields,
                 HomeInsuranceEditFieldsContract.PresenterType.OWNER
             ),
-            HomeInsuranceEditFieldsFragment.tag,
+            HomeInsuranceEditFieldsFragment.TAG,
             true
         )
     }
@@ -70,11 +72,11 @@ class HomeInsuranceNavigator(
         header: String,
         headerMessage: String,
         termUrl: String,
-        fields: List<HomeInsuranceField>
+        fields: List<InsuranceField>
     ) {
         // Coverage options is the only page type that also carries a terms URL.
         fragmentTransactionManager.replaceFragment(
-            IdResources.container,
+            IdResources.fragmentContainer,
 
                 HomeInsuranceSwitchFieldsFragment.newInstance(
                     index,
@@ -85,7 +87,7 @@ class HomeInsuranceNavigator(
                     fields,
                     HomeInsuranceSwitchFieldsContract.PresenterType.OWNER
                 ),
-                HomeInsuranceSwitchFieldsFragment.tag,
+                HomeInsuranceSwitchFieldsFragment.getTag(),
                 true
         )
     }
@@ -138,7 +140,7 @@ class HomeInsuranceNavigator(
         headerMessage: String
     ) {
         fragmentTransactionManager.replaceFragment(
-                IdResources.container,
+                IdResources.fragmentContainer,
 
                 HomeInsuranceSelectionFragment.newInstance(
                         index,
@@ -148,7 +150,7 @@ class HomeInsuranceNavigator(
                         headerMessage,
                         HomeInsuranceSelectionContract.PresenterType.OWNER
                 ),
-                HomeInsuranceSelectionFragment.tag,
+                HomeInsuranceSelectionFragment.getTag(),
                 true
         )
     }

@@ -1,7 +1,7 @@
 package com.velvomex.features.homeinsurance.ui.mvp.view
 
 import com.velvomex.api.alnozo.model.insurance.InsuranceField
-import com.velvomex.api.alnozo.model.insurance.InsurancePage
+import com.velvomex.api.alnozo.model.insurance.HomeInsurancePage
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.homeinsurance.ui.fragment.HomeInsuranceSelectionFragment
@@ -43,17 +43,17 @@ class RenterInsuranceView(
         // RENTER presenter type is the only thing that sets it apart from the user view's
         // selection page.
         fragmentTransactionManager.replaceFragment(
-            containerId = IdResources.fragmentContainer,
-            fragment = HomeInsuranceSelectionFragment.newInstance(
-                cachingKey = cachingKey,
-                pageKey = pageKey,
-                fieldKey = fieldKey,
-                pageTitle = header,
-                pageSubtitle = headerMessage,
-                presenterType = HomeInsuranceSelectionContract.PresenterType.RENTER
+            IdResources.fragmentContainer,
+            HomeInsuranceSelectionFragment.newInstance(
+                cachingKey,
+                pageKey,
+                fieldKey,
+                header,
+                headerMessage,
+                HomeInsuranceSelectionContract.PresenterType.RENTER
             ),
-            backStackTag = HomeInsuranceSelectionFragment.TAG,
-            addToBackStack = true
+            HomeInsuranceSelectionFragment.getTag(),
+            true
         )
     }
 
@@ -73,7 +73,7 @@ class RenterInsuranceView(
      * @param termsUrl URL of the terms.
      * @param renterPages pages of the renter flow.
      */
-    fun showTermsAndPages(termsUrl: String, renterPages: List<InsurancePage>) {
+    fun showTermsAndPages(termsUrl: String, renterPages: List<HomeInsurancePage>) {
         // The terms URL and pages go straight to the flow; this view keeps neither.
         flow.startFlow(termsUrl, renterPages)
     }
@@ -99,8 +99,8 @@ class RenterInsuranceView(
         // Arguments are passed by position, so they must stay in newInstance's order: key, page
         // key, header, message, terms URL, fields, then presenter type.
         fragmentTransactionManager.replaceFragment(
-            containerId = IdResources.fragmentContainer,
-            fragment = HomeInsuranceSwitchFieldsFragment.newInstance(
+            IdResources.fragmentContainer,
+            HomeInsuranceSwitchFieldsFragment.newInstance(
                 cachingKey,
                 pageKey,
                 header,
@@ -109,8 +109,8 @@ class RenterInsuranceView(
                 fields,
                 HomeInsuranceSwitchFieldsContract.PresenterType.RENTER
             ),
-            backStackTag = HomeInsuranceSwitchFieldsFragment.TAG,
-            addToBackStack = true
+            HomeInsuranceSwitchFieldsFragment.getTag(),
+            true
         )
     }
 

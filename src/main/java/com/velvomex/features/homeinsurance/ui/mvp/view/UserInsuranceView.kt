@@ -1,7 +1,7 @@
 package com.velvomex.features.homeinsurance.ui.mvp.view
 
 import com.velvomex.api.alnozo.model.insurance.InsuranceField
-import com.velvomex.api.alnozo.model.insurance.InsurancePage
+import com.velvomex.api.alnozo.model.insurance.HomeInsurancePage
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.homeinsurance.ui.fragment.HomeInsuranceEditFieldsFragment
@@ -36,17 +36,17 @@ class UserInsuranceView(
         // Shared by showRates and showSummary, which differ only in pageSubtitle. It is null for
         // rates and the header message for the summary.
         fragmentTransactionManager.replaceFragment(
-            containerId = IdResources.fragmentContainer,
-            fragment = HomeInsuranceEditFieldsFragment.newInstance(
-                cachingKey = cachingKey,
-                pageKey = pageKey,
-                pageTitle = pageTitle,
-                pageSubtitle = pageSubtitle,
-                fields = fields,
-                presenterType = HomeInsuranceEditFieldsContract.PresenterType.USER
+            IdResources.fragmentContainer,
+            HomeInsuranceEditFieldsFragment.newInstance(
+                cachingKey,
+                pageKey,
+                pageTitle,
+                pageSubtitle,
+                fields,
+                HomeInsuranceEditFieldsContract.PresenterType.USER
             ),
-            backStackTag = HomeInsuranceEditFieldsFragment.TAG,
-            addToBackStack = true
+            HomeInsuranceEditFieldsFragment.TAG,
+            true
         )
     }
 
@@ -97,17 +97,17 @@ class UserInsuranceView(
         // Same selection fragment and back stack tag as the renter view. The USER presenter type
         // is the only difference.
         fragmentTransactionManager.replaceFragment(
-            containerId = IdResources.fragmentContainer,
-            fragment = HomeInsuranceSelectionFragment.newInstance(
-                cachingKey = cachingKey,
-                pageKey = pageKey,
-                fieldKey = fieldKey,
-                pageTitle = header,
-                pageSubtitle = headerMessage,
-                presenterType = HomeInsuranceSelectionContract.PresenterType.USER
+            IdResources.fragmentContainer,
+            HomeInsuranceSelectionFragment.newInstance(
+                cachingKey,
+                pageKey,
+                fieldKey,
+                header,
+                headerMessage,
+                HomeInsuranceSelectionContract.PresenterType.USER
             ),
-            backStackTag = HomeInsuranceSelectionFragment.TAG,
-            addToBackStack = true
+            HomeInsuranceSelectionFragment.getTag(),
+            true
         )
     }
 
@@ -146,5 +146,5 @@ class UserInsuranceView(
      *
      * @param pages of the flow.
      */
-    fun showPages(pages: List<InsurancePage>) = flow.startFlow(pages)
+    fun showPages(pages: List<HomeInsurancePage>) = flow.startFlow(pages)
 }

@@ -8,7 +8,7 @@ import com.velvomex.mvp.BasePresenter;
  * Takes an index through HomeInsuranceIndexed but has no showItems, unlike
  * HomeInsuranceIndexContract.
  */
-public interface HomeInsuranceSelectionContract extends BasePresenter, HomeInsuranceIndexed,
+public interface HomeInsuranceSelectionPresenterContract extends BasePresenter, HomeInsuranceIndexed,
     HomeInsuranceIntegrationListener {
   void showEmail(String email);
 
@@ -17,4 +17,6 @@ public interface HomeInsuranceSelectionContract extends BasePresenter, HomeInsur
   void showPage(InsurancePageKey key);
 
   void showMessage(String message);
+
+  void attachView(HomeInsuranceMarkerContract view);
 }
