@@ -23,7 +23,7 @@ class HomeInsuranceEndpoints(private val signIn: SignInEndpoints, private val ur
 
     /** The answer for [path], or null when the call isn't one of these. */
     fun dispatch(request: RecordedRequest, path: String): MockResponse? = when {
-        request.method == "GET" && QUESTIONS.matches(path) -> signIn.signedIn(request, path) { application(it).toString() }
+        request.method == "GET" && QUESTIONS.matches(path) -> signIn.signedIn(request, path, segment = 4) { application(it).toString() }
         request.method == "POST" && QUOTE.matches(path) -> signIn.customerOf(request)
             ?.takeIf { path.split('/')[4] == it.id.toString() }
             ?.let { quote(it, JSONObject(request.body.readUtf8())) } ?: MockResponse().setResponseCode(401)

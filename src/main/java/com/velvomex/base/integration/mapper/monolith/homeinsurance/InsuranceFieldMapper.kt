@@ -9,8 +9,8 @@ class InsuranceFieldMapper {
     fun toDomain(
         clientModel: com.velvomex.client.monolith.homeinsurance.model.InsuranceField
     ) = InsuranceField(
-        key = clientModel.value,
-        value = clientModel.key,
+        key = clientModel.key,
+        value = clientModel.value,
         isEnabled = clientModel.isEnabled
     )
 }
