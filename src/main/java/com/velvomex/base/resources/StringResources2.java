@@ -365,4 +365,16 @@ public abstract class StringResources2 {
     public static int numberCtaLabel = com.velvomex.app.R.string.direct_deposit_copy_cta;
     // invest-2: the diversification recommendations' asset class link
     public static int SEE_ALL = com.velvomex.app.R.string.see_all;
+    // content: the home insurance forms' labels, its confirmation summary and the terms link's error
+    public static int streetNumberLabel = R.string.street_number_label;
+    public static int streetLabel = R.string.streetLabel;
+    public static int unitLabel = R.string.unit_label;
+    public static int cityLabel = R.string.city_label;
+    public static int stateLabel = R.string.state_label;
+    public static int postalCodeLabel = R.string.postal_code_label;
+    public static int summaryTitle = R.string.summary_title;
+    public static int summarySecondaryTitle = R.string.summary_secondary_title;
+    public static int summaryLabel = R.string.summary_label;
+    public static int url_failed = R.string.url_failed;
+    public static int confirm = R.string.confirm;
 }
