@@ -164,12 +164,15 @@ internal class CustodianRegistrationActivityBindings(
         get() = com.velvomex.base.factory.FilterFactory().also {
             com.velvomex.base.factory.FilterFactoryMembersInjector.injectContext(it, s.context)
             com.velvomex.base.factory.FilterFactoryMembersInjector.injectStashFactory(
-                it, com.velvomex.utils.factory.PredicateFactory(com.velvomex.utils.DateUtils(), s.resources, com.velvomex.utils.PhoneNumberFormatter()),
+                it, predicateFactory,
             )
             com.velvomex.base.factory.FilterFactoryMembersInjector.injectManifestManager(it, s.manifestManager)
             com.velvomex.base.factory.FilterFactoryMembersInjector.injectDefaultPredicate(it, com.velvomex.base.util.predicate.PastDatePredicate(com.velvomex.utils.DateUtils()))
             com.velvomex.base.factory.FilterFactoryMembersInjector.injectOptionalPredicate(it, com.velvomex.base.util.predicate.EighteenOrOlderPredicate(com.velvomex.utils.DateUtils()))
         }
+    private val predicateFactory
+        get() = com.velvomex.utils.factory.PredicateFactory(com.velvomex.utils.DateUtils(), s.resources, com.velvomex.utils.PhoneNumberFormatter())
+    private val addressUtils get() = com.velvomex.flows.address.util.AddressUtils(s.manifestManager, s.resources)
     private val glossaryController
         get() = com.velvomex.base.ui.controller.GlossaryBottomSheetController(
             s.resources, s.manifestManager,
@@ -398,7 +401,7 @@ internal class CustodianRegistrationActivityBindings(
         fragment.presenter = com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianAddressSelectorPresenter(
             registrationFlow,
             com.velvomex.features.custodian.registration.ui.factory.CustodianFormCellFactory(
-                s.context, com.velvomex.flows.address.util.AddressUtils(s.manifestManager, s.resources),
+                s.context, addressUtils,
                 com.velvomex.utils.span.SpanTextFormatter(s.context, s.themeManager),
             ),
             s.profile.accountService, com.velvomex.features.custodian.registration.ui.factory.CustodianAddressFactory(), s.investAccountsStore,
@@ -450,6 +453,81 @@ internal class CustodianRegistrationActivityBindings(
     fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianCelebrateAndMakeFirstInvestFragment) {
         fragment.presenter = com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianCelebrateAndMakeFirstInvestPresenter(
             s.mixpanelLogger, s.resources, registrationFlow, s.investAccountsStore, s.toolbarModelFactory(),
+        )
+    }
+
+    /** The address search the other address starts from (the stand-in's places suggest none, so the form is a tap away). */
+    private fun homeAddressPresenter() = com.velvomex.flows.address.ui.mvp.presenter.HomeAddressPresenter().also {
+        it.context = s.context
+        it.environmentConfiguration = s.appConfig
+        it.flowModel = addressModel
+        it.compositeDisposable = io.reactivex.disposables.CompositeDisposable()
+        it.addressFlow = addressFlow
+        it.alertModelFactory = com.velvomex.ui.core.alert.AlertModelFactory()
+        it.cellFactory = com.velvomex.flows.address.ui.factory.AddressCellFactory()
+        it.predicateFactory = predicateFactory
+        it.toolbarBinderFactory = s.toolbarModelFactory()
+        it.addressUtils = addressUtils
+        it.appUtils = com.velvomex.utils.Defaults()
+        it.mixpanelLogger = s.mixpanelLogger
+        it.addressService = s.profileHub.addressService
+        it.placeDataService = s.profileHub.placesService
+        it.resources = s.resources
+    }
+
+    /** The child's other home address: the search. */
+    fun inject(fragment: com.velvomex.flows.address.ui.fragment.HomeAddressFragment) {
+        fragment.flowModel = addressModel
+        fragment.presenterProvider = mapOf(
+            com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract.FlowType.CUSTODIAN to Provider<com.velvomex.flows.address.ui.mvp.contract.AddressSearchView> {
+                com.velvomex.features.custodian.registration.ui.mvp.presenter.CustodianHomeAddressPresenter(
+                    homeAddressPresenter(), s.investAccountsStore, s.resources, s.toolbarModelFactory(), addressModel,
+                )
+            },
+        )
+        fragment.adapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.keyboardUtils = com.velvomex.utils.KeyboardUtils()
+        fragment.helpDialogLauncher = helpDialogLauncher
+        fragment.inlineFunctions = com.velvomex.utils.Defaults()
+    }
+
+    /** The child's other home address, entered by hand; a valid one updates the minor's profile. */
+    fun inject(fragment: com.velvomex.flows.address.ui.fragment.HomeAddressManualFragment) {
+        fragment.flowModel = addressModel
+        fragment.presenterProvider = mapOf(
+            com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract.FlowType.CUSTODIAN to Provider<com.velvomex.flows.address.ui.mvp.contract.AddressEntryView> {
+                com.velvomex.features.custodian.registration.ui.mvp.presenter.HomeAddressManualPresenter(
+                    com.velvomex.flows.address.ui.factory.AddressCellFactory(), s.manifestManager, predicateFactory,
+                    com.velvomex.flows.address.model.AddressFormState(), s.resources, s.profile.accountService, addressFlow, addressUtils,
+                    com.velvomex.features.custodian.registration.ui.factory.CustodianAddressFactory(), com.velvomex.ui.core.alert.AlertModelFactory(),
+                    addressModel, s.toolbarModelFactory(), com.velvomex.ui.core.progress.ProgressFactory().also { it.resources = s.resources },
+                )
+            },
+        )
+        fragment.dialogLauncher = com.velvomex.designcomponents.dialogs.DialogShower()
+        fragment.helpDialogLauncher = helpDialogLauncher
+        fragment.keyboardUtils = com.velvomex.utils.KeyboardUtils()
+        fragment.inlineFunctions = com.velvomex.utils.Defaults()
+    }
+
+    /** A place the search found, confirmed on the map with its unit. */
+    fun inject(fragment: com.velvomex.flows.address.ui.fragment.HomeAddressMapFragment) {
+        fragment.helpDialogLauncher = helpDialogLauncher
+        fragment.dialogLauncher = com.velvomex.designcomponents.dialogs.DialogShower()
+        fragment.keyboardUtils = com.velvomex.utils.KeyboardUtils()
+        fragment.inlineFunctions = com.velvomex.utils.Defaults()
+        fragment.themeManager = s.themeManager
+        fragment.flowModel = addressModel
+        fragment.presenterProvider = mapOf(
+            com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract.FlowType.CUSTODIAN to Provider<com.velvomex.flows.address.ui.mvp.contract.AddressConfirmView> {
+                com.velvomex.features.custodian.registration.ui.mvp.presenter.HomeAddressMapPresenter(
+                    com.velvomex.flows.address.ui.factory.AddressCellFactory(), addressFlow, s.profile.accountService, addressUtils,
+                    com.velvomex.features.custodian.registration.ui.factory.CustodianAddressFactory(), s.crashReporter, s.crashLogger,
+                    com.velvomex.ui.core.alert.AlertModelFactory(), addressModel, s.toolbarModelFactory(),
+                    com.velvomex.flows.address.factory.AddressModelFactory().also { it.manifestManager = s.manifestManager },
+                    com.velvomex.ui.core.progress.ProgressFactory().also { it.resources = s.resources },
+                )
+            },
         )
     }
 }

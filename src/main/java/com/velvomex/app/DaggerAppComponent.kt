@@ -1977,6 +1977,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.custodian.registration.ui.fragment.AddressSelectorInjector,
         com.velvomex.features.custodian.clientagreeement.ui.fragment.ClientAgreementFragmentComponent,
         com.velvomex.features.custodian.registration.ui.fragment.CelebrateInjector,
+        com.velvomex.flows.address.ui.fragment.HomeAddressFragmentComponent,
+        com.velvomex.flows.address.ui.fragment.HomeAddressManualFragmentComponent,
+        com.velvomex.flows.address.ui.fragment.HomeAddressMapFragmentComponent,
         com.velvomex.features.restricted.ui.fragment.RestrictedFragmentInjector,
         com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipSubcomponent,
         com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentInjector,
@@ -3108,6 +3111,9 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianAddressSelectorFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.custodian.clientagreeement.ui.fragment.ClientAgreementFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianCelebrateAndMakeFirstInvestFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
+        override fun injectHomeAddressFragment(homeAddressFragment: com.velvomex.flows.address.ui.fragment.HomeAddressFragment) = injectBaseFragment(homeAddressFragment).also { activityC.custodian.inject(homeAddressFragment) }
+        override fun injectHomeAddressManualFragment(homeAddressManualFragment: com.velvomex.flows.address.ui.fragment.HomeAddressManualFragment) = injectBaseFragment(homeAddressManualFragment).also { activityC.custodian.inject(homeAddressManualFragment) }
+        override fun injectHomeAddressMapFragment(homeAddressMapFragment: com.velvomex.flows.address.ui.fragment.HomeAddressMapFragment) = injectBaseFragment(homeAddressMapFragment).also { activityC.custodian.inject(homeAddressMapFragment) }
         override fun injectFragment(fragment: com.velvomex.features.restricted.ui.fragment.RestrictedFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun injectCitizenship(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)

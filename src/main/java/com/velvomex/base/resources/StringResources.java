@@ -81,6 +81,17 @@ public abstract class StringResources {
     // automations: the custodial sign-up screens' options menu and the address step's title
     public static int optionsMenu = R.menu.options_menu_id;
     public static int addressFlowTitle = R.string.custodian_address_flow_title;
+    // automations: the address form's texts (the custodial sign-up's other address)
+    public static int stateSelectionTitle = R.string.address_state_selection_title;
+    public static int streetError = R.string.address_street_error;
+    public static int cityError = R.string.address_city_error;
+    public static int stateError = R.string.address_state_error;
+    public static int zipError = R.string.address_zip_error;
+    public static int alertPositiveTitle = R.string.address_alert_positive_title;
+    public static int alertNegativeTitle = R.string.address_alert_negative_title;
+    public static int alertMessage = R.string.address_alert_message;
+    public static int editUnusualAddressError = R.string.address_edit_unusual_error;
+    public static int addressLoadError = R.string.address_load_error;
 
     // banking-2: the recurring transfer screens
     public static int introTitle = com.velvomex.app.R.string.rt_disclosure_intro_title;

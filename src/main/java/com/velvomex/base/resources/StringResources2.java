@@ -377,4 +377,6 @@ public abstract class StringResources2 {
     public static int summaryLabel = R.string.summary_label;
     public static int url_failed = R.string.url_failed;
     public static int confirm = R.string.confirm;
+    // automations: the custodial address search's message
+    public static int homeAddressMessage = R.string.home_address_message;
 }

@@ -205,4 +205,5 @@ public abstract class CustodianStringIds {
    public static int agreementMessage = com.velvomex.app.R.string.custodian_agreement_message;
    public static int clientAgreementHeader = com.velvomex.app.R.string.custodian_client_agreement_header;
    public static int agreement_header_label = com.velvomex.app.R.string.custodian_agreement_header_label;
+   public static int addressMapTitle = com.velvomex.app.R.string.custodian_address_map_title;
 }

@@ -14,4 +14,8 @@ public abstract class AddressStrings {
    public static int profileAddressFormat = R.string.profile_address_format;
    public static int addressLabelFormat = R.string.address_label_format;
    public static int addressSummaryFormat = R.string.address_summary_format;
+   public static int explanation = R.string.address_search_explanation;
+   public static int hint = R.string.address_search_hint_text;
+   public static int reviewAddress = R.string.address_review;
+   public static int verificationAlertTitle = R.string.address_verification_alert_title;
 }

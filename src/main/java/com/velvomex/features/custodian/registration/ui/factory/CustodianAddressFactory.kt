@@ -1,6 +1,8 @@
 package com.velvomex.features.custodian.registration.ui.factory
 
+import com.velvomex.api.alnozo.model.PlaceDetail
 import com.velvomex.base.util.ResidencyParamsBuilder
+import com.velvomex.flows.address.model.AddressModel
 import com.velvomex.internal.models.Profile
 
 /**
@@ -21,6 +23,16 @@ class CustodianAddressFactory {
         profile.homePostalCode?.let { postalCode(it) }
         homeCountry(profile.homeCountry)
     }
+
+    /** The address form's address (the address step's "other address", entered by hand). */
+    fun fromAddressModel(address: AddressModel): ResidencyParamsBuilder = ResidencyParamsBuilder()
+        .address(address.addressLine1).address2(address.addressLine2).city(address.city).state(address.state)
+        .postalCode(address.zipCode).homeCountry("USA")
+
+    /** A place the address search found, with the unit the user added to it. */
+    fun fromPlaceDetail(place: PlaceDetail, address2: String?): ResidencyParamsBuilder = ResidencyParamsBuilder()
+        .address("${place.streetNumber} ${place.streetAddress}".trim()).address2(address2).city(place.city).state(place.state)
+        .postalCode(place.zip).homeCountry("USA")
 
     fun withAddressLine(ssn: String?): ResidencyParamsBuilder = ResidencyParamsBuilder().ssn(ssn)
 

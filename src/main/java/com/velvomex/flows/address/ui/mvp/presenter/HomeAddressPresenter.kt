@@ -29,6 +29,7 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.mvp.PresenterArgs
 import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.ui.core.functional.presenter.KeyPresenter
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.utils.CollectionUtils
 import com.velvomex.utils.Defaults
@@ -80,15 +81,15 @@ class HomeAddressPresenter : AddressSearchView {
     private var placeDisposable: Disposable? = null
 
     // Ui
-    private val viewHolder = DelegateHolder<AddressFormView?>()
-    private val viewDelegate = LateInitProperty<AddressFormView?>(viewHolder)
+    private val viewHolder = DelegateHolder()
+    private val viewDelegate = LateInitProperty<AddressFormView>(viewHolder)
 
     var view: AddressFormView by viewDelegate
 
     // Data
     private var inputType = InputTypes.address
 
-    private var predicate: Predicate? = null
+    private var predicate: Predicate<Any?>? = null
 
     private var placeDetail: PlaceDetail? = null
 
@@ -96,7 +97,7 @@ class HomeAddressPresenter : AddressSearchView {
     private var ignoreTextChange: Boolean = false
 
     // Listeners
-    var predictionListener = AddressCellModel.SelectionListener { onPredictionClicked(it) }
+    var predictionListener = AddressCellModel.AddressSelectionListener { onPredictionClicked(it) }
     var manualEntryListener = ClickableCellModel.ActionListener { onManualEntryClicked() }
 
     fun initPlaces() {
@@ -132,7 +133,7 @@ class HomeAddressPresenter : AddressSearchView {
         view.setInputType(inputType)
         view.onEvent(toolbarBinderFactory.makeBackTitle(flowModel.toolbarTitle))
         view.showMessageResource(AddressStrings.explanation)
-        view.streetAddress = resources.getString(AddressStrings.hint)
+        view.setStreetAddress(resources.getString(AddressStrings.hint))
         view.hideKeyboard()
         view.showErrorResource(AddressStrings.reviewAddress)
         view.showKeyboard()
@@ -150,7 +151,7 @@ class HomeAddressPresenter : AddressSearchView {
     }
 
     override fun onStop() {
-        viewHolder.clear()
+        viewHolder.reset()
     }
 
     /**
@@ -172,6 +173,8 @@ class HomeAddressPresenter : AddressSearchView {
     override fun clearSearch() {
         view.hideLoading()
     }
+
+    override fun handleKeyCode(keyCode: Int) = KeyPresenter.KeyPresenterDefaults.handleKeyCode(this, keyCode)
 
     /**
      * When the place is already confirmed, the flow continues without asking. Otherwise an alert
@@ -284,9 +287,9 @@ class HomeAddressPresenter : AddressSearchView {
             // response is applied.
             verifyDisposable = if (placeDetail!!.streetNumber.isNotEmpty()) {
                 addressService
-                    .verifyAddress(placeDetail!!.fullAddress)
+                    .verifyAddress(placeDetail!!.getFullAddress())
                     .observeOn(io.reactivex.android.schedulers.a.a())
-                    .subscribe { onAddressVerificationResponse(it) }
+                    .subscribe { onAddressVerificationResponse(it as Either<List<*>, AddressVerificationResponse>) }
             } else {
                 addressService
                     .verifyAddressComponents(
@@ -296,7 +299,7 @@ class HomeAddressPresenter : AddressSearchView {
                         placeDetail!!.zip
                     )
                     .observeOn(io.reactivex.android.schedulers.a.a())
-                    .subscribe { onAddressVerificationResponse(it) }
+                    .subscribe { onAddressVerificationResponse(it as Either<List<*>, AddressVerificationResponse>) }
             }
         } else {
             view.setHelperText(resources.getString(StringResources.editUnusualAddressError))

@@ -12,6 +12,7 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.mvp.PresenterArgs
 import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.ui.core.functional.presenter.KeyPresenter
 
 /**
  * Presentation logic handling for the actions involved in retrieving the
@@ -73,5 +74,7 @@ internal class CustodianHomeAddressPresenter(
     override fun clearSearch() {
         homeAddressPresenter.clearSearch()
     }
+
+    override fun handleKeyCode(keyCode: Int) = KeyPresenter.KeyPresenterDefaults.handleKeyCode(this, keyCode)
 
 }

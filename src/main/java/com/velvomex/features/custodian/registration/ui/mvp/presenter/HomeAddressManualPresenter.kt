@@ -15,7 +15,9 @@ import com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract
 import com.velvomex.flows.address.ui.mvp.contract.AddressSelectionView
 import com.velvomex.flows.address.ui.mvp.flow.AddressFlowPresenter
 import com.velvomex.flows.address.util.AddressUtils
-import com.velvomex.internal.models.StashAccount
+import com.velvomex.internal.models.StashAccount2
+import com.velvomex.mvp.PresenterArgs
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarModelFactory
@@ -49,16 +51,16 @@ internal class HomeAddressManualPresenter @Inject constructor(
      */
     lateinit var states: Array<String>
     lateinit var addresUnitViewModels: List<*>
-    lateinit var zipPredicate: Predicate<String>
-    lateinit var emptyPredicate: Predicate<String?>
+    lateinit var zipPredicate: Predicate<Any?>
+    lateinit var emptyPredicate: Predicate<Any?>
 
     private val viewDelegateHolder = DelegateHolder()
     var view: AddressSelectionView by LateInitProperty(viewDelegateHolder)
     private var initialized = false
     private var disposable: Disposable? = null
 
-    override fun initialize(view: AddressSelectionView) {
-        this.view = view
+    override fun initialize(presenterArgs: PresenterArgs) {
+        this.view = presenterArgs as AddressSelectionView
     }
 
     override fun onStart() {
@@ -85,7 +87,7 @@ internal class HomeAddressManualPresenter @Inject constructor(
     }
 
     override fun onStop() {
-        viewDelegateHolder.clear()
+        viewDelegateHolder.reset()
     }
 
     override fun onDestroy() {
@@ -222,7 +224,7 @@ internal class HomeAddressManualPresenter @Inject constructor(
             }
     }
 
-    fun handleResponse(response: Either<List<Throwable>, StashAccount>, address: AddressModel) {
+    fun handleResponse(response: Either<List<ErrorDetail>, StashAccount2>, address: AddressModel) {
         // refresh runs for both outcomes, before the branch.
         view.refresh()
         when (response) {
@@ -239,11 +241,11 @@ internal class HomeAddressManualPresenter @Inject constructor(
      * Retry resubmits the same address through submitAddress, so it is subject to the same
      * in-flight check. Dismiss hands control back to the flow.
      */
-    fun showErrors(errors: List<Throwable>, address: AddressModel) {
+    fun showErrors(errors: List<ErrorDetail>, address: AddressModel) {
         val alert = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            doOnRetry = { submitAddress(address) },
-            doOnDismiss = { addressFlow.onManualUpdateFailed() }
+            retryListener = { submitAddress(address) },
+            cancelListener = { addressFlow.onManualUpdateFailed() }
         )
         view.showAlert(alert)
     }

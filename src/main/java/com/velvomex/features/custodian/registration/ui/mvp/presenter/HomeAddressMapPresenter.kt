@@ -14,7 +14,9 @@ import com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract
 import com.velvomex.flows.address.ui.mvp.contract.AddressMapView
 import com.velvomex.flows.address.ui.mvp.flow.AddressFlowPresenter
 import com.velvomex.flows.address.util.AddressUtils
-import com.velvomex.internal.models.StashAccount
+import com.velvomex.internal.models.StashAccount2
+import com.velvomex.mvp.PresenterArgs
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarModelFactory
@@ -43,8 +45,8 @@ internal class HomeAddressMapPresenter @Inject constructor(
     var view: AddressMapView by LateInitProperty(viewDelegateHolder)
     private var disposable: Disposable? = null
 
-    override fun initialize(view: AddressMapView) {
-        this.view = view
+    override fun initialize(presenterArgs: PresenterArgs) {
+        this.view = presenterArgs as AddressMapView
     }
 
     override fun onStart() {
@@ -70,7 +72,7 @@ internal class HomeAddressMapPresenter @Inject constructor(
     }
 
     override fun onStop() {
-        viewDelegateHolder.clear()
+        viewDelegateHolder.reset()
     }
 
     override fun onDestroy() {
@@ -123,19 +125,19 @@ internal class HomeAddressMapPresenter @Inject constructor(
     /**
      * refresh runs for both outcomes, before the branch.
      */
-    fun handleResponse(response: Either<List<Throwable>, StashAccount>, builder: ResidencyParamsBuilder) {
+    fun handleResponse(response: Either<List<ErrorDetail>, StashAccount2>, builder: ResidencyParamsBuilder) {
         view.refresh()
         when (response) {
-            is Either.Right<StashAccount> -> navigateToConfirmation()
-            is Either.Left<List<Throwable>> -> showErrors(response.value, builder)
+            is Either.Right -> navigateToConfirmation()
+            is Either.Left -> showErrors(response.value, builder)
         }
     }
 
-    fun showErrors(errors: List<Throwable>, builder: ResidencyParamsBuilder) {
+    fun showErrors(errors: List<ErrorDetail>, builder: ResidencyParamsBuilder) {
         val protocol = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            doOnRetry = { submitBuilder(builder) },
-            doOnDismiss = { addressFlow.onMapUpdateFailed() }
+            retryListener = { submitBuilder(builder) },
+            cancelListener = { addressFlow.onMapUpdateFailed() }
         )
         view.showAlert(protocol)
     }
