@@ -65,4 +65,7 @@ public abstract class StringIds {
   public static int stringId29 = 2132017624;
 
   public static int stringId30 = 2132017630;
+
+  // the high-yield interest rate's label (InterestRate.HighYieldRate)
+  public static int highYieldRateLabel = com.velvomex.app.R.string.autostash_high_yield_rate_label;
 }
