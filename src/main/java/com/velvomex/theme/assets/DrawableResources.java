@@ -552,4 +552,7 @@ public abstract class DrawableResources {
     public static int accountInfoIcon = R.drawable.ic_bank_circled;
     // invest-2: the diversification analysis's managed portfolio tile (the tips card's placeholder)
     public static int upsellIllustration = R.drawable.bank_logo;
+    // banking-1: registration's declined and correction screens (the warning placeholder)
+    public static int account_declined_icon = R.drawable.ic_warning;
+    public static int drawable146 = R.drawable.ic_warning;
 }

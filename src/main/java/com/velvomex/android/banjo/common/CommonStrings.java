@@ -823,4 +823,7 @@ public abstract class CommonStrings {
     // banking-2: the move money screen
     public static int mrdcSubtitle = com.velvomex.app.R.string.move_money_check_subtitle;
     public static int disclaimer_text = com.velvomex.app.R.string.move_money_disclaimer;
+    // banking-1: registration's agreement buttons and correction screens
+    public static int buttonDisclosure = com.velvomex.app.R.string.registration_button_disclosure;
+    public static int subtitleError = com.velvomex.app.R.string.registration_subtitle_error;
 }

@@ -22,4 +22,7 @@ public abstract class AddressResourceIds {
     public static int addressResId10 = R.string.address_change_congratulations;
     public static int addressResId11 = R.string.address_change_current_home_address_text;
     public static int addressResId12 = R.string.agreement_message_address_change;
+
+    // banking-1: registration's review screen
+    public static int addressLabel = R.string.registration_address_label;
 }

@@ -51,4 +51,8 @@ public abstract class CardReplacementStringIds {
   public static int successButtonText = R.string.card_replacement_success_button_text;
   public static int chooseReasonTitle = R.string.card_replacement_choose_reason_title;
   public static int confirmAddressTitle = R.string.card_replacement_confirm_address_title;
+
+  // banking-1: the registration flow's address texts
+  public static int checking_registration_address_progress = R.string.checking_registration_address_progress;
+  public static int mailing_address = R.string.registration_mailing_address;
 }

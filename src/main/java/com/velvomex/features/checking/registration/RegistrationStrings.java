@@ -52,4 +52,33 @@ public abstract class RegistrationStrings {
     public static int statementsDescription = R.string.statements_description;
     public static int disclosureButtonText = R.string.disclosure_button_text;
     public static int statementsTitle = R.string.statements_title;
+
+    // banking-1: named ids registration's screens read (placeholder strings)
+    public static int confirm_address_message = R.string.registration_confirm_address_message;
+    public static int confirm_address_header = R.string.registration_confirm_address_header;
+    public static int confirmMailingAddressTitle = R.string.registration_confirm_mailing_address_title;
+    public static int reviewInformationTitle = R.string.registration_review_information_title;
+    public static int confirmationHeader = R.string.registration_confirmation_header;
+    public static int emailLabel = R.string.registration_email_label;
+    public static int settingsLinkText = R.string.registration_settings_link_text;
+    public static int helpLinkText = R.string.registration_help_link_text;
+    public static int legalDisclosure = R.string.registration_legal_disclosure;
+    public static int confirmationCta = R.string.registration_confirmation_cta;
+    public static int agreementsTitle = R.string.registration_agreements_title;
+    public static int agreementsAccept = R.string.registration_agreements_accept;
+    public static int agreementsDecline = R.string.registration_agreements_decline;
+    public static int registrationDisclaimer = R.string.registration_registration_disclaimer;
+    public static int account_created_title = R.string.registration_account_created_title;
+    public static int account_created_button = R.string.registration_account_created_button;
+    public static int account_created_description = R.string.registration_account_created_description;
+    public static int account_locked_title = R.string.registration_account_locked_title;
+    public static int account_locked_button = R.string.registration_account_locked_button;
+    public static int account_locked_description = R.string.registration_account_locked_description;
+    public static int account_rejected_title = R.string.registration_account_rejected_title;
+    public static int account_rejected_button = R.string.registration_account_rejected_button;
+    public static int account_rejected_description = R.string.registration_account_rejected_description;
+    public static int customerAgreementDeniedTitle = R.string.registration_customer_agreement_denied_title;
+    public static int customerAgreementDeniedButtonText = R.string.registration_customer_agreement_denied_button_text;
+    public static int customerAgreementDeniedDescription = R.string.registration_customer_agreement_denied_description;
+    public static int customerAgreementDeniedSubtitle = R.string.registration_customer_agreement_denied_subtitle;
 }

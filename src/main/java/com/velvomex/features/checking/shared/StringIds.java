@@ -153,4 +153,6 @@ public abstract class StringIds {
     public static int copiedToClipboard = com.velvomex.app.R.string.direct_deposit_copied;
     public static int firstInfoDetail = com.velvomex.app.R.string.direct_deposit_numbers_footer_message;
     public static int secondInfoDetail = com.velvomex.app.R.string.move_money_account_type;
+    // banking-1: registration's value prop footer
+    public static int title = com.velvomex.app.R.string.registration_value_prop_title;
 }

@@ -12,12 +12,14 @@ import com.velvomex.features.checking.registration.ui.mvp.presenter.Registration
 import com.velvomex.router.AppRouter
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.ui.core.extensions.lazyView
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts the registration flow. The presenter drives it through the RegistrationActionsView
  * callbacks.
  */
-class RegistrationActivity : BaseActivity(), RegistrationActionsView {
+@AndroidEntryPoint
+class RegistrationActivity : Hilt_RegistrationActivity(), RegistrationActionsView {
 
     /**
      * Launch helpers for [RegistrationActivity].
@@ -68,12 +70,12 @@ class RegistrationActivity : BaseActivity(), RegistrationActionsView {
         // This closes this activity and the ones below it with the same affinity before routing,
         // so back does not return into registration.
         finishAffinity()
-        router.openDefaultDestination(this)
+        router.openDebitRoute(this)
     }
 
     override fun onBack() {
         finishAffinity()
-        router.openFallbackDestination(this)
+        router.openMyStash(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

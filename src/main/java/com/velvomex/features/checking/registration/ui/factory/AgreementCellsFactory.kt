@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.banjo.common.DepositAccountAndPrivacyLinks
-import com.velvomex.banjo.common.StashESignAgreementLink
+import com.velvomex.banjo.common.ESignAgreementLink
 import com.velvomex.banjo.common.StockBackCardTermsLinkSecondary
 import com.velvomex.banjo.manager.common.resolveText
 import com.velvomex.designcomponents.cells.holder.ButtonWithDisclosureViewHolder
@@ -61,7 +61,7 @@ class AgreementCellsFactory(
     ): CheckBoxRowModel {
         return CheckBoxRowModel(
             headerText = resources.resolveText(
-                StashESignAgreementLink(onUrlClick)
+                ESignAgreementLink { onUrlClick(it.toString()) }
             ),
             onChecked = onAgreementCheckChanged
         )
@@ -78,7 +78,7 @@ class AgreementCellsFactory(
         // Like the other rows, it shares onUrlClick and onAgreementCheckChanged with its siblings.
         return CheckBoxRowModel(
             headerText = resources.resolveText(
-                StockBackCardTermsLinkSecondary(onUrlClick)
+                StockBackCardTermsLinkSecondary { onUrlClick(it.toString()) }
             ),
             onChecked = onAgreementCheckChanged
         )
@@ -94,7 +94,7 @@ class AgreementCellsFactory(
         onDeclineClick: () -> Unit
     ): List<Cell<*>> = listOf(
         HeaderViewModel(
-            layouts = PartialBindingViewHolder.HeaderBigLeft,
+            layouts = PartialBindingViewHolder.DefaultOption,
             header = resources.getString(RegistrationStrings.agreementsTitle)
         ),
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X),

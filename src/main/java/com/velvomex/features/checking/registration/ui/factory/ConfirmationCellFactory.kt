@@ -2,6 +2,7 @@ package com.velvomex.features.checking.registration.ui.factory
 
 import android.content.res.Resources
 import com.velvomex.android.recyclerview.Cell
+import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory
 import com.velvomex.designcomponents.cells.holder.ButtonViewHolder
@@ -61,23 +62,23 @@ class ConfirmationCellFactory @Inject constructor() {
         val spacingLarge = SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X)
         val spacingSmall = SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X)
         val headerCell = HeaderViewModel(
-            PartialBindingViewHolder.HeaderLayout,
+            PartialBindingViewHolder.DefaultOption,
             resources.getString(RegistrationStrings.confirmationHeader),
             null
         )
         val firstNameCell =
-            createRow(StringResources2.firstNameLabel, confirmationData.firstName)
+            createRow(CommonStrings.firstNameLabel, confirmationData.firstName)
         val lastNameCell =
-            createRow(StringResources2.lastNameLabel, confirmationData.lastName)
+            createRow(CommonStrings.lastNameLabel, confirmationData.lastName)
         val addressCell =
             createRow(AddressResourceIds.addressLabel, addressUtils.formatAddressLabel(address))
         val dateOfBirthCell =
             createRow(
-                StringResources2.dateOfBirthLabel,
+                CommonStrings.dateOfBirthLabel,
                 textFormatUtils.formatFullDate(confirmationData.dateOfBirth)
             )
         val ssnCell =
-            createRow(StringResources2.ssnLabel, confirmationData.maskedSsn)
+            createRow(CommonStrings.ssnLabel, confirmationData.maskedSsn)
         val numberCell =
             createRow(
                 StringResources2.phoneNumberLabel,

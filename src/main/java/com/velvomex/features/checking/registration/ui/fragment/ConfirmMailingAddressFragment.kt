@@ -45,7 +45,7 @@ class ConfirmMailingAddressFragment : Hilt_ConfirmMailingAddressFragment(), Regi
     override fun showLoading() {
         onEvent(
             toolbarBinderFactory.makeBackTitleFromRes(
-                viewTitle = RegistrationStrings.confirmMailingAddressTitle
+                titleRes = RegistrationStrings.confirmMailingAddressTitle
             )
         )
     }
@@ -75,8 +75,8 @@ class ConfirmMailingAddressFragment : Hilt_ConfirmMailingAddressFragment(), Regi
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView = view.findViewById(IdResources.recyclerView)
-        ctaButton = view.findViewById(IdResources.ctaButton)
+        recyclerView = view.findViewById<RecyclerView>(IdResources.recyclerView)!!
+        ctaButton = view.findViewById<Button>(IdResources.ctaButton)!!
 
         with(recyclerView) {
             // Turns off the overscroll glow at the list edges.
@@ -97,8 +97,8 @@ class ConfirmMailingAddressFragment : Hilt_ConfirmMailingAddressFragment(), Regi
         ctaButton.setOnClickListener { clickListener() }
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
-        cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     companion object {

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.android.recyclerview.Model
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
 import com.velvomex.features.checking.registration.RegistrationStrings
@@ -42,20 +42,20 @@ class ReviewYourInformationFragment : Hilt_ReviewYourInformationFragment(), Regi
     @Inject
     lateinit var router: AppRouter
 
-    override fun showItems(cellModels: List<Model>) {
-        cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun showLoading() {
         // Toolbar views belong to the host activity.
         val toolbar by requireActivity().lazyView<Toolbar>(IdResources.toolbar)
-        val titleView by requireActivity().lazyView<TextView>(IdResources.toolbarTitle)
+        val titleView by requireActivity().lazyView<TextView>(IdResources.toolbar_title)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
         titleView.setText(getText(RegistrationStrings.reviewInformationTitle))
     }
 
     override fun showRetry() {
-        profileRouter.openRoute(requireContext())
+        profileRouter.openSettings(requireContext())
     }
 
     override fun hideRetry() {
@@ -75,7 +75,7 @@ class ReviewYourInformationFragment : Hilt_ReviewYourInformationFragment(), Regi
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(LayoutResources.OneRecycler, container, false)
+        return inflater.inflate(LayoutResources.fragmentRecyclerView, container, false)
     }
 
     override fun onDestroyView() {
@@ -100,7 +100,7 @@ class ReviewYourInformationFragment : Hilt_ReviewYourInformationFragment(), Regi
         super.onViewCreated(view, savedInstanceState)
         // The inflated layout must contain this id, otherwise setting the adapter on the missing
         // view throws.
-        recyclerView = view.findViewById<RecyclerView>(IdResources.recyclerView).also {
+        recyclerView = view.findViewById<RecyclerView>(IdResources.recyclerView)!!.also {
             it.adapter = cellAdapter
             it.layoutManager = LinearLayoutManager(context)
         }

@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.registration.ui.mvp.contract;
 
 import com.velvomex.flows.address.model.AddressModel;
-import com.velvomex.flows.address.ui.mvp.contract.AddressFlowConfiguration;
+import com.velvomex.flows.address.ui.mvp.contract.Configuration;
 import com.velvomex.flows.moneymovement.ui.mvp.model.MoneyMovementConfiguration;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;
@@ -108,11 +108,11 @@ public interface RegistrationView extends PresenterArgs,
     /**
      * Shows the address flow UI with its configuration.
      *
-     * @param addressFlowConfiguration {@link AddressFlowConfiguration} for the address flow to show with
+     * @param addressFlowConfiguration {@link Configuration} for the address flow to show with
      * @param isNestedScroll           {@code TRUE} if nested scrolling is supported, otherwise
      *                                 {@code FALSE}
      */
-    void showAddressFlow(AddressFlowConfiguration addressFlowConfiguration,
+    void showAddressFlow(Configuration addressFlowConfiguration,
                          boolean isNestedScroll);
 
     /**

@@ -71,18 +71,19 @@ class RegistrationFlow : RegistrationPresenter(),
         // The same AddressFlowTag is passed to createItem in startAddressFlow, which ties results
         // from that address flow to this subscription.
         addressFlowDisposable = addressFlowCompletePublisher.subscribe(AddressFlowTag) {
-            onAddressFlowComplete(it)
+            @Suppress("UNCHECKED_CAST")
+            onAddressFlowComplete(it as Either<String, AddressModel>)
         }
         registrationValuePropDisposable = registrationValuePropCtaPublisher.subscribe {
             onRegistrationValuePropCtaClick()
         }
-        unsupportedStatusDisposable = unsupportedStatusValuePropCtaPublisher.subscribe {
+        unsupportedStatusDisposable = unsupportedStatusValuePropCtaPublisher.subscribeToCompletion {
             onUnsupportedStatusValuePropCtaClick()
         }
         // The collector runs in scope until flowJob is cancelled in onDestroy. Each NextStep
         // emitted after that is ignored.
         flowJob = scope.launch {
-            moneyMovementFlowCompleteListener.nextStep.collect {
+            moneyMovementFlowCompleteListener.nextSteps.collect {
                 onMoneyMovementFlowComplete(it)
             }
         }
@@ -92,7 +93,7 @@ class RegistrationFlow : RegistrationPresenter(),
         // Only the view reference is dropped here. The subscriptions made in onStart stay live
         // until onDestroy, so a callback that touches view in between depends on attachView having
         // run again.
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     override fun onDestroy() {
@@ -109,21 +110,21 @@ class RegistrationFlow : RegistrationPresenter(),
         flowJob = null
     }
 
-    override fun attachView(view: RegistrationView) {
+    fun attachView(view: RegistrationView) {
         this.view = view
     }
 
     /**
      * On FAILURE the flow ends with FAILURE and "Agreement declined" and shows nothing further.
      */
-    override fun onLoaded(result: FlowSimpleResult<SuccessOrFailure, String>) {
+    override fun onLoaded(result: FlowSimpleResult) {
         when (result.status) {
-            SuccessOrFailure.SUCCESS -> view.showPersonalInformation()
+            SuccessOrFailure.SUCCESS -> view.showSuccess()
             SuccessOrFailure.FAILURE -> {
                 flowCompleteListener.onComplete(
                     FlowSimpleResult(
-                        status = RegistrationFlowStatus.FAILURE,
-                        message = "Agreement declined"
+                        RegistrationFlowStatus.FAILURE,
+                        "Agreement declined"
                     )
                 )
             }
@@ -133,29 +134,29 @@ class RegistrationFlow : RegistrationPresenter(),
     /**
      * Routes the user according to the state of their checking account.
      */
-    override fun goToWelcome(skipValueProp: Boolean) {
+    fun goToWelcome(skipValueProp: Boolean) {
         // A non-empty store is taken to mean checkingAccount is non-null; the !! below throws
         // otherwise. No account and Application.NotStarted both start registration, while every
         // other status except the two pending ones ends the flow with SUCCESS.
-        when (accountManager.isEmpty) {
+        when (accountManager.isEmpty()) {
             true -> onNoAvailableAccounts(skipValueProp)
             false -> when (accountManager.checkingAccount!!.status) {
-                CheckingAccountStatus.Pending.Review -> onPendingReview()
-                CheckingAccountStatus.Pending.Documents -> onPendingDocuments()
-                CheckingAccountStatus.Active.Funded -> completeRegistration()
-                CheckingAccountStatus.Active.Unfunded -> completeRegistration()
-                CheckingAccountStatus.ManualReview.InProgress -> completeRegistration()
-                CheckingAccountStatus.Application.Approved -> completeRegistration()
-                CheckingAccountStatus.Application.NotStarted -> onApplicationNotStarted(skipValueProp)
-                CheckingAccountStatus.Application.Submitted -> completeRegistration()
-                CheckingAccountStatus.Locked.Temporary -> completeRegistration()
-                CheckingAccountStatus.Locked.Permanent -> completeRegistration()
-                CheckingAccountStatus.Closed.ByUser -> completeRegistration()
-                CheckingAccountStatus.Frozen.Fraud -> completeRegistration()
-                CheckingAccountStatus.Frozen.Compliance -> completeRegistration()
-                CheckingAccountStatus.Restricted.Partial -> completeRegistration()
-                CheckingAccountStatus.Restricted.Full -> completeRegistration()
-                CheckingAccountStatus.Declined.Final -> completeRegistration()
+                CheckingAccountStatus.LoanSource.LoanSourcePremium -> onPendingReview()
+                CheckingAccountStatus.LoanSource.LoanSourceBasic -> onPendingDocuments()
+                CheckingAccountStatus.CheckSource.CheckSourceBasic -> completeRegistration()
+                CheckingAccountStatus.WalletSource.WalletSourcePremium -> completeRegistration()
+                CheckingAccountStatus.VoucherSource.VoucherSourceBasic -> completeRegistration()
+                CheckingAccountStatus.WalletSource.WalletSourceBasic -> completeRegistration()
+                CheckingAccountStatus.VoucherSource.VoucherSourcePremium -> onApplicationNotStarted(skipValueProp)
+                CheckingAccountStatus.BondSource.BondSourceBasic -> completeRegistration()
+                CheckingAccountStatus.CryptoSource.CryptoSourceBasic -> completeRegistration()
+                CheckingAccountStatus.CryptoSource.CryptoSourcePremium -> completeRegistration()
+                CheckingAccountStatus.BankSource.BankSourceChecking -> completeRegistration()
+                CheckingAccountStatus.BankSource.BankSourceNone -> completeRegistration()
+                CheckingAccountStatus.CardSource.CardSourceDebit -> completeRegistration()
+                CheckingAccountStatus.PensionSource.PensionSourceBasic -> completeRegistration()
+                CheckingAccountStatus.PensionSource.PensionSourcePremium -> completeRegistration()
+                CheckingAccountStatus.BankSource.BankSourceSavings -> completeRegistration()
             }
         }
     }
@@ -179,15 +180,15 @@ class RegistrationFlow : RegistrationPresenter(),
             view.setEnabled(false)
             return
         }
-        view.showValueProp()
+        view.showSummary()
     }
 
     fun onPendingReview() {
-        view.showPendingReview()
+        view.showError()
     }
 
     fun onPendingDocuments() {
-        view.showPendingDocuments()
+        view.showError()
     }
 
     /**
@@ -196,45 +197,45 @@ class RegistrationFlow : RegistrationPresenter(),
     fun completeRegistration() {
         flowCompleteListener.onComplete(
             FlowSimpleResult(
-                status = RegistrationFlowStatus.SUCCESS,
-                message = "Registration flow complete"
+                RegistrationFlowStatus.SUCCESS,
+                "Registration flow complete"
             )
         )
     }
 
     internal fun onUnsupportedStatusValuePropCtaClick() {
-        view.showAccountStatus()
+        view.showNextScreen()
     }
 
-    override fun showAccountStatus() {
-        view.showAccountStatus()
+    fun showAccountStatus() {
+        view.showNextScreen()
     }
 
     internal fun onRegistrationValuePropCtaClick() {
         view.setEnabled(false)
     }
 
-    override fun showTerms() {
-        view.showTerms()
+    fun showTerms() {
+        view.showProgress()
     }
 
-    override fun showDisclosures() {
-        view.showDisclosures()
+    fun showDisclosures() {
+        view.showProgress()
     }
 
     /**
      * A plain FAILURE keeps the user on the agreement with an error. Only FAILURE_INELIGIBLE
      * leaves the flow and sends the user home.
      */
-    override fun onNavigate(result: FlowSimpleResult<CompleteStatus, String>) {
+    override fun onNavigate(result: FlowSimpleResult) {
         when (result.status) {
             CompleteStatus.SUCCESS -> onCustomerAgreementAccepted()
-            CompleteStatus.FAILURE -> view.showAgreementError()
+            CompleteStatus.FAILURE -> view.showIntro()
             CompleteStatus.FAILURE_INELIGIBLE -> {
                 flowCompleteListener.onComplete(
                     FlowSimpleResult(
-                        status = RegistrationFlowStatus.FAILURE_NAVIGATE_STASH_HOME,
-                        message = "User is ineligible for checking account"
+                        RegistrationFlowStatus.FAILURE_NAVIGATE_STASH_HOME,
+                        "User is ineligible for checking account"
                     )
                 )
             }
@@ -250,51 +251,51 @@ class RegistrationFlow : RegistrationPresenter(),
         // the agreement is accepted. Application.NotStarted and ManualReview.InProgress are routed
         // differently here than in goToWelcome, so a new status needs a decision in both places.
         when (accountManager.checkingAccount!!.status) {
-            CheckingAccountStatus.Pending.Review -> resetToPendingReview()
-            CheckingAccountStatus.Pending.Documents -> resetToPendingDocuments()
-            CheckingAccountStatus.Active.Funded -> resetToRegistrationComplete()
-            CheckingAccountStatus.Active.Unfunded -> resetToRegistrationComplete()
-            CheckingAccountStatus.ManualReview.InProgress -> view.showManualReview()
-            CheckingAccountStatus.Application.NotStarted -> resetToRegistrationComplete()
-            CheckingAccountStatus.Application.Approved -> resetToRegistrationComplete()
-            CheckingAccountStatus.Application.Submitted -> resetToRegistrationComplete()
-            CheckingAccountStatus.Locked.Temporary -> resetToRegistrationComplete()
-            CheckingAccountStatus.Locked.Permanent -> resetToRegistrationComplete()
-            CheckingAccountStatus.Declined.Final -> resetToRegistrationComplete()
-            CheckingAccountStatus.Closed.ByUser -> resetToRegistrationComplete()
-            CheckingAccountStatus.Frozen.Fraud -> resetToRegistrationComplete()
-            CheckingAccountStatus.Frozen.Compliance -> resetToRegistrationComplete()
-            CheckingAccountStatus.Restricted.Partial -> resetToRegistrationComplete()
-            CheckingAccountStatus.Restricted.Full -> resetToRegistrationComplete()
+            CheckingAccountStatus.LoanSource.LoanSourcePremium -> resetToPendingReview()
+            CheckingAccountStatus.LoanSource.LoanSourceBasic -> resetToPendingDocuments()
+            CheckingAccountStatus.CheckSource.CheckSourceBasic -> resetToRegistrationComplete()
+            CheckingAccountStatus.WalletSource.WalletSourcePremium -> resetToRegistrationComplete()
+            CheckingAccountStatus.VoucherSource.VoucherSourceBasic -> view.dismiss()
+            CheckingAccountStatus.VoucherSource.VoucherSourcePremium -> resetToRegistrationComplete()
+            CheckingAccountStatus.WalletSource.WalletSourceBasic -> resetToRegistrationComplete()
+            CheckingAccountStatus.BondSource.BondSourceBasic -> resetToRegistrationComplete()
+            CheckingAccountStatus.CryptoSource.CryptoSourceBasic -> resetToRegistrationComplete()
+            CheckingAccountStatus.CryptoSource.CryptoSourcePremium -> resetToRegistrationComplete()
+            CheckingAccountStatus.BankSource.BankSourceSavings -> resetToRegistrationComplete()
+            CheckingAccountStatus.BankSource.BankSourceChecking -> resetToRegistrationComplete()
+            CheckingAccountStatus.BankSource.BankSourceNone -> resetToRegistrationComplete()
+            CheckingAccountStatus.CardSource.CardSourceDebit -> resetToRegistrationComplete()
+            CheckingAccountStatus.PensionSource.PensionSourceBasic -> resetToRegistrationComplete()
+            CheckingAccountStatus.PensionSource.PensionSourcePremium -> resetToRegistrationComplete()
         }
     }
 
     fun resetToPendingReview() {
         // The back stack is cleared before the destination is shown, so it replaces the
         // registration screens rather than being pushed on top of them.
-        view.clearBackStack()
-        view.showPendingReview()
+        view.refresh()
+        view.showError()
     }
 
     fun resetToPendingDocuments() {
-        view.clearBackStack()
-        view.showPendingDocuments()
+        view.refresh()
+        view.showError()
     }
 
     fun resetToRegistrationComplete() {
-        view.clearBackStack()
-        view.showRegistrationComplete()
+        view.refresh()
+        view.finish()
     }
 
     /**
      * Declining to apply is reported as SUCCESS_NAVIGATE_STASH_HOME, not FAILURE, and so is
      * navigateStashHome.
      */
-    override fun navigateHomeUserDeclined() {
+    fun navigateHomeUserDeclined() {
         flowCompleteListener.onComplete(
             FlowSimpleResult(
-                status = RegistrationFlowStatus.SUCCESS_NAVIGATE_STASH_HOME,
-                message = "User decided not to apply."
+                RegistrationFlowStatus.SUCCESS_NAVIGATE_STASH_HOME,
+                "User decided not to apply."
             )
         )
     }
@@ -305,13 +306,13 @@ class RegistrationFlow : RegistrationPresenter(),
      */
     fun startAddressFlow() {
         view.showAddressFlow(
-            configuration = addressFlowConfigurationFactory.createItem(
+            addressFlowConfigurationFactory.createItem(
                 tag = AddressFlowTag,
                 flowType = AddressFlowContract.FlowType.CHECKING,
-                progressStringResId = CardReplacementStringIds.checking_registration_address_progress,
-                logTag = logTag
+                titleRes = CardReplacementStringIds.checking_registration_address_progress,
+                origin = logTag
             ),
-            pushOnStack = true
+            true
         )
     }
 
@@ -320,7 +321,7 @@ class RegistrationFlow : RegistrationPresenter(),
      * on failure the address flow is started again.
      */
     override fun onAddressSelected(
-        result: FlowSimpleResult<SuccessOrFailure, String>,
+        result: FlowSimpleResult,
         address: AddressModel?,
     ) {
         when (result.status) {
@@ -336,36 +337,36 @@ class RegistrationFlow : RegistrationPresenter(),
         // Only NONE keeps the user in registration. Every other step ends the flow with FAILURE,
         // and only SHOW_BANK has its own message.
         when (nextStep) {
-            NextStep.NONE -> view.showFundingComplete()
+            NextStep.NONE -> view.showPreviousScreen()
             NextStep.SHOW_BANK -> {
                 flowCompleteListener.onComplete(
                     FlowSimpleResult(
-                        status = RegistrationFlowStatus.FAILURE,
-                        message = "Money movement flow failure"
+                        RegistrationFlowStatus.FAILURE,
+                        "Money movement flow failure"
                     )
                 )
             }
             NextStep.BROWSE_INVESTMENTS -> {
                 flowCompleteListener.onComplete(
                     FlowSimpleResult(
-                        status = RegistrationFlowStatus.FAILURE,
-                        message = "Unexpected next step"
+                        RegistrationFlowStatus.FAILURE,
+                        "Unexpected next step"
                     )
                 )
             }
             NextStep.SHOW_RECURRING -> {
                 flowCompleteListener.onComplete(
                     FlowSimpleResult(
-                        status = RegistrationFlowStatus.FAILURE,
-                        message = "Unexpected next step"
+                        RegistrationFlowStatus.FAILURE,
+                        "Unexpected next step"
                     )
                 )
             }
             NextStep.MANAGE_SET_SCHEDULE -> {
                 flowCompleteListener.onComplete(
                     FlowSimpleResult(
-                        status = RegistrationFlowStatus.FAILURE,
-                        message = "Unexpected next step"
+                        RegistrationFlowStatus.FAILURE,
+                        "Unexpected next step"
                     )
                 )
             }
@@ -398,13 +399,13 @@ class RegistrationFlow : RegistrationPresenter(),
         // failed. timeout".
         flowCompleteListener.onComplete(
             FlowSimpleResult(
-                status = RegistrationFlowStatus.FAILURE,
-                message = "Address flow failed. $error"
+                RegistrationFlowStatus.FAILURE,
+                "Address flow failed. $error"
             )
         )
     }
 
-    override fun onReviewYourInformationComplete(result: Either<FailureStatus, AddressModel>) {
+    fun onReviewYourInformationComplete(result: Either<FailureStatus, AddressModel>) {
         when (result) {
             is Either.Right -> onReviewYourInformationSuccess(result.value)
             is Either.Left -> onReviewYourInformationFailed(result.value)
@@ -417,13 +418,13 @@ class RegistrationFlow : RegistrationPresenter(),
      */
     fun onReviewYourInformationFailed(failureStatus: FailureStatus) {
         when (failureStatus) {
-            FailureStatus.INVALID_NAME -> view.showNameCorrection()
-            FailureStatus.INVALID_ADDRESS -> view.showAddressCorrection()
+            FailureStatus.INVALID_NAME -> view.hideLoading()
+            FailureStatus.INVALID_ADDRESS -> view.showConfirmation()
             FailureStatus.OTHER -> {
                 flowCompleteListener.onComplete(
                     FlowSimpleResult(
-                        status = RegistrationFlowStatus.FAILURE,
-                        message = "Confirmation data failed to load, user cancelled"
+                        RegistrationFlowStatus.FAILURE,
+                        "Confirmation data failed to load, user cancelled"
                     )
                 )
             }
@@ -431,23 +432,23 @@ class RegistrationFlow : RegistrationPresenter(),
     }
 
     fun onReviewYourInformationSuccess(address: AddressModel) {
-        view.showCustomerAgreement(address)
+        view.showEditAddress(address)
     }
 
-    override fun onRegistrationComplete() {
+    fun onRegistrationComplete() {
         flowCompleteListener.onComplete(
             FlowSimpleResult(
-                status = RegistrationFlowStatus.SUCCESS,
-                message = "Registration flow complete"
+                RegistrationFlowStatus.SUCCESS,
+                "Registration flow complete"
             )
         )
     }
 
-    override fun onFundingSkipped() {
+    fun onFundingSkipped() {
         flowCompleteListener.onComplete(
             FlowSimpleResult(
-                status = RegistrationFlowStatus.SUCCESS,
-                message = "Registration flow complete, user skipped funding"
+                RegistrationFlowStatus.SUCCESS,
+                "Registration flow complete, user skipped funding"
             )
         )
     }
@@ -461,7 +462,7 @@ class RegistrationFlow : RegistrationPresenter(),
         view.showMoneyMovement(buildToolbarModel())
     }
 
-    override fun startMoneyMovement() {
+    fun startMoneyMovement() {
         view.showMoneyMovement(buildToolbarModel())
     }
 
@@ -470,9 +471,9 @@ class RegistrationFlow : RegistrationPresenter(),
      */
     fun buildToolbarModel() =
         MoneyMovementConfiguration(
-            action = MoneyMovementAction.AddCash(allowLater = true),
-            navIcon = ToolbarNavigationIconStyle.BACK,
-            true,
+            action = MoneyMovementAction.AddCash(true),
+            navigationIconStyle = ToolbarNavigationIconStyle.BACK,
+            clearBackStackOnSuccess = true,
         )
 
     /**
@@ -481,11 +482,11 @@ class RegistrationFlow : RegistrationPresenter(),
      */
     object AddressFlowTag : AddressFlowContract.ResultTag
 
-    override fun navigateStashHome() {
+    fun navigateStashHome() {
         flowCompleteListener.onComplete(
             FlowSimpleResult(
-                status = RegistrationFlowStatus.SUCCESS_NAVIGATE_STASH_HOME,
-                message = "Account locked, exiting flow."
+                RegistrationFlowStatus.SUCCESS_NAVIGATE_STASH_HOME,
+                "Account locked, exiting flow."
             )
         )
     }

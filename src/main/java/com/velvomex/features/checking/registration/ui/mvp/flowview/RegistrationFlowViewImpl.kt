@@ -20,7 +20,7 @@ import com.velvomex.features.checking.shared.ui.fragment.UnsupportedStatusValueP
 import com.velvomex.features.valueprop.ui.fragment.ValuePropFragment
 import com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragment
 import com.velvomex.flows.address.model.AddressModel
-import com.velvomex.flows.address.ui.mvp.contract.AddressFlowConfiguration
+import com.velvomex.flows.address.ui.mvp.contract.Configuration
 import com.velvomex.flows.address.ui.mvp.view.HomeAddressViewImpl
 import com.velvomex.flows.moneymovement.ui.mvp.model.MoneyMovementConfiguration
 import com.velvomex.flows.moneymovement.ui.mvp.view.MoneyMovementFlowView
@@ -55,7 +55,7 @@ class RegistrationFlowViewImpl : RegistrationView {
         activity.supportFragmentManager.addFragment(
             containerId = IdResources.fragmentContainer,
             fragment = ValuePropScrollFragment.newInstance(
-                valuePropLink = AccountCreatedValuePropPresenter.Tag,
+                presenterKey = AccountCreatedValuePropPresenter.Tag,
             ),
             tag = AccountCreatedValuePropPresenter.Tag.toString(),
             addToBackStack = false,
@@ -67,7 +67,7 @@ class RegistrationFlowViewImpl : RegistrationView {
         activity.supportFragmentManager.addFragment(
             containerId = IdResources.fragmentContainer,
             fragment = ValuePropFragment.newInstance(
-                valuePropLink = AccountRejectedValuePropPresenter.Tag,
+                presenterKey = AccountRejectedValuePropPresenter.Tag,
             ),
             tag = AccountRejectedValuePropPresenter.Tag.toString(),
             addToBackStack = false,
@@ -78,7 +78,7 @@ class RegistrationFlowViewImpl : RegistrationView {
         activity.supportFragmentManager.addFragment(
             IdResources.fragmentContainer,
             ReviewYourInformationFragment.newInstance(address),
-            ReviewYourInformationFragment.tag,
+            ReviewYourInformationFragment.TAG,
             addToBackStack = true,
         )
     }
@@ -105,7 +105,7 @@ class RegistrationFlowViewImpl : RegistrationView {
         activity.supportFragmentManager.popBackStackAnimated(true)
     }
 
-    override fun showAddressFlow(configuration: AddressFlowConfiguration, async: Boolean) {
+    override fun showAddressFlow(configuration: Configuration, async: Boolean) {
         addressFlowView.startFlow(configuration, async)
     }
 
@@ -113,9 +113,9 @@ class RegistrationFlowViewImpl : RegistrationView {
         moneyMovementFlowView.showConfiguration(configuration)
     }
 
-    override fun showLoading() {
+    override fun showProgress() {
         // This method opens the registry's current link through the router rather than showing a
-        // spinner. Progress is shown by showProgress instead.
+        // spinner. Progress is shown by showProgress(model) instead.
         router.openResolvedLink(activity, webViewModels.currentLink)
     }
 
@@ -129,10 +129,10 @@ class RegistrationFlowViewImpl : RegistrationView {
     }
 
     override fun showProgress(model: ProgressViewModel) {
-        loaderView.show(model)
+        loaderView.showModel(model)
     }
 
-    override fun hideProgress() {
+    override fun hideDialog() {
         loaderView.hide()
     }
 
@@ -177,7 +177,7 @@ class RegistrationFlowViewImpl : RegistrationView {
         activity.supportFragmentManager.addFragment(
             IdResources.fragmentContainer,
             RegistrationValuePropFragment.newInstance(ToolbarNavigationIconStyle.BACK),
-            RegistrationValuePropFragment.tag,
+            RegistrationValuePropFragment.TAG,
             addToBackStack = false,
         )
     }
@@ -195,7 +195,7 @@ class RegistrationFlowViewImpl : RegistrationView {
         activity.supportFragmentManager.addFragment(
             IdResources.fragmentContainer,
             UnsupportedStatusValuePropFragment.newInstance(ToolbarNavigationIconStyle.BACK),
-            UnsupportedStatusValuePropFragment.tag,
+            UnsupportedStatusValuePropFragment.TAG,
             addToBackStack = false,
         )
     }
@@ -241,7 +241,7 @@ class RegistrationFlowViewImpl : RegistrationView {
     fun applyFlowState(onCreate: Boolean) {
         // The onCreate flag is forwarded so the flow can route differently on first creation than
         // on a later state change.
-        registrationFlow.routeByAccountType(onCreate)
+        registrationFlow.goToWelcome(onCreate)
     }
 
     override fun onCreate() {

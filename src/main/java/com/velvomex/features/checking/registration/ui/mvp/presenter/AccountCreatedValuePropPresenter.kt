@@ -10,6 +10,8 @@ import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropScrollPresenter
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropScrollView
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.mvp.PresenterArgs
+import com.velvomex.ui.core.functional.presenter.KeyPresenter
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.toolbar.ToolbarModelFactory
 
@@ -27,10 +29,10 @@ class AccountCreatedValuePropPresenter : ValuePropScrollPresenter {
     lateinit var toolbarBinderFactory: ToolbarModelFactory
     lateinit var contentFactory: ResourceTextProvider
 
-    private val viewState = DelegateHolder<ValuePropScrollView>()
+    private val viewState = DelegateHolder()
     var view: ValuePropScrollView by LateInitProperty(viewState)
 
-    override fun onResume() {}
+    fun onResume() {}
 
     override fun onStart() {
         view.onEvent(toolbarBinderFactory.makeNoIconAppBar())
@@ -52,7 +54,7 @@ class AccountCreatedValuePropPresenter : ValuePropScrollPresenter {
      */
     override fun showLoading() {
         logPrimaryClick()
-        flow.showToolbarOnResume()
+        flow.startMoneyMovement()
     }
 
     /**
@@ -61,8 +63,16 @@ class AccountCreatedValuePropPresenter : ValuePropScrollPresenter {
      */
     override fun showEmpty() {
         logSecondaryClick()
-        flow.showNextOnboardingStep()
+        flow.onFundingSkipped()
     }
+
+    override fun hideLoading() = Unit
+
+    override fun showContent() = Unit
+
+    override fun showMessage(message: String?) = Unit
+
+    override fun handleKeyCode(keyCode: Int) = KeyPresenter.KeyPresenterDefaults.handleKeyCode(this, keyCode)
 
     fun logPrimaryClick() {
         mixpanelLogger.trackWithProperties(
@@ -91,8 +101,8 @@ class AccountCreatedValuePropPresenter : ValuePropScrollPresenter {
         )
     }
 
-    override fun initialize(view: ValuePropScrollView) {
-        this.view = view
+    override fun initialize(view: PresenterArgs) {
+        this.view = view as ValuePropScrollView
         // The screen view is logged once per initialize, not on each onStart, so coming back to
         // the screen does not log it again.
         logScreenView()

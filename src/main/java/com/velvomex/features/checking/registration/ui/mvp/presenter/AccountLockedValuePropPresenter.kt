@@ -33,10 +33,10 @@ class AccountLockedValuePropPresenter : ValuePropFragmentPresenter {
 
     lateinit var contentFactory: ResourceTextProvider
 
-    private val viewState = DelegateHolder<ValuePropFragmentView>()
+    private val viewState = DelegateHolder()
     var view: ValuePropFragmentView by LateInitProperty(viewState)
 
-    override fun onResume() {}
+    fun onResume() {}
 
     override fun onStart() {
         view.onEvent(toolbarBinderFactory.makeNoIconAppBar())
@@ -57,13 +57,13 @@ class AccountLockedValuePropPresenter : ValuePropFragmentPresenter {
 
     override fun showLoading() {
         logCtaClick()
-        flow.navigateHomeAccountLocked()
+        flow.navigateStashHome()
     }
 
     /**
      * Unlike the account-created screen, no screen-view event is logged on initialize.
      */
-    override fun initialize(view: ValuePropFragmentView) {
+    override fun attachView(view: ValuePropFragmentView) {
         this.view = view
     }
 

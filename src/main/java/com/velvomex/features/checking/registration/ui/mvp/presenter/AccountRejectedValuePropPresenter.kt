@@ -29,10 +29,10 @@ class AccountRejectedValuePropPresenter : ValuePropFragmentPresenter {
     lateinit var spanUtils: SpanTextFormatter
     lateinit var contentFactory: ResourceTextProvider
 
-    private val viewState = DelegateHolder<ValuePropFragmentView>()
+    private val viewState = DelegateHolder()
     var view: ValuePropFragmentView by LateInitProperty(viewState)
 
-    override fun onResume() {}
+    fun onResume() {}
 
     override fun onStart() {
         // Back navigation icon; the locked screen uses makeNoIconAppBar instead.
@@ -60,9 +60,9 @@ class AccountRejectedValuePropPresenter : ValuePropFragmentPresenter {
     /**
      * Second way out of this screen, to the welcome step, and it logs no analytics event.
      */
-    override fun showContent() = flow.goToWelcome()
+    override fun showContent() = flow.goToWelcome(false)
 
-    override fun initialize(view: ValuePropFragmentView) {
+    override fun attachView(view: ValuePropFragmentView) {
         this.view = view
     }
 

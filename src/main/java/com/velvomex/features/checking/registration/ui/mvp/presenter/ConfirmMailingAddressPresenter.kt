@@ -30,7 +30,7 @@ class ConfirmMailingAddressPresenter : BasePresenter {
     lateinit var mixpanelLogger: MixpanelLogger
     lateinit var listViewTwoCellFactory: ListViewTwoModelFactory
 
-    private val viewState = DelegateHolder<RegistrationMessageView>()
+    private val viewState = DelegateHolder()
     var view: RegistrationMessageView by LateInitProperty(viewState)
 
     fun attachView(view: RegistrationMessageView) {
@@ -40,7 +40,7 @@ class ConfirmMailingAddressPresenter : BasePresenter {
         logScreenView()
     }
 
-    override fun onResume() {}
+    fun onResume() {}
 
     override fun onStart() {
         view.showLoading()
@@ -58,11 +58,10 @@ class ConfirmMailingAddressPresenter : BasePresenter {
                 resources.getString(RegistrationStrings.confirm_address_header),
                 null
             ),
-            listViewTwoCellFactory.createListViewTwoWithText(
+            listViewTwoCellFactory.createListViewTwoModel(
                 resources.getString(CardReplacementStringIds.mailing_address),
-                userManager.profile?.let { addressUtils.formatProfileBlock(it) },
-                onClick = ::onAddressClick,
-                centerText = true
+                userManager.getProfile()?.let { addressUtils.formatProfileBlock(it) },
+                onClick = ::onAddressClick
             )
         )
         view.showItems(cells)
@@ -106,7 +105,7 @@ class ConfirmMailingAddressPresenter : BasePresenter {
         logCtaClick()
         completeListener.onAddressSelected(
             FlowSimpleResult(SuccessOrFailure.SUCCESS),
-            userManager.profile?.let { addressUtils.toAddressModelFromProfile(it) }
+            userManager.getProfile()?.let { addressUtils.toAddressModelFromProfile(it) }
         )
     }
 

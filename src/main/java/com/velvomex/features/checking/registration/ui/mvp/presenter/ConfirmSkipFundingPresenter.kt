@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.registration.ui.mvp.presenter
 
-import com.velvomex.features.checking.registration.ui.mvp.contract.ConfirmSkipFundingContract
+import com.velvomex.features.checking.registration.ui.mvp.contract.RegistrationScreenView
 import com.velvomex.features.checking.registration.ui.mvp.flow.RegistrationFlow
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
@@ -19,9 +19,9 @@ class ConfirmSkipFundingPresenter : BasePresenter {
     internal lateinit var toolbarBinderFactory: ToolbarModelFactory
 
     private val disposables = DelegateHolder()
-    var view: ConfirmSkipFundingContract.View by LateInitProperty<ConfirmSkipFundingContract.View>(disposables)
+    var view: RegistrationScreenView by LateInitProperty<RegistrationScreenView>(disposables)
 
-    fun attachView(view: ConfirmSkipFundingContract.View) {
+    fun attachView(view: RegistrationScreenView) {
         this.view = view
     }
 
@@ -45,7 +45,7 @@ class ConfirmSkipFundingPresenter : BasePresenter {
 
     fun onSkipClick() {
         trackSkipClick()
-        registrationFlow.onRegistrationSkippedFunding()
+        registrationFlow.onFundingSkipped()
     }
 
     fun trackContinueClick() {

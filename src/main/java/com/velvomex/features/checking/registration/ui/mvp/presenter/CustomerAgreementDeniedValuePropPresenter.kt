@@ -13,6 +13,7 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.FlowSimpleResult
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.mvp.PresenterArgs
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.utils.Defaults
@@ -47,14 +48,14 @@ class CustomerAgreementDeniedValuePropPresenter
                 setIconRes(DrawableResources.valuePropIcon)
                 showTitle(resources.getString(RegistrationStrings.customerAgreementDeniedTitle))
                 showButtonText(resources.getString(RegistrationStrings.customerAgreementDeniedButtonText))
-                showFooter(disclosureFactory.getDisclaimer())
+                showFooter(disclosureFactory.disclaimer)
                 showDescription(resources.getString(RegistrationStrings.customerAgreementDeniedDescription))
                 showSubtitle(resources.getString(RegistrationStrings.customerAgreementDeniedSubtitle))
             }
         }
 
-        override fun attachView(view: ValuePropScrollView) {
-            this.view = view
+        override fun initialize(view: PresenterArgs) {
+            this.view = view as ValuePropScrollView
             // The color is set once per attach, not on every onStart.
             view.setColor(StringResources.valuePropColor)
         }
@@ -78,11 +79,17 @@ class CustomerAgreementDeniedValuePropPresenter
 
         override fun onDestroy() { }
 
+        override fun hideLoading() = Unit
+
+        override fun showContent() = Unit
+
+        override fun showMessage(message: String?) = Unit
+
         // Returns true only for menuClose, marking the key as handled after dismissing. Any other
         // key returns false and is left to the caller.
         override fun handleKeyCode(keyCode: Int): Boolean =
             when (keyCode) {
-                IdResources.menuClose -> {
+                IdResources.close -> {
                     inlineFunctions
                     view.dismissView()
                     true
@@ -92,8 +99,7 @@ class CustomerAgreementDeniedValuePropPresenter
 
         private fun trackContinueClick() {
             mixpanelLogger.trackWithProperties(
-                event = "CheckingReg",
-                properties =
+                "CheckingReg",
                     mapOf(
                         "ScreenName" to "NotoAccount",
                         "Action" to "NotoAccountCTA",
@@ -103,8 +109,7 @@ class CustomerAgreementDeniedValuePropPresenter
 
         private fun trackSecondaryCtaClick() {
             mixpanelLogger.trackWithProperties(
-                event = "CheckingReg",
-                properties =
+                "CheckingReg",
                     mapOf(
                         "ScreenName" to "NotoAccount",
                         "Action" to "NotoAccountCTA2",

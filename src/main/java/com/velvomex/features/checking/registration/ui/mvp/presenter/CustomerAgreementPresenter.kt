@@ -4,12 +4,13 @@ import arrow.core.Either
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.designcomponents.cells.model.ButtonWithDisclosureCellModel
-import com.velvomex.designcomponents.cells.model.CheckBoxTextViewModel
-import com.velvomex.designcomponents.cells.model.MarginViewModel
+import com.velvomex.designcomponents.cells.model.CheckBoxRowModel
+import com.velvomex.designcomponents.cells.model.MarginDecoratedModel
+import com.velvomex.datamanager.account.checking.CheckingAccountStore
 import com.velvomex.features.checking.integration.CheckingService
 import com.velvomex.features.checking.integration.factory.AddressFactory
 import com.velvomex.features.checking.registration.ui.factory.AgreementCellsFactory
-import com.velvomex.features.checking.registration.ui.mvp.contract.CustomerAgreementContract
+import com.velvomex.features.checking.registration.ui.mvp.contract.RegistrationDetailsView
 import com.velvomex.features.checking.registration.ui.mvp.contract.CustomerAgreementContract.CompleteStatus
 import com.velvomex.features.checking.registration.ui.mvp.contract.RegistrationNavigationListener
 import com.velvomex.flows.address.model.AddressModel
@@ -33,7 +34,7 @@ import java.net.URL
  * Set by the host flow. onAcceptClick and onDeclineClick both navigate through it, so it must be
  * assigned before either can fire.
  */
-class CustomerAgreementPresenter : BasePresenter<CustomerAgreementContract.View> {
+class CustomerAgreementPresenter : BasePresenter {
 
     lateinit var completeListener: RegistrationNavigationListener
 
@@ -44,6 +45,7 @@ class CustomerAgreementPresenter : BasePresenter<CustomerAgreementContract.View>
     lateinit var addressFactory: AddressFactory
     lateinit var alertModelFactory: AlertModelFactory
     lateinit var errorUtils: ErrorClassifier
+    lateinit var accountManager: CheckingAccountStore
 
     lateinit var brazeLogger: BrazeAnalyticsListener
     lateinit var registrationEventFactory: RegistrationEventFactory
@@ -58,14 +60,14 @@ class CustomerAgreementPresenter : BasePresenter<CustomerAgreementContract.View>
     private var disposable: Disposable? = null
 
     private val viewDelegate = DelegateHolder()
-    var view: CustomerAgreementContract.View by LateInitProperty(viewDelegate)
+    var view: RegistrationDetailsView by LateInitProperty(viewDelegate)
 
     lateinit var cells: List<Cell<*>>
     /**
      * Stays empty until setupViewModels runs. all() on an empty list is true, so
      * allCheckboxesChecked reports true until then.
      */
-    private var checkboxCells: List<CheckBoxTextViewModel> = emptyList()
+    private var checkboxCells: List<CheckBoxRowModel> = emptyList()
 
     override fun onStart() {
         view.showLoading()
@@ -74,7 +76,7 @@ class CustomerAgreementPresenter : BasePresenter<CustomerAgreementContract.View>
     }
 
     override fun onStop() {
-        viewDelegate.onDestroy()
+        viewDelegate.reset()
     }
 
     internal fun setupViewModels() {
@@ -83,7 +85,7 @@ class CustomerAgreementPresenter : BasePresenter<CustomerAgreementContract.View>
         if (::cells.isInitialized) {
             view.showItems(cells)
         } else {
-            cells = checkingCellFactory.createCells(this::onUrlClick,
+            cells = checkingCellFactory.createCells({ onUrlClick(URL(it)) },
                     this::onCheckBoxClick,
                     this::onAcceptClick,
                     this::onDeclineClick)
@@ -96,16 +98,16 @@ class CustomerAgreementPresenter : BasePresenter<CustomerAgreementContract.View>
             // before use.
             val depositAgreementCell = cells
                     .firstOrNull { it.itemId == "Deposit Agreement Checkbox Cell" }
-                    .let { it as MarginViewModel }
-                    .wrapped as CheckBoxTextViewModel
+                    .let { it as MarginDecoratedModel }
+                    .wrapped as CheckBoxRowModel
             val eSignCell = cells
                     .firstOrNull { it.itemId == "E-Sign Checkbox Cell" }
-                    .let { it as MarginViewModel }
-                    .wrapped as CheckBoxTextViewModel
+                    .let { it as MarginDecoratedModel }
+                    .wrapped as CheckBoxRowModel
             val stockBackCell = cells
                     .firstOrNull { it.itemId == "Stock Back Checkbox Cell" }
-                    .let { it as MarginViewModel }
-                    .wrapped as CheckBoxTextViewModel
+                    .let { it as MarginDecoratedModel }
+                    .wrapped as CheckBoxRowModel
 
             checkboxCells = listOf(depositAgreementCell, eSignCell, stockBackCell)
             view.showItems(cells)
@@ -122,10 +124,10 @@ class CustomerAgreementPresenter : BasePresenter<CustomerAgreementContract.View>
     }
 
     internal fun allCheckboxesChecked(): Boolean {
-        return checkboxCells.all { it.isChecked }
+        return checkboxCells.all { it.isChecked() }
     }
 
-    override fun attachView(view: CustomerAgreementContract.View) {
+    fun attachView(view: RegistrationDetailsView) {
         this.view = view
         trackScreenView()
     }
@@ -173,6 +175,8 @@ class CustomerAgreementPresenter : BasePresenter<CustomerAgreementContract.View>
             is Either.Left -> onCreateAccountError(either.value)
             is Either.Right -> {
                 val acct = either.value
+                // The flow reads the new account from the store once the agreement is accepted.
+                accountManager.upsertAccount(acct)
                 completeWithSuccess()
             }
         }

@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.registration.ui.mvp.presenter
 
 import com.velvomex.features.checking.registration.RegistrationStrings
-import com.velvomex.features.checking.registration.ui.mvp.contract.InvalidAddressContract
+import com.velvomex.features.checking.registration.ui.mvp.contract.RegistrationFieldView
 import com.velvomex.features.checking.registration.ui.mvp.flow.RegistrationFlow
 import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.mixpanel.MixpanelLogger
@@ -24,9 +24,9 @@ class InvalidAddressPresenter : BasePresenter {
     internal lateinit var flow: RegistrationFlow
 
     private val disposables = DelegateHolder()
-    var view: InvalidAddressContract.View by LateInitProperty<InvalidAddressContract.View>(disposables)
+    var view: RegistrationFieldView by LateInitProperty<RegistrationFieldView>(disposables)
 
-    fun attachView(view: InvalidAddressContract.View) {
+    fun attachView(view: RegistrationFieldView) {
         this.view = view
         trackScreenView()
     }
@@ -60,7 +60,7 @@ class InvalidAddressPresenter : BasePresenter {
 
     fun onSecondaryCtaClick() {
         trackSecondaryCtaClick()
-        flow.showFundingPrompt()
+        flow.startAddressFlow()
     }
 
     fun trackCtaClick() {

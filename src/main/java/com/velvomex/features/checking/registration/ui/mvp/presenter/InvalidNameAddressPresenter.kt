@@ -23,28 +23,28 @@ class InvalidNameAddressPresenter : BasePresenter {
     lateinit var toolbarBinderFactory: ToolbarModelFactory
     lateinit var flow: RegistrationFlow
 
-    private val viewLifecycle = LateInitProperty()
+    private val viewLifecycle = DelegateHolder()
     /**
      * Backed by viewLifecycle so that onDestroy can release the view with a single clear().
      */
-    var view: RegistrationFieldDisplay by DelegateHolder(viewLifecycle)
+    var view: RegistrationFieldDisplay by LateInitProperty(viewLifecycle)
 
     override fun onStart() {
         with(view) {
             onEvent(toolbarBinderFactory.makeNoIconAppBar())
-            showLabel(DrawableResources.ACCOUNT_ERROR)
-            showIcon(RegistrationStrings.LABEL_5)
-            showMessage(RegistrationStrings.LABEL_4)
-            showSubtitleError(CommonStrings.subtitle_error)
-            showTitleError(RegistrationStrings.LABEL_6)
-            showHint(RegistrationStrings.LABEL_7)
+            showLabel(DrawableResources.drawable146)
+            showIcon(RegistrationStrings.labelFive)
+            showMessage(RegistrationStrings.labelFour)
+            showSubtitleError(CommonStrings.subtitleError)
+            showTitleError(RegistrationStrings.labelSix)
+            showHint(RegistrationStrings.labelSeven)
         }
     }
 
     override fun onStop() = Unit
 
     override fun onDestroy() {
-        viewLifecycle.clear()
+        viewLifecycle.reset()
     }
 
     /**
@@ -94,7 +94,7 @@ class InvalidNameAddressPresenter : BasePresenter {
     }
     fun onSecondaryCtaClicked() {
         trackSecondaryCtaClick()
-        flow.showFundingPrompt()
+        flow.startAddressFlow()
     }
 
     /**

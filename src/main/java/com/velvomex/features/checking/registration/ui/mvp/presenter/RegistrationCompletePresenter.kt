@@ -18,8 +18,8 @@ class RegistrationCompletePresenter : BasePresenter {
     lateinit var brazeLogger: BrazeAnalyticsListener
     lateinit var contentFactory: ResourceTextProvider
 
-    private val viewLifecycle = LateInitProperty()
-    var view: RegistrationTitleView by DelegateHolder(viewLifecycle)
+    private val viewLifecycle = DelegateHolder()
+    var view: RegistrationTitleView by LateInitProperty(viewLifecycle)
 
     override fun onStart() {
         view.onEvent(toolbarBinderFactory.makeNoIconAppBar())
@@ -39,7 +39,7 @@ class RegistrationCompletePresenter : BasePresenter {
     }
 
     fun logCompletionEvent() {
-        brazeLogger.trackEvent("bank_reg_complete")
+        brazeLogger.trackCustomEvent("bank_reg_complete")
     }
 
     /**
@@ -64,6 +64,6 @@ class RegistrationCompletePresenter : BasePresenter {
     }
 
     override fun onDestroy() {
-        viewLifecycle.clear()
+        viewLifecycle.reset()
     }
 }

@@ -16,8 +16,8 @@ import com.velvomex.mvp.LateInitProperty
  */
 class RegistrationFlowPresenter : BasePresenter, RegistrationCompletionListener {
 
-    private val viewLifecycle = LateInitProperty()
-    var view: RegistrationActionsView by DelegateHolder(viewLifecycle)
+    private val viewLifecycle = DelegateHolder()
+    var view: RegistrationActionsView by LateInitProperty(viewLifecycle)
 
     override fun onStart() {
         // Continues as soon as it starts; this container presenter puts nothing of its own on
@@ -28,7 +28,7 @@ class RegistrationFlowPresenter : BasePresenter, RegistrationCompletionListener 
     override fun onStop() = Unit
 
     override fun onDestroy() {
-        viewLifecycle.clear()
+        viewLifecycle.reset()
     }
 
     fun attachView(view: RegistrationActionsView) {

@@ -5,7 +5,7 @@ import com.velvomex.features.checking.integration.CheckingService
 import com.velvomex.features.checking.integration.factory.AddressFactory
 import com.velvomex.features.checking.integration.model.ConfirmationData
 import com.velvomex.features.checking.registration.ui.factory.ConfirmationCellFactory
-import com.velvomex.features.checking.registration.ui.mvp.contract.ReviewYourInformationContract
+import com.velvomex.features.checking.registration.ui.mvp.contract.RegistrationPendingView
 import com.velvomex.features.checking.registration.ui.mvp.contract.ReviewYourInformationContract.FailureStatus
 import com.velvomex.features.checking.registration.ui.mvp.flow.RegistrationFlow
 import com.velvomex.flows.address.model.AddressModel
@@ -53,9 +53,9 @@ class ReviewYourInformationPresenter : BasePresenter {
      */
     private var confirmationDataDisposable: Disposable? = null
     private var confirmEnrollmentDisposable: Disposable? = null
-    var view: ReviewYourInformationContract.View by LateInitProperty<ReviewYourInformationContract.View>(disposables)
+    var view: RegistrationPendingView by LateInitProperty<RegistrationPendingView>(disposables)
 
-    fun attachView(view: ReviewYourInformationContract.View) {
+    fun attachView(view: RegistrationPendingView) {
         this.view = view
         // Tracked on every attach, not once per presenter.
         trackScreenView()
@@ -147,9 +147,9 @@ class ReviewYourInformationPresenter : BasePresenter {
             // Codes are matched anywhere in the list, so the order of the errors does not change
             // which branch wins.
             errors.any { it.code == Validation.NAME.code } ->
-                registrationFlow.onReviewInformationResult(Either.left(FailureStatus.INVALID_NAME))
+                registrationFlow.onReviewYourInformationComplete(Either.Left(FailureStatus.INVALID_NAME))
             errors.any { it.code == Validation.ADDRESS.code } ->
-                registrationFlow.onReviewInformationResult(Either.left(FailureStatus.INVALID_ADDRESS))
+                registrationFlow.onReviewYourInformationComplete(Either.Left(FailureStatus.INVALID_ADDRESS))
             else -> view.showAlert(alertModelFactory.errorsAlert(errors))
         }
     }
@@ -160,12 +160,12 @@ class ReviewYourInformationPresenter : BasePresenter {
         view.showAlert(alertModelFactory.errorsRetryAlert(
             errors,
             { requestConfirmationData() },
-            { registrationFlow.onReviewInformationResult(Either.left(FailureStatus.OTHER)) }
+            { registrationFlow.onReviewYourInformationComplete(Either.Left(FailureStatus.OTHER)) }
         ))
     }
     internal fun proceedWithAddress() {
         // On success the flow receives the current address, the one just submitted.
-        registrationFlow.onReviewInformationResult(Either.right(address))
+        registrationFlow.onReviewYourInformationComplete(Either.Right(address))
     }
 
     internal fun trackScreenView() {
