@@ -1,5 +1,5 @@
 // Part of the stand-in backend (not the real servers): the dispute investigations, monthly statements, transactions, ATM finder and
-// recurring transfers (RecurringTransferEndpoints) and mobile check deposits (CheckDepositEndpoints) banking-2's jobs call, answered from the disputes, statements and transactions it keeps per customer and the ATMs it knows. StandInBackend's dispatcher hands these paths on.
+// recurring transfers (RecurringTransferEndpoints), mobile check deposits (CheckDepositEndpoints) and spending insights (SpendingInsightsEndpoints) banking-2's jobs call, answered from the disputes, statements and transactions it keeps per customer and the ATMs it knows. StandInBackend's dispatcher hands these paths on.
 package com.velvomex.stub.backend
 
 import java.time.YearMonth
@@ -113,6 +113,9 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, banking: BankingEnd
     /** The checking accounts' cash deposits at a store (J41). */
     val eCash = ECashEndpoints(signIn, banking, url)
 
+    /** The checking accounts' spending insights (J40). */
+    val spendingInsights = SpendingInsightsEndpoints(signIn, this)
+
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
         if (request.method == "GET" && path == "/checking/api/v1/atms/locations") {
             val url = request.requestUrl ?: return null
@@ -131,6 +134,7 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, banking: BankingEnd
         recurringTransfers.dispatch(request, path, segments)?.let { return it }
         checkDeposits.dispatch(request, path, segments)?.let { return it }
         eCash.dispatch(request, path, segments)?.let { return it }
+        spendingInsights.dispatch(request, path, segments)?.let { return it }
         val customer = signIn.customers.values.firstOrNull { it.id.toString() == segments[4] } ?: return null
         val own = disputes[customer.id].orEmpty()
         val issued = statements[customer.id].orEmpty()
@@ -220,10 +224,10 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, banking: BankingEnd
         }
     }
 
-    private fun categoryJson(category: Pair<String, String>?) =
+    internal fun categoryJson(category: Pair<String, String>?) =
         category?.let { """{"type": "${it.first}", "name": ${JSONObject.quote(it.second)}}""" } ?: "null"
 
-    private fun transactionJson(transaction: Transaction) =
+    internal fun transactionJson(transaction: Transaction) =
         """{"id": "${transaction.id}", "posted": "${transaction.posted}", "typeDescription": ${JSONObject.quote(transaction.typeDescription)},
            "memo": ${JSONObject.quote(transaction.memo)}, "status": "${transaction.status}", "isCredit": ${transaction.credit},
            "amount": ${transaction.amount}, "category": ${categoryJson(transaction.category)}}"""

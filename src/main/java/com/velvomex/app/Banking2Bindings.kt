@@ -1038,3 +1038,120 @@ internal class MoveMoneyActivityBindings(
         com.velvomex.features.checking.ecash.ui.fragment.ECashBarcodeFragment_MembersInjector.injectSpanHelper(fragment, spans)
     }
 }
+
+/**
+ * The spending insights of one SpendingInsightsActivity: its flow, shared by the activity's flow view and the insights
+ * screen's presenter.
+ */
+internal class SpendingInsightsActivityBindings(
+    private val s: DaggerAppComponent.SingletonCImpl,
+    private val activity: android.app.Activity,
+    private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
+) {
+    private val flow by lazy { com.velvomex.features.checking.spendinginsights.ui.mvp.flow.SpendingInsightsFlow() }
+
+    private val labels by lazy {
+        com.velvomex.features.checking.spendinginsights.factory.SpendingInsightsResourcesFactory.create().also {
+            com.velvomex.features.checking.spendinginsights.factory.SpendingInsightsResourcesInjector.injectResources(it, s.resources)
+        }
+    }
+
+    fun inject(activity: com.velvomex.features.checking.spendinginsights.ui.activity.SpendingInsightsActivity) {
+        val flowView = com.velvomex.features.checking.spendinginsights.ui.mvp.flowview.InsightsFlowViewModule.createInsightsFlowView()
+        com.velvomex.features.checking.spendinginsights.ui.mvp.flowview.InsightsFlowView_MembersInjector.injectActivity(flowView, this.activity)
+        com.velvomex.features.checking.spendinginsights.ui.mvp.flowview.InsightsFlowView_MembersInjector.injectFlow(flowView, flow)
+        com.velvomex.features.checking.spendinginsights.ui.mvp.flowview.InsightsFlowView_MembersInjector.injectRouterMapper(
+            flowView, com.velvomex.features.checking.transactions.shared.router.mapper.TransactionIdRouterMapper(),
+        )
+        com.velvomex.features.checking.spendinginsights.ui.mvp.flowview.InsightsFlowView_MembersInjector.injectActivityUtil(flowView, fragmentNavigator)
+        com.velvomex.features.checking.spendinginsights.ui.activity.SpendingInsightsActivity_MembersInjector.injectPresenter(
+            activity, com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.MessageViewPresenter(),
+        )
+        com.velvomex.features.checking.spendinginsights.ui.activity.SpendingInsightsActivity_MembersInjector.injectFlowView(activity, flowView)
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.spendinginsights.ui.fragment.InsightsFragment) {
+        val money = com.velvomex.utils.MoneyFormatter()
+        val icons = com.velvomex.features.checking.transactions.shared.ui.factory.TransactionCategoryIconMapper()
+        val categoryTypes = com.velvomex.features.checking.transactions.shared.api.mapper.TransactionCategoryTypeMapper()
+        val categories = com.velvomex.features.checking.transactions.shared.api.mapper.TransactionCategoryMapper(categoryTypes)
+        val moneyMapper = com.velvomex.features.checking.transactions.shared.api.mapper.MoneyMapper()
+        val listItems = com.velvomex.features.checking.transactions.shared.ui.factory.TransactionsUiFactoryModule.provideUiFactory().also {
+            com.velvomex.features.checking.transactions.shared.ui.factory.TransactionsUiFactoryMembersInjector.injectResources(it, s.resources)
+            com.velvomex.features.checking.transactions.shared.ui.factory.TransactionsUiFactoryMembersInjector.injectTextFormatUtils(
+                it, com.velvomex.utils.TextFormatter(com.velvomex.utils.DateUtils()),
+            )
+            com.velvomex.features.checking.transactions.shared.ui.factory.TransactionsUiFactoryMembersInjector.injectMoneyUtils(it, money)
+            com.velvomex.features.checking.transactions.shared.ui.factory.TransactionsUiFactoryMembersInjector.injectIndicatorFactory(
+                it, com.velvomex.features.checking.transactions.shared.ui.factory.CategoryStyleFactory(),
+            )
+        }
+        val chart = com.velvomex.features.checking.spendinginsights.factory.SpendingInsightsViewModelFactory.create().also {
+            com.velvomex.features.checking.spendinginsights.factory.SpendingInsightsViewModelInjector.injectResources(it, s.resources)
+            com.velvomex.features.checking.spendinginsights.factory.SpendingInsightsViewModelInjector.injectAppUtils(it, com.velvomex.utils.NiceRounder())
+            com.velvomex.features.checking.spendinginsights.factory.SpendingInsightsViewModelInjector.injectDataSource(
+                it, com.velvomex.features.checking.spendinginsights.factory.MonthOverMonthUtils(),
+            )
+        }
+        val cells = com.velvomex.features.checking.spendinginsights.ui.cell.InsightsCellModule.createInsightsCell().also {
+            com.velvomex.features.checking.spendinginsights.ui.cell.InsightsCell_MembersInjector.injectApiMapper(
+                it, com.velvomex.features.checking.transactions.shared.api.mapper.AccountTransactionsMapper(
+                    com.velvomex.features.checking.transactions.shared.api.mapper.TransactionMapper(
+                        com.velvomex.features.checking.transactions.shared.api.mapper.TransactionStatusTypeMapper(), moneyMapper, categories,
+                    ),
+                ),
+            )
+            com.velvomex.features.checking.spendinginsights.ui.cell.InsightsCell_MembersInjector.injectCellFactory(
+                it, com.velvomex.designcomponents.cells.factory.CellListFactory(),
+            )
+            com.velvomex.features.checking.spendinginsights.ui.cell.InsightsCell_MembersInjector.injectViewFactory(it, icons)
+            com.velvomex.features.checking.spendinginsights.ui.cell.InsightsCell_MembersInjector.injectDateUtils(it, com.velvomex.utils.DateUtils())
+            com.velvomex.features.checking.spendinginsights.ui.cell.InsightsCell_MembersInjector.injectTextUtils(it, s.appSettings)
+            com.velvomex.features.checking.spendinginsights.ui.cell.InsightsCell_MembersInjector.injectInsightsFactory(
+                it, com.velvomex.features.checking.spendinginsights.ui.factory.InsightsTitleProvider(s.resources),
+            )
+            com.velvomex.features.checking.spendinginsights.ui.cell.InsightsCell_MembersInjector.injectInsightsDataFactory(it, chart)
+            com.velvomex.features.checking.spendinginsights.ui.cell.InsightsCell_MembersInjector.injectStashUtils(it, money)
+            com.velvomex.features.checking.spendinginsights.ui.cell.InsightsCell_MembersInjector.injectUtil(
+                it, com.velvomex.features.checking.transactions.shared.ui.util.PieChartDataMapper(icons),
+            )
+            com.velvomex.features.checking.spendinginsights.ui.cell.InsightsCell_MembersInjector.injectResources(it, s.resources)
+            com.velvomex.features.checking.spendinginsights.ui.cell.InsightsCell_MembersInjector.injectSpanHelper(
+                it, com.velvomex.utils.span.SpanTextFormatter(s.context, s.themeManager),
+            )
+            com.velvomex.features.checking.spendinginsights.ui.cell.InsightsCell_MembersInjector.injectMapper(
+                it, com.velvomex.features.checking.transactions.shared.api.mapper.SpendingBreakdownMapper(categories, moneyMapper),
+            )
+            com.velvomex.features.checking.spendinginsights.ui.cell.InsightsCell_MembersInjector.injectFactory(it, labels)
+            com.velvomex.features.checking.spendinginsights.ui.cell.InsightsCell_MembersInjector.injectEntityMapper(it, categoryTypes)
+            com.velvomex.features.checking.spendinginsights.ui.cell.InsightsCell_MembersInjector.injectListFactory(it, listItems)
+        }
+        val presenter = com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.InsightsPresenterModule.createInsightsPresenter()
+        com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.InsightsPresenter_MembersInjector.injectDataManager(presenter, s.checkingAccountStore)
+        com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.InsightsPresenter_MembersInjector.injectAlertHelper(presenter, com.velvomex.ui.core.alert.AlertModelFactory())
+        com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.InsightsPresenter_MembersInjector.injectTransactionsEventFactory(
+            presenter, com.velvomex.mobile.shared.analytics.braze.checking.TransactionsEventFactory(),
+        )
+        com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.InsightsPresenter_MembersInjector.injectBraze(presenter, s.brazeTracker)
+        com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.InsightsPresenter_MembersInjector.injectCheckingService(presenter, s.checkingService)
+        com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.InsightsPresenter_MembersInjector.injectSpendingInsightsEventFactory(
+            presenter, com.velvomex.features.checking.spendinginsights.injection.module.SpendingInsightsModule_ProvideEventFactoryFactory
+                .provideSpendingInsightsEventFactory(com.velvomex.features.checking.spendinginsights.injection.module.SpendingInsightsModule()),
+        )
+        com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.InsightsPresenter_MembersInjector.injectFlow(presenter, flow)
+        com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.InsightsPresenter_MembersInjector.injectInsightsCellFactory(presenter, cells)
+        com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.InsightsPresenter_MembersInjector.injectMixpanel(presenter, s.mixpanelLogger)
+        com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.InsightsPresenter_MembersInjector.injectDialogFactory(
+            presenter, com.velvomex.designcomponents.dialogs.factory.OptionPickerModelFactory(),
+        )
+        com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.InsightsPresenter_MembersInjector.injectResources(presenter, s.resources)
+        com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.InsightsPresenter_MembersInjector.injectFactory(presenter, labels)
+        com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.InsightsPresenter_MembersInjector.injectToolbarHelper(presenter, s.toolbarModelFactory())
+        com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.InsightsPresenter_MembersInjector.injectViewUtils(presenter, com.velvomex.ui.core.extensions.ViewUtils())
+        com.velvomex.features.checking.spendinginsights.ui.fragment.InsightsFragment_MembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.spendinginsights.ui.fragment.InsightsFragment_MembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.spendinginsights.ui.fragment.InsightsFragment_MembersInjector.injectDialogFactory(
+            fragment, com.velvomex.designcomponents.dialogs.DialogShower(),
+        )
+    }
+}

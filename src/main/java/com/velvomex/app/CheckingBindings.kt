@@ -95,5 +95,13 @@ internal fun DaggerAppComponent.SingletonCImpl.createCheckingService(): Checking
             ),
         ),
         updateTransactionRequestMapper = UpdateTransactionRequestMapper(UpdateTransactionMapper(categoryMapper)),
+        // banking-2: the spending insights
+        spendingInsightsTimeFrameMapper = SpendingInsightsTimeFrameMapper(),
+        spendingInsightsResponseMapper = SpendingInsightsResponseMapper(
+            SpendingInsightsMapper(
+                SpendingBreakdownMapper(categoryMapper, moneyMapper), moneyMapper, GraphDataMapper(DataPointsItemMapper()),
+                AccountTransactionsMapper(transactionMapper),
+            ),
+        ),
     )
 }

@@ -1190,6 +1190,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.recurringtransfer.ui.activity.RecurringTransferActivityInjector,
         com.velvomex.features.checking.mrdc.ui.activity.MrdcActivityInjector,
         com.velvomex.features.checking.movemoney.ui.activity.MoveMoneyActivityInjector,
+        com.velvomex.features.checking.spendinginsights.ui.activity.SpendingInsightsActivityInjector,
         // onboarding: document verification
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
         com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
@@ -1908,6 +1909,13 @@ class DaggerAppComponent private constructor() {
             moveMoney.inject(moveMoneyActivity)
         }
 
+        internal val spendingInsights by lazy { SpendingInsightsActivityBindings(singletonC, activity, fragmentNavigator) }
+
+        override fun injectSpendingInsightsActivity(activity: com.velvomex.features.checking.spendinginsights.ui.activity.SpendingInsightsActivity) {
+            injectBaseActivity(activity)
+            spendingInsights.inject(activity)
+        }
+
         // onboarding: document verification (velvomex://app/document_verification)
         override fun injectDocumentsActivity(documentsActivity: com.velvomex.features.verification.ui.activity.DocumentsActivity) {
             injectBaseActivity(documentsActivity)
@@ -2172,6 +2180,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.movemoney.ui.fragment.MoveMoneyFragmentInjector,
         com.velvomex.features.checking.ecash.ui.fragment.ECashRetailersFragmentInjector,
         com.velvomex.features.checking.ecash.ui.fragment.ECashBarcodeFragmentInjector,
+        com.velvomex.features.checking.spendinginsights.ui.fragment.InsightsFragmentInjector,
         com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragmentInjector,
         com.velvomex.features.disputes.ui.fragment.DisputeEsigFragmentComponent,
         com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragmentComponent,
@@ -3315,6 +3324,11 @@ class DaggerAppComponent private constructor() {
         override fun injectECashBarcodeFragment(fragment: com.velvomex.features.checking.ecash.ui.fragment.ECashBarcodeFragment) {
             injectBaseFragment(fragment)
             activityC.moveMoney.inject(fragment)
+        }
+
+        override fun injectInsightsFragment(fragment: com.velvomex.features.checking.spendinginsights.ui.fragment.InsightsFragment) {
+            injectBaseFragment(fragment)
+            activityC.spendingInsights.inject(fragment)
         }
 
         override fun injectValuePropScrollFragment(valuePropScrollFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragment) {

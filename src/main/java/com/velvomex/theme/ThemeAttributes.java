@@ -327,4 +327,6 @@ public abstract class ThemeAttributes {
     public static int gridLineColor = R.attr.textTertiary;
     // banking-2: the move money screen's section icons
     public static int sectionIconColor = R.attr.textSecondary;
+    // banking-2: the spending insights chart's labels
+    public static int attrColorServiceBgTextDefault = R.attr.textPrimary;
 }

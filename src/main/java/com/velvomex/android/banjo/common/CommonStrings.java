@@ -823,4 +823,6 @@ public abstract class CommonStrings {
     // banking-2: the move money screen
     public static int mrdcSubtitle = com.velvomex.app.R.string.move_money_check_subtitle;
     public static int disclaimer_text = com.velvomex.app.R.string.move_money_disclaimer;
+    // banking-2: the spending insights' disclosure
+    public static int insights_toolbar_title = com.velvomex.app.R.string.spending_insights_disclosure;
 }

@@ -1,6 +1,7 @@
 package com.velvomex.features.checking.integration
 
 import com.velvomex.features.checking.transactions.shared.model.TransactionId2
+import com.velvomex.features.checking.integration.model.SpendingInsightsTimeFrame
 import com.velvomex.features.checking.integration.model.TransactionCategory
 import com.velvomex.features.checking.integration.model.UpdateTransaction
 import com.velvomex.features.checking.integration.model.request.UpdateTransactionRequest
@@ -123,6 +124,9 @@ class CheckingService internal constructor(
     private val transactionsResponseMapper: com.velvomex.features.checking.integration.mapper.TransactionsResponseMapper,
     private val transactionDetailsViewResponseMapper: com.velvomex.features.checking.integration.mapper.TransactionDetailsViewResponseMapper,
     private val updateTransactionRequestMapper: com.velvomex.features.checking.integration.mapper.UpdateTransactionRequestMapper,
+    // banking-2: the spending insights
+    private val spendingInsightsTimeFrameMapper: com.velvomex.features.checking.integration.mapper.SpendingInsightsTimeFrameMapper,
+    private val spendingInsightsResponseMapper: com.velvomex.features.checking.integration.mapper.SpendingInsightsResponseMapper,
 ) {
 
     /**
@@ -383,4 +387,9 @@ class CheckingService internal constructor(
             updateTransactionRequestMapper.toClient(UpdateTransactionRequest(UpdateTransaction(category))),
         )
     }) { }
+
+    // banking-2: the account's spending in a time frame (by category, against the one before, its recent transactions)
+    fun getSpendingInsights2(checkingAccountId: CheckingAccountId, timeFrame: SpendingInsightsTimeFrame) = call({
+        client.spendingInsights(it, checkingAccountId.client(), spendingInsightsTimeFrameMapper.toClient(timeFrame))
+    }) { spendingInsightsResponseMapper.toDomain(it).spendingInsights }
 }

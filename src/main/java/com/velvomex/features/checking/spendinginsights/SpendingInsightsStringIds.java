@@ -23,4 +23,21 @@ public abstract class SpendingInsightsStringIds {
     public static int stringIdM = 2132020377;
     public static int stringIdN = 2132020378;
     public static int stringIdO = 2132020379;
+
+    // banking-2: the spending insights screen
+    public static int timeFramePickerTitle = com.velvomex.app.R.string.spending_insights_time_frame_picker;
+    public static int timeFrameLabel = com.velvomex.app.R.string.spending_insights_time_frame;
+    public static int weekTimeFrameId = com.velvomex.app.R.string.spending_insights_week;
+    public static int monthTimeFrameId = com.velvomex.app.R.string.spending_insights_month;
+    public static int axisLabelIdAt0 = com.velvomex.app.R.string.spending_insights_axis_day_1;
+    public static int axisLabelIdAt2 = com.velvomex.app.R.string.spending_insights_axis_day_8;
+    public static int axisLabelIdAt4 = com.velvomex.app.R.string.spending_insights_axis_day_15;
+    public static int axisLabelIdAt6 = com.velvomex.app.R.string.spending_insights_axis_day_22;
+    public static int chartTitle = com.velvomex.app.R.string.spending_insights_chart_title;
+    public static int monthTotal = com.velvomex.app.R.string.spending_insights_month_total;
+    public static int lastWeekTotal = com.velvomex.app.R.string.spending_insights_last_week_total;
+    public static int thisWeekTotal = com.velvomex.app.R.string.spending_insights_this_week_total;
+    public static int seeAllTransactions = com.velvomex.app.R.string.spending_insights_see_all;
+    public static int breakdownTitle = com.velvomex.app.R.string.spending_insights_breakdown_title;
+    public static int breakdownSubtitle = com.velvomex.app.R.string.spending_insights_breakdown_subtitle;
 }

@@ -61,7 +61,7 @@ class PieChartView @JvmOverloads constructor(
         isAntiAlias = true
         // Uses the default FILL style, so this paint also fills the background disc, arrow and
         // inner circle.
-        color = resolveColorAttr(context, ThemeAttributes.backgroundColor)
+        color = context.resolveColorAttr(ThemeAttributes.backgroundColor)
         strokeWidth = ringStrokeWidth
     }
 
@@ -70,7 +70,7 @@ class PieChartView @JvmOverloads constructor(
     private val gradient = GradientDrawable().apply {
         gradientType = GradientDrawable.RADIAL_GRADIENT
         colors = getGradientColors()
-        gradientRadius = innerRadius
+        gradientRadius = innerRadius.toFloat()
     }
 
     private val gestureDetector = GestureDetectorCompat(context, object : GestureDetector.SimpleOnGestureListener() {
@@ -151,7 +151,7 @@ class PieChartView @JvmOverloads constructor(
         val items = ceil((innerRadius / shadowWidth)).toInt()
 
         repeat(times = items) {
-            colors.add(resolveColorAttr(context, ThemeAttributes.backgroundColor))
+            colors.add(context.resolveColorAttr(ThemeAttributes.backgroundColor))
         }
 
         colors.add(Color.parseColor("#08000000"))

@@ -17,7 +17,7 @@ class SpendingInsightsMapper(
         lastMonthTotal = moneyMapper.toMoney(clientModel.lastMonthTotal),
         currentMonthTotal = moneyMapper.toMoney(clientModel.currentMonthTotal),
         graphData = graphDataMapper.toDomain(clientModel.graphData),
-        mostRecentTransactions = clientModel.mostRecentTransactions.map {
+        transactions = clientModel.transactions.map {
             accountTransactionsMapper.toDomain(it)
         },
         budgetAmount = clientModel.budgetAmount?.let { moneyMapper.toMoney(it) },

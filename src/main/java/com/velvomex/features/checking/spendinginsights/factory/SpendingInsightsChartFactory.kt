@@ -62,7 +62,7 @@ class SpendingInsightsChartFactory {
             dataPoints = graphData.dataPoints,
             numberOfBars = xAxisConfig.max
         )
-        return LineGraphConfig(yAxisConfig= computeYAxisConfig(lineDataSet,yAxisConfig), xAxisConfig= xAxisConfig, compositeDataSet = lineDataSet)
+        return LineGraphConfig(y = computeYAxisConfig(lineDataSet, yAxisConfig), x = xAxisConfig, dataSet = lineDataSet)
     }
 
     fun createWeekChartData(graphData: GraphData): LineGraphConfig {
@@ -78,9 +78,9 @@ class SpendingInsightsChartFactory {
             numberOfBars = xAxisConfig.max
         )
         return LineGraphConfig(
-            xAxisConfig= xAxisConfig,
-            yAxisConfig= computeYAxisConfig(lineDataSet, yAxisConfig),
-            compositeDataSet = lineDataSet
+            x = xAxisConfig,
+            y = computeYAxisConfig(lineDataSet, yAxisConfig),
+            dataSet = lineDataSet
         )
     }
 

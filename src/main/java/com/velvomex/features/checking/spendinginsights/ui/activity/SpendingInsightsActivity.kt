@@ -8,7 +8,7 @@ import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
 import com.velvomex.features.checking.spendinginsights.ui.mvp.contract.InsightsMessageView
 import com.velvomex.features.checking.spendinginsights.ui.mvp.flowview.SpendingInsightsFlowView
-import com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.SpendingInsightsPresenter
+import com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.MessageViewPresenter
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.ui.core.extensions.lazyView
 
@@ -36,7 +36,7 @@ internal class SpendingInsightsActivity : Hilt_SpendingInsightsActivity(), Insig
 
     private val toolbar: Toolbar by lazyView(IdResources.toolbar)
 
-    lateinit var presenter: SpendingInsightsPresenter
+    lateinit var presenter: MessageViewPresenter
 
     lateinit var spendingInsightsFlowView: SpendingInsightsFlowView
 
@@ -51,7 +51,7 @@ internal class SpendingInsightsActivity : Hilt_SpendingInsightsActivity(), Insig
         val origin = intent.getStringExtra("origin")!!
         // Origin is set before attachView and onStart, so the presenter already has it when it
         // starts.
-        presenter.setOrigin(origin)
+        presenter.bindOrigin(origin)
         presenter.attachView(this)
         presenter.onStart()
     }

@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.spendinginsights.ui.activity;
 
 import com.velvomex.features.checking.spendinginsights.ui.mvp.flowview.SpendingInsightsFlowView;
-import com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.SpendingInsightsPresenter;
+import com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.MessageViewPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * A null argument is stored as is.
  */
 public abstract class SpendingInsightsActivity_MembersInjector implements MembersInjector {
-  public static void injectPresenter(SpendingInsightsActivity instance, SpendingInsightsPresenter presenter
+  public static void injectPresenter(SpendingInsightsActivity instance, MessageViewPresenter presenter
       ) {
     instance.presenter = presenter;
   }

@@ -38,7 +38,7 @@ import com.velvomex.utils.MoneyLegacy
 import com.velvomex.utils.span.SpanTextFormatter
 import java.time.format.TextStyle
 
-internal class SpendingInsightsCellFactory {
+class SpendingInsightsCellFactory {
 
     lateinit var resources: Resources
 
@@ -98,11 +98,11 @@ internal class SpendingInsightsCellFactory {
         timeFrame: SpendingInsightsTimeFrame,
         positionListener: (Int) -> Unit,
     ) = CarouselItem(
-        actions = listOf(
+        viewModels = listOf(
             buildBreakdownCell(spendingInsights.breakdown, spendingInsights.currentMonthTotal),
             buildTimeFrameViewModel(timeFrame, spendingInsights),
         ),
-        onPageSelected = if (hasNoSpending(spendingInsights)) {
+        callback = if (hasNoSpending(spendingInsights)) {
             // With both totals zero, page changes are not reported to positionListener.
             null
         } else {
@@ -127,8 +127,8 @@ internal class SpendingInsightsCellFactory {
      */
     fun buildMonthChartViewModel(spendingInsights: SpendingInsights) = InsightsChartItem(
         layout = InsightsChartViewHolder.Layout.LAYOUT,
-        title = resources.getString(SpendingInsightsStringIds.chartTitle),
-        lastMonth = resources.getString(
+        header = resources.getString(SpendingInsightsStringIds.chartTitle),
+        lastTimeFrameLabel = resources.getString(
             SpendingInsightsStringIds.monthTotal,
             dateHelper.previousMonth.getDisplayName(
                 TextStyle.SHORT,
@@ -139,7 +139,7 @@ internal class SpendingInsightsCellFactory {
                 spendingInsights.lastMonthTotal.currency,
             ),
         ),
-        currentMonth = resources.getString(
+        currentTimeFrameLabel = resources.getString(
             SpendingInsightsStringIds.monthTotal,
             dateHelper.currentMonth.getDisplayName(
                 TextStyle.SHORT,
@@ -150,7 +150,7 @@ internal class SpendingInsightsCellFactory {
                 spendingInsights.currentMonthTotal.currency,
             ),
         ),
-        graphConfig = lineGraphConfigFactory.createMonthChartData(spendingInsights.graphData),
+        lineGraphConfig = lineGraphConfigFactory.createMonthChartData(spendingInsights.graphData),
     )
 
     /**
@@ -163,7 +163,7 @@ internal class SpendingInsightsCellFactory {
         cellRecyclerViewModelFactory.buildSingleCell(
             DataPickerCellModel(
                 label = resources.getString(SpendingInsightsStringIds.timeFrameLabel),
-                state = timeFrameLabelFactory.getTimeFrameLabel(timeFrame),
+                message = timeFrameLabelFactory.getTimeFrameLabel(timeFrame),
                 clickListener = clickListener,
             ),
             CellRecyclerViewHolder.Layout.DEFAULT,
@@ -175,22 +175,22 @@ internal class SpendingInsightsCellFactory {
      */
     fun buildWeekChartViewModel(spendingInsights: SpendingInsights) = InsightsChartItem(
         layout = InsightsChartViewHolder.Layout.LAYOUT,
-        title = resources.getString(SpendingInsightsStringIds.chartTitle),
-        lastMonth = resources.getString(
+        header = resources.getString(SpendingInsightsStringIds.chartTitle),
+        lastTimeFrameLabel = resources.getString(
             SpendingInsightsStringIds.lastWeekTotal,
             moneyUtils.formatCurrency(
                 spendingInsights.lastMonthTotal.value,
                 spendingInsights.lastMonthTotal.currency,
             ),
         ),
-        currentMonth = resources.getString(
+        currentTimeFrameLabel = resources.getString(
             SpendingInsightsStringIds.thisWeekTotal,
             moneyUtils.formatCurrency(
                 spendingInsights.currentMonthTotal.value,
                 spendingInsights.currentMonthTotal.currency,
             ),
         ),
-        graphConfig = lineGraphConfigFactory.createWeekChartData(spendingInsights.graphData),
+        lineGraphConfig = lineGraphConfigFactory.createWeekChartData(spendingInsights.graphData),
     )
 
     /**
@@ -204,11 +204,11 @@ internal class SpendingInsightsCellFactory {
     ): List<Cell<*>> {
         val footer: TableFooterCellModel =
             TableFooterCellModel(
-                type = TableFooterViewHolder.Layout.DEFAULT,
-                message = resources.getString(
+                layout = TableFooterViewHolder.Layout.DEFAULT,
+                text = resources.getString(
                     SpendingInsightsStringIds.seeAllTransactions,
                 ),
-                onClickListener = onSeeAllTransactionsClick,
+                onClick = onSeeAllTransactionsClick,
             )
         // Transactions are mapped to domain models before being grouped into month sections, and a
         // click forwards the transaction id.
@@ -249,14 +249,14 @@ internal class SpendingInsightsCellFactory {
         // Slice sizes pass through enforceMinimumSliceSize, while the legend keeps the unadjusted
         // breakdowns.
         return PieChartItem(
-            optionalTitle = resources.getString(SpendingInsightsStringIds.breakdownTitle),
-            subtitle = resources.getString(
+            header = resources.getString(SpendingInsightsStringIds.breakdownTitle),
+            currentMonthTotal = resources.getString(
                 SpendingInsightsStringIds.breakdownSubtitle,
                 moneyUtils.formatLegacyMoney(currentMonthTotal),
             ),
-            legendItems = breakdowns,
-            items = pieChartUtil.enforceMinimumSliceSize(items),
-            formatUsdValue = { moneyUtils.formatLegacyMoneyOptional(it, true) },
+            breakdown = breakdowns,
+            data = pieChartUtil.enforceMinimumSliceSize(items),
+            moneyFormatter = { moneyUtils.formatLegacyMoneyOptional(it, true) },
         )
     }
 
@@ -278,18 +278,18 @@ internal class SpendingInsightsCellFactory {
             resources.getStringArray(SpendingInsightsArrayIds.emptyBreakdownCategories).toList(),
         )
         return PieChartItem(
-            optionalTitle = resources.getString(SpendingInsightsStringIds.breakdownTitle),
-            subtitle =
+            header = resources.getString(SpendingInsightsStringIds.breakdownTitle),
+            currentMonthTotal =
                 resources.getString(
                     SpendingInsightsStringIds.breakdownSubtitle,
                     moneyUtils.formatLegacyMoneyOptional(currentMonthTotal, true),
                 ),
-            legendItems =
+            breakdown =
                 categoryItems.map {
                     spendingBreakdownMapper.toApi(it)
                 },
-            items = pieChartUtil.buildEqualSlices(),
-            formatUsdValue = { moneyUtils.formatLegacyMoneyOptional(it, true) },
+            data = pieChartUtil.buildEqualSlices(),
+            moneyFormatter = { moneyUtils.formatLegacyMoneyOptional(it, true) },
         )
     }
 }

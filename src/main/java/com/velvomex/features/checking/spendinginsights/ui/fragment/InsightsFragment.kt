@@ -12,7 +12,7 @@ import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.designcomponents.dialogs.DialogShower
 import com.velvomex.designcomponents.dialogs.model.OptionPickerModel
 import com.velvomex.designcomponents.dialogs.model.SecondMaybeSubjectHolder
-import com.velvomex.features.checking.spendinginsights.databinding.CheckingFragmentInsightsBinding
+import com.velvomex.features.checking.spendinginsights.databinding.SpendingInsightsListBinding
 import com.velvomex.features.checking.spendinginsights.ui.mvp.contract.InsightsScreen
 import com.velvomex.features.checking.spendinginsights.ui.mvp.presenter.InsightsPresenter
 import com.velvomex.mvp.DelegateHolder
@@ -22,15 +22,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InsightsFragment : InsightsScreen, Fragment() {
+class InsightsFragment : Hilt_InsightsFragment(), InsightsScreen {
 
     private val viewDisposer = DelegateHolder()
     /**
      * The binding is tied to viewDisposer, which onDestroyView resets, so it is only valid between
      * onCreateView and onDestroyView.
      */
-    private val bindingDelegate = LateInitProperty<CheckingFragmentInsightsBinding>(viewDisposer)
-    private var binding: CheckingFragmentInsightsBinding by bindingDelegate
+    private val bindingDelegate = LateInitProperty<SpendingInsightsListBinding>(viewDisposer)
+    private var binding: SpendingInsightsListBinding by bindingDelegate
 
     @Inject
     lateinit var presenter: InsightsPresenter
@@ -51,7 +51,7 @@ class InsightsFragment : InsightsScreen, Fragment() {
         super.onCreate(savedInstanceState)
         // The origin argument is required. newInstance always sets it, and a fragment built any
         // other way throws here instead of reaching the presenter without an origin.
-        presenter.setOrigin(requireArguments().getString("origin")!!)
+        presenter.bindOrigin(requireArguments().getString("origin")!!)
     }
 
     override fun onCreateView(
@@ -59,7 +59,7 @@ class InsightsFragment : InsightsScreen, Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = CheckingFragmentInsightsBinding.inflate(inflater, container, false)
+        binding = SpendingInsightsListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -90,8 +90,8 @@ class InsightsFragment : InsightsScreen, Fragment() {
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     companion object Factory {

@@ -147,20 +147,20 @@ class InsightsChartViewHolder(
     }
 
     fun bind(model: InsightsChartItem) {
-        styleDataSet(model.lineGraphConfig.dataSet.firstLine, firstLineColor)
-        styleDataSet(model.lineGraphConfig.dataSet.secondLine, secondLineColor)
+        styleDataSet(model.lineGraphConfig.dataSet.currentTimeFrame, firstLineColor)
+        styleDataSet(model.lineGraphConfig.dataSet.lastTimeFrame, secondLineColor)
         // Data sets are drawn in list order, so firstLine is drawn over secondLine where they
         // overlap.
         val data = LineData(
-            model.lineGraphConfig.dataSet.secondLine,
-            model.lineGraphConfig.dataSet.firstLine
+            model.lineGraphConfig.dataSet.lastTimeFrame,
+            model.lineGraphConfig.dataSet.currentTimeFrame
         )
         // Styling runs on every bind before the data is set, because axis bounds, label counts and
         // formatters come from each model.
-        styleChart(binding.lineCharView, model.lineGraphConfig.x, model.lineGraphConfig.y)
-        binding.lineCharView.data = data
+        styleChart(binding.lineChart, model.lineGraphConfig.x, model.lineGraphConfig.y)
+        binding.lineChart.data = data
         // Forces a redraw with the new data and styling.
-        binding.lineCharView.invalidate()
+        binding.lineChart.invalidate()
         binding.secondLabel.text = model.header
         binding.thirdLabel.text = model.lastTimeFrameLabel
         binding.firstLabel.text = model.currentTimeFrameLabel

@@ -3,8 +3,9 @@ package com.velvomex.features.checking.spendinginsights.ui.viewholder
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.features.checking.design.view.DynamicInsightsPieChartView
 import com.velvomex.features.checking.design.view.PieChartView
-import com.velvomex.features.checking.integration.model.MoneyDto
+import com.velvomex.utils.MoneyLegacy
 import com.velvomex.features.checking.integration.model.SpendingBreakdown
 import com.velvomex.features.checking.spendinginsights.SpendingInsightsItemIds
 import com.velvomex.features.checking.spendinginsights.databinding.SpendingInsightsPieBinding
@@ -26,8 +27,8 @@ class PieChartViewHolder(
         header: CharSequence,
         currentMonthTotal: String,
         breakdowns: List<SpendingBreakdown>,
-        data: List<PieChartView.DataPoint>,
-        moneyFormatter: (MoneyDto) -> CharSequence,
+        data: List<DynamicInsightsPieChartView.PieChartItem>,
+        moneyFormatter: (MoneyLegacy) -> CharSequence,
     ) {
         // first() throws NoSuchElementException on an empty list, so breakdowns must contain at
         // least one entry.
@@ -58,7 +59,7 @@ class PieChartViewHolder(
     private class PieChartSelectionListener(
         private val breakdowns: List<SpendingBreakdown>,
         private val holder: PieChartViewHolder,
-        private val moneyFormatter: (MoneyDto) -> CharSequence,
+        private val moneyFormatter: (MoneyLegacy) -> CharSequence,
     ) : PieChartView.SelectionListener {
 
         override fun onSelectionChanged(index: Int) {

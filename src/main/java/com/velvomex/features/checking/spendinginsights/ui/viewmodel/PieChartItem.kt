@@ -2,8 +2,8 @@ package com.velvomex.features.checking.spendinginsights.ui.viewmodel
 
 import android.view.View
 import com.velvomex.android.recyclerview.Cell
-import com.velvomex.features.checking.design.view.PieChartView
-import com.velvomex.features.checking.integration.model.MoneyDto
+import com.velvomex.features.checking.design.view.DynamicInsightsPieChartView
+import com.velvomex.utils.MoneyLegacy
 import com.velvomex.features.checking.integration.model.SpendingBreakdown
 import com.velvomex.features.checking.spendinginsights.ui.viewholder.PieChartViewHolder
 
@@ -16,8 +16,8 @@ class PieChartItem(
     private val header: CharSequence,
     private val currentMonthTotal: String,
     private val breakdown: List<SpendingBreakdown>,
-    private val data: List<PieChartView.DataPoint>,
-    private val moneyFormatter: (MoneyDto) -> CharSequence,
+    private val data: List<DynamicInsightsPieChartView.PieChartItem>,
+    private val moneyFormatter: (MoneyLegacy) -> CharSequence,
 ) : Cell<PieChartViewHolder>(layout.id) {
 
     override fun onBind(holder: PieChartViewHolder, position: Int) {

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.spendinginsights.ui.mvp.flow
 
-import com.velvomex.features.checking.spendinginsights.ui.mvp.contract.SpendingInsightsFlowContract
+import com.velvomex.features.checking.spendinginsights.ui.mvp.contract.InsightsContentView
 import com.velvomex.features.checking.transactions.shared.model.TransactionId2
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -9,10 +9,10 @@ import com.velvomex.mvp.LateInitProperty
 class SpendingInsightsFlow : BasePresenter {
 
     private val lifecycle = DelegateHolder()
-    private val viewDelegate = LateInitProperty<SpendingInsightsFlowContract.View>(lifecycle)
-    var view: SpendingInsightsFlowContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<InsightsContentView>(lifecycle)
+    var view: InsightsContentView by viewDelegate
 
-    fun attachView(view: SpendingInsightsFlowContract.View) {
+    fun attachView(view: InsightsContentView) {
         this.view = view
     }
 

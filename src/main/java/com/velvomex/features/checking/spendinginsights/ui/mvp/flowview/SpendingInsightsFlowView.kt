@@ -3,7 +3,7 @@ package com.velvomex.features.checking.spendinginsights.ui.mvp.flowview
 import android.app.Activity
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.checking.spendinginsights.ui.fragment.InsightsFragment
-import com.velvomex.features.checking.spendinginsights.ui.mvp.contract.SpendingInsightsFlowContract
+import com.velvomex.features.checking.spendinginsights.ui.mvp.contract.InsightsContentView
 import com.velvomex.features.checking.spendinginsights.ui.mvp.flow.SpendingInsightsFlow
 import com.velvomex.features.checking.transactions.shared.model.TransactionId2
 import com.velvomex.features.checking.transactions.shared.router.mapper.TransactionIdRouterMapper
@@ -12,7 +12,7 @@ import com.velvomex.features.checking.transactions.ui.activity.TransactionsActiv
 import com.velvomex.ui.activity.util.FragmentNavigator
 import javax.inject.Inject
 
-class SpendingInsightsFlowView : SpendingInsightsFlowContract.View {
+class SpendingInsightsFlowView : InsightsContentView {
 
     @Inject
     lateinit var flow: SpendingInsightsFlow
@@ -61,14 +61,17 @@ class SpendingInsightsFlowView : SpendingInsightsFlowContract.View {
     override fun showErrorMessage(origin: String) {
         // Not added to the back stack, so Back does not bring back what the container held before.
         transactionManager.replaceFragment(
-            fragmentContainer = IdResources.fragment_container,
+            id = IdResources.fragment_container,
             fragment = InsightsFragment.newInstance(origin),
             tag = InsightsFragment.getTag(),
-            addToBackStack = false
+            animated = false
         )
     }
 
     fun loadInsights(origin: String) {
         flow.loadInsights(origin)
     }
+
+    // The flow loads nothing of its own: the insights screen retries its own load (InsightsContentView is Retryable).
+    override fun retry() = Unit
 }

@@ -12,7 +12,7 @@ import com.velvomex.features.checking.integration.model.SpendingInsightsTimeFram
 import com.velvomex.features.checking.spendinginsights.SpendingInsightsStringIds
 import com.velvomex.features.checking.spendinginsights.factory.SpendingInsightsLabels
 import com.velvomex.features.checking.spendinginsights.ui.cell.SpendingInsightsCellFactory
-import com.velvomex.features.checking.spendinginsights.ui.mvp.contract.InsightsContract
+import com.velvomex.features.checking.spendinginsights.ui.mvp.contract.InsightsScreen
 import com.velvomex.features.checking.spendinginsights.ui.mvp.flow.SpendingInsightsFlow
 import com.velvomex.features.checking.transactions.shared.model.TransactionId
 import com.velvomex.mobile.shared.analytics.braze.checking.TransactionsEventFactory
@@ -21,7 +21,9 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
@@ -82,7 +84,7 @@ class InsightsPresenter : BasePresenter {
     lateinit var cells: List<Any>
 
     private val delegateHolder = DelegateHolder()
-    var view: InsightsContract.View by LateInitProperty(delegateHolder)
+    var view: InsightsScreen by LateInitProperty(delegateHolder)
 
     /**
      * Used on each onStart, so a picked time frame survives a stop/start cycle.
@@ -104,7 +106,7 @@ class InsightsPresenter : BasePresenter {
      * bindOrigin must be called first: tracking reads the lateinit origin and throws if it is
      * unset.
      */
-    fun attachView(view: InsightsContract.View) {
+    fun attachView(view: InsightsScreen) {
         this.view = view
         trackCheckingTransactionsFrom()
     }
@@ -118,7 +120,7 @@ class InsightsPresenter : BasePresenter {
             optionPickerModelFactory.create(
                 title = title,
                 options = options,
-                selectedOption = timeFrames.indexOf(timeFrame)
+                selectedIndex = timeFrames.indexOf(timeFrame)
             )
         )
 
@@ -131,7 +133,7 @@ class InsightsPresenter : BasePresenter {
      */
     fun subscribeTimeFramePickerDialog() {
         timeFramePickerSubscription = timeFramePicker?.subject
-            ?.subscribe { onTimeFrameSelected(it) }
+            ?.subscribe { onTimeFrameSelected(it as Int) }
     }
 
     fun bindOrigin(origin: String) {
@@ -143,15 +145,15 @@ class InsightsPresenter : BasePresenter {
      * the same frame.
      */
     fun loadInsights(timeFrame: SpendingInsightsTimeFrame) {
-        subscription = viewUtils.subscribeWithDefaults(
+        subscription = viewUtils.subscribeWithDefaultProgress(
             disposable = subscription,
-            observable = checkingService
+            single = checkingService
                 .getSpendingInsights2(
                     checkingAccountId = accountManager.getFirstAccount()!!
                         .checkingAccountId,
                     timeFrame = timeFrame
                 ),
-            onSuccess = { handleInsightsResult(it, timeFrame) },
+            onComplete = { handleInsightsResult(it, timeFrame) },
             view = view
         )
     }
@@ -160,7 +162,7 @@ class InsightsPresenter : BasePresenter {
         trackBankTransactionsScreenView()
 
         val title = resources.getString(SpendingInsightsStringIds.titleStringId)
-        view.onEvent(toolbarBinderFactory.makeToolbar(title))
+        view.onEvent(toolbarBinderFactory.makeToolbar(title, NavigationIcon.BACK))
 
         // Reloads on every start, not just the first.
         loadInsights(selectedTimeFrame)
@@ -212,7 +214,7 @@ class InsightsPresenter : BasePresenter {
     lateinit var origin: String
 
     fun handleInsightsResult(
-        either: Either<List<Any>, SpendingInsights>,
+        either: Either<List<ErrorDetail>, SpendingInsights>,
         timeFrame: SpendingInsightsTimeFrame
     ) {
         // Left carries the error list, Right the loaded insights.
@@ -223,7 +225,7 @@ class InsightsPresenter : BasePresenter {
     }
 
     fun onInsightsError(
-        errors: List<Any>,
+        errors: List<ErrorDetail>,
         timeFrame: SpendingInsightsTimeFrame
     ) {
         // Retry reloads the time frame that failed, not whatever is selected at retry time.

@@ -28,20 +28,20 @@ import dagger.MembersInjector;
 public abstract class InsightsPresenter_MembersInjector implements MembersInjector {
   public static void injectDataManager(InsightsPresenter instance,
       CheckingAccountStore dataManager) {
-    instance.dataManager = dataManager;
+    instance.accountManager = dataManager;
   }
 
   public static void injectAlertHelper(InsightsPresenter instance, AlertModelFactory alertHelper) {
-    instance.alertHelper = alertHelper;
+    instance.alertModelFactory = alertHelper;
   }
 
   public static void injectTransactionsEventFactory(InsightsPresenter instance,
       TransactionsEventFactory transactionsEventFactory) {
-    instance.transactionsEventFactory = transactionsEventFactory;
+    instance.brazeEventFactory = transactionsEventFactory;
   }
 
   public static void injectBraze(InsightsPresenter instance, BrazeAnalyticsListener braze) {
-    instance.braze = braze;
+    instance.brazeLogger = braze;
   }
 
   public static void injectCheckingService(InsightsPresenter instance,
@@ -51,7 +51,7 @@ public abstract class InsightsPresenter_MembersInjector implements MembersInject
 
   public static void injectSpendingInsightsEventFactory(InsightsPresenter instance,
       SpendingInsightsEventFactory spendingInsightsEventFactory) {
-    instance.spendingInsightsEventFactory = spendingInsightsEventFactory;
+    instance.eventFactory = spendingInsightsEventFactory;
   }
 
   public static void injectFlow(InsightsPresenter instance, SpendingInsightsFlow flow) {
@@ -64,12 +64,12 @@ public abstract class InsightsPresenter_MembersInjector implements MembersInject
   }
 
   public static void injectMixpanel(InsightsPresenter instance, MixpanelLogger mixpanel) {
-    instance.mixpanel = mixpanel;
+    instance.mixpanelLogger = mixpanel;
   }
 
   public static void injectDialogFactory(InsightsPresenter instance,
       OptionPickerModelFactory dialogFactory) {
-    instance.dialogFactory = dialogFactory;
+    instance.optionPickerModelFactory = dialogFactory;
   }
 
   public static void injectResources(InsightsPresenter instance, Resources resources) {
@@ -77,12 +77,12 @@ public abstract class InsightsPresenter_MembersInjector implements MembersInject
   }
 
   public static void injectFactory(InsightsPresenter instance, SpendingInsightsLabels factory) {
-    instance.labels = factory;
+    instance.timeFrameLabelFactory = factory;
   }
 
   public static void injectToolbarHelper(InsightsPresenter instance,
       ToolbarModelFactory toolbarHelper) {
-    instance.toolbarHelper = toolbarHelper;
+    instance.toolbarBinderFactory = toolbarHelper;
   }
 
   public static void injectViewUtils(InsightsPresenter instance, ViewUtils viewUtils) {

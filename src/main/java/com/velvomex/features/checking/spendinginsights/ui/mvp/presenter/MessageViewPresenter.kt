@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.spendinginsights.ui.mvp.presenter
 
-import com.velvomex.features.checking.spendinginsights.ui.mvp.contract.SpendingInsightsContract
+import com.velvomex.features.checking.spendinginsights.ui.mvp.contract.InsightsMessageView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -11,9 +11,9 @@ import com.velvomex.mvp.LateInitProperty
 class MessageViewPresenter : BasePresenter {
 
     private val delegateHolder = DelegateHolder()
-    var view: SpendingInsightsContract.View by LateInitProperty(delegateHolder)
+    var view: InsightsMessageView by LateInitProperty(delegateHolder)
 
-    fun attachView(view: SpendingInsightsContract.View) {
+    fun attachView(view: InsightsMessageView) {
         this.view = view
     }
 
