@@ -826,4 +826,6 @@ public abstract class CommonStrings {
     // banking-1: registration's agreement buttons and correction screens
     public static int buttonDisclosure = com.velvomex.app.R.string.registration_button_disclosure;
     public static int subtitleError = com.velvomex.app.R.string.registration_subtitle_error;
+    // banking-2: the spending insights' disclosure
+    public static int insights_toolbar_title = com.velvomex.app.R.string.spending_insights_disclosure;
 }
