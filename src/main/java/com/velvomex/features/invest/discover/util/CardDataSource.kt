@@ -20,8 +20,8 @@ internal class CardDataSource constructor(
     private val discoveryRepository: DiscoverRepository,
     private val investmentType: InvestmentFilterKey,
     private val sortType: SortType,
-    private val riskLevels: List<@JvmSuppressWildcards String?>,
-    private val categories: List<@JvmSuppressWildcards String?>,
+    private val riskLevels: List<@JvmSuppressWildcards InvestmentFilterKey>,
+    private val categories: List<@JvmSuppressWildcards InvestmentFilterKey>,
 ) : PagingSource<Int, DiscoverItem>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DiscoverItem> {
@@ -42,7 +42,7 @@ internal class CardDataSource constructor(
                 val data: SortAndFilter2 = result.value
                 // Page 0 has no previous key. A next key is offered while the reported total is at
                 // least the reported page size.
-                LoadResult.Page(data = data.results, prevKey = if (page > 0) page - 1 else null, nextKey = if (data.total >= data.pageSize) page + 1 else null)
+                LoadResult.Page(data = data.results as List<DiscoverItem>, prevKey = if (page > 0) page - 1 else null, nextKey = if (data.total >= data.pageSize) page + 1 else null)
             }
 
             is Either.Left -> LoadResult.Error(

@@ -6,7 +6,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import arrow.core.Either
 import com.velvomex.features.invest.discover.domain.model.CollectionDetail2
-import com.velvomex.features.invest.discover.domain.model.DiscoverItem
+import com.velvomex.features.invest.discover.domain.model.InvestmentSecurity2
 import com.velvomex.features.invest.discover.domain.model.InvestmentCollectionId2
 import com.velvomex.features.invest.discover.domain.model.InvestmentSecuritySortOptionKey
 import com.velvomex.features.invest.discover.domain.repository.DiscoverRepository
@@ -19,9 +19,9 @@ internal class InvestmentPagingSource constructor(
     private val discoveryRepository: DiscoverRepository,
     private val collectionId: InvestmentCollectionId2,
     private val sortType: InvestmentSecuritySortOptionKey,
-) : PagingSource<Int, DiscoverItem>() {
+) : PagingSource<Int, InvestmentSecurity2>() {
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DiscoverItem> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, InvestmentSecurity2> {
         // A null key means the first load. Pages are zero-based.
         val page = params.key ?: 0
         val pageSize: Int = pageSize
@@ -41,7 +41,7 @@ internal class InvestmentPagingSource constructor(
      * For example, an anchor page with prevKey 0 or nextKey 2 refreshes at page 1. Returns null
      * before any anchor exists.
      */
-    override fun getRefreshKey(state: PagingState<Int, DiscoverItem>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, InvestmentSecurity2>): Int? {
         val position = state.anchorPosition ?: return null
         state.closestPageToPosition(position)?.prevKey?.let {
             return it + 1

@@ -18,7 +18,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class DiscoveryRepositoryModule {
+internal class DiscoveryRepositoryModule {
 
     /**
      * This method has no scope, so Dagger runs it on every request. Each consumer gets its own

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.discover.integration.mapper
 import com.velvomex.client.monolith.discover.model.AllInvestmentFilterRequest as ExternalAllInvestmentFilterRequest
 import com.velvomex.features.invest.discover.domain.model.InvestmentFilterQuery
 
-class AllInvestmentFilterRequestMapper(
+internal class AllInvestmentFilterRequestMapper(
     private val sortTypeMapper: SortTypeMapper,
     private val filterMapper: FilterMapper
 ) {
@@ -14,10 +14,10 @@ class AllInvestmentFilterRequestMapper(
      */
     fun toExternal(domainModel: InvestmentFilterQuery): ExternalAllInvestmentFilterRequest {
         return ExternalAllInvestmentFilterRequest(
-            pageIndex = domainModel.pageIndex,
+            page = domainModel.pageIndex,
             pageSize = domainModel.pageSize,
             sort = sortTypeMapper.toExternal(domainModel.sort),
-            filters = domainModel.filters.map { filterMapper.toExternal(it) }
+            filter = domainModel.filters.map { filterMapper.toExternal(it) }
         )
     }
 }

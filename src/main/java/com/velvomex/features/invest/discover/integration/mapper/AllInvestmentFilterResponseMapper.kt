@@ -3,7 +3,7 @@ package com.velvomex.features.invest.discover.integration.mapper
 import com.velvomex.client.monolith.discover.model.AllInvestmentFilterResponse as ExternalAllInvestmentFilterResponse
 import com.velvomex.features.invest.discover.domain.model.AllInvestmentFilterResponse2
 
-class AllInvestmentFilterResponseMapper(
+internal class AllInvestmentFilterResponseMapper(
     private val sortAndFilterMapper: SortAndFilterMapper
 ) {
 

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.discover.integration.mapper
 import com.velvomex.client.monolith.discover.model.InvestmentFilter as ExternalInvestmentFilter
 import com.velvomex.features.invest.discover.domain.model.InvestmentFilter2
 
-class InvestmentFilterMapper(
+internal class InvestmentFilterMapper(
     private val investmentFilterTypeMapper: InvestmentFilterTypeMapper,
     private val filterOptionMapper: FilterOptionMapper
 ) {

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.discover.integration.mapper
 import com.velvomex.client.monolith.discover.model.SortAndFilter as ExternalSortAndFilter
 import com.velvomex.features.invest.discover.domain.model.SortAndFilter2
 
-class SortAndFilterMapper(
+internal class SortAndFilterMapper(
     private val investmentSortMapper: InvestmentSortMapper,
     private val investmentFilterMapper: InvestmentFilterMapper,
     private val filterResultsMapper: FilterResultsMapper

@@ -3,12 +3,10 @@ package com.velvomex.features.invest.discover.integration.service
 import com.velvomex.client.monolith.discover.MonolithDiscoverClient
 import com.velvomex.client.monolith.shared.model.UserId
 import com.velvomex.datamanager.user.UserManager
-import com.velvomex.features.invest.discover.domain.model.InvestmentCategoryId
-import com.velvomex.features.invest.discover.domain.model.InvestmentFilter
+import com.velvomex.features.invest.discover.domain.model.Filter2
 import com.velvomex.features.invest.discover.domain.model.InvestmentFilterKey
 import com.velvomex.features.invest.discover.domain.model.InvestmentFilterQuery
 import com.velvomex.features.invest.discover.domain.model.InvestmentFilterType
-import com.velvomex.features.invest.discover.domain.model.RiskLevel
 import com.velvomex.features.invest.discover.domain.model.SortType
 import com.velvomex.features.invest.discover.integration.mapper.AllInvestmentFilterRequestMapper
 import com.velvomex.features.invest.discover.integration.mapper.AllInvestmentFilterResponseMapper
@@ -22,7 +20,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.rx2.rxSingle
 
-class DiscoverService @Inject constructor(
+internal class DiscoverService @Inject constructor(
   private val client: MonolithDiscoverClient,
   private val userManager: UserManager,
   private val errorMapper: MonolithErrorMapper,
@@ -30,25 +28,24 @@ class DiscoverService @Inject constructor(
   private val allInvestmentFilterResponseMapper: AllInvestmentFilterResponseMapper,
 ) {
 
-  fun fetchFilters(investmentType: InvestmentFilterKey, sortType: SortType, riskLevels: List<RiskLevel>, categories: List<InvestmentCategoryId>) = run {
+  fun fetchFilters(investmentType: InvestmentFilterKey, sortType: SortType, riskLevels: List<InvestmentFilterKey>, categories: List<InvestmentFilterKey>) = run {
     val filter = buildDefaultFilter(riskLevels, categories, investmentType, sortType)
     // This is read when the method is called, not when the Single is subscribed, so a user must
     // already exist at call time.
-    val clientUserId = UserId(userManager.requireUser().userId.id)
+    val clientUserId = UserId(userManager.requireUser().userId.uuid)
     val clientRequest = allInvestmentFilterRequestMapper.toExternal(filter)
 
     // rxSingle bridges the suspending client call into a Single, and subscription starts on the io
     // scheduler.
-    rxSingle { client.getAllInvestmentFilters(clientUserId, clientRequest) }
+    rxSingle { client.requestAllInvestmentFilters(clientUserId, clientRequest) }
       .subscribeOn(Schedulers.io())
       .map { response ->
         when (response) {
           is Either.Right -> {
-            // Only the mapped results list is kept; the rest of the mapped response is dropped.
             Either.Right(
               allInvestmentFilterResponseMapper
                 .toDomain(response.value)
-                .results,
+                .sortAndFilter,
             )
           }
           // Propagate errors
@@ -64,12 +61,12 @@ class DiscoverService @Inject constructor(
    * Same request as fetchFilters, with the caller's offset and limit; fetchFilters is this with
    * offset 0 and limit 50.
    */
-  fun fetchPagedFilters(investmentType: InvestmentFilterKey, sortType: SortType, riskLevels: List<RiskLevel>, categories: List<InvestmentCategoryId>, offset: Int, limit: Int) = run {
+  fun fetchPagedFilters(investmentType: InvestmentFilterKey, sortType: SortType, riskLevels: List<InvestmentFilterKey>, categories: List<InvestmentFilterKey>, offset: Int, limit: Int) = run {
     val filter = buildFilter(riskLevels, categories, investmentType, sortType, offset, limit)
-    val clientUserId = UserId(userManager.requireUser().userId.id)
+    val clientUserId = UserId(userManager.requireUser().userId.uuid)
     val clientRequest = allInvestmentFilterRequestMapper.toExternal(filter)
 
-    rxSingle { client.getAllInvestmentFilters(clientUserId, clientRequest) }
+    rxSingle { client.requestAllInvestmentFilters(clientUserId, clientRequest) }
       .subscribeOn(Schedulers.io())
       .map { response ->
         when (response) {
@@ -77,7 +74,7 @@ class DiscoverService @Inject constructor(
             Either.Right(
               allInvestmentFilterResponseMapper
                 .toDomain(response.value)
-                .results,
+                .sortAndFilter,
             )
           }
           // Propagate errors
@@ -91,7 +88,7 @@ class DiscoverService @Inject constructor(
   /**
    * Builds the first-page filter query with the default batch size.
    */
-  private fun buildDefaultFilter(riskLevels: List<RiskLevel>, categories: List<InvestmentCategoryId>, investmentType: InvestmentFilterKey, sortType: SortType) =
+  private fun buildDefaultFilter(riskLevels: List<InvestmentFilterKey>, categories: List<InvestmentFilterKey>, investmentType: InvestmentFilterKey, sortType: SortType) =
     InvestmentFilterQuery(
       0,
       BATCH_SIZE,
@@ -100,31 +97,31 @@ class DiscoverService @Inject constructor(
         // Empty risk-level or category lists are left out rather than sent as empty filters. The
         // investment type filter is always added last.
         if (riskLevels.isNotEmpty()) {
-          add(InvestmentFilter(InvestmentFilterType.RISK_LEVEL, riskLevels))
+          add(Filter2(InvestmentFilterType.RISK_LEVEL, riskLevels))
         }
         if (categories.isNotEmpty()) {
-          add(InvestmentFilter(InvestmentFilterType.CATEGORIES, categories))
+          add(Filter2(InvestmentFilterType.CATEGORIES, categories))
         }
-        add(InvestmentFilter(InvestmentFilterType.INVESTMENT_TYPE, listOf(investmentType)))
+        add(Filter2(InvestmentFilterType.INVESTMENT_TYPE, listOf(investmentType)))
       },
     )
 
   /**
    * Builds a filter query for the given page.
    */
-  private fun buildFilter(riskLevels: List<RiskLevel>, categories: List<InvestmentCategoryId>, investmentType: InvestmentFilterKey, sortType: SortType, offset: Int, limit: Int) =
+  private fun buildFilter(riskLevels: List<InvestmentFilterKey>, categories: List<InvestmentFilterKey>, investmentType: InvestmentFilterKey, sortType: SortType, offset: Int, limit: Int) =
     InvestmentFilterQuery(
       offset,
       limit,
       sortType,
       buildList {
         if (riskLevels.isNotEmpty()) {
-          add(InvestmentFilter(InvestmentFilterType.RISK_LEVEL, riskLevels))
+          add(Filter2(InvestmentFilterType.RISK_LEVEL, riskLevels))
         }
         if (categories.isNotEmpty()) {
-          add(InvestmentFilter(InvestmentFilterType.CATEGORIES, categories))
+          add(Filter2(InvestmentFilterType.CATEGORIES, categories))
         }
-        add(InvestmentFilter(InvestmentFilterType.INVESTMENT_TYPE, listOf(investmentType)))
+        add(Filter2(InvestmentFilterType.INVESTMENT_TYPE, listOf(investmentType)))
       },
     )
 
