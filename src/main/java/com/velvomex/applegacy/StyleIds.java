@@ -305,4 +305,23 @@ public abstract class StyleIds {
     public static int retirementQuestionsTitle = R.string.retirement_questions_title;
     public static int noAnswersMessage = R.string.no_answers_message;
     public static int taxWithholdingAlertMessage = R.string.tax_withholding_alert_message;
+    // invest-2: the insights add-on primer's secondary button
+    public static int secondaryButtonText = R.string.add_on_primer_secondary_cta;
+    // invest-2: the add-on receipt and its disclosures
+    public static int retired_disclosure_clearingUs = R.string.add_on_disclosure_clearing;
+    public static int retired_disclosure_headerSecCompliance = R.string.add_on_disclosure_heading;
+    public static int personal_banking_linked_bankAccountLabel = R.string.add_on_linked_bank_label;
+    public static int value_paired_with_comma_value = R.string.add_on_value_comma_value;
+    public static int retired_addonDisclaimerTitleNew = R.string.add_on_disclaimer_title;
+    public static int retired_addonDisclaimerCaption = R.string.add_on_disclaimer_caption;
+    public static int retired_enrollTierCta = R.string.add_on_enroll_cta;
+    public static int retired_addonDisclaimerLearnMoreTitle = R.string.add_on_not_now;
+    public static int external_xfers_cash_manualAdditionalFees_label = R.string.add_on_additional_fees_label;
+    public static int retired_addonDisclaimerZeroHidden = R.string.add_on_no_hidden_fees;
+    public static int retired_addonSummaryOpeningDetail = R.string.add_on_summary_opening_detail;
+    public static int retired_addonSummaryOpening = R.string.add_on_summary_opening;
+    public static int retired_addonSummaryDisclaimer = R.string.add_on_summary_disclaimer;
+    public static int recurring_deposit_home_frequency_chip_label = R.string.add_on_price_label;
+    public static int value_colon_value_per_time_interval = R.string.add_on_price_per_interval;
+    public static int completionPrimaryCtaText = R.string.add_on_completion_cta;
 }

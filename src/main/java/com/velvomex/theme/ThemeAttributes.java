@@ -327,4 +327,6 @@ public abstract class ThemeAttributes {
     public static int gridLineColor = R.attr.textTertiary;
     // banking-2: the move money screen's section icons
     public static int sectionIconColor = R.attr.textSecondary;
+    // invest-2: the add-on primer's icon tint
+    public static int primerIconTint = R.attr.iconTintColor;
 }

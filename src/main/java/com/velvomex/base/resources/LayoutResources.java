@@ -124,4 +124,7 @@ public abstract class LayoutResources {
     public static int automaticRebalancingLayout = R.layout.portfolio_refresh;
     // invest-2: the diversification analysis's activity (a toolbar over the fragment container)
     public static int activity_diversification_analysis = R.layout.activity_toolbar_container;
+    // invest-2: the insights add-on's primer
+    public static int primerLayout = R.layout.add_on_primer;
+    public static int activityAddOn = R.layout.activity_toolbar_container;
 }

@@ -377,4 +377,6 @@ public abstract class StringResources2 {
     public static int summaryLabel = R.string.summary_label;
     public static int url_failed = R.string.url_failed;
     public static int confirm = R.string.confirm;
+    // invest-2: the insights add-on primer's buttons
+    public static int primaryButtonText = com.velvomex.app.R.string.add_on_primer_primary_cta;
 }

@@ -364,4 +364,7 @@ public abstract class SettingsStrings {
   public static int taxSectionTitle = com.velvomex.app.R.string.settings_close_tax_section_title;
   public static int technical_difficulties_button = com.velvomex.app.R.string.settings_close_technical_difficulties_button;
   public static int traditionalIraLabel = com.velvomex.app.R.string.settings_close_traditional_ira_label;
+  // invest-2: the add-on tier selection's foot notes
+  public static int modalFootNote = com.velvomex.app.R.string.add_on_foot_note;
+  public static int modalFootNoteWithoutCustomerService = com.velvomex.app.R.string.add_on_foot_note_without_customer_service;
 }

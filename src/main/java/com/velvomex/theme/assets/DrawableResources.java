@@ -552,4 +552,12 @@ public abstract class DrawableResources {
     public static int accountInfoIcon = R.drawable.ic_bank_circled;
     // invest-2: the diversification analysis's managed portfolio tile (the tips card's placeholder)
     public static int upsellIllustration = R.drawable.bank_logo;
+    // invest-2: the add-on modals' and primer's art (placeholders)
+    public static int modalIllustration = R.drawable.header_illustration;
+    public static int primerIllustration = R.drawable.header_illustration;
+    public static int primerFullIllustration = R.drawable.header_illustration;
+    public static int assetsMaturingIcon = R.drawable.move_money_icon;
+    public static int benefitsIcon = R.drawable.ic_bank_circled;
+    public static int retireAddonHeader = R.drawable.header_illustration;
+    public static int retireAddonHeaderScaled = R.drawable.header_illustration;
 }

@@ -823,4 +823,6 @@ public abstract class CommonStrings {
     // banking-2: the move money screen
     public static int mrdcSubtitle = com.velvomex.app.R.string.move_money_check_subtitle;
     public static int disclaimer_text = com.velvomex.app.R.string.move_money_disclaimer;
+    // invest-2: the add-on receipt's partner bank disclosure
+    public static int retired_disclosure_partner = com.velvomex.app.R.string.add_on_disclosure_partner;
 }

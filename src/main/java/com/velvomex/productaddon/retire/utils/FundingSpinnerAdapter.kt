@@ -30,8 +30,8 @@ internal class FundingSpinnerAdapter<T : Any>(
         // The closed view always uses the fixed selected-item layout and never layoutResId. A
         // recycled convertView is assumed to come from that same layout.
         val view = convertView ?: inflater.inflate(LayoutIds.spinnerSelectedItem, parent, false)
-        val titleView = view.findViewById<TextView>(ViewIds.titleText)
-        val valueView = view.findViewById<TextView>(ViewIds.valueText)
+        val titleView = view.findViewById<TextView>(ViewIds.titleText)!!
+        val valueView = view.findViewById<TextView>(ViewIds.valueText)!!
         val item = getItem(position)
         titleView.text = title
         valueView.text = formatter(item!!)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.velvomex.applegacy.ViewIds
 import com.velvomex.base.resources.LayoutResources
-import com.velvomex.internal.models.InternalStashAccountId
+import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.productaddon.ui.mvp.contract.AddOnProductView
 import com.velvomex.productaddon.ui.mvp.flowview.AddOnFlowView
 import com.velvomex.productaddon.ui.mvp.presenter.AddOnActivityPresenter
@@ -49,11 +49,11 @@ internal class AddOnActivity : HiltAddOnActivity(), AddOnProductView {
         presenter.onStart()
     }
 
-    override fun showProduct(accountId: InternalStashAccountId?) {
+    override fun showProduct(accountId: StashAccountId2?) {
         // A null accountId opens account history with a null account id.
         router.openAccountHistory(
-            originActivity = this,
-            stashAccountId = accountId?.let { stashAccountIdMapper.toDomainModel(it) },
+            context = this,
+            accountId = accountId?.let { stashAccountIdMapper.toDomainModel(it) },
         )
         finish()
     }
@@ -62,7 +62,7 @@ internal class AddOnActivity : HiltAddOnActivity(), AddOnProductView {
         // Every activity of this affinity below this one is finished before home opens, so back
         // doesn't return into the add-on flow.
         finishAffinity()
-        router.openHome(this)
+        router.openHomeRoute(this)
     }
 
     override fun showProductType(productType: ProductAddOnType, skipToTiers: Boolean) {

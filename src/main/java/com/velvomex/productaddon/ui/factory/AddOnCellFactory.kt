@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.components.core.resources.ResourceValue
 import com.velvomex.android.components.viewholder.TextViewHolder
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.api.alnozo.model.platformtiers.FootNotes
 import com.velvomex.applegacy.AddOnSubscriptionResources
@@ -82,18 +82,18 @@ class AddOnCellFactory(
             space2xCell(),
             primerCell(
                 resources.getString(AddOnSubscriptionResources.modalTitlePrimerFullAssetsMaturing),
-                IconResource.DrawableRes(DrawableResources.assetsMaturingIcon, attrResource = ResourceValue.Attribute(ThemeAttributes.primerIconTint))
+                IconResource.DrawableRes(DrawableResources.assetsMaturingIcon, colorResource = ResourceValue.Attribute(ThemeAttributes.primerIconTint))
             ),
             space6xCell(),
             primerCell(
                 resources.getString(AddOnSubscriptionResources.modalTitlePrimerFullBenefits),
-                IconResource.DrawableRes(DrawableResources.benefitsIcon, attrResource = ResourceValue.Attribute(ThemeAttributes.primerIconTint))
+                IconResource.DrawableRes(DrawableResources.benefitsIcon, colorResource = ResourceValue.Attribute(ThemeAttributes.primerIconTint))
             )
         )
     }
 
     fun messageCell(message: CharSequence, @DrawableRes iconResId: Int) =
-        TextWithDrawableCellModel(text = message, iconResId = iconResId)
+        TextWithDrawableCellModel(text = message, drawableRes = iconResId)
 
     fun tierCells(feature: String?, tierName: String): List<Cell<*>> {
         // The qualified title is formatted with tierName and then feature. Without a feature, the
@@ -112,7 +112,7 @@ class AddOnCellFactory(
     }
 
     fun textCell(text: String): Cell<*> {
-        return TextViewModel(TextViewHolder.Layouts.BodySecondarySmall, text)
+        return TextViewModel2(TextViewHolder.Layouts.BodySecondarySmall, text)
             .withDivider()
     }
 
@@ -122,9 +122,9 @@ class AddOnCellFactory(
      */
     fun titleSubtitleCell(title: CharSequence, subTitle: CharSequence? = null): HeaderViewModel {
         return HeaderViewModel(
-            layout = PartialBindingViewHolder.WrapOption,
-            title = spanUtils.centerAlign(title),
-            subtitle = spanUtils.centerAlign(subTitle ?: "")
+            layouts = PartialBindingViewHolder.WrapOption,
+            header = spanUtils.centerAlign(title),
+            message = spanUtils.centerAlign(subTitle ?: "")
         )
     }
 
@@ -168,7 +168,7 @@ class AddOnCellFactory(
                 footNotes.metalCards
             )
         }
-        return TextViewModel(
+        return TextViewModel2(
             layout = TextViewHolder.Layouts.BodySecondarySmall,
             text = footNotesText
         ).withDivider()
@@ -178,7 +178,7 @@ class AddOnCellFactory(
      * Renders as centred, underlined regular text. A tap calls disclosureClickListener.
      */
     fun disclosureCell(disclosureClickListener: () -> Unit): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.BodyMedium,
             text = spanUtils.underline(resources.getString(AddOnSubscriptionResources.disclosure)),
             textStyle = TextViewHolder.TextStyle.REGULAR,

@@ -17,8 +17,8 @@ class AddOnReceiptInfoViewHolder(
 
         // A null value hides the value view. The text is still assigned, so a recycled row never
         // shows a stale value.
-        binding.valueTextView.isVisible = value != null
-        binding.valueTextView.text = value
+        binding.secondaryText.isVisible = value != null
+        binding.secondaryText.text = value
     }
 
     enum class Layouts(val layoutId: Int) {

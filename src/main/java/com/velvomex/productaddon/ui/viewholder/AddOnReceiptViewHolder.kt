@@ -24,11 +24,11 @@ class AddOnReceiptViewHolder(
     private fun renderSections(items: List<Cell<RecyclerView.ViewHolder>>) {
         // Clearing first stops a recycled holder from stacking views left over from an earlier
         // bind.
-        binding.sectionInformationContainer.removeAllViews()
+        binding.container.removeAllViews()
         items.forEachIndexed { index, item ->
-            val viewHolder = item.createViewHolder(binding.sectionInformationContainer)
+            val viewHolder = item.createViewHolder(binding.container)
             item.bind(viewHolder, index)
-            binding.sectionInformationContainer.addView(viewHolder.itemView)
+            binding.container.addView(viewHolder.itemView)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import com.velvomex.android.recyclerview.BaseListItem
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.applegacy.ViewIds
 import com.velvomex.base.resources.LayoutResources
@@ -95,15 +95,15 @@ internal class InsightsPrimerFragment : Hilt_InsightsPrimerFragment(), InsightsP
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ctaButton = view.findViewById(ViewIds.ctaButton)
-        tertiaryButton = view.findViewById(ViewIds.tertiaryButton)
-        recyclerView = view.findViewById(ViewIds.recyclerView)
+        ctaButton = view.requireViewById(ViewIds.ctaButton)
+        tertiaryButton = view.requireViewById(ViewIds.tertiaryButton)
+        recyclerView = view.requireViewById(ViewIds.recyclerView)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context)
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<BaseListItem<*>>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 }

@@ -56,8 +56,8 @@ internal class PlatformTierCellFactory constructor(
      * value_paired_with_comma_value format. It never shows the unmasked number.
      */
     private fun buildBankInfoCell(bankInfo: BankAccount): Cell<*> = ListViewTwoViewModel(
-        title = resources.getString(StyleIds.personal_banking_linked_bankAccountLabel),
-        description = resources.getString(
+        header = resources.getString(StyleIds.personal_banking_linked_bankAccountLabel),
+        message = resources.getString(
             StyleIds.value_paired_with_comma_value,
             bankInfo.bankName,
             bankInfo.maskedAccountNumber
@@ -89,20 +89,20 @@ internal class PlatformTierCellFactory constructor(
     private fun buildPrimaryButtonCell(onClick: () -> Unit): Cell<*> =
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
-            title = resources.getText(StyleIds.retired_enrollTierCta),
-            onClick = onClick
+            text = resources.getText(StyleIds.retired_enrollTierCta),
+            listener = onClick
         ).withSpacing()
 
     private fun buildSecondaryButtonCell(onClick: () -> Unit): Cell<*> =
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.TERTIARY,
-            title = resources.getText(StyleIds.retired_addonDisclaimerLearnMoreTitle),
-            onClick = onClick
+            text = resources.getText(StyleIds.retired_addonDisclaimerLearnMoreTitle),
+            listener = onClick
         )
 
     private fun buildInfoCell(): Cell<*> = ListViewTwoViewModel(
-        title = resources.getString(StyleIds.external_xfers_cash_manualAdditionalFees_label),
-        description = resources.getString(StyleIds.retired_addonDisclaimerZeroHidden)
+        header = resources.getString(StyleIds.external_xfers_cash_manualAdditionalFees_label),
+        message = resources.getString(StyleIds.retired_addonDisclaimerZeroHidden)
     )
 
     private fun buildSummaryCell(): Cell<*> {
@@ -121,9 +121,9 @@ internal class PlatformTierCellFactory constructor(
         )
 
         return HeaderViewModel(
-            layout = PartialBindingViewHolder.WrapOption,
-            title = title,
-            body = disclaimer
+            layouts = PartialBindingViewHolder.WrapOption,
+            header = title,
+            message = disclaimer
         )
     }
 
@@ -132,8 +132,8 @@ internal class PlatformTierCellFactory constructor(
      * is inserted unchanged into the value_colon_value_per_time_interval format.
      */
     private fun buildPriceCell(tier: PlatformTier): Cell<*> = ListViewTwoViewModel(
-        title = resources.getText(StyleIds.recurring_deposit_home_frequency_chip_label),
-        description = resources.getString(
+        header = resources.getText(StyleIds.recurring_deposit_home_frequency_chip_label),
+        message = resources.getString(
             StyleIds.value_colon_value_per_time_interval,
             moneyUtils.formatLegacyMoneyOptional(
                 tier.price.amount,
@@ -182,13 +182,13 @@ internal class PlatformTierCellFactory constructor(
         }
 
         /** Bank section */
-        if (bankInfo.isConnected) {
+        if (bankInfo.isConnected()) {
             // This divider belongs to the bank section, so it separates the bank cell from
             // whatever precedes it: the fee info, or the disclaimer when there is no tier.
             this += DividerCellModel(DividerViewHolder.ThemedLayouts.Inset)
             // Assumes isConnected implies bankAccount is non-null. Otherwise !! throws
             // NullPointerException and no list is returned.
-            this += buildBankInfoCell(bankInfo.bankAccount!!)
+            this += buildBankInfoCell(bankInfo.getBankAccount()!!)
         }
 
         /**
@@ -242,11 +242,11 @@ internal class PlatformTierCellFactory constructor(
         }
 
         /** Bank section */
-        if (bankInfo.isConnected) {
+        if (bankInfo.isConnected()) {
             this += DividerCellModel(DividerViewHolder.ThemedLayouts.Inset)
             // Same rule as the standard list: a connected store must hold a bankAccount, or !!
             // throws.
-            this += buildBankInfoCell(bankInfo.bankAccount!!)
+            this += buildBankInfoCell(bankInfo.getBankAccount()!!)
         }
 
         /**

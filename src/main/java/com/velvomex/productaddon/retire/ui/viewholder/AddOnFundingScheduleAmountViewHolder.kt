@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 class AddOnFundingScheduleAmountViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val binding = ConstraintSpinnerPairBinding.bind(itemView)
-    private lateinit var amountAdapter: FundingSpinnerAdapter
-    private lateinit var frequencyAdapter: FundingSpinnerAdapter
+    private lateinit var amountAdapter: FundingSpinnerAdapter<MoneyLegacy>
+    private lateinit var frequencyAdapter: FundingSpinnerAdapter<SetScheduleFrequency>
 
     /**
      * Positions come from each adapter's getPosition, so the values must match entries in the

@@ -18,7 +18,7 @@ class RetireAddOnPrimerViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         // The text is a CharSequence, so spans set by the caller reach the label.
         binding.label.text = text
 
-        binding.imageView.loadImage(startIcon)
+        binding.icon.loadImage(startIcon)
     }
 
     enum class ThemedLayouts constructor(val layoutId: Int) {

@@ -47,5 +47,5 @@ public interface AddOnStepView extends CombinedView, PresenterLifecycle, AlertVi
 
     void refresh();
 
-    void finishFlow();
+    void showRetry();
 }

@@ -26,6 +26,7 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.productaddon.ui.mvp.contract.AddOnCompleteListener
 import com.velvomex.productaddon.ui.mvp.contract.AddOnFlowContract
 import com.velvomex.productaddon.ui.mvp.contract.AddOnStepView
+import com.velvomex.repo.shared.error.ApiError
 import com.velvomex.router.model.ProductAddOnType
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -36,7 +37,7 @@ import io.reactivex.disposables.Disposable
  * The [AddOnFlow] presenter is responsible for dealing with the user adding a
  * product to their account; this could be Retire, Stock-Back or Insights.
  */
-class AddOnFlow(
+class AddOnFlow internal constructor(
     private val addOnFlowModel: AddOnFlowModel,
     private val stashAccountsManager: InvestAccountsStore,
     private val bankLinkConfigurationFactory: BankLinkFlowFactory,
@@ -155,7 +156,7 @@ class AddOnFlow(
             BankLinkFlowOutcome.Failed,
             BankLinkFlowOutcome.Abandoned -> {
                 val message = resources.getString(BankLinkStringIds.bankLinkErrorMessage)
-                view.showOkAlert(alertModelFactory.textOkAlert(message, ::bankLinkAlertOkListener))
+                view.showAlert(alertModelFactory.textOkAlert(message, ::bankLinkAlertOkListener))
             }
         }
     }
@@ -190,7 +191,7 @@ class AddOnFlow(
      * Shows a generic error alert
      */
     fun showGenericError() {
-        val errors = listOf(inAppErrorFactory.createError())
+        val errors = listOf(inAppErrorFactory.createUnknownError())
         view.showAlert(alertModelFactory.errorsAlert(errors))
     }
 
@@ -208,10 +209,10 @@ class AddOnFlow(
     fun setLoading(loading: Boolean) =
         view.setProgressVisible(loading)
 
-    internal fun onGetActivePlatformTierResponse(response: Either<List<StashApiError>, PlatformTier?>) {
+    internal fun onGetActivePlatformTierResponse(response: Either<List<*>, PlatformTier?>) {
         when (response) {
             is Either.Right -> onActivePlatformTierLoaded(response.value)
-            is Either.Left -> onActivePlatformTierError(response.value)
+            is Either.Left -> onActivePlatformTierError(response.value.filterIsInstance<ApiError>())
         }
     }
 
@@ -236,7 +237,7 @@ class AddOnFlow(
         }
     }
 
-    fun onActivePlatformTierError(errors: List<StashApiError>) {
+    fun onActivePlatformTierError(errors: List<ApiError>) {
         view.showAlert(alertModelFactory.errorsRetryAlert(errors, ::getActivePlatformTier))
     }
 
@@ -259,7 +260,7 @@ class AddOnFlow(
         )
     }
 
-    internal fun onInvestorApplicationResponse(response: Either<List<StashApiError>, InvestorApplicationResponse>) {
+    internal fun onInvestorApplicationResponse(response: Either<List<ApiError>, InvestorApplicationResponse>) {
         when (response) {
             is Either.Right -> onInvestorApplicationLoaded(response.value)
             is Either.Left -> onInvestorApplicationError(response.value)
@@ -296,7 +297,7 @@ class AddOnFlow(
      * If the user encounters an error whilst trying to get their retirement profile question answers we should
      * display that to them with the retry method.
      */
-    fun onInvestorApplicationError(errors: List<StashApiError>) {
+    fun onInvestorApplicationError(errors: List<ApiError>) {
         view.showAlert(alertModelFactory.errorsRetryAlert(errors, ::checkRetirementQuestionsAnswered))
     }
 
@@ -312,7 +313,7 @@ class AddOnFlow(
         view.showDetails()
     }
 
-    fun onAddOnResult(result: Either<List<StashApiError>, CardInfoModel?>) {
+    fun onAddOnResult(result: Either<List<ApiError>, CardInfoModel?>) {
         when (result) {
             is Either.Right -> onAddOnModelReceived(result.value)
             is Either.Left -> onAddOnError(result.value)
@@ -322,7 +323,7 @@ class AddOnFlow(
     /**
      * Called if the add-on result is an error.
      */
-    fun onAddOnError(errors: List<StashApiError>) {
+    fun onAddOnError(errors: List<ApiError>) {
         // Cleared so that a failed request never leaves an earlier selection in place.
         addOnFlowModel.selectedModel = null
         showContent()
@@ -415,6 +416,6 @@ class AddOnFlow(
     }
 
     fun showStockbackFlow() {
-        view.showStockback()
+        view.showSuccess()
     }
 }

@@ -75,9 +75,9 @@ class AddOnFlowView(
         // The e-signature step is given a single-element set holding the model's account type.
         fragmentTransactionManager.replaceFragmentOnTop(
             ViewIds.fragmentContainer,
-            AddOnEsigFragment.newInstance(setOf(addOnFlowModel.stashAccountType)),
-            AddOnEsigFragment.tag,
-            completeCompatOperations = true
+            AddOnEsigFragment.newInstance(setOfNotNull(addOnFlowModel.stashAccountType)),
+            AddOnEsigFragment.tag(),
+            animated = true
         )
     }
 
@@ -85,21 +85,21 @@ class AddOnFlowView(
         fragmentTransactionManager.replaceFragmentOnTop(
             ViewIds.fragmentContainer,
             AddOnReceiptFragment.newInstance(),
-            AddOnReceiptFragment.tag,
-            completeCompatOperations = true
+            AddOnReceiptFragment.tag(),
+            animated = true
         )
     }
 
     override fun showError() {
-        bankLinkFlowView.popBankVerificationFragments(completeCompatOperations = false)
+        bankLinkFlowView.popBankVerificationFragments(addToBackStack = false)
     }
 
     override fun hideKeyboard() {
         fragmentTransactionManager.replaceFragmentOnTop(
             ViewIds.fragmentContainer,
             AddOnAccountReceiptFragment.newInstance(),
-            AddOnAccountReceiptFragment.tag,
-            completeCompatOperations = true
+            AddOnAccountReceiptFragment.tag(),
+            animated = true
         )
     }
 
@@ -107,12 +107,12 @@ class AddOnFlowView(
         fragmentTransactionManager.replaceFragmentOnTop(
             ViewIds.fragmentContainer,
             InsightsPrimerFragment.newInstance(),
-            InsightsPrimerFragment.tag,
-            completeCompatOperations = false
+            InsightsPrimerFragment.TAG,
+            animated = false
         )
     }
 
-    override fun showAlert2(model: AlertModel) {
+    fun showAlert2(model: AlertModel) {
         alertUtils.showAlertInHost(activity, model)
     }
 
@@ -123,8 +123,8 @@ class AddOnFlowView(
         fragmentTransactionManager.replaceFragmentOnTop(
             ViewIds.fragmentContainer,
             AddOnCompletionFragment.newInstance(),
-            AddOnCompletionFragment.tag,
-            completeCompatOperations = false
+            AddOnCompletionFragment.tag(),
+            animated = false
         )
     }
 
@@ -136,8 +136,8 @@ class AddOnFlowView(
         fragmentTransactionManager.replaceFragmentOnTop(
             ViewIds.fragmentContainer,
             RetireAccountSelectionFragment.newInstance(),
-            RetireAccountSelectionFragment.tag,
-            completeCompatOperations = true
+            RetireAccountSelectionFragment.getTag(),
+            animated = true
         )
     }
 
@@ -145,17 +145,19 @@ class AddOnFlowView(
         fragmentTransactionManager.replaceFragmentOnTop(
             ViewIds.fragmentContainer,
             RetireAddOnFundingFragment.newInstance(),
-            RetireAddOnFundingFragment.tag,
-            completeCompatOperations = true
+            RetireAddOnFundingFragment.getTag(),
+            animated = true
         )
     }
 
-    override fun refresh5() {
-        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.ADD_ON)
+    override fun hideDialog() = loaderView.hide()
+
+    fun refresh5() {
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.ADD_ON, true)
     }
 
     override fun dismiss() {
-        fragmentTransactionManager.popBackStack(immediate = false)
+        fragmentTransactionManager.popBackStack(animated = false)
     }
 
     override fun onPause() {
@@ -173,8 +175,8 @@ class AddOnFlowView(
         fragmentTransactionManager.replaceFragmentOnTop(
             ViewIds.fragmentContainer,
             AddOnCompletionFragment.newInstance(),
-            AddOnCompletionFragment.tag,
-            completeCompatOperations = false
+            AddOnCompletionFragment.tag(),
+            animated = false
         )
     }
 
@@ -185,17 +187,17 @@ class AddOnFlowView(
         fragmentTransactionManager.replaceFragmentOnTop(
             ViewIds.fragmentContainer,
             RetireTierPrimerFragment.newInstance(),
-            RetireTierPrimerFragment.tag,
-            completeCompatOperations = enabled
+            RetireTierPrimerFragment.getTag(),
+            animated = enabled
         )
     }
 
-    override fun showTierSelection(completeCompatOperations: Boolean) {
+    override fun setProgressVisible(completeCompatOperations: Boolean) {
         fragmentTransactionManager.replaceFragmentOnTop(
             ViewIds.fragmentContainer,
             AddOnTierSelectionFragment.newInstance(),
-            AddOnTierSelectionFragment.tag,
-            completeCompatOperations = completeCompatOperations
+            AddOnTierSelectionFragment.tag(),
+            animated = completeCompatOperations
         )
     }
 
@@ -211,8 +213,8 @@ class AddOnFlowView(
         fragmentTransactionManager.replaceFragmentOnTop(
             ViewIds.fragmentContainer,
             RetireInvestSuggestionFragment.newInstance(),
-            RetireInvestSuggestionFragment.tag,
-            completeCompatOperations = false
+            RetireInvestSuggestionFragment.getTag(),
+            animated = false
         )
     }
 
@@ -228,7 +230,7 @@ class AddOnFlowView(
     }
 
     override fun showSummary() {
-        retirementProfileQuestionsFlowView.startFlow(showIntro = false)
+        retirementProfileQuestionsFlowView.startFlow(false)
     }
 
     fun subscribeToBankLinkEntryResults() {
@@ -241,8 +243,8 @@ class AddOnFlowView(
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only BankLinkEntryFlowResult values reach addOnFlow; anything else emitted on
                 // results is dropped.
-                bankLinkEntryFlowRouter.results.filterIsInstance<BankLinkEntryFlowResult>()
-                    .collect(addOnFlow::onBankLinkEntryFlowResult)
+                bankLinkEntryFlowRouter.results().filterIsInstance<BankLinkEntryFlowResult>()
+                    .collect(addOnFlow::onBankLinkEntryResult)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.recyclerview.BaseCellModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.applegacy.ViewIds
 import com.velvomex.base.resources.LayoutResources
@@ -45,13 +45,13 @@ class AddOnAccountReceiptFragment : Hilt_AddOnAccountReceiptFragment(), AddOnScr
     ): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        return inflater.inflate(LayoutResources.fragment_recycler_with_cta, container, false)
+        return inflater.inflate(LayoutResources.fragmentRecyclerViewWithCta, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView = view.findViewById(ViewIds.recycler_view)
-        ctaButton = view.findViewById(ViewIds.cta_button)
+        recyclerView = view.requireViewById(ViewIds.recycler_view)
+        ctaButton = view.requireViewById(ViewIds.cta_button)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context)
         // Attached last, so any callback the presenter makes at once finds recyclerView and
@@ -64,8 +64,8 @@ class AddOnAccountReceiptFragment : Hilt_AddOnAccountReceiptFragment(), AddOnScr
         super.onDestroyView()
     }
 
-    override fun showItems(cellModels: List<BaseCellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun closeScreen() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.recyclerview.BaseCellModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.applegacy.ViewIds
 import com.velvomex.base.resources.LayoutResources
@@ -44,13 +44,13 @@ class AddOnCompletionFragment : Hilt_AddOnCompletionFragment(), AddOnEsigContrac
         savedInstanceState: Bundle?,
     ): View {
         // attachToRoot stays false; the fragment manager attaches the view to the container.
-        return inflater.inflate(LayoutResources.fragment_recycler_with_cta, container, false)
+        return inflater.inflate(LayoutResources.fragmentRecyclerViewWithCta, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView = view.findViewById(ViewIds.recycler_view)
-        ctaButton = view.findViewById(ViewIds.cta_button)
+        recyclerView = view.requireViewById(ViewIds.recycler_view)
+        ctaButton = view.requireViewById(ViewIds.cta_button)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context)
         // Views are bound before attaching, so presenter callbacks never touch an unset lateinit
@@ -63,8 +63,8 @@ class AddOnCompletionFragment : Hilt_AddOnCompletionFragment(), AddOnEsigContrac
         super.onDestroyView()
     }
 
-    override fun showItems(cellModels: List<BaseCellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun setClickAction(stringId: Int, clickListener: () -> Unit) {

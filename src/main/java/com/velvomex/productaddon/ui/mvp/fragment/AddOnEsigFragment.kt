@@ -11,7 +11,7 @@ import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.recyclerview.BaseCellModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.applegacy.ViewIds
 import com.velvomex.base.resources.IdResources
@@ -84,12 +84,12 @@ class AddOnEsigFragment : Hilt_AddOnEsigFragment(), AddOnNavigationView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? = inflater.inflate(LayoutResources.fragment_recycler_with_cta, container, false)
+    ): View? = inflater.inflate(LayoutResources.fragmentRecyclerViewWithCta, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView = view.findViewById(ViewIds.recycler_view)
-        ctaButton = view.findViewById(ViewIds.cta_button)
+        recyclerView = view.requireViewById(ViewIds.recycler_view)
+        ctaButton = view.requireViewById(ViewIds.cta_button)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
         presenter.attachView(this)
@@ -113,8 +113,8 @@ class AddOnEsigFragment : Hilt_AddOnEsigFragment(), AddOnNavigationView {
             else -> super.onOptionsItemSelected(item)
         }
 
-    override fun showItems(cellModels: List<BaseCellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun setClickAction(stringId: Int, clickListener: () -> Unit) {

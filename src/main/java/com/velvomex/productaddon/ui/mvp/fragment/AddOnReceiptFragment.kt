@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.recyclerview.BaseCellModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.applegacy.ViewIds
 import com.velvomex.base.resources.LayoutResources
@@ -31,7 +31,7 @@ class AddOnReceiptFragment : Hilt_AddOnReceiptFragment(), AddOnToolbarView {
     }
 
     @Inject
-    lateinit var presenter: AddOnReceiptPresenter
+    internal lateinit var presenter: AddOnReceiptPresenter
 
     @Inject
     lateinit var adapter: DiffAdapter
@@ -41,14 +41,14 @@ class AddOnReceiptFragment : Hilt_AddOnReceiptFragment(), AddOnToolbarView {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return inflater.inflate(LayoutResources.fragment_recycler, container, false)
+        return inflater.inflate(LayoutResources.fragmentRecyclerView, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The RecyclerView is configured here and never kept in a field.
-        view.findViewById<RecyclerView>(ViewIds.recycler_view)
+        view.findViewById<RecyclerView>(ViewIds.recycler_view)!!
             .apply {
                 // The qualifier is required. Inside apply, a bare adapter means the RecyclerView's
                 // own property, so the line would assign it to itself.
@@ -63,8 +63,8 @@ class AddOnReceiptFragment : Hilt_AddOnReceiptFragment(), AddOnToolbarView {
         super.onDestroyView()
     }
 
-    override fun showItems(cellModels: List<BaseCellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun onStart() {

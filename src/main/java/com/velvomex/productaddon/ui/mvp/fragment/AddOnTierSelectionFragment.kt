@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.recyclerview.BaseCellModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.applegacy.ViewIds
 import com.velvomex.base.resources.LayoutResources
@@ -32,7 +32,7 @@ class AddOnTierSelectionFragment : Hilt_AddOnTierSelectionFragment(), AddOnUtili
     }
 
     @Inject
-    lateinit var presenter: AddOnTierSelectionPresenter
+    internal lateinit var presenter: AddOnTierSelectionPresenter
 
     @Inject
     lateinit var adapter: DiffAdapter
@@ -45,13 +45,13 @@ class AddOnTierSelectionFragment : Hilt_AddOnTierSelectionFragment(), AddOnUtili
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return inflater.inflate(LayoutResources.fragment_recycler, container, false)
+        return inflater.inflate(LayoutResources.fragmentRecyclerView, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<RecyclerView>(ViewIds.recycler_view)
+        view.findViewById<RecyclerView>(ViewIds.recycler_view)!!
             .apply {
                 // Qualified because a bare adapter inside apply refers to the RecyclerView's own
                 // property.
@@ -68,8 +68,8 @@ class AddOnTierSelectionFragment : Hilt_AddOnTierSelectionFragment(), AddOnUtili
         super.onDestroyView()
     }
 
-    override fun showItems(cellModels: List<BaseCellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun closeScreen() {

@@ -31,13 +31,13 @@ class AddOnCompletionPresenter(
     private val addOnFlowModel: AddOnFlowModel,
     private val brazeLogger: BrazeAnalyticsListener,
     private val brazeEventFactory: BrazeProductAddOnEventFactory
-) : BasePresenter<AddOnEsigContract> {
+) : BasePresenter {
 
     private val lifecycle = DelegateHolder()
-    private val viewProperty = LateInitProperty(lifecycle)
+    private val viewProperty = LateInitProperty<AddOnEsigContract>(lifecycle)
     var view: AddOnEsigContract by viewProperty
 
-    override fun attachView(view: AddOnEsigContract) {
+    fun attachView(view: AddOnEsigContract) {
         this.view = view
     }
 
@@ -62,7 +62,7 @@ class AddOnCompletionPresenter(
     }
 
     fun finishIfAllowed() {
-        if (bankInfo.isNotConnected) addOnFlow.dismiss()
+        if (bankInfo.isNotConnected()) addOnFlow.dismiss()
     }
 
     fun trackCompletion() {

@@ -2,7 +2,6 @@ package com.velvomex.productaddon.ui.mvp.presenter
 
 import androidx.annotation.VisibleForTesting
 import arrow.core.Either
-import com.velvomex.api.alnozo.model.StashErrorCode
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTierChange
 import com.velvomex.base.integration.service.PlatformTiersService
@@ -14,9 +13,10 @@ import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.productaddon.retire.ui.factory.PlatformTierCellFactory
-import com.velvomex.productaddon.ui.mvp.contract.AddOnStockBackReceiptContract
+import com.velvomex.productaddon.ui.mvp.contract.AddOnToolbarView
 import com.velvomex.productaddon.ui.mvp.flow.AddOnFlow
 import com.velvomex.productaddon.ui.mvp.flow.AddOnFlowModel
+import com.velvomex.repo.shared.error.ApiError
 import com.velvomex.router.model.ProductAddOnType
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -39,7 +39,7 @@ internal class AddOnReceiptPresenter(
     private val platformTiersService: PlatformTiersService,
     private val brazeLogger: BrazeAnalyticsListener,
     private val brazeEventFactory: com.velvomex.mobile.shared.analytics.braze.productaddon.ProductAddOnEventFactory
-) : BasePresenter<AddOnStockBackReceiptContract.View> {
+) : BasePresenter {
 
     private var disposable: Disposable? = null
 
@@ -48,14 +48,14 @@ internal class AddOnReceiptPresenter(
      * The view is bound through subscriptions, so attachView must run before onStart or any method
      * that reads view.
      */
-    internal var view: AddOnStockBackReceiptContract.View by LateInitProperty(subscriptions)
+    internal var view: AddOnToolbarView by LateInitProperty(subscriptions)
 
-    override fun attachView(view: AddOnStockBackReceiptContract.View) {
+    fun attachView(view: AddOnToolbarView) {
         this.view = view
     }
 
     override fun onStart() {
-        view.onEvent(toolbarBinderFactory.makeAppBar())
+        view.onEvent(toolbarBinderFactory.makeDefaultAppBar())
 
         logScreenShown()
 
@@ -124,26 +124,26 @@ internal class AddOnReceiptPresenter(
     /**
      * Sets the view for errors.
      */
-    fun showErrors(errors: List<StashErrorCode>, selectedTier: PlatformTier) {
-        view.showAlert(alertModelFactory.errorsRetryAlert(errors) {
+    fun showErrors(errors: List<ApiError>, selectedTier: PlatformTier) {
+        view.showAlert(alertModelFactory.errorsRetryAlert(errors, {
             // Retrying resubmits the same tier the failed request used, and a failed retry leads
             // back to this alert.
             requestTierChange(selectedTier)
-        })
+        }))
     }
 
     /**
      * Routes the tier change response to the success or error handling.
      */
     fun handleResponse(
-        response: Either<List<StashErrorCode>, PlatformTierChange>,
+        response: Either<List<*>, Any?>,
         selectedTier: PlatformTier
     ) {
         // Left carries the server error codes shown in a retry alert, and Right carries the
         // completed tier change.
         when (response) {
-            is Either.Right -> handleTierChange(response.value)
-            is Either.Left -> showErrors(response.value, selectedTier)
+            is Either.Right -> handleTierChange(response.value as PlatformTierChange)
+            is Either.Left -> showErrors(response.value.filterIsInstance<ApiError>(), selectedTier)
         }
     }
 
@@ -178,7 +178,7 @@ internal class AddOnReceiptPresenter(
      */
     @VisibleForTesting
     internal fun onSecondaryCtaClick() {
-        addOnFlow.handleSecondaryCta()
+        addOnFlow.hideProgress()
     }
 
     /**

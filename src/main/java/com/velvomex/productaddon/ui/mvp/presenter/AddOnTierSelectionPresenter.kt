@@ -34,6 +34,7 @@ import com.velvomex.router.model.ProductAddOnType
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
+import com.velvomex.repo.shared.error.ApiError
 import io.reactivex.disposables.Disposable
 import arrow.core.Either
 
@@ -101,12 +102,12 @@ internal class AddOnTierSelectionPresenter(
      * Right carries the tiers response; Left carries the error list shown in the retry alert.
      */
     internal fun onPlatformTiersResponse(
-        response: Either<List<PlatformTier>, ManagePlatformTiersResponse>
+        response: Either<List<*>, Any?>
     ) = when (response) {
         is Either.Right -> {
-            handlePlatformTiers(response.value)
+            handlePlatformTiers(response.value as ManagePlatformTiersResponse)
         }
-        is Either.Left -> onGetPlatformTierFailure(response.value)
+        is Either.Left -> onGetPlatformTierFailure(response.value.filterIsInstance<ApiError>())
     }
 
     internal fun handlePlatformTiers(tiersResponse: ManagePlatformTiersResponse) {
@@ -157,7 +158,7 @@ internal class AddOnTierSelectionPresenter(
         // the button, and the footer.
         val cells = mutableListOf<Any>()
         cells += SpacingCellModel(SpacingViewHolder.Layout.SPACE_0_5X)
-        cells += buildHeaderItems(tiers, addOnType)
+        cells.addAll(buildHeaderItems(tiers, addOnType))
         cells += tierManagerFactory.createTierItems(
             tiers = tiers,
             onGlossaryClick = ::showGlossary,
@@ -166,7 +167,7 @@ internal class AddOnTierSelectionPresenter(
         cells += SpacingCellModel(SpacingViewHolder.Layout.SPACE_0_5X)
         cells += makeSecondaryButton(addOnType)
         cells += SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X)
-        cells += buildFooterItems(tiersResponse, addOnType)
+        cells.addAll(buildFooterItems(tiersResponse, addOnType))
         cells += SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X)
         view.showItems(cells)
     }
@@ -226,7 +227,7 @@ internal class AddOnTierSelectionPresenter(
         }
 
         // The `!!` throws if the selected string is null.
-        footerItems.add(addOnFactory.textCell(footerString!!))
+        footerItems.add(addOnFactory.textCell(footerString!!.toString()))
         footerItems.add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X))
 
         // valueOf matches constant names exactly, so the key is uppercased first. Both mapping
@@ -262,8 +263,8 @@ internal class AddOnTierSelectionPresenter(
         }
 
         return retireAddOnFactory.createSecondaryButton(
-            ctaText = secondaryCTAText,
-            onClick = ::onSecondaryCtaClick
+            text = secondaryCTAText,
+            listener = ::onSecondaryCtaClick
         )
     }
 
@@ -271,7 +272,7 @@ internal class AddOnTierSelectionPresenter(
         toolTip: ToolTip
     ) = view.onResult(glossaryFactory.fromToolTip(toolTip, false))
 
-    fun onGetPlatformTierFailure(errors: List<PlatformTier>) =
+    fun onGetPlatformTierFailure(errors: List<ApiError>) =
         view.showAlert(alertModelFactory.errorsRetryAlert(errors, ::getPlatformTierOptions))
 
     fun attachView(view: AddOnUtilityView) {

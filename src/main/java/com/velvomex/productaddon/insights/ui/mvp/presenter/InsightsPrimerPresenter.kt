@@ -76,7 +76,7 @@ internal class InsightsPrimerPresenter @Inject constructor() : BasePresenter {
     fun trackScreenView() {
         mixpanelLogger.trackAnalyticsEvent(eventFactory.insightsPrimerViewEvent())
         // addOnFlowModel.context has to be set before the first onStart reaches this line.
-        brazeLogger.attachListener(brazeEventFactory.primerScreenView(addOnFlowModel.context))
+        brazeLogger.attachListener(brazeEventFactory.primerScreenView(addOnFlowModel.addOnContext))
     }
 
     fun trackSecondaryView() {
@@ -94,7 +94,7 @@ internal class InsightsPrimerPresenter @Inject constructor() : BasePresenter {
      */
     internal fun onSecondaryCtaClick() {
         trackSecondaryView()
-        addOnFlow.onCompleteSuccess()
+        addOnFlow.onComplete()
     }
 
     fun setupScreen() {

@@ -17,7 +17,7 @@ import dagger.MembersInjector;
 public abstract class InsightsPrimerPresenterInjector implements MembersInjector {
 
     public static void injectFactory(InsightsPrimerPresenter instance, AddOnCellFactory factory) {
-        instance.addOnCellFactory = factory;
+        instance.addOnFactory = factory;
     }
 
     public static void injectFlow(InsightsPrimerPresenter instance, AddOnFlow flow) {
@@ -53,6 +53,6 @@ public abstract class InsightsPrimerPresenterInjector implements MembersInjector
     }
 
     public static void injectToolbar(InsightsPrimerPresenter instance, ToolbarModelFactory toolbarBinderFactory) {
-        instance.toolbarModelFactory = toolbarBinderFactory;
+        instance.toolbarBinderFactory = toolbarBinderFactory;
     }
 }
