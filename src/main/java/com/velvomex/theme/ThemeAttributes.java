@@ -329,4 +329,6 @@ public abstract class ThemeAttributes {
     public static int sectionIconColor = R.attr.textSecondary;
     // banking-2: the spending insights chart's labels
     public static int attrColorServiceBgTextDefault = R.attr.textPrimary;
+    // invest-2: the add-on primer's icon tint
+    public static int primerIconTint = R.attr.iconTintColor;
 }

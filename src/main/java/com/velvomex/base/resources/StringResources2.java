@@ -379,4 +379,6 @@ public abstract class StringResources2 {
     public static int confirm = R.string.confirm;
     // automations: the custodial address search's message
     public static int homeAddressMessage = R.string.home_address_message;
+    // invest-2: the insights add-on primer's buttons
+    public static int primaryButtonText = com.velvomex.app.R.string.add_on_primer_primary_cta;
 }

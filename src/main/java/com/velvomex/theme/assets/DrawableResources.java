@@ -555,4 +555,12 @@ public abstract class DrawableResources {
     // banking-1: registration's declined and correction screens (the warning placeholder)
     public static int account_declined_icon = R.drawable.ic_warning;
     public static int drawable146 = R.drawable.ic_warning;
+    // invest-2: the add-on modals' and primer's art (placeholders)
+    public static int modalIllustration = R.drawable.header_illustration;
+    public static int primerIllustration = R.drawable.header_illustration;
+    public static int primerFullIllustration = R.drawable.header_illustration;
+    public static int assetsMaturingIcon = R.drawable.move_money_icon;
+    public static int benefitsIcon = R.drawable.ic_bank_circled;
+    public static int retireAddonHeader = R.drawable.header_illustration;
+    public static int retireAddonHeaderScaled = R.drawable.header_illustration;
 }

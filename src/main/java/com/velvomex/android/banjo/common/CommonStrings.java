@@ -828,4 +828,6 @@ public abstract class CommonStrings {
     public static int subtitleError = com.velvomex.app.R.string.registration_subtitle_error;
     // banking-2: the spending insights' disclosure
     public static int insights_toolbar_title = com.velvomex.app.R.string.spending_insights_disclosure;
+    // invest-2: the add-on receipt's partner bank disclosure
+    public static int retired_disclosure_partner = com.velvomex.app.R.string.add_on_disclosure_partner;
 }
