@@ -330,7 +330,7 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
     )
 
     /** The price of the user's plan billed per [unit]: a year costs ten months. */
-    private fun billingFrequency(account: Account, unit: String): JSONObject {
+    fun billingFrequency(account: Account, unit: String): JSONObject {
         val monthly = (PLANS.firstOrNull { it[0] == account.planId } ?: PLANS[0])[4].toBigDecimal()
         val yearly = unit == "FREQUENCY_UNIT_YEAR"
         fun money(value: java.math.BigDecimal) = JSONObject().put("currency", "USD").put("value", value.setScale(2).toPlainString())
@@ -375,7 +375,7 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
     private fun json(body: JSONObject) = MockResponse().setResponseCode(200)
         .setHeader("Content-Type", "application/json").setBody(body.toString())
 
-    private companion object {
+    companion object {
         val USER = Regex("/users/([0-9a-f-]{36})(/|$)")
         val TUTORIAL = Regex("/identity/api/v1/tutorials/documents/(\\w+)$")
         val UPLOAD = Regex("^/uploads/([0-9a-f-]{36})$")

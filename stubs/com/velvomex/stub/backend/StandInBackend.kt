@@ -39,6 +39,7 @@ class StandInBackend : Dispatcher() {
     val referrals = ReferralEndpoints(signIn) { url(it) }
     val solutions = SolutionsEndpoints(signIn) { url(it) }
     val homeInsurance = HomeInsuranceEndpoints(signIn) { url(it) }
+    val subscriptions = SubscriptionEndpoints(this)
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -72,6 +73,7 @@ class StandInBackend : Dispatcher() {
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty()
         requests += "${request.method} $path"
         profileHub.dispatch(request, path)?.let { return it }
+        subscriptions.dispatch(request, path)?.let { return it }
         banking.dispatch(request, path)?.let { return it }
         banking2.dispatch(request, path)?.let { return it }
         signIn.dispatch(request, path)?.let { return it }

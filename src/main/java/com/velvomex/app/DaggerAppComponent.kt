@@ -2064,6 +2064,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.uicore.alert.AlertEntryPoint,
         // profile
         com.velvomex.features.pdf.ui.fragment.PdfViewFragmentInjector,
+        com.velvomex.features.subscription.refundpolicy.ui.fragment.RefundPolicyFragmentInjector,
         com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
         com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
@@ -2948,6 +2949,8 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             injectReActivate(singletonC, fragment, activityC.reActivateFlow)
         }
+        override fun injectFragment(fragment: com.velvomex.features.subscription.refundpolicy.ui.fragment.RefundPolicyFragment) = Unit
+
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
             injectBaseFragment(arg0)
             injectPdfView(singletonC, arg0)

@@ -322,6 +322,50 @@ internal class ProfileSingletons(private val s: DaggerAppComponent.SingletonCImp
             com.velvomex.base.integration.mapper.subscriptionmanagement.GetBillingPeriodsResponseMapper(billingPeriods),
         )
     }
+    /** J22: the subscription management data (billing summary, frequencies, status, pending actions) and the change of plan. */
+    fun subscriptionSettings(handle: SavedStateHandle): com.velvomex.features.settings.domain.SettingsRepository {
+        val m = com.velvomex.features.settings.domain.mapper.MoneyMapper()
+        val dates = com.velvomex.features.settings.domain.mapper.OptionalDateMapper()
+        val frequencies = com.velvomex.features.settings.domain.mapper.FrequencyMapper(com.velvomex.features.settings.domain.mapper.FrequencyUnitMapper())
+        val billingFrequencies = com.velvomex.features.settings.domain.mapper.BillingFrequencyMapper(
+            frequencies, m, com.velvomex.features.settings.domain.mapper.DiscountMapper(m, dates), com.velvomex.features.settings.domain.mapper.SavingsMapper(m),
+        )
+        val sm = com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(s.resources)
+        return com.velvomex.features.settings.domain.SubscriptionManagementRepositoryNewImpl(
+            s.userManager, com.velvomex.features.settings.domain.mapper.UserIdMapper(), s.customersClient,
+            com.velvomex.features.settings.domain.mapper.ErrorMapper(s.resources),
+            com.velvomex.features.settings.domain.mapper.BillingSummaryMapper(
+                com.velvomex.features.settings.domain.mapper.PaymentMethodMapper(
+                    com.velvomex.features.settings.domain.mapper.PaymentMethodTypeMapper(), com.velvomex.features.settings.domain.mapper.OptionalStringMapper(),
+                ),
+                com.velvomex.features.settings.domain.mapper.BillingPeriodMapper(billingFrequencies), dates,
+                com.velvomex.features.settings.domain.mapper.SubscriptionTypeMapper(),
+            ),
+            billingFrequencies, frequencies, com.velvomex.base.integration.error.InAppErrorFactory(s.resources),
+            com.velvomex.features.settings.domain.factory.SubscriptionManagementDataFactory(
+                com.velvomex.features.settings.domain.factory.AvailableDiscountFactory(),
+                com.velvomex.features.settings.closeaccount.factory.CloseAccountTierMapper(com.velvomex.features.settings.util.TierTypeChecker()),
+                com.velvomex.features.settings.domain.factory.YearlySavingsFactory(),
+            ),
+            s.investAccountsStore, s.checkingAccountStore,
+            com.velvomex.base.integration.mapper.subscriptionmanagement.UserPlatformTierRequestMapper(
+                com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierTypeMapper(),
+            ),
+            subscriptionClient, com.velvomex.base.integration.mapper.subscriptionmanagement.UserIdMapper(), sm,
+            com.velvomex.base.integration.mapper.subscriptionmanagement.TierChangeResponseMapper(
+                com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierChangeMapper(),
+            ),
+            com.velvomex.features.settings.models.SubscriptionManagementState(com.velvomex.ui.core.savedstate.LazyStateProvider { lazyOf(handle) }),
+            com.velvomex.features.settings.domain.factory.SubscriptionManagementUiFactory(),
+            com.velvomex.features.settings.domain.mapper.paymentmethods.PaymentMethodDetailMapper(
+                com.velvomex.features.settings.domain.mapper.paymentmethods.PaymentMethodsTypeMapper(),
+            ),
+            com.velvomex.features.settings.util.FeatureToggles(s.launchDarkly),
+            com.velvomex.datapolicy.cache.ResponseCacheImpl(s.eventJet, s.objectCache, s.scope),
+            com.velvomex.features.settings.domain.mapper.SubscriptionActionsMapper(),
+            com.velvomex.features.settings.domain.mapper.SubscriptionStatusMapper(),
+        )
+    }
     val secLendService by lazy {
         com.velvomex.features.settings.integration.SecLendService(
             com.velvomex.client.monolith.seclend.MonolithSecLendClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger),
@@ -351,6 +395,9 @@ internal fun DaggerAppComponent.SingletonCImpl.toolbarBinderFactory() = ToolbarB
 /** The profile part's view models that activities and fragments get through Hilt's factory. */
 internal val profileViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     PdfViewViewModel::class.java to true,
+    com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionManagementViewModel::class.java to true,
+    com.velvomex.features.subscription.refundpolicy.ui.mvvm.viewmodel.RefundPolicyViewModel::class.java to true,
+    com.velvomex.features.subscription.refundpolicy.ui.mvvm.flow.RefundPolicyFlowViewModel::class.java to true,
 )
 
 internal fun profileViewModels(
@@ -359,6 +406,29 @@ internal fun profileViewModels(
 ): Map<Class<*>, Provider<ViewModel>> = mapOf(
     PdfViewViewModel::class.java to Provider {
         PdfViewViewModel(requireNotNull(handle), s.toolbarModelFactory(), s.profile.imageFileManager, MenuProviderFactory(), AlertModelFactory(), s.profile.fileService)
+    },
+    com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionManagementViewModel::class.java to Provider {
+        com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionManagementViewModel(
+            requireNotNull(handle), s.profile.subscriptionSettings(requireNotNull(handle)), AlertModelFactory(),
+        )
+    },
+    com.velvomex.features.subscription.refundpolicy.ui.mvvm.viewmodel.RefundPolicyViewModel::class.java to Provider {
+        com.velvomex.features.subscription.refundpolicy.ui.mvvm.viewmodel.RefundPolicyViewModel(
+            requireNotNull(handle), s.mixpanelLogger, AlertModelFactory(),
+            com.velvomex.features.subscription.refundpolicy.domain.integration.RefundPolicyRepositoryImpl(
+                s.userManager, com.velvomex.features.subscription.refundpolicy.domain.mapper.UserIdMapper(), s.customersClient,
+                com.velvomex.features.subscription.refundpolicy.domain.mapper.CustomersErrorMapper(s.resources),
+                com.velvomex.features.subscription.refundpolicy.domain.mapper.RefundPolicyMapper(
+                    com.velvomex.features.subscription.refundpolicy.domain.mapper.RefundPolicySectionMapper(),
+                ),
+            ),
+            com.velvomex.features.subscription.refundpolicy.analytics.RefundPolicyAnalyticsEvents(), s.segment,
+        )
+    },
+    com.velvomex.features.subscription.refundpolicy.ui.mvvm.flow.RefundPolicyFlowViewModel::class.java to Provider {
+        com.velvomex.features.subscription.refundpolicy.ui.mvvm.flow.RefundPolicyFlowViewModel(
+            com.velvomex.features.subscription.refundpolicy.ui.mvvm.flow.destination.RefundPolicyDestinations(),
+        )
     },
 )
 

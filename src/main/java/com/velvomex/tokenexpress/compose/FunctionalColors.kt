@@ -32,6 +32,7 @@ data class SdsColors(
     @get:JvmName("getOnSurfaceVariant") val onSurfaceVariant: Color = Color(0xFF5F6368),
     @get:JvmName("getTextPrimaryDefault") val textPrimaryDefault: Color = Color(0xFF1B1B1F),
     @get:JvmName("getBodyText") val bodyText: Color = Color(0xFF1B1B1F),
+    @get:JvmName("getHeadlineText") val headlineText: Color = Color(0xFF1B1B1F),
     @get:JvmName("getCardText") val cardText: Color = Color(0xFF1B1B1F),
     @get:JvmName("getRowText") val rowText: Color = Color(0xFF1B1B1F),
     @get:JvmName("getToolbarBackground") val toolbarBackground: Color = Color(0xFFFFFFFF),

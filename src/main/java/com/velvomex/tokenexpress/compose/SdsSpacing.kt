@@ -125,4 +125,6 @@ class SdsSpacing {
     val iconTop: Dp = 8.dp
     val contentEdge: Dp = 16.dp
     val screenEdge: Dp = 16.dp
+    val blockGap: Dp = 24.dp
+    val topGap: Dp = 24.dp
 }

@@ -39,6 +39,8 @@ data class SdsSpatial(
     val field: SdsSpacing get() = scale
     val gap: SdsSpacing get() = scale
     val toolbar: SdsSpacing get() = scale
+    val sectionSpacing: SdsSpacing get() = scale
+    val pageSpacing: SdsSpacing get() = scale
     val island: Dp get() = layoutSpacer.layoutMedium
     val medium: Dp get() = layoutSpacer.layoutMedium
     val large: Dp get() = layoutSpacer.layoutLarge

@@ -161,4 +161,7 @@ data class SdsTypography(
 
     // banking-1: the bank value prop's link style
     val linkStyle: TextStyle get() = link
+
+    // profile: the refund policy's headline
+    val headlineStyle: TextStyle get() = headerMedium
 }

@@ -10,16 +10,16 @@ class MixpanelEventFactory {
      * Both events use the same event name and screen. Only the click event adds an action.
      */
     fun refundPolicyViewed(): MixpanelEvent = event(
-        event = Keys.Event.ManageSubscription,
+        name = Keys.Event.ManageSubscription,
     ) {
-        screen(Keys.Screen.ChangeBillingFrequencyChargesRefundPolicy)
+        screenName = Keys.Screen.ChangeBillingFrequencyChargesRefundPolicy
     }
 
     fun refundPolicyPrimaryCtaClicked(): MixpanelEvent = event(
-        event = Keys.Event.ManageSubscription,
+        name = Keys.Event.ManageSubscription,
     ) {
-        screen(Keys.Screen.ChangeBillingFrequencyChargesRefundPolicy)
-        action(Keys.Action.ConfirmChargesRefundPolicy)
+        screenName = Keys.Screen.ChangeBillingFrequencyChargesRefundPolicy
+        action = Keys.Action.ConfirmChargesRefundPolicy
     }
 
     object Keys {

@@ -12,7 +12,7 @@ class RefundPolicyAnalyticsEvents {
 
     fun confirmChargesRefundPolicyEvent(): MixpanelEvent2 = MixpanelBuilders.buildEvent(
         MixpanelEventFactory.Keys.Event.ManageSubscription,
-        configure = ::configureConfirmChargesEvent,
+        addEventProperties = ::configureConfirmChargesEvent,
     )
 
     /**
@@ -20,7 +20,7 @@ class RefundPolicyAnalyticsEvents {
      */
     fun changeBillingFrequencyEvent(): MixpanelEvent2 = MixpanelBuilders.buildEvent(
         MixpanelEventFactory.Keys.Event.ManageSubscription,
-        configure = ::configureChangeFrequencyEvent,
+        addEventProperties = ::configureChangeFrequencyEvent,
     )
 
     private fun configureConfirmChargesEvent(event: NamedMixpanelEventBuilder) {

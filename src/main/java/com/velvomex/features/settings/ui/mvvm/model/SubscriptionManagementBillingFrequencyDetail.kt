@@ -1,7 +1,7 @@
 package com.velvomex.features.settings.ui.mvvm.model
 
-import com.velvomex.features.settings.domain.model.Frequency
-import com.velvomex.internal.models.Money
+import com.velvomex.features.settings.domain.model.Frequency2
+import com.velvomex.internal.models.Money2
 import java.time.LocalDateTime
 
 /**
@@ -9,10 +9,10 @@ import java.time.LocalDateTime
  * to the hash.
  */
 class SubscriptionManagementBillingFrequencyDetail(
-    val currentAmount: Money,
-    val frequency: Frequency,
+    val currentAmount: Money2,
+    val frequency: Frequency2,
     val isDiscountApplied: Boolean,
-    val autoRenewAmount: Money?,
+    val autoRenewAmount: Money2?,
     val nextChargeDate: LocalDateTime?,
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,8 @@
 package com.velvomex.features.settings.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.features.settings.closeaccount.model.PlatformTierInfo
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -11,21 +13,21 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 data class SubscriptionManagementUiState(
     val viewData: SubscriptionManagementViewData? = null,
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
     val bottomSheet: SubscriptionManagementState? = null,
     val aiChatIconEnabled: Boolean = false,
-    val toast: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
-    val navigateToManagePlan: ConsumableEvent? = null,
-    val navigateToBillingFrequency: ConsumableEvent? = null,
-    val navigateToAddPlasticPayment: ConsumableEvent? = null,
-    val navigateToAddBankLinkPayment: ConsumableEvent? = null,
-    val navigateToEditPlasticPayment: ConsumableEvent? = null,
-    val navigateToEditBankLinkPayment: ConsumableEvent? = null,
-    val navigateToCloseAccount: ConsumableEvent? = null,
-    val navigateToAddPaymentMethod: ConsumableEvent? = null,
-    val navigateToChangePaymentMethod: ConsumableEvent? = null,
-    val navigateToAiChat: ConsumableEvent? = null,
-    val navigateToConfirmMicroDeposits: ConsumableEvent? = null,
-    val navigateToLinkBankInClose: ConsumableEvent? = null,
+    val toast: ConsumableEvent<SubscriptionManagementToast>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val navigateToManagePlan: ConsumableEvent<Unit>? = null,
+    val navigateToBillingFrequency: ConsumableEvent<Unit>? = null,
+    val navigateToAddPlasticPayment: ConsumableEvent<Unit>? = null,
+    val navigateToAddBankLinkPayment: ConsumableEvent<Unit>? = null,
+    val navigateToEditPlasticPayment: ConsumableEvent<Unit>? = null,
+    val navigateToEditBankLinkPayment: ConsumableEvent<Unit>? = null,
+    val navigateToCloseAccount: ConsumableEvent<PlatformTierInfo>? = null,
+    val navigateToAddPaymentMethod: ConsumableEvent<Unit>? = null,
+    val navigateToChangePaymentMethod: ConsumableEvent<Boolean>? = null,
+    val navigateToAiChat: ConsumableEvent<String>? = null,
+    val navigateToConfirmMicroDeposits: ConsumableEvent<Unit>? = null,
+    val navigateToLinkBankInClose: ConsumableEvent<Unit>? = null,
 )

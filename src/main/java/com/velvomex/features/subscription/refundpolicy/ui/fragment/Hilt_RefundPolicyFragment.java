@@ -49,7 +49,7 @@ public abstract class Hilt_RefundPolicyFragment extends BaseFragment implements 
      * Double-checked locking: the volatile read skips the lock once the manager is set, and the
      * recheck under the lock stops two threads from creating two managers.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             Object lock;
             lock = componentLock;
@@ -107,7 +107,7 @@ public abstract class Hilt_RefundPolicyFragment extends BaseFragment implements 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.velvomex.features.subscription.refundpolicy.ui.mvvm.flow.RefundPolicy
 import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyFlowConfig
 import com.velvomex.tokenexpress.compose.BaseTheme
 import com.velvomex.toolbar.AppBarModel
-import com.velvomex.toolbar.extensions.ToolbarExtensions
+import com.velvomex.toolbar.extensions.setListener
 import com.velvomex.ui.compose.legacy.extensions.createComposeView
 import com.velvomex.ui.compose.legacy.extensions.handleBackNavigation
 import com.velvomex.ui.core.binding.FragmentViewBinder
@@ -31,8 +31,8 @@ class RefundPolicyFragment : Hilt_RefundPolicyFragment() {
         createComposeView {
             BaseTheme {
                 RefundPolicyScreen(
-                    onBack = { handleBackNavigation() },
-                    onEvent = flowViewModel::onRefundPolicyComplete,
+                    onNavigateBack = { handleBackNavigation() },
+                    onRefundPolicyComplete = flowViewModel::handleResult,
                 )
             }
         }
@@ -40,7 +40,7 @@ class RefundPolicyFragment : Hilt_RefundPolicyFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The app bar starts hidden for this screen.
-        ToolbarExtensions.setListener(binding = FragmentViewBinder(fragment = this), started = AppBarModel.Hidden)
+        FragmentViewBinder(this).setListener(AppBarModel.Hidden)
     }
 
     companion object {

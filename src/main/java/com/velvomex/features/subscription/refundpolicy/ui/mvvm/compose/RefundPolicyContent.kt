@@ -25,14 +25,14 @@ private fun RefundPolicySectionContent(refundPolicySection: RefundPolicySection2
     Column(modifier = Modifier.fillMaxWidth()) {
         renderText(
             text = rememberAnnotatedText(refundPolicySection.title),
-            style = SdsTheme.typography.titleStyle,
+            textStyle = SdsTheme.typography.titleStyle,
             color = SdsTheme.colors.bodyText
         )
         // The smaller gap keeps each section's title close to its description.
         Spacer(modifier = Modifier.height(SdsTheme.spatial.sectionSpacing.textGap))
         renderText(
             text = rememberAnnotatedText(refundPolicySection.description),
-            style = SdsTheme.typography.bodyStyle,
+            textStyle = SdsTheme.typography.bodyStyle,
             color = SdsTheme.colors.bodyText
         )
         // This gap follows every section, the last one included, so the list always ends with
@@ -58,7 +58,7 @@ fun RefundPolicyContent(
                 Spacer(modifier = Modifier.height(SdsTheme.spatial.pageSpacing.topGap))
                 renderText(
                     text = rememberAnnotatedText(refundPolicy.title),
-                    style = SdsTheme.typography.headlineStyle,
+                    textStyle = SdsTheme.typography.headlineStyle,
                     color = SdsTheme.colors.headlineText
                 )
                 Spacer(modifier = Modifier.height(SdsTheme.spatial.sectionSpacing.blockGap))
@@ -74,7 +74,7 @@ fun RefundPolicyContent(
             StickyBox {
                 ButtonPattern {
                     Button(
-                        text = HeaderResources.getHeaderNote(),
+                        text = HeaderResources.headerNote(),
                         size = ButtonSize.Xl,
                         onClick = onContinueCtaClick
                     )

@@ -13,14 +13,14 @@ import com.velvomex.ui.compose.legacy.ToastScaffold
 import com.velvomex.ui.compose.legacy.ToolbarIconButton
 
 @Composable
-fun RefundPolicyScreen(
+internal fun RefundPolicyScreen(
     model: RefundPolicyViewModel = viewModel(),
     onNavigateBack: () -> Unit,
     onRefundPolicyComplete: (RefundPolicyResult) -> Unit
 ) {
     // Collection pauses while the screen is below STARTED, so state is not gathered in the
     // background.
-    val uiState by model.uiStateFlow.collectAsStateWithLifecycle()
+    val uiState by model.getUiStateFlow().collectAsStateWithLifecycle()
 
     LaunchOnEvent(uiState.refundPolicyComplete) {
         // Inside this block `this` is the event's RefundPolicyResult, which is handed straight to
@@ -31,9 +31,9 @@ fun RefundPolicyScreen(
     ToastScaffold(
         alertModel = uiState.alertModel,
         progressModel = uiState.progressModel,
-        navigationIcon = {
+        topBar = {
             ToolbarIconButton(
-                icon = getReasonIllustration(uiState.reasonType),
+                title = getReasonIllustration(uiState.reasonType),
                 onClick = onNavigateBack
             )
         }
@@ -43,7 +43,7 @@ fun RefundPolicyScreen(
         uiState.refundPolicy?.let {
             RefundPolicyContent(
                 refundPolicy = it,
-                onContinueCtaClick = model::onPrimaryCtaClick
+                onContinueCtaClick = model::onCloseClicked
             )
         }
     }

@@ -3,7 +3,7 @@ package com.velvomex.features.subscription.refundpolicy.ui.mvvm.flow
 import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.features.subscription.refundpolicy.ui.mvvm.flow.destination.RefundPolicyDestinations
 import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyFlowConfig
-import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyFlowResult
+import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyResult2
 import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyResult
 
 internal class RefundPolicyFlowViewModel(private val destinations: RefundPolicyDestinations) : FlowViewModel() {
@@ -16,11 +16,11 @@ internal class RefundPolicyFlowViewModel(private val destinations: RefundPolicyD
 		// The when has no else branch, so a new RefundPolicyResult type will not compile here
 		// until it is mapped to a flow result.
 		val flowStep = when (result) {
-			RefundPolicyResult.Success -> RefundPolicyFlowResult.Success
-			RefundPolicyResult.Failure -> RefundPolicyFlowResult.Failure
+			RefundPolicyResult.Success -> RefundPolicyResult2.Success.INSTANCE
+			RefundPolicyResult.Failure -> RefundPolicyResult2.Failure.INSTANCE
 		}
 
-		finishFlow(flowStep)
+		completeFlow(flowStep)
 	}
 
 }

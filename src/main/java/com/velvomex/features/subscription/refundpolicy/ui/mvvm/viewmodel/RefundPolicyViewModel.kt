@@ -7,9 +7,9 @@ import arrow.core.Either
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitValueEvent
-import com.velvomex.base.resources.StashError
+import com.velvomex.repo.shared.StashError
 import com.velvomex.features.subscription.refundpolicy.analytics.RefundPolicyAnalyticsEvents
-import com.velvomex.features.subscription.refundpolicy.domain.model.RefundPolicy
+import com.velvomex.features.subscription.refundpolicy.domain.model.RefundPolicy2
 import com.velvomex.features.subscription.refundpolicy.domain.repository.RefundPolicyRepository
 import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyFlowConfig
 import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyResult
@@ -42,10 +42,10 @@ internal class RefundPolicyViewModel(
      */
     private val reasonType by savedStateHandle.savedStateNullableEnum<RefundPolicyFlowConfig.RefundPolicyReasonType>("REFUND_POLICY_REASON")
 
-    private val refundPolicyState = createStateFlow<RefundPolicy?>(null)
-    private val alertEvent = createEmptyStateFlow<AlertModel?>()
+    private val refundPolicyState = createStateFlow<RefundPolicy2?>(null)
+    private val alertEvent = createEmptyStateFlow<AlertModel>()
     private val progressState = createStateFlow<ProgressViewModel?>(null)
-    private val resultEvent = createEmptyStateFlow<RefundPolicyResult?>()
+    private val resultEvent = createEmptyStateFlow<RefundPolicyResult>()
 
     private val uiState = RefundPolicyUiState(reasonType = reasonType)
 
@@ -120,7 +120,7 @@ internal class RefundPolicyViewModel(
         )
     }
 
-    fun onGetDataResponse(response: Either<List<StashError>, RefundPolicy>) {
+    fun onGetDataResponse(response: Either<List<StashError>, RefundPolicy2>) {
         when (response) {
             is Either.Left -> onGetDataResponseFailure(response.value)
             is Either.Right -> onRefundPolicyLoaded(response.value)
@@ -148,7 +148,7 @@ internal class RefundPolicyViewModel(
         }
     }
 
-    fun onRefundPolicyLoaded(refundPolicy: RefundPolicy) {
+    fun onRefundPolicyLoaded(refundPolicy: RefundPolicy2) {
         // Viewed analytics fire only after a successful load, once per success, including a
         // success after a retry.
         trackRefundViewed()

@@ -21,9 +21,9 @@ internal class RefundPolicyDestinations {
 	) {
 		// Added to the back stack, so back returns to the previous screen.
 		activity.supportFragmentManager.addFragment(
-			id = R.id.fragment_container,
+			containerId = R.id.fragment_container,
 			fragment = RefundPolicyFragment.newInstance(reasonType),
-			tag = RefundPolicyFragment.tag,
+			tag = RefundPolicyFragment.getTag(),
 			addToBackStack = true
 		)
 	}

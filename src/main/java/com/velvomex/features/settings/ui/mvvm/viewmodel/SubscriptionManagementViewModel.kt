@@ -1,0 +1,118 @@
+package com.velvomex.features.settings.ui.mvvm.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import arrow.core.Either
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.features.settings.domain.SettingsRepository
+import com.velvomex.features.settings.domain.model.SubscriptionManagementData
+import com.velvomex.features.settings.models.ClosureActionDate
+import com.velvomex.features.settings.models.SubscriptionStatus
+import com.velvomex.features.settings.ui.mvvm.model.PostCancellationData
+import com.velvomex.features.settings.ui.mvvm.model.SubscriptionBanner
+import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementBillingFrequencyDetail
+import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementToast
+import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementUiState
+import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementViewData
+import com.velvomex.repo.shared.error.ErrorDetail
+import com.velvomex.ui.core.alert.AlertModelFactory
+import com.velvomex.ui.core.progress.ProgressViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The subscription management screen's state (written: SubscriptionManagementScreen and SubscriptionManagementFragment
+ * name it): the plan, its billing frequency and price, the payment method and a banner, from the subscription
+ * management data the repository observes; each call to action sends its navigation event. A toast handed to the
+ * fragment under "TOAST" (a change of plan or billing frequency just made) shows once and reloads the data first.
+ */
+class SubscriptionManagementViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val repository: SettingsRepository,
+    private val alertModelFactory: AlertModelFactory,
+) : ViewModel() {
+
+    private val state = MutableStateFlow(SubscriptionManagementUiState())
+    val screenState: StateFlow<SubscriptionManagementUiState> = state
+
+    private var data: SubscriptionManagementData? = null
+    private var loading: Job? = null
+
+    init {
+        val toast = savedStateHandle.get<SubscriptionManagementToast>("TOAST")
+        toast?.let { state.update { s -> s.copy(toast = event(it) { copy(toast = null) }) } }
+        load(refresh = toast != null)
+    }
+
+    private fun load(refresh: Boolean) {
+        loading?.cancel()
+        loading = viewModelScope.launch {
+            if (refresh) repository.refreshSettings()
+            state.update { it.copy(progressModel = ProgressViewModel()) }
+            repository.observeSettings(viewModelScope).collect { result ->
+                state.update { it.copy(progressModel = null) }
+                @Suppress("UNCHECKED_CAST")
+                when (result) {
+                    is Either.Right -> show(result.value as SubscriptionManagementData)
+                    is Either.Left -> state.update {
+                        it.copy(alertModel = event(alertModelFactory.errorsRetryAlert(result.value as List<ErrorDetail>, { load(refresh = true) })) { copy(alertModel = null) })
+                    }
+                }
+            }
+        }
+    }
+
+    private fun show(data: SubscriptionManagementData) {
+        this.data = data
+        val summary = data.billingSummary
+        val current = summary.currentBillingPeriod.billingFrequency
+        val next = summary.nextBillingPeriod?.billingFrequency
+        val closure = (data.subscriptionStatus as? SubscriptionStatus.PendingCancellation)?.cancellationDate?.atStartOfDay()
+            ?: (data.subscriptionAction as? ClosureActionDate.Date)?.date
+        val banner = when {
+            closure != null -> SubscriptionBanner.Cancellation(closure)
+            next != null && next.frequency != current.frequency ->
+                SubscriptionBanner.NextBilling(next.frequency.unit, summary.currentBillingPeriod.endDate.atStartOfDay())
+            data.availableDiscount != null -> SubscriptionBanner.Percent(data.availableDiscount.discountPercentage)
+            else -> null
+        }
+        val viewData = SubscriptionManagementViewData(
+            subscriptionPlanName = summary.subscriptionPlanName,
+            billingFrequencyDetail = SubscriptionManagementBillingFrequencyDetail(
+                currentAmount = current.amount,
+                frequency = current.frequency,
+                isDiscountApplied = current.discount != null,
+                autoRenewAmount = next?.amount,
+                nextChargeDate = summary.nextChargeDate?.atStartOfDay(),
+            ),
+            paymentMethod = summary.paymentMethod,
+            paymentMethodNew = null,
+            banner = banner,
+            postCancellationData = data.subscriptionStatus?.let { PostCancellationData(it, null) },
+        )
+        state.update { it.copy(viewData = viewData) }
+    }
+
+    /** The plan: the tiers to change to. */
+    fun onYourPlanCtaClick() = state.update { it.copy(navigateToManagePlan = event(Unit) { copy(navigateToManagePlan = null) }) }
+
+    /** The billing frequency and its price: the frequencies to change to. */
+    fun onBillingDetailsCtaClick() = state.update { it.copy(navigateToBillingFrequency = event(Unit) { copy(navigateToBillingFrequency = null) }) }
+
+    /** The banner offers a switch of billing frequency. */
+    fun onBannerClick() = onBillingDetailsCtaClick()
+
+    /** Cancelling the plan closes the account, for the plan the user is on. */
+    fun onCancelCtaClick() {
+        val tier = data?.platformTierInfo ?: return
+        state.update { it.copy(navigateToCloseAccount = event(tier) { copy(navigateToCloseAccount = null) }) }
+    }
+
+    /** An event whose consumption clears it from the state through [clear]. */
+    private fun <T> event(value: T, clear: SubscriptionManagementUiState.() -> SubscriptionManagementUiState) =
+        ConsumableEvent(value, onEventConsumed = { state.update { it.clear() } })
+}
