@@ -39,6 +39,7 @@ class StandInBackend : Dispatcher() {
     val referrals = ReferralEndpoints(signIn) { url(it) }
     val solutions = SolutionsEndpoints(signIn) { url(it) }
     val homeInsurance = HomeInsuranceEndpoints(signIn) { url(it) }
+    val learn = LearnEndpoints(signIn) { url(it) }
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -81,6 +82,7 @@ class StandInBackend : Dispatcher() {
         referrals.dispatch(request, path)?.let { return it }
         solutions.dispatch(request, path)?.let { return it }
         homeInsurance.dispatch(request, path)?.let { return it }
+        learn.dispatch(request, path)?.let { return it }
         automations.dispatch(request, path)?.let { return it }
         profile.dispatch(request, path)?.let { return it }
         money.dispatch(request, path)?.let { return it }

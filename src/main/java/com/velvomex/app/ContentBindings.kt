@@ -692,3 +692,86 @@ internal class HomeInsuranceScreens(
         fragment.adapter = com.velvomex.android.recyclerview.DiffAdapter()
     }
 }
+
+/** Learn's tab on the home rail: the flow-engine router that opens learn in the host activity's container. */
+internal fun learnRouter(): com.velvomex.features.learn.router.LearnRouter = com.velvomex.features.learn.router.LearnFlowRouterImpl()
+
+/** Learn's posts (the list, a search, a post's content, a post read) over the learn client, as LearnRepositoryModule2 provides them. */
+private fun DaggerAppComponent.SingletonCImpl.learnRepository(): com.velvomex.features.learn.domain.repository.LearnRepository {
+    val slugs = com.velvomex.features.learn.integration.mapper.LearnPostSlugMapper()
+    return com.velvomex.features.learn.injection.module.LearnRepositoryModule2.provideLearnRepository(
+        com.velvomex.features.learn.injection.module.LearnRepositoryModule(), userManager,
+        com.velvomex.base.injection.module.MonolithLearnClientModule().createMonolithLearnClient(appConfig, clientEngine, errorLogger),
+        com.velvomex.features.learn.integration.mapper.UserIdMapper(), monolithErrorMapper,
+        com.velvomex.features.learn.integration.mapper.LearnPostMapper(), slugs,
+        com.velvomex.features.learn.integration.mapper.LearnPostIdMapper(),
+        com.velvomex.features.learn.integration.mapper.LearnContentMapper(slugs),
+    )
+}
+
+internal val learnViewModelKeys: Map<Class<*>, Boolean> = mapOf(
+    com.velvomex.features.learn.ui.mvvm.flow.LearnFlowViewModel::class.java to true,
+    com.velvomex.features.learn.ui.mvvm.viewmodel.LearnViewModel::class.java to true,
+    com.velvomex.features.learn.ui.mvvm.viewmodel.LearnSearchViewModel::class.java to true,
+    com.velvomex.features.learn.ui.mvvm.viewmodel.EducationalPostViewModel::class.java to true,
+)
+
+/** Learn's view models: its flow (the post, search and referral destinations), the posts list, the search and a post. */
+internal fun learnViewModels(s: DaggerAppComponent.SingletonCImpl, handle: () -> androidx.lifecycle.SavedStateHandle) =
+    mapOf<Class<*>, javax.inject.Provider<androidx.lifecycle.ViewModel>>(
+        com.velvomex.features.learn.ui.mvvm.flow.LearnFlowViewModel::class.java to javax.inject.Provider {
+            com.velvomex.features.learn.ui.mvvm.flow.LearnFlowViewModel(com.velvomex.features.learn.ui.mvvm.flow.destination.LearnDestinations(s.intentRouter))
+        },
+        com.velvomex.features.learn.ui.mvvm.viewmodel.LearnViewModel::class.java to javax.inject.Provider {
+            com.velvomex.features.learn.ui.mvvm.viewmodel.LearnViewModel(
+                s.mixpanelLogger, com.velvomex.mobile.shared.analytics.mixpanel.learn.LearnEventFactory(), s.learnRepository(), s.brazeTracker,
+                com.velvomex.mobile.shared.analytics.braze.learn.LearnEventFactory(), handle(),
+            )
+        },
+        com.velvomex.features.learn.ui.mvvm.viewmodel.LearnSearchViewModel::class.java to javax.inject.Provider {
+            com.velvomex.features.learn.ui.mvvm.viewmodel.LearnSearchViewModel(
+                handle(), s.learnRepository(),
+                com.velvomex.features.learn.ui.factory.LearnFactoryProvider.provideFactory().also {
+                    com.velvomex.features.learn.ui.factory.LearnFactory_MembersInjector.injectResources(it, s.resources)
+                    com.velvomex.features.learn.ui.factory.LearnFactory_MembersInjector.injectUtils(it, com.velvomex.utils.Defaults())
+                },
+                AlertModelFactory(), s.mixpanelLogger, com.velvomex.mobile.shared.analytics.mixpanel.learn.LearnEventFactory(),
+                com.velvomex.toolbar.ToolbarModelFactory(),
+            )
+        },
+        com.velvomex.features.learn.ui.mvvm.viewmodel.EducationalPostViewModel::class.java to javax.inject.Provider {
+            com.velvomex.features.learn.ui.mvvm.viewmodel.EducationalPostViewModel(
+                handle(), s.context.packageManager, s.learnRepository(), s.mixpanelLogger, ContactUtil().also { it.context = s.context },
+                com.velvomex.features.learn.util.LearnFactoryHelper.create().also {
+                    com.velvomex.features.learn.util.LearnResourcesInjector.injectResources(it, s.resources)
+                },
+                AlertModelFactory(), s.deepLinkResolver, com.velvomex.ui.core.progress.ProgressFactory().also { it.resources = s.resources },
+                s.resources, s.crashReporter, s.userAgentProvider,
+            )
+        },
+    )
+
+/** Learn's screens: the learn tab's toolbar (the user's avatar and its alert badge), a post's routers, the search's keyboard. */
+internal fun injectLearn(s: DaggerAppComponent.SingletonCImpl, fragment: com.velvomex.features.learn.ui.fragment.LearnFragment, activityHolder: com.velvomex.ui.core.extensions.ActivityHolder) {
+    com.velvomex.features.learn.ui.fragment.LearnFragment_MembersInjector.injectToolbar(
+        fragment, com.velvomex.base.ui.appbar.ToolbarStateProvider(s.userManager, s.profileHub.userProfileNavigator, activityHolder),
+    )
+    com.velvomex.features.learn.ui.fragment.LearnFragment_MembersInjector.injectToolbarController(
+        fragment,
+        com.velvomex.base.ui.appbar.ExclamationBadgePresenter(
+            fragment.requireActivity(),
+            com.velvomex.base.util.predicate.AlertStateManager(
+                s.userManager, s.externalBankAccountStore, com.velvomex.base.util.predicate.PhoneAndEmailAlertPredicate(),
+                com.velvomex.base.util.predicate.BankAlertPredicate(),
+            ),
+        ),
+    )
+}
+
+internal fun injectLearn(s: DaggerAppComponent.SingletonCImpl, fragment: com.velvomex.features.learn.ui.fragment.EducationalPostFragment) {
+    com.velvomex.features.learn.ui.fragment.EducationalPostFragment_MembersInjector.injectRouter(fragment, s.intentRouter)
+    com.velvomex.features.learn.ui.fragment.EducationalPostFragment_MembersInjector.injectNavigator(fragment, s.appRouter)
+}
+
+internal fun injectLearn(fragment: com.velvomex.features.learn.ui.fragment.LearnSearchFragment) =
+    com.velvomex.features.learn.ui.fragment.LearnSearchFragment_MembersInjector.injectRouter(fragment, com.velvomex.utils.KeyboardUtils())

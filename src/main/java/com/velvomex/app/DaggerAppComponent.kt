@@ -1132,6 +1132,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.appetizer.ui.activity.AppetizerActivityInjector,
         com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityInjector,
         com.velvomex.features.ai.chat.ui.activity.AiChatActivityInjector,
+        com.velvomex.features.learn.ui.activity.EducationalPostActivityInjector,
         com.velvomex.referral.ui.activity.ReferralActivityInjector,
         com.velvomex.features.solutions.injection.entrypoint.SolutionsEntryPoint,
         com.velvomex.features.homeinsurance.ui.activity.HomeInsuranceActivityComponent,
@@ -1243,7 +1244,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatViewModel::class.java to true,
                     com.velvomex.features.ai.chat.ui.mvvm.flow.ChatFlowViewModel::class.java to true,
                     com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatActivityViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + closeAccountViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys,
+                ) + automationsViewModelKeys + profileViewModelKeys + closeAccountViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys + learnViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1623,6 +1624,11 @@ class DaggerAppComponent private constructor() {
         }
 
         override fun inject(activity: com.velvomex.features.ai.chat.ui.activity.AiChatActivity) = injectBaseActivity(activity)
+
+        override fun injectEducationalPostActivity(educationalPostActivity: com.velvomex.features.learn.ui.activity.EducationalPostActivity) {
+            injectBaseActivity(educationalPostActivity)
+            com.velvomex.features.learn.ui.activity.EducationalPostActivity_MembersInjector.injectActivityUtil(educationalPostActivity, fragmentNavigator)
+        }
 
         // invest-1: the part's activities; the flows their fragments' presenters report to
         internal val invest by lazy { InvestActivityBindings(singletonC, activity, fragmentNavigator) }
@@ -2195,6 +2201,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentArticleSectionsInjector,
         com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentVideoListInjector,
         com.velvomex.features.ai.chat.ui.fragment.AiChatFragmentInjector,
+        com.velvomex.features.learn.ui.fragment.LearnFragmentInjector,
+        com.velvomex.features.learn.ui.fragment.LearnSearchFragmentInjector,
+        com.velvomex.features.learn.ui.fragment.EducationalPostFragmentInjector,
         com.velvomex.referral.ui.v2.fragment.ReferralHomeFragmentComponent,
         com.velvomex.referral.ui.v2.fragment.HowInviteWorksFragmentComponent,
         com.velvomex.referral.ui.v2.fragment.ReferralManagementFragmentComponent,
@@ -2862,6 +2871,21 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.ai.chat.ui.fragment.AiChatFragment) {
             injectBaseFragment(fragment)
             injectAiChat(singletonC, fragment)
+        }
+
+        override fun injectLearnFragment(learnFragment: com.velvomex.features.learn.ui.fragment.LearnFragment) {
+            injectBaseFragment(learnFragment)
+            injectLearn(singletonC, learnFragment, activityC.getActivityHolder())
+        }
+
+        override fun injectLearnSearchFragment(learnSearchFragment: com.velvomex.features.learn.ui.fragment.LearnSearchFragment) {
+            injectBaseFragment(learnSearchFragment)
+            injectLearn(learnSearchFragment)
+        }
+
+        override fun injectEducationalPostFragment(educationalPostFragment: com.velvomex.features.learn.ui.fragment.EducationalPostFragment) {
+            injectBaseFragment(educationalPostFragment)
+            injectLearn(singletonC, educationalPostFragment)
         }
 
         // invest-1: the part's fragments
@@ -3944,7 +3968,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) }
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) }
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

@@ -374,6 +374,7 @@ internal fun startHomeViewModels(
                     com.velvomex.features.goals.home.router.GoalsHomeFlowRouterImpl(activityHolder)
                 },
                 com.velvomex.ui.bottomnavigation.BottomNavItem.AiChatItem::class.java to Provider { aiChatLauncher() },
+                com.velvomex.ui.bottomnavigation.BottomNavItem.LearnItem::class.java to Provider { learnRouter() },
                 com.velvomex.ui.bottomnavigation.BottomNavItem.TransferItem::class.java to Provider { s.transferTabRouter() },
             ),
         )

@@ -152,4 +152,7 @@ public abstract class StringResources {
    public static int stringResource92 = 2132025022;
     // profile: the securities lending FAQ that is not there yet
     public static int NYI = com.velvomex.app.R.string.not_yet_available;
+    // content: a learn post's page by its slug, and the learn site's own page
+    public static int slugImageUrl = com.velvomex.app.R.string.learn_post_url;
+    public static int defaultImageUrl = com.velvomex.app.R.string.learn_url;
 }

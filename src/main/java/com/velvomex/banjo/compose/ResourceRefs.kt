@@ -274,4 +274,9 @@ object ResourceRefs {
 
     @Composable
     fun seeInvestmentRecsTitle(): TextContent = TextContent(stringResource(StringResources.home_link_investment_recs))
+
+    // content (learn): the learn toolbar's referral button and search button
+    val coinsButtonText: TextContent @Composable get() = TextContent(stringResource(StringResources.learn_referral_button))
+
+    val searchContentDescription: TextContent @Composable get() = TextContent(stringResource(StringResources.learn_search))
 }

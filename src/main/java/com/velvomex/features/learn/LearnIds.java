@@ -16,6 +16,11 @@ public abstract class LearnIds {
     public static int subtitleId;
     public static int textId;
     public static int titleId;
+    // A post row's image and description, and the post's web view and full-screen container
+    public static int imageViewId = com.velvomex.app.R.id.learn_post_image;
+    public static int descriptionId = com.velvomex.app.R.id.learn_post_description;
+    public static int webView = com.velvomex.app.R.id.learn_web_view;
+    public static int fullscreenContainer = com.velvomex.app.R.id.learn_fullscreen_container;
 
     static {
         // LearnBinding.bind requires cellsContainerId, imageId, recyclerId, frameId and textId to

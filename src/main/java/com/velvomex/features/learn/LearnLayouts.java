@@ -8,6 +8,9 @@ public abstract class LearnLayouts {
     public static int learnHeaderLayout;
     public static int learnItemLayout;
     public static int learnLayout;
+    // A post's row in the search results, and the post's web view with its full-screen container
+    public static int itemLayoutId = com.velvomex.app.R.layout.learn_post_item;
+    public static int webViewLayout = com.velvomex.app.R.layout.learn_web_view;
 
     static {
         learnHeaderLayout = 2131558986;

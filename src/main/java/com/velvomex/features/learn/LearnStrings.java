@@ -7,6 +7,8 @@ public abstract class LearnStrings {
      */
     public static int learnBody;
     public static int learnTitle;
+    // The search field's hint
+    public static int SEARCH_HINT = com.velvomex.app.R.string.learn_search_hint;
 
     static {
         learnBody = 2132023531;

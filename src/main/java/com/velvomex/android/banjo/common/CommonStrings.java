@@ -823,4 +823,6 @@ public abstract class CommonStrings {
     // banking-2: the move money screen
     public static int mrdcSubtitle = com.velvomex.app.R.string.move_money_check_subtitle;
     public static int disclaimer_text = com.velvomex.app.R.string.move_money_disclaimer;
+    // content: a learn post's link that nothing can open
+    public static int cannotOpenLinkMessage = com.velvomex.app.R.string.cannot_open_link_message;
 }

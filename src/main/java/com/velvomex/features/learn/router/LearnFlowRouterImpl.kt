@@ -7,18 +7,24 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.FlowActivityDelegate
 import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.android.navigation.flow.flowViewModelProvider
+import com.velvomex.android.navigation.flow.registry
 import com.velvomex.features.learn.ui.mvvm.flow.LearnFlowViewModel
 import com.velvomex.toolbar.NavigationType
 import com.velvomex.ui.bottomnavigation.BottomNavItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
 class LearnFlowRouterImpl : LearnRouter() {
+
+    /** Learn hands no result back to the screen it was opened from. */
+    override fun getOrigin(): Flow<*> = emptyFlow<Any>()
 
     override fun navigate(activity: FragmentActivity, rootTab: BottomNavItem) {
 
         // Both lazies use NONE mode, which skips locking, so they assume all reads happen on one
         // thread. The provider is built only on first read.
-        val viewModelProvider = lazy(LazyThreadSafetyMode.NONE) { flowViewModelProvider(activity) }
+        val viewModelProvider = lazy(LazyThreadSafetyMode.NONE) { activity.flowViewModelProvider() }
 
         val viewModel: Lazy<LearnFlowViewModel> = lazy(LazyThreadSafetyMode.NONE) {
 
@@ -36,11 +42,11 @@ class LearnFlowRouterImpl : LearnRouter() {
             // each pass.
             activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 val registry = viewModelProvider.value.registry
-                registry.register(LearnFlowViewModel::class.java)
+                registry.registerFlowClass(LearnFlowViewModel::class.java)
                 // After a restore, every registered flow view model needs its activity delegate again
                 if (activity.savedStateRegistry.isRestored || !isLazyInitialized) {
-                    registry.flowViewModelClasses().forEach { modelClass ->
-                        (viewModelProvider.value.get(modelClass) as FlowViewModel).apply {
+                    registry.restoreFlowClasses().forEach { modelClass ->
+                        (viewModelProvider.value.get(@Suppress("UNCHECKED_CAST") (modelClass as Class<FlowViewModel>))).apply {
                             FlowActivityDelegate(activity, this)
                         }
                     }

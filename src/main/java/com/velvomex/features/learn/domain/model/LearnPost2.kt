@@ -5,10 +5,10 @@ import java.net.URL
 /**
  * Summary fields only; LearnPostContent carries the body under the same slug type.
  */
-data class LearnPost(
+data class LearnPost2(
     val slug: EducationSlug,
     val title: String,
     val description: String,
     val thumbnail: URL,
-    val duration: Duration,
+    val duration: Duration2,
 )

@@ -3,7 +3,7 @@ package com.velvomex.features.learn.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class LearnPostId(
+data class LearnPostId2(
     val value: Int
 ) : Parcelable {
     override fun describeContents(): Int {
@@ -20,12 +20,12 @@ data class LearnPostId(
     /**
      * Named CREATOR so Android's Parcelable lookup finds it as a static field.
      */
-    companion object CREATOR : Parcelable.Creator<LearnPostId> {
-        override fun createFromParcel(parcel: Parcel): LearnPostId {
-            return LearnPostId(parcel.readInt())
+    companion object CREATOR : Parcelable.Creator<LearnPostId2> {
+        override fun createFromParcel(parcel: Parcel): LearnPostId2 {
+            return LearnPostId2(parcel.readInt())
         }
 
-        override fun newArray(size: Int): Array<LearnPostId?> {
+        override fun newArray(size: Int): Array<LearnPostId2?> {
             return arrayOfNulls(size)
         }
     }

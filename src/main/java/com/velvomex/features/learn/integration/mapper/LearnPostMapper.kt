@@ -17,7 +17,7 @@ class LearnPostMapper {
       description = post.description,
       thumbnail = post.thumbnail,
       // Listed posts carry no duration, so a zero-minute one is used.
-      duration = Duration2(value = 0, unit = "min"),
+      duration = Duration2(value = 0, units = "min"),
     )
   }
 
@@ -30,7 +30,7 @@ class LearnPostMapper {
       title = post.title,
       description = post.description,
       thumbnail = post.thumbnail,
-      duration = Duration2(post.duration.value(), post.duration.unit()),
+      duration = Duration2(post.duration.value, post.duration.units),
     )
   }
 

@@ -16,7 +16,7 @@ class EducationalPostActivity : HiltEducationalPostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutResources.toolbarFragmentActivity)
+        setContentView(LayoutResources.activity_with_toolbar)
         setSupportActionBar(findViewById<Toolbar>(IdResources.toolbar))
         supportActionBar!!.setDisplayHomeAsUpEnabled(false)
         val postId = intent.getStringExtra("post_id")
@@ -33,7 +33,7 @@ class EducationalPostActivity : HiltEducationalPostActivity() {
         // would stack a duplicate.
         if (savedInstanceState == null) {
             transactionManager.addFragmentOnTop(
-                IdResources.fragmentContainer, fom, EducationalPostFragment.getTag(), false
+                IdResources.fragmentContainer, fom, EducationalPostFragment.tag, false
             )
         }
     }

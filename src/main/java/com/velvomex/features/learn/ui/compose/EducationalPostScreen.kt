@@ -4,10 +4,7 @@ import android.net.Uri
 import android.webkit.WebViewClient
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.velvomex.android.sds.compose.components.content.base.rememberAnnotatedText
-import com.velvomex.features.learn.LearnStrings
 import com.velvomex.features.learn.ui.mvvm.viewmodel.EducationalPostViewModel
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
 import com.velvomex.ui.compose.legacy.ToastScaffold
@@ -19,7 +16,7 @@ import com.velvomex.ui.compose.legacy.ToolbarIconButton
  * forwarded to the given callbacks.
  */
 @Composable
-fun Content(
+internal fun Content(
     viewModel: EducationalPostViewModel,
     webViewClient: WebViewClient,
     onNavigateToInternalDeeplink: (Uri) -> Unit,
@@ -31,10 +28,10 @@ fun Content(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // Each navigation event in the state is handed to its callback; the URI is read from the event
     // itself.
-    uiState.navigateToInternalDeeplink.LaunchOnEvent { onNavigateToInternalDeeplink(uri) }
-    uiState.navigateToExternalUri.LaunchOnEvent { onNavigateToExternal(uri) }
-    uiState.navigateToReferral.LaunchOnEvent { onNavigateToReferral() }
-    uiState.navigateBack.LaunchOnEvent { onNavigateBack() }
+    LaunchOnEvent(uiState.navigateToInternalDeeplink) { onNavigateToInternalDeeplink(uri) }
+    LaunchOnEvent(uiState.navigateToExternalUri) { onNavigateToExternal(uri) }
+    LaunchOnEvent(uiState.navigateToReferral) { onNavigateToReferral() }
+    LaunchOnEvent(uiState.navigateBack) { onNavigateBack() }
 
     ToastScaffold(
         topBar = {
@@ -42,8 +39,6 @@ fun Content(
                 // The toolbar back button calls onNavigateBack directly rather than going through
                 // the view model.
                 ToolbarIconButton(
-                    contentDescription = rememberAnnotatedText(stringResource(LearnStrings.backButtonDescription)),
-                    iconResId = EducationalPostComposables.iconButtonSlot,
                     onClick = onNavigateBack,
                 )
             }
@@ -56,8 +51,8 @@ fun Content(
         WebViewContent(
             data = uiState.postData,
             userAgent = uiState.userAgent,
-            onCustomViewShown = viewModel::showCustomView,
-            onCustomViewHidden = viewModel::hideCustomView,
+            onCustomViewShown = viewModel::hideVisibility,
+            onCustomViewHidden = viewModel::showVisibility,
             webViewClient = webViewClient,
         )
     }

@@ -52,8 +52,8 @@ private fun createWebView(
     // and the fullscreen container.
     val view = LayoutInflater.from(context)
         .inflate(LearnLayouts.webViewLayout, null, false)
-    val webView = view.findViewById<WebView>(LearnIds.webView)
-    val layout = view.findViewById<FrameLayout>(LearnIds.fullscreenContainer)
+    val webView = view.requireViewById<WebView>(LearnIds.webView)
+    val layout = view.requireViewById<FrameLayout>(LearnIds.fullscreenContainer)
 
     val chromeClient = FullscreenChromeClient(
         onCustomViewShown = onCustomViewShown,
@@ -75,7 +75,7 @@ private fun createWebView(
 }
 
 private fun loadContent(data: PostBody, view: View) {
-    val webView = view.findViewById<WebView>(LearnIds.webView)
+    val webView = view.requireViewById<WebView>(LearnIds.webView)
     when (data) {
         is PostBody.PostBodyContent -> {
             // Inline HTML is loaded directly as the page; UTF-8 is named in both the MIME type and

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -17,7 +18,7 @@ import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.icons
 import com.velvomex.android.assets.icons.square.caretLeftBold
 import com.velvomex.android.assets.icons.square.coins
-import com.velvomex.android.assets.icons.square.magnifyingGlass
+import com.velvomex.android.assets.icons.square.MagnifyingGlass
 import com.velvomex.android.assets.images.Image
 import com.velvomex.android.sds.compose.components.button.base.model.ButtonIconModel
 import com.velvomex.android.sds.compose.components.button.buttonavatar.buttonAvatar
@@ -32,7 +33,6 @@ import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarCo
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape
 import com.velvomex.android.sds.compose.components.navigation.toolbar.ToolbarWithAvatar
 import com.velvomex.banjo.compose.ResourceRefs
-import com.velvomex.banjo.compose.ResourceTextsThree
 import com.velvomex.banjo.compose.TickerLabels
 import com.velvomex.features.learn.LearnStrings
 import com.velvomex.features.learn.ui.compose.utils.LearnDimens
@@ -41,8 +41,8 @@ import com.velvomex.features.learn.ui.mvvm.viewmodel.LearnViewModel
 import com.velvomex.tokenexpress.compose.SdsTheme
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
-import com.velvomex.ui.compose.legacy.LegacyToolbarLocal
-import com.velvomex.ui.compose.legacy.LegacyToolbarStyleLocal
+import com.velvomex.ui.compose.legacy.localToolbar as LegacyToolbarLocal
+import com.velvomex.ui.compose.legacy.localToolbarStyle as LegacyToolbarStyleLocal
 import com.velvomex.ui.compose.legacy.ToastScaffold
 
 /**
@@ -60,34 +60,34 @@ private fun buildAvatarToolbar(
     // When LegacyToolbarLocal provides no model, the start slot stays empty and only the two
     // buttons are drawn.
     ToolbarWithAvatar(
-        startIcon = {
+        avatar = {
             avatarModel?.let { model ->
                 // Image avatar when a non-blank URL is present, text avatar otherwise.
                 val content = model.avatarUrl?.takeIf { it.isNotBlank() }
                     ?.let { AvatarContent.ImageContent(Image.SquareImage(it)) }
-                    ?: AvatarContent.TextContent(topText = model.initials.rememberAnnotatedText())
+                    ?: AvatarContent.TextContent2(topText = rememberAnnotatedText(model.initials))
                 // The alert indicator appears only when the toolbar style local is present and
                 // enabled. A null style counts as disabled.
                 buttonAvatar(
-                    content = content,
+                    variant = content,
                     shape = AvatarShape.Circle,
-                    alertIndicator = if (toolbarStyle?.isEnabled == true) EducationalPostPreviews.alertPreview else null,
+                    content = if (toolbarStyle?.isEnabled == true) LearnScreenLambdas.alertIcon else null,
                 ) { model.onAvatarClick() }
             }
         },
-        button = {
+        rightButton = {
             Button(
                 text = ResourceRefs.coinsButtonText,
                 variant = ButtonVariant.Outline,
                 size = ButtonSize.Small,
-                leadingIconModel = ButtonIconModel(Assets.icons.coins),
+                icon = ButtonIconModel(Assets.icons.coins),
                 onClick = onButtonClick,
             )
         },
-        secondaryButton = {
+        rightButtonIcon = {
             ButtonIcon(
-                icon = Assets.icons.magnifyingGlass,
-                contentDescription = ResourceTextsThree.searchContentDescription,
+                icon = Assets.icons.MagnifyingGlass,
+                contentDescription = ResourceRefs.searchContentDescription,
                 variant = ButtonIconVariant.Tertiary,
                 onClick = onIconClick,
             )
@@ -113,18 +113,18 @@ public fun LearnActionBar(
             Modifier
                 .background(SdsTheme.colors.background)
                 .padding(
-                    start = spatial.spacing.startInset,
+                    start = spatial.spacing.paddingStart,
                     top = spatial.spacing.inset,
                     end = spatial.spacing.inset,
                     bottom = spatial.spacing.inset,
                 )
-                .heightIn(min = LearnDimens.iconSize),
+                .heightIn(min = Dp(LearnDimens.INSTANCE.iconSize)),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(spatial.spacing.gap),
     ) {
         ButtonIcon(
             icon = Assets.icons.caretLeftBold,
-            contentDescription = TickerLabels.backContentDescription,
+            contentDescription = TickerLabels.backLabel,
             variant = ButtonIconVariant.Tertiary,
             onClick = onBack,
         )
@@ -132,11 +132,10 @@ public fun LearnActionBar(
         // stay at the row's end. With maxLines = 1, a long title is cut off instead of making the
         // row taller.
         Box(modifier = Modifier.weight(1f)) {
-            stringResource(LearnStrings.toolbarTitle)
-                .rememberAnnotatedText()
+            rememberAnnotatedText(stringResource(LearnStrings.learnTitle))
                 .renderText(
-                    color = SdsTheme.typography.title,
-                    textColor = SdsTheme.colors.text,
+                    style = SdsTheme.typography.title,
+                    color = SdsTheme.colors.text,
                     maxLines = 1,
                 )
         }
@@ -146,12 +145,12 @@ public fun LearnActionBar(
             text = ResourceRefs.coinsButtonText,
             variant = ButtonVariant.Outline,
             size = ButtonSize.Small,
-            leadingIconModel = ButtonIconModel(Assets.icons.coins),
+            icon = ButtonIconModel(Assets.icons.coins),
             onClick = onSecondary,
         )
         ButtonIcon(
-            icon = Assets.icons.magnifyingGlass,
-            contentDescription = ResourceTextsThree.searchContentDescription,
+            icon = Assets.icons.MagnifyingGlass,
+            contentDescription = ResourceRefs.searchContentDescription,
             variant = ButtonIconVariant.Tertiary,
             onClick = onTrailing,
         )
@@ -173,7 +172,7 @@ public fun LearnScreen(
 ) {
     // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED. State
     // changes made while the screen is stopped show up on the next start.
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
 
     // The receiver is the event's EducationPost, and it is passed to the callback unchanged.
     LaunchOnEvent(state.showEducationPost) { onShowEducationPost(this) }
@@ -182,20 +181,20 @@ public fun LearnScreen(
     LaunchOnEvent(state.navigateBack) { onNavigateBack() }
 
     ToastScaffold(
-        toolbar = {
+        topBar = {
             when (state.toolbarStyle) {
                 // CLOSE renders the same bar as BACK, with the left caret icon, and both call
                 // onNavigateBack directly.
                 ToolbarNavigationIconStyle.BACK, ToolbarNavigationIconStyle.CLOSE ->
                     LearnActionBar(
                         onBack = onNavigateBack,
-                        onSecondary = { viewModel.onButtonClicked() },
-                        onTrailing = { viewModel.onIconClicked() },
+                        onSecondary = { viewModel.onReferralClicked() },
+                        onTrailing = { viewModel.onSearchClicked() },
                     )
                 ToolbarNavigationIconStyle.AVATAR ->
                     buildAvatarToolbar(
-                        onButtonClick = { viewModel.onButtonClicked() },
-                        onIconClick = { viewModel.onIconClicked() },
+                        onButtonClick = { viewModel.onReferralClicked() },
+                        onIconClick = { viewModel.onSearchClicked() },
                     )
             }
         },
@@ -205,9 +204,9 @@ public fun LearnScreen(
         // A tapped post goes to the view model, not to onShowEducationPost. That callback only
         // runs from the showEducationPost event above.
         LearnContent(
-            featured = state.featuredLearnPost,
-            posts = state.learnPosts,
-            onPostTapped = { viewModel.onPostTapped(it) },
+            featuredPost = state.featuredLearnPost,
+            learnPosts = state.learnPosts,
+            onLearnPostClick = { viewModel.onLearnPostClicked(it) },
         )
     }
 }

@@ -44,10 +44,10 @@ private fun FeaturedPostCard(
     SurfaceBase(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(SdsTheme.spatial.spacing.edgePadding)
+            .padding(SdsTheme.spatial.spacing.edge)
             .clickable { onLearnPostClick(featuredPost) },
         shape = CornerRadius.cornerRadiusSmall(),
-        elevation = 4.dp
+        tonalElevation = 4.dp
     ) {
         Column {
             tokenImage(
@@ -61,20 +61,20 @@ private fun FeaturedPostCard(
                 )
             ) {
                 renderText(
-                    textContent = RichTextContent.TextContent(
+                    text = RichTextContent.TextContent(
                         featuredPost.title
                     ),
-                    typographyToken = SdsTheme.typography.title,
-                    colorToken = SdsTheme.colors.text,
+                    textStyle = SdsTheme.typography.title,
+                    color = SdsTheme.colors.text,
                     textAlign = TextAlign.Start
                 )
                 Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.textGap))
                 renderText(
-                    textContent = RichTextContent.TextContent(
+                    text = RichTextContent.TextContent(
                         featuredPost.description
                     ),
-                    typographyToken = SdsTheme.typography.body,
-                    colorToken = SdsTheme.colors.text,
+                    textStyle = SdsTheme.typography.body,
+                    color = SdsTheme.colors.text,
                     textAlign = TextAlign.Start
                 )
             }
@@ -96,7 +96,7 @@ private fun LearnPostCard(
         modifier = Modifier
             .fillMaxWidth()
             .clickable { onLearnPostClick(learnPost) }
-            .padding(SdsTheme.spatial.spacing.edgePadding)
+            .padding(SdsTheme.spatial.spacing.edge)
     ) {
         // Clipping a SQUARE image to a circle gives a round thumbnail. A non-square ratio would
         // come out oval.
@@ -111,18 +111,18 @@ private fun LearnPostCard(
                 .fillMaxWidth()
         ) {
             renderText(
-                textContent = RichTextContent.TextContent(
+                text = RichTextContent.TextContent(
                     learnPost.title
                 ),
-                typographyToken = SdsTheme.typography.title,
-                colorToken = SdsTheme.colors.text
+                textStyle = SdsTheme.typography.title,
+                color = SdsTheme.colors.text
             )
             renderText(
-                textContent = RichTextContent.TextContent(
+                text = RichTextContent.TextContent(
                     learnPost.description
                 ),
-                typographyToken = SdsTheme.typography.body,
-                colorToken = SdsTheme.colors.text
+                textStyle = SdsTheme.typography.body,
+                color = SdsTheme.colors.text
             )
         }
     }
@@ -161,7 +161,7 @@ fun LearnContent(
                         Divider(
                             modifier = modifier
                                 .padding(
-                                    horizontal = SdsTheme.spatial.spacing.edgePadding
+                                    horizontal = SdsTheme.spatial.spacing.edge
                                 ),
                         )
                     }

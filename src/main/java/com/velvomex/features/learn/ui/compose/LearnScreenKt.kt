@@ -21,10 +21,7 @@ public object LearnScreenLambdas {
    */
   public val learnScreenPreview: @Composable () -> Unit = {
     LearnScreen(
-        onEvent = { it -> },
-        onBackClick = { },
-        onAvatarClick = { },
-        onInfoClick = { },
+        onNavigateBack = { },
     )
   }
 }

@@ -66,11 +66,11 @@ class LearnUiFactory {
         action: () -> Unit,
     ) = FormFieldEditViewModel(
         layout = FormFieldEditViewHolder.Layout.DEFAULT,
-        label = searchQuery,
+        value = searchQuery,
         hint = resources.getString(LearnStrings.SEARCH_HINT),
         masked = true,
         inputType = FormFieldInputType.TEXT,
-        textWatchers = listOf(textWatcher),
+        itemTextWatchers = listOf(textWatcher),
         maxLength = 3,
         editorActionListener = { _, _, _ ->
             with(inlineFunctions) { action() }

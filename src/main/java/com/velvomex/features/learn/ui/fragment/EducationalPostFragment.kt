@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import com.velvomex.features.learn.ui.compose.EducationalPostScreen
+import com.velvomex.features.learn.ui.compose.Content
 import com.velvomex.features.learn.ui.mvvm.viewmodel.EducationalPostViewModel
 import com.velvomex.features.learn.util.LearnWebViewClient
 import com.velvomex.features.webview.util.UrlOverrideWebViewClient
@@ -64,13 +64,13 @@ class EducationalPostFragment : Hilt_EducationalPostFragment() {
         savedInstanceState: Bundle?,
     ) = createComposeView {
         BaseTheme {
-            EducationalPostScreen.Content(
+            Content(
                 viewModel = viewModel,
                 webViewClient = webViewClient,
-                openUriWithOrigin = ::openUriWithOrigin,
-                openUri = ::openUri,
-                openArticle = ::openLearnArticle,
-                onBackPress = { handleBackNavigation() },
+                onNavigateToInternalDeeplink = ::openUriWithOrigin,
+                onNavigateToExternal = ::openUri,
+                onNavigateToReferral = ::openLearnArticle,
+                onNavigateBack = { handleBackNavigation() },
             )
         }
     }

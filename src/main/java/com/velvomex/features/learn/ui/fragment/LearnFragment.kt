@@ -58,19 +58,19 @@ class LearnFragment() : Hilt_LearnFragment() {
                     LocalToolbarStyle provides exclamation,
                 ) {
                     LearnScreen(
-                        onPostClick = { post ->
+                        onShowEducationPost = { post ->
                             flowViewModel.openPost(
-                                blogSlug = post.slug,
-                                postOrigin = post.origin,
+                                slug = post.slug,
+                                origin = post.origin,
                             )
                         },
-                        onLearnClick = {
-                            flowViewModel.openLearnActivity(from = "Learn")
+                        onNavigateToReferral = {
+                            flowViewModel.openLearnActivity(origin = "Learn")
                         },
-                        onSearchClick = {
+                        onNavigateToSearch = {
                             flowViewModel.openLearnSearch()
                         },
-                        onBackClick = {
+                        onNavigateBack = {
                             handleBackNavigation()
                         },
                     )
@@ -85,7 +85,7 @@ class LearnFragment() : Hilt_LearnFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Called after super.onViewCreated so the fragment's view exists when the binder is built;
         // AppBarModel.Hidden is the app bar model registered for this screen.
-        setListener(FragmentViewBinder(fragment = this), AppBarModel.Hidden)
+        FragmentViewBinder(this).setListener(AppBarModel.Hidden)
     }
 
     companion object {

@@ -11,7 +11,7 @@ public abstract class LearnFragment_MembersInjector implements b {
      * this runs.
      */
     public static void injectToolbar(LearnFragment learnFragment, ToolbarPresenterProvider toolbarPresenterProvider) {
-        learnFragment.toolbarPresenterProvider = toolbarPresenterProvider;
+        learnFragment.avatarDataProvider = toolbarPresenterProvider;
     }
 
     /**
@@ -19,6 +19,6 @@ public abstract class LearnFragment_MembersInjector implements b {
      * own call.
      */
     public static void injectToolbarController(LearnFragment learnFragment, ToolbarStateFlowProvider toolbarStateFlowProvider) {
-        learnFragment.toolbarStateFlowProvider = toolbarStateFlowProvider;
+        learnFragment.toolbarExclamationProvider = toolbarStateFlowProvider;
     }
 }

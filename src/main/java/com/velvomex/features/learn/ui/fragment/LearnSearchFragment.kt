@@ -11,10 +11,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.navigation.flow.flowViewModels
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.designcomponents.cells.holder.FormFieldEditViewHolder
 import com.velvomex.designcomponents.cells.model.FormFieldEditViewModel
-import com.velvomex.features.learn.databinding.LearnSearchFragmentBinding
+import com.velvomex.features.learn.databinding.LearnBinding
 import com.velvomex.features.learn.ui.mvvm.flow.LearnFlowViewModel
 import com.velvomex.features.learn.ui.mvvm.model.LearnSearchUiState
 import com.velvomex.features.learn.ui.mvvm.viewmodel.LearnSearchViewModel
@@ -32,9 +33,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LearnSearchFragment: Fragment(), ItemsView, EmptyView {
+class LearnSearchFragment: Hilt_LearnSearchFragment(), ItemsView, EmptyView {
 
-    private var binding: LearnSearchFragmentBinding by FragmentViewProperty(null)
+    private var binding: LearnBinding by FragmentViewProperty(null)
 
     private val adapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
 
@@ -52,15 +53,15 @@ class LearnSearchFragment: Fragment(), ItemsView, EmptyView {
 
     private fun addSearchCell(cellModel: FormFieldEditViewModel) {
         // The search field is only added once.
-        val existing = binding.searchContainer.childCount
+        val existing = binding.frameLayout.childCount
         if(existing >0)
             return
         // Created against the container for layout params only; the view is attached by addView
         // below.
-        val viewHolder = cellModel.createViewHolder(binding.searchContainer) as FormFieldEditViewHolder
+        val viewHolder = cellModel.createViewHolder(binding.frameLayout) as FormFieldEditViewHolder
         cellModel.bind(viewHolder,0)
-        binding.searchContainer.removeAllViews()
-        binding.searchContainer.addView(viewHolder.itemView)
+        binding.frameLayout.removeAllViews()
+        binding.frameLayout.addView(viewHolder.itemView)
     }
 
     private fun renderState(state: LearnSearchUiState) {
@@ -68,7 +69,7 @@ class LearnSearchFragment: Fragment(), ItemsView, EmptyView {
         showItems(state.cellModels)
 
         on(state.showEducationPost) {
-            flowViewModel.openPost(slug, origin)
+            flowViewModel.openPost(it.slug, it.origin)
         }
         // A later non-null searchModel is ignored once a field exists, so changes to it never
         // reach the shown field.
@@ -77,7 +78,7 @@ class LearnSearchFragment: Fragment(), ItemsView, EmptyView {
         }
         on(state.clearFocusAndHideKeyboard) {
             // Focus is dropped before the keyboard is hidden.
-            binding.searchContainer.clearFocus()
+            binding.frameLayout.clearFocus()
             showEmpty()
         }
     }
@@ -94,7 +95,7 @@ class LearnSearchFragment: Fragment(), ItemsView, EmptyView {
     ): View {
 
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        binding = LearnSearchFragmentBinding.inflate(inflater,container,false)
+        binding = LearnBinding.inflate(inflater,container,false)
         return binding.root
     }
 
@@ -118,9 +119,10 @@ class LearnSearchFragment: Fragment(), ItemsView, EmptyView {
         }
     }
 
-    override fun showItems(cellModels: List<FormFieldEditViewModel>) {
+    override fun showItems(cellModels: List<*>) {
 
-        adapter.refresh(cellModels)
+        @Suppress("UNCHECKED_CAST")
+        adapter.updateCells(cellModels as List<Cell<*>>)
 
     }
 }

@@ -32,9 +32,9 @@ class LearnItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // Reading these lateinit fields before the first bind throws
         // UninitializedPropertyAccessException.
-        imageView = itemView.findViewById(LearnIds.imageViewId)
-        titleTextView = itemView.findViewById(LearnIds.titleId)
-        descriptionTextView = itemView.findViewById(LearnIds.descriptionId)
+        imageView = itemView.requireViewById(LearnIds.imageViewId)
+        titleTextView = itemView.requireViewById(LearnIds.titleId)
+        descriptionTextView = itemView.requireViewById(LearnIds.descriptionId)
 
         // True uses loadImageFromUrl and false uses loadImageDefault.
         if (circular) {

@@ -5,13 +5,14 @@ import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.model.FormFieldEditViewModel
 import com.velvomex.features.learn.domain.model.EducationSlug
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 
 data class LearnSearchUiState(
     val cellModels: List<Cell<*>> = emptyList(),
     val toolbarModel: AppBarModel? = null,
-    val alertModel: ConsumableEvent<*>? = null,
-    val showEducationPost: ConsumableEvent<*>? = null,
-    val clearFocusAndHideKeyboard: ConsumableEvent<*>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val showEducationPost: ConsumableEvent<EducationPost>? = null,
+    val clearFocusAndHideKeyboard: ConsumableEvent<Unit>? = null,
     val searchModel: FormFieldEditViewModel? = null,
 ) {
 

@@ -4,18 +4,19 @@ import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.features.learn.domain.model.EducationSlug
 import com.velvomex.features.learn.domain.model.LearnPost2
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
  * Event fields use ConsumableEvent so each one-shot action is handled once; null means nothing is
  * pending. Default values describe the state before any posts load.
  */
-internal data class LearnUiState(
+data class LearnUiState(
     val toolbarStyle: ToolbarNavigationIconStyle,
     val progressModel: ProgressViewModel? = null,
     val featuredLearnPost: LearnPost2? = null,
     val learnPosts: List<LearnPost2> = emptyList(),
-    val alertModel: ConsumableEvent<Unit>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
     val showEducationPost: ConsumableEvent<EducationPost>? = null,
     val navigateToReferral: ConsumableEvent<Unit>? = null,
     val navigateToSearch: ConsumableEvent<Unit>? = null,

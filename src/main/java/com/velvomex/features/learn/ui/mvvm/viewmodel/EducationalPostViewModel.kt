@@ -14,9 +14,9 @@ import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.crash.logging.CrashReporter
-import com.velvomex.features.learn.domain.model.EducationalPostSlug
+import com.velvomex.features.learn.domain.model.EducationSlug
 import com.velvomex.features.learn.domain.model.LearnPostContent
-import com.velvomex.features.learn.domain.model.LearnPostId
+import com.velvomex.features.learn.domain.model.LearnPostId2
 import com.velvomex.features.learn.domain.model.PostBody
 import com.velvomex.features.learn.domain.repository.LearnRepository
 import com.velvomex.features.learn.ui.mvvm.model.EducationalPostUiState
@@ -26,6 +26,8 @@ import com.velvomex.features.webview.util.WebViewUrlInterceptor
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.router.deeplink.DeepLinkResolver
 import com.velvomex.ui.core.ImageResIds
+import com.velvomex.repo.shared.error.ErrorDetail
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressFactory
@@ -60,11 +62,11 @@ internal class EducationalPostViewModel(
     /**
      * A post_id that is not a decimal integer makes toInt() throw here, failing construction.
      */
-    private val postId: LearnPostId? =
-        savedStateHandle.get<String>("post_id")?.let { LearnPostId(it.toInt()) }
+    private val postId: LearnPostId2? =
+        savedStateHandle.get<String>("post_id")?.let { LearnPostId2(it.toInt()) }
 
-    private var slug: EducationalPostSlug? =
-        savedStateHandle.get<String>("slug")?.let(::EducationalPostSlug)
+    private var slug: EducationSlug? =
+        savedStateHandle.get<String>("slug")?.let(::EducationSlug)
 
     /**
      * The !! makes construction throw when no origin is supplied, so every screen using this must
@@ -80,13 +82,13 @@ internal class EducationalPostViewModel(
     private val userAgent = userAgentUtil.userAgent()
 
     private val progressState = MutableStateFlow<ProgressViewModel?>(null)
-    private val progressOverlayState = createEmptyStateFlow()
+    private val progressOverlayState = createEmptyStateFlow<Unit>()
     private val visibilityState = MutableStateFlow(true)
-    private val alertEvents = createEmptyStateFlow()
+    private val alertEvents = createEmptyStateFlow<AlertModel>()
     private val contentState = MutableStateFlow<PostBody>(PostBody.PostBodyEmpty)
-    private val deeplinkEvents = createEmptyStateFlow()
-    private val urlEvents = createEmptyStateFlow()
-    private val dismissEvents = createEmptyStateFlow()
+    private val deeplinkEvents = createEmptyStateFlow<EducationalPostUiState.InternalDeeplink>()
+    private val urlEvents = createEmptyStateFlow<EducationalPostUiState.ExternalUri>()
+    private val dismissEvents = createEmptyStateFlow<Unit>()
 
     private val defaultUiState = EducationalPostUiState()
 
@@ -105,15 +107,15 @@ internal class EducationalPostViewModel(
         dismissEvents,
     ) { _ ->
         defaultUiState.copy(
-            progress = progressState.value,
-            alert = alertEvents.value,
-            refresh = progressOverlayState.value,
-            visibility = visibilityState.value,
-            postBody = contentState.value,
+            progressModel = progressState.value,
+            alertModel = alertEvents.value,
+            navigateBack = progressOverlayState.value,
+            showToolbar = visibilityState.value,
+            postData = contentState.value,
             userAgent = userAgent,
-            deeplink = deeplinkEvents.value,
-            urlEvents = urlEvents.value,
-            dismiss = dismissEvents.value,
+            navigateToInternalDeeplink = deeplinkEvents.value,
+            navigateToExternalUri = urlEvents.value,
+            navigateToReferral = dismissEvents.value,
         )
     }
         .onStart { trackLearnView() }
@@ -148,14 +150,14 @@ internal class EducationalPostViewModel(
             URL(url)
         } catch (exception: MalformedURLException) {
             crashLogger.recordExceptionWithMessages(
-                t = exception,
-                messages = "FORM-2372: $url",
+                exception,
+                "FORM-2372: $url",
             )
             if (Intent(ACTION_VIEW, uri).resolveActivity(packageManager) == null) {
                 val message = resources.getString(CommonStrings.cannotOpenLinkMessage)
                 emitValueEvent(
-                    eventState = alertEvents,
-                    consumable = alertModelFactory.textOkAlert(message) { },
+                    alertEvents,
+                    alertModelFactory.textOkAlert(message) { },
                 )
 
                 return true
@@ -165,9 +167,9 @@ internal class EducationalPostViewModel(
         return false
     }
 
-    fun getLearnContentWithId(postId: LearnPostId) {
+    fun getLearnContentWithId(postId: LearnPostId2) {
         viewModelScope.launch {
-            progressState.value = progressViewModelFactory.createTransparent()
+            progressState.value = progressViewModelFactory.buildTransparentWithDefaults()
 
             val response = try {
                 learnPostRepository.saveFavorite(postId = postId)
@@ -178,11 +180,11 @@ internal class EducationalPostViewModel(
         }
     }
 
-    fun notifyPostRead(slug: EducationalPostSlug) {
+    fun notifyPostRead(slug: EducationSlug) {
         viewModelScope.launch {
             // This indicator replaces, and on completion clears, whatever the content load or page
             // callbacks last set.
-            progressState.value = ProgressViewModel(state = ImageResIds.progressIndicator)
+            progressState.value = ProgressViewModel(iconRes = ImageResIds.loading)
 
             try {
                 learnPostRepository.saveProgress(postSlug = slug)
@@ -196,13 +198,13 @@ internal class EducationalPostViewModel(
 
     fun hideVisibility() = visibilityState.update { false }
 
-    fun onGetLearnContentFailure(errors: List<*>, postId: LearnPostId) {
+    fun onGetLearnContentFailure(errors: List<ErrorDetail>, postId: LearnPostId2) {
         // Retry reloads the same post, while cancel emits a refresh event instead of reloading.
         alertModelFactory
             .errorsRetryAlert(
                 errors = errors,
-                onRetry = { getLearnContentWithId(postId) },
-                onCancel = progressOverlayState::emitEvent,
+                retryListener = { getLearnContentWithId(postId) },
+                cancelListener = progressOverlayState::emitEvent,
             )
             .let { emitValueEvent(alertEvents, it) }
     }
@@ -217,8 +219,8 @@ internal class EducationalPostViewModel(
     }
 
     fun handleContentResponse(
-        response: Either<List<*>, LearnPostContent>,
-        postId: LearnPostId,
+        response: Either<List<ErrorDetail>, LearnPostContent>,
+        postId: LearnPostId2,
     ) = when (response) {
         is Either.Right -> onLearnContentLoaded(response.value)
         is Either.Left -> onGetLearnContentFailure(response.value, postId)
@@ -251,7 +253,7 @@ internal class EducationalPostViewModel(
     }
 
     override fun onPageStarted() {
-        progressState.update { progressViewModelFactory.createTransparent() }
+        progressState.update { progressViewModelFactory.buildTransparentWithDefaults() }
     }
 
     override fun onPageFinished() {

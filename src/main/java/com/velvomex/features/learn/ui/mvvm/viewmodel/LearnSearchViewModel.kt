@@ -12,7 +12,7 @@ import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.designcomponents.cells.model.FormFieldEditViewModel
 import com.velvomex.features.learn.domain.model.EducationSlug
-import com.velvomex.features.learn.domain.model.LearnPost
+import com.velvomex.features.learn.domain.model.LearnPost2
 import com.velvomex.features.learn.domain.repository.LearnRepository
 import com.velvomex.features.learn.ui.factory.LearnUiFactory
 import com.velvomex.features.learn.ui.mvvm.model.LearnSearchUiState
@@ -20,7 +20,9 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.learn.LearnEventFactory
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
-import com.velvomex.ui.core.alert.AlertModelV2
+import com.velvomex.repo.shared.error.ErrorDetail
+import com.velvomex.ui.core.alert.AlertModel
+import com.velvomex.features.learn.ui.viewmodel.LearnItemAdapter
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.savedstate.savedStateString
 import com.velvomex.utils.functional.TextChangeListener
@@ -44,13 +46,13 @@ public class LearnSearchViewModel(
 ) : ViewModel() {
     private val toolbarBinder = toolbarBinderFactory.makeHidden()
 
-    private val searchResults: MutableStateFlow<List<LearnPostViewModelV2>> = MutableStateFlow(
+    private val searchResults: MutableStateFlow<List<LearnItemAdapter>> = MutableStateFlow(
         emptyList(),
     )
 
     private val searchModel: MutableStateFlow<FormFieldEditViewModel?> = MutableStateFlow(null)
 
-    private val errorEvents: MutableStateFlow<UiEvent<AlertModelV2>?> = createEmptyStateFlow()
+    private val errorEvents: MutableStateFlow<UiEvent<AlertModel>?> = createEmptyStateFlow()
 
     private val navigationEvents: MutableStateFlow<UiEvent<LearnSearchUiState.EducationPost>?> =
         createEmptyStateFlow()
@@ -69,11 +71,11 @@ public class LearnSearchViewModel(
         searchModel,
     ) { _, _, _, _, _ ->
         LearnSearchUiState(
-            searchResults = searchResults.value,
-            toolbar = toolbarBinder,
-            errorEvents = errorEvents.value,
-            navigationEvents = navigationEvents.value,
-            searchActionEvents = searchActionEvents.value,
+            cellModels = searchResults.value,
+            toolbarModel = toolbarBinder,
+            alertModel = errorEvents.value,
+            showEducationPost = navigationEvents.value,
+            clearFocusAndHideKeyboard = searchActionEvents.value,
             searchModel = searchModel.value,
         )
     }.stateInWhileSubscribed(viewModelScope, LearnSearchUiState())
@@ -99,13 +101,13 @@ public class LearnSearchViewModel(
 
     public fun logArticleView(slug: String) {
         mixpanelLogger.trackAnalyticsEvent(
-            learnEventFactory.createViewArticleEvent(articleSlug = slug),
+            learnEventFactory.createViewArticleEvent(articleLink = slug),
         )
     }
 
     public fun trackSearchViewed() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = learnEventFactory.createSearchLearnEvent(),
+            learnEventFactory.createSearchLearnEvent(),
         )
     }
 
@@ -114,12 +116,12 @@ public class LearnSearchViewModel(
             onSearchQueryChanged(query = editable.toString())
         }
 
-    internal fun onLearnPostClick(learnSearchPost: LearnPost) {
+    internal fun onLearnPostClick(learnSearchPost: LearnPost2) {
         logArticleView(learnSearchPost.slug.value)
         navigationEvents.emitValueEvent(
             LearnSearchUiState.EducationPost(
-                articleSlug = EducationSlug(learnSearchPost.slug.value),
-                source = ARTICLE_SEARCH_SOURCE,
+                slug = EducationSlug(learnSearchPost.slug.value),
+                origin = ARTICLE_SEARCH_SOURCE,
             ),
         )
     }
@@ -147,29 +149,29 @@ public class LearnSearchViewModel(
         searchActionEvents.emitEvent()
     }
 
-    public fun handleSearchResponse(response: Either<List<ApiErrorResponse>, List<LearnPost>>) {
+    public fun handleSearchResponse(response: Either<List<ErrorDetail>, List<LearnPost2>>) {
         when (response) {
             is Either.Left -> showErrorAlert(response.value)
             is Either.Right -> onSearchResponseSuccess(response.value)
         }
     }
 
-    public fun showErrorAlert(errors: List<ApiErrorResponse>) {
+    public fun showErrorAlert(errors: List<ErrorDetail>) {
         val alert = alertFactory.errorsAlert(
             errors = errors,
-            retryAction = null,
+            okListener = null,
         )
         errorEvents.emitValueEvent(alert)
     }
 
-    public fun onSearchResponseSuccess(list: List<LearnPost>) {
+    public fun onSearchResponseSuccess(list: List<LearnPost2>) {
         // Fires once per successful response, not per keystroke.
         trackSearchViewed()
         // Results are replaced wholesale, and an empty response clears the list.
         searchResults.update {
             cellFactory.toPostViewModels(
                 posts = list,
-                onLearnPostClick = ::onLearnPostClick,
+                listener = ::onLearnPostClick,
             )
         }
     }
@@ -177,9 +179,9 @@ public class LearnSearchViewModel(
     public fun setupSearchView() {
         val searchField: FormFieldEditViewModel =
             cellFactory.createSearchField(
-                query = searchQuery,
+                searchQuery = searchQuery,
                 textWatcher = createSearchTextWatcher(),
-                onAction = ::onSearchAction,
+                action = ::onSearchAction,
             )
 
         searchModel.update { searchField }

@@ -96,9 +96,9 @@ class LearnViewModel(
             // A null result returns early, so the previous posts stay shown instead of being
             // cleared.
             val posts = this@LearnViewModel.withProgressAndAlert(
-                progressModel = progressModel,
-                alertModel = alertModel,
-                defaultCancelListener = ::onLearnResponseErrorCancel,
+                progressModelFlow = progressModel,
+                alertModelFlow = alertModel,
+                onCancel = ::onLearnResponseErrorCancel,
                 block = { learnPostRepository.fetchPosts() }
             ) ?: return@launch
             updatePosts(posts)
@@ -107,8 +107,8 @@ class LearnViewModel(
 
     fun onLearnPostClicked(learnPost: LearnPost2) {
         emitValueEvent(
-            event = showEducationPostEvent,
-            value = LearnUiState.EducationPost(slug = learnPost.slug, origin = "ArticleList")
+            showEducationPostEvent,
+            LearnUiState.EducationPost(slug = learnPost.slug, origin = "ArticleList")
         )
     }
 
@@ -145,8 +145,8 @@ class LearnViewModel(
 
     internal fun trackReferralNavHeader() {
         mixpanelLogger.trackWithProperties(
-            eventName = "Learn",
-            properties = mapOf(
+            "Learn",
+            mapOf(
                 "Action" to "ReferralNavHeader",
                 "Origin" to "Learn",
             )
@@ -156,7 +156,7 @@ class LearnViewModel(
     internal fun trackScreenView() {
         // screenTracked pairs the view and exit events, so each is sent at most once per pair.
         if (!screenTracked) {
-            mixpanelLogger.trackEvent(eventName = "Learn")
+            mixpanelLogger.trackEvent("Learn")
             screenTracked = true
         }
     }
@@ -165,8 +165,8 @@ class LearnViewModel(
         // The exit event is sent only if a screen view was tracked first.
         if (screenTracked) {
             mixpanelLogger.trackWithProperties(
-                eventName = "Learn",
-                properties = mapOf("ScreenName" to "ArticleList")
+                "Learn",
+                mapOf("ScreenName" to "ArticleList")
             )
             screenTracked = false
         }

@@ -46,9 +46,9 @@ class LearnDestinations(
         // one name.
         fm.replaceFragment(
             containerId = IdResources.fragmentContainer,
-            fragment = LearnFragment.createFragment(navigationType),
-            tag = LearnFragment.tag,
-            backStackName = LearnFragment.tag,
+            fragment = LearnFragment.newInstance(navigationType),
+            tag = LearnFragment.TAG,
+            backStackName = LearnFragment.TAG,
         )
     }
 
@@ -65,8 +65,8 @@ class LearnDestinations(
         fm.replaceFragment(
             containerId = IdResources.fragmentContainer,
             fragment = searchFactory.createFragment().applyMaterialTransitions(),
-            tag = searchFactory.tag,
-            backStackName = searchFactory.tag,
+            tag = searchFactory.TAG,
+            backStackName = searchFactory.TAG,
         )
     }
 }
