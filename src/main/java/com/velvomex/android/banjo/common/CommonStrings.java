@@ -830,4 +830,6 @@ public abstract class CommonStrings {
     public static int insights_toolbar_title = com.velvomex.app.R.string.spending_insights_disclosure;
     // invest-2: the add-on receipt's partner bank disclosure
     public static int retired_disclosure_partner = com.velvomex.app.R.string.add_on_disclosure_partner;
+    // content: a learn post's link that nothing can open
+    public static int cannotOpenLinkMessage = com.velvomex.app.R.string.cannot_open_link_message;
 }
