@@ -308,6 +308,8 @@ public abstract class StringResources2 {
     public static int todaysChangeLabel = R.string.invest_card_todays_change_label;
 
     public static int viewAction = R.string.invest_card_view_action;
+    // invest-1: discover's tooltip cells' link label
+    public static int linkLabel = R.string.discover_link_label;
 
     // invest-1: the lead-in of an investment page's bank partner disclaimer
     public static int disclaimerIntro = R.string.invest_card_disclaimer_intro;

@@ -41,4 +41,8 @@ public abstract class DiscoverLayoutIds {
     public static int investmentCollectionTile = R.layout.discover_card_text_image;
     public static int investmentFilterContainer = R.layout.discover_recycler_container;
     public static int viewAllContainer = R.layout.discover_linear_recycler;
+    // invest-1: the discover screens' layouts, by the names their fragments inflate
+    public static int fragmentBrowseCollectionDetail = R.layout.discover_fragment_browse_collection_detail;
+    public static int fragment_all_investment_list = R.layout.discover_fragment_all_investment_list;
+    public static int discoverCategoryActionSheet = R.layout.discover_category_action_sheet;
 }

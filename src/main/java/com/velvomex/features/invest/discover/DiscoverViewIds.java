@@ -46,6 +46,18 @@ public abstract class DiscoverViewIds {
     public static int viewIdBig5 = 2131363813;
     public static int viewIdBig6 = 2131363895;
     public static int viewIdBig7 = 2131364039;
+    // invest-1: the discover screens' views and menu items, by the names their fragments look up
+    public static int headerRecyclerView = R.id.discover_header_recycler_view;
+    public static int centerRecyclerView = R.id.discover_center_recycler_view;
+    public static int footerRecyclerView = R.id.discover_footer_recycler_view;
+    public static int recycler_investment_types = R.id.discover_recycler_investment_types;
+    public static int all_investments_category_items = R.id.discover_all_investments_category_items;
+    public static int recyclerView = R.id.recyclerView;
+    public static int headerText = R.id.discover_action_sheet_header_text;
+    public static int clearText = R.id.discover_action_sheet_clear_text;
+    public static int ctaButton = R.id.discover_action_sheet_cta_button;
+    public static int bookmarkMenuItem = R.id.discover_bookmark_menu_item;
+    public static int animatedMenuItem = R.id.discover_animated_menu_item;
 
 
 }

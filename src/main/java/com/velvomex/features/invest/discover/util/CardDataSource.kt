@@ -5,7 +5,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import arrow.core.Either
-import com.velvomex.features.invest.discover.domain.model.DiscoverItem
+import com.velvomex.features.invest.discover.domain.model.FilterResults2
 import com.velvomex.features.invest.discover.domain.model.InvestmentFilterKey
 import com.velvomex.features.invest.discover.domain.model.SortAndFilter2
 import com.velvomex.features.invest.discover.domain.model.SortType
@@ -22,9 +22,9 @@ internal class CardDataSource constructor(
     private val sortType: SortType,
     private val riskLevels: List<@JvmSuppressWildcards InvestmentFilterKey>,
     private val categories: List<@JvmSuppressWildcards InvestmentFilterKey>,
-) : PagingSource<Int, DiscoverItem>() {
+) : PagingSource<Int, FilterResults2>() {
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DiscoverItem> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FilterResults2> {
         // A null key means the first load. Pages are zero-based.
         val page = params.key ?: 0
         val pageSize: Int = pageSize
@@ -42,7 +42,7 @@ internal class CardDataSource constructor(
                 val data: SortAndFilter2 = result.value
                 // Page 0 has no previous key. A next key is offered while the reported total is at
                 // least the reported page size.
-                LoadResult.Page(data = data.results as List<DiscoverItem>, prevKey = if (page > 0) page - 1 else null, nextKey = if (data.total >= data.pageSize) page + 1 else null)
+                LoadResult.Page(data = data.results as List<FilterResults2>, prevKey = if (page > 0) page - 1 else null, nextKey = if (data.total >= data.pageSize) page + 1 else null)
             }
 
             is Either.Left -> LoadResult.Error(
@@ -57,7 +57,7 @@ internal class CardDataSource constructor(
      * Reloads around the anchor: a page with prevKey 2 or nextKey 4 gives key 3. Returns null
      * before anything has been shown.
      */
-    override fun getRefreshKey(state: PagingState<Int, DiscoverItem>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, FilterResults2>): Int? {
         val position = state.anchorPosition ?: return null
         state.closestPageToPosition(position)?.prevKey?.let {
             return it + 1

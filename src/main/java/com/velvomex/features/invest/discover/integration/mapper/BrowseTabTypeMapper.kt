@@ -2,7 +2,7 @@ package com.velvomex.features.invest.discover.integration.mapper
 
 import com.velvomex.features.invest.discover.model.BrowseTabType
 
-internal class BrowseTabTypeMapper() {
+class BrowseTabTypeMapper() {
     /**
      * Any key other than the two tab keys returns null, so callers must handle null.
      */

@@ -9,7 +9,7 @@ class InvestmentCollectionIdMapper {
     }
 
     fun routerToDomain(
-        routerModel: com.velvomex.client.brokerage.model.InvestmentCollectionId,
+        routerModel: com.velvomex.router.domain.model.InvestmentCollectionId2,
     ): InvestmentCollectionId2 = InvestmentCollectionId2(id = routerModel.id)
 
     fun toExternal(domainModel: InvestmentCollectionId2): ExternalInvestmentCollectionId {

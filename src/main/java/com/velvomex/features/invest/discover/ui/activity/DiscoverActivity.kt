@@ -6,11 +6,11 @@ import androidx.appcompat.widget.Toolbar
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
 import com.velvomex.features.invest.discover.domain.model.InvestmentCategoryId
-import com.velvomex.features.invest.discover.domain.model.InvestmentCollectionId
+import com.velvomex.features.invest.discover.domain.model.InvestmentCollectionId2
 import com.velvomex.features.invest.discover.integration.mapper.InvestmentCollectionIdMapper
 import com.velvomex.features.invest.discover.integration.mapper.RouterModelMapper
 import com.velvomex.features.invest.discover.model.BrowseTabType
-import com.velvomex.features.invest.discover.ui.mvp.contract.DiscoverView
+import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseTabView
 import com.velvomex.features.invest.discover.ui.mvp.flowview.DiscoverFlowViewImpl
 import com.velvomex.features.invest.discover.ui.mvp.presenter.DiscoverActivityPresenter
 import com.velvomex.router.AppRouter
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DiscoverActivity : HiltDiscoverActivity(), DiscoverView {
+class DiscoverActivity : HiltDiscoverActivity(), BrowseTabView {
 
     @Inject
     lateinit var presenter: DiscoverActivityPresenter
@@ -35,17 +35,17 @@ class DiscoverActivity : HiltDiscoverActivity(), DiscoverView {
     lateinit var router: AppRouter
 
     @Inject
-    lateinit var flowView: DiscoverFlowViewImpl
+    internal lateinit var flowView: DiscoverFlowViewImpl
 
-    private val toolbar: Toolbar by lazyView(idRes = IdResources.toolbar)
+    private val toolbar: Toolbar by lazyView(id = IdResources.toolbar)
 
     override fun showTabContent(categoryId: InvestmentCategoryId) {
 
-        flowView.openCategoryDetail(categoryId = categoryId, animate = false)
+        flowView.openCategoryDetail(categoryId = categoryId, addToBackStack = false)
     }
 
     override fun showTab(page: BrowseTabType?) {
-        flowView.onBrowseTabSelected(tab = page)
+        flowView.onBrowseTabSelected(type = page)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,18 +65,18 @@ class DiscoverActivity : HiltDiscoverActivity(), DiscoverView {
         // value is not the router id type.
         if (intent.hasExtra("collection_uuid")) {
             val bundle = intent.getParcelableExtra<Parcelable>("collection_uuid")!!
-            val routerCollectionId = bundle as com.velvomex.router.domain.model.InvestmentCollectionId
-            presenter.selectCollection(investmentCollectionId = investmentCollectionIdMapper.routerToDomain(routerCollectionId))
+            val routerCollectionId = bundle as com.velvomex.router.domain.model.InvestmentCollectionId2
+            presenter.selectCollection(collectionId = investmentCollectionIdMapper.routerToDomain(routerCollectionId))
         }
         if (intent.hasExtra("category_uuid")) {
             val bundle = intent.getParcelableExtra<Parcelable>("category_uuid")!!
             val routerCategoryId = bundle as com.velvomex.router.domain.model.InvestmentCategoryId
-            presenter.selectCategory(investmentCategoryId = investmentCategoryIdMapper.toDomain(routerCategoryId))
+            presenter.selectCategory(categoryId = investmentCategoryIdMapper.toDomain(routerCategoryId))
         }
         if (intent.hasExtra("selected_tab")) {
             val tab = intent.getStringExtra("selected_tab")
             // The !! throws when selected_tab is present but not a string or is null.
-            presenter.selectTab(selectedTab = tab!!)
+            presenter.selectTab(tab = tab!!)
         }
 
         // The selections above are handed to the presenter before it is attached and started.
@@ -94,7 +94,7 @@ class DiscoverActivity : HiltDiscoverActivity(), DiscoverView {
         super.onDestroy()
     }
 
-    override fun showFilter(collectionId: InvestmentCollectionId) {
-        flowView.showSortOrder(collectionId, animate = false)
+    override fun showFilter(collectionId: InvestmentCollectionId2) {
+        flowView.showSortOrder(collectionId, addToBackStack = false)
     }
 }

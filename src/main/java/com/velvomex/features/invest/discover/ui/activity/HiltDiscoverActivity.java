@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.h;
  * Injects DiscoverActivity members once its context is available, and releases the state holder in
  * onDestroy.
  */
-abstract class HiltDiscoverActivity extends BaseActivity implements dagger.hilt.internal.c {
+public abstract class HiltDiscoverActivity extends BaseActivity implements dagger.hilt.internal.c {
    private h stateHolder;
    /**
     * volatile together with componentLock ensures only one component manager is built, and that

@@ -45,8 +45,8 @@ internal class BrowseCellFactory(
 ) {
 
     fun makeCategoryDetailCells(
-        categoryDetail: CategoryDetail,
-        listener: (id: InvestmentSecurityId, symbol: String) -> Unit,
+        categoryDetail: CategoryDetail2,
+        listener: (id: InvestmentSecurityId2, symbol: String) -> Unit,
         onSortedClickListener: () -> Unit,
         onBottomSheetCtaClickListener: (bottomSheet: BottomSheet) -> Unit,
         onLinkClickListener: (String) -> Unit,
@@ -131,7 +131,7 @@ internal class BrowseCellFactory(
         )
 
     fun makeCategoryHeader(
-        categoryDetail: CategoryDetail,
+        categoryDetail: CategoryDetail2,
         sortClickListener: () -> Unit,
     ): InvestmentCategoryHeaderViewModel =
         InvestmentCategoryHeaderViewModel(
@@ -165,8 +165,8 @@ internal class BrowseCellFactory(
 
     @VisibleForTesting
     internal fun makeInvestmentsByCategory(
-        securities: List<InvestmentSecurity>,
-        listener: (id: InvestmentSecurityId, symbol: String) -> Unit,
+        securities: List<InvestmentSecurity2>,
+        listener: (id: InvestmentSecurityId2, symbol: String) -> Unit,
     ): List<InvestmentCardViewModel> {
         // One card per security, in the order given. A null return gives an empty description and
         // null earnings.
@@ -194,7 +194,7 @@ internal class BrowseCellFactory(
 
     @VisibleForTesting
     internal fun makeSortOptionCells(
-        filterOptions: List<FilterOption>,
+        filterOptions: List<FilterOption2>,
         listener: (key: InvestmentSecuritySortOptionKey) -> Unit,
     ): CellListModel {
         // A fresh CellListModel on each call. All options share one listener and are told apart by
@@ -249,7 +249,7 @@ internal class BrowseCellFactory(
      * Builds sort option cells labelled with the short name labels.
      */
     fun makeSortNameOptionCells(
-        filterOptions: List<FilterOption>,
+        filterOptions: List<FilterOption2>,
         listener: (key: InvestmentSecuritySortOptionKey) -> Unit,
     ): CellListModel {
         // Same as makeSortOptionCells except for the shorter labels from sortNameLabel.

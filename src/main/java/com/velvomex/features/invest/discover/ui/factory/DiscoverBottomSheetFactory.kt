@@ -5,7 +5,7 @@ import com.velvomex.designcomponents.cells.holder.DividerViewHolder
 import com.velvomex.designcomponents.cells.model.ButtonCellModel
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewCellModel
 import com.velvomex.designcomponents.cells.model.DividerCellModel
-import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetContentModel
+import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel
 
 /**
  * Wraps a cell list in bottom-sheet content with a header and an action button.
@@ -20,7 +20,7 @@ internal class DiscoverBottomSheetFactory(
         showAction: Boolean,
         onHeaderClick: (() -> Unit)?,
         applyClickListener: () -> Unit,
-    ) = BottomSheetContentModel.DiffCellModelList(
+    ) = BottomSheetModel.DiffCellModelList(
         listOf(
             discoverCellFactory.createSectionHeader(
                 title = headerText,
@@ -34,7 +34,7 @@ internal class DiscoverBottomSheetFactory(
             ButtonCellModel(
                 ButtonViewHolder.Layout.PRIMARY_LARGE_ACTION_BUTTON,
                 text = ctaText,
-                listener = applyClickListener,
+                onClick = applyClickListener,
             ),
         ),
     )

@@ -5,7 +5,6 @@ import android.content.res.Resources
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.components.core.media.IconSize
 import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
@@ -15,8 +14,9 @@ import com.velvomex.designcomponents.cells.holder.RadioButtonViewHolder
 import com.velvomex.designcomponents.cells.model.BannerCellModel
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewCellModel
 import com.velvomex.designcomponents.cells.model.HeaderViewModel
-import com.velvomex.designcomponents.cells.model.NavigationCellModel
-import com.velvomex.designcomponents.cells.model.RadioButtonCellModel
+import com.velvomex.designcomponents.cells.model.ListViewOneViewModel
+import com.velvomex.features.invest.discover.domain.model.DiscoverItem
+import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
 import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
 import com.velvomex.designcomponents.cells.utils.addDividers
 import com.velvomex.designcomponents.cells.utils.withSpacing
@@ -61,7 +61,7 @@ class DiscoverCellFactory(
     fun buildDiscoverCells(
         shouldShowSmartBanner: Boolean,
         categories: BrowseInvestmentData2,
-        tileClickListener: (String, String) -> Unit,
+        tileClickListener: (DiscoverItem, String) -> Unit,
         viewAllCompaniesClickListener: () -> Unit,
         viewAllETFsClickListener: () -> Unit,
         onSmartBannerCtaClickListener: () -> Unit,
@@ -98,7 +98,7 @@ class DiscoverCellFactory(
      * @param sort sort options
      * @param onSortByClick what to do when the chip is clicked
      */
-    fun createSelectedSortChip(sort: List<InvestmentSort2>, onSortByClick: () -> Unit): FilterChipButtonViewModel {
+    internal fun createSelectedSortChip(sort: List<InvestmentSort2>, onSortByClick: () -> Unit): FilterChipButtonViewModel {
         // Precondition: at least one sort option must be selected, or the !! throws a
         // NullPointerException. If several are selected, the first one in list order supplies the
         // chip text.
@@ -118,18 +118,19 @@ class DiscoverCellFactory(
      */
     fun createSortOptions(
         sortOptions: List<InvestmentSort2>,
-        listener: (RadioButtonCellModel) -> Unit
+        listener: (RadioButtonViewModel) -> Unit
     ): SingleSelectionGroup {
         // The selected flags are copied as given, so whether exactly one option starts selected
         // depends on the input. The title carries the option key and the subtitle the display
         // text.
         return SingleSelectionGroup().also { singleSelectionGroup ->
             val items: List<Cell<*>> = sortOptions.map {
-                RadioButtonCellModel(
-                    radioButtonViewHolder = RadioButtonViewHolder.Layouts.DEFAULT,
-                    title = it.key,
-                    subTitle = it.longText,
-                    selected = it.selected,
+                RadioButtonViewModel(
+                    layout = RadioButtonViewHolder.Layouts.DEFAULT,
+                    tag = it.key,
+                    title = it.longText,
+                    body = null,
+                    isChecked = it.selected,
                     listener = listener,
                 )
             }
@@ -144,16 +145,17 @@ class DiscoverCellFactory(
      */
     fun createFilterOptions(
         filterOptions: List<FilterOption2>,
-        listener: (RadioButtonCellModel) -> Unit
+        listener: (RadioButtonViewModel) -> Unit
     ): SingleSelectionGroup {
         // Same mapping as createSortOptions, but the subtitle is the option's display text.
         return SingleSelectionGroup().also { singleSelectionGroup ->
             val items: List<Cell<*>> = filterOptions.map {
-                RadioButtonCellModel(
-                    radioButtonViewHolder = RadioButtonViewHolder.Layouts.DEFAULT,
-                    title = it.key,
-                    subTitle = it.display,
-                    selected = it.selected,
+                RadioButtonViewModel(
+                    layout = RadioButtonViewHolder.Layouts.DEFAULT,
+                    tag = it.filterKey,
+                    title = it.display,
+                    body = null,
+                    isChecked = it.selected,
                     listener = listener,
                 )
             }
@@ -166,7 +168,7 @@ class DiscoverCellFactory(
      * option, or a !! throws. Either the call throws or it returns a chip, so null is never
      * returned despite the nullable type.
      */
-    fun createInvestmentTypeChip(filters: List<InvestmentFilter2>,onInvestmentTypeClick: () -> Unit): FilterChipButtonViewModel? {
+    internal fun createInvestmentTypeChip(filters: List<InvestmentFilter2>,onInvestmentTypeClick: () -> Unit): FilterChipButtonViewModel? {
         return filters.firstOrNull {
             it.filterType == InvestmentFilterType.INVESTMENT_TYPE
         }!!.let { investmentTypeFilter ->
@@ -185,7 +187,7 @@ class DiscoverCellFactory(
      * @param filters available filters
      * @param onCategoriesClick what to do when the chip is clicked
      */
-    fun createCategoriesChip(filters: List<InvestmentFilter2>, onCategoriesClick: () -> Unit): FilterChipButtonViewModel {
+    internal fun createCategoriesChip(filters: List<InvestmentFilter2>, onCategoriesClick: () -> Unit): FilterChipButtonViewModel {
         // Precondition: filters must contain a CATEGORIES entry, or the !! throws. The arrow is
         // shown only while that filter is selected.
         return filters.firstOrNull {
@@ -208,17 +210,17 @@ class DiscoverCellFactory(
         onClearFilterClicked: (() -> Unit)?,
     ): ClearFilterViewModel {
         return ClearFilterViewModel(
-            headerText = headerText,
-            clearText = resources.getString(DiscoverStringIds.clearFilterText),
+            text = headerText,
+            secondText = resources.getString(DiscoverStringIds.clearFilterText),
             selected = selected,
-            onClearFilterClicked = onClearFilterClicked,
+            listener = onClearFilterClicked,
         )
     }
 
     /**
      * Create a grid of collection tiles
      */
-    private fun buildCollectionCell(collections: BrowseCollection2, listener: (String, String) -> Unit) =
+    private fun buildCollectionCell(collections: BrowseCollection2, listener: (DiscoverItem, String) -> Unit) =
         collections.tiles.map { model ->
             createCollectionTile(
                 layout = InvestmentCollectionTileViewHolder.Layout.DEFAULT,
@@ -229,20 +231,20 @@ class DiscoverCellFactory(
         }.let { tileModels ->
             CellRecyclerViewCellModel(
                 layout = CellRecyclerViewHolder.Layout.DEFAULT,
-                cellAdapter = DiffAdapter().apply { updateCells(tileModels) },
+                adapter = DiffAdapter().apply { updateCells(tileModels) },
                 layoutManagerProvider = { createCollectionLayoutManager() },
             )
         }.also {
             // All grids built here share the single UniqueKey.Default key.
             it.setUniqueKey(UniqueKey.Default.asString())
         }.withSpacing(
-            dimenRes = ThemeDrawableIds.dimenRadiusMedium
+            spacingId = ThemeDrawableIds.dimenRadiusMedium
         )
 
     /**
      * The listener receives the tile id first and its title second.
      */
-    private fun onCollectionTileClicked(listener: (String, String) -> Unit, model: BrowseCollectionTile2) {
+    private fun onCollectionTileClicked(listener: (DiscoverItem, String) -> Unit, model: BrowseCollectionTile2) {
         listener(model.id, model.title)
     }
 
@@ -259,7 +261,7 @@ class DiscoverCellFactory(
      * Mirrors buildCollectionCell, but uses category tiles with the default icon size, and a click
      * passes (id, title).
      */
-    private fun buildCategoryCell(category: BrowseSector2, listener: (String, String) -> Unit) =
+    private fun buildCategoryCell(category: BrowseSector2, listener: (DiscoverItem, String) -> Unit) =
         category.tiles.map { model ->
             createCategoryTile(
                 title = model.title,
@@ -270,16 +272,16 @@ class DiscoverCellFactory(
         }.let { tileModels ->
             CellRecyclerViewCellModel(
                 layout = CellRecyclerViewHolder.Layout.DEFAULT,
-                cellAdapter = DiffAdapter().apply { updateCells(tileModels) },
+                adapter = DiffAdapter().apply { updateCells(tileModels) },
                 layoutManagerProvider = { createCategoryLayoutManager() },
             )
         }.also {
             it.setUniqueKey(UniqueKey.Default.asString())
         }.withSpacing(
-            dimenRes = ThemeDrawableIds.dimenRadiusMedium
+            spacingId = ThemeDrawableIds.dimenRadiusMedium
         )
 
-    private fun onCategoryClicked(listener: (String, String) -> Unit,  tile: BrowseSectorTile2) {
+    private fun onCategoryClicked(listener: (DiscoverItem, String) -> Unit,  tile: BrowseSectorTile2) {
          listener(tile.id, tile.title)
     }
 
@@ -307,7 +309,7 @@ class DiscoverCellFactory(
         // The cells are laid out in a single vertical column by a LinearLayoutManager, not a grid.
         return CellRecyclerViewCellModel(
             layout = CellRecyclerViewHolder.Layout.DEFAULT,
-            cellAdapter = DiffAdapter().apply { updateCells(cells) },
+            adapter = DiffAdapter().apply { updateCells(cells) },
             layoutManagerProvider = { createLinearLayoutManager(it) },
         )
     }
@@ -320,9 +322,9 @@ class DiscoverCellFactory(
         // selected.
         return filterOptions.map { filterOption ->
             FilterCheckBoxViewModel(
-                text = filterOption.display,
-                filter = filterOption,
-                isChecked = filterOption.selected
+                title = filterOption.display,
+                option = filterOption,
+                checked = filterOption.selected
             )
         }
     }
@@ -341,11 +343,11 @@ class DiscoverCellFactory(
             val subtitle = resources.getString(DiscoverStringIds.smartBannerSubtitle)
             val ctaText = resources.getString(DiscoverStringIds.smartBannerCta)
             BannerCellModel(
-                title = title,
-                subTitle = subtitle,
-                actionText = ctaText,
-                onClicked = onCtaClickListener,
-                onDismissClicked = onDismissClickListener,
+                header = title,
+                body = subtitle,
+                label = ctaText,
+                onPrimaryClick = onCtaClickListener,
+                onDismiss = onDismissClickListener,
             )
         } else {
             null
@@ -355,14 +357,14 @@ class DiscoverCellFactory(
     /**
      * Create an actionable chip
      */
-    fun createResetChip(shouldDisplay: Boolean, onResetClick: () -> Unit): FilterChipButtonViewModel? {
+    internal fun createResetChip(shouldDisplay: Boolean, onResetClick: () -> Unit): FilterChipButtonViewModel? {
         // Returns null when hidden so callers can skip the chip. Unlike createChip, this uses the
         // RESET layout and never shows an arrow.
         return if (shouldDisplay) {
             FilterChipButtonViewModel(
                 layout = FilterChipButtonViewHolder.Layout.RESET,
-                atomText = resources.getString(DiscoverStringIds.resetFilters),
-                showArrow = false,
+                text = resources.getString(DiscoverStringIds.resetFilters),
+                selected = false,
                 listener = onResetClick,
             )
         } else {
@@ -373,10 +375,10 @@ class DiscoverCellFactory(
     /**
      * Uses the chip's default layout; only the RESET chip overrides it.
      */
-    fun createChip(text: CharSequence, showArrow: Boolean, listener: () -> Unit): FilterChipButtonViewModel {
+    internal fun createChip(text: CharSequence, showArrow: Boolean, listener: () -> Unit): FilterChipButtonViewModel {
         return FilterChipButtonViewModel(
-            atomText = text,
-            showArrow = showArrow,
+            text = text,
+            selected = showArrow,
             listener = listener,
         )
     }
@@ -384,7 +386,7 @@ class DiscoverCellFactory(
     /**
      * Build a group of collection cells composed by the header and a list of collection tiles
      */
-    private fun buildCollectionCells(collection: BrowseCollection2, listener: (String, String) -> Unit): List<Cell<*>> {
+    private fun buildCollectionCells(collection: BrowseCollection2, listener: (DiscoverItem, String) -> Unit): List<Cell<*>> {
         // Returning an empty list for no tiles keeps the header out too.
         return if (collection.tiles.isNotEmpty()) {
             listOf(
@@ -399,7 +401,7 @@ class DiscoverCellFactory(
     /**
      * Build a group of category cells composed by the header and a list of category tiles
      */
-    private fun buildCategoryCells(sector: BrowseSector2, listener: (String, String) -> Unit): List<Cell<*>> {
+    private fun buildCategoryCells(sector: BrowseSector2, listener: (DiscoverItem, String) -> Unit): List<Cell<*>> {
         return if (sector.tiles.isNotEmpty()) {
             mutableListOf(
                 createHeaderCell(resources.getString(DiscoverStringIds.categoriesHeaderTitle)),
@@ -413,10 +415,13 @@ class DiscoverCellFactory(
     /**
      * Section headers use the default partial-binding option.
      */
+    fun createSectionHeader(title: CharSequence, showAction: Boolean, onHeaderClick: (() -> Unit)?) =
+        HeaderViewModel(header = title, listener = onHeaderClick.takeIf { showAction })
+
     private fun createHeaderCell(title: String): HeaderViewModel {
         return HeaderViewModel(
-            partialBindingViewHolder = PartialBindingViewHolder.DefaultOption,
-            title = title,
+            layouts = PartialBindingViewHolder.DefaultOption,
+            header = title,
         )
     }
 
@@ -442,7 +447,7 @@ class DiscoverCellFactory(
      */
     fun createCategoryTile(title: String, image: URL, listener: () -> Unit) = InvestmentCategoryTileViewModel(
         title = title,
-        icon = IconResource.UrlResource(image),
+        mediaResource = IconResource.UrlResource(image),
         listener = listener,
     )
 
@@ -462,7 +467,7 @@ class DiscoverCellFactory(
         InvestmentCollectionTileViewModel(
             layout = layout,
             title = title,
-            icon = IconResource.UrlResource(imageUrl, iconSize = IconSize.SIZE_24),
+            mediaResource = IconResource.UrlResource(imageUrl),
             listener = listener,
         )
 
@@ -473,11 +478,11 @@ class DiscoverCellFactory(
         // The right-hand sort text is always set; tapping it does nothing when function is null.
         return InvestmentCategoryListHeaderViewModel(
             layout = InvestmentCategoryListHeaderViewHolder.Layouts.ICON_VARIANT,
-            headerTitle = collectionDetail.name,
-            headerDescription = collectionDetail.description,
-            icon = IconResource.UrlResource(collectionDetail.imageUrl),
-            rightTextStringId = resources.getString(DiscoverStringIds.collectionSortText),
-            rightTextClickListener = function,
+            header = collectionDetail.name,
+            description = collectionDetail.description,
+            mediaResource = IconResource.UrlResource(collectionDetail.imageUrl),
+            sortFilterText = resources.getString(DiscoverStringIds.collectionSortText),
+            listener = function,
         ).also {
             it.setUniqueKey(UniqueKey.Default.asString())
         }
@@ -491,19 +496,19 @@ class DiscoverCellFactory(
         etfsClickListener: () -> Unit,
     ): ViewAllContainerViewModel {
         // The row texts come from resources; each row shows an arrow and calls its own listener.
-        val companiesSeeAll = NavigationCellModel(
-            title = resources.getString(DiscoverStringIds.viewAllCompanies),
-            showArrow = true,
-            listener = companiesClickListener,
+        val companiesSeeAll = ListViewOneViewModel(
+            header = resources.getString(DiscoverStringIds.viewAllCompanies),
+            enabled = true,
+            onClick = companiesClickListener,
         )
-        val etfSeeAll = NavigationCellModel(
-            title = resources.getString(DiscoverStringIds.viewAllEtfs),
-            showArrow = true,
-            listener = etfsClickListener,
+        val etfSeeAll = ListViewOneViewModel(
+            header = resources.getString(DiscoverStringIds.viewAllEtfs),
+            enabled = true,
+            onClick = etfsClickListener,
         )
         return ViewAllContainerViewModel(
             title = resources.getString(DiscoverStringIds.viewAllTitle),
-            cells =
+            viewModels =
             buildList<Cell<*>> {
                 // ETFs are listed above companies, and addDividers separates the two rows.
                 add(etfSeeAll)

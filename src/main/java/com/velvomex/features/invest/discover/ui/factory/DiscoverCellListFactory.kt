@@ -7,14 +7,14 @@ import com.velvomex.designcomponents.cells.holder.TextViewHolder
 import com.velvomex.designcomponents.cells.model.HeaderViewModel
 import com.velvomex.designcomponents.cells.model.TextCellModel
 import com.velvomex.features.invest.discover.DiscoverStringIds
-import com.velvomex.features.invest.discover.domain.model.InvestmentFilter
+import com.velvomex.features.invest.discover.domain.model.InvestmentFilter2
 import com.velvomex.features.invest.discover.domain.model.InvestmentFilterType
-import com.velvomex.features.invest.discover.domain.model.SortAndFilter
-import com.velvomex.features.invest.discover.domain.model.SortByType
+import com.velvomex.features.invest.discover.domain.model.SortAndFilter2
+import com.velvomex.features.invest.discover.domain.model.InvestmentSort2
 import com.velvomex.features.invest.discover.ui.viewmodel.InvestmentFilterContainerViewModel
 import java.util.UUID
 
-class DiscoverCellListFactory(
+internal class DiscoverCellListFactory(
     private val resources: Resources,
     private val discoverCellFactory: DiscoverCellFactory
 ) {
@@ -24,9 +24,9 @@ class DiscoverCellListFactory(
      * header or a no-results header followed by body text.
      */
     fun buildCells(
-        sortAndFilter: SortAndFilter,
-        sort: List<SortByType>,
-        filters: List<InvestmentFilter>,
+        sortAndFilter: SortAndFilter2,
+        sort: List<InvestmentSort2>,
+        filters: List<InvestmentFilter2>,
         resetEnabled: Boolean,
         onInvestmentTypeClick: () -> Unit,
         onSortByClick: () -> Unit,
@@ -83,7 +83,7 @@ class DiscoverCellListFactory(
     fun bodyTextCell(
         bodyText: CharSequence
     ): TextCellModel = TextCellModel(
-        layouts = TextViewHolder.ThemedLayouts.Body,
+        layout = TextViewHolder.ThemedLayouts.Body,
         text = bodyText
     )
 
@@ -99,29 +99,29 @@ class DiscoverCellListFactory(
      * Chip order is fixed: investment type, sort, categories, reset.
      */
     fun buildFilterState(
-        sort: List<SortByType>,
-        filters: List<InvestmentFilter>,
+        sort: List<InvestmentSort2>,
+        filters: List<InvestmentFilter2>,
         resetEnabled: Boolean,
         onInvestmentTypeClick: () -> Unit,
         onSortByClick: () -> Unit,
         onCategoriesClick: () -> Unit,
         onResetClick: () -> Unit
     ): InvestmentFilterContainerViewModel = InvestmentFilterContainerViewModel(
-        list = listOf(
+        viewModels = listOfNotNull(
             discoverCellFactory.createInvestmentTypeChip(
-                filterState = filters,
+                filters = filters,
                 onInvestmentTypeClick = onInvestmentTypeClick
             ),
             discoverCellFactory.createSelectedSortChip(
-                sortState = sort,
+                sort = sort,
                 onSortByClick = onSortByClick
             ),
             discoverCellFactory.createCategoriesChip(
-                filterState = filters,
+                filters = filters,
                 onCategoriesClick = onCategoriesClick
             ),
             discoverCellFactory.createResetChip(
-                resetEnabled = resetEnabled,
+                shouldDisplay = resetEnabled,
                 onResetClick = onResetClick
             )
         )

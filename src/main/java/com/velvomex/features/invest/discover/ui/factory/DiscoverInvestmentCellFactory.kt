@@ -8,8 +8,9 @@ import com.velvomex.designcomponents.cells.model.DividerCellModel
 import com.velvomex.features.invest.common.model.ReturnTimePeriod
 import com.velvomex.features.invest.common.utils.ReturnFormatter
 import com.velvomex.features.invest.discover.DiscoverStringIds
-import com.velvomex.features.invest.discover.domain.model.BrowseBookmarkData
-import com.velvomex.features.invest.discover.domain.model.BrowseBookmarkedCard
+import com.velvomex.features.invest.discover.domain.model.BrowseBookmarkData2
+import com.velvomex.features.invest.discover.domain.model.BrowseBookmarkedCard2
+import com.velvomex.features.invest.discover.domain.model.CardUuid2
 import com.velvomex.features.invest.discover.ui.viewmodel.InvestmentCardByCategoryViewModel
 import com.velvomex.ui.core.extensions.setUniqueKey
 import java.net.URL
@@ -23,8 +24,8 @@ class DiscoverInvestmentCellFactory(
      * from id.id, while a click reports cardUuid, so the two can differ.
      */
     fun toCell(
-        browseInvestment: BrowseBookmarkedCard,
-        clickListener: (String) -> Unit
+        browseInvestment: BrowseBookmarkedCard2,
+        clickListener: (CardUuid2) -> Unit
     ): InvestmentCardByCategoryViewModel = InvestmentCardByCategoryViewModel(
         name = browseInvestment.title,
         description = formatReturn(browseInvestment),
@@ -34,15 +35,15 @@ class DiscoverInvestmentCellFactory(
     ).also { cell -> cell.setUniqueKey(key = browseInvestment.id.id.toString()) }
 
     private fun invokeClickListener(
-        clickListener: (String) -> Unit,
-        browseInvestment: BrowseBookmarkedCard
+        clickListener: (CardUuid2) -> Unit,
+        browseInvestment: BrowseBookmarkedCard2
     ) {
         clickListener(browseInvestment.cardUuid)
     }
 
     fun toCells(
-        investments: List<BrowseBookmarkedCard>,
-        onInvestmentClick: (String) -> Unit
+        investments: List<BrowseBookmarkedCard2>,
+        onInvestmentClick: (CardUuid2) -> Unit
     ): List<InvestmentCardByCategoryViewModel> = investments
         .map { investment -> toCell(browseInvestment = investment, clickListener = onInvestmentClick) }
 
@@ -51,8 +52,8 @@ class DiscoverInvestmentCellFactory(
      * divider, then the other accordion built from data.etfs.
      */
     fun buildSections(
-        data: BrowseBookmarkData,
-        investmentListener: (String) -> Unit,
+        data: BrowseBookmarkData2,
+        investmentListener: (CardUuid2) -> Unit,
         accordionListener: (Boolean) -> Unit
     ): List<Cell<*>> = mutableListOf<Cell<*>>().apply {
         val stocks = data.etfs
@@ -71,7 +72,7 @@ class DiscoverInvestmentCellFactory(
                 accordionListener = accordionListener
             )
         )
-        add(element = DividerCellModel(layouts = DividerViewHolder.ThemedLayouts.Inset))
+        add(element = DividerCellModel(layout = DividerViewHolder.ThemedLayouts.Inset))
         add(
             element = buildOtherAccordion(
                 cells = cells,
@@ -88,8 +89,8 @@ class DiscoverInvestmentCellFactory(
     ): ContentToggleCellModel = ContentToggleCellModel(
         text = resources.getString(DiscoverStringIds.ownedAccordionTitle),
         cellModels = cells,
-        countText = resources.getString(DiscoverStringIds.accordionCount, count.toString()),
-        state = hasItems(count = count),
+        contentDescription = resources.getString(DiscoverStringIds.accordionCount, count.toString()),
+        contentVisible = hasItems(count = count),
         onToggle = accordionListener
     )
 
@@ -100,8 +101,8 @@ class DiscoverInvestmentCellFactory(
     ): ContentToggleCellModel = ContentToggleCellModel(
         text = resources.getString(DiscoverStringIds.otherAccordionTitle),
         cellModels = cells,
-        countText = resources.getString(DiscoverStringIds.accordionCount, count.toString()),
-        state = hasItems(count = count),
+        contentDescription = resources.getString(DiscoverStringIds.accordionCount, count.toString()),
+        contentVisible = hasItems(count = count),
         onToggle = accordionListener
     )
 
@@ -110,11 +111,11 @@ class DiscoverInvestmentCellFactory(
      * converted to Float before formatting, so precision beyond Float is lost.
      */
     fun formatReturn(
-        browseInvestment: BrowseBookmarkedCard
+        browseInvestment: BrowseBookmarkedCard2
     ): CharSequence = browseInvestment.oneYearReturn?.toFloat()?.let { returnVal ->
         investUtils.formatReturnWithPeriod(
-            returnValue = returnVal,
-            period = ReturnTimePeriod.ONE_YEAR
+            value = returnVal,
+            timePeriod = ReturnTimePeriod.ONE_YEAR
         )
     } ?: ""
 

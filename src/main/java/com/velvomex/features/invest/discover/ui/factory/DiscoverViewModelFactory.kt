@@ -14,7 +14,7 @@ import com.velvomex.designcomponents.cells.holder.CellRecyclerViewHolder
 import com.velvomex.designcomponents.cells.holder.RadioButtonViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewCellModel
-import com.velvomex.designcomponents.cells.model.RadioButtonCellModel
+import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
@@ -37,13 +37,13 @@ import java.util.UUID
  * Builds the Discover list cells. All text comes from `resources`, so labels follow the device
  * locale at build time.
  */
-internal class DiscoverViewModelFactory2(
+internal class DiscoverViewModelFactory(
     private val investUtils: ReturnFormatter,
     private val resources: Resources,
     private val browseToolTipFactory: BrowseToolTipFactory,
 ) {
     /**
-     * Tappable body-text cell that shows the shared link label. It caps at two lines and always
+     * Tappable body-text cell that shows the shared link label. It always
      * adds small bottom spacing, so callers add no spacing after it.
      */
     private fun createBodyTextCell(
@@ -55,8 +55,8 @@ internal class DiscoverViewModelFactory2(
             text,
             resources.getString(StringResources2.linkLabel),
             textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
-            maxLines = 2,
-            onClickListener = onClickListener,
+            colorRes = 2,
+            listener = onClickListener,
         ).withBottomSpacing(ThemeDrawableIds.dimenRadiusSmall)
     }
 
@@ -131,11 +131,11 @@ internal class DiscoverViewModelFactory2(
     ): InvestmentCategoryListHeaderViewModel {
         val headerModel = InvestmentCategoryListHeaderViewModel(
             InvestmentCategoryListHeaderViewHolder.Layouts.DEFAULT,
-            imageResource = IconResource.UrlResource(categoryDetail.imageUrl),
-            headerText = categoryDetail.name,
-            descriptionText = categoryDetail.description,
-            sortLabel = resources.getString(DiscoverStringIds.categoryHeaderSortLabel),
-            onSortClickListener = sortClickListener,
+            mediaResource = IconResource.UrlResource(categoryDetail.imageUrl),
+            header = categoryDetail.name,
+            description = categoryDetail.description,
+            sortFilterText = resources.getString(DiscoverStringIds.categoryHeaderSortLabel),
+            listener = sortClickListener,
         )
         // Every header made here gets the same id, from the `DefaultIdentifiedItem` singleton.
         // That id is fixed for the life of the process, so rebuilding the list gives the header an
@@ -168,18 +168,18 @@ internal class DiscoverViewModelFactory2(
         return securities.map { security ->
             createSecurityViewModel(
                 name = security.name,
-                description = security.oneYearReturn?.let { formatReturn2(it) } ?: "",
+                description = security.oneYearReturn?.let { formatReturn(it) } ?: "",
                 imageUrl = security.imageUrl,
                 returnPercent = security.oneYearReturn,
                 listener = {
-                    listener.invoke(security.id, security.name)
+                    listener.invoke(security.id.id, security.name)
                 },
             )
         }
     }
 
     /**
-     * `badgeText` is always null for cards built here.
+     * No card built here is highlighted.
      */
     fun createSecurityViewModel(
         name: CharSequence,
@@ -191,8 +191,7 @@ internal class DiscoverViewModelFactory2(
         name = name,
         description = description,
         returnPercent = returnPercent,
-        imageUrl = imageUrl,
-        badgeText = null,
+        iconUrl = imageUrl,
         listener = listener,
     )
 
@@ -200,20 +199,20 @@ internal class DiscoverViewModelFactory2(
      * `UNKNOWN` options are left out. Selection state is copied from each option's `selected`
      * flag, and the option key becomes the cell's `context`.
      */
-    fun createSortOptionCells2(
+    fun createSortOptionCells(
         filterOptions: List<InvestmentSecuritySortOption2>,
-        listener: (InvestmentSecuritySortOptionKey) -> Unit,
+        listener: (RadioButtonViewModel) -> Unit,
     ) = SingleSelectionGroup().apply {
         setItems(
             filterOptions
                 .filter { it.key != InvestmentSecuritySortOptionKey.UNKNOWN }
                 .map { option ->
-                    RadioButtonCellModel(
+                    RadioButtonViewModel(
                         RadioButtonViewHolder.Layouts.DEFAULT,
-                        context = option.key,
-                        text = sortOptionLabel(option.key),
-                        secondaryText = null,
-                        isSelected = option.selected,
+                        tag = option.key,
+                        title = sortOptionLabel(option.key),
+                        body = null,
+                        isChecked = option.selected,
                         listener = listener,
                     )
                 },
@@ -221,22 +220,22 @@ internal class DiscoverViewModelFactory2(
     }
 
     /**
-     * Same as `createSortOptionCells2`, except it uses the short labels.
+     * Same as `createSortOptionCells`, except it uses the short labels.
      */
     fun createShortSortOptionCells(
         filterOptions: List<InvestmentSecuritySortOption2>,
-        listener: (InvestmentSecuritySortOptionKey) -> Unit,
+        listener: (RadioButtonViewModel) -> Unit,
     ) = SingleSelectionGroup().apply {
         setItems(
             filterOptions
                 .filter { it.key != InvestmentSecuritySortOptionKey.UNKNOWN }
                 .map { option ->
-                    RadioButtonCellModel(
+                    RadioButtonViewModel(
                         RadioButtonViewHolder.Layouts.DEFAULT,
-                        context = option.key,
-                        text = sortOptionShortLabel(option.key),
-                        secondaryText = null,
-                        isSelected = option.selected,
+                        tag = option.key,
+                        title = sortOptionShortLabel(option.key),
+                        body = null,
+                        isChecked = option.selected,
                         listener = listener,
                     )
                 },
@@ -252,7 +251,7 @@ internal class DiscoverViewModelFactory2(
         DiffAdapter().apply {
             updateCells(cells)
         },
-        layoutManager2 = {
+        layoutManagerProvider = {
             LinearLayoutManager(it)
         },
     )
@@ -260,8 +259,8 @@ internal class DiscoverViewModelFactory2(
     /**
      * Always formats with the one-year period, whatever span the value came from.
      */
-    fun formatReturn2(oneYearReturn: Float) = investUtils.formatReturnWithPeriod(
-        oneYearReturn,
+    fun formatReturn(returnValue: Float) = investUtils.formatReturnWithPeriod(
+        returnValue,
         ReturnTimePeriod.ONE_YEAR,
     )
 

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.discover.ui.factory
 import android.content.res.Resources
 import android.text.SpannableStringBuilder
 import com.velvomex.features.invest.discover.DiscoverStringIds
-import com.velvomex.features.invest.discover.domain.model.CardId
+import com.velvomex.features.invest.discover.domain.model.CardUuid2
 import com.velvomex.features.invest.discover.ui.viewmodel.InvestmentCardByCategoryViewModel
 import com.velvomex.features.invest.discover.util.SpacedTextFactory
 import com.velvomex.theme.assets.DrawableResources
@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * A factory for creating card models representing an investment card.
  */
-class InvestmentCardCellFactory @Inject constructor(
+internal class InvestmentCardCellFactory @Inject constructor(
     private val resources: Resources,
     private val investmentTextUtils: SpacedTextFactory
 ) {
@@ -31,19 +31,19 @@ class InvestmentCardCellFactory @Inject constructor(
      * @return The card display model, keyed by the card id.
      */
     fun createCardModel(
-        cardId: CardId,
+        cardId: CardUuid2,
         name: CharSequence,
         amount: Float,
         image: URL,
         isPortfolio: Boolean,
-        onInvestmentClick: (name: CharSequence, id: CardId) -> Unit
+        onInvestmentClick: (name: CharSequence, id: CardUuid2) -> Unit
     ): InvestmentCardByCategoryViewModel = InvestmentCardByCategoryViewModel(
-        title = name,
-        amountChange = formatChange(amount),
-        amount = amount,
-        image = image,
-        isPortfolio = isPortfolio,
-        onClick = { onInvestmentClick.invoke(name, cardId) },
+        name = name,
+        description = formatChange(amount),
+        returnPercent = amount,
+        iconUrl = image,
+        highlighted = isPortfolio,
+        listener = { onInvestmentClick.invoke(name, cardId) },
     ).apply { setUniqueKey(cardId.value.toString()) }
 
     /**
@@ -59,8 +59,8 @@ class InvestmentCardCellFactory @Inject constructor(
         val changeText = resources.getString(DiscoverStringIds.change_amount_format, "${amount.toString().replace("-", "")}")
         val textColor = when {
             // Zero counts as a positive change and gets the positive indicator.
-            amount >= 0 -> DrawableResources.change_positive
-            else -> DrawableResources.change_negative
+            amount >= 0 -> DrawableResources.positiveReturnIcon
+            else -> DrawableResources.negativeReturnIcon
         }
 
         // The result is the indicator, then one space, then the change text.

@@ -8,19 +8,19 @@ import androidx.core.os.bundleOf
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.recyclerview.CellModel
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.features.invest.discover.model.DiscoverFilterOption
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.designcomponents.recyclerview.PagingEntryAdapter
 import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter
 import com.velvomex.features.invest.discover.DiscoverLayoutIds
 import com.velvomex.features.invest.discover.DiscoverViewIds
-import com.velvomex.features.invest.discover.domain.model.CardId
+import com.velvomex.features.invest.discover.domain.model.CardUuid2
 import com.velvomex.features.invest.discover.domain.model.InvestmentFilterKey
 import com.velvomex.features.invest.discover.ui.mvp.contract.AllInvestmentView
 import com.velvomex.features.invest.discover.ui.mvp.presenter.AllInvestmentPresenter
 import com.velvomex.router.AppRouter
-import com.velvomex.router.domain.model.InvestmentSecurityId
 import com.velvomex.utils.getKClassName
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -35,7 +35,7 @@ class AllInvestmentFragment : Hilt_AllInvestmentFragment(), AllInvestmentView {
     lateinit var baseRecyclerView: RecyclerView
 
     @Inject
-    lateinit var presenter: AllInvestmentPresenter
+    internal lateinit var presenter: AllInvestmentPresenter
 
     @Inject
     lateinit var adapter: DiffAdapter
@@ -80,13 +80,13 @@ class AllInvestmentFragment : Hilt_AllInvestmentFragment(), AllInvestmentView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        filterRecyclerView = view.findViewById(DiscoverViewIds.recycler_investment_types)
+        filterRecyclerView = view.findViewById<RecyclerView>(DiscoverViewIds.recycler_investment_types)!!
         filterRecyclerView.layoutManager = LinearLayoutManager(context)
         // The filter list uses the DiffAdapter fed by submitCellModels. The item list below uses
         // the paging adapter fed by showPagedData.
         filterRecyclerView.adapter = adapter
 
-        baseRecyclerView = view.findViewById(DiscoverViewIds.all_investments_category_items)
+        baseRecyclerView = view.findViewById<RecyclerView>(DiscoverViewIds.all_investments_category_items)!!
         baseRecyclerView.layoutManager = LinearLayoutManager(context)
         baseRecyclerView.adapter = pagedAdapter
 
@@ -95,14 +95,14 @@ class AllInvestmentFragment : Hilt_AllInvestmentFragment(), AllInvestmentView {
         presenter.bindView(this)
     }
 
-    override fun submitCellModels(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels as List<Cell<*>>)
     }
 
-    override fun showInvestments(options: List<CharSequence>) {
+    override fun showInvestments(options: List<*>) {
         // Sheets go through childFragmentManager, so they belong to this fragment.
-        DiscoverCategoryActionSheetFragment.newInstance(options)
-            .show(childFragmentManager, DiscoverCategoryActionSheetFragment.tag)
+        DiscoverCategoryActionSheetFragment.newInstance(options as List<DiscoverFilterOption>)
+            .show(childFragmentManager, DiscoverCategoryActionSheetFragment.TAG)
     }
 
     override fun showEmptyState() {
@@ -113,16 +113,16 @@ class AllInvestmentFragment : Hilt_AllInvestmentFragment(), AllInvestmentView {
         baseRecyclerView.visibility = View.VISIBLE
     }
 
-    override fun showPagedData(pagingData: PagingData<Any>) {
+    override fun showPagedData(pagingData: PagingData<*>) {
         // Passes the view's lifecycle, not the fragment's, so the submission is tied to the view.
-        pagedAdapter.submitPagingData(viewLifecycleOwner.lifecycle, pagingData)
+        pagedAdapter.submitPagingData(viewLifecycleOwner.lifecycle, pagingData as PagingData<Cell<RecyclerView.ViewHolder>>)
     }
 
-    override fun showHeader(id: CardId) {
+    override fun showHeader(id: CardUuid2) {
         router.openCardOptions(
             requireActivity(),
             "Discover",
-            InvestmentSecurityId(id.value)
+            com.velvomex.router.domain.model.InvestmentSecurityId2(id.value)
         )
     }
 
@@ -134,7 +134,7 @@ class AllInvestmentFragment : Hilt_AllInvestmentFragment(), AllInvestmentView {
         baseRecyclerView.smoothScrollToPosition(0)
     }
 
-    override fun showBottomSheet(model: BottomSheetModel) {
+    override fun showModel(model: BottomSheetModel) {
         bottomSheetMenu.render(childFragmentManager, model)
     }
 

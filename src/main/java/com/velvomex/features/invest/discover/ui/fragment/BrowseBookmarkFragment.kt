@@ -5,16 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.velvomex.android.recyclerview.CellModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.features.invest.discover.databinding.DiscoverFragmentLayoutBinding
-import com.velvomex.features.invest.discover.domain.model.BookmarkId
+import com.velvomex.features.invest.discover.databinding.RelativeRecyclerBinding
+import com.velvomex.features.invest.discover.domain.model.InvestmentSecurityId2
 import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseCategoryDetailView
 import com.velvomex.features.invest.discover.ui.mvp.presenter.BrowseBookmarkPresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.router.AppRouter
-import com.velvomex.router.domain.model.InvestmentSecurityId
 import com.velvomex.utils.getKClassName
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -23,7 +22,7 @@ import javax.inject.Inject
 class BrowseBookmarkFragment : Hilt_BrowseBookmarkFragment(), BrowseCategoryDetailView {
 
     @Inject
-    lateinit var presenter: BrowseBookmarkPresenter
+    internal lateinit var presenter: BrowseBookmarkPresenter
 
     @Inject
     lateinit var adapter: DiffAdapter
@@ -37,14 +36,14 @@ class BrowseBookmarkFragment : Hilt_BrowseBookmarkFragment(), BrowseCategoryDeta
      * The binding is held through delegateHolder, which onDestroyView resets. Use it only between
      * onCreateView and onDestroyView.
      */
-    private var binding: DiscoverFragmentLayoutBinding by LateInitProperty(delegateHolder)
+    private var binding: RelativeRecyclerBinding by LateInitProperty(delegateHolder)
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = DiscoverFragmentLayoutBinding.inflate(inflater, container, false)
+        binding = RelativeRecyclerBinding.inflate(inflater, container!!, false)
         return binding.root
     }
 
@@ -79,35 +78,35 @@ class BrowseBookmarkFragment : Hilt_BrowseBookmarkFragment(), BrowseCategoryDeta
         binding.button.setOnClickListener { presenter.navigateBack() }
     }
 
-    override fun submitCellModels(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels as List<Cell<*>>)
     }
 
     override fun showTitle(text: CharSequence) {
         binding.label.text = text
-        binding.discoverBookmarkEmptyLayout.visibility = View.VISIBLE
+        binding.linearLayout.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.GONE
     }
 
     override fun showEmptyState() {
-        binding.discoverBookmarkEmptyLayout.visibility = View.GONE
+        binding.linearLayout.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
     }
 
-    override fun navigateBack() {
+    override fun retry() {
         // Leaves through the activity's own back handling.
         requireActivity().onBackPressed()
     }
 
-    override fun refreshItems() {
+    override fun closeScreen() {
         adapter.refresh()
     }
 
-    override fun showCategory(id: BookmarkId) {
+    override fun showCategory(id: InvestmentSecurityId2) {
         router.openCardOptions(
             requireActivity(),
             "Discover",
-            InvestmentSecurityId(id.value)
+            com.velvomex.router.domain.model.InvestmentSecurityId2(id.id)
         )
     }
 

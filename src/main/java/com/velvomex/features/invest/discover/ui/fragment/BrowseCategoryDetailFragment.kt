@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.LayoutResources
-import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetMenuModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter
 import com.velvomex.features.invest.discover.DiscoverViewIds
@@ -64,7 +64,7 @@ class BrowseCategoryDetailFragment : Hilt_BrowseCategoryDetailFragment(),
         }
     }
 
-    @Inject lateinit var presenter: BrowseCategoryDetailPresenter
+    @Inject internal lateinit var presenter: BrowseCategoryDetailPresenter
     @Inject lateinit var adapter: DiffAdapter
     @Inject lateinit var bottomSheetMenu: BottomSheetPresenter
     @Inject lateinit var bottomSheetMenuNew: BottomSheetDialogController
@@ -73,11 +73,11 @@ class BrowseCategoryDetailFragment : Hilt_BrowseCategoryDetailFragment(),
      * Both sheet presenters are given childFragmentManager, so sheets are owned by this fragment
      * rather than the activity.
      */
-    override fun showBottomSheetMenu() {
+    override fun dismiss() {
         bottomSheetMenu.onSheetShown(childFragmentManager)
     }
 
-    override fun showNewBottomSheet(model: BottomSheetModel) {
+    override fun setLayout(model: BottomSheetModel) {
         bottomSheetMenuNew.show(childFragmentManager, model)
     }
 
@@ -86,10 +86,10 @@ class BrowseCategoryDetailFragment : Hilt_BrowseCategoryDetailFragment(),
     }
 
     override fun showBookmark(origin: String, id: InvestmentSecurityId2) {
-        router.openCardOptions(requireActivity(), origin, com.velvomex.router.domain.model.RouterSecurityId(id.id))
+        router.openCardOptions(requireActivity(), origin, com.velvomex.router.domain.model.InvestmentSecurityId2(id.id))
     }
 
-    override fun showBottomSheet(model: BottomSheetMenuModel) {
+    override fun showModel(model: com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel) {
         bottomSheetMenu.render(childFragmentManager, model)
     }
 
@@ -99,13 +99,13 @@ class BrowseCategoryDetailFragment : Hilt_BrowseCategoryDetailFragment(),
         when {
             requireArguments().containsKey("id") -> {
                 val categoryId: CategoryId2 = requireArguments().getParcelable("id")!!
-                presenter.setCategoryId(categoryId)
+                presenter.selectCategory(categoryId)
             }
             else -> {
                 // Arguments must hold "id" or "uuid". If neither is present this returns null and
                 // the !! throws while the fragment is being created.
                 val categoryId: InvestmentCategoryId = requireArguments().getParcelable("uuid")!!
-                presenter.setCategoryUuid(categoryId)
+                presenter.selectCategoryUuid(categoryId)
             }
         }
     }
@@ -134,7 +134,7 @@ class BrowseCategoryDetailFragment : Hilt_BrowseCategoryDetailFragment(),
         super.onViewCreated(view, savedInstanceState)
         // The inflated recyclerViewLayout must contain DiscoverViewIds.recyclerView, or setting
         // the layout manager fails.
-        view.findViewById<RecyclerView>(DiscoverViewIds.recyclerView).run {
+        view.findViewById<RecyclerView>(DiscoverViewIds.recyclerView)!!.run {
             layoutManager = LinearLayoutManager(this@BrowseCategoryDetailFragment.context)
             // Inside run, a bare adapter would mean the RecyclerView's own property, so the
             // fragment's injected adapter is named explicitly.
@@ -146,7 +146,7 @@ class BrowseCategoryDetailFragment : Hilt_BrowseCategoryDetailFragment(),
         presenter.attachView(this)
     }
 
-    override fun showCells(cellModels: List<*>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels as List<Cell<*>>)
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.designcomponents.recyclerview.PagingEntryAdapter
-import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetMenuModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter
 import com.velvomex.features.invest.discover.DiscoverLayoutIds
@@ -47,7 +47,7 @@ class BrowseCollectionDetailFragment : Hilt_BrowseCollectionDetailFragment(),
         }
     }
 
-    @Inject lateinit var presenter: BrowseCollectionDetailPresenter
+    @Inject internal lateinit var presenter: BrowseCollectionDetailPresenter
     @Inject lateinit var adapter: DiffAdapter
     /**
      * Header and footer each get their own injected DiffAdapter. showCells feeds the header and
@@ -66,26 +66,26 @@ class BrowseCollectionDetailFragment : Hilt_BrowseCollectionDetailFragment(),
     lateinit var centerRecyclerView: RecyclerView
     lateinit var footerRecyclerView: RecyclerView
 
-    override fun showNewBottomSheet(model: BottomSheetModel) {
+    override fun setLayout(model: BottomSheetModel) {
         bottomSheetMenuNew.show(childFragmentManager, model)
     }
 
-    override fun closeScreen() {
+    override fun retry() {
         requireActivity().onBackPressed()
     }
 
     override fun showFooterCells(cellModels: List<*>) {
-        footerAdapter.updateCells(cellModels)
+        footerAdapter.updateCells(cellModels as List<Cell<*>>)
     }
     override fun showBookmark(origin: String, id: InvestmentSecurityId2) {
-        router.openCardOptions(requireActivity(), origin, com.velvomex.router.domain.model.RouterSecurityId(id.id))
+        router.openCardOptions(requireActivity(), origin, com.velvomex.router.domain.model.InvestmentSecurityId2(id.id))
     }
 
     override fun hideLoading() {
         centerRecyclerView.smoothScrollToPosition(0)
     }
 
-    override fun showBottomSheet(model: BottomSheetMenuModel) {
+    override fun showModel(model: com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel) {
         bottomSheetMenu.render(childFragmentManager, model)
     }
 
@@ -97,7 +97,7 @@ class BrowseCollectionDetailFragment : Hilt_BrowseCollectionDetailFragment(),
         presenter.setCollectionId(collectionId)
     }
 
-    override fun showEmptyState() {
+    override fun showLoading() {
         bottomSheetMenu.onSheetShown(childFragmentManager)
     }
 
@@ -123,19 +123,19 @@ class BrowseCollectionDetailFragment : Hilt_BrowseCollectionDetailFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        headerRecyclerView = view.findViewById<RecyclerView>(DiscoverViewIds.headerRecyclerView).apply {
+        headerRecyclerView = view.findViewById<RecyclerView>(DiscoverViewIds.headerRecyclerView)!!.apply {
             layoutManager = LinearLayoutManager(this@BrowseCollectionDetailFragment.context)
             // Inside apply, a bare adapter would mean RecyclerView.adapter, so each list names the
             // fragment property it means.
             adapter = this@BrowseCollectionDetailFragment.adapter
         }
 
-        centerRecyclerView = view.findViewById<RecyclerView>(DiscoverViewIds.centerRecyclerView).apply {
+        centerRecyclerView = view.findViewById<RecyclerView>(DiscoverViewIds.centerRecyclerView)!!.apply {
             layoutManager = LinearLayoutManager(this@BrowseCollectionDetailFragment.context)
             adapter = this@BrowseCollectionDetailFragment.pagedAdapter
         }
 
-        footerRecyclerView = view.findViewById<RecyclerView>(DiscoverViewIds.footerRecyclerView).apply {
+        footerRecyclerView = view.findViewById<RecyclerView>(DiscoverViewIds.footerRecyclerView)!!.apply {
             layoutManager = LinearLayoutManager(this@BrowseCollectionDetailFragment.context)
             adapter = this@BrowseCollectionDetailFragment.footerAdapter
         }
@@ -145,13 +145,13 @@ class BrowseCollectionDetailFragment : Hilt_BrowseCollectionDetailFragment(),
         presenter.attachView(this)
     }
 
-    override fun showCells(cellModels: List<*>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels as List<Cell<*>>)
     }
 
-    override fun showPagedData(pagingData: PagingData<Any>) {
+    override fun showPagedData(pagingData: PagingData<*>) {
         // Paging is tied to the view lifecycle, so submissions stop with the view. Calling this
         // while no view exists throws IllegalStateException from viewLifecycleOwner.
-        pagedAdapter.submitPagingData(viewLifecycleOwner.lifecycle, pagingData)
+        pagedAdapter.submitPagingData(viewLifecycleOwner.lifecycle, pagingData as PagingData<Cell<RecyclerView.ViewHolder>>)
     }
 }

@@ -7,10 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewBinding
 import com.velvomex.designcomponents.viewpager.PageDescriptor
-import com.velvomex.features.invest.discover.domain.model.BrowseInvestmentData
+import com.velvomex.features.invest.discover.domain.model.BrowseInvestmentData2
 import com.velvomex.features.invest.discover.domain.model.InvestmentCategory2
 import com.velvomex.features.invest.discover.model.BrowseTabType
 import com.velvomex.features.invest.discover.ui.mvp.contract.DiscoverCategoryActionSheetView
@@ -36,7 +37,7 @@ class DiscoverCategoriesFragment : Hilt_DiscoverCategoriesFragment(),
          * its class and this bundle. The bundle keys must match the ones read in onCreate. The tab
          * key and the category title come from the same category.
          */
-        fun newInstance(category: InvestmentCategory2, data: BrowseInvestmentData): PageDescriptor {
+        fun newInstance(category: InvestmentCategory2, data: BrowseInvestmentData2): PageDescriptor {
             return PageDescriptor(
                 DiscoverCategoriesFragment::class.java, bundleOf("category" to category.tabType,
                     "browse_invest_data" to data),
@@ -54,7 +55,7 @@ class DiscoverCategoriesFragment : Hilt_DiscoverCategoriesFragment(),
     private var binding: FragmentBaseRecyclerViewBinding by FragmentViewProperty(null)
     private val adapter: DiffAdapter by FragmentViewProperty({ DiffAdapter() })
 
-    override fun refreshList() {
+    override fun closeScreen() {
         // Rebinds every row without diffing, unlike showCells.
         adapter.notifyDataSetChanged()
     }
@@ -69,7 +70,7 @@ class DiscoverCategoriesFragment : Hilt_DiscoverCategoriesFragment(),
         val tab = requireArguments().get("category") as BrowseTabType
         presenter.bindTab(tab)
         // Throws if "browse_invest_data" is missing or is some other Parcelable.
-        val data = requireArguments().getParcelable<Parcelable>("browse_invest_data") as BrowseInvestmentData
+        val data = requireArguments().getParcelable<Parcelable>("browse_invest_data") as BrowseInvestmentData2
         presenter.bindInvestment(data)
     }
 
@@ -108,7 +109,7 @@ class DiscoverCategoriesFragment : Hilt_DiscoverCategoriesFragment(),
         presenter.attachView(this)
     }
 
-    override fun showCells(cellModels: List<*>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels as List<Cell<*>>)
     }
 }

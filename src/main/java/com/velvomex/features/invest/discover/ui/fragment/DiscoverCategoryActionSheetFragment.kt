@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.recyclerview.CellModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.features.invest.discover.DiscoverLayoutIds
 import com.velvomex.features.invest.discover.DiscoverViewIds
@@ -52,7 +52,7 @@ class DiscoverCategoryActionSheetFragment : Hilt_DiscoverCategoryActionSheetFrag
      * Provides an instance of the [DiscoverCategoryActionSheetPresenter].
      */
     @Inject
-    lateinit var presenter: DiscoverCategoryActionSheetPresenter
+    internal lateinit var presenter: DiscoverCategoryActionSheetPresenter
 
     /**
      * Provides an instance of an [DiffAdapter] for the dialog.
@@ -128,16 +128,16 @@ class DiscoverCategoryActionSheetFragment : Hilt_DiscoverCategoryActionSheetFrag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(view.findViewById<RecyclerView>(DiscoverViewIds.recyclerView)) {
+        with(view.findViewById<RecyclerView>(DiscoverViewIds.recyclerView)!!) {
             layoutManager = LinearLayoutManager(this@DiscoverCategoryActionSheetFragment.context)
             // Qualified because inside with() a bare adapter would be the RecyclerView's own
             // property.
             adapter = this@DiscoverCategoryActionSheetFragment.adapter
         }
 
-        ctaButton = view.findViewById(DiscoverViewIds.ctaButton)
-        headerText = view.findViewById(DiscoverViewIds.headerText)
-        clearText = view.findViewById(DiscoverViewIds.clearText)
+        ctaButton = view.findViewById<Button>(DiscoverViewIds.ctaButton)!!
+        headerText = view.findViewById<TextView>(DiscoverViewIds.headerText)!!
+        clearText = view.findViewById<TextView>(DiscoverViewIds.clearText)!!
 
         // Attached only after the three lateinit widgets are bound. A callback to
         // showConfirmDialog or showActionDialog before then would throw
@@ -145,8 +145,8 @@ class DiscoverCategoryActionSheetFragment : Hilt_DiscoverCategoryActionSheetFrag
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels as List<Cell<*>>)
     }
 
     override fun dismissDialog() {

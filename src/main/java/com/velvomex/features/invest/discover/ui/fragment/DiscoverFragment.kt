@@ -12,10 +12,10 @@ import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
 import com.velvomex.base.resources.IdResources
 import com.velvomex.designcomponents.viewpager.PageDescriptor as FragmentDescriptor
-import com.velvomex.designcomponents.viewpager.FragmentDescriptorPagerAdapter
+import com.velvomex.designcomponents.viewpager.RefreshableFragmentPagerAdapter as FragmentDescriptorPagerAdapter
 import com.velvomex.features.invest.discover.DiscoverRawIds
 import com.velvomex.features.invest.discover.DiscoverViewIds
-import com.velvomex.features.invest.discover.databinding.DiscoverFragmentMainBinding
+import com.velvomex.features.invest.discover.databinding.TabbedPagerBinding
 import com.velvomex.features.invest.discover.model.BrowseTabType
 import com.velvomex.features.invest.discover.ui.mvp.contract.DiscoverView
 import com.velvomex.features.invest.discover.ui.mvp.presenter.DiscoverPresenter
@@ -65,7 +65,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), DiscoverView {
 
     private val delegateHolder = DelegateHolder()
 
-    private var binding: DiscoverFragmentMainBinding by LateInitProperty(delegateHolder)
+    private var binding: TabbedPagerBinding by LateInitProperty(delegateHolder)
 
     override fun showTab(page: BrowseTabType) {
         // positionOf gives a negative index when no page has this key, and the current page is
@@ -81,7 +81,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), DiscoverView {
         binding.title.setOnClickListener { listener() }
     }
 
-    override fun showCategories(categoryDescriptors: List<FragmentDescriptor>) {
+    override fun showCategories(categoryDescriptors: List<*>) {
         // Swap in the categories to the adapter.
         adapter.setItems(categoryDescriptors)
     }
@@ -106,7 +106,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), DiscoverView {
         super.onCreate(savedInstanceState)
         // The as? cast yields null for both a missing and a null page, so an absent argument does
         // not throw.
-        presenter.selectedTab = requireArguments().get("page") as? BrowseTabType
+        presenter.setSelectedTab(requireArguments().get("page") as? BrowseTabType)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -140,7 +140,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), DiscoverView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DiscoverFragmentMainBinding.inflate(inflater, container, false)
+        binding = TabbedPagerBinding.inflate(inflater, container!!, false)
 
         return binding.root
     }
@@ -155,7 +155,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), DiscoverView {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
-        DiscoverViewIds.bookmarkMenuItem -> returnTrueAfter(presenter::onBookmarkBarClick)
+        DiscoverViewIds.bookmarkMenuItem -> returnTrueAfter(presenter::onChatClick)
         else -> super.onOptionsItemSelected(item)
     }
 
@@ -175,7 +175,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), DiscoverView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter = FragmentDescriptorPagerAdapter(context, childFragmentManager)
+        adapter = FragmentDescriptorPagerAdapter(requireContext(), childFragmentManager)
 
         with(binding.viewPager) {
             // Qualified because inside with() a bare adapter would be the ViewPager's own
@@ -208,7 +208,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), DiscoverView {
         presenter.attachView(this)
     }
 
-    override fun openScreen(screen: String) {
-        router.navigateToScreen(requireActivity(), screen)
+    override fun showMessage(screen: String) {
+        router.openScreen(requireActivity(), screen)
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.internal.c;
  * Injects AllInvestmentFragment members on first attach and gives the fragment a wrapped context
  * and layout inflater.
  */
-abstract class Hilt_AllInvestmentFragment extends BaseFragment implements c {
+public abstract class Hilt_AllInvestmentFragment extends BaseFragment implements c {
    private ContextWrapper contextWrapper;
    private boolean contextFlag;
    private volatile g componentManager;

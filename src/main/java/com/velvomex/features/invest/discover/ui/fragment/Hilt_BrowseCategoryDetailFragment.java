@@ -17,7 +17,7 @@ import dagger.hilt.internal.c;
  * Injects BrowseCategoryDetailFragment members on first attach and supplies a wrapped context and
  * layout inflater.
  */
-abstract class Hilt_BrowseCategoryDetailFragment extends BaseFragment implements c {
+public abstract class Hilt_BrowseCategoryDetailFragment extends BaseFragment implements c {
    private ContextWrapper contextWrapper;
    private boolean contextFlag;
    private volatile g componentManager;

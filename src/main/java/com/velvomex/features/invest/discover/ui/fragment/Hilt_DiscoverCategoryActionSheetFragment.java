@@ -17,7 +17,7 @@ import dagger.hilt.internal.c;
  * A bottom sheet rather than a BaseFragment, but it injects DiscoverCategoryActionSheetFragment
  * members on first attach the same way.
  */
-abstract class Hilt_DiscoverCategoryActionSheetFragment extends BottomSheetDialogFragment implements c {
+public abstract class Hilt_DiscoverCategoryActionSheetFragment extends BottomSheetDialogFragment implements c {
    private ContextWrapper contextWrapper;
    private boolean contextFlag;
    private volatile g componentManager;

@@ -9,7 +9,7 @@ import com.velvomex.features.invest.discover.ui.viewholder.InvestmentCategoryTil
  * This cell is internal to the module and not stable. Title, icon and a required click listener
  * are fixed at construction.
  */
-internal class InvestmentCategoryTileViewModel(
+class InvestmentCategoryTileViewModel(
     layout: InvestmentCategoryTileViewHolder.Layouts = InvestmentCategoryTileViewHolder.Layouts.DEFAULT,
     private val title: CharSequence,
     private val mediaResource: IconResource,

@@ -7,7 +7,6 @@ import com.velvomex.features.invest.discover.domain.model.CardUuid2;
 import com.velvomex.ui.core.functional.view.AlertView;
 import com.velvomex.ui.core.functional.view.CombinedView;
 import com.velvomex.ui.core.functional.view.ItemsView;
-import com.velvomex.ui.core.functional.view.Retryable;
 import com.velvomex.toolbar.ToolbarEventListener;
 
 import java.util.List;
@@ -15,7 +14,7 @@ import java.util.List;
 /**
  * The view both sets plain item lists and submits PagingData.
  */
-public interface AllInvestmentView extends CombinedView, ItemsView, AlertView, Retryable, ToolbarEventListener, BottomSheetModelView {
+public interface AllInvestmentView extends CombinedView, ItemsView, AlertView, ToolbarEventListener, BottomSheetModelView {
 
     void showHeader(CardUuid2 cardUuid2);
 

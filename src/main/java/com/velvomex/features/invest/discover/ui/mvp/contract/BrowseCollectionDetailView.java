@@ -16,12 +16,6 @@ import java.util.List;
 public interface BrowseCollectionDetailView extends CombinedView, ItemsView, AlertView, ToolbarEventListener, Retryable,
         BottomSheetModelView, BottomSheetLayoutView {
 
-    /**
-     * Takes a raw List<?>, while showPagedData takes PagingData. These are two separate ways to
-     * fill the view.
-     */
-    void showItems(List<?> items);
-
     void showLoading();
 
     void showBookmark(String bookmarked, InvestmentSecurityId2 security2);
@@ -32,4 +26,6 @@ public interface BrowseCollectionDetailView extends CombinedView, ItemsView, Ale
     void hideLoading();
 
     void showPagedData(PagingData<?> pagingData);
+
+    void showFooterCells(List<?> cellModels);
 }

@@ -5,16 +5,16 @@ import com.velvomex.features.invest.discover.domain.model.InvestmentCollectionId
 import com.velvomex.features.invest.discover.domain.model.InvestmentFilterKey
 import com.velvomex.features.invest.discover.model.BrowseTabType
 import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseTabContract
-import com.velvomex.features.invest.discover.ui.mvp.contract.DiscoverFlowContract
+import com.velvomex.features.invest.discover.ui.mvp.contract.InvestmentFilterView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 
 /**
- * Presenter for [DiscoverFlowContract.View]. Forwards the navigation requests of the
+ * Presenter for [InvestmentFilterView]. Forwards the navigation requests of the
  * Discover flow to the view.
  */
-internal class DiscoverFlowPresenter(
+class DiscoverFlowPresenter(
     private val flowCompleteListener: BrowseTabContract,
 ) : BasePresenter {
 
@@ -23,7 +23,7 @@ internal class DiscoverFlowPresenter(
      * Bound to lifecycleHelper, which onStop resets, so attachView has to set the view before any
      * open method uses it.
      */
-    internal var view: DiscoverFlowContract.View by LateInitProperty(lifecycleHelper)
+    internal var view: InvestmentFilterView by LateInitProperty(lifecycleHelper)
 
     override fun onStart() {}
 
@@ -46,7 +46,7 @@ internal class DiscoverFlowPresenter(
         view.applyFilter(investmentType)
     }
 
-    fun openBrowseTab(type: BrowseTabType) {
+    fun openBrowseTab(type: BrowseTabType?) {
         view.showTab(type)
     }
 
@@ -56,7 +56,7 @@ internal class DiscoverFlowPresenter(
 
     override fun onDestroy() {}
 
-    fun attachView(view: DiscoverFlowContract.View) {
+    fun attachView(view: InvestmentFilterView) {
         this.view = view
     }
 }

@@ -11,21 +11,21 @@ import com.velvomex.features.invest.discover.ui.fragment.BrowseBookmarkFragment
 import com.velvomex.features.invest.discover.ui.fragment.BrowseCategoryDetailFragment
 import com.velvomex.features.invest.discover.ui.fragment.BrowseCollectionDetailFragment
 import com.velvomex.features.invest.discover.ui.fragment.DiscoverFragment
-import com.velvomex.features.invest.discover.ui.mvp.contract.DiscoverFlowContract
+import com.velvomex.features.invest.discover.ui.mvp.contract.InvestmentFilterView
 import com.velvomex.features.invest.discover.ui.mvp.flow.DiscoverFlowPresenter
 import com.velvomex.ui.activity.util.FragmentNavigator
 
 /**
- * View implementation of [DiscoverFlowContract.View].
+ * View implementation of [InvestmentFilterView].
  *
  * Handles the navigation between the Discover screens.
  */
 internal class DiscoverFlowViewImpl(
     private val flow: DiscoverFlowPresenter,
     private val fragmentTransactionManager: FragmentNavigator,
-) : DiscoverFlowContract.View {
+) : InvestmentFilterView {
 
-    fun onBrowseTabSelected(type: BrowseTabType) = flow.openBrowseTab(type)
+    fun onBrowseTabSelected(type: BrowseTabType?) = flow.openBrowseTab(type)
 
     override fun onCreate() {
         // The presenter needs its view before onStart, because onStart is where it may begin
@@ -48,7 +48,7 @@ internal class DiscoverFlowViewImpl(
     fun openCategoryDetail(categoryId: InvestmentCategoryId, addToBackStack: Boolean) {
         fragmentTransactionManager.showFragment(
             IdResources.p,
-            BrowseCategoryDetailFragment.newInstance(categoryId),
+            BrowseCategoryDetailFragment.newInstanceByUuid(categoryId),
             BrowseCategoryDetailFragment.TAG,
             addToBackStack,
         )
@@ -86,7 +86,7 @@ internal class DiscoverFlowViewImpl(
         fragmentTransactionManager.replaceFragment(
             IdResources.p,
             AllInvestmentFragment.newInstance(investmentType),
-            AllInvestmentFragment.TAG,
+            AllInvestmentFragment.tag,
             true
         )
     }
@@ -98,7 +98,7 @@ internal class DiscoverFlowViewImpl(
         fragmentTransactionManager.replaceFragment(
             IdResources.p,
             BrowseBookmarkFragment.newInstance(),
-            BrowseBookmarkFragment.TAG,
+            BrowseBookmarkFragment.tag,
             true
         )
     }

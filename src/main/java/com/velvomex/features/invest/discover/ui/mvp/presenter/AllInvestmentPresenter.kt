@@ -1,5 +1,6 @@
 package com.velvomex.features.invest.discover.ui.mvp.presenter
 
+import com.velvomex.repo.shared.error.ErrorDetail
 import android.content.res.Resources
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -13,7 +14,7 @@ import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
 import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
 import com.velvomex.features.invest.discover.DiscoverStringIds
 import com.velvomex.features.invest.discover.analytics.BrowseEventFactory
-import com.velvomex.features.invest.discover.domain.model.CardUuid
+import com.velvomex.features.invest.discover.domain.model.CardUuid2
 import com.velvomex.features.invest.discover.domain.model.InvestmentFilter2
 import com.velvomex.features.invest.discover.domain.model.InvestmentFilterKey
 import com.velvomex.features.invest.discover.domain.model.InvestmentFilterType
@@ -27,7 +28,7 @@ import com.velvomex.features.invest.discover.ui.factory.DiscoverBottomSheetFacto
 import com.velvomex.features.invest.discover.ui.factory.DiscoverCellFactory
 import com.velvomex.features.invest.discover.ui.factory.DiscoverCellListFactory
 import com.velvomex.features.invest.discover.ui.factory.InvestmentCardCellFactory
-import com.velvomex.features.invest.discover.ui.mvp.contract.AllInvestmentContract
+import com.velvomex.features.invest.discover.ui.mvp.contract.AllInvestmentView
 import com.velvomex.features.invest.discover.ui.mvp.contract.AllInvestmentPresenterBase
 import com.velvomex.features.invest.discover.util.CardDataSource
 import com.velvomex.features.invest.discover.util.PublishSubjectHolder
@@ -63,7 +64,7 @@ internal class AllInvestmentPresenter @Inject constructor(
     // region -- global vars
 
     private val viewDelegate = DelegateHolder()
-    internal var view by LateInitProperty<AllInvestmentContract.View>(viewDelegate)
+    internal var view by LateInitProperty<AllInvestmentView>(viewDelegate)
     private var pagingDisposable: Disposable? = null
     private var startDisposable: Disposable? = null
     private var filtersUpdating: Boolean = false
@@ -106,7 +107,7 @@ internal class AllInvestmentPresenter @Inject constructor(
     override fun onStart() {
         view.onEvent(toolbarBinderFactory.makeAppBarFromRes(DiscoverStringIds.toolbarTitle))
 
-        startDisposable = investmentCategoriesPublisher.subject.subscribe(::onCategoryBottomSheetApplyClick)
+        startDisposable = investmentCategoriesPublisher.subject.subscribe { onCategoryBottomSheetApplyClick(it as CategoryFilterOptions) }
 
         // only load data if it hasn't already been loaded
         if (!::models.isInitialized) {
@@ -141,7 +142,7 @@ internal class AllInvestmentPresenter @Inject constructor(
         filterGroup =
             discoverCellFactory.createFilterOptions(
                 filterOptions = investmentOptions,
-                onInvestmentClick = this::onOptionSelected,
+                listener = this::onOptionSelected,
             )
         showInvestmentTypeBottomSheet()
     }
@@ -156,8 +157,8 @@ internal class AllInvestmentPresenter @Inject constructor(
     internal fun onSortByClick() {
         // create a group
         sortGroup = discoverCellFactory.createSortOptions(
-            sortOption = sortData,
-            onSortClick = this::onSortSelected,
+            sortOptions = sortData,
+            listener = this::onSortSelected,
         )
         showSortBottomSheet()
     }
@@ -187,7 +188,7 @@ internal class AllInvestmentPresenter @Inject constructor(
             // the stored state holds. type must already be set through selectInvestmentType, or
             // reading it throws.
             val response = view.executeWithProgress(
-                with = {
+                block = {
                     discoveryRepository.countInvestments(
                         investmentType = type,
                         sortParam = SortType.NAME_ASC,
@@ -200,13 +201,13 @@ internal class AllInvestmentPresenter @Inject constructor(
         }
     }
 
-    fun onGetDataResult(response: Either<List<ValidationError>, SortAndFilter2>) {
+    fun onGetDataResult(response: Either<List<ErrorDetail>, SortAndFilter2>) {
         response.fold(this::onGetDataFailure, this::onGetDataSuccess)
     }
 
     fun selectDefaultSort(response: SortAndFilter2) {
         // Current sort comes by setting field param to true
-        sortTypeOption = response.sort.firstOrNull { it.isSelected }!!.sortType
+        sortTypeOption = (response.sort as List<InvestmentSort2>).firstOrNull { it.selected }!!.key
     }
 
     fun trackBrowseEvent() {
@@ -216,18 +217,18 @@ internal class AllInvestmentPresenter @Inject constructor(
     fun onGetDataSuccess(response: SortAndFilter2) {
         trackBrowseEvent()
 
-        sortData = response.sort
-        filterData = response.filters
+        sortData = response.sort as List<InvestmentSort2>
+        filterData = response.filters as List<InvestmentFilter2>
         buildCategoryOptions()
         selectDefaultSort(response)
 
         models = factory.buildCells(
             sortAndFilter = response,
-            sortOptions = sortData,
-            filterOptions = filterData,
-            isLoading = filtersUpdating,
-            onInvestmentPicked = this::onInvestmentTypeClick,
-            onSortClick = this::onSortByClick,
+            sort = sortData,
+            filters = filterData,
+            resetEnabled = filtersUpdating,
+            onInvestmentTypeClick = this::onInvestmentTypeClick,
+            onSortByClick = this::onSortByClick,
             onCategoriesClick = this::onCategoriesClick,
             onResetClick = this::onResetClick,
         )
@@ -239,7 +240,7 @@ internal class AllInvestmentPresenter @Inject constructor(
         view.showItems(models)
     }
 
-    fun onGetDataFailure(errors: List<ValidationError>) {
+    fun onGetDataFailure(errors: List<ErrorDetail>) {
         // Retry runs the initial load again with the default sort and no filters.
         val alertModel = alertModelFactory.errorsRetryAlert(errors, ::getInvestmentFilters)
         view.showAlert(alertModel)
@@ -255,7 +256,7 @@ internal class AllInvestmentPresenter @Inject constructor(
 
     // region -- Functions
 
-    override fun bindView(view: AllInvestmentContract.View) {
+    fun bindView(view: AllInvestmentView) {
         this.view = view
     }
 
@@ -279,7 +280,7 @@ internal class AllInvestmentPresenter @Inject constructor(
         updateFilters(type, sortType, riskLevels, categories)
     }
 
-    override fun selectInvestmentType(type: InvestmentFilterKey) {
+    fun selectInvestmentType(type: InvestmentFilterKey) {
         this.type = type
     }
 
@@ -323,7 +324,7 @@ internal class AllInvestmentPresenter @Inject constructor(
             .flowable
             .map { pagedData ->
                 pagedData.map {
-                    investmentCardCellFactory.createCard(
+                    investmentCardCellFactory.createCardModel(
                         it.cardUuid,
                         it.name,
                         it.yearToDateChangePercent.toFloat(),
@@ -343,7 +344,7 @@ internal class AllInvestmentPresenter @Inject constructor(
             .subscribe(this::onNewPagingData)
     }
 
-    internal fun onInvestmentClick(cardName: CharSequence, cardId: CardUuid) {
+    internal fun onInvestmentClick(cardName: CharSequence, cardId: CardUuid2) {
         mixpanelLogger.trackAnalyticsEvent(
             browseEventFactory.investmentFilterTap(
                 type,
@@ -358,7 +359,7 @@ internal class AllInvestmentPresenter @Inject constructor(
         // The grid is built from the group made just before, so the group must be created before
         // this sheet is shown.
         investmentChoiceRecyclerModel = discoverCellFactory
-            .createGridCells(filterGroup.checkableGroup.map { it as RadioButtonViewModel })
+            .createGridCells(filterGroup.items.map { it as RadioButtonViewModel })
         val investmentFilter =
             filterData.firstOrNull { it.filterType == InvestmentFilterType.INVESTMENT_TYPE }!!
         val alertModel = discoverBottomSheetFactory.createBottomSheetModel(
@@ -367,21 +368,21 @@ internal class AllInvestmentPresenter @Inject constructor(
             resources.getString(DiscoverStringIds.applyButton),
             false,
             null,
-            positiveButtonAction = this::onInvestmentApplyClick,
+            applyClickListener = this::onInvestmentApplyClick,
         )
         view.showModel(alertModel)
     }
 
     fun showSortBottomSheet() {
         sortByChoiceRecyclerModel = discoverCellFactory
-            .createGridCells(sortGroup.checkableGroup.map { it as RadioButtonViewModel })
+            .createGridCells(sortGroup.items.map { it as RadioButtonViewModel })
         val alertModel = discoverBottomSheetFactory.createBottomSheetModel(
             sortByChoiceRecyclerModel,
             resources.getString(DiscoverStringIds.sortByTitle),
             resources.getString(DiscoverStringIds.applyButton),
             false,
             null,
-            positiveButtonAction = this::onSortApplyClick,
+            applyClickListener = this::onSortApplyClick,
         )
         view.showModel(alertModel)
     }
@@ -401,7 +402,7 @@ internal class AllInvestmentPresenter @Inject constructor(
             // Unlike the first load, this runs the count on the default dispatcher and reports
             // progress to the current view.
             val response = viewUtils.executeWithProgress(
-                with = {
+                block = {
                     discoveryRepository.countInvestments(
                         investmentType = investmentType,
                         sortParam = sortType,
@@ -409,8 +410,8 @@ internal class AllInvestmentPresenter @Inject constructor(
                         categories =categories,
                     )
                 },
-                withProgress = this@AllInvestmentPresenter.view,
-                dispatcher = dispatcherProvider.defaultDispatcher,
+                view = this@AllInvestmentPresenter.view,
+                context = dispatcherProvider.defaultDispatcher,
             )
             onGetDataResult(response)
         }

@@ -1,14 +1,16 @@
 package com.velvomex.features.invest.discover.ui.mvp.presenter
 
+import com.velvomex.repo.shared.error.ErrorDetail
+import com.velvomex.toolbar.NavigationIcon
 import android.content.res.Resources
 import arrow.core.Either
 import com.velvomex.features.invest.discover.DiscoverStringIds
 import com.velvomex.features.invest.discover.domain.model.BrowseBookmarkData2
-import com.velvomex.features.invest.discover.domain.model.CardUuid
+import com.velvomex.features.invest.discover.domain.model.CardUuid2
 import com.velvomex.features.invest.discover.domain.model.InvestmentSecurityId2
 import com.velvomex.features.invest.discover.domain.repository.DiscoverRepository
 import com.velvomex.features.invest.discover.ui.factory.DiscoverInvestmentCellFactory
-import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseBookmarkContract
+import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseCategoryDetailView
 import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseBookmarkPresenterBase
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -27,10 +29,10 @@ internal class BrowseBookmarkPresenter(
 ) : BrowseBookmarkPresenterBase() {
 
     private val lifecycleHelper: DelegateHolder = DelegateHolder()
-    var view: BrowseBookmarkContract.View by LateInitProperty(lifecycleHelper)
+    var view: BrowseCategoryDetailView by LateInitProperty(lifecycleHelper)
     private var bookmarkJob: Job? = null
 
-    fun attachView(view: BrowseBookmarkContract.View) {
+    fun attachView(view: BrowseCategoryDetailView) {
         this.view = view
     }
 
@@ -47,19 +49,19 @@ internal class BrowseBookmarkPresenter(
         }
     }
 
-    private fun onBrowseHomeError(errors: List<Error2>) {
+    private fun onBrowseHomeError(errors: List<ErrorDetail>) {
         // Retry calls getBookmarkData again, which first cancels any running job. Dismiss leaves
         // the screen.
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                onRetry = ::getBookmarkData,
-                onDismiss = view::navigateBack,
+                retryListener = ::getBookmarkData,
+                cancelListener = view::retry,
             )
         )
     }
 
-    fun onBookmarkResult(response: Either<List<Error2>, BrowseBookmarkData2>) {
+    fun onBookmarkResult(response: Either<List<ErrorDetail>, BrowseBookmarkData2>) {
         when (response) {
             is Either.Right -> showBookmarkData(response.value)
             is Either.Left -> {
@@ -75,10 +77,10 @@ internal class BrowseBookmarkPresenter(
     }
 
     fun navigateBack() {
-        view.navigateBack()
+        view.retry()
     }
 
-    internal fun onInvestmentClick(cardId: CardUuid) {
+    internal fun onInvestmentClick(cardId: CardUuid2) {
         // The card's value is rewrapped as a security id for the view.
         view.showCategory(InvestmentSecurityId2(cardId.value))
     }
@@ -92,9 +94,9 @@ internal class BrowseBookmarkPresenter(
 
     fun setViewModels(browseBookmarkData: BrowseBookmarkData2) {
         val sectionData = factory.buildSections(
-            bookmarkData = browseBookmarkData,
-            onCellClickListener = ::onInvestmentClick,
-            onAccordionUpdate = ::onAccordionUpdate,
+            data = browseBookmarkData,
+            investmentListener = ::onInvestmentClick,
+            accordionListener = ::onAccordionUpdate,
         )
         view.showItems(sectionData)
         // Runs after showItems, so the empty-state decision follows the items just shown.
@@ -110,8 +112,9 @@ internal class BrowseBookmarkPresenter(
 
     fun setToolbarTitle() {
         view.onEvent(
-            toolbarBinderFactory.makeToolbarWithTitle(
+            toolbarBinderFactory.makeToolbar(
                 title = resources.getString(DiscoverStringIds.stringId02),
+                icon = NavigationIcon.BACK,
             )
         )
     }

@@ -1,5 +1,7 @@
 package com.velvomex.features.invest.discover.ui.mvp.presenter
 
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.repo.shared.error.ErrorDetail
 import android.content.res.Resources
 import arrow.core.Either
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
@@ -8,17 +10,17 @@ import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
 import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
 import com.velvomex.features.invest.discover.DiscoverStringIds
 import com.velvomex.features.invest.discover.analytics.BrowseEventFactory
-import com.velvomex.features.invest.discover.domain.model.CategoryDetail
-import com.velvomex.features.invest.discover.domain.model.CategoryId
+import com.velvomex.features.invest.discover.domain.model.CategoryDetail2
+import com.velvomex.features.invest.discover.domain.model.CategoryId2
 import com.velvomex.features.invest.discover.domain.model.InvestmentCategoryId
-import com.velvomex.features.invest.discover.domain.model.InvestmentSecurityId
-import com.velvomex.features.invest.discover.domain.model.InvestmentSecuritySortOption
+import com.velvomex.features.invest.discover.domain.model.InvestmentSecurityId2
+import com.velvomex.features.invest.discover.domain.model.InvestmentSecuritySortOption2
 import com.velvomex.features.invest.discover.domain.model.InvestmentSecuritySortOptionKey
 import com.velvomex.features.invest.discover.domain.model.InvestmentType
 import com.velvomex.features.invest.discover.domain.repository.DiscoverRepository
 import com.velvomex.features.invest.discover.ui.factory.DiscoverBottomSheetFactory
 import com.velvomex.features.invest.discover.ui.factory.DiscoverViewModelFactory
-import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseCategoryDetailContract
+import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseBookmarkView
 import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseCategoryDetailPresenterBase
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.DelegateHolder
@@ -44,14 +46,14 @@ internal class BrowseCategoryDetailPresenter(
     private val resources: Resources,
 ) : BrowseCategoryDetailPresenterBase() {
     private val delegateHolder = DelegateHolder()
-    internal var view: BrowseCategoryDetailContract.View by
-        LateInitProperty<BrowseCategoryDetailContract.View>(delegateHolder)
+    internal var view: BrowseBookmarkView by
+        LateInitProperty<BrowseBookmarkView>(delegateHolder)
 
-    internal lateinit var categoryId: CategoryId
+    internal lateinit var categoryId: CategoryId2
     internal lateinit var categoryUuid: InvestmentCategoryId
-    internal lateinit var filterGroup: SingleSelectionGroup<RadioButtonViewModel>
+    internal lateinit var filterGroup: SingleSelectionGroup
     internal lateinit var investmentChoiceRecyclerModel: CellRecyclerViewCellModel
-    internal lateinit var sortOptions: List<InvestmentSecuritySortOption>
+    internal lateinit var sortOptions: List<InvestmentSecuritySortOption2>
     private var job: Job? = null
     /**
      * No code in this class reassigns this, so every analytics event reports STOCK.
@@ -60,15 +62,15 @@ internal class BrowseCategoryDetailPresenter(
     internal var sortOptionKey: InvestmentSecuritySortOptionKey =
         InvestmentSecuritySortOptionKey.NAME_ASC
 
-    override fun selectCategory(categoryId: CategoryId) {
+    fun selectCategory(categoryId: CategoryId2) {
         this.categoryId = categoryId
     }
 
-    override fun selectCategoryUuid(categoryUuid: InvestmentCategoryId) {
+    fun selectCategoryUuid(categoryUuid: InvestmentCategoryId) {
         this.categoryUuid = categoryUuid
     }
 
-    override fun attachView(view: BrowseCategoryDetailContract.View) {
+    fun attachView(view: BrowseBookmarkView) {
         this.view = view
     }
 
@@ -112,17 +114,17 @@ internal class BrowseCategoryDetailPresenter(
     internal fun showInvestmentSortBottomSheet() {
         // filterGroup must already be built, as onSortOrderClick does, before this runs.
         investmentChoiceRecyclerModel =
-            browseCellFactory.createCellRecyclerView(filterGroup.checkableGroup.map { it })
+            browseCellFactory.createCellRecyclerView(filterGroup.items.map { it as Cell<*> })
         val headerTitle = resources.getString(DiscoverStringIds.sortBottomSheetTitle)
         val ctaText = resources.getString(DiscoverStringIds.sortBottomSheetCta)
         view.showModel(
             discoverBottomSheetFactory.createBottomSheetModel(
-                recyclerModel = investmentChoiceRecyclerModel,
-                headerTitle = headerTitle,
+                recyclerViewModel = investmentChoiceRecyclerModel,
+                headerText = headerTitle,
                 ctaText = ctaText,
-                false,
-                null,
-                onPrimaryButtonClick = { onInvestmentApplyClick() },
+                showAction = false,
+                onHeaderClick = null,
+                applyClickListener = { onInvestmentApplyClick() },
             ),
         )
     }
@@ -134,8 +136,8 @@ internal class BrowseCategoryDetailPresenter(
         job = scope.launch {
             val response = viewUtils.executeWithProgress(
                 block = { discoveryRepository.getCategories(categoryId, sortOptionKey) },
-                delegate = view,
-                dispatcher = dispatcherProvider.defaultDispatcher,
+                view = view,
+                context = dispatcherProvider.defaultDispatcher,
             )
             onResponse(response)
         }
@@ -146,8 +148,8 @@ internal class BrowseCategoryDetailPresenter(
         job = scope.launch {
             val response = viewUtils.executeWithProgress(
                 block = { discoveryRepository.getCollection(categoryUuid, sortOptionKey) },
-                delegate = view,
-                dispatcher = dispatcherProvider.defaultDispatcher,
+                view = view,
+                context = dispatcherProvider.defaultDispatcher,
             )
             onResponse(response)
         }
@@ -174,40 +176,40 @@ internal class BrowseCategoryDetailPresenter(
         view.setLayout(model)
     }
 
-    internal fun onCategoryDetailFailure(errors: ErrorList) {
+    internal fun onCategoryDetailFailure(errors: List<ErrorDetail>) {
         // Retry repeats the same id-or-uuid load with the current sortOptionKey.
-        val model = alertModelFactory.errorsRetryAlert(errors) {
+        val model = alertModelFactory.errorsRetryAlert(errors, retryListener = {
             loadCategoryData()
-        }
+        })
         view.showAlert(model)
     }
 
-    internal fun onResponse(response: Either<ErrorList, *>) {
-        // A Right value that is not a CategoryDetail throws ClassCastException here, because the
+    internal fun onResponse(response: Either<List<ErrorDetail>, *>) {
+        // A Right value that is not a CategoryDetail2 throws ClassCastException here, because the
         // response is typed with a star projection.
         when (response) {
             is Either.Right ->
-                onCategoryDetailSuccess(response.value as CategoryDetail)
+                onCategoryDetailSuccess(response.value as CategoryDetail2)
 
             is Either.Left -> onCategoryDetailFailure(response.value)
         }
     }
 
-    internal fun onCategoryDetailSuccess(categoryDetail: CategoryDetail) {
+    internal fun onCategoryDetailSuccess(categoryDetail: CategoryDetail2) {
         trackTypeLoadView()
         applySortOptions(categoryDetail = categoryDetail)
         val models = browseCellFactory.createCategoryCells(
-            bundle = categoryDetail,
-            onClick = { id: InvestmentSecurityId, title -> onInvestmentClick(id, title) },
-            onSortOrderClick = ::onSortOrderClick,
-            onCtaClick = ::onBottomSheetCtaClick,
-            onLinkClick = { onLinkClick(it) },
+            categoryDetail = categoryDetail,
+            listener = { id, title -> onInvestmentClick(InvestmentSecurityId2(id), title) },
+            onSortedClickListener = ::onSortOrderClick,
+            onBottomSheetCtaClickListener = ::onBottomSheetCtaClick,
+            onLinkClickListener = { onLinkClick(WebViewModel(it)) },
         )
         view.showItems(models)
     }
 
     internal fun applySortOptions(
-        categoryDetail: CategoryDetail,
+        categoryDetail: CategoryDetail2,
     ) {
         // first() throws NoSuchElementException when no option is marked selected, so every
         // successful response must carry exactly one selected sort option. The server's choice
@@ -219,28 +221,25 @@ internal class BrowseCategoryDetailPresenter(
         sortOptions = categoryDetail.sortOptions
     }
 
-    internal fun onInvestmentClick(investmentSecurityId: InvestmentSecurityId, name: String) {
+    internal fun onInvestmentClick(investmentSecurityId: InvestmentSecurityId2, name: String) {
         // The tap event takes the security id as a string guid, while navigation keeps the typed
         // id.
-        val idAsString = investmentSecurityId.value.toString()
+        val idAsString = investmentSecurityId.id.toString()
         mixpanelLogger.trackAnalyticsEvent(
             browseEventFactory.investmentTypeTap(
                 investmentType = investmentType,
-                name = name,
-                guid = idAsString,
+                cardName = name,
+                cardUuid = idAsString,
             ),
         )
-        view.showBookmark(
-            logTag = "Discover",
-            investmentSecurityId = investmentSecurityId,
-        )
+        view.showBookmark("Discover", investmentSecurityId)
     }
 
     internal fun onInvestmentApplyClick() {
         // A sheet closed without a selection leaves selectedItem null, so the current key is kept.
         // The reload below sends this key, but applySortOptions overwrites it again with whatever
         // the response marks as selected.
-        val selectedOption = filterGroup.selectedItem?.data as InvestmentSecuritySortOptionKey?
+        val selectedOption = (filterGroup.selectedItem as RadioButtonViewModel?)?.tag as InvestmentSecuritySortOptionKey?
         sortOptionKey = selectedOption ?: sortOptionKey
         view.dismiss()
         loadCategoryData()

@@ -17,20 +17,21 @@ import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
 import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
 import com.velvomex.features.invest.discover.DiscoverStringIds
 import com.velvomex.features.invest.discover.analytics.BrowseEventFactory
-import com.velvomex.features.invest.discover.domain.model.CollectionDetail
-import com.velvomex.features.invest.discover.domain.model.InvestmentCollectionId
-import com.velvomex.features.invest.discover.domain.model.InvestmentSecurityId
-import com.velvomex.features.invest.discover.domain.model.InvestmentSecuritySortOption
+import com.velvomex.features.invest.discover.domain.model.CollectionDetail2
+import com.velvomex.features.invest.discover.domain.model.InvestmentCollectionId2
+import com.velvomex.features.invest.discover.domain.model.InvestmentSecurityId2
+import com.velvomex.features.invest.discover.domain.model.InvestmentSecuritySortOption2
 import com.velvomex.features.invest.discover.domain.model.InvestmentSecuritySortOptionKey
 import com.velvomex.features.invest.discover.domain.model.InvestmentType
 import com.velvomex.features.invest.discover.domain.repository.DiscoverRepository
 import com.velvomex.features.invest.discover.ui.factory.DiscoverBottomSheetFactory
 import com.velvomex.features.invest.discover.ui.factory.DiscoverCellFactory
 import com.velvomex.features.invest.discover.ui.factory.DiscoverViewModelFactory
-import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseCollectionDetailContract
+import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseCollectionDetailView
 import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseCollectionDetailPresenterBase
 import com.velvomex.features.invest.discover.util.InvestmentPagingSource
 import com.velvomex.mixpanel.MixpanelLogger
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarModelFactory
@@ -59,13 +60,13 @@ internal class BrowseCollectionDetailPresenter @Inject constructor(
     savedStateHandle: Lazy<SavedStateHandle>
 ) : BrowseCollectionDetailPresenterBase() {
 
-    lateinit var collectionId: InvestmentCollectionId
+    internal lateinit var collectionId: InvestmentCollectionId2
     private var loadJob: Job? = null
     private var pagingDisposable: Disposable? = null
 
-    lateinit var sortOptions: List<InvestmentSecuritySortOption>
+    lateinit var sortOptions: List<InvestmentSecuritySortOption2>
     lateinit var investmentChoiceRecyclerModel: CellRecyclerViewCellModel
-    lateinit var filterGroup: SingleSelectionGroup<RadioButtonViewModel>
+    lateinit var filterGroup: SingleSelectionGroup
     lateinit var investmentType: InvestmentType
 
     // Persists the selected sort key across process death.
@@ -76,15 +77,15 @@ internal class BrowseCollectionDetailPresenter @Inject constructor(
             )
 
     private val viewState = DelegateHolder()
-    internal var view: BrowseCollectionDetailContract.View by LateInitProperty(viewState)
+    internal var view: BrowseCollectionDetailView by LateInitProperty(viewState)
 
     override fun onStart() {
-        view.setToolbarModel(toolbarBinderFactory.createToolbarModel())
+        view.onEvent(toolbarBinderFactory.makeBackAppBar())
         // Both the paged list and the header detail are fetched again on every start.
         refreshCollectionData()
     }
 
-    override fun attachView(view: BrowseCollectionDetailContract.View) {
+    fun attachView(view: BrowseCollectionDetailView) {
         this.view = view
     }
 
@@ -92,13 +93,13 @@ internal class BrowseCollectionDetailPresenter @Inject constructor(
         viewState.reset()
     }
 
-    fun showHeaderViewModels(collectionDetail: CollectionDetail) {
-        view.showItems(discoverCellFactory.createCollectionDetailCells(collectionDetail) {
+    fun showHeaderViewModels(collectionDetail: CollectionDetail2) {
+        view.showItems(discoverCellFactory.createCollectionDetail(collectionDetail) {
             onSortOrderClick()
         })
     }
 
-    fun applySelectedSort(collectionDetail: CollectionDetail) {
+    fun applySelectedSort(collectionDetail: CollectionDetail2) {
         // The server's selected option replaces any sort key restored from saved state. first
         // throws NoSuchElementException if no option is marked selected.
         sortType = collectionDetail.sortOptions.first { it.selected }.key
@@ -123,16 +124,16 @@ internal class BrowseCollectionDetailPresenter @Inject constructor(
         showInvestmentSortBottomSheet()
     }
 
-    fun showFooter(collectionDetail: CollectionDetail) =
-        view.showFooterItems(
-            cells = browseCellFactory.createInvestmentTypeCells(
-                showDisclaimer = collectionDetail.name.contains(other = "Stock-Back"),
+    fun showFooter(collectionDetail: CollectionDetail2) =
+        view.showFooterCells(
+            browseCellFactory.createInvestmentTypeCells(
+                showInfo = collectionDetail.name.contains(other = "Stock-Back"),
                 investmentType = collectionDetail.type,
-                bottomSheetCtaClicked = ::onBottomSheetCtaClick
+                onBottomSheetCtaClickListener = ::onBottomSheetCtaClick
             )
         )
 
-    fun onCollectionDetailLoaded(collectionDetail: CollectionDetail) {
+    fun onCollectionDetailLoaded(collectionDetail: CollectionDetail2) {
         // Must run first: the sort tap handler and logScreenView read the lateinit sortOptions and
         // investmentType that this sets.
         applySelectedSort(collectionDetail)
@@ -141,15 +142,15 @@ internal class BrowseCollectionDetailPresenter @Inject constructor(
         logScreenView()
     }
 
-    fun onCollectionDetailFailure(errors: List<Any>) {
+    fun onCollectionDetailFailure(errors: List<ErrorDetail>) {
         // Retry reloads both the paged list and the header; cancel hands control to view.retry().
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                posButtonListener = {
+                retryListener = {
                     refreshCollectionData()
                 },
-                negButtonListener = {
+                cancelListener = {
                     onCancelRetry()
                 }
             )
@@ -157,7 +158,7 @@ internal class BrowseCollectionDetailPresenter @Inject constructor(
     }
 
     internal fun onNewPagingData(pagingData: PagingData<Cell<*>>) {
-        view.showPagedData(pagingData = pagingData)
+        view.showPagedData(pagingData)
         // The loading indicator is hidden only once paged data arrives, not when the header detail
         // loads.
         view.hideLoading()
@@ -178,37 +179,34 @@ internal class BrowseCollectionDetailPresenter @Inject constructor(
     internal fun onInvestmentApplyClick() {
         // With no radio item selected, the current sortType is kept. A selected tag that is not an
         // InvestmentSecuritySortOptionKey makes the cast throw ClassCastException.
-        sortType = (filterGroup.selectedItem?.tag
+        sortType = ((filterGroup.selectedItem as RadioButtonViewModel?)?.tag
             ?: sortType) as InvestmentSecuritySortOptionKey
         // Clears the visible list before both the paged list and the header reload with the new
         // sort.
-        view.showEmptyState()
+        view.showLoading()
         refreshCollectionData()
     }
 
-    fun onSecurityClick(investmentSecurityId: InvestmentSecurityId, name: String) {
+    fun onSecurityClick(investmentSecurityId: InvestmentSecurityId2, name: String) {
         mixpanelLogger.trackAnalyticsEvent(
             browseEventFactory.collectionInvestmentTap(
                 investmentType = investmentType,
-                investmentName = name,
-                investmentSymbol = investmentSecurityId.id.toString()
+                cardName = name,
+                cardUuid = investmentSecurityId.id.toString()
             )
         )
-        view.showBookmark(
-            analyticsValue = ANALYTICS_VALUE,
-            investmentSecurityId = investmentSecurityId
-        )
+        view.showBookmark(ANALYTICS_VALUE, investmentSecurityId)
     }
 
     internal fun onBottomSheetCtaClick(bottomSheetModel: BottomSheetModel) {
-        view.setLayout(viewModel = bottomSheetModel)
+        view.setLayout(bottomSheetModel)
     }
 
     internal fun onCancelRetry() {
         view.retry()
     }
 
-    override fun setCollectionId(id: InvestmentCollectionId) {
+    fun setCollectionId(id: InvestmentCollectionId2) {
         collectionId = id
     }
 
@@ -223,7 +221,7 @@ internal class BrowseCollectionDetailPresenter @Inject constructor(
     @VisibleForTesting
     fun showInvestmentSortBottomSheet() {
         investmentChoiceRecyclerModel =
-            browseCellFactory.createCellRecyclerView(filterGroup.checkableGroup.toList())
+            browseCellFactory.createCellRecyclerView(filterGroup.items.toList() as List<Cell<*>>)
         view.showModel(
             discoverBottomSheetFactory.createBottomSheetModel(
                 investmentChoiceRecyclerModel,
@@ -253,7 +251,7 @@ internal class BrowseCollectionDetailPresenter @Inject constructor(
                         pageSize = PAGE_SIZE,
                     )
                 },
-                view, dispatcherProvider.defaultDispatcher()
+                view, dispatcherProvider.defaultDispatcher
             )
             // Runs only if this job was not cancelled by a newer call.
             handleCollectionResponse(response)
@@ -278,21 +276,21 @@ internal class BrowseCollectionDetailPresenter @Inject constructor(
             pagingData.map { investmentSecurity ->
                 browseCellFactory.createSecurityViewModel(
                     name = investmentSecurity.name,
-                    yearReturn = investmentSecurity.oneYearReturn?.let { returnValue ->
+                    description = investmentSecurity.oneYearReturn?.let { returnValue ->
                         browseCellFactory.formatReturn(returnValue = returnValue)
                     } ?: "",
                     imageUrl = investmentSecurity.imageUrl,
-                    returnValue = investmentSecurity.oneYearReturn
+                    returnPercent = investmentSecurity.oneYearReturn
                 ) {
                     onSecurityClick(investmentSecurity.id, investmentSecurity.name)
                 }
             }
         }.cachedIn(scope).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            onNewPagingData(pagingData = it)
+            onNewPagingData(pagingData = it as PagingData<Cell<*>>)
         }
     }
 
-    fun handleCollectionResponse(response: Either<List<Any>, CollectionDetail>) {
+    fun handleCollectionResponse(response: Either<List<ErrorDetail>, CollectionDetail2>) {
         when (response) {
             is Either.Right -> {
                 onCollectionDetailLoaded(response.value)

@@ -5,7 +5,7 @@ import com.velvomex.features.invest.discover.domain.model.InvestmentCollectionId
 import com.velvomex.features.invest.discover.integration.mapper.BrowseTabTypeMapper
 import com.velvomex.features.invest.discover.model.BrowseTabType
 import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseTabContract
-import com.velvomex.features.invest.discover.ui.mvp.contract.DiscoverActivityContract
+import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseTabView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -16,13 +16,13 @@ class DiscoverActivityPresenter(
 
     private val disposables = DelegateHolder()
 
-    internal var view: DiscoverActivityContract.View by LateInitProperty(disposables)
+    internal var view: BrowseTabView by LateInitProperty(disposables)
 
     lateinit var collectionId: InvestmentCollectionId2
     lateinit var categoryId: InvestmentCategoryId
     private var selectedTab: BrowseTabType? = null
 
-    override fun attachView(view: DiscoverActivityContract.View) {
+    fun attachView(view: BrowseTabView) {
         this.view = view
     }
 
@@ -41,15 +41,15 @@ class DiscoverActivityPresenter(
     /**
      * The mapped tab is only used when neither a collection nor a category has been selected.
      */
-    override fun selectTab(tab: String) {
+    fun selectTab(tab: String) {
         selectedTab = browseTabTypeMapper.fromKey(tab)
     }
 
-    override fun selectCollection(collectionId: InvestmentCollectionId2) {
+    fun selectCollection(collectionId: InvestmentCollectionId2) {
         this.collectionId = collectionId
     }
 
-    override fun selectCategory(categoryId: InvestmentCategoryId) {
+    fun selectCategory(categoryId: InvestmentCategoryId) {
         this.categoryId = categoryId
     }
 
@@ -61,7 +61,7 @@ class DiscoverActivityPresenter(
     fun renderSelection() {
         when {
             this::collectionId.isInitialized -> view.showFilter(collectionId)
-            this::categoryId.isInitialized -> view.showCategory(categoryId)
+            this::categoryId.isInitialized -> view.showTabContent(categoryId)
             else -> view.showTab(selectedTab)
         }
     }

@@ -5,20 +5,21 @@ import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.datamanager.user.UserPreferences
 import com.velvomex.features.invest.discover.DiscoverStringIds
 import com.velvomex.features.invest.discover.analytics.BrowseEventFactory
-import com.velvomex.features.invest.discover.domain.model.BrowseInvestmentData
-import com.velvomex.features.invest.discover.domain.model.CategoryId
-import com.velvomex.features.invest.discover.domain.model.InvestmentCollectionId
+import com.velvomex.features.invest.discover.domain.model.BrowseInvestmentData2
+import com.velvomex.features.invest.discover.domain.model.CategoryId2
+import com.velvomex.features.invest.discover.domain.model.InvestmentCollectionId2
 import com.velvomex.features.invest.discover.domain.model.InvestmentFilterKey
-import com.velvomex.features.invest.discover.domain.model.InvestmentId
+import com.velvomex.features.invest.discover.domain.model.DiscoverItem
 import com.velvomex.features.invest.discover.model.BrowseTabType
 import com.velvomex.features.invest.discover.ui.factory.DiscoverCellFactory
-import com.velvomex.features.invest.discover.ui.mvp.contract.DiscoverCategoriesContract
+import com.velvomex.features.invest.discover.ui.mvp.contract.DiscoverCategoryActionSheetView
 import com.velvomex.features.invest.discover.ui.mvp.flow.DiscoverFlowPresenter
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarModelFactory
 
 /**
@@ -38,13 +39,13 @@ class DiscoverCategoriesPresenter(
 
     private val viewStore = DelegateHolder()
 
-    internal var view: DiscoverCategoriesContract.View by LateInitProperty(viewStore)
+    internal var view: DiscoverCategoryActionSheetView by LateInitProperty(viewStore)
 
     lateinit var tab: BrowseTabType
 
-    lateinit var investment: BrowseInvestmentData
+    lateinit var investment: BrowseInvestmentData2
 
-    fun attachView(view: DiscoverCategoriesContract.View) {
+    fun attachView(view: DiscoverCategoryActionSheetView) {
         this.view = view
     }
 
@@ -53,7 +54,7 @@ class DiscoverCategoriesPresenter(
     }
 
     fun logEtfTileClick(title: String) {
-        mixpanelLogger.trackAnalyticsEvent(browseEventFactory.etfTap(title))
+        mixpanelLogger.trackAnalyticsEvent(browseEventFactory.collectionTap(title))
     }
 
     internal fun onDismissSmartBannerClick() {
@@ -67,15 +68,15 @@ class DiscoverCategoriesPresenter(
         view.showDetails()
     }
 
-    internal fun onTileClick(id: InvestmentId, title: String) {
+    internal fun onTileClick(id: DiscoverItem, title: String) {
         // Only collection and category ids are handled; any other InvestmentId subtype does
         // nothing and logs nothing.
         when (id) {
-            is InvestmentCollectionId -> {
-                flow.openCollection(InvestmentCollectionId(id.id))
+            is InvestmentCollectionId2 -> {
+                flow.openCollection(InvestmentCollectionId2(id.id))
                 logEtfTileClick(title)
             }
-            is CategoryId -> {
+            is CategoryId2 -> {
                 flow.openCategory(id)
                 logCompanyTileClick(title)
             }
@@ -92,7 +93,7 @@ class DiscoverCategoriesPresenter(
         flow.openAllInvestments(InvestmentFilterKey.ETF)
     }
 
-    fun bindInvestment(investment: BrowseInvestmentData) {
+    fun bindInvestment(investment: BrowseInvestmentData2) {
         this.investment = investment
     }
 
@@ -117,7 +118,7 @@ class DiscoverCategoriesPresenter(
         }
 
         view.showItems(
-            discoverFactory.createCategoryCells(
+            discoverFactory.buildDiscoverCells(
                 showSmartBanner,
                 investment,
                 ::onTileClick,
@@ -131,7 +132,7 @@ class DiscoverCategoriesPresenter(
 
     override fun onStart() {
         // The toolbar event goes out before the first item list.
-        view.onEvent(toolbarBinderFactory.makeToolbar(resources.getString(DiscoverStringIds.browse_by_category)))
+        view.onEvent(toolbarBinderFactory.makeToolbar(resources.getString(DiscoverStringIds.browse_by_category), NavigationIcon.BACK))
         setViewModels()
     }
 

@@ -5,7 +5,7 @@ import com.velvomex.features.invest.discover.DiscoverStringIds
 import com.velvomex.features.invest.discover.model.CategoryFilterOptions
 import com.velvomex.features.invest.discover.model.DiscoverFilterOption
 import com.velvomex.features.invest.discover.ui.factory.DiscoverCellFactory
-import com.velvomex.features.invest.discover.ui.mvp.contract.DiscoverCategoryActionSheetContract
+import com.velvomex.features.invest.discover.ui.mvp.contract.DiscoverCategoriesView
 import com.velvomex.features.invest.discover.util.PublishSubjectHolder
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -15,11 +15,11 @@ import com.velvomex.mvp.LateInitProperty
  * Presenter for the category filter sheet. The Clear action resets the chips, and Done publishes
  * the current selection.
  */
-class DiscoverCategoryActionSheetPresenter : BasePresenter {
+internal class DiscoverCategoryActionSheetPresenter : BasePresenter {
 
     private val viewStore = DelegateHolder()
 
-    var view: DiscoverCategoryActionSheetContract.View by LateInitProperty(viewStore)
+    var view: DiscoverCategoriesView by LateInitProperty(viewStore)
 
     lateinit var resources: Resources
 
@@ -29,7 +29,7 @@ class DiscoverCategoryActionSheetPresenter : BasePresenter {
 
     lateinit var filterOptions: List<DiscoverFilterOption>
 
-    fun attachView(view: DiscoverCategoryActionSheetContract.View) {
+    fun attachView(view: DiscoverCategoriesView) {
         this.view = view
     }
 

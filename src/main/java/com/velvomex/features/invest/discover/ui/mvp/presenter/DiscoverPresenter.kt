@@ -12,14 +12,16 @@ import com.velvomex.features.invest.discover.domain.model.BrowseHome2
 import com.velvomex.features.invest.discover.domain.repository.DiscoverRepository
 import com.velvomex.features.invest.discover.model.BrowseTabType
 import com.velvomex.features.invest.discover.ui.factory.CategoryPagesFactory
-import com.velvomex.features.invest.discover.ui.mvp.contract.DiscoverContract
+import com.velvomex.features.invest.discover.ui.mvp.contract.DiscoverView
 import com.velvomex.features.invest.discover.ui.mvp.contract.DiscoverPresenterBase
 import com.velvomex.features.invest.discover.ui.mvp.flow.DiscoverFlowPresenter
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.braze.investmentcard.InvestmentCardEventFactory
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.executeWithProgress
 import kotlinx.coroutines.launch
@@ -45,12 +47,12 @@ class DiscoverPresenter(
      */
     private val disposables = DelegateHolder()
 
-    internal var view: DiscoverContract.View by LateInitProperty(disposables)
+    internal var view: DiscoverView by LateInitProperty(disposables)
 
     // Tab to select once the browse home has been shown
     private var selectedTab: BrowseTabType? = null
 
-    override fun attachView(view: DiscoverContract.View) {
+    fun attachView(view: DiscoverView) {
         this.view = view
     }
 
@@ -76,17 +78,17 @@ class DiscoverPresenter(
         }
     }
 
-    override fun onSearchBarClick() {
+    fun onSearchBarClick() {
         view.showTitle("Invest")
         mixpanelLogger.trackAnalyticsEvent(browseEventFactory.searchTap())
     }
 
-    override fun onChatClick() {
+    fun onChatClick() {
         mixpanelLogger.trackAnalyticsEvent(browseEventFactory.browseHomeBookmarkTap())
         flow.openBookmarks()
     }
 
-    override fun onChatEntryClick() {
+    fun onChatEntryClick() {
         mixpanelLogger.trackAnalyticsEvent(aiChatExperimentEventFactory.createChatEntryEvent("invest discover"))
         view.showMessage("invest discover")
     }
@@ -94,7 +96,7 @@ class DiscoverPresenter(
     /**
      * Positions other than ETFS and STOCKS send no Braze event.
      */
-    override fun onTabSelected(tabPosition: Int) {
+    fun onTabSelected(tabPosition: Int) {
         if (tabPosition == BrowseTabType.ETFS.position) {
             brazeLogger.attachListener(investmentCardEventFactory.investmentEtfScreenViewed())
         } else if (tabPosition == BrowseTabType.STOCKS.position) {
@@ -106,18 +108,18 @@ class DiscoverPresenter(
      * A Left shows an alert whose retry calls loadBrowseHome again. Each failed attempt can
      * therefore bring up another alert.
      */
-    fun handleBrowseHomeResult(response: Either<List<*>, BrowseHome2>) =
+    fun handleBrowseHomeResult(response: Either<List<ErrorDetail>, BrowseHome2>) =
         when (response) {
             is Either.Right -> showBrowseHome(browseHome = response.value)
             is Either.Left -> onBrowseHomeError(errors = response.value)
         }
 
-    private fun onBrowseHomeError(errors: List<*>) {
+    private fun onBrowseHomeError(errors: List<ErrorDetail>) {
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retryAction = ::loadBrowseHome,
-                cancelAction = ::onCancelClick
+                retryListener = ::loadBrowseHome,
+                cancelListener = ::onCancelClick
             )
         )
     }
@@ -136,7 +138,7 @@ class DiscoverPresenter(
         selectedTab?.let { tab -> view.showTab(tab) }
     }
 
-    override fun setSelectedTab(tab: BrowseTabType?) {
+    fun setSelectedTab(tab: BrowseTabType?) {
         selectedTab = tab
     }
 
@@ -164,7 +166,8 @@ class DiscoverPresenter(
     fun setupToolbar() {
         view.onEvent(
             toolbarBinderFactory.makeToolbar(
-                title = resources.getString(DiscoverStringIds.toolbarTitle)
+                title = resources.getString(DiscoverStringIds.toolbarTitle),
+                icon = NavigationIcon.BACK,
             )
         )
         view.showRetryAction(::onSearchBarClick)
