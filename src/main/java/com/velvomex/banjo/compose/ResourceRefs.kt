@@ -274,4 +274,11 @@ object ResourceRefs {
 
     @Composable
     fun seeInvestmentRecsTitle(): TextContent = TextContent(stringResource(StringResources.home_link_investment_recs))
+
+    /* start-home: the my-stash tab's eligible account button, with and without the tier it needs (placeholder strings) */
+    val requiredTierButtonText: TextContent
+        @Composable get() = TextContent(stringResource(StringResources.my_stash_eligible_sign_up))
+
+    val missingTierButtonText: TextContent
+        @Composable get() = TextContent(stringResource(StringResources.my_stash_eligible_upgrade))
 }

@@ -53,4 +53,8 @@ object ResourceTextsOne {
     /* start-home: the home feed's investment section title (placeholder string) */
     @Composable
     fun investmentSectionTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.home_investment_section_title))
+
+    /* start-home: the my-stash tab's eligible accounts header (placeholder string) */
+    val eligibleAccountsHeader: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.my_stash_eligible_accounts_header))
 }

@@ -2,6 +2,7 @@ package com.velvomex.features.mystash
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.FragmentActivity
 import com.velvomex.app.ComposeScreen
 import com.velvomex.app.HostRunner
@@ -10,6 +11,7 @@ import com.velvomex.app.SignedInStart
 import com.velvomex.features.mystash.ui.fragment.MyStashFragment
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J17: a signed-in user opens the my-stash tab from home and sees their accounts as the backend values them. */
+/**
+ * J17: a signed-in user opens the my-stash tab from home and sees their accounts as the backend values them, and the
+ * accounts they can still open (the stand-in's account options), whose custodial button opens the custodial sign-up.
+ */
 @RunWith(HostRunner::class)
 class MyStashTest {
     private val backend = StandInBackend().start()
@@ -49,5 +54,16 @@ class MyStashTest {
         screen.click("Personal Portfolio")
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(SignedInStart.waitFor { app.nextStartedActivity })
+
+        assertTrue(texts.toString(), "Accounts you can open" in texts && texts.indexOf("custodial") > texts.indexOf("ira"))
+        assertTrue(backend.requests.any { it.startsWith("GET /customers/v1/users/${customer.id}/subscriptions/accounts/options") })
+        // The options come robo, ira, custodial: the last sign-up button is the custodial one.
+        fun holds(n: SemanticsNode, text: String): Boolean = screen.text(n) == text || n.children.any { holds(it, text) }
+        screen.nodes().last { it.config.contains(SemanticsActions.OnClick) && holds(it, "Sign up") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val signUp = SignedInStart.waitFor { app.nextStartedActivity }
+        assertEquals("com.velvomex.features.custodian.registration.ui.activity.CustodianRegistrationActivity",
+            home.packageManager.resolveActivity(signUp, 0)?.activityInfo?.name)
     }
 }

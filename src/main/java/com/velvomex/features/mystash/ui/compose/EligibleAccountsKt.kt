@@ -8,24 +8,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.Icons
-import com.velvomex.android.assets.icons.square.BabyboldSquare
-import com.velvomex.android.assets.icons.square.CurrencyDollarBold
-import com.velvomex.android.assets.icons.square.RetireTreeBold
-import com.velvomex.android.assets.icons.square.Smartrocket
-import com.velvomex.android.assets.icons.square.TrendupSoftboldSquare
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import com.velvomex.android.assets.AssetRefs
+import com.velvomex.android.assets.icons.icons
+import com.velvomex.android.assets.icons.square.getBabybold
+import com.velvomex.android.assets.icons.square.getBank
+import com.velvomex.android.assets.icons.square.getRetireTreeBold
+import com.velvomex.android.assets.icons.square.getTrendupsoftbold
+import com.velvomex.android.assets.icons.square.smartrocketBold
 import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.content.base.rememberAnnotatedText
 import com.velvomex.android.sds.compose.components.element.avatar.Avatar
-import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarContent
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarParams
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.list.informationitem.InformationItem
-import com.velvomex.android.sds.compose.components.list.informationitem.InformationListItem
 import com.velvomex.banjo.compose.ResourceRefs
 import com.velvomex.banjo.compose.ResourceTextsOne
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -44,17 +45,16 @@ internal fun EligibleAccountsList(
     signUpClick: (EligibleAccountType) -> Unit,
     onIncompleteCustodialAccountClick: (StashAccountId) -> Unit = {}
 ) {
-    // The header is always drawn. An empty list shows the header alone. isHeading marks it as a
+    // The header is always drawn. An empty list shows the header alone. heading() marks it as a
     // heading for accessibility services.
     Text(
         text = ResourceTextsOne.eligibleAccountsHeader,
         style = SdsTheme.typography.sectionHeader,
         color = SdsTheme.colors.headerText,
         modifier = Modifier.padding(
-            horizontal = SdsTheme.spatial.layout.horizontalInset,
-            vertical = SdsTheme.spatial.layout.verticalGap
-        ),
-        isHeading = true
+            horizontal = SdsTheme.spatial.layout.inset,
+            vertical = SdsTheme.spatial.layout.gap
+        ).semantics { heading() }
     )
 
     eligibleAccountsData.forEach { eligibleAccount ->
@@ -73,9 +73,9 @@ private fun EligibleAccountItem(
     onIncompleteCustodialAccountClick: (StashAccountId) -> Unit = {},
 ) {
     // The vertical gap token also sets the horizontal space between the item and the button.
-    Row(modifier = Modifier.padding(horizontal = SdsTheme.spatial.layout.horizontalInset),
+    Row(modifier = Modifier.padding(horizontal = SdsTheme.spatial.layout.inset),
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(SdsTheme.spatial.layout.verticalGap)
+        horizontalArrangement = Arrangement.spacedBy(SdsTheme.spatial.layout.gap)
     ) {
         // weight(1f) gives the information item all width left after the button, so long titles
         // wrap instead of pushing the button off screen.
@@ -83,11 +83,11 @@ private fun EligibleAccountItem(
             modifier = Modifier.weight(1f),
             contentAlignment = Alignment.Center
         ) {
-            InformationListItem(
+            InformationItem(
                 InformationItem.Avatar(
                     avatar = {
                         Avatar(
-                            content = AvatarContent.IconContent(
+                            variant = AvatarParams.IconVariant(
                                 icon = accountTypeIcon(account.type),
                                 size = AvatarSize.Medium
                             ),
@@ -106,7 +106,7 @@ private fun EligibleAccountItem(
         // The button is the only click target in the row. Tapping the information item itself does
         // nothing.
         Button(
-            text = accountNameColor(hasRequiredTier = account.isUserHasRequiredTier),
+            text = accountNameColor(hasRequiredTier = account.userHasRequiredTier),
             variant = ButtonVariant.Outline,
             size = ButtonSize.Small,
             onClick = {
@@ -153,7 +153,7 @@ internal fun onAccountClicked(
 }
 
 /**
- * Returns the corresponding SDS [Icons] based on the account type.
+ * Returns the corresponding design-system icon based on the account type.
  */
 internal fun accountTypeIcon(
     accountType: EligibleAccountType
@@ -161,10 +161,10 @@ internal fun accountTypeIcon(
     // The when has no else branch, so adding an EligibleAccountType constant stops compilation
     // until it is given an icon here.
     return when(accountType) {
-        EligibleAccountType.STASH_BANK -> Assets.Icons.CurrencyDollarBold
-        EligibleAccountType.PERSONAL_BROKERAGE -> Assets.Icons.TrendupSoftboldSquare
-        EligibleAccountType.CUSTODIAL -> Assets.Icons.BabyboldSquare
-        EligibleAccountType.IRA -> Assets.Icons.RetireTreeBold
-        EligibleAccountType.ROBO_PERSONAL_BROKERAGE -> Assets.Icons.Smartrocket
+        EligibleAccountType.STASH_BANK -> AssetRefs.icons.getBank()
+        EligibleAccountType.PERSONAL_BROKERAGE -> AssetRefs.icons.getTrendupsoftbold()
+        EligibleAccountType.CUSTODIAL -> AssetRefs.icons.getBabybold()
+        EligibleAccountType.IRA -> AssetRefs.icons.getRetireTreeBold
+        EligibleAccountType.ROBO_PERSONAL_BROKERAGE -> AssetRefs.icons.smartrocketBold
     }
 }

@@ -11,16 +11,19 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.velvomex.features.mystash.domain.model.AccountId2
 import com.velvomex.features.mystash.ui.compose.ActiveAccounts
+import com.velvomex.features.mystash.ui.compose.EligibleAccountsList
 import com.velvomex.features.mystash.ui.compose.renderTotalValue
 import com.velvomex.features.mystash.ui.mvvm.viewmodel.MyStashViewModel
 import com.velvomex.router.domain.model.StashAccountId2
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
 
 /**
- * The my-stash screen with the navigation MyStashFragment hands it: the total value and the user's
- * accounts as MyStashViewModel loads them (renderTotalValue, ActiveAccounts). An account opens its
- * detail through the view model's open event; the bank account opens the debit screen. The rest of
- * the screen's compose content (eligible accounts, buttons, disclosures) is not in the build yet.
+ * The my-stash screen with the navigation MyStashFragment hands it: the total value, the user's
+ * accounts and the accounts they can still open, as MyStashViewModel loads them (renderTotalValue,
+ * ActiveAccounts, EligibleAccountsList). Each view-model event runs the callback in the place the
+ * fragment passes it (the same order as the compose MyStashScreen's: search, explore, account,
+ * bank, auto stash, retirement sign-up, update income, custodial sign-up, smart sign-up, the
+ * custodial sign-up resumed, add cash). The screen's buttons and disclosures are not in the build yet.
  */
 @Composable
 internal fun MyStashScreenContent(
@@ -38,7 +41,17 @@ internal fun MyStashScreenContent(
     model: MyStashViewModel = viewModel(),
 ) {
     val uiState by model.uiStateFlow.collectAsStateWithLifecycle()
+    LaunchOnEvent(uiState.navigateToAutoStash) { onAutoStashClick() }
+    LaunchOnEvent(uiState.navigateToSearch) { onMyStashCategoryClick() }
     LaunchOnEvent(uiState.navigateToPortfolio) { onAccountClick(this) }
+    LaunchOnEvent(uiState.navigateToAddCash) { onMyStashCategoryNamedClick() }
+    LaunchOnEvent(uiState.navigateToBank) { onDebitCardClick() }
+    LaunchOnEvent(uiState.navigateToUpdateIncome) { onUpdateIncomeClick() }
+    LaunchOnEvent(uiState.navigateToRetirementSignUp) { onSettingsClick() }
+    LaunchOnEvent(uiState.navigateToCustodialSignUp) { onSeeAllClick() }
+    LaunchOnEvent(uiState.navigateToSmartSignUp) { onMyHistoryClick() }
+    LaunchOnEvent(uiState.navigateToCustodialIncompleteSignUp) { onPerformanceClick(this) }
+    LaunchOnEvent(uiState.navigateToBrowse) { onAssetAllocationClick() }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         uiState.myStashData?.let { data ->
             // The total value card's info sheet (TotalValueToolTipBottomSheet) and an add-cash destination for a
@@ -49,6 +62,13 @@ internal fun MyStashScreenContent(
                 onInvestAccountClick = { model.onAccountOpenClicked(it.id, it.type) },
                 onBankAccountClick = onDebitCardClick,
             )
+            if (!data.eligibleAccounts.isNullOrEmpty()) {
+                EligibleAccountsList(
+                    eligibleAccountsData = data.eligibleAccounts,
+                    signUpClick = model::onEligibleAccountSelected,
+                    onIncompleteCustodialAccountClick = model::onAccountClicked,
+                )
+            }
         }
     }
 }
