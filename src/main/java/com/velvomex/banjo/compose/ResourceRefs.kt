@@ -279,4 +279,11 @@ object ResourceRefs {
     val coinsButtonText: TextContent @Composable get() = TextContent(stringResource(StringResources.learn_referral_button))
 
     val searchContentDescription: TextContent @Composable get() = TextContent(stringResource(StringResources.learn_search))
+
+    /* start-home: the my-stash tab's eligible account button, with and without the tier it needs (placeholder strings) */
+    val requiredTierButtonText: TextContent
+        @Composable get() = TextContent(stringResource(StringResources.my_stash_eligible_sign_up))
+
+    val missingTierButtonText: TextContent
+        @Composable get() = TextContent(stringResource(StringResources.my_stash_eligible_upgrade))
 }
