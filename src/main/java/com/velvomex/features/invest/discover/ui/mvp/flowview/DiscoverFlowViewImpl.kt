@@ -58,7 +58,7 @@ internal class DiscoverFlowViewImpl(
      * Passes false, which keeps tab switches off the back stack. Every screen here uses the same
      * IdResources.p container.
      */
-    override fun showTab(type: BrowseTabType) {
+    override fun showTab(type: BrowseTabType?) {
         fragmentTransactionManager.showFragment(
             IdResources.p,
             DiscoverFragment.newInstance(type),
