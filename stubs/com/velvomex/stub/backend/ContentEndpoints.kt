@@ -1,5 +1,5 @@
 // Stand-in for the servers' content side (part "content"): the checking balance the home-screen widget draws, kept
-// here per user, and the subscriber content library (guide and video lists by slug) that the content feed lists.
+// here per user, and the subscriber content library (guide and video lists by slug) that the content feed lists, and the videos' media.
 // Not the real backend; StandInBackend's dispatcher hands each call on to it.
 package com.velvomex.stub.backend
 
@@ -36,6 +36,8 @@ class ContentEndpoints(private val backend: StandInBackend) {
 
     /** The answer for [path], or null when the call isn't one of these. */
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        // A video's media: a few bytes stand in for the file the player streams.
+        if (MEDIA.matches(path)) return MockResponse().setResponseCode(200).setHeader("Content-Type", "video/mp4").setBody("stand-in video")
         CONTENT.matchEntire(path)?.let { match ->
             if (match.groupValues[1] !in backend.state.users) return error(404, "Not found")
             val (kind, slug) = match.groupValues[2].split("/").let { it[0] to it.getOrNull(1) }
@@ -88,8 +90,8 @@ class ContentEndpoints(private val backend: StandInBackend) {
                 .put("slug", content.slug)
                 .put("header", content.header)
                 .put("subheader", content.subheader)
-                .put("mediaUrl", JSONObject.NULL)
-                .put("mimeType", JSONObject.NULL)
+                .put("mediaUrl", if (list.style == "videos") backend.url("/content/media/${content.slug}.mp4") else JSONObject.NULL)
+                .put("mimeType", if (list.style == "videos") "video/mp4" else JSONObject.NULL)
                 .put("action", page(content.slug))
                 .put("imageUrl", backend.url("/content/images/${content.slug}.png"))
                 .put("mixpanel", content.slug)
@@ -106,6 +108,7 @@ class ContentEndpoints(private val backend: StandInBackend) {
 
     private companion object {
         val CONTENT = Regex("/onboarding/api/v2/users/([^/]+)/content/(feed|guide-lists/[^/]+|video-lists/[^/]+)")
+        val MEDIA = Regex("/content/media/[^/]+\\.mp4")
         val BANK_BALANCE_WIDGET = Regex("/checking/api/v1/users/([^/]+)/widgets/bankBalance")
     }
 }

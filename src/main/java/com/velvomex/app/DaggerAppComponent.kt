@@ -2036,6 +2036,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
         com.velvomex.designcomponents.components.ui.fragment.NotificationDialogInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerInjector,
+        com.velvomex.designcomponents.dialogs.ui.fragment.VideoInjector,
         com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragmentInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
@@ -2845,6 +2846,16 @@ class DaggerAppComponent private constructor() {
                 com.velvomex.designcomponents.dialogs.ui.mvp.presenter.PickerPresenterFactory.create().also {
                     com.velvomex.designcomponents.dialogs.ui.mvp.presenter.PickerPresenterMembersInjector.injectHelper(it, com.velvomex.utils.DateUtils())
                 },
+            )
+        }
+
+        override fun injectVideo(fragment: com.velvomex.designcomponents.dialogs.ui.fragment.VideoDialogFragment) {
+            com.velvomex.designcomponents.dialogs.ui.fragment.VideoPresenterInjector.injectPresenter(
+                fragment,
+                com.velvomex.designcomponents.dialogs.ui.mvp.presenter.VideoDialogPresenter(
+                    com.velvomex.designcomponents.dialogs.factory.ExoPlayerFactory(singletonC.context),
+                    com.velvomex.designcomponents.dialogs.factory.MediaSourceFactory(singletonC.userAgentProvider),
+                ),
             )
         }
 
