@@ -35,7 +35,6 @@ class StandInBackend : Dispatcher() {
     val stateZero = StateZeroEndpoints(signIn)
     val myStash = MyStashEndpoints(signIn, invest)
     val portfolio = PortfolioEndpoints(signIn, invest, invest2)
-    val discover = DiscoverEndpoints(signIn)
     val home = HomeEndpoints(this)
     val referrals = ReferralEndpoints(signIn) { url(it) }
     val solutions = SolutionsEndpoints(signIn) { url(it) }
@@ -93,7 +92,6 @@ class StandInBackend : Dispatcher() {
         stateZero.dispatch(request, path)?.let { return it }
         myStash.dispatch(request, path)?.let { return it }
         portfolio.dispatch(request, path)?.let { return it }
-        discover.dispatch(request, path)?.let { return it }
         home.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
