@@ -35,6 +35,7 @@ class StandInBackend : Dispatcher() {
     val stateZero = StateZeroEndpoints(signIn)
     val myStash = MyStashEndpoints(signIn, invest)
     val portfolio = PortfolioEndpoints(signIn, invest, invest2)
+    val discover = DiscoverEndpoints(signIn)
     val home = HomeEndpoints(this)
     val referrals = ReferralEndpoints(signIn) { url(it) }
     val solutions = SolutionsEndpoints(signIn) { url(it) }
@@ -92,6 +93,7 @@ class StandInBackend : Dispatcher() {
         stateZero.dispatch(request, path)?.let { return it }
         myStash.dispatch(request, path)?.let { return it }
         portfolio.dispatch(request, path)?.let { return it }
+        discover.dispatch(request, path)?.let { return it }
         home.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->

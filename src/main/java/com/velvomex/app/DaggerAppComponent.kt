@@ -1142,6 +1142,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.card.ui.activity.CardBasicDetailsActivity_GeneratedInjector,
         com.velvomex.features.invest.card.ui.activity.CardDetailsActivity_GeneratedInjector,
         com.velvomex.features.invest.portfolio.ui.activity.PortfolioActivityInjector,
+        com.velvomex.features.invest.discover.ui.activity.DiscoverActivityComponent,
         // profile
         com.velvomex.features.pdf.ui.activity.PdfViewActivityInjector,
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
@@ -1655,6 +1656,11 @@ class DaggerAppComponent private constructor() {
         }
 
         internal val portfolio by lazy { PortfolioBindings(singletonC, activity as androidx.fragment.app.FragmentActivity, fragmentNavigator) }
+        internal val discover by lazy { DiscoverBindings(singletonC, fragmentNavigator) }
+        override fun injectDiscoverActivity(activity: com.velvomex.features.invest.discover.ui.activity.DiscoverActivity) {
+            injectBaseActivity(activity)
+            discover.inject(activity)
+        }
         override fun inject(feature: com.velvomex.features.invest.portfolio.ui.activity.PortfolioActivity) {
             injectBaseActivity(feature)
             portfolio.inject(feature)
@@ -2055,6 +2061,13 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.portfolio.ui.fragment.AutomaticRebalancingFragmentInjector,
         com.velvomex.features.invest.portfolio.ui.fragment.PortfolioInvestmentsFragmentInjector,
         com.velvomex.features.invest.portfolio.ui.fragment.PotentialFragmentInjector,
+        com.velvomex.features.invest.discover.ui.fragment.DiscoverFragmentInjector,
+        com.velvomex.features.invest.discover.ui.fragment.DiscoverCategoriesFragmentInjector,
+        com.velvomex.features.invest.discover.ui.fragment.DiscoverCategoryActionSheetFragmentInjector,
+        com.velvomex.features.invest.discover.ui.fragment.BrowseCollectionDetailFragmentInjector,
+        com.velvomex.features.invest.discover.ui.fragment.BrowseCategoryDetailFragmentInjector,
+        com.velvomex.features.invest.discover.ui.fragment.BrowseBookmarkFragmentInjector,
+        com.velvomex.features.invest.discover.ui.fragment.AllInvestmentFragmentComponent,
         // invest-2
         com.velvomex.features.invest.settings.drip.ui.fragment.DripFragmentInjector,
         com.velvomex.features.invest.diversificationanalysis.ui.fragment.BreakdownFragmentSubcomponent,
@@ -2965,6 +2978,32 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.invest.portfolio.ui.fragment.PotentialFragment) {
             injectBaseFragment(fragment)
             activityC.portfolio.inject(fragment)
+        }
+        override fun injectDiscoverFragment(fragment: com.velvomex.features.invest.discover.ui.fragment.DiscoverFragment) {
+            injectBaseFragment(fragment)
+            activityC.discover.inject(fragment)
+        }
+        override fun injectDiscoverCategoriesFragment(fragment: com.velvomex.features.invest.discover.ui.fragment.DiscoverCategoriesFragment) {
+            injectBaseFragment(fragment)
+            activityC.discover.inject(fragment)
+        }
+        override fun injectDiscoverCategoryActionSheetFragment(fragment: com.velvomex.features.invest.discover.ui.fragment.DiscoverCategoryActionSheetFragment) =
+            activityC.discover.inject(fragment)
+        override fun injectBrowseCollectionDetailFragment(fragment: com.velvomex.features.invest.discover.ui.fragment.BrowseCollectionDetailFragment) {
+            injectBaseFragment(fragment)
+            activityC.discover.inject(fragment)
+        }
+        override fun injectBrowseCategoryDetailFragment(fragment: com.velvomex.features.invest.discover.ui.fragment.BrowseCategoryDetailFragment) {
+            injectBaseFragment(fragment)
+            activityC.discover.inject(fragment)
+        }
+        override fun injectBrowseBookmarkFragment(fragment: com.velvomex.features.invest.discover.ui.fragment.BrowseBookmarkFragment) {
+            injectBaseFragment(fragment)
+            activityC.discover.inject(fragment)
+        }
+        override fun injectAllInvestmentFragment(fragment: com.velvomex.features.invest.discover.ui.fragment.AllInvestmentFragment) {
+            injectBaseFragment(fragment)
+            activityC.discover.inject(fragment)
         }
 
         override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.CardPositionFragment) {
