@@ -22,3 +22,27 @@ object StringsTwo {
     @Composable
     fun primaryLabel(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.my_stash_add_cash_label))
 }
+
+/** The total value info sheet's headings (TotalValueToolTipBottomSheet). */
+object BanjoHeadingStrings {
+    @Composable
+    fun firstHeading(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.my_stash_tooltip_first_heading))
+
+    @Composable
+    fun secondHeading(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.my_stash_tooltip_second_heading))
+
+    @Composable
+    fun thirdHeading(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.my_stash_tooltip_third_heading))
+}
+
+/** The total value info sheet's descriptions, one under each heading. */
+object BanjoDescriptionStrings {
+    @Composable
+    fun firstDescription(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.my_stash_tooltip_first_description))
+
+    @Composable
+    fun secondDescription(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.my_stash_tooltip_second_description))
+
+    @Composable
+    fun thirdDescription(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.my_stash_tooltip_third_description))
+}

@@ -3,6 +3,7 @@ package com.velvomex.features.mystash
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.velvomex.app.ComposeScreen
 import com.velvomex.app.HostRunner
@@ -21,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J17: a signed-in user opens the my-stash tab from home and sees their accounts as the backend values them, and the
- * accounts they can still open (the stand-in's account options), whose custodial button opens the custodial sign-up.
+ * accounts they can still open (the stand-in's account options), whose custodial button opens the custodial sign-up;
+ * the total value's info button shows its sheet.
  */
 @RunWith(HostRunner::class)
 class MyStashTest {
@@ -49,6 +51,12 @@ class MyStashTest {
         assertTrue(texts.toString(), texts.any { "Total value" in it } && texts.any { "980.4" in it })
         assertTrue(backend.requests.any { it.startsWith("GET /experiences/v1/overviews/accounts/by/users/${customer.id}") })
 
+        // The total value's info button: its sheet (a window of its own) with its headings and descriptions.
+        screen.nodes().first { it.config.getOrNull(SemanticsActions.OnClick)?.label == home.getString(R.string.my_stash_tooltip_info_button) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = SignedInStart.waitFor { windows().firstOrNull { home.getString(R.string.my_stash_tooltip_first_heading) in it.texts() } }
+        assertTrue(sheet.texts().toString(), home.getString(R.string.my_stash_tooltip_third_description) in sheet.texts())
+
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.clearNextStartedActivities()
         screen.click("Personal Portfolio")
@@ -66,4 +74,7 @@ class MyStashTest {
         assertEquals("com.velvomex.features.custodian.registration.ui.activity.CustodianRegistrationActivity",
             home.packageManager.resolveActivity(signUp, 0)?.activityInfo?.name)
     }
+
+    /** The screens of every window the app shows. */
+    private fun windows() = android.view.WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { ComposeScreen(g.getRootView(it)) } }
 }

@@ -24,8 +24,8 @@ fun TotalValueToolTipBottomSheet(
     // Dismissal is reported only through onDismissClick, so the caller decides whether to hide the
     // sheet.
     BottomSheet(
-        onDismissClick = onDismissClick,
-        sheetState = sheetState,
+        onDismissRequest = onDismissClick,
+        sheetHandle = sheetState,
     ) {
         TotalValueToolTipContent()
     }

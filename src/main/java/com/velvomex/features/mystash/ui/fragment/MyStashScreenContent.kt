@@ -6,12 +6,16 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.velvomex.features.mystash.domain.model.AccountId2
 import com.velvomex.features.mystash.ui.compose.ActiveAccounts
 import com.velvomex.features.mystash.ui.compose.EligibleAccountsList
+import com.velvomex.features.mystash.ui.compose.TotalValueToolTipBottomSheet
 import com.velvomex.features.mystash.ui.compose.renderTotalValue
 import com.velvomex.features.mystash.ui.mvvm.viewmodel.MyStashViewModel
 import com.velvomex.router.domain.model.StashAccountId2
@@ -20,7 +24,8 @@ import com.velvomex.ui.compose.legacy.LaunchOnEvent
 /**
  * The my-stash screen with the navigation MyStashFragment hands it: the total value, the user's
  * accounts and the accounts they can still open, as MyStashViewModel loads them (renderTotalValue,
- * ActiveAccounts, EligibleAccountsList). Each view-model event runs the callback in the place the
+ * ActiveAccounts, EligibleAccountsList); the total value's info button shows its sheet
+ * (TotalValueToolTipBottomSheet) until dismissed. Each view-model event runs the callback in the place the
  * fragment passes it (the same order as the compose MyStashScreen's: search, explore, account,
  * bank, auto stash, retirement sign-up, update income, custodial sign-up, smart sign-up, the
  * custodial sign-up resumed, add cash). The screen's buttons and disclosures are not in the build yet.
@@ -41,6 +46,7 @@ internal fun MyStashScreenContent(
     model: MyStashViewModel = viewModel(),
 ) {
     val uiState by model.uiStateFlow.collectAsStateWithLifecycle()
+    var showTotalValueToolTip by remember { mutableStateOf(false) }
     LaunchOnEvent(uiState.navigateToAutoStash) { onAutoStashClick() }
     LaunchOnEvent(uiState.navigateToSearch) { onMyStashCategoryClick() }
     LaunchOnEvent(uiState.navigateToPortfolio) { onAccountClick(this) }
@@ -54,9 +60,8 @@ internal fun MyStashScreenContent(
     LaunchOnEvent(uiState.navigateToBrowse) { onAssetAllocationClick() }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         uiState.myStashData?.let { data ->
-            // The total value card's info sheet (TotalValueToolTipBottomSheet) and an add-cash destination for a
-            // negative total are not in the build, so those two buttons open nothing yet.
-            renderTotalValue(data.totalValue, data.totalMoneyEarned, onTotalValueToolTipClick = {}, onAddCashClick = {})
+            // The flow has no add-cash destination for a negative total, so that button opens nothing yet.
+            renderTotalValue(data.totalValue, data.totalMoneyEarned, onTotalValueToolTipClick = { showTotalValueToolTip = true }, onAddCashClick = {})
             ActiveAccounts(
                 accountsOverviewData = data.activeAccounts,
                 onInvestAccountClick = { model.onAccountOpenClicked(it.id, it.type) },
@@ -71,4 +76,5 @@ internal fun MyStashScreenContent(
             }
         }
     }
+    if (showTotalValueToolTip) TotalValueToolTipBottomSheet(onDismissClick = { showTotalValueToolTip = false })
 }
