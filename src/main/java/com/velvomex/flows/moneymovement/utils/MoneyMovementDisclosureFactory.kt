@@ -3,6 +3,7 @@ package com.velvomex.flows.moneymovement.utils
 import android.content.res.Resources
 import com.velvomex.flows.moneymovement.R
 import com.velvomex.utils.text.multiParagraph
+import com.velvomex.utils.text.paragraph
 
 class MoneyMovementDisclosureFactory(
     private val resources: Resources,

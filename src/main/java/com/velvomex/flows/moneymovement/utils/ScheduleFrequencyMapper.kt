@@ -1,7 +1,7 @@
 package com.velvomex.flows.moneymovement.utils
 
 import android.content.res.Resources
-import com.velvomex.base.resources.StringResources
+import com.velvomex.base.resources.StringResources2
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.checking.integration.model.RecurringTransferFrequency
 import com.velvomex.utils.extension.identity
@@ -23,9 +23,9 @@ class ScheduleFrequencyMapper(
         // This when has no else, so adding a SetScheduleFrequency value fails to compile until it
         // gets a label here.
         val stringResId = when (frequency) {
-            SetScheduleFrequency.WEEKLY -> StringResources.frequencyWeekly
-            SetScheduleFrequency.BI_WEEKLY -> StringResources.frequencyBiWeekly
-            SetScheduleFrequency.MONTHLY -> StringResources.frequencyMonthly
+            SetScheduleFrequency.WEEKLY -> StringResources2.weeklyFrequency
+            SetScheduleFrequency.BI_WEEKLY -> StringResources2.biWeeklyFrequency
+            SetScheduleFrequency.MONTHLY -> StringResources2.monthlyFrequency
         }
         return resources.getString(stringResId.identity)
     }

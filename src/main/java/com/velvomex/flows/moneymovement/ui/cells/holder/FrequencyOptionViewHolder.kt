@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.flows.moneymovement.R
 import com.velvomex.flows.moneymovement.databinding.RadioRowBinding
-import com.velvomex.flows.moneymovement.ui.cells.model.FrequencyOptionCellModel.FrequencyOptionBinding
+import com.velvomex.flows.moneymovement.ui.cells.model.FrequencyOptionViewModel.PartialBinding
 
 class FrequencyOptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -15,7 +15,7 @@ class FrequencyOptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
      * Sets only the radio state, so a selection change can be shown without rebinding the title or
      * the click listener.
      */
-    fun bindSelection(partialBinding: FrequencyOptionBinding) {
+    fun bindSelection(partialBinding: PartialBinding) {
         with(partialBinding) {
             binding.radioButton.isChecked = isSelected
         }
@@ -23,7 +23,7 @@ class FrequencyOptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
     fun bind(
         title: String,
-        partialBinding: FrequencyOptionBinding,
+        partialBinding: PartialBinding,
         onClick: () -> Unit,
     ) {
         bindSelection(partialBinding)

@@ -7,7 +7,7 @@ import com.velvomex.flows.moneymovement.ui.cells.holder.ErrorMessageViewHolder
 /**
  * Shows one error text fixed at construction. A different message needs a new cell.
  */
-class ErrorMessageCellModel(
+internal class ErrorMessageCellModel(
     layout: ErrorMessageViewHolder.Layout = ErrorMessageViewHolder.Layout.DEFAULT,
     private val error: CharSequence,
 ) : Cell<ErrorMessageViewHolder>(layout.id) {

@@ -8,7 +8,7 @@ import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.flows.moneymovement.ui.cells.holder.FrequencyPickerViewHolder
 import com.velvomex.flows.moneymovement.utils.ScheduleFrequencyMapper
 
-class FrequencyPickerViewModel(
+internal class FrequencyPickerViewModel(
     frequencies: List<SetScheduleFrequency>,
     initialFrequency: SetScheduleFrequency,
     private val setScheduleUtils: ScheduleFrequencyMapper

@@ -8,7 +8,7 @@ import com.velvomex.flows.moneymovement.ui.cells.holder.SuccessInfoViewHolder
  * Holds two title/value pairs, initiated and next transfer, fixed at construction and handed to
  * the holder in that order.
  */
-class SuccessInfoCellModel(
+internal class SuccessInfoCellModel(
     layout: SuccessInfoViewHolder.Layouts = SuccessInfoViewHolder.Layouts.DEFAULT,
     private val initiatedTitle: CharSequence,
     private val transferInitiated: CharSequence,
