@@ -23,6 +23,10 @@ public abstract class StringResources2 {
     public static int contactButtonLabel = R.string.contact_button_label;
     public static int viewModelButtonLabel = R.string.view_model_button_label;
     public static int weeklyFrequency = R.string.weekly_frequency;
+    // automations: a pending transfer's tag and the auto-save toggle's labels
+    public static int pending = R.string.autostash_pending;
+    public static int toggleLabelActive = R.string.autostash_toggle_label_active;
+    public static int toggleLabelInactive = R.string.autostash_toggle_label_inactive;
     public static int biWeeklyFrequency = R.string.biweekly_frequency;
     public static int monthlyFrequency = R.string.monthly_frequency;
     public static int fallback_error_message = R.string.error_fallback;

@@ -15,6 +15,10 @@ public abstract class CellDrawables {
     public static int cellDrawable7 = 2131230958;
     public static int cellDrawable8 = 2131231224;
 
+    // automations: the frequency options' borders (FrequencySelectorViewHolder)
+    public static int cellBorderSelected = R.drawable.cell_border_selected;
+    public static int cellBorderDefault = R.drawable.cell_border_default;
+
     /**
      * The bullet drawn before each line of a bulleted list.
      */

@@ -16,4 +16,7 @@ public abstract class LayoutIds {
     public static int listLayout = 2131558489;
     public static int footerLayout = 2131558490;
 
+    // the transfer detail's two-line row (StrategyTransferDetailViewHolder, AutostashTextBinding)
+    public static int strategyTransferDetail = com.velvomex.app.R.layout.autostash_strategy_transfer_detail;
+
 }

@@ -72,4 +72,10 @@ public abstract class StringIds {
     public static int string7f140198 = 2132017560;
     public static int string7f140199 = 2132017561;
 
+    // the transfers section (TransferCellFactory)
+    public static int transfersHeader = com.velvomex.app.R.string.autostash_transfers_header;
+    public static int transfersEmptyHeader = com.velvomex.app.R.string.autostash_transfers_empty_header;
+    public static int transfersEmptyMessage = com.velvomex.app.R.string.autostash_transfers_empty_message;
+    public static int seeAllTransfers = com.velvomex.app.R.string.autostash_see_all_transfers;
+
 }

@@ -555,6 +555,10 @@ public abstract class DrawableResources {
     // banking-1: registration's declined and correction screens (the warning placeholder)
     public static int account_declined_icon = R.drawable.ic_warning;
     public static int drawable146 = R.drawable.ic_warning;
+    // automations: an allocation's enrolled mark and the auto-save toggle's icons
+    public static int drawable148 = R.drawable.img_check_navbar;
+    public static int iconActive = R.drawable.ic_auto_stash_active;
+    public static int iconInactive = R.drawable.ic_auto_stash;
     // invest-2: the add-on modals' and primer's art (placeholders)
     public static int modalIllustration = R.drawable.header_illustration;
     public static int primerIllustration = R.drawable.header_illustration;

@@ -66,6 +66,15 @@ public abstract class StringIds {
 
   public static int stringId30 = 2132017630;
 
+  // the set-schedule labels and disclosures (SetScheduleMapper, DisclosuresCellFactory)
+  public static int personalBrokerageLabel = com.velvomex.app.R.string.autostash_personal_brokerage_label;
+
+  public static int retirementLabel = com.velvomex.app.R.string.autostash_retirement_label;
+
+  public static int externalBankLabel = com.velvomex.app.R.string.autostash_external_bank_label;
+
+  public static int disclosuresText = com.velvomex.app.R.string.autostash_disclosures_text;
+
   // the high-yield interest rate's label (InterestRate.HighYieldRate)
   public static int highYieldRateLabel = com.velvomex.app.R.string.autostash_high_yield_rate_label;
 }

@@ -1,9 +1,10 @@
 package com.velvomex.features.autostash.setschedule.utils
 
-import com.velvomex.features.autostash.repo.domain.model.AllocationRequest
+import com.velvomex.features.autostash.repo.domain.model.Allocation
+import com.velvomex.features.autostash.repo.domain.model.CardId
 import com.velvomex.features.autostash.repo.domain.model.ManageSetSchedule as ManageSetSchedule2
 import com.velvomex.features.autostash.repo.domain.model.SetSchedule as SetSchedule2
-import com.velvomex.features.autostash.repo.domain.model.setschedule.ManageSetScheduleModel
+import com.velvomex.features.autostash.repo.domain.model.setschedule.ManageSetSchedule2 as ManageSetScheduleModel
 
 internal class ManageSetScheduleMapper {
 
@@ -16,19 +17,19 @@ internal class ManageSetScheduleMapper {
     )
 
     /**
-     * Current schedule values are copied one-to-one into the *Change fields. Each allocation keeps
+     * Current schedule values are copied one-to-one. Each allocation keeps
      * only card id, name, amount and icon URL, and its other fields are dropped. An empty
      * allocation list stays empty.
      */
     fun toRequest(manageSetSchedule: ManageSetScheduleModel) = SetSchedule2(
         frequency = manageSetSchedule.setSchedule.frequency,
-        prevExecutionChange = manageSetSchedule.setSchedule.prevExecution,
-        nextExecutionChange = manageSetSchedule.setSchedule.nextExecution,
-        enableChange = manageSetSchedule.setSchedule.enabled,
-        totalAmountChange = manageSetSchedule.setSchedule.totalAllocatedAmount,
+        prevExecution = manageSetSchedule.setSchedule.prevExecution,
+        nextExecution = manageSetSchedule.setSchedule.nextExecution,
+        enabled = manageSetSchedule.setSchedule.enabled,
+        totalAllocatedAmount = manageSetSchedule.setSchedule.totalAllocatedAmount,
         allocations = manageSetSchedule.setSchedule.allocations.map {
-            AllocationRequest(
-                cardId = it.cardId,
+            Allocation(
+                cardId = CardId(it.cardId.id),
                 cardName = it.cardName,
                 amount = it.amount,
                 cardIconUrl = it.cardIconUrl

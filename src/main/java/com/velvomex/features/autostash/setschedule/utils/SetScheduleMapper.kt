@@ -40,11 +40,11 @@ internal class SetScheduleMapper(
      * investment type defaults to STOCK, not UNKNOWN.
      */
     private fun Allocation2.toOrder(): TransactionCard2 = TransactionCard2(
-        cardId = CardId2(cardId.id),
+        id = CardId2(cardId.id),
         cardUuid = CardUuid2(cardUuid!!.value),
-        cardName = cardName,
+        name = cardName,
         tickerSymbol = tickerSymbol,
-        cardIconUrl = cardIconUrl ?: URL(""),
+        icon90x90a = cardIconUrl ?: URL(""),
         investmentType = investmentType?.let { mapInvestmentType(it) } ?: InvestmentType.STOCK
     )
 
@@ -92,14 +92,13 @@ internal class SetScheduleMapper(
         fundingSources: SetScheduleFundingSources2
     ): String = when (fundingSource) {
         SetScheduleFundingSourceType.ExternalBank -> resources.getString(StringIds.externalBankLabel)
-        // The Stash bank label is the source id itself, not a localized string.
-        SetScheduleFundingSourceType.StashBank -> fundingSources.stashBank.id
+        SetScheduleFundingSourceType.StashBank -> fundingSources.stashBank.title
     }
 
     // Returns null when the allocation has no card UUID.
     fun toViewModel(accountId: StashAccountId2, allocation: Allocation2) = allocation.cardUuid?.let {
         SetAutoInvestData(
-            stashAccountId = accountId, cardSource = TransactionSource.CardSource(allocation.toOrder())
+            accountId = accountId, source = TransactionSource.Card(allocation.toOrder())
         )
     }
 }

@@ -52,7 +52,7 @@ class FrequencySelectorViewHolder(
                 false,
             )
 
-            optionBinding.frequencyOptionTitle.setText(option.formattedFrequency)
+            optionBinding.text.setText(option.formattedFrequency)
             optionBinding.root.setOnClickListener {
                 // Pass this holder so the cell can restyle these rows directly, without a rebind.
                 onFrequencySelected(this, option)
@@ -81,8 +81,8 @@ class FrequencySelectorViewHolder(
         selectedFrequency = frequency
 
         optionBindings.forEach { binding ->
-            val title = binding.frequencyOptionTitle
-            val border = binding.frequencyOptionBorder
+            val title = binding.text
+            val border = binding.content
             // The match uses the displayed text, not the model, so options with identical text are
             // all highlighted.
             val cellDrawableRes = if (title.text == frequency.formattedFrequency) {

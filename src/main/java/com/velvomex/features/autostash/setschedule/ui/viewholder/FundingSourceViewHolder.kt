@@ -29,22 +29,22 @@ class FundingSourceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     private val binding: AutostashDetailBinding = AutostashDetailBinding.bind(itemView)
 
     private fun setCheckmarkVisible(visible: Boolean) {
-        binding.checkmark.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.arrow.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    private fun bindEndButton(endButton: CtaState.Button?) {
+    private fun bindEndButton(endButton: CtaState.Cta?) {
         // Clear any button from an earlier bind before adding a new one.
-        binding.buttonContainer.removeAllViews()
-        binding.buttonContainer.visibility = if (endButton == null) View.GONE else View.VISIBLE
+        binding.frame.removeAllViews()
+        binding.frame.visibility = if (endButton == null) View.GONE else View.VISIBLE
 
         endButton?.buttonViewModel?.let {
             // If this returns null, the container stays visible but empty.
-            val viewHolder = it.createViewHolder(binding.buttonContainer) as ButtonViewHolder?
+            val viewHolder = it.createViewHolder(binding.frame) as ButtonViewHolder?
             if (viewHolder != null) {
                 // Position 0 because this button is bound on its own, not as a list item.
                 it.bind(viewHolder, 0)
 
-                binding.buttonContainer.addView(viewHolder.itemView)
+                binding.frame.addView(viewHolder.itemView)
             }
         }
     }
@@ -57,7 +57,7 @@ class FundingSourceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         setCheckmarkVisible(false)
 
         when (state) {
-            is CtaState.Button -> bindEndButton(state)
+            is CtaState.Cta -> bindEndButton(state)
             CtaState.Hidden -> setCheckmarkVisible(true)
             else -> {}
         }
@@ -72,14 +72,14 @@ class FundingSourceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         enabled: Boolean,
         onClick: (() -> Unit)?,
     ) {
-        binding.headerTextView.setTextWithLinks(header)
-        binding.messageTextView.setTextOrHide(message)
+        binding.label.setTextWithLinks(header)
+        binding.value.setTextOrHide(message)
 
         // A blank caption hides the whole content block, not just its text.
         binding.cellContent.root.visibility = if (caption.isNullOrBlank()) View.GONE else View.VISIBLE
         binding.cellContent.root.findViewById<TextView?>(CellViewIds.cellText)?.setTextOrHide(caption)
 
-        binding.startIcon.loadImage(icon)
+        binding.badge.loadImage(icon)
 
         binding.root.isEnabled = enabled
         binding.root.setOnClickListener { onClick?.invoke() }

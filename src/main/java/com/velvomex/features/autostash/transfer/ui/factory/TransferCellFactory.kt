@@ -80,7 +80,7 @@ internal class TransferCellFactory {
             .map {
                 listOf(TableHeaderCellModel(
                     layout = TableHeaderViewHolder.Layout.Header1,
-                    title = it.title
+                    title = it.sectionTitle
                 ),
                     *it.items.map { listOf(DividerCellModel(DividerViewHolder.ThemedLayouts.Inset), buildTransferCell(strategy, it, onTransferClicked)) }.flatten().toTypedArray()
                 )
@@ -113,7 +113,7 @@ internal class TransferCellFactory {
         } else {
             // With no transfers, the single empty header and message cell takes the place of the
             // list.
-            listOf(HeaderViewModel(layout = PartialBindingViewHolder.Layout.Default, header = emptyHeader, message = emptyMessage))
+            listOf(HeaderViewModel(layouts = PartialBindingViewHolder.DefaultOption, header = emptyHeader, message = emptyMessage))
         }
     }
 
@@ -128,7 +128,7 @@ internal class TransferCellFactory {
                     ListViewThreeViewModel(
                         amount = transfer.value ?: resources.getString(StringResources2.emptyValue),
                         header = transfer.title,
-                        subheader =  if(transfer.subTitle.status == "canceled"){
+                        subheader =  if(transfer.subTitle.style == "canceled"){
                                     // The subheader shows only when the status is exactly
                                     // "canceled"; the comparison is case-sensitive.
                                     transfer.subTitle.text

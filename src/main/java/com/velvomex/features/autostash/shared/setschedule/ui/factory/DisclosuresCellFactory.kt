@@ -15,7 +15,7 @@ class DisclosuresCellFactory @Inject constructor(
 ) {
 
     /**
-     * The disclosure text is one cell. textHighlighted marks the link portion, the listener
+     * The disclosure text is one cell, never truncated. ctaText is the link portion, the listener
      * handles taps, and small-radius bottom spacing follows it.
      */
     fun createDisclosuresCell(onDisclosuresClickListener: () -> Unit): Cell<*> =
@@ -23,9 +23,9 @@ class DisclosuresCellFactory @Inject constructor(
             TextViewModel(
                 layout = layout,
                 text = resources.getString(StringIds.disclosuresText),
-                textHighlighted = resources.getString(StringResources.disclosuresLink),
+                ctaText = resources.getString(StringResources.disclosuresLink),
                 textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
-                textAlignment = 2,
+                colorRes = Int.MAX_VALUE,
                 listener = onDisclosuresClickListener,
             ).withBottomSpacing(ThemeDrawableIds.dimenRadiusSmall)
         }

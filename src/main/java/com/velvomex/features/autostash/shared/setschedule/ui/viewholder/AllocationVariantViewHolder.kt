@@ -37,14 +37,14 @@ class AllocationVariantViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             } else if (!isFeeVisible) {
                 showFeeText()
             } else {
-                feeTextView.setTextOrHide(fee)
+                amountText.setTextOrHide(fee)
                 titleText.text = formattedMoney
                 statusImage.setImageResource(DrawableResources.drawable148)
             }
             // Header, body, image and the root click listener are set in every state.
             dateText.text = header
-            bodyTextView.setTextOrHide(body)
-            allocationImageView.loadImage(mediaResource)
+            labelText.setTextOrHide(body)
+            iconImage.loadImage(mediaResource)
             root.setOnClickListener { clickListener.invoke() }
         }
     }
@@ -53,7 +53,7 @@ class AllocationVariantViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         with(binding) {
             secondaryButton.isVisible = true
             titleText.isInvisible = true
-            feeTextView.isInvisible = true
+            amountText.isInvisible = true
         }
     }
 

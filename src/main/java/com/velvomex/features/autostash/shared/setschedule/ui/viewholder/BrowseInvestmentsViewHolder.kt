@@ -25,11 +25,11 @@ class BrowseInvestmentsViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     ) {
         with(binding) {
             descriptionText.text = header
-            bodyTextView.setTextOrHide(body)
+            titleText.setTextOrHide(body)
             actionButton.text = ctaText
             // The button forwards each click to the callback given at this bind.
             actionButton.setOnClickListener { onCtaClickListener.invoke() }
-            allocationImageView.loadImage(mediaResource)
+            iconImage.loadImage(mediaResource)
         }
     }
 

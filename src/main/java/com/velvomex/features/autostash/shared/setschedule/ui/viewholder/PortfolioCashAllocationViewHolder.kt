@@ -31,9 +31,9 @@ class PortfolioCashAllocationViewHolder(itemView: View) : RecyclerView.ViewHolde
                 showEnrolledState()
             }
             valueText.text = header
-            bodyTextView.setTextOrHide(amountOwned)
-            amountTextView.setTextOrHide(amountEnrolled)
-            allocationImageView.loadImage(mediaResource)
+            titleText.setTextOrHide(amountOwned)
+            labelText.setTextOrHide(amountEnrolled)
+            iconImage.loadImage(mediaResource)
             // The icon is set in both states, even when the not-enrolled branch has hidden it.
             statusImage.setImageResource(DrawableResources.drawable148)
             root.setOnClickListener { onCtaClickListener.invoke() }
@@ -43,7 +43,7 @@ class PortfolioCashAllocationViewHolder(itemView: View) : RecyclerView.ViewHolde
     private fun showEnrolledState() {
         with(binding) {
             actionButton.isVisible = true
-            amountTextView.isGone = true
+            labelText.isGone = true
             statusImage.isGone = true
         }
     }
