@@ -6,9 +6,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -25,7 +22,8 @@ import com.velvomex.ui.compose.legacy.LaunchOnEvent
  * The my-stash screen with the navigation MyStashFragment hands it: the total value, the user's
  * accounts and the accounts they can still open, as MyStashViewModel loads them (renderTotalValue,
  * ActiveAccounts, EligibleAccountsList); the total value's info button shows its sheet
- * (TotalValueToolTipBottomSheet) until dismissed. Each view-model event runs the callback in the place the
+ * (TotalValueToolTipBottomSheet) until dismissed: the view model's progressState, which its state
+ * copy reads as showTotalValueToolTip, set by showProgress and cleared by hideProgress. Each view-model event runs the callback in the place the
  * fragment passes it (the same order as the compose MyStashScreen's: search, explore, account,
  * bank, auto stash, retirement sign-up, update income, custodial sign-up, smart sign-up, the
  * custodial sign-up resumed, add cash). The screen's buttons and disclosures are not in the build yet.
@@ -46,7 +44,6 @@ internal fun MyStashScreenContent(
     model: MyStashViewModel = viewModel(),
 ) {
     val uiState by model.uiStateFlow.collectAsStateWithLifecycle()
-    var showTotalValueToolTip by remember { mutableStateOf(false) }
     LaunchOnEvent(uiState.navigateToAutoStash) { onAutoStashClick() }
     LaunchOnEvent(uiState.navigateToSearch) { onMyStashCategoryClick() }
     LaunchOnEvent(uiState.navigateToPortfolio) { onAccountClick(this) }
@@ -61,7 +58,7 @@ internal fun MyStashScreenContent(
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         uiState.myStashData?.let { data ->
             // The flow has no add-cash destination for a negative total, so that button opens nothing yet.
-            renderTotalValue(data.totalValue, data.totalMoneyEarned, onTotalValueToolTipClick = { showTotalValueToolTip = true }, onAddCashClick = {})
+            renderTotalValue(data.totalValue, data.totalMoneyEarned, onTotalValueToolTipClick = model::showProgress, onAddCashClick = {})
             ActiveAccounts(
                 accountsOverviewData = data.activeAccounts,
                 onInvestAccountClick = { model.onAccountOpenClicked(it.id, it.type) },
@@ -76,5 +73,5 @@ internal fun MyStashScreenContent(
             }
         }
     }
-    if (showTotalValueToolTip) TotalValueToolTipBottomSheet(onDismissClick = { showTotalValueToolTip = false })
+    if (uiState.showTotalValueToolTip) TotalValueToolTipBottomSheet(onDismissClick = model::hideProgress)
 }
