@@ -45,9 +45,9 @@ class AssetsErrorMapper(
         }
         // Every error gets code 10000 and an empty context, whatever code the client sent.
         return ErrorDetail(
-            errorCode = WIDGET_ERROR_CODE,
-            errorMessage = errorMessage,
-            errorContext = EMPTY
+            code = WIDGET_ERROR_CODE,
+            message = errorMessage,
+            description = EMPTY
         )
     }
 

@@ -1,5 +1,6 @@
 package com.velvomex.features.onboarding.checkout.investmentselection.domain.model
 
+import com.velvomex.client.assets.model.SecurityId
 import java.net.URL
 
 /**

@@ -15,7 +15,7 @@ import com.velvomex.designcomponents.cells.utils.withSpacing
 import com.velvomex.features.invest.common.utils.ReturnFormatter
 import com.velvomex.features.onboarding.checkout.investmentselection.InvestmentSelectionStrings
 import com.velvomex.features.onboarding.checkout.investmentselection.domain.model.InvestmentType
-import com.velvomex.features.onboarding.checkout.investmentselection.domain.model.Security
+import com.velvomex.features.onboarding.checkout.investmentselection.domain.model.Security2
 import com.velvomex.features.onboarding.checkout.investmentselection.ui.viewmodel.InvestmentItemViewModel
 import com.velvomex.features.onboarding.checkout.investmentselection.ui.viewmodel.InvestmentSelectionHeaderViewModel
 import com.velvomex.features.onboarding.checkout.investmentselection.ui.viewmodel.InvestmentSubHeaderViewModel
@@ -107,8 +107,8 @@ internal class InvestmentSelectionItemFactory(
      * @param onSecurityClickListener Callback executed when a security item is clicked.
      */
     private fun createSecurityItem(
-        security: Security,
-        onSecurityClickListener: (Security) -> Unit,
+        security: Security2,
+        onSecurityClickListener: (Security2) -> Unit,
     ): InvestmentItemViewModel {
         // The lambda captures this security, so the caller's listener receives the same instance
         // that produced the row. The caption is the one-year change rate passed through the return
@@ -130,8 +130,8 @@ internal class InvestmentSelectionItemFactory(
      * Creates a list of [InvestmentItemViewModel] for a given list of securities.
      */
     fun createSecurityItems(
-        securities: List<Security>,
-        onSecurityClickListener: (Security) -> Unit,
+        securities: List<Security2>,
+        onSecurityClickListener: (Security2) -> Unit,
     ): List<InvestmentItemViewModel> {
         // Input order is kept. An empty list yields no rows.
         return securities.map { createSecurityItem(it, onSecurityClickListener) }
@@ -169,10 +169,10 @@ internal class InvestmentSelectionItemFactory(
      * @return A list of [Cell] items representing the UI of the Investment Selection screen.
      */
     fun buildItems(
-        securities: List<Security>,
+        securities: List<Security2>,
         toolTipClickListener: (BottomSheetModel.LongSheet) -> Unit,
         onLinkBankClickListener: () -> Unit,
-        onSecurityClickListener: (Security) -> Unit,
+        onSecurityClickListener: (Security2) -> Unit,
     ): List<Cell<*>> {
         // Split the securities into two groups, each shown under its own tooltip section.
         val (firstSecurities, secondSecurities) = investmentSelectionUtils.splitStocksAndOthers(securities)
@@ -200,7 +200,7 @@ internal class InvestmentSelectionItemFactory(
      * Only ETFs get a subtitle, taken from their description. Every other investment type yields
      * null.
      */
-    private val Security.etfSubtitle: String?
+    private val Security2.etfSubtitle: String?
         get() = when (investmentType) {
             InvestmentType.INVESTMENT_TYPE_ETF -> this.description
             else -> null

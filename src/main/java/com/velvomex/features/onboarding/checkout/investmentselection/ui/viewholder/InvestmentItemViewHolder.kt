@@ -26,8 +26,8 @@ internal class InvestmentItemViewHolder(itemView: View) : RecyclerView.ViewHolde
     ) {
         binding.valueText.text = headerText
         binding.titleText.text = captionText
-        binding.descriptionTextView.setTextOrHide(subtitle)
-        binding.imageView.loadImage(icon)
+        binding.subtitleText.setTextOrHide(subtitle)
+        binding.iconView.loadImage(icon)
         // Set on every bind, replacing the earlier listener, so a recycled holder only calls the
         // current cell's clickListener.
         itemView.setOnClickListener { clickListener.invoke() }

@@ -23,7 +23,7 @@ internal class InvestmentSelectionHeaderViewHolder(
      * survives.
      */
     fun bindHeader(header: CharSequence, descriptionText: CharSequence, mediaResource: IconResource) {
-        binding.headerImage.loadImage(mediaResource)
+        binding.iconView.loadImage(mediaResource)
         binding.valueText.text = header
         binding.titleText.text = descriptionText
     }

@@ -12,7 +12,7 @@ import com.velvomex.android.recyclerview.ItemCell
 import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.datamanager.user.UserPreferences
 import com.velvomex.features.onboarding.checkout.investmentselection.domain.model.InvestmentCardId
-import com.velvomex.features.onboarding.checkout.investmentselection.domain.model.Security
+import com.velvomex.features.onboarding.checkout.investmentselection.domain.model.Security2
 import com.velvomex.features.onboarding.checkout.investmentselection.domain.model.InvestmentType as DomainInvestmentType
 import com.velvomex.features.onboarding.checkout.investmentselection.domain.repository.InvestmentSelectionRepository
 import com.velvomex.features.onboarding.checkout.investmentselection.ui.factory.InvestmentSelectionItemFactory
@@ -157,7 +157,7 @@ public class InvestmentSelectionViewModel(
         brazeLogger.attachListener(brazeEventFactory.investPathSelectionView())
     }
 
-    internal fun trackSecurityDetailsClicked(security: Security) {
+    internal fun trackSecurityDetailsClicked(security: Security2) {
         mixpanelLogger.trackProductEvent(mixpanelEventFactory.chooseInvestmentEvent(mapInvestmentType(security.investmentType), security.name))
 
         val origin =
@@ -231,7 +231,7 @@ public class InvestmentSelectionViewModel(
         errorEvents.emitValueEvent(alertModelFactory.errorsAlert(errors, ::loadInvestments))
     }
 
-    internal fun showSecurities(securities: List<Security>) {
+    internal fun showSecurities(securities: List<Security2>) {
         val items =
             cellFactory.buildItems(
                 securities = securities,
@@ -244,7 +244,7 @@ public class InvestmentSelectionViewModel(
         cells.value = items
     }
 
-    internal fun onSecurityClick(security: Security) {
+    internal fun onSecurityClick(security: Security2) {
         trackSecurityDetailsClicked(security)
         // Tracking runs before navigation is emitted. Only the security's id value is carried to
         // the details screen.
@@ -255,7 +255,7 @@ public class InvestmentSelectionViewModel(
         bottomSheetEvents.emitValueEvent(bottomSheetModel)
     }
 
-    private fun handleSecuritiesResult(result: Either<List<Error>, List<Security>>) {
+    private fun handleSecuritiesResult(result: Either<List<Error>, List<Security2>>) {
         when (result) {
             is Either.Left -> showSecuritiesError(result.value)
             is Either.Right -> showSecurities(result.value)
