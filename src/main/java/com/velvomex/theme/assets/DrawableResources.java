@@ -563,4 +563,6 @@ public abstract class DrawableResources {
     public static int benefitsIcon = R.drawable.ic_bank_circled;
     public static int retireAddonHeader = R.drawable.header_illustration;
     public static int retireAddonHeaderScaled = R.drawable.header_illustration;
+    // onboarding: checkout's link-bank picture
+    public static int linkBankImage = R.drawable.bank_link_header_illustration;
 }

@@ -45,8 +45,8 @@ class SmartPortfolioBottomSheetFactory(private val resources: Resources) {
             ).withBottomSpacing(ThemeDrawableIds.cellSpacing),
         )
         val primaryCta = BottomSheetModel.Cta2.FirstCta(
-            cta = cta,
-            onClick = onClickAction,
+            text = cta,
+            listener = onClickAction,
         )
         return BottomSheetModel.LongSheet(
             items = items,

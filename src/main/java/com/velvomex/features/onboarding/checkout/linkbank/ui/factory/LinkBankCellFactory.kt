@@ -24,7 +24,7 @@ class LinkBankCellFactory(
   private val logoCell
     get() = ImageResourceViewModel(
       layout = ImageViewHolderNew.Layouts.CENTERED,
-      resource = IconResource.DrawableRes(DrawableResources.linkBankImage)
+      mediaResource = IconResource.DrawableRes(DrawableResources.linkBankImage)
     )
 
   /**

@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.navigation.flow.FlowFragmentDelegate
 import com.velvomex.android.navigation.flow.FlowViewModels
+import com.velvomex.android.navigation.flow.getViewModels
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithCtaAndSecondaryBinding
@@ -41,7 +42,7 @@ internal class LinkBankFragment : Hilt_LinkBankFragment(), ItemsView {
     private val flowViewModel: LinkBankFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // requireActivity() throws when the fragment is detached. This is first read from
         // renderState, which only runs while the view is started and therefore attached.
-        val provider = FlowViewModels.getProvider(requireActivity())
+        val provider = FlowViewModels.getStore(requireActivity())
         if (LinkBankFlowViewModel::class.java.isInterface) {
             provider.getViewModels()
             throw IllegalStateException("Could not find a ViewModel that implements " + LinkBankFlowViewModel::class.java)
@@ -90,8 +91,8 @@ internal class LinkBankFragment : Hilt_LinkBankFragment(), ItemsView {
         }
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     private fun renderState(state: LinkBankUiState) {

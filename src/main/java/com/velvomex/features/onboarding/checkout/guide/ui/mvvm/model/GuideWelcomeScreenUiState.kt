@@ -8,6 +8,6 @@ import com.velvomex.toolbar.AppBarModel
  */
 data class GuideWelcomeScreenUiState(
     val body: String,
-    val navigateBack: ConsumableEvent? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
     val toolbarBinderModel: AppBarModel,
 )

@@ -1,13 +1,13 @@
 package com.velvomex.features.onboarding.checkout.guide.ui.mvvm.viewmodel
 
 import android.content.res.Resources
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
-import com.velvomex.features.bottomsheet.ui.mvvm.model.BottomSheetUiModel
 import com.velvomex.features.onboarding.checkout.guide.R
 import com.velvomex.features.onboarding.checkout.guide.ui.mvvm.model.GuideCarouselUiState
 import com.velvomex.mixpanel.MixpanelLogger
@@ -39,7 +39,7 @@ internal class GuideCarouselViewModel(
     private val guideWelcomeDoneEvent =
         createEmptyStateFlow<Unit>()
     private val bottomSheetModelEvent =
-        createEmptyStateFlow<BottomSheetUiModel>()
+        createEmptyStateFlow<BottomSheetModel>()
     private val dismissBottomSheetEvent =
         createEmptyStateFlow<Unit>()
     private val onLinkEvent = createEmptyStateFlow<URI>()
@@ -72,8 +72,8 @@ internal class GuideCarouselViewModel(
         val (title, message) = buildFacsShortBottomSheetArguments()
         bottomSheetModelEvent.emitValueEvent(
             bottomSheetModelFactory.createSheet(
-                title = title,
-                message = message,
+                header = title,
+                body = message,
             )
         )
     }
@@ -144,8 +144,8 @@ internal class GuideCarouselViewModel(
         val title = resources.getString(R.string.stock_back_disclosure_title)
         bottomSheetModelEvent.emitValueEvent(
             bottomSheetModelFactory.createSheet(
-                title = title,
-                message = buildDisclosureText(::onLinkClick),
+                header = title,
+                body = buildDisclosureText(::onLinkClick),
             )
         )
     }

@@ -11,7 +11,7 @@ data class LinkBankUiState(
     val progressModel: ProgressViewModel? = null,
     val cellModels: List<Any> = emptyList(),
     val toolbarModel: AppBarModel,
-    val navigateBack: ConsumableEvent<Boolean>? = null,
-    val continueClicked: ConsumableEvent<Boolean>? = null,
-    val skipClicked: ConsumableEvent<Boolean>? = null
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val continueClicked: ConsumableEvent<Unit>? = null,
+    val skipClicked: ConsumableEvent<Unit>? = null
 )

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitEvent
-import com.velvomex.android.recyclerview.StashUiModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.onboarding.checkout.linkbank.ui.factory.LinkBankCellFactory
 import com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.model.LinkBankUiState
 import com.velvomex.product.events.Events
@@ -29,12 +29,12 @@ internal class LinkBankViewModel(
     private val segmentLogger: SegmentDataController,
     toolbarBinderFactory: ToolbarModelFactory,
 ) : ViewModel() {
-    private val toolbarBinder = toolbarBinderFactory.makeAppBar()
-    private val accounts = createStateFlow(emptyList<StashUiModel>())
+    private val toolbarBinder = toolbarBinderFactory.makeDefaultAppBar()
+    private val accounts = createStateFlow(emptyList<Cell<*>>())
     private val progressState = createStateFlow<ProgressViewModel?>(null)
-    private val navigationEvents = createEmptyStateFlow()
-    private val linkStartEvents = createEmptyStateFlow()
-    private val continueEvents = createEmptyStateFlow()
+    private val navigationEvents = createEmptyStateFlow<Unit>()
+    private val linkStartEvents = createEmptyStateFlow<Unit>()
+    private val continueEvents = createEmptyStateFlow<Unit>()
 
     private val uiModel =
         LinkBankUiState(
@@ -57,7 +57,7 @@ internal class LinkBankViewModel(
             _,
             _,
             ->
-            uiModel.with(
+            uiModel.copy(
                 progressModel = progressState.value,
                 cellModels = accounts.value,
                 navigateBack = navigationEvents.value,
@@ -81,6 +81,10 @@ internal class LinkBankViewModel(
     fun logLinkStartClicked() {
         segmentLogger.trackEvent(
             Events.buildExternalAccountLinkStartClickedEvent(
+                externalAccountConnectionType = null,
+                externalAccountType = null,
+                flowType = null,
+                accountName = null,
                 origin = ExternalAccountLinkStartClickedProperties.Origin.ONBOARDING,
                 screen = ExternalAccountLinkStartClickedProperties.Screen.EXTERNAL_ACCOUNT_LINK_ONBOARDING,
             ),

@@ -38,7 +38,7 @@ internal class SmartPortfolioBreakdownViewHolder(
 
     private fun createLegendRow(item: SmartPortfolioBreakdownAdapter.BreakdownItem): LinearLayout {
         val headerBinding =
-            SmartPortfolioHeaderBinding.inflate(inflater, binding.containerLayout, false)
+            SmartPortfolioHeaderBinding.inflate(inflater, binding.container, false)
         ImageViewCompat.setImageTintList(
             headerBinding.iconImage,
             ColorStateList.valueOf(item.color)
@@ -52,7 +52,7 @@ internal class SmartPortfolioBreakdownViewHolder(
         // Clear both containers first; a recycled or rebound holder would otherwise append a
         // second set of bars and legend rows.
         binding.contentLayout.removeAllViews()
-        binding.containerLayout.removeAllViews()
+        binding.container.removeAllViews()
         val breakdownItemViews = items.reversed().map { item ->
             createColorView(item).let { colorView ->
                 binding.contentLayout.addView(colorView)
@@ -62,7 +62,7 @@ internal class SmartPortfolioBreakdownViewHolder(
             }.also {
                 // Inserting at index 0 undoes the reversed iteration: items A, B, C are visited as C, B, A
                 // and their legend rows show as A, B, C.
-                binding.containerLayout.addView(createLegendRow(item), 0)
+                binding.container.addView(createLegendRow(item), 0)
             }
         }
         // Constraints are built only once every bar is in the parent, because connect works on

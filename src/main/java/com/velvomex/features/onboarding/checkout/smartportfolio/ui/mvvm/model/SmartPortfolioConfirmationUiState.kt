@@ -1,7 +1,10 @@
 package com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model
 
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvp.contract.FlowStatus
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.ui.core.viewmodel.ButtonGroupNavigationModel
 
@@ -9,7 +12,7 @@ import com.velvomex.ui.core.viewmodel.ButtonGroupNavigationModel
  * Only the toolbar and button group have no default; every other field starts as null, so an
  * initial state needs just those two.
  */
-data class SmartPortfolioConfirmationUiState(
+internal data class SmartPortfolioConfirmationUiState(
 
     val toolbarModel: AppBarModel,
 
@@ -17,15 +20,15 @@ data class SmartPortfolioConfirmationUiState(
     val buttonGroupNavigationModel: ButtonGroupNavigationModel,
 
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
     val screenModel: SmartPortfolioConfirmationScreenModel? = null,
 
-    val bottomSheetModel: ConsumableEvent? = null,
+    val bottomSheetModel: ConsumableEvent<BottomSheetModel>? = null,
 
     // Navigation
-    val dismissBottomSheet: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
-    val smartPortfolioConfirmationComplete: ConsumableEvent? = null
+    val dismissBottomSheet: ConsumableEvent<Unit>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val smartPortfolioConfirmationComplete: ConsumableEvent<FlowStatus>? = null
 
 ) {
     /**

@@ -1,8 +1,11 @@
 package com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.designcomponents.components.model.NotificationDialogModel
+import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvp.contract.FlowStatus
 import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.ui.core.viewmodel.Cta2
 
@@ -10,7 +13,7 @@ import com.velvomex.ui.core.viewmodel.Cta2
  * The two CTAs and the toolbar have no default and must always be supplied; strategy, progress,
  * alert, dialog and completion start as null.
  */
-data class SmartPortfolioPrimerUiState(
+internal data class SmartPortfolioPrimerUiState(
     // Button properties
     val primaryCta: Cta2,
     val secondaryCta: Cta2,
@@ -19,14 +22,14 @@ data class SmartPortfolioPrimerUiState(
     val portfolioStrategy: PortfolioStrategy2? = null,
 
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
+    val alertModel: ConsumableEvent<AlertModel?>? = null,
 
     // Toolbar properties
     val toolbarModel: AppBarModel,
 
     //Dialog
-    val notificationDialogModel: ConsumableEvent?=null,
+    val notificationDialogModel: ConsumableEvent<NotificationDialogModel?>?=null,
 
     // Navigation
-    val smartPortfolioPrimerComplete: ConsumableEvent? = null
+    val smartPortfolioPrimerComplete: ConsumableEvent<FlowStatus>? = null
 )

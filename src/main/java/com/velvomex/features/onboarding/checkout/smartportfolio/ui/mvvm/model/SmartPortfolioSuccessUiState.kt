@@ -14,5 +14,5 @@ data class SmartPortfolioSuccessUiState(
     val toolbarModel: AppBarModel,
 
     // Navigation
-    val smartPortfolioSuccessComplete: ConsumableEvent? = null
+    val smartPortfolioSuccessComplete: ConsumableEvent<Unit>? = null
 )

@@ -15,7 +15,7 @@ data class SmartPortfolioTransitionUiState(
     val toolbarModel: AppBarModel,
 
     // Navigation
-    val smartPortfolioTransitionComplete: ConsumableEvent? = null
+    val smartPortfolioTransitionComplete: ConsumableEvent<Unit>? = null
 ) {
     data class SmartPortfolioTransitionData(
         val title: UiText,

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import com.velvomex.android.banjo.common.CommonStrings
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitEvent
@@ -12,7 +13,6 @@ import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.base.util.toEventAmount
 import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
-import com.velvomex.features.bottomsheet.ui.model.BottomSheetContent
 import com.velvomex.features.onboarding.checkout.smartportfolio.SmartPortfolioStringIds
 import com.velvomex.features.onboarding.checkout.smartportfolio.analytics.SmartPortfolioEventFactory
 import com.velvomex.features.onboarding.checkout.smartportfolio.domain.model.SetScheduleFrequency
@@ -87,7 +87,7 @@ internal class SmartPortfolioConfirmationViewModel(
     private val continueEvents = createEmptyStateFlow<Unit>()
 
     private val progressState = createStateFlow<ProgressViewModel?>(null)
-    private val bottomSheetEvents = createEmptyStateFlow<BottomSheetContent>()
+    private val bottomSheetEvents = createEmptyStateFlow<BottomSheetModel>()
     private val bottomSheetDismissEvents = createEmptyStateFlow<Unit>()
     private val navigationEvents = createEmptyStateFlow<FlowStatus>()
 
@@ -135,7 +135,7 @@ internal class SmartPortfolioConfirmationViewModel(
             bottomSheetModel = bottomSheetEvents.value,
             dismissBottomSheet = bottomSheetDismissEvents.value,
             navigateBack = continueEvents.value,
-            navigationEvent = navigationEvents.value,
+            smartPortfolioConfirmationComplete = navigationEvents.value,
         )
     }.combine(
         // Logs the confirmation impression once, as soon as content is available
@@ -315,8 +315,8 @@ internal class SmartPortfolioConfirmationViewModel(
         val title = resources.getString(SmartPortfolioStringIds.bottomSheetTitle)
         val description = resources.getString(SmartPortfolioStringIds.bottomSheetDescription)
         val content = bottomSheetModelFactory.createSheet(
-            title = title,
-            description = description,
+            header = title,
+            body = description,
         )
         emitValueEvent(bottomSheetEvents, content)
     }

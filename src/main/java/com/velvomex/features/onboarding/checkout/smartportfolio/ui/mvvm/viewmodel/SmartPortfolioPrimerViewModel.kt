@@ -7,6 +7,7 @@ import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.datamanager.user.UserPreferences
+import com.velvomex.designcomponents.components.model.NotificationDialogModel
 import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.features.invest.signup.smart.domain.repository.SmartSignupRepository
 import com.velvomex.features.onboarding.checkout.smartportfolio.analytics.SmartPortfolioEventFactory

@@ -46,8 +46,8 @@ class SmartPortfolioSuccessViewModel(
 
     private val toolbarBinder: AppBarModel
     private val stateFlow: MutableStateFlow<SmartPortfolioSuccessData>
-    private val dismissEvents: MutableStateFlow<ConsumableEvent>
-    private val navigationEvents: MutableStateFlow<ConsumableEvent>
+    private val dismissEvents: MutableStateFlow<ConsumableEvent<Unit>?>
+    private val navigationEvents: MutableStateFlow<ConsumableEvent<Unit>?>
 
     private val uiState: SmartPortfolioSuccessUiState
 

@@ -85,7 +85,7 @@ class LinkBankDestinations(
     }
 
     private fun launchBankLinkEntry(activity: FragmentActivity) {
-        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.ONBOARDING_LINK_BANK)
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.ONBOARDING_LINK_BANK, true)
     }
 
     private fun showConfiguredBankLink(activity: FragmentActivity, configuration: BankLinkConfiguration) {
@@ -100,8 +100,7 @@ class LinkBankDestinations(
             val supportFragmentManager = activity.supportFragmentManager
             val containerId = IdResources.fragmentContainer
             // Uses the same tag that popLinkBankFragment looks up.
-            addFragment(
-                supportFragmentManager,
+            supportFragmentManager.addFragment(
                 containerId,
                 LinkBankFragment.newInstance().applyMaterialTransitions(),
                 LinkBankFragment.getFragmentTag(),
