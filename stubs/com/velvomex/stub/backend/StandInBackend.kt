@@ -40,6 +40,7 @@ class StandInBackend : Dispatcher() {
     val solutions = SolutionsEndpoints(signIn) { url(it) }
     val homeInsurance = HomeInsuranceEndpoints(signIn) { url(it) }
     val subscriptions = SubscriptionEndpoints(this)
+    val addOns = AddOnEndpoints(this)
     val learn = LearnEndpoints(signIn) { url(it) }
     private val server = MockWebServer().also { it.dispatcher = this }
 
@@ -74,6 +75,7 @@ class StandInBackend : Dispatcher() {
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty()
         requests += "${request.method} $path"
         profileHub.dispatch(request, path)?.let { return it }
+        addOns.dispatch(request, path)?.let { return it }
         subscriptions.dispatch(request, path)?.let { return it }
         banking.dispatch(request, path)?.let { return it }
         banking2.dispatch(request, path)?.let { return it }

@@ -1199,6 +1199,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.verification.verifydetails.ui.activity.VerifyDetailsActivityComponent,
         // invest-2
         com.velvomex.features.invest.settings.drip.ui.activity.DripActivityInjector,
+        com.velvomex.productaddon.ui.activity.AddOnActivityComponent,
         com.velvomex.features.stockreward.ui.activity.StockRewardActivityInjectorEntry,
         com.velvomex.features.stockparty.ui.activity.StockPartyActivityInjector,
         com.velvomex.features.invest.sell.ui.activity.TransactionSellActivityInjector,
@@ -1973,6 +1974,11 @@ class DaggerAppComponent private constructor() {
         }
         override fun inject(activity: com.velvomex.features.invest.diversificationanalysis.ui.activity.DiversificationAnalysisActivity) =
             injectBaseActivity(activity)
+        internal val addOn by lazy { AddOnActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
+        override fun injectAddOnActivity(addOnActivity: com.velvomex.productaddon.ui.activity.AddOnActivity) {
+            injectBaseActivity(addOnActivity)
+            addOn.inject(addOnActivity)
+        }
     }
 
     internal class FragmentCImpl(
@@ -2057,6 +2063,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.portfolio.ui.fragment.PotentialFragmentInjector,
         // invest-2
         com.velvomex.features.invest.settings.drip.ui.fragment.DripFragmentInjector,
+        com.velvomex.productaddon.ui.mvp.fragment.AddOnTierSelectionFragmentComponent,
+        com.velvomex.productaddon.ui.mvp.fragment.AddOnReceiptFragmentComponent,
+        com.velvomex.productaddon.ui.mvp.fragment.AddOnCompletionFragmentComponent,
+        com.velvomex.productaddon.insights.ui.fragment.InsightsPrimerComponent,
         com.velvomex.features.invest.diversificationanalysis.ui.fragment.BreakdownFragmentSubcomponent,
         com.velvomex.features.invest.diversificationanalysis.ui.fragment.DivScoreBreakdownV2FragmentSubcomponent,
         com.velvomex.features.invest.diversificationanalysis.ui.fragment.RecommendationFragmentSubcomponent,
@@ -3439,6 +3449,22 @@ class DaggerAppComponent private constructor() {
 
         // invest-2: the part's fragments
         override fun injectFragment(drip: com.velvomex.features.invest.settings.drip.ui.fragment.DripFragment) = injectBaseFragment(drip)
+        override fun inject(fragment: com.velvomex.productaddon.ui.mvp.fragment.AddOnTierSelectionFragment) {
+            injectBaseFragment(fragment)
+            activityC.addOn.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.productaddon.ui.mvp.fragment.AddOnReceiptFragment) {
+            injectBaseFragment(fragment)
+            activityC.addOn.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.productaddon.ui.mvp.fragment.AddOnCompletionFragment) {
+            injectBaseFragment(fragment)
+            activityC.addOn.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.productaddon.insights.ui.fragment.InsightsPrimerFragment) {
+            injectBaseFragment(fragment)
+            activityC.addOn.inject(fragment)
+        }
         override fun injectOpeningFragment(stockRewardOpeningFragment: com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningFragment) {
             injectBaseFragment(stockRewardOpeningFragment)
             activityC.invest2.inject(stockRewardOpeningFragment)

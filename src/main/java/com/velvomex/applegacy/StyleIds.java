@@ -324,4 +324,43 @@ public abstract class StyleIds {
     public static int recurring_deposit_home_frequency_chip_label = R.string.add_on_price_label;
     public static int value_colon_value_per_time_interval = R.string.add_on_price_per_interval;
     public static int completionPrimaryCtaText = R.string.add_on_completion_cta;
+    // invest-2: the add-on tier selection's texts
+    public static int RetireTierSelectionHeader = R.string.add_on_retire_tiers_header;
+    public static int RetireTierSelectionSubHeader = R.string.add_on_retire_tiers_subheader;
+    public static int InvestRetirementSelectionHeader = R.string.add_on_stockback_tiers_header;
+    public static int InvestRetirementSelectionSubTitle = R.string.add_on_stockback_tiers_subheader;
+    public static int InsightsTierSelectionHeader = R.string.add_on_insights_tiers_header;
+    public static int InsightsTierSelectionSubHeader = R.string.add_on_insights_tiers_subheader;
+    public static int RetireNisaEligibility = R.string.add_on_retire_eligibility;
+    public static int CoreInvestGDFooter = R.string.add_on_stockback_footer;
+    public static int InvestGDFooter = R.string.add_on_stockback_footer_partner;
+    public static int InvestCoreFooter = R.string.add_on_stockback_footer_core;
+    public static int RetireFooterGD = R.string.add_on_insights_footer;
+    public static int RetireTierSelectionCTA = R.string.add_on_retire_tiers_cta;
+    public static int PremiumTierSlectionCTA = R.string.add_on_tiers_cta;
+    // invest-2: the retirement add-on's funding and receipts (RetireAddOnScreenFactory)
+    public static int RETIRE_FUNDING_SCHEDULE = R.string.add_on_funding_schedule;
+    public static int RETIRE_FUNDING_AMOUNT = R.string.add_on_funding_amount;
+    public static int RETIRE_RECEIPT_TRANSFER = R.string.add_on_receipt_transfer;
+    public static int RETIRE_RECEIPT_AMOUNT = R.string.add_on_receipt_amount;
+    public static int RETIRE_RECEIPT_BROKERAGE_LABEL = R.string.add_on_receipt_brokerage_label;
+    public static int RETIRE_RECEIPT_BROKERAGE = R.string.add_on_receipt_brokerage;
+    public static int RETIRE_RECEIPT_FROM = R.string.add_on_receipt_from;
+    public static int RETIRE_RECEIPT_ACCOUNT = R.string.add_on_receipt_account;
+    public static int RETIRE_RECEIPT_DYNAMIC_TITLE = R.string.add_on_receipt_plan_title;
+    public static int RETIRE_RECEIPT_DYNAMIC_AMOUNT = R.string.add_on_receipt_plan_amount;
+    public static int RETIRE_RECEIPT_DYNAMIC_BROKERAGE = R.string.add_on_receipt_plan_brokerage;
+    public static int ROTH_IRA_DESCRIPTION = R.string.add_on_roth_ira_description;
+    public static int TRADITIONAL_IRA_DESCRIPTION = R.string.add_on_traditional_ira_description;
+    public static int RECEIPT_BROKERAGE_LABEL = R.string.add_on_receipt_brokerage_label;
+    // invest-2: the retirement add-on's account receipt (AddOnAccountReceiptPresenter)
+    public static int receiptToolbarTitle = R.string.add_on_account_receipt_title;
+    public static int receiptPrimaryCtaText = R.string.add_on_account_receipt_cta;
+    // invest-2: the retirement add-on's account type choice (RetireAccountSelectionPresenter)
+    public static int headerTitle = R.string.add_on_account_type_title;
+    public static int headerSubtitle = R.string.add_on_account_type_subtitle;
+    public static int rothDisclosureText = R.string.add_on_roth_disclosure;
+    public static int traditionalDisclosureText = R.string.add_on_traditional_disclosure;
+    public static int rothDialogTitle = R.string.add_on_roth_dialog_title;
+    public static int traditionalDialogTitle = R.string.add_on_traditional_dialog_title;
 }

@@ -127,4 +127,6 @@ public abstract class LayoutResources {
     // invest-2: the insights add-on's primer
     public static int primerLayout = R.layout.add_on_primer;
     public static int activityAddOn = R.layout.activity_toolbar_container;
+    // invest-2: the retirement add-on's primer and suggestion (cells over a continue and a tertiary button)
+    public static int fragmentRecyclerWithButtons = R.layout.add_on_primer;
 }

@@ -383,4 +383,7 @@ public abstract class StringResources2 {
     public static int homeAddressMessage = R.string.home_address_message;
     // invest-2: the insights add-on primer's buttons
     public static int primaryButtonText = com.velvomex.app.R.string.add_on_primer_primary_cta;
+    // invest-2: the retirement add-on's account types (RetireAddOnScreenFactory)
+    public static int ROTH_IRA_NAME = com.velvomex.app.R.string.settings_close_roth_ira_account_name;
+    public static int TRADITIONAL_IRA_NAME = com.velvomex.app.R.string.settings_close_non_roth_ira_account_name;
 }

@@ -367,4 +367,6 @@ public abstract class SettingsStrings {
   // invest-2: the add-on tier selection's foot notes
   public static int modalFootNote = com.velvomex.app.R.string.add_on_foot_note;
   public static int modalFootNoteWithoutCustomerService = com.velvomex.app.R.string.add_on_foot_note_without_customer_service;
+  // invest-2: the plan list's tertiary button (PlatformTierCellFactory)
+  public static int tertiaryButtonText = com.velvomex.app.R.string.add_on_tertiary_cta;
 }

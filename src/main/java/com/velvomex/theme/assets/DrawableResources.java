@@ -563,4 +563,9 @@ public abstract class DrawableResources {
     public static int benefitsIcon = R.drawable.ic_bank_circled;
     public static int retireAddonHeader = R.drawable.header_illustration;
     public static int retireAddonHeaderScaled = R.drawable.header_illustration;
+    // invest-2: the retirement add-on's screens' art (placeholders)
+    public static int agreementsImage = R.drawable.header_illustration;
+    public static int cardInfoImage = R.drawable.header_illustration;
+    public static int disclosuresImage = R.drawable.header_illustration;
+    public static int messageIcon = R.drawable.ic_bank_circled;
 }

@@ -832,4 +832,20 @@ public abstract class CommonStrings {
     public static int retired_disclosure_partner = com.velvomex.app.R.string.add_on_disclosure_partner;
     // content: a learn post's link that nothing can open
     public static int cannotOpenLinkMessage = com.velvomex.app.R.string.cannot_open_link_message;
+    // invest-2: the interest chart's frequency labels (AutoStashDisplayHelper)
+    public static int frequencyOneTime = com.velvomex.app.R.string.one_time_frequency;
+    public static int frequencyWeekly = com.velvomex.app.R.string.weekly_frequency;
+    public static int frequencyBiWeekly = com.velvomex.app.R.string.biweekly_frequency;
+    public static int frequencyMonthly = com.velvomex.app.R.string.monthly_frequency;
+    // invest-2: the retirement add-on's agreements and disclosures (RetireAddOnScreenFactory)
+    public static int RETIRE_TITLE = com.velvomex.app.R.string.add_on_retire_title;
+    public static int RETIRE_CHALLENGER = com.velvomex.app.R.string.add_on_retire_challenger;
+    public static int AGREEMENTS_TITLE = com.velvomex.app.R.string.add_on_agreements_title;
+    public static int RETIRE_ALL_TITLE = com.velvomex.app.R.string.add_on_retire_all_title;
+    public static int RETIRE_ALL_RISK = com.velvomex.app.R.string.add_on_retire_all_risk;
+    public static int RETIRE_ALL_DISCLOSURE = com.velvomex.app.R.string.add_on_retire_all_disclosure;
+    // invest-2: the retirement add-on's account type choice (RetireAccountSelectionPresenter)
+    public static int secondaryButton = com.velvomex.app.R.string.add_on_not_now;
+    public static int rothDialogMessage = com.velvomex.app.R.string.add_on_roth_ira_description;
+    public static int traditionalDialogMessage = com.velvomex.app.R.string.add_on_traditional_ira_description;
 }

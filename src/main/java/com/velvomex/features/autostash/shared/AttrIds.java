@@ -7,4 +7,7 @@ public abstract class AttrIds {
   public static int attrId01 = 2130903041;
 
   public static int attrId02 = 2130903042;
+
+  // invest-2: the allocation slider's stops (AutoStashDisplayHelper.snapToAllocationStep)
+  public static int allocationStops = com.velvomex.app.R.array.autostash_allocation_stops;
 }

@@ -68,4 +68,9 @@ public abstract class StringIds {
 
   // the high-yield interest rate's label (InterestRate.HighYieldRate)
   public static int highYieldRateLabel = com.velvomex.app.R.string.autostash_high_yield_rate_label;
+
+  // invest-2: the add-ons' account and funding source descriptions (AutoStashDisplayHelper)
+  public static int retirementAccountDescription = com.velvomex.app.R.string.autostash_retirement_account_description;
+  public static int personalBrokerageAccountDescription = com.velvomex.app.R.string.autostash_brokerage_account_description;
+  public static int externalBankFundingSourceName = com.velvomex.app.R.string.autostash_external_bank_name;
 }

@@ -18,10 +18,11 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.model.TextCellModel
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
 import com.velvomex.features.settings.SettingsStrings
-import com.velvomex.features.settings.models.SectionModel2
-import com.velvomex.features.settings.ui.viewholder.PlatformTierViewHolder
-import com.velvomex.features.settings.ui.viewmodel.PlatformTierFeatureItem
-import com.velvomex.features.settings.ui.viewmodel.PlatformTierItem
+import com.velvomex.api.alnozo.model.common.ToolTip
+import com.velvomex.features.onboarding.signup.platformtiers.model.SectionModel
+import com.velvomex.features.onboarding.signup.platformtiers.ui.viewholder.PlatformTierViewHolder
+import com.velvomex.features.onboarding.signup.platformtiers.ui.viewmodel.PlatformTierFeatureViewModel
+import com.velvomex.features.onboarding.signup.platformtiers.ui.viewmodel.PlatformTierViewModel
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.theme.rise.ThemeDrawableIds
@@ -45,7 +46,7 @@ internal class PlatformTierCellFactory @Inject constructor(
      */
     fun createTierItems(
         platformTiers: List<PlatformTier>,
-        tooltipListener: (PlatformTier) -> Unit,
+        tooltipListener: (ToolTip) -> Unit,
         onPlatformTierListener: (PlatformTier) -> Unit,
         enableToggle: Boolean = false,
         hasDiscount: Boolean = false
@@ -88,14 +89,14 @@ internal class PlatformTierCellFactory @Inject constructor(
         ButtonCellModel(
             layout = ButtonViewHolder.Layout.TERTIARY_ACTION_BUTTON,
             text = resources.getString(SettingsStrings.tertiaryButtonText),
-            listener = listener
+            onClick = listener
         )
 
     /**
      * Creates a header with an optional subheader
      */
     fun createHeader(header: CharSequence, subheader: CharSequence? = null) =
-        HeaderViewModel(paddingOption = PartialBindingViewHolder.DefaultOption, primaryText = header, secondaryText = subheader)
+        HeaderViewModel(layouts = PartialBindingViewHolder.DefaultOption, header = header, message = subheader)
 
     /**
      * Creates a bottom sheet with a body text and a positive and a negative action
@@ -108,12 +109,12 @@ internal class PlatformTierCellFactory @Inject constructor(
     ) = BottomSheetModel.LongSheet(
         header = header,
         items = createBodyItems(body),
-        firstCta = BottomSheetModel.Cta.FirstCta(
-            text = resources.getString(CommonStrings.positiveButtonText),
+        primaryCta = BottomSheetModel.Cta2.FirstCta(
+            text = resources.getString(CommonStrings.confirm),
             listener = positiveListener
         ),
-        secondCta = BottomSheetModel.Cta.SecondCta(
-            text = resources.getString(CommonStrings.negativeButtonText),
+        secondaryCta = BottomSheetModel.Cta2.SecondCta(
+            text = resources.getString(CommonStrings.cancel),
             listener = negativeListener
         )
     )
@@ -130,47 +131,45 @@ internal class PlatformTierCellFactory @Inject constructor(
     private fun createTierItem(
         platformTier: PlatformTier,
         highlighted: Boolean,
-        tooltipListener: (PlatformTier) -> Unit,
+        tooltipListener: (ToolTip) -> Unit,
         onPlatformTierListener: (PlatformTier) -> Unit,
         enableToggle: Boolean,
         hasDiscount: Boolean
-    ): PlatformTierItem =
+    ): PlatformTierViewModel =
         if (hasDiscount && platformTier.price.discount != null) {
             // Both the caller's flag and a non-null discount on the tier are needed; with the flag
             // set but no discount, the tier falls back to the plain form below.
             createTierWithDiscount(platformTier, highlighted, tooltipListener, onPlatformTierListener, enableToggle)
         } else {
             // Plain form: the full price is shown as formatted, with no strikethrough, and
-            // showDiscount and strikeThroughText are not set.
-            PlatformTierItem(
+            // showBadge and badgeText are not set.
+            PlatformTierViewModel(
                 layout = select(
                     highlighted,
                     PlatformTierViewHolder.Layouts.DEFAULT,
                     PlatformTierViewHolder.Layouts.HIGHLIGHTED
                 ),
                 platformTier = platformTier,
-                price = moneyUtils.formatCurrency(platformTier.price.amount.toDouble()),
-                isCurrent = highlighted,
-                tooltipListener = tooltipListener,
-                onPlatformTierListener = onPlatformTierListener,
-                sectionItems = createSectionItems(platformTier.sections, tooltipListener),
-                showFree = true,
-                toggleVisibility = enableToggle
+                price = moneyUtils.formatCurrency(platformTier.price.amount.value),
+                selected = highlighted,
+                toolTipListener = tooltipListener,
+                planSelectListener = onPlatformTierListener,
+                sections = createSectionItems(platformTier.sections, tooltipListener)
             )
         }
 
     /**
-     * Builds the discounted form. A discount without a discountedPrice still sets showDiscount,
-     * but leaves the price unstruck and strikeThroughText null.
+     * Builds the discounted form. A discount without a discountedPrice still sets showBadge,
+     * but leaves the price unstruck and badgeText null.
      */
     private fun createTierWithDiscount(
         platformTier: PlatformTier,
         highlighted: Boolean,
-        tooltipListener: (PlatformTier) -> Unit,
+        tooltipListener: (ToolTip) -> Unit,
         onPlatformTierListener: (PlatformTier) -> Unit,
         enableToggle: Boolean
-    ): PlatformTierItem {
-        var price: CharSequence = moneyUtils.formatCurrency(platformTier.price.amount.toDouble())
+    ): PlatformTierViewModel {
+        var price: CharSequence = moneyUtils.formatCurrency(platformTier.price.amount.value)
         var strikeThroughText: String? = null
 
         // When a discounted price exists, price becomes the struck-through regular price, while
@@ -181,9 +180,9 @@ internal class PlatformTierCellFactory @Inject constructor(
             strikeThroughText = moneyUtils.formatLegacyMoneyOptional(it, true)
         }
 
-        // Layout, sections, listeners and showFree are built the same way as in the plain form;
-        // only price, showDiscount and strikeThroughText differ.
-        return PlatformTierItem(
+        // Layout, sections and listeners are built the same way as in the plain form; only price,
+        // showBadge and badgeText differ.
+        return PlatformTierViewModel(
             layout = select(
                 highlighted,
                 PlatformTierViewHolder.Layouts.DEFAULT,
@@ -191,39 +190,37 @@ internal class PlatformTierCellFactory @Inject constructor(
             ),
             platformTier = platformTier,
             price = price,
-            isCurrent = highlighted,
-            tooltipListener = tooltipListener,
-            onPlatformTierListener = onPlatformTierListener,
-            sectionItems = createSectionItems(platformTier.sections, tooltipListener),
-            showFree = true,
-            toggleVisibility = enableToggle,
-            showDiscount = true,
-            strikeThroughText = strikeThroughText
+            selected = highlighted,
+            toolTipListener = tooltipListener,
+            planSelectListener = onPlatformTierListener,
+            sections = createSectionItems(platformTier.sections, tooltipListener),
+            showBadge = true,
+            badgeText = strikeThroughText
         )
     }
 
     /**
-     * One SectionModel2 per section, in the same order; a tier with no sections gets an empty
+     * One SectionModel per section, in the same order; a tier with no sections gets an empty
      * list. The same tooltipListener reaches every feature item.
      */
     private fun createSectionItems(
         sections: List<Section>,
-        tooltipListener: (PlatformTier) -> Unit
-    ) = sections.map { SectionModel2(it.title, createFeatureItems(it.features, tooltipListener)) }
+        tooltipListener: (ToolTip) -> Unit
+    ) = sections.map { SectionModel(it.title, createFeatureItems(it.features, tooltipListener)) }
 
-    private fun createFeatureItems(features: List<Feature>, tooltipListener: (PlatformTier) -> Unit) =
+    private fun createFeatureItems(features: List<Feature>, tooltipListener: (ToolTip) -> Unit) =
         features.map { createFeatureItem(it, tooltipListener) }
 
     /**
-     * The feature's enabled flag picks one of two drawables for count; name and tooltip are passed
+     * The feature's enabled flag picks one of two drawables for priority; name and tooltip are passed
      * through as they are.
      */
-    private fun createFeatureItem(it: Feature, tooltipListener: (PlatformTier) -> Unit) =
-        PlatformTierFeatureItem(
+    private fun createFeatureItem(it: Feature, tooltipListener: (ToolTip) -> Unit) =
+        PlatformTierFeatureViewModel(
             name = it.name,
             toolTip = it.tooltip,
             tooltipListener = tooltipListener,
-            count = select(it.enabled, DrawableResources.drawable053, DrawableResources.drawable113)
+            priority = select(it.enabled, DrawableResources.featureIncludedIcon, DrawableResources.featureUnavailableIcon)
         )
 
     // Body cells of the bottom sheet: a spacer followed by the tertiary colored text
@@ -232,7 +229,7 @@ internal class PlatformTierCellFactory @Inject constructor(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             TextViewModel2(
                 layout = TextViewHolder.Layouts.BodyMedium,
-                model = text,
+                text = text,
                 textColor = TextViewHolder.TextColor.TEXT_TERTIARY
             ).withBottomSpacing(ThemeDrawableIds.imageBanner)
         )

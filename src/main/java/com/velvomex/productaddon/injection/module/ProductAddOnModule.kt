@@ -7,11 +7,11 @@ import com.velvomex.productaddon.ui.mvp.presenter.AddOnActivityPresenter
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 
 @Module
-@InstallIn(ApplicationComponent::class)
-class ProductAddOnModule {
+@InstallIn(SingletonComponent::class)
+internal class ProductAddOnModule {
 
     /**
      * Both factories share a simple name, hence the alias. These providers are unscoped, so each

@@ -24,5 +24,9 @@ data class CardId(val id: Int) : Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<CardId> = CardIdCreator()
+
+        /** No card: the cash a schedule leaves uninvested. */
+        @JvmField
+        val CARD_CASH = CardId(0)
     }
 }

@@ -68,9 +68,9 @@ class AutoStashDisplayHelper {
     fun getFrequencyLabel(frequency: com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency): String {
         return resources.getString(
             when (frequency) {
-                com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency.MONTHLY -> StringResources2.frequencyMonthly
-                com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency.BI_WEEKLY -> StringResources2.frequencyBiWeekly
-                com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency.WEEKLY -> StringResources2.frequencyWeekly
+                com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency.MONTHLY -> StringResources2.monthlyFrequency
+                com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency.BI_WEEKLY -> StringResources2.biWeeklyFrequency
+                com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency.WEEKLY -> StringResources2.weeklyFrequency
             }
         )
     }
@@ -92,7 +92,7 @@ class AutoStashDisplayHelper {
     ): String {
         return when (fundingSource) {
             com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType.StashBank ->
-                fundingSources.stashBank.displayName
+                fundingSources.stashBank.title
 
             com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType.ExternalBank ->
                 resources.getString(StringIds.externalBankFundingSourceName)
@@ -105,10 +105,10 @@ class AutoStashDisplayHelper {
     ): Boolean {
         return when (fundingSource) {
             com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType.StashBank ->
-                fundingSources.stashBank.isVerified
+                fundingSources.stashBank.isValid
 
             com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType.ExternalBank ->
-                fundingSources.externalBank.isVerified
+                fundingSources.externalBank.isValid
         }
     }
 

@@ -1,6 +1,7 @@
 package com.velvomex.productaddon.retire.ui.factory
 
 import android.content.res.Resources
+import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
@@ -46,7 +47,7 @@ import com.velvomex.utils.span.SpanTextFormatter
  * Builds the cell models for the Retire add-on screens from the injected helpers. Each call
  * returns new models, and no state is kept between calls.
  */
-class RetireAddOnScreenFactory(
+class RetireAddOnScreenFactory internal constructor(
     private val moneyUtils: MoneyFormatter,
     private val spanUtils: SpanTextFormatter,
     private val setScheduleUtils: AutoStashDisplayHelper,
@@ -99,7 +100,7 @@ class RetireAddOnScreenFactory(
     ): ContentToggleCellModel = ContentToggleCellModel(
         text = resources.getString(CommonStrings.AGREEMENTS_TITLE),
         cellModels = agreementCells(agreements, agreementClickListener),
-        state = true,
+        contentVisible = true,
         onToggle = onToggle,
     )
 
@@ -165,22 +166,22 @@ class RetireAddOnScreenFactory(
         amountFormatter: (MoneyLegacy) -> String,
         frequencies: List<SetScheduleFrequency>,
         frequencyFormatter: (SetScheduleFrequency) -> String,
-        listener: (Any) -> Unit,
+        listener: (AddOnFundingScheduleAmountViewModel) -> Unit,
         amountChangeListener: (MoneyLegacy) -> Unit,
         frequencyChangeListener: (SetScheduleFrequency) -> Unit,
     ): AddOnFundingScheduleAmountViewModel = AddOnFundingScheduleAmountViewModel(
         layout = AddOnFundingScheduleAmountViewHolder.Layouts.DEFAULT,
-        title = resources.getString(StyleIds.RETIRE_FUNDING_SCHEDULE),
-        description = resources.getString(StyleIds.RETIRE_FUNDING_AMOUNT),
-        swipeToAmounts = amounts,
-        swipeToAmountsInitialPage = defaultAmount,
-        swipeToAmountFormatter = amountFormatter,
-        planFrequencies = frequencies,
-        swipeToPlanInitialPage = defaultFrequency,
-        swipeToPlanFormatter = frequencyFormatter,
-        sourceClickListener = listener,
-        planFrequencyListener = frequencyChangeListener,
-        amountListener = amountChangeListener,
+        amountTitle = resources.getString(StyleIds.RETIRE_FUNDING_AMOUNT),
+        frequencyTitle = resources.getString(StyleIds.RETIRE_FUNDING_SCHEDULE),
+        defaultAmount = defaultAmount,
+        defaultFrequency = defaultFrequency,
+        amounts = amounts,
+        amountFormatter = amountFormatter,
+        frequencies = frequencies,
+        frequencyFormatter = frequencyFormatter,
+        listener = listener,
+        amountChangeListener = amountChangeListener,
+        frequencyChangeListener = frequencyChangeListener,
     )
     //endregion
     
@@ -192,11 +193,11 @@ class RetireAddOnScreenFactory(
     ): AddOnReceiptModel = AddOnReceiptModel(
         layout = AddOnReceiptViewHolder.Layouts.DEFAULT,
         title = resources.getString(StyleIds.RETIRE_RECEIPT_TRANSFER),
-        viewModels = listOf<Cell<*>>(
+        cellModels = listOf<Cell<*>>(
             AddOnReceiptInfoModel(
                 layout = AddOnReceiptInfoViewHolder.Layouts.DEFAULT,
-                title = cardInfoModel.titleOrDefault(),
-                body = resources.getString(
+                label = cardInfoModel.titleOrDefault(),
+                value = resources.getString(
                     StyleIds.RETIRE_RECEIPT_AMOUNT,
                     moneyUtils.formatLegacyMoneyOptional(amount, true),
                     setScheduleUtils.getFrequencyLabel(setScheduleFrequencyMapper.toDomainFrequency(frequency))
@@ -204,10 +205,10 @@ class RetireAddOnScreenFactory(
             ),
             AddOnReceiptInfoModel(
                 layout = AddOnReceiptInfoViewHolder.Layouts.DEFAULT,
-                title = resources.getString(StyleIds.RETIRE_RECEIPT_BROKERAGE_LABEL),
-                body = resources.getString(StyleIds.RETIRE_RECEIPT_BROKERAGE),
+                label = resources.getString(StyleIds.RETIRE_RECEIPT_BROKERAGE_LABEL),
+                value = resources.getString(StyleIds.RETIRE_RECEIPT_BROKERAGE),
             ),
-        ),
+        ) as List<Cell<RecyclerView.ViewHolder>>,
     )
 
     /**
@@ -219,17 +220,17 @@ class RetireAddOnScreenFactory(
     ): AddOnReceiptModel = AddOnReceiptModel(
         layout = AddOnReceiptViewHolder.Layouts.DEFAULT,
         title = resources.getString(StyleIds.RETIRE_RECEIPT_FROM),
-        viewModels = listOf<Cell<*>>(
+        cellModels = listOf<Cell<*>>(
             AddOnReceiptInfoModel(
                 layout = AddOnReceiptInfoViewHolder.Layouts.DEFAULT,
-                title = resources.getString(
+                label = resources.getString(
                     StyleIds.RETIRE_RECEIPT_ACCOUNT,
                     bankAccount.bankName,
-                    bankAccount.getMaskedAccountNumber(),
+                    bankAccount.maskedAccountNumber,
                 ),
-                body = null,
+                value = null,
             ),
-        ),
+        ) as List<Cell<RecyclerView.ViewHolder>>,
     )
 
     /**
@@ -241,11 +242,11 @@ class RetireAddOnScreenFactory(
     ): AddOnReceiptModel = AddOnReceiptModel(
         layout = AddOnReceiptViewHolder.Layouts.DEFAULT,
         title = resources.getString(StyleIds.RETIRE_RECEIPT_DYNAMIC_TITLE),
-        viewModels = listOf<Cell<*>>(
+        cellModels = listOf<Cell<*>>(
             AddOnReceiptInfoModel(
                 layout = AddOnReceiptInfoViewHolder.Layouts.DEFAULT,
-                title = tier.title,
-                body = resources.getString(
+                label = tier.title,
+                value = resources.getString(
                     StyleIds.RETIRE_RECEIPT_DYNAMIC_AMOUNT,
                     moneyUtils.formatLegacyMoneyOptional(tier.price.amount, true),
                     tier.price.frequency,
@@ -253,10 +254,10 @@ class RetireAddOnScreenFactory(
             ),
             AddOnReceiptInfoModel(
                 layout = AddOnReceiptInfoViewHolder.Layouts.DEFAULT,
-                title = resources.getString(StyleIds.RETIRE_RECEIPT_BROKERAGE_LABEL),
-                body = resources.getString(StyleIds.RETIRE_RECEIPT_DYNAMIC_BROKERAGE),
+                label = resources.getString(StyleIds.RETIRE_RECEIPT_BROKERAGE_LABEL),
+                value = resources.getString(StyleIds.RETIRE_RECEIPT_DYNAMIC_BROKERAGE),
             ),
-        ),
+        ) as List<Cell<RecyclerView.ViewHolder>>,
     )
     //endregion
     
@@ -282,15 +283,15 @@ class RetireAddOnScreenFactory(
         addOnCellFactory.space3xCell(),
         addOnCellFactory.imageCell(DrawableResources.disclosuresImage),
         addOnCellFactory.space2xCell(),
-        addOnCellFactory.headerCell(resources.getString(CommonStrings.RETIRE_ALL_TITLE)),
+        addOnCellFactory.titleSubtitleCell(resources.getString(CommonStrings.RETIRE_ALL_TITLE)),
         addOnCellFactory.space2xCell(),
         addOnCellFactory.messageCell(
-            text = resources.getString(CommonStrings.RETIRE_ALL_RISK),
-            icon = DrawableResources.messageIcon,
+            message = resources.getString(CommonStrings.RETIRE_ALL_RISK),
+            iconResId = DrawableResources.messageIcon,
         ),
         addOnCellFactory.messageCell(
-            text = resources.getString(CommonStrings.RETIRE_ALL_DISCLOSURE),
-            icon = DrawableResources.messageIcon,
+            message = resources.getString(CommonStrings.RETIRE_ALL_DISCLOSURE),
+            iconResId = DrawableResources.messageIcon,
         ),
         addOnCellFactory.space6xCell(),
         addOnCellFactory.disclosureCell(disclosureClickListener),
@@ -300,8 +301,8 @@ class RetireAddOnScreenFactory(
     //region Pick Account Type screen cells
     fun createSecondaryButton(text: Int, listener: () -> Unit): AddOnButtonModel = AddOnButtonModel(
         layout = AddOnButtonViewHolder.Layout.SECONDARY_BUTTON,
-        title = resources.getString(text),
-        action = listener,
+        text = resources.getString(text),
+        listener = listener,
     )
     
     /**
@@ -315,7 +316,7 @@ class RetireAddOnScreenFactory(
         // equal.
         add(
             CheckboxCellModel(
-                accountType = StashAccountType.ROTH_IRA,
+                payload = StashAccountType.ROTH_IRA,
                 title = resources.getString(StringResources2.ROTH_IRA_NAME),
                 description = resources.getString(StyleIds.ROTH_IRA_DESCRIPTION),
                 trailingIconRes = null,
@@ -327,7 +328,7 @@ class RetireAddOnScreenFactory(
         
         add(
             CheckboxCellModel(
-                accountType = StashAccountType.TRADITIONAL_IRA,
+                payload = StashAccountType.TRADITIONAL_IRA,
                 title = resources.getString(StringResources2.TRADITIONAL_IRA_NAME),
                 description = resources.getString(StyleIds.TRADITIONAL_IRA_DESCRIPTION),
                 trailingIconRes = null,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.applegacy.databinding.AccountAddOnFragmentRetireAccountSelectionBinding
+import com.velvomex.applegacy.databinding.RecyclerButtonsBinding
 import com.velvomex.base.ui.controller.GlossaryBottomSheetController
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -36,7 +36,7 @@ class RetireAccountSelectionFragment : Hilt_RetireAccountSelectionFragment(), Re
     lateinit var adapter: DiffAdapter
 
     @Inject
-    lateinit var presenter: RetireAccountSelectionPresenter
+    internal lateinit var presenter: RetireAccountSelectionPresenter
 
     @Inject
     lateinit var glossaryViewController: GlossaryBottomSheetController
@@ -46,7 +46,7 @@ class RetireAccountSelectionFragment : Hilt_RetireAccountSelectionFragment(), Re
      * The binding exists only between onCreateView and onDestroyView. Its delegate is registered
      * with subscriptions, which is reset when the view is destroyed.
      */
-    private var binding: AccountAddOnFragmentRetireAccountSelectionBinding by LateInitProperty(subscriptions)
+    private var binding: RecyclerButtonsBinding by LateInitProperty<RecyclerButtonsBinding>(subscriptions)
 
     private fun onPrimaryClick(clickListener: () -> Unit, view: View) {
         clickListener.invoke()
@@ -99,7 +99,7 @@ class RetireAccountSelectionFragment : Hilt_RetireAccountSelectionFragment(), Re
     ): View? {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = AccountAddOnFragmentRetireAccountSelectionBinding.inflate(inflater, container, false)
+        binding = RecyclerButtonsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -130,8 +130,8 @@ class RetireAccountSelectionFragment : Hilt_RetireAccountSelectionFragment(), Re
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     /**

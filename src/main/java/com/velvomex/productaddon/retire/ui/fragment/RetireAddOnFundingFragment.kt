@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.applegacy.databinding.AccountAddOnFragmentTwoCtaAndDisclosureBinding
+import com.velvomex.applegacy.databinding.RecyclerSecondaryBinding
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.productaddon.retire.ui.mvp.contract.RetireSubtitleView
@@ -33,14 +33,14 @@ class RetireAddOnFundingFragment : Hilt_RetireAddOnFundingFragment(), RetireSubt
     lateinit var adapter: DiffAdapter
 
     @Inject
-    lateinit var presenter: RetireAddOnFundingPresenter
+    internal lateinit var presenter: RetireAddOnFundingPresenter
 
     private val subscriptions = DelegateHolder()
     /**
      * The binding is valid only between onCreateView and onDestroyView. The delegate is tied to
      * subscriptions, which is reset in onDestroyView.
      */
-    private var binding: AccountAddOnFragmentTwoCtaAndDisclosureBinding by LateInitProperty(subscriptions)
+    private var binding: RecyclerSecondaryBinding by LateInitProperty<RecyclerSecondaryBinding>(subscriptions)
 
     private fun onPrimaryClick(clickListener: () -> Unit, view: View) {
         clickListener.invoke()
@@ -74,7 +74,7 @@ class RetireAddOnFundingFragment : Hilt_RetireAddOnFundingFragment(), RetireSubt
         savedInstanceState: Bundle?
     ): View? {
         // The container supplies layout params only, and the fragment manager attaches the root.
-        binding = AccountAddOnFragmentTwoCtaAndDisclosureBinding.inflate(inflater, container, false)
+        binding = RecyclerSecondaryBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -104,8 +104,8 @@ class RetireAddOnFundingFragment : Hilt_RetireAddOnFundingFragment(), RetireSubt
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     /**

@@ -63,9 +63,9 @@ class RetireInvestSuggestionFragment : Hilt_RetireInvestSuggestionFragment(), Re
     /**
      * The text is used as given, unlike the string resource id taken by scheduleAction.
      */
-    override fun showConfirmation(text: String, clickListener: () -> Unit) {
+    override fun showConfirmation(text: String, clickListener: Function0<*>) {
         ctaButton.text = text
-        ctaButton.setOnClickListener { onPrimaryClick(clickListener, it) }
+        ctaButton.setOnClickListener { onPrimaryClick({ clickListener.invoke() }, it) }
     }
 
     override fun onCreateView(
@@ -96,16 +96,16 @@ class RetireInvestSuggestionFragment : Hilt_RetireInvestSuggestionFragment(), Re
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ctaButton = view.findViewById(ViewIds.ctaButton)
-        tertiaryButton = view.findViewById(ViewIds.tertiaryButton)
-        recyclerView = view.findViewById(ViewIds.recyclerView)
+        ctaButton = view.requireViewById(ViewIds.ctaButton)
+        tertiaryButton = view.requireViewById(ViewIds.tertiaryButton)
+        recyclerView = view.requireViewById(ViewIds.recyclerView)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context)
         // The presenter is attached only after all three views are found and the list is set up.
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 }

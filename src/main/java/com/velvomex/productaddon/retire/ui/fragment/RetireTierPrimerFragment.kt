@@ -13,7 +13,6 @@ import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.applegacy.ViewIds
 import com.velvomex.base.resources.LayoutResources
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
-import com.velvomex.features.verification.VerificationViewIds
 import com.velvomex.productaddon.retire.ui.mvp.contract.RetireTierPrimerContract
 import com.velvomex.productaddon.retire.ui.mvp.presenter.RetireTierPrimerPresenter
 import com.velvomex.utils.getKClassName
@@ -116,10 +115,10 @@ class RetireTierPrimerFragment : Hilt_RetireTierPrimerFragment(), RetireTierPrim
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ctaButton = view.findViewById(ViewIds.ctaButton)
-        tertiaryButton = view.findViewById(ViewIds.tertiaryButton)
+        ctaButton = view.requireViewById(ViewIds.ctaButton)
+        tertiaryButton = view.requireViewById(ViewIds.tertiaryButton)
         // The id must exist in the inflated layout, or findViewById returns null for it.
-        recyclerView = view.findViewById(VerificationViewIds.list)
+        recyclerView = view.requireViewById(ViewIds.recyclerView)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context)
         // The presenter is attached only after every view is found and the list has its adapter
@@ -127,7 +126,7 @@ class RetireTierPrimerFragment : Hilt_RetireTierPrimerFragment(), RetireTierPrim
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 }

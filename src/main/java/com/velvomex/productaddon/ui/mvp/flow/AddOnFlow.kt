@@ -313,6 +313,13 @@ class AddOnFlow internal constructor(
         view.showDetails()
     }
 
+    /**
+     * Called when the funding step is done: shows the account receipt.
+     */
+    fun showFetchError() {
+        view.hideKeyboard()
+    }
+
     fun onAddOnResult(result: Either<List<ApiError>, CardInfoModel?>) {
         when (result) {
             is Either.Right -> onAddOnModelReceived(result.value)

@@ -17,6 +17,7 @@ import com.velvomex.applegacy.ViewIds
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
 import com.velvomex.base.resources.StringResources
+import com.velvomex.utils.ui.GlossaryState
 import com.velvomex.base.ui.controller.GlossaryBottomSheetController
 import com.velvomex.base.util.HelpDialogLauncher
 import com.velvomex.internal.models.StashAccountType
@@ -101,12 +102,12 @@ class AddOnEsigFragment : Hilt_AddOnEsigFragment(), AddOnNavigationView {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) =
-        inflater.inflate(StringResources.options_menu, menu)
+        inflater.inflate(StringResources.optionsMenu, menu)
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             // Returning true consumes the tap; other items fall through to super.
-            IdResources.options_menu_item -> {
+            IdResources.optionsMenuItem -> {
                 inlineFunctions.run { presenter.onCxTooltipClicked() }
                 true
             }
@@ -138,6 +139,10 @@ class AddOnEsigFragment : Hilt_AddOnEsigFragment(), AddOnNavigationView {
     override fun navigateTo(model: WebViewModel) {
         // requireActivity throws if the fragment is detached when navigation is requested.
         router.openResolvedLink(requireActivity(), model)
+    }
+
+    override fun onResult(result: GlossaryState) {
+        glossaryViewController.showGlossary(childFragmentManager, result)
     }
 
     override fun navigateBack() {

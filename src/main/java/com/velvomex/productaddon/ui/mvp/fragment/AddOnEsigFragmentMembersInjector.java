@@ -22,7 +22,7 @@ public abstract class AddOnEsigFragmentMembersInjector implements MembersInjecto
    */
   public static void injectController(AddOnEsigFragment instance,
       GlossaryBottomSheetController controller) {
-    instance.glossaryBottomSheetController = controller;
+    instance.glossaryViewController = controller;
   }
 
   /**
@@ -34,7 +34,7 @@ public abstract class AddOnEsigFragmentMembersInjector implements MembersInjecto
   }
 
   public static void injectStashUtils(AddOnEsigFragment instance, Defaults stashUtils) {
-    instance.defaults = stashUtils;
+    instance.inlineFunctions = stashUtils;
   }
 
   public static void injectPresenter(AddOnEsigFragment instance, AddOnEsigPresenter presenter) {

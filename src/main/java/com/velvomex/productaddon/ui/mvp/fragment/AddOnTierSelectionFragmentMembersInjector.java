@@ -19,7 +19,7 @@ public abstract class AddOnTierSelectionFragmentMembersInjector implements Membe
    */
   public static void injectController(AddOnTierSelectionFragment instance,
       GlossaryBottomSheetController controller) {
-    instance.glossaryBottomSheetController = controller;
+    instance.glossaryViewController = controller;
   }
 
   public static void injectPresenter(AddOnTierSelectionFragment instance,

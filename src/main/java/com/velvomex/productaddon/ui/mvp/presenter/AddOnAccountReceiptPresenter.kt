@@ -8,9 +8,9 @@ import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
 import com.velvomex.features.autostash.repo.api.mapper.CardIdMapper
 import com.velvomex.features.autostash.repo.api.mapper.SetScheduleFrequencyMapper
-import com.velvomex.features.autostash.repo.domain.model.CardAmount
-import com.velvomex.features.autostash.repo.domain.model.SetSchedule
-import com.velvomex.features.autostash.repo.domain.model.SetScheduleUpdateResponse
+import com.velvomex.features.autostash.repo.domain.model.CreateAllocation
+import com.velvomex.features.autostash.repo.domain.model.CreateSetSchedule
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleUpdateResponse2
 import com.velvomex.features.autostash.repo.service.AutoStashService
 import com.velvomex.features.autostash.shared.model.factory.CardAmountFactory
 import com.velvomex.features.autostash.shared.model.factory.SetScheduleFactory
@@ -20,7 +20,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.productaddon.ProductAddOnEv
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.productaddon.retire.ui.factory.RetireAddOnFactory
+import com.velvomex.productaddon.retire.ui.factory.RetireAddOnScreenFactory
 import com.velvomex.productaddon.ui.factory.AddOnCellFactory
 import com.velvomex.productaddon.ui.mvp.contract.AddOnScreenView
 import com.velvomex.productaddon.ui.mvp.flow.AddOnFlow
@@ -30,15 +30,16 @@ import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
+import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.disposables.Disposable
 
 /**
  * Receipt screen of the add-on flow. It lists the chosen tier, deposit and bank, and the primary
  * CTA may submit the set schedule.
  */
-class AddOnAccountReceiptPresenter(
+class AddOnAccountReceiptPresenter internal constructor(
     private val toolbarBinderFactory: ToolbarBinderFactory,
-    private val retireAddOnFactory: RetireAddOnFactory,
+    private val retireAddOnFactory: RetireAddOnScreenFactory,
     private val addOnFactory: AddOnCellFactory,
     private val viewUtils: ViewUtils,
     private val alertModelFactory: AlertModelFactory,
@@ -54,7 +55,7 @@ class AddOnAccountReceiptPresenter(
     private val brazeEventFactory: BrazeProductAddOnEventFactory,
     private val cardIdMapper: CardIdMapper,
     private val setScheduleFrequencyMapper: SetScheduleFrequencyMapper
-) : BasePresenter<AddOnScreenView> {
+) : BasePresenter {
 
     /**
      * Holds the single createSetSchedule subscription. It is handed back to
@@ -67,7 +68,7 @@ class AddOnAccountReceiptPresenter(
      * The view is registered with lifecycle, which onStop resets, so attachView must run again
      * before the next onStart.
      */
-    private val viewProperty = LateInitProperty(lifecycle)
+    private val viewProperty = LateInitProperty<AddOnScreenView>(lifecycle)
     var view: AddOnScreenView by viewProperty
 
     /**
@@ -78,7 +79,7 @@ class AddOnAccountReceiptPresenter(
         return grip?.let { CardId(it.cardId) } ?: CardId.CARD_CASH
     }
 
-    override fun attachView(view: AddOnScreenView) {
+    fun attachView(view: AddOnScreenView) {
         this.view = view
     }
 
@@ -121,7 +122,7 @@ class AddOnAccountReceiptPresenter(
         brazeLogger.attachListener(brazeEventFactory.receiptScreenView(addOnFlowModel.addOnContext))
     }
 
-    fun showSetScheduleErrors(errors: List<Error>) {
+    fun showSetScheduleErrors(errors: List<ErrorDetail>) {
         val alert: AlertModel =
             alertModelFactory.errorsRetryAlert(errors, ::requestCreateSetSchedule)
         view.showAlert(alert)
@@ -130,14 +131,14 @@ class AddOnAccountReceiptPresenter(
     /**
      * Left carries request errors, shown in a retry alert. Right is handled by add-on type.
      */
-    internal fun onCreateSetScheduleResponse(result: Either<List<Error>, SetScheduleUpdateResponse>) {
+    internal fun onCreateSetScheduleResponse(result: Either<List<ErrorDetail>, SetScheduleUpdateResponse2>) {
         when (result) {
             is Either.Right -> handleSetScheduleUpdated(result.value)
             is Either.Left -> showSetScheduleErrors(result.value)
         }
     }
 
-    fun handleSetScheduleUpdated(setScheduleUpdateResponse: SetScheduleUpdateResponse) {
+    fun handleSetScheduleUpdated(setScheduleUpdateResponse: SetScheduleUpdateResponse2) {
         when (addOnFlowModel.addOnType) {
             ProductAddOnType.STOCKBACK -> completeFlow(false)
             ProductAddOnType.INSIGHTS -> completeFlow(true)
@@ -157,7 +158,7 @@ class AddOnAccountReceiptPresenter(
         if (!addOnFlowModel.isReady) {
             retryCreateSetSchedule()
         } else {
-            addOnFlow.showEmptyState()
+            addOnFlow.showContent()
         }
     }
 
@@ -170,13 +171,13 @@ class AddOnAccountReceiptPresenter(
      * amount at the flow frequency, posted for the flow account.
      */
     internal fun requestCreateSetSchedule() {
-        val fd: CardAmount = allocationFactory.createCardAmount(
+        val fd: CreateAllocation = allocationFactory.createCardAmount(
             cardIdMapper.toDomainModel(getCardId()), addOnFlowModel.amount.value
         )
-        val schedule: SetSchedule = setScheduleFactory.createSetSchedule(
+        val schedule: CreateSetSchedule = setScheduleFactory.createSetSchedule(
             setScheduleFrequencyMapper.toDomainFrequency(addOnFlowModel.frequency), listOf(fd)
         )
-        val accountId: Int = addOnFlowModel.account.id
+        val accountId = addOnFlowModel.account.id
         // The shared helper shows default progress on view while the request runs and routes the
         // result to onCreateSetScheduleResponse.
         disposable = viewUtils.subscribeWithDefaultProgress(
@@ -193,22 +194,22 @@ class AddOnAccountReceiptPresenter(
         val cells: MutableList<Cell<*>> = mutableListOf(addOnFactory.space6xCell())
 
         addOnFlowModel.platformTier?.let { tier ->
-            cells += retireAddOnFactory.createPlatformTierReceipt(model = tier)
+            cells += retireAddOnFactory.createPlatformTierReceipt(tier = tier)
             cells += addOnFactory.space2xCell()
         }
 
         if (!addOnFlowModel.isReady) {
             cells += retireAddOnFactory.createReceiptViewModel(
-                depositAmount = addOnFlowModel.amount,
+                amount = addOnFlowModel.amount,
                 frequency = addOnFlowModel.frequency,
-                depositPartnerCard = addOnFlowModel.selectedModel
+                cardInfoModel = addOnFlowModel.selectedModel
             )
             cells += addOnFactory.space2xCell()
         }
 
-        if (bankInfo.isConnected) {
+        if (bankInfo.isConnected()) {
             // Assumes isConnected means bankAccount is set. The !! throws if it is null.
-            cells += retireAddOnFactory.createBankAccountReceipt(bankAccount = bankInfo.bankAccount!!)
+            cells += retireAddOnFactory.createBankAccountReceipt(bankAccount = bankInfo.getBankAccount()!!)
             cells += addOnFactory.space2xCell()
         }
 

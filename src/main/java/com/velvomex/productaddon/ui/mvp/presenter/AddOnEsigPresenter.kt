@@ -22,10 +22,10 @@ import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.productaddon.retire.ui.factory.RetireAddOnScreenFactory
-import com.velvomex.productaddon.ui.mvp.contract.AddOnEsigContract
+import com.velvomex.productaddon.ui.mvp.contract.AddOnNavigationView
 import com.velvomex.productaddon.ui.mvp.flow.AddOnFlow
 import com.velvomex.productaddon.ui.mvp.flow.AddOnFlowModel
-import com.velvomex.repo.shared.error.JsonContentError
+import com.velvomex.repo.shared.error.ApiError
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -51,7 +51,7 @@ class AddOnEsigPresenter : BasePresenter {
     lateinit var platformTiersService: PlatformTiersService
 
     /** Loads the client agreements for [stashAccounts]. */
-    lateinit var clientAgreementService: ClientAgreementService
+    internal lateinit var clientAgreementService: ClientAgreementService
 
     // --- Analytics ---
 
@@ -138,7 +138,7 @@ class AddOnEsigPresenter : BasePresenter {
     /**
      * The view attached via [attachView].
      */
-    var view: AddOnEsigContract.View
+    var view: AddOnNavigationView
             by LateInitProperty(disposableManager)
 
     /**
@@ -146,7 +146,7 @@ class AddOnEsigPresenter : BasePresenter {
      *
      * @param view The view to drive; replaces any previously attached view.
      */
-    fun attachView(view: AddOnEsigContract.View) {
+    fun attachView(view: AddOnNavigationView) {
         this.view = view
     }
 
@@ -161,7 +161,7 @@ class AddOnEsigPresenter : BasePresenter {
             mapOf("ScreenName" to "ESigAgree"),
         )
         brazeLogger.attachListener(brazeEventFactory.retireEsigScreenView())
-        view.setClickAction(CommonStrings.primaryCtaLabel, onClick = { onPrimaryCtaClicked() })
+        view.setClickAction(CommonStrings.primaryCtaLabel) { onPrimaryCtaClicked() }
         view.hideLoading()
         // Rebinds the toolbar and reloads the agreements on every start.
         initAndLoad()
@@ -201,7 +201,7 @@ class AddOnEsigPresenter : BasePresenter {
      */
     fun onRegistrationComplete() {
         // Sent once per successful account batch, including a batch that succeeded on retry.
-        appsFlyerLogger.trackEvent("Reg Flow - Registration Complete")
+        appsFlyerLogger.track("Reg Flow - Registration Complete")
 
         // Logged before the flow is handed the account types, while this screen's state is still
         // current.
@@ -270,7 +270,7 @@ class AddOnEsigPresenter : BasePresenter {
      * Emits the toolbar binding event so the view can render the toolbar.
      */
     fun bindToolbar() {
-        view.onEvent(toolbarBinderFactory.createToolbarBinder())
+        view.onEvent(toolbarBinderFactory.makeBackAppBar())
     }
 
     //endregion Initialization
@@ -284,10 +284,10 @@ class AddOnEsigPresenter : BasePresenter {
     internal fun loadAgreements() {
         // The previous disposable is passed in and the returned one replaces the field, so only
         // the latest agreements request is held for onDestroy.
-        agreementsDisposable = viewUtils.subscribe(
+        agreementsDisposable = viewUtils.subscribeWithDefaultProgress(
             agreementsDisposable,
             clientAgreementService.getMultiClientAgreements(stashAccounts),
-            { onLoadAgreementsResponse(it) },
+            { onLoadAgreementsResponse(it as Either<List<*>, MultiClientAgreementResponse>) },
             view,
         )
     }
@@ -297,7 +297,7 @@ class AddOnEsigPresenter : BasePresenter {
      * unwrap the [Either] and dispatch to the success or failure handler.
      */
     internal fun onLoadAgreementsResponse(
-        response: Either<List<JsonContentError>, MultiClientAgreementResponse>,
+        response: Either<List<*>, MultiClientAgreementResponse>,
     ) {
         onMultiClientAgreementResponse(response)
     }
@@ -308,12 +308,12 @@ class AddOnEsigPresenter : BasePresenter {
      * [onMultiClientAgreementFailure] for [Either.Left].
      */
     fun onMultiClientAgreementResponse(
-        response: Either<List<JsonContentError>, MultiClientAgreementResponse>,
+        response: Either<List<*>, MultiClientAgreementResponse>,
     ) {
         // Exactly one handler runs per response: Right goes to success and Left goes to failure.
         when (response) {
             is Either.Right -> onMultiClientAgreementSuccess(response.value)
-            is Either.Left -> onMultiClientAgreementFailure(response.value)
+            is Either.Left -> onMultiClientAgreementFailure(response.value.filterIsInstance<ApiError>())
         }
     }
 
@@ -322,9 +322,9 @@ class AddOnEsigPresenter : BasePresenter {
      */
     fun onMultiClientAgreementSuccess(response: MultiClientAgreementResponse) {
         val cells = cellFactory.buildAgreementItems(
-            agreementResponse = response,
-            onViewInvestingTerms = { onViewInvestingTerms() },
-            onAgreementClick = this::onAgreementClick,
+            response = response,
+            accordionStateListener = { onViewInvestingTerms() },
+            agreementClickListener = { onAgreementClick(it as WebViewModel) },
         )
         view.showItems(cells)
         view.navigateBack()
@@ -334,9 +334,9 @@ class AddOnEsigPresenter : BasePresenter {
      * Shows an error alert built from [errors] using [alertModelFactory], with a retry action
      * that re-fires [loadAgreements].
      */
-    fun onMultiClientAgreementFailure(errors: List<JsonContentError>) {
+    fun onMultiClientAgreementFailure(errors: List<ApiError>) {
         view.showAlert(
-            alertModelFactory.createErrorAlert(errors, {
+            alertModelFactory.errorsRetryAlert(errors, {
                 // The retry repeats the full agreements request for the current stashAccounts.
                 loadAgreements()
             })
@@ -360,7 +360,7 @@ class AddOnEsigPresenter : BasePresenter {
      * [changeTierResponse].
      */
     fun changePlatformTier(selectedTier: PlatformTier) {
-        tierChangeDisposable = viewUtils.subscribe(
+        tierChangeDisposable = viewUtils.subscribeWithDefaultProgress(
             tierChangeDisposable,
             platformTiersService.submitPlatformTierChange(selectedTier),
             { changeTierResponse(it) },
@@ -373,11 +373,11 @@ class AddOnEsigPresenter : BasePresenter {
      * or [onChangeTierFailure] for [Either.Left].
      */
     internal fun changeTierResponse(
-        response: Either<List<JsonContentError>, PlatformTierChange>,
+        response: Either<List<*>, Any?>,
     ) {
         when (response) {
-            is Either.Right -> onChangeTierSuccess(response.value)
-            is Either.Left -> onChangeTierFailure(response.value)
+            is Either.Right -> onChangeTierSuccess(response.value as PlatformTierChange)
+            is Either.Left -> onChangeTierFailure(response.value.filterIsInstance<ApiError>())
         }
     }
 
@@ -394,9 +394,9 @@ class AddOnEsigPresenter : BasePresenter {
      * Shows an error alert built from [errors] with a retry action that re-fires
      * [submitTierChange].
      */
-    fun onChangeTierFailure(errors: List<JsonContentError>) {
+    fun onChangeTierFailure(errors: List<ApiError>) {
         view.showAlert(
-            alertModelFactory.createErrorAlert(errors, {
+            alertModelFactory.errorsRetryAlert(errors, {
                 // The retry re-reads the tier from addOnFlowModel rather than reusing the tier
                 // that failed.
                 submitTierChange()
@@ -467,7 +467,7 @@ class AddOnEsigPresenter : BasePresenter {
             accountBuilders.add(builder to account)
         }
 
-        accountsDisposable = viewUtils.subscribe(
+        accountsDisposable = viewUtils.subscribeWithDefaultProgress(
             accountsDisposable,
             accountService.createAccountsBatch(accountBuilders),
             { onCreateOrSubmitApexIfNeedResponse(it) },
@@ -480,13 +480,13 @@ class AddOnEsigPresenter : BasePresenter {
      * [onCreateOrSubmitApexIfNeedResponseFailure] on failure.
      */
     internal fun onCreateOrSubmitApexIfNeedResponse(
-        response: Either<List<JsonContentError>, OnboardingNextStep>,
+        response: Either<List<*>, OnboardingNextStep>,
     ) {
         // The OnboardingNextStep value is not read; any successful response completes
         // registration.
         when (response) {
             is Either.Right -> onRegistrationComplete()
-            is Either.Left -> onCreateOrSubmitApexIfNeedResponseFailure(response.value)
+            is Either.Left -> onCreateOrSubmitApexIfNeedResponseFailure(response.value.filterIsInstance<ApiError>())
         }
     }
 
@@ -494,9 +494,9 @@ class AddOnEsigPresenter : BasePresenter {
      * Shows an error alert built from [errors] with a retry action that calls
      * [createMultiAccountsCreateAndSubmitApexIfNeeded] again.
      */
-    fun onCreateOrSubmitApexIfNeedResponseFailure(errors: List<JsonContentError>) {
+    fun onCreateOrSubmitApexIfNeedResponseFailure(errors: List<ApiError>) {
         view.showAlert(
-            alertModelFactory.createErrorAlert(errors, {
+            alertModelFactory.errorsRetryAlert(errors, {
                 // The retry rebuilds the whole batch from stashAccounts, so every selected type is
                 // requested again.
                 createMultiAccountsCreateAndSubmitApexIfNeeded()

@@ -50,7 +50,7 @@ public abstract class AddOnEsigPresenterInjector implements b {
     }
 
     public static void injectAppsFlyerAnalytics(AddOnEsigPresenter presenter, AppsFlyerAnalytics appsFlyerAnalytics) {
-        presenter.appsFlyerAnalytics = appsFlyerAnalytics;
+        presenter.appsFlyerLogger = appsFlyerAnalytics;
     }
 
     /**
@@ -68,12 +68,12 @@ public abstract class AddOnEsigPresenterInjector implements b {
      */
     public static void injectBrazeAnalyticsListener(AddOnEsigPresenter presenter,
             BrazeAnalyticsListener brazeAnalyticsListener) {
-        presenter.brazeAnalyticsListener = brazeAnalyticsListener;
+        presenter.brazeLogger = brazeAnalyticsListener;
     }
 
     public static void injectRetireAddOnScreenFactory(AddOnEsigPresenter presenter,
             RetireAddOnScreenFactory retireAddOnScreenFactory) {
-        presenter.retireAddOnScreenFactory = retireAddOnScreenFactory;
+        presenter.cellFactory = retireAddOnScreenFactory;
     }
 
     public static void injectClientAgreementService(AddOnEsigPresenter presenter,
@@ -93,7 +93,7 @@ public abstract class AddOnEsigPresenterInjector implements b {
     }
 
     public static void injectAccountTypeMapper(AddOnEsigPresenter presenter, AccountTypeMapper accountTypeMapper) {
-        presenter.accountTypeMapper = accountTypeMapper;
+        presenter.mixpanelUtils = accountTypeMapper;
     }
 
     /**
@@ -107,12 +107,12 @@ public abstract class AddOnEsigPresenterInjector implements b {
 
     public static void injectInvestAccountsStore(AddOnEsigPresenter presenter,
             InvestAccountsStore investAccountsStore) {
-        presenter.investAccountsStore = investAccountsStore;
+        presenter.stashAccountsManager = investAccountsStore;
     }
 
     public static void injectToolbarModelFactory(AddOnEsigPresenter presenter,
             ToolbarModelFactory toolbarModelFactory) {
-        presenter.toolbarModelFactory = toolbarModelFactory;
+        presenter.toolbarBinderFactory = toolbarModelFactory;
     }
 
     /**

@@ -159,11 +159,11 @@ internal class AddOnTierSelectionPresenter(
         val cells = mutableListOf<Any>()
         cells += SpacingCellModel(SpacingViewHolder.Layout.SPACE_0_5X)
         cells.addAll(buildHeaderItems(tiers, addOnType))
-        cells += tierManagerFactory.createTierItems(
-            tiers = tiers,
-            onGlossaryClick = ::showGlossary,
-            onTierSelection = ::onPlatformTierSelection
-        )
+        cells.addAll(tierManagerFactory.createTierItems(
+            platformTiers = tiers,
+            tooltipListener = ::showGlossary,
+            onPlatformTierListener = ::onPlatformTierSelection
+        ))
         cells += SpacingCellModel(SpacingViewHolder.Layout.SPACE_0_5X)
         cells += makeSecondaryButton(addOnType)
         cells += SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X)

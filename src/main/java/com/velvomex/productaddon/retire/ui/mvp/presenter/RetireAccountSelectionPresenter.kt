@@ -8,7 +8,7 @@ import com.velvomex.applegacy.StyleIds
 import com.velvomex.base.factory.DialogFactory
 import com.velvomex.base.integration.service.UserServiceNew
 import com.velvomex.braze.BrazeAnalyticsListener
-import com.velvomex.designcomponents.cells.model.ChoicePadSingleSelectViewModel
+import com.velvomex.designcomponents.cells.model.CheckboxCellModel
 import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.mixpanel.MixpanelLogger
@@ -21,11 +21,11 @@ import com.velvomex.product.events.Events
 import com.velvomex.product.v1.AccountSetupClickedProperties
 import com.velvomex.product.v1.buildAccountSetupClickedEvent
 import com.velvomex.productaddon.retire.ui.factory.RetireAddOnScreenFactory
-import com.velvomex.productaddon.retire.ui.mvp.contract.RetireAccountSelectionContract
+import com.velvomex.productaddon.retire.ui.mvp.contract.RetireScreenView
 import com.velvomex.productaddon.ui.factory.AddOnCellFactory
 import com.velvomex.productaddon.ui.mvp.flow.AddOnFlow
 import com.velvomex.productaddon.ui.mvp.flow.AddOnFlowModel
-import com.velvomex.repo.shared.error.ErrorModel
+import com.velvomex.repo.shared.error.ApiError
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -95,7 +95,7 @@ internal class RetireAccountSelectionPresenter : BasePresenter {
     private var eligibilityDisposable: Disposable? = null
 
     private val lifecycle = DelegateHolder()
-    private val viewDelegate = LateInitProperty<RetireAccountSelectionContract.View>(lifecycle)
+    private val viewDelegate = LateInitProperty<RetireScreenView>(lifecycle)
     var view by viewDelegate
 
     /**
@@ -150,25 +150,25 @@ internal class RetireAccountSelectionPresenter : BasePresenter {
         // The previous subscription is passed in and the returned one is kept, so a retry from the
         // error alert and onDestroy both act on the latest request.
         eligibilityDisposable = viewUtils.subscribeWithProgress(
-            existingDisposable = eligibilityDisposable,
-            observable = userService.eligibleAccountTypes(),
-            callback = ::onEligibleAccountTypesResponse,
+            disposable = eligibilityDisposable,
+            single = userService.getEligibleAccountTypes(),
+            onComplete = { onEligibleAccountTypesResponse(it as Either<List<*>, List<*>>) },
             view = view
         )
     }
 
     internal fun onEligibleAccountTypesResponse(
-        result: Either<List<ErrorModel>, List<*>>
+        result: Either<List<*>, List<*>>
     ) = when (result) {
         is Either.Right -> onEligibleAccountTypesSuccess(result.value)
-        is Either.Left -> onEligibleAccountTypesFailure(result.value)
+        is Either.Left -> onEligibleAccountTypesFailure(result.value.filterIsInstance<ApiError>())
     }
 
-    fun onEligibleAccountTypesFailure(errors: List<ErrorModel>) {
+    fun onEligibleAccountTypesFailure(errors: List<ApiError>) {
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                positiveCallback = ::getEligibleAccountTypes
+                retryListener = ::getEligibleAccountTypes
             )
         )
     }
@@ -182,8 +182,8 @@ internal class RetireAccountSelectionPresenter : BasePresenter {
         val title = resources.getString(StyleIds.headerTitle)
         cellList.add(
             addOnFactory.titleSubtitleCell(
-                headerText = title,
-                subheaderText = resources.getString(StyleIds.headerSubtitle)
+                title = title,
+                subTitle = resources.getString(StyleIds.headerSubtitle)
             )
         )
 
@@ -195,7 +195,7 @@ internal class RetireAccountSelectionPresenter : BasePresenter {
         view.showItems(cellList)
     }
 
-    internal fun onAccountSelected(selection: ChoicePadSingleSelectViewModel) {
+    internal fun onAccountSelected(selection: CheckboxCellModel) {
         cellSelectionHelper.selectItem(selection)
         view.setLoading(cellSelectionHelper.hasSelection())
 
@@ -205,14 +205,14 @@ internal class RetireAccountSelectionPresenter : BasePresenter {
     internal fun onPrimaryCtaClick() {
         // The payload must be a StashAccountType or null, or this cast throws. With nothing
         // selected the button does nothing: no tracking and no flow change.
-        val selectedAccountType = cellSelectionHelper.selectedItem
+        val selectedAccountType = (cellSelectionHelper.selectedItem as CheckboxCellModel?)
             ?.payload as StashAccountType?
 
         selectedAccountType?.let { accountType ->
             trackAccountSelected(accountType)
             // The type is written to the shared flow model before the flow is advanced, so any
             // step reading the model afterwards sees this choice.
-            addOnFlowModel.setStashAccountType(accountType)
+            addOnFlowModel.stashAccountType = accountType
 
             addOnFlow.retryActivePlatformTier()
         }
@@ -229,12 +229,12 @@ internal class RetireAccountSelectionPresenter : BasePresenter {
         // The result is the Roth text, one space, then the traditional text. Each part is
         // separately clickable and opens its own glossary dialog.
         return SpannableStringBuilder(
-            spanUtils.makeClickableText(rothText) {
+            spanUtils.makeClickable(rothText, rothText) {
                 rothDisclosureTooltipClicked()
             }
         ).append(" ")
             .append(
-                spanUtils.makeClickableText(traditionalText) {
+                spanUtils.makeClickable(traditionalText, traditionalText) {
                     traditionalDisclosureTooltipClicked()
                 }
             )
@@ -266,7 +266,7 @@ internal class RetireAccountSelectionPresenter : BasePresenter {
 
     //endregion
 
-    fun attachView(view: RetireAccountSelectionContract.View) {
+    fun attachView(view: RetireScreenView) {
         this.view = view
     }
 
@@ -300,11 +300,11 @@ internal class RetireAccountSelectionPresenter : BasePresenter {
         // One event object goes to both Mixpanel and Segment. Account types other than the two
         // IRAs are sent with a null account type.
         Events.buildAccountSetupClickedEvent(
-            eventsOrigin = AccountSetupClickedProperties.Origin.MYSTASH,
+            origin = AccountSetupClickedProperties.Origin.MYSTASH,
             screen = AccountSetupClickedProperties.Screen.IRA_TYPE_SELECTION,
             managementType = AccountSetupClickedProperties.ManagementType.SELF_DIRECTED,
             flowType = AccountSetupClickedProperties.FlowType.NEW,
-            accountType = mapAccountType(accountType)
+            type = mapAccountType(accountType)
         ).let {
             mixpanelLogger.trackProductEvent(it)
             segmentLogger.trackEvent(it)

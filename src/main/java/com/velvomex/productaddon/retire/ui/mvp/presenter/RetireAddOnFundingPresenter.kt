@@ -15,7 +15,7 @@ import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.productaddon.retire.ui.factory.RetireAddOnScreenFactory
-import com.velvomex.productaddon.retire.ui.mvp.contract.RetireAddOnFundingContract
+import com.velvomex.productaddon.retire.ui.mvp.contract.RetireSubtitleView
 import com.velvomex.productaddon.retire.ui.viewmodel.AddOnFundingScheduleAmountViewModel
 import com.velvomex.productaddon.ui.factory.AddOnCellFactory
 import com.velvomex.productaddon.ui.mvp.flow.AddOnFlow
@@ -42,11 +42,11 @@ internal class RetireAddOnFundingPresenter(
     private val brazeLogger: BrazeAnalyticsListener,
     private val brazeEventFactory: BrazeProductAddOnEventFactory,
     private val setScheduleFrequencyMapper: SetScheduleFrequencyMapper
-) : BasePresenter<RetireAddOnFundingContract.View> {
+) : BasePresenter {
 
     private val disposables = DelegateHolder()
 
-    var view: RetireAddOnFundingContract.View by LateInitProperty(disposables)
+    var view: RetireSubtitleView by LateInitProperty(disposables)
 
     /**
      * This order is the order in which the frequencies are passed to the cell.
@@ -61,7 +61,7 @@ internal class RetireAddOnFundingPresenter(
      */
     val amounts: List<MoneyLegacy> by lazy {
         resources.getIntArray(R.array.add_on_funding_amount_options)
-            .map { MoneyLegacy(it) }
+            .map { MoneyLegacy(it.toFloat()) }
     }
 
     /**
@@ -83,7 +83,7 @@ internal class RetireAddOnFundingPresenter(
 
     override fun onDestroy() = Unit
 
-    override fun initialize(view: RetireAddOnFundingContract.View) {
+    fun attachView(view: RetireSubtitleView) {
         this.view = view
     }
 
@@ -166,9 +166,9 @@ internal class RetireAddOnFundingPresenter(
      * to the flow. ready is set false here, while the skip path sets it true.
      */
     internal fun onPrimaryCtaClick() {
-        addOnFlowModel.ready = false
-        addOnFlowModel.amount = fundingCell.selectedAmount
-        addOnFlowModel.frequency = fundingCell.selectedFrequency
+        addOnFlowModel.isReady = false
+        addOnFlowModel.amount = fundingCell.getAmount()
+        addOnFlowModel.frequency = fundingCell.getFrequency()
         trackPrimaryCtaClick()
         addOnFlow.showFetchError()
     }
@@ -178,7 +178,7 @@ internal class RetireAddOnFundingPresenter(
      * no pick made on this screen is stored.
      */
     internal fun onSecondaryCtaClick() {
-        addOnFlowModel.ready = true
+        addOnFlowModel.isReady = true
         trackSecondaryCtaClick()
         addOnFlow.showFetchError()
     }

@@ -15,12 +15,13 @@ import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.productaddon.retire.ui.factory.RetireAddOnScreenFactory
-import com.velvomex.productaddon.retire.ui.mvp.contract.RetireInvestSuggestionContract
+import com.velvomex.productaddon.retire.ui.mvp.contract.RetireConfirmationView
 import com.velvomex.productaddon.ui.mvp.flow.AddOnFlow
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.ui.model.CardInfoModel
 import com.velvomex.util.factory.CardInfoModelFactory
+import com.velvomex.repo.shared.error.ApiError
 import io.reactivex.disposables.Disposable
 
 class RetireInvestSuggestionPresenter : BasePresenter {
@@ -39,7 +40,7 @@ class RetireInvestSuggestionPresenter : BasePresenter {
 
     private val viewState = DelegateHolder()
 
-    var view by LateInitProperty<RetireInvestSuggestionContract.View>(viewState)
+    var view by LateInitProperty<RetireConfirmationView>(viewState)
 
     private var loadSubscription: Disposable? = null
 
@@ -63,13 +64,13 @@ class RetireInvestSuggestionPresenter : BasePresenter {
     }
 
     fun onCardsError(errors: List<*>) {
-        addOnFlow.onAddOnResult(errors.left())
+        addOnFlow.onAddOnResult(errors.filterIsInstance<ApiError>().left())
     }
 
     fun onCardResponseSuccess(card: Card) {
         investmentCard = cardInfoModelFactory.toCardInfoModel(card)
         view.showItems(
-            items = retireAddOnFactory.buildCardInfoCells(investmentCard),
+            retireAddOnFactory.buildCardInfoCells(investmentCard),
         )
         val title = resources.getString(
             R.string.productaddon_etf_selection_screen_title,
@@ -108,7 +109,7 @@ class RetireInvestSuggestionPresenter : BasePresenter {
         addOnFlow.onAddOnResult(null.right())
     }
 
-    fun attachView(view: RetireInvestSuggestionContract.View) {
+    fun attachView(view: RetireConfirmationView) {
         this.view = view
     }
 
@@ -127,9 +128,9 @@ class RetireInvestSuggestionPresenter : BasePresenter {
         // The previous subscription is handed to the helper, and its result replaces the stored
         // one.
         loadSubscription = viewUtils.subscribeWithDefaultProgress(
-            existingSubscription = loadSubscription,
-            observable = cardService.getCardByTicker("AOA"),
-            onSuccess = ::onCardsResponse,
+            disposable = loadSubscription,
+            single = cardService.getCardByTicker("AOA"),
+            onComplete = ::onCardsResponse,
             view = view,
         )
     }

@@ -32,7 +32,7 @@ class RetireTierPrimerPresenter(
 
     private val viewState = DelegateHolder()
 
-    var view by LateInitProperty<RetireTierPrimerContract.View>(viewState)
+    var view by LateInitProperty<RetireTierPrimerContract>(viewState)
 
     /**
      * Nothing here is loaded asynchronously, so there is nothing to dispose.
@@ -41,7 +41,7 @@ class RetireTierPrimerPresenter(
         // no active subscriptions
     }
 
-    fun attachView(view: RetireTierPrimerContract.View) {
+    fun attachView(view: RetireTierPrimerContract) {
         this.view = view
     }
 
@@ -85,7 +85,7 @@ class RetireTierPrimerPresenter(
         // The bottom sheet is built from the disclosure title string alone.
         view.setLayout(
             bottomSheetModelFactoryNew.createSheet(
-                contentProvider = title,
+                body = title,
             ),
         )
     }
@@ -106,7 +106,7 @@ class RetireTierPrimerPresenter(
         view.setClickAction(BanjoR.string.productaddon_retire_primer_continue) { onPrimaryCtaClick() }
         view.scheduleAction(BanjoR.string.cancel) { onSecondaryCtaClick() }
         view.showItems(
-            items = retireAddOnFactory.buildDisclosureCells(::onDisclosureClick),
+            retireAddOnFactory.buildDisclosureCells(::onDisclosureClick),
         )
     }
 }

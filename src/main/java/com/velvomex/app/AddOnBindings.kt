@@ -1,0 +1,165 @@
+package com.velvomex.app
+
+import androidx.fragment.app.FragmentActivity
+import com.velvomex.android.recyclerview.DiffAdapter
+import com.velvomex.base.integration.error.InAppErrorFactory
+import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
+import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
+import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView
+import com.velvomex.productaddon.injection.module.ProductAddOnModule
+import com.velvomex.productaddon.insights.ui.fragment.InsightsPrimerFragment
+import com.velvomex.productaddon.insights.ui.fragment.InsightsPrimerFragmentInjector
+import com.velvomex.productaddon.insights.ui.mvp.presenter.InsightsPrimerPresenter
+import com.velvomex.productaddon.insights.ui.mvp.presenter.InsightsPrimerPresenterInjector
+import com.velvomex.productaddon.retire.ui.factory.DisclosureTextFactory
+import com.velvomex.productaddon.retire.ui.factory.PlatformTierCellFactory as RetirePlatformTierCellFactory
+import com.velvomex.productaddon.retire.ui.factory.RetireAddOnScreenFactory
+import com.velvomex.productaddon.ui.activity.AddOnActivity
+import com.velvomex.productaddon.ui.activity.AddOnActivityMembersInjector
+import com.velvomex.productaddon.ui.factory.AddOnCellFactory
+import com.velvomex.productaddon.ui.mvp.flow.AddOnFlow
+import com.velvomex.productaddon.ui.mvp.flow.AddOnFlowModel
+import com.velvomex.productaddon.ui.mvp.flowview.AddOnFlowView
+import com.velvomex.productaddon.ui.mvp.fragment.AddOnCompletionFragment
+import com.velvomex.productaddon.ui.mvp.fragment.AddOnCompletionFragmentMembersInjector
+import com.velvomex.productaddon.ui.mvp.fragment.AddOnReceiptFragment
+import com.velvomex.productaddon.ui.mvp.fragment.AddOnReceiptFragmentMembersInjector
+import com.velvomex.productaddon.ui.mvp.fragment.AddOnTierSelectionFragment
+import com.velvomex.productaddon.ui.mvp.fragment.AddOnTierSelectionFragmentMembersInjector
+import com.velvomex.productaddon.ui.mvp.presenter.AddOnActivityPresenter
+import com.velvomex.productaddon.ui.mvp.presenter.AddOnCompletionPresenter
+import com.velvomex.productaddon.ui.mvp.presenter.AddOnReceiptPresenter
+import com.velvomex.productaddon.ui.mvp.presenter.AddOnTierSelectionPresenter
+import com.velvomex.ui.activity.util.FragmentNavigator
+import com.velvomex.ui.core.alert.AlertDisplayer
+import com.velvomex.ui.core.alert.AlertModelFactory
+import com.velvomex.ui.core.extensions.ViewUtils
+import com.velvomex.ui.core.progress.InlineProgressController
+import com.velvomex.utils.MoneyFormatter
+
+/**
+ * invest-2, J59: the product add-on flow's objects (AddOnActivity and the screens it shows), one set per activity,
+ * shared with its fragments. The flow's completion listener is the activity's presenter, as ProductAddOnModule provides it.
+ */
+internal class AddOnActivityBindings(
+    private val s: DaggerAppComponent.SingletonCImpl,
+    private val activity: FragmentActivity,
+    private val fragmentNavigator: FragmentNavigator,
+    private val progress: InlineProgressController,
+    private val alerts: AlertDisplayer,
+) {
+    private val module = ProductAddOnModule()
+    private val money by lazy { MoneyActivityBindings(s, activity, fragmentNavigator, progress, alerts) }
+    private val presenter by lazy { AddOnActivityPresenter(s.investAccountsStore) }
+    private val flowModel by lazy { AddOnFlowModel() }
+    private val platformTiersService by lazy { newPlatformTiersService(s) }
+    private val retirementQuestionsComplete by lazy {
+        com.velvomex.features.onboarding.signup.platformtiers.publisher.FlagPublisher(s.crashLogger)
+    }
+    private val cellFactory by lazy { AddOnCellFactory(s.resources, s.context, s.invest.spanTextFormatter) }
+    private val disclosureSelector by lazy {
+        com.velvomex.base.util.CheckingDisclosureSelector(s.checkingAccountStore, com.velvomex.base.util.ContentTierChecker())
+    }
+    private val flow by lazy {
+        AddOnFlow(
+            flowModel, s.investAccountsStore, com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory(), s.resources,
+            module.provideContract(presenter), AlertModelFactory(), ViewUtils(), s.investorApplicationsService, platformTiersService,
+            InAppErrorFactory(s.resources), com.velvomex.base.util.predicate.InvestAccountPredicate(s.investAccountsStore),
+            s.externalBankAccountStore, money.bankLinkResultRelay, retirementQuestionsComplete,
+        )
+    }
+    private val retirementProfileFlowView by lazy {
+        com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flowview.RetirementProfileFlowView().also {
+            it.retirementProfileQuestionsFlow = com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flow.RetirementProfileQuestionsFlow(
+                retirementQuestionsComplete, ViewUtils(), s.investorApplicationsService, AlertModelFactory(),
+                com.velvomex.features.onboarding.shared.utils.BrokerageQuestionsMapper(),
+                com.velvomex.features.onboarding.signup.platformtiers.util.HouseholdIncomePredicate(), s.userManager,
+            )
+            it.fragmentTransactionManager = fragmentNavigator
+            it.loaderView = progress
+            it.alertUtils = alerts
+            it.activity = activity
+        }
+    }
+    private val flowView by lazy {
+        AddOnFlowView(
+            flow, activity, retirementProfileFlowView, fragmentNavigator, flowModel, BankLinkEntryPending, money.bankLinkFlowView,
+            alerts, progress,
+        )
+    }
+    private val screenFactory by lazy {
+        RetireAddOnScreenFactory(
+            MoneyFormatter(), s.invest.spanTextFormatter, com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper().also { it.resources = s.resources },
+            com.velvomex.features.onboarding.shared.factory.ClientAgreementRouteFactory(), cellFactory, s.resources,
+            com.velvomex.features.autostash.repo.api.mapper.SetScheduleFrequencyMapper(),
+        )
+    }
+
+    fun inject(instance: AddOnActivity) {
+        AddOnActivityMembersInjector.injectPresenter(instance, presenter)
+        AddOnActivityMembersInjector.injectRouterMapper(instance, com.velvomex.router.mapper.InternalModelMapper())
+        AddOnActivityMembersInjector.injectFlowView(instance, flowView)
+        AddOnActivityMembersInjector.injectRouter(instance, s.appRouter)
+    }
+
+    fun inject(fragment: AddOnTierSelectionFragment) {
+        AddOnTierSelectionFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+        AddOnTierSelectionFragmentMembersInjector.injectController(
+            fragment,
+            com.velvomex.base.ui.controller.GlossaryBottomSheetController(
+                s.resources, s.manifestManager, BottomSheetDialogController(BottomSheetDialogView()), BottomSheetContentFactory(s.resources),
+            ),
+        )
+        AddOnTierSelectionFragmentMembersInjector.injectPresenter(
+            fragment,
+            AddOnTierSelectionPresenter(
+                s.toolbarModelFactory(), screenFactory,
+                com.velvomex.features.settings.factory.PlatformTierCellFactory(s.resources, MoneyFormatter(), AlertModelFactory(), s.invest.spanTextFormatter),
+                com.velvomex.base.factory.DialogFactory(s.context, s.manifestManager), cellFactory, ViewUtils(), AlertModelFactory(), s.resources,
+                flow, flowModel, platformTiersService, s.mixpanelLogger, module.provideMixpanelEventFactory(), module.provideContract(presenter),
+                s.brazeTracker, module.provideBrazeEventFactory(), disclosureSelector,
+            ),
+        )
+    }
+
+    fun inject(fragment: AddOnReceiptFragment) {
+        AddOnReceiptFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+        AddOnReceiptFragmentMembersInjector.injectPresenter(
+            fragment,
+            AddOnReceiptPresenter(
+                s.toolbarModelFactory(),
+                RetirePlatformTierCellFactory(MoneyFormatter(), s.invest.spanTextFormatter, s.resources, disclosureSelector, DisclosureTextFactory(disclosureSelector, s.resources)),
+                ViewUtils(), AlertModelFactory(), flow, flowModel, s.externalBankAccountStore, s.mixpanelLogger,
+                module.provideMixpanelEventFactory(), platformTiersService, s.brazeTracker, module.provideBrazeEventFactory(),
+            ),
+        )
+    }
+
+    fun inject(fragment: AddOnCompletionFragment) {
+        AddOnCompletionFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+        AddOnCompletionFragmentMembersInjector.injectPresenter(
+            fragment,
+            AddOnCompletionPresenter(
+                cellFactory, com.velvomex.toolbar.ToolbarBinderFactory(), s.userManager, s.mixpanelLogger, module.provideMixpanelEventFactory(),
+                flow, s.externalBankAccountStore, flowModel, s.brazeTracker, module.provideBrazeEventFactory(),
+            ),
+        )
+    }
+
+    fun inject(fragment: InsightsPrimerFragment) {
+        InsightsPrimerFragmentInjector.injectAdapter(fragment, DiffAdapter())
+        InsightsPrimerFragmentInjector.injectPresenter(
+            fragment,
+            InsightsPrimerPresenter().also {
+                InsightsPrimerPresenterInjector.injectToolbar(it, s.toolbarModelFactory())
+                InsightsPrimerPresenterInjector.injectFactory(it, cellFactory)
+                InsightsPrimerPresenterInjector.injectFlow(it, flow)
+                InsightsPrimerPresenterInjector.injectAddOnFlow(it, flowModel)
+                InsightsPrimerPresenterInjector.injectBraze(it, s.brazeTracker)
+                InsightsPrimerPresenterInjector.injectBrazeEvents(it, module.provideBrazeEventFactory())
+                InsightsPrimerPresenterInjector.injectMixpanel(it, s.mixpanelLogger)
+                InsightsPrimerPresenterInjector.injectMixpanelEvents(it, module.provideMixpanelEventFactory())
+            },
+        )
+    }
+}
