@@ -47,6 +47,7 @@ internal class AddOnActivityBindings(
     private val fragmentNavigator: FragmentNavigator,
     private val progress: InlineProgressController,
     private val alerts: AlertDisplayer,
+    private val invest2: Invest2ActivityBindings,
 ) {
     private val module = ProductAddOnModule()
     private val money by lazy { MoneyActivityBindings(s, activity, fragmentNavigator, progress, alerts) }
@@ -94,6 +95,12 @@ internal class AddOnActivityBindings(
             com.velvomex.features.autostash.repo.api.mapper.SetScheduleFrequencyMapper(),
         )
     }
+
+    private val glossary get() = com.velvomex.base.ui.controller.GlossaryBottomSheetController(
+        s.resources, s.manifestManager, BottomSheetDialogController(BottomSheetDialogView()), BottomSheetContentFactory(s.resources),
+    )
+    private val mixpanelEvents get() = module.provideMixpanelEventFactory()
+    private val brazeEvents get() = module.provideBrazeEventFactory()
 
     fun inject(instance: AddOnActivity) {
         AddOnActivityMembersInjector.injectPresenter(instance, presenter)
@@ -160,6 +167,135 @@ internal class AddOnActivityBindings(
                 InsightsPrimerPresenterInjector.injectMixpanel(it, s.mixpanelLogger)
                 InsightsPrimerPresenterInjector.injectMixpanelEvents(it, module.provideMixpanelEventFactory())
             },
+        )
+    }
+
+    // The retirement add-on's screens: e-signature, account type, suggestion, funding, tier primer, account receipt.
+    fun inject(fragment: com.velvomex.productaddon.ui.mvp.fragment.AddOnEsigFragment) {
+        val presenter = com.velvomex.productaddon.ui.mvp.presenter.AddOnEsigPresenter().also {
+            it.platformTiersService = platformTiersService
+            it.clientAgreementService = com.velvomex.base.integration.service.ClientAgreementService(
+                com.velvomex.client.monolith.clientagreement.MonolithClientAgreementClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger),
+                s.monolithErrorMapper, com.velvomex.base.integration.mapper.monolith.StashAccountTypeMapper(),
+                com.velvomex.base.integration.mapper.monolith.clientagreement.MultiClientAgreementResponseMapper(
+                    com.velvomex.base.integration.mapper.monolith.clientagreement.ClientAgreementMapper(),
+                ),
+                com.velvomex.base.integration.mapper.monolith.clientagreement.ClientAgreementResponseMapper(
+                    com.velvomex.base.integration.mapper.monolith.clientagreement.AgreementMapper(),
+                ),
+            )
+            it.mixpanelLogger = s.mixpanelLogger
+            it.brazeLogger = s.brazeTracker
+            it.appsFlyerLogger = s.appsFlyer
+            it.brazeEventFactory = brazeEvents
+            it.eventFactory = com.velvomex.mobile.shared.analytics.mixpanel.onboarding.MultiClientAgreementEventFactory()
+            it.mixpanelUtils = com.velvomex.analytics.AccountTypeMapper()
+            it.accountService = s.profile.accountService
+            it.stashAccountsManager = s.investAccountsStore
+            it.cellFactory = screenFactory
+            it.toolbarBinderFactory = s.toolbarModelFactory()
+            it.viewUtils = ViewUtils()
+            it.alertModelFactory = AlertModelFactory()
+            it.addOnFlow = flow
+            it.addOnFlowModel = flowModel
+        }
+        com.velvomex.productaddon.ui.mvp.fragment.AddOnEsigFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+        com.velvomex.productaddon.ui.mvp.fragment.AddOnEsigFragmentMembersInjector.injectController(fragment, glossary)
+        com.velvomex.productaddon.ui.mvp.fragment.AddOnEsigFragmentMembersInjector.injectBaseUtils(fragment, com.velvomex.base.util.HelpDialogLauncher())
+        com.velvomex.productaddon.ui.mvp.fragment.AddOnEsigFragmentMembersInjector.injectStashUtils(fragment, com.velvomex.utils.Defaults())
+        com.velvomex.productaddon.ui.mvp.fragment.AddOnEsigFragmentMembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.productaddon.ui.mvp.fragment.AddOnEsigFragmentMembersInjector.injectRouter(fragment, s.appRouter)
+    }
+
+    fun inject(fragment: com.velvomex.productaddon.retire.ui.fragment.RetireAccountSelectionFragment) {
+        val presenter = com.velvomex.productaddon.retire.ui.mvp.presenter.RetireAccountSelectionPresenter().also {
+            it.toolbarBinderFactory = s.toolbarModelFactory()
+            it.retireAddOnFactory = screenFactory
+            it.addOnFactory = cellFactory
+            it.viewUtils = ViewUtils()
+            it.alertModelFactory = AlertModelFactory()
+            it.spanUtils = s.invest.spanTextFormatter
+            it.resources = s.resources
+            it.glossaryFactory = com.velvomex.base.factory.DialogFactory(s.context, s.manifestManager)
+            it.userService = s.profile.userService
+            it.addOnFlow = flow
+            it.addOnFlowModel = flowModel
+            it.movementMethodFactory = com.velvomex.utils.factory.MovementMethodFactory()
+            it.mixpanelLogger = s.mixpanelLogger
+            it.segmentLogger = s.segment
+            it.eventFactory = mixpanelEvents
+            it.brazeLogger = s.brazeTracker
+            it.brazeEventFactory = brazeEvents
+        }
+        com.velvomex.productaddon.retire.ui.fragment.RetireAccountSelectionFragmentInjector.injectAdapter(fragment, DiffAdapter())
+        com.velvomex.productaddon.retire.ui.fragment.RetireAccountSelectionFragmentInjector.injectPresenter(fragment, presenter)
+        com.velvomex.productaddon.retire.ui.fragment.RetireAccountSelectionFragmentInjector.injectController(fragment, glossary)
+    }
+
+    fun inject(fragment: com.velvomex.productaddon.retire.ui.fragment.RetireInvestSuggestionFragment) {
+        val cards = com.velvomex.base.integration.mapper.monolith.cards.CardMapper(
+            com.velvomex.base.integration.mapper.monolith.CardIdMapper(), com.velvomex.base.integration.mapper.monolith.CardUuidMapper(),
+            com.velvomex.base.integration.mapper.monolith.cards.CompanyMapper(), com.velvomex.base.integration.mapper.monolith.cards.ReturnMapper(com.velvomex.base.integration.mapper.monolith.cards.ReturnTimePeriodMapper()),
+            com.velvomex.base.integration.mapper.monolith.cards.UserInvestmentMapper(), com.velvomex.base.integration.mapper.monolith.cards.InvestmentTypeMapper(),
+        )
+        val presenter = com.velvomex.productaddon.retire.ui.mvp.presenter.RetireInvestSuggestionPresenter().also {
+            it.toolbarBinderFactory = s.toolbarModelFactory()
+            it.retireAddOnFactory = screenFactory
+            it.viewUtils = ViewUtils()
+            it.addOnFlow = flow
+            it.cardInfoModelFactory = com.velvomex.util.factory.CardInfoModelFactory()
+            it.cardService = com.velvomex.base.integration.service.CardsService(
+                com.velvomex.client.monolith.cards.MonolithCardsClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger),
+                s.monolithErrorMapper, s.userManager, com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper(),
+                com.velvomex.base.integration.mapper.monolith.cards.CardsResponseMapper(cards),
+                com.velvomex.base.integration.mapper.monolith.cards.TickerResponseMapper(cards),
+            )
+            it.resources = s.resources
+            it.mixpanelLogger = s.mixpanelLogger
+            it.eventFactory = mixpanelEvents
+            it.brazeLogger = s.brazeTracker
+            it.brazeEventFactory = brazeEvents
+        }
+        com.velvomex.productaddon.retire.ui.fragment.RetireInvestSuggestionFragmentInjector.injectAdapter(fragment, DiffAdapter())
+        com.velvomex.productaddon.retire.ui.fragment.RetireInvestSuggestionFragmentInjector.injectPresenter(fragment, presenter)
+    }
+
+    fun inject(fragment: com.velvomex.productaddon.retire.ui.fragment.RetireAddOnFundingFragment) {
+        com.velvomex.productaddon.retire.ui.fragment.RetireAddOnFundingFragmentInjector.injectAdapter(fragment, DiffAdapter())
+        com.velvomex.productaddon.retire.ui.fragment.RetireAddOnFundingFragmentInjector.injectPresenter(
+            fragment,
+            com.velvomex.productaddon.retire.ui.mvp.presenter.RetireAddOnFundingPresenter(
+                s.toolbarModelFactory(), screenFactory, cellFactory, s.resources, flow, flowModel, MoneyFormatter(),
+                com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper().also { it.resources = s.resources },
+                s.mixpanelLogger, mixpanelEvents, s.brazeTracker, brazeEvents, com.velvomex.features.autostash.repo.api.mapper.SetScheduleFrequencyMapper(),
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.productaddon.retire.ui.fragment.RetireTierPrimerFragment) {
+        com.velvomex.productaddon.retire.ui.fragment.RetireTierPrimerFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+        com.velvomex.productaddon.retire.ui.fragment.RetireTierPrimerFragmentMembersInjector.injectBottomSheet(fragment, BottomSheetDialogController(BottomSheetDialogView()))
+        com.velvomex.productaddon.retire.ui.fragment.RetireTierPrimerFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.productaddon.retire.ui.mvp.presenter.RetireTierPrimerPresenter(
+                s.toolbarModelFactory(), screenFactory, BottomSheetContentFactory(s.resources), s.resources, flow, flowModel,
+                s.mixpanelLogger, mixpanelEvents, s.brazeTracker, brazeEvents,
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.productaddon.ui.mvp.fragment.AddOnAccountReceiptFragment) {
+        com.velvomex.productaddon.ui.mvp.fragment.AddOnAccountReceiptFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+        com.velvomex.productaddon.ui.mvp.fragment.AddOnAccountReceiptFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.productaddon.ui.mvp.presenter.AddOnAccountReceiptPresenter(
+                com.velvomex.toolbar.ToolbarBinderFactory(), screenFactory, cellFactory, ViewUtils(), AlertModelFactory(), flow, flowModel,
+                s.externalBankAccountStore, com.velvomex.features.autostash.shared.model.factory.CardAmountFactory(),
+                com.velvomex.features.autostash.shared.model.factory.SetScheduleFactory(com.velvomex.features.autostash.shared.utils.ScheduleDateCalculator()),
+                invest2.autoStashService, s.mixpanelLogger, mixpanelEvents, s.brazeTracker, brazeEvents,
+                com.velvomex.features.autostash.repo.api.mapper.CardIdMapper(), com.velvomex.features.autostash.repo.api.mapper.SetScheduleFrequencyMapper(),
+            ),
         )
     }
 }

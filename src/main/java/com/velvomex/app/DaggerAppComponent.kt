@@ -1974,7 +1974,7 @@ class DaggerAppComponent private constructor() {
         }
         override fun inject(activity: com.velvomex.features.invest.diversificationanalysis.ui.activity.DiversificationAnalysisActivity) =
             injectBaseActivity(activity)
-        internal val addOn by lazy { AddOnActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
+        internal val addOn by lazy { AddOnActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, invest2) }
         override fun injectAddOnActivity(addOnActivity: com.velvomex.productaddon.ui.activity.AddOnActivity) {
             injectBaseActivity(addOnActivity)
             addOn.inject(addOnActivity)
@@ -2067,6 +2067,12 @@ class DaggerAppComponent private constructor() {
         com.velvomex.productaddon.ui.mvp.fragment.AddOnReceiptFragmentComponent,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnCompletionFragmentComponent,
         com.velvomex.productaddon.insights.ui.fragment.InsightsPrimerComponent,
+        com.velvomex.productaddon.ui.mvp.fragment.AddOnEsigFragmentComponent,
+        com.velvomex.productaddon.ui.mvp.fragment.AddOnAccountReceiptFragmentComponent,
+        com.velvomex.productaddon.retire.ui.fragment.RetireAccountSelectionComponent,
+        com.velvomex.productaddon.retire.ui.fragment.RetireInvestSuggestionComponent,
+        com.velvomex.productaddon.retire.ui.fragment.RetireAddOnFundingComponent,
+        com.velvomex.productaddon.retire.ui.fragment.RetireTierPrimerComponent,
         com.velvomex.features.invest.diversificationanalysis.ui.fragment.BreakdownFragmentSubcomponent,
         com.velvomex.features.invest.diversificationanalysis.ui.fragment.DivScoreBreakdownV2FragmentSubcomponent,
         com.velvomex.features.invest.diversificationanalysis.ui.fragment.RecommendationFragmentSubcomponent,
@@ -3462,6 +3468,30 @@ class DaggerAppComponent private constructor() {
             activityC.addOn.inject(fragment)
         }
         override fun inject(fragment: com.velvomex.productaddon.insights.ui.fragment.InsightsPrimerFragment) {
+            injectBaseFragment(fragment)
+            activityC.addOn.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.productaddon.ui.mvp.fragment.AddOnEsigFragment) {
+            injectBaseFragment(fragment)
+            activityC.addOn.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.productaddon.ui.mvp.fragment.AddOnAccountReceiptFragment) {
+            injectBaseFragment(fragment)
+            activityC.addOn.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.productaddon.retire.ui.fragment.RetireAccountSelectionFragment) {
+            injectBaseFragment(fragment)
+            activityC.addOn.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.productaddon.retire.ui.fragment.RetireInvestSuggestionFragment) {
+            injectBaseFragment(fragment)
+            activityC.addOn.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.productaddon.retire.ui.fragment.RetireAddOnFundingFragment) {
+            injectBaseFragment(fragment)
+            activityC.addOn.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.productaddon.retire.ui.fragment.RetireTierPrimerFragment) {
             injectBaseFragment(fragment)
             activityC.addOn.inject(fragment)
         }

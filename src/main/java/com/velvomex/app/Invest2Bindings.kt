@@ -400,7 +400,7 @@ internal class Invest2ActivityBindings(
     private val purchaseResults by lazy { com.velvomex.features.invest.buy.util.PurchaseResultRelay(s.crashLogger) }
     private val buyEvents by lazy { com.velvomex.features.invest.buy.analytics.BuyEventFactory() }
     private val contributionLimits by lazy { com.velvomex.base.util.ContributionLimitCalculator(s.userManager, s.manifestManager) }
-    private val autoStashService by lazy {
+    internal val autoStashService by lazy {
         val frequencies = com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleFrequencyMapper()
         val sources = com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleFundingSourceTypeMapper()
         val schedules = com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleMapper(
