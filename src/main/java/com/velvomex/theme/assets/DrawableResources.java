@@ -569,4 +569,9 @@ public abstract class DrawableResources {
     public static int retireAddonHeaderScaled = R.drawable.header_illustration;
     // onboarding: checkout's link-bank picture
     public static int linkBankImage = R.drawable.bank_link_header_illustration;
+    // invest-2: the retirement add-on's screens' art (placeholders)
+    public static int agreementsImage = R.drawable.header_illustration;
+    public static int cardInfoImage = R.drawable.header_illustration;
+    public static int disclosuresImage = R.drawable.header_illustration;
+    public static int messageIcon = R.drawable.ic_bank_circled;
 }
