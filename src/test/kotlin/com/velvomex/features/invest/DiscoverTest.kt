@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J47 (discover) from the /discover link: the link (through the splash and home) sends the discover route, whose
  * DiscoverActivity shows the browse tabs with the brokerage's collections and categories; a collection opens its page
- * with the securities the brokerage serves for it, and a security opens the investment's page route (J48).
+ * with the securities the brokerage serves for it, and a security opens the investment's page (J48).
  */
 @RunWith(HostRunner::class)
 class DiscoverTest {
@@ -53,7 +53,12 @@ class DiscoverTest {
         InvestStart.tap(discover, "Total Bond Market")
         val card = SignedInStart.waitFor { app.nextStartedActivity }
         assertEquals("/cards", card.data?.path)
+        val bond = Securities.all.first { it.ticker == "BND" }
         @Suppress("DEPRECATION")
-        assertEquals(Securities.all.first { it.ticker == "BND" }.uuid, card.getParcelableExtra<InvestmentSecurityId2>("card_uuid")?.id)
+        assertEquals(bond.uuid, card.getParcelableExtra<InvestmentSecurityId2>("card_uuid")?.id)
+        // The route opens the investment's page, loaded from the brokerage.
+        val page = SignedInStart.start(card)
+        SignedInStart.waitFor { InvestStart.shownTexts(page).takeIf { "Overview" in it } }
+        assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith("/cards/${bond.uuid}") })
     }
 }
