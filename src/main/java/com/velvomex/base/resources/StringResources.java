@@ -10,6 +10,7 @@ public abstract class StringResources {
     public static int generic_error_message = R.string.generic_error_message;
     // automations: the set-schedule disclosures' link (DisclosuresCellFactory)
     public static int disclosuresLink = R.string.autostash_disclosures_link;
+    public static int bottomSheetTitle = R.string.autostash_disclosures_link;
     public static int unknownError = R.string.unknown_error;
     public static int faqTitle = R.string.faq_title;
     public static int bankFaqTitle = R.string.bank_faq_title;

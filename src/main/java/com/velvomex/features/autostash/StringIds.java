@@ -77,5 +77,9 @@ public abstract class StringIds {
     public static int transfersEmptyHeader = com.velvomex.app.R.string.autostash_transfers_empty_header;
     public static int transfersEmptyMessage = com.velvomex.app.R.string.autostash_transfers_empty_message;
     public static int seeAllTransfers = com.velvomex.app.R.string.autostash_see_all_transfers;
+    // the transfer list's title and the transfer detail's cancel button (StrategyTransfer*Presenter)
+    public static int yourAutomaticAutostashTransfersToolbarTitle = com.velvomex.app.R.string.autostash_transfers_toolbar_title;
+    public static int autostashLabel = com.velvomex.app.R.string.autostash_label;
+    public static int ctaCancelAutostashTransferButtonText = com.velvomex.app.R.string.autostash_cancel_transfer;
 
 }

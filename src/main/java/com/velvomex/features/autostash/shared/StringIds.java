@@ -75,6 +75,24 @@ public abstract class StringIds {
 
   public static int disclosuresText = com.velvomex.app.R.string.autostash_disclosures_text;
 
+  // the schedule selection's learn-more sheet, the interest rate sheet and the auto-save label
+  public static int learnMoreSheetTitle = com.velvomex.app.R.string.autostash_learn_more_sheet_title;
+
+  public static int learnMoreSheetSubtitle = com.velvomex.app.R.string.autostash_learn_more_sheet_subtitle;
+
+  public static int learnMoreSheetCta = com.velvomex.app.R.string.autostash_learn_more_sheet_cta;
+
+  public static int interestRateSheetTitle = com.velvomex.app.R.string.autostash_interest_rate_sheet_title;
+
+  public static int interestRateSheetText = com.velvomex.app.R.string.autostash_interest_rate_sheet_text;
+
+  public static int autostashLabel = com.velvomex.app.R.string.autostash_label;
+
+  // the schedule selection's growth chart (SetScheduleChartController)
+  public static int chartTitle = com.velvomex.app.R.string.autostash_chart_title;
+
+  public static int chartSubtitle = com.velvomex.app.R.string.autostash_chart_subtitle;
+
   // the high-yield interest rate's label (InterestRate.HighYieldRate)
   public static int highYieldRateLabel = com.velvomex.app.R.string.autostash_high_yield_rate_label;
 }

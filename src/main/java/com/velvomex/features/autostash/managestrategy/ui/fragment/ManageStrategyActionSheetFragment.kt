@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.velvomex.features.autostash.databinding.AutostashFragmentManageStrategyActionSheetBinding
-import com.velvomex.features.autostash.managestrategy.ui.mvp.contract.ManageStrategyActionSheetContract
+import com.velvomex.features.autostash.databinding.AutostashItemBinding
 import com.velvomex.features.autostash.managestrategy.ui.mvp.contract.ManageStrategyActions
+import com.velvomex.features.autostash.managestrategy.ui.mvp.contract.ManageStrategyView
 import com.velvomex.features.autostash.managestrategy.ui.mvp.presenter.ManageStrategyActionSheetPresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -20,7 +20,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ManageStrategyActionSheetFragment :
     Hilt_ManageStrategyActionSheetFragment(),
-    ManageStrategyActionSheetContract.View {
+    ManageStrategyView {
 
     @Inject
     lateinit var presenter: ManageStrategyActionSheetPresenter
@@ -32,7 +32,7 @@ class ManageStrategyActionSheetFragment :
     lateinit var actionClickListener: ManageStrategyActions
 
     private val delegateHolder = DelegateHolder()
-    private var binding: AutostashFragmentManageStrategyActionSheetBinding by LateInitProperty(delegateHolder)
+    private var binding: AutostashItemBinding by LateInitProperty(delegateHolder)
 
     override fun setTitle(toggleText: String) {
         binding.text.text = toggleText
@@ -58,7 +58,7 @@ class ManageStrategyActionSheetFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = AutostashFragmentManageStrategyActionSheetBinding.inflate(inflater, container, false)
+        binding = AutostashItemBinding.inflate(inflater, container, false)
         return binding.root
     }
 

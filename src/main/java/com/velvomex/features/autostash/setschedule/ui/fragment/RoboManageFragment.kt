@@ -177,8 +177,8 @@ class RoboManageFragment : Hilt_RoboManageFragment(), SetScheduleSheetView, Mana
                 .newInstance(
                         isPaused = isPaused,
                     ).also { sheet ->
-                        sheet.setActionClickListener(this)
-                    }.show(childFragmentManager, ManageStrategyActionSheetFragment.getTag())
+                        sheet.actionClickListener = this
+                    }.show(childFragmentManager, ManageStrategyActionSheetFragment.TAG)
     }
 
     companion object {

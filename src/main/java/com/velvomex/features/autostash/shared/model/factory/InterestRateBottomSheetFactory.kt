@@ -17,8 +17,8 @@ class InterestRateBottomSheetFactory @Inject constructor(
         // string must accept one argument.
         val label = resources.getString(interestRate.labelRes)
         return bottomSheetModelFactory.createSheet(
-            title = resources.getString(StringIds.interestRateSheetTitle),
-            text = resources.getString(StringIds.interestRateSheetText, label),
+            header = resources.getString(StringIds.interestRateSheetTitle),
+            body = resources.getString(StringIds.interestRateSheetText, label),
         )
     }
 }

@@ -60,8 +60,8 @@ internal class StrategyTransferDetailFragment() : Hilt_StrategyTransferDetailFra
         super.onViewCreated(view, savedInstanceState)
         // The views are bound before the presenter is attached, so its calls to onAction and
         // showItems find them set.
-        recyclerView = view.findViewById(ViewIds.recyclerView)
-        ctaButton = view.findViewById(ViewIds.button)
+        recyclerView = view.requireViewById<RecyclerView>(ViewIds.recyclerView)
+        ctaButton = view.requireViewById<Button>(ViewIds.button)
         recyclerView.apply {
             layoutManager = LinearLayoutManager(this@StrategyTransferDetailFragment.context)
             adapter = this@StrategyTransferDetailFragment.adapter

@@ -51,7 +51,7 @@ internal class StrategyTransferListFragment() : Hilt_StrategyTransferListFragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView = view.findViewById(ViewIds.recyclerView)
+        recyclerView = view.requireViewById<RecyclerView>(ViewIds.recyclerView)
         // The layout manager and adapter are set before attach, so the first showItems lands in a
         // displayed list.
         recyclerView.apply {

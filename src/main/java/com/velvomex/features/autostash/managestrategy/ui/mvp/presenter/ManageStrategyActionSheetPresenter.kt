@@ -1,6 +1,6 @@
 package com.velvomex.features.autostash.managestrategy.ui.mvp.presenter
 
-import com.velvomex.features.autostash.managestrategy.ui.mvp.contract.ManageStrategyActionSheetContract
+import com.velvomex.features.autostash.managestrategy.ui.mvp.contract.ManageStrategyView
 import com.velvomex.features.autostash.shared.utils.AutoStashResourceHelper
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -11,7 +11,7 @@ class ManageStrategyActionSheetPresenter @Inject constructor() : BasePresenter {
 
     private val delegateHolder = DelegateHolder()
 
-    var view: ManageStrategyActionSheetContract.View by LateInitProperty(delegateHolder)
+    var view: ManageStrategyView by LateInitProperty(delegateHolder)
 
     @Inject
     lateinit var userStrategyUtils: AutoStashResourceHelper
@@ -22,7 +22,7 @@ class ManageStrategyActionSheetPresenter @Inject constructor() : BasePresenter {
      */
     private var paused:Boolean = false
 
-    fun attachView(view: ManageStrategyActionSheetContract.View) {
+    fun attachView(view: ManageStrategyView) {
         this.view = view
     }
 

@@ -12,6 +12,7 @@ import com.velvomex.features.autostash.setschedule.utils.ManageSetScheduleMapper
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
@@ -49,7 +50,7 @@ internal class SetScheduleFlowGatewayPresenter(
      */
     fun isPersonalBrokerage(): Boolean {
         return flowModel.accountId?.let { accountId ->
-            stashAccountsManager.findAccountById(accountId)?.isRoboPersonalBrokerage()
+            stashAccountsManager.findAccountById(accountId)?.isRoboPersonalBrokerage
         } == true
     }
 
@@ -68,16 +69,16 @@ internal class SetScheduleFlowGatewayPresenter(
      * Retry reissues the same fetch, so the alert can repeat until it succeeds or the user
      * cancels, which passes the failure to the flow.
      */
-    fun onManageSetScheduleFailure(errors: List<Error>) {
+    fun onManageSetScheduleFailure(errors: List<ErrorDetail>) {
         val model = alertModelFactory.errorsRetryAlert(
             errors,
-            onRetry = { requestManageSetSchedule() },
-            onCancel = { flow.onSetScheduleFlowGatewayFailure() }
+            retryListener = { requestManageSetSchedule() },
+            cancelListener = { flow.reportLoadFailure() }
         )
         view.showAlert(model)
     }
 
-    internal fun onManageSetScheduleResponse(response: Either<List<Error>, ManageSetSchedule2>) {
+    internal fun onManageSetScheduleResponse(response: Either<List<ErrorDetail>, ManageSetSchedule2?>) {
         response.fold(
             ifLeft = { onManageSetScheduleFailure(it) },
             ifRight = { onManageSetScheduleSuccess(it) }
@@ -117,7 +118,7 @@ internal class SetScheduleFlowGatewayPresenter(
      */
     fun updateScheduleType() {
         val flowAccount = flowModel.accountId?.let { stashAccountsManager.findAccountById(it) }
-        if (flowAccount?.isRoboPersonalBrokerage() == true) {
+        if (flowAccount?.isRoboPersonalBrokerage == true) {
             this.flowModel.type = SetScheduleType.ROBO_PERSONAL_BROKERAGE
         } else {
             this.flowModel.type = SetScheduleType.AUTO_STASH

@@ -3,9 +3,9 @@ package com.velvomex.features.autostash.shared.setschedule.ui.factory
 import android.content.res.Resources
 import androidx.annotation.StringRes
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
-import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.CallToAction.FirstCta
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.Cta2.FirstCta
 import com.velvomex.android.components.viewholder.TextViewHolder
-import com.velvomex.android.components.viewmodel.SimpleTextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.base.resources.StringResources
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
@@ -24,27 +24,26 @@ class SetScheduleBottomSheetFactory @Inject constructor(
      */
     private fun buildBottomSheet(title: String, text: String, cta1: String, cta1Listener: () -> Unit) =
         BottomSheetModel.LongSheet(
-            title = title,
-            banners = listOf<Cell<*>>(
+            header = title,
+            items = listOf<Cell<*>>(
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
                 createTextViewHolder(TextViewHolder.Layouts.BodyMedium, text)
                     .withDividerColor(ThemeDrawableIds.imageBanner),
             ),
-            callToAction = FirstCta(
+            primaryCta = FirstCta(
                 text = cta1,
                 listener = cta1Listener,
             ),
         )
 
     /**
-     * Every text cell built here uses the same alignment value, and REGULAR style unless another
-     * style is passed.
+     * Every text cell built here uses REGULAR style unless another style is passed.
      */
     private fun createTextViewHolder(
         layout: TextViewHolder.Layouts,
         text: CharSequence,
         style: TextViewHolder.TextStyle = TextViewHolder.TextStyle.REGULAR,
-    ) = SimpleTextViewModel(layout, text, style, textAlignment = 1)
+    ) = TextViewModel2(layout, text, style)
 
     /**
      * Text is a CharSequence so formatted or styled text can be passed. The title is always the
@@ -52,14 +51,14 @@ class SetScheduleBottomSheetFactory @Inject constructor(
      */
     fun createTextBottomSheet(text: CharSequence, @StringRes cta1Text: Int, cta1Listener: () -> Unit) =
         BottomSheetModel.LongSheet(
-            title = resources.getString(StringResources.bottomSheetTitle),
-            banners = listOf<Cell<*>>(
+            header = resources.getString(StringResources.bottomSheetTitle),
+            items = listOf<Cell<*>>(
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
                 createTextViewHolder(TextViewHolder.Layouts.BodyMedium, text)
                     .withDividerColor(ThemeDrawableIds.imageBanner),
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X),
             ),
-            callToAction = FirstCta(
+            primaryCta = FirstCta(
                 text = resources.getString(cta1Text),
                 listener = cta1Listener,
             ),

@@ -2,7 +2,7 @@ package com.velvomex.features.autostash.shared.setschedule.ui.factory
 
 import android.content.res.Resources
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
-import com.velvomex.features.autostash.shared.AttrIds
+import com.velvomex.features.autostash.shared.AutoStashArrayIds
 import com.velvomex.features.autostash.shared.model.SetScheduleFrequencySpinnerModel
 import com.velvomex.features.autostash.shared.setschedule.ui.viewholder.SetScheduleEnrollControlsViewHolder
 import com.velvomex.features.autostash.shared.setschedule.ui.viewmodel.SetScheduleEnrollControlsItem
@@ -26,7 +26,7 @@ class SetScheduleEnrollControlsFactory @Inject constructor(
      * The array is read once, on first use, and this factory instance keeps that list afterwards.
      */
     private val amountOptionsLazy: Lazy<List<Float>> = lazy {
-        resources.getIntArray(AttrIds.setScheduleAmounts).map { it.toFloat() }
+        resources.getIntArray(AutoStashArrayIds.setScheduleAmounts).map { it.toFloat() }
     }
 
     fun getAmountOptions(): List<Float> = amountOptionsLazy.value
@@ -62,13 +62,13 @@ class SetScheduleEnrollControlsFactory @Inject constructor(
 
         SetScheduleEnrollControlsItem(
             layout = layout,
-            amount = moneyUtils.formatMoneyValueOptional(initialAmount, true),
-            amountSelectedIndex = selectedAmountIndex,
-            amountOptions = options,
-            onAmountSelected = onAmountSelected,
-            onAmountStopTouch = onAmountStopTouch,
-            frequencySelectedIndex = selectedFrequencyIndex,
-            frequencyOptions = formattedFrequencies,
+            formattedAmount = moneyUtils.formatMoneyValueOptional(initialAmount, true),
+            currentAmountIndex = selectedAmountIndex,
+            amounts = options,
+            onAmountSelected = { index -> onAmountSelected(options[index]) },
+            onAmountStopTouch = { index -> onAmountStopTouch(options[index]) },
+            selectedAmountIndex = selectedFrequencyIndex,
+            frequencyEntries = formattedFrequencies,
             showFrequencies = showFrequencies,
             onFrequencySelected = onFrequencySelected,
         ).apply {

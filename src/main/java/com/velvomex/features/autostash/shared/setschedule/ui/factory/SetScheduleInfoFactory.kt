@@ -51,15 +51,14 @@ class SetScheduleInfoFactory(
         maxLines: Int = DEFAULT_MAX_LINES,
         onClick: (() -> Unit)? = null,
     ): Cell<*> = TextViewModel2(
-        layouts = layouts,
+        layout = layouts,
         text = sequence,
-        style = textStyle,
+        textStyle = textStyle,
         maxLines = maxLines,
         textColor = textColor,
         onClick = onClick,
     ).withDividerColor(
-        dividerRes =
-            ThemeDrawableIds.imageBanner,
+        ThemeDrawableIds.imageBanner,
     )
 
     /**
@@ -111,11 +110,11 @@ class SetScheduleInfoFactory(
             interestGrowthChartFactory.createChartModel(
                 amount = initialAmount,
                 frequency = setScheduleFrequencyMapper.toFrequency(
-                    setScheduleFrequency = initialFrequency,
+                    domainModel = initialFrequency,
                 ),
                 amounts = amountSteps,
                 interestRate = InterestRate.EightPercent,
-                moneyFormat = MoneyFormat.Thousands(fractionDigits = 0),
+                moneyFormat = MoneyFormat.Thousands(maximumFractionDigits = 0),
             ),
         )
 
@@ -132,16 +131,16 @@ class SetScheduleInfoFactory(
         // initial frequency is not in the list above.
         add(
             FrequencySelectionItem(
-                initialAmountIndex = amountSteps
+                selectedAmountIndex = amountSteps
                     .indexOf(initialAmount.value),
-                initialFrequencyIndex = frequencies
+                selectedFrequencyIndex = frequencies
                     .indexOf(initialFrequency),
                 amounts = amountSteps,
-                onAmountSelected = onAmountSelected,
-                allowedFrequencies = frequencies.map { frequency ->
+                onAmountIndexSelected = onAmountSelected,
+                frequencyEntries = frequencies.map { frequency ->
                     FrequencySpinnerModel(
-                        domainFrequency = setScheduleFrequencyMapper.toFrequency(frequency),
-                        frequencyLabel = setScheduleUtils.getFrequencyLabel(frequency),
+                        frequency = setScheduleFrequencyMapper.toFrequency(frequency),
+                        formattedFrequency = setScheduleUtils.getFrequencyLabel(frequency),
                     )
                 },
                 onFrequencySelected = { frequency ->

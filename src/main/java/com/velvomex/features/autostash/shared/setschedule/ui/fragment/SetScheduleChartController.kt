@@ -45,12 +45,12 @@ internal class SetScheduleChartController @AssistedInject constructor(
         }
         val model = cellFactory.buildInfoItems(
             title = resources.getString(StringIds.chartTitle),
-            subtitle = resources.getString(StringIds.chartSubtitle),
-            amount = amount,
-            frequency = frequency,
-            onLearnMore = { onLearnMoreClick() },
-            onFrequencyChanged = ::onFrequencySelected,
-            updateAmount = ::onAmountSelected
+            tooltipText = resources.getString(StringIds.chartSubtitle),
+            initialAmount = amount,
+            initialFrequency = frequency,
+            onLearnMoreClick = { onLearnMoreClick() },
+            onFrequencySelected = ::onFrequencySelected,
+            onAmountSelected = ::onAmountSelected
         )
         // This is null when no item has this id. An item with this id that is not a
         // GrowthChartItem throws ClassCastException.
@@ -59,8 +59,8 @@ internal class SetScheduleChartController @AssistedInject constructor(
     }
 
     internal fun onAmountSelected(selectedIndex: Int) {
-        // selectedIndex indexes amountOptions directly, so an index out of range throws.
-        onAmountChanged(Money2(cellFactory.amountOptions[selectedIndex]))
+        // selectedIndex indexes amountSteps directly, so an index out of range throws.
+        onAmountChanged(Money2(cellFactory.amountSteps[selectedIndex]))
     }
 
     internal fun onFrequencySelected(frequency: SetScheduleFrequency) {
@@ -72,27 +72,23 @@ internal class SetScheduleChartController @AssistedInject constructor(
         setupAmountAndFrequencyCells(amount, frequency)
         chartModel?.partialBinding?.apply {
             // An empty options list gives 0 for both bounds.
-            val maxAmount = cellFactory.amountOptions.maxOrNull() ?: 0f
-            val minAmount = cellFactory.amountOptions.minOrNull() ?: 0f
+            val maxAmount = cellFactory.amountSteps.maxOrNull() ?: 0f
+            val minAmount = cellFactory.amountSteps.minOrNull() ?: 0f
             val frequencyDomain = setScheduleFrequencyMapper.toFrequency(frequency)
             // The data set and the y max both use a rate of 0.08. Keep the two in step so the
             // curve fits the axis.
-            setChartData(
-                dataSetFactory.createChartData(
-                    weeklyAmount = amount,
-                    frequency = frequencyDomain,
-                    rate = 0.08
-                )
+            dataSet = dataSetFactory.createChartData(
+                amount = amount,
+                frequency = frequencyDomain,
+                rate = 0.08
             )
-            setYMax(
-                yMax = chartCalculationUtils.adjustedFutureValue(
-                    minAmount = minAmount,
-                    maxAmount = maxAmount,
-                    amountPerIncrement = amount.value,
-                    frequency = frequencyDomain,
-                    years = 20,
-                    rate = 0.08
-                )
+            yMax = chartCalculationUtils.adjustedFutureValue(
+                min = minAmount,
+                max = maxAmount,
+                value = amount.value,
+                frequency = frequencyDomain,
+                years = 20,
+                rate = 0.08
             )
         }
         // The binding is changed in place, so the adapter must be told to redraw.

@@ -14,7 +14,7 @@ import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.analytics.logSprigAndInvoke
 import com.velvomex.designcomponents.dialogs.bindNotification
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
-import com.velvomex.features.autostash.shared.databinding.AutostashFragmentRecyclerviewNavigationPrimaryBinding
+import com.velvomex.features.autostash.shared.databinding.ListBinding
 import com.velvomex.features.autostash.shared.setschedule.ui.mvp.delegate.AutostashButtonGroupDelegate
 import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ScheduleModelCallback
 import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.SetScheduleSelectionUiState
@@ -30,13 +30,12 @@ import com.velvomex.ui.core.extensions.FragmentViewProperty
 import com.velvomex.ui.core.extensions.on
 import com.velvomex.ui.core.extensions.resolveColorAttr
 import com.velvomex.ui.core.functional.view.CloseView
-import com.velvomex.ui.core.functional.view.ItemsView
 import com.velvomex.ui.core.viewmodel.bindButtonGroup
 import com.velvomex.utils.getKClassName
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class SetScheduleSelectionFragment : Hilt_SetScheduleSelectionFragment(), ItemsView, CloseView {
+class SetScheduleSelectionFragment : Hilt_SetScheduleSelectionFragment(), CloseView {
 
     @Inject
     internal lateinit var setScheduleChartControllerFactory: SetScheduleChartController.Factory
@@ -47,7 +46,7 @@ class SetScheduleSelectionFragment : Hilt_SetScheduleSelectionFragment(), ItemsV
     @Inject
     lateinit var sprigLogger: AnalyticsLogger
 
-    private var binding: AutostashFragmentRecyclerviewNavigationPrimaryBinding by FragmentViewProperty(null)
+    private var binding: ListBinding by FragmentViewProperty(null)
     private val viewModel: SetScheduleSelectionViewModel by viewModels()
     private var adapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
 
@@ -56,7 +55,7 @@ class SetScheduleSelectionFragment : Hilt_SetScheduleSelectionFragment(), ItemsV
      */
     private val buttonGroupDelegate by FragmentViewProperty {
         AutostashButtonGroupDelegate(
-            binding.buttonGroup,
+            binding.footer,
             requireActivity()
         )
     }
@@ -70,8 +69,8 @@ class SetScheduleSelectionFragment : Hilt_SetScheduleSelectionFragment(), ItemsV
         setScheduleChartControllerFactory.create(
             adapter,
             viewModel::onLearnMoreClick,
-            viewModel::onAmountSelected,
-            viewModel::onFrequencySelected
+            viewModel::onAmountChanged,
+            viewModel::onFrequencyChanged
         )
     }
 
@@ -87,7 +86,7 @@ class SetScheduleSelectionFragment : Hilt_SetScheduleSelectionFragment(), ItemsV
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AutostashFragmentRecyclerviewNavigationPrimaryBinding.inflate(inflater, container, false)
+        binding = ListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -108,7 +107,7 @@ class SetScheduleSelectionFragment : Hilt_SetScheduleSelectionFragment(), ItemsV
             // Collection pauses below STARTED and restarts on return, so render runs again with
             // the current state each time the view becomes visible.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState
+                viewModel.getUiState()
                     .collect { render(it) }
             }
         }
@@ -138,9 +137,9 @@ class SetScheduleSelectionFragment : Hilt_SetScheduleSelectionFragment(), ItemsV
             )
 
         updateAmountAndFrequency(uiState.amount, uiState.frequency)
-        // The listener gets this fragment as the source of the schedule change.
+        // The listener gets the selection the view model emitted.
         uiState.setScheduleSelectionComplete
-            .on { completeListener.onScheduleChanged(this) }
+            .on { completeListener.onScheduleChanged(it) }
     }
 
     companion object {
@@ -150,9 +149,9 @@ class SetScheduleSelectionFragment : Hilt_SetScheduleSelectionFragment(), ItemsV
     }
 
     /**
-     * Amount and frequency may be null and are passed to the chart as they are.
+     * Amount and frequency go to the chart as they are.
      */
-    private fun updateAmountAndFrequency(amount: Money?, frequency: SetScheduleFrequency?) {
+    private fun updateAmountAndFrequency(amount: Money, frequency: SetScheduleFrequency) {
         setScheduleChartController.updateChart(amount, frequency)
     }
 }

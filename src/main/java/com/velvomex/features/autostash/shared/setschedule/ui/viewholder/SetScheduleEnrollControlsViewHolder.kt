@@ -20,7 +20,7 @@ class SetScheduleEnrollControlsViewHolder(itemView: View) : RecyclerView.ViewHol
 
     private val binding = SeekBarSpinnerBinding.bind(itemView)
     fun bind(
-        partialBinding: SetScheduleEnrollControlsItem.EnrollAmountState,
+        partialBinding: SetScheduleEnrollControlsItem.PartialBinding,
         maxIndex: Int,
         onAmountIndexSelected: (Int) -> Unit,
         onAmountStopTrackingTouch: (Int) -> Unit,
@@ -46,7 +46,7 @@ class SetScheduleEnrollControlsViewHolder(itemView: View) : RecyclerView.ViewHol
                 context = itemView.context,
                 layout = SpinnerAdapter.Layout.DEFAULT,
                 dropdownLayout = SpinnerAdapter.DropdownLayout.DROPDOWN_DEFAULT,
-                itemList = frequencyEntries,
+                entries = frequencyEntries,
             )
 
             // Detach the listener so restoring the selection does not report a user choice.
@@ -99,7 +99,7 @@ class SetScheduleEnrollControlsViewHolder(itemView: View) : RecyclerView.ViewHol
      * Refreshes only the amount text and slider, leaving the spinner and listeners untouched.
      */
     fun bindAmountSlider(
-        partialBinding: SetScheduleEnrollControlsItem.EnrollAmountState,
+        partialBinding: SetScheduleEnrollControlsItem.PartialBinding,
     ) {
         binding.valueText.text = partialBinding.formattedAmount
         binding.seekBar.max = partialBinding.amountMaxIndex

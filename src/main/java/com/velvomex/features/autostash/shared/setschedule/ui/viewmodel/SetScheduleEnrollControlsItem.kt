@@ -2,7 +2,7 @@ package com.velvomex.features.autostash.shared.setschedule.ui.viewmodel
 
 import android.view.View
 import com.velvomex.android.recyclerview.Cell
-import com.velvomex.coremodels.model.Money
+import com.velvomex.internal.models.Money
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.shared.model.SetScheduleFrequencySpinnerModel
 import com.velvomex.features.autostash.shared.setschedule.ui.viewholder.SetScheduleEnrollControlsViewHolder
@@ -47,16 +47,16 @@ class SetScheduleEnrollControlsItem(
         // restores the position and the hash reflects it. Spinner picks are unwrapped to their
         // frequency.
         holder.bind(
-            bindSettings = state,
-            amountMaxIndex = maxAmountIndex,
-            onAmountChanged = { value ->
+            partialBinding = state,
+            maxIndex = maxAmountIndex,
+            onAmountIndexSelected = { value ->
                 state.currentAmountIndex = value
                 onAmountSelected(value)
             },
-            onAmountStopTouch = onAmountStopTouch,
-            selectedFrequency = selectedAmountIndex,
+            onAmountStopTrackingTouch = onAmountStopTouch,
+            selectedFrequencyIndex = selectedAmountIndex,
             frequencyEntries = frequencyEntries,
-            showFrequencies = showFrequencies,
+            isCompact = !showFrequencies,
             onFrequencySelected = { value ->
                 onFrequencySelected(value.frequency)
             }
@@ -68,7 +68,7 @@ class SetScheduleEnrollControlsItem(
      * full bind.
      */
     override fun onPartialBind(holder: SetScheduleEnrollControlsViewHolder, position: Int) {
-        holder.bindAmountSlider(state = state)
+        holder.bindAmountSlider(partialBinding = state)
     }
 
     override fun createHolder(root: View): SetScheduleEnrollControlsViewHolder =

@@ -7,11 +7,12 @@ import com.velvomex.features.autostash.StringIds
 import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem2 as AccountHistoryItem
 import com.velvomex.features.autostash.shared.utils.AutoStashOption
 import com.velvomex.features.autostash.transfer.ui.factory.TransferDetailsMapper
-import com.velvomex.features.autostash.transfer.ui.mvp.contract.StrategyTransferDetailContract
+import com.velvomex.features.autostash.transfer.ui.mvp.contract.TransferListContract
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.repo.shared.ErrorResults
+import com.velvomex.repo.shared.error.ErrorDetail as ServiceError
+import com.velvomex.repo.shared.wrapValue
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -32,12 +33,12 @@ internal class StrategyTransferDetailPresenter(
 ) : BasePresenter {
 
     private val delegateHolder = DelegateHolder()
-    var view: StrategyTransferDetailContract.View by LateInitProperty(delegateHolder)
+    var view: TransferListContract by LateInitProperty(delegateHolder)
     lateinit var strategy: AutoStashOption
     lateinit var transfer: AccountHistoryItem
     private var cancelDisposable: b? = null
 
-    fun attach(view: StrategyTransferDetailContract.View) {
+    fun attach(view: TransferListContract) {
         this.view = view
     }
 
@@ -51,7 +52,7 @@ internal class StrategyTransferDetailPresenter(
     internal fun updateCtaState() {
         // The same nullable path sets the button state, so it matches whether a cancel reaches the
         // service.
-        if (transfer.detail.path != null) {
+        if (transfer.detail.cancelButton != null) {
             view.onRetryClicked()
         } else {
             view.onCloseClicked()
@@ -79,7 +80,7 @@ internal class StrategyTransferDetailPresenter(
     internal fun onCancelTransferError(errors: List<ServiceError>) {
         val model = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            onRetry = ::requestCancelTransfer
+            retryListener = ::requestCancelTransfer
         )
         view.showAlert(model)
     }
@@ -102,18 +103,18 @@ internal class StrategyTransferDetailPresenter(
     internal fun requestCancelTransfer() {
         // The previous disposable is passed in and the field keeps the returned one, which
         // onDestroy disposes. onStop leaves it alone.
-        cancelDisposable = viewUtils.subscribeWithDefaults(
+        cancelDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = cancelDisposable,
-            observable = cancelTransferObservable(),
-            response = { onCancelTransferResponse(it) },
-            contract = view
+            single = cancelTransferObservable(),
+            onComplete = { onCancelTransferResponse(it) },
+            view = view
         )
     }
 
-    internal fun cancelTransferObservable(): l<*> =
-        transfer.detail.path?.let {
-            it.path?.let { transactionsService.fetchByPath(it) }
-        } ?: l.just(ErrorResults.wrapValue(Unit))
+    internal fun cancelTransferObservable(): l<Either<List<ServiceError>, Unit>> =
+        transfer.detail.cancelButton?.let {
+            transactionsService.requestCancel(it.path).toSingle(wrapValue(Unit))
+        } ?: l.just(wrapValue(Unit))
 
     fun initialize(strategy: AutoStashOption, transfer: AccountHistoryItem) {
         this.strategy = strategy

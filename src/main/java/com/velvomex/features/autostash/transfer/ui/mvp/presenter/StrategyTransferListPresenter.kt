@@ -3,17 +3,19 @@ package com.velvomex.features.autostash.transfer.ui.mvp.presenter
 import android.content.res.Resources
 import arrow.core.Either
 import com.velvomex.features.autostash.StringIds
+import com.velvomex.features.autostash.repo.domain.model.AccountHistory2
 import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem2 as AccountHistoryItem
 import com.velvomex.features.autostash.repo.service.AutoStashService
 import com.velvomex.features.autostash.shared.StringIds as SharedStringIds
 import com.velvomex.features.autostash.shared.utils.AutoStashOption
 import com.velvomex.features.autostash.transfer.ui.factory.TransferCellFactory
-import com.velvomex.features.autostash.transfer.ui.mvp.contract.StrategyTransferListContract
+import com.velvomex.features.autostash.transfer.ui.mvp.contract.TransferDetailContract
 import com.velvomex.features.autostash.transfer.ui.mvp.flow.TransferFlowCoordinator
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail as ServiceError
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -35,7 +37,7 @@ internal class StrategyTransferListPresenter(
 
     private val delegateHolder = DelegateHolder()
 
-    var view: StrategyTransferListContract.View by LateInitProperty(delegateHolder)
+    var view: TransferDetailContract by LateInitProperty(delegateHolder)
 
     private var transfersDisposable: b? = null
 
@@ -47,7 +49,7 @@ internal class StrategyTransferListPresenter(
 
     // Public Methods
 
-    fun attach(view: StrategyTransferListContract.View) {
+    fun attach(view: TransferDetailContract) {
         this.view = view
     }
 
@@ -74,15 +76,15 @@ internal class StrategyTransferListPresenter(
 
     // Helpers Methods
 
-    internal fun observeTransfers(): l<*> = when (strategy) {
+    internal fun observeTransfers(): l<Either<List<ServiceError>, List<AccountHistory2>>> = when (strategy) {
         is AutoStashOption.Default -> autoStashService.getSetScheduleAccountHistory(accountId)
     }
 
-    internal fun initAndBindCells(transferHistory: List<AccountHistoryItem>) {
+    internal fun initAndBindCells(transferHistory: List<AccountHistory2>) {
         val cells = cellFactory.buildHistoryCells(
-            option = strategy,
-            accountHistoryItems = transferHistory,
-            onClick = ::onTransferClick
+            strategy = strategy,
+            transferHistory = transferHistory,
+            onTransferClicked = ::onTransferClick
         )
         view.showItems(cells)
     }
@@ -96,33 +98,33 @@ internal class StrategyTransferListPresenter(
      * cells.
      */
     internal fun onTransferResponse(
-        response: Either<List<ServiceError>, List<AccountHistoryItem>>
+        response: Either<List<ServiceError>, List<AccountHistory2>>
     ) = when (response) {
         is Either.Right -> onTransferHistory(response.value)
         is Either.Left -> onTransferResponseError(response.value)
     }
 
     internal fun onTransferResponseError(errors: List<ServiceError>) {
-        val model = alertModelFactory.errorsRetryCancelAlert(
+        val model = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            onRetry = ::requestTransfers,
-            onCancel = { view.retry() }
+            retryListener = ::requestTransfers,
+            cancelListener = { view.retry() }
         )
         view.showAlert(model)
     }
 
-    internal fun onTransferHistory(transferHistory: List<AccountHistoryItem>) {
+    internal fun onTransferHistory(transferHistory: List<AccountHistory2>) {
         initAndBindCells(transferHistory)
     }
 
     internal fun requestTransfers() {
         // The earlier disposable is handed in and the field keeps the returned one, so onDestroy
         // disposes the latest request. onStop does not touch it.
-        transfersDisposable = viewUtils.subscribeWithDefaults(
+        transfersDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = transfersDisposable,
-            observable = observeTransfers(),
-            response = ::onTransferResponse,
-            contract = view
+            single = observeTransfers(),
+            onComplete = ::onTransferResponse,
+            view = view
         )
     }
 

@@ -6,12 +6,12 @@ import com.velvomex.features.autostash.repo.domain.model.SetScheduleInformationR
 import com.velvomex.features.autostash.repo.service.RosieService
 import com.velvomex.features.autostash.shared.setschedule.model.SetScheduleState
 import com.velvomex.features.autostash.shared.setschedule.ui.factory.ScheduleConfigFactory
-import com.velvomex.features.autostash.shared.setschedule.ui.mvp.contract.ReconfirmationFlowContract
 import com.velvomex.features.autostash.shared.setschedule.ui.mvp.contract.ScheduleRetryListener
+import com.velvomex.features.autostash.shared.setschedule.ui.mvp.contract.SetScheduleView
 import com.velvomex.features.autostash.shared.setschedule.ui.mvp.publisher.SelectedStatePublisherImpl
 import com.velvomex.features.autostash.shared.setschedule.ui.mvp.publisher.StatusPublisherImpl
-import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ConfirmSetScheduleStatus
-import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.SetScheduleSelectionStatus
+import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ConfirmStatus
+import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.SetScheduleSelectionState
 import com.velvomex.repo.shared.error.ErrorDetail as ServerError
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.mvp.BasePresenter
@@ -43,16 +43,16 @@ internal class ReconfirmationFlow @Inject constructor(
     private var confirmDisposable: Disposable? = null
 
     private val presenterHolder: DelegateHolder = DelegateHolder()
-    private val viewProperty: LateInitProperty<ReconfirmationFlow, ReconfirmationFlowContract.View> =
+    private val viewProperty: LateInitProperty<SetScheduleView> =
         LateInitProperty(presenterHolder)
-    var view: ReconfirmationFlowContract.View by viewProperty
+    var view: SetScheduleView by viewProperty
 
     /**
      * Stopping resets the holder that backs the view property.
      */
     override fun onStop() = presenterHolder.reset()
 
-    override fun attachView(view: ReconfirmationFlowContract.View) {
+    fun attachView(view: SetScheduleView) {
         this.view = view
     }
 
@@ -65,10 +65,10 @@ internal class ReconfirmationFlow @Inject constructor(
             complete()
             return
         }
-        alertDisposable = viewUtils.execute(
-            isDisposable = alertDisposable,
-            tObservable = rosieService.getSetScheduleInfo(accountId = accountId),
-            tRequestResponse = this::onSetScheduleInfoResponse,
+        alertDisposable = viewUtils.subscribeWithDefaultProgress(
+            disposable = alertDisposable,
+            single = rosieService.getSetScheduleInformation(accountId = accountId),
+            onComplete = this::onSetScheduleInfoResponse,
             view = view
         )
     }
@@ -89,9 +89,9 @@ internal class ReconfirmationFlow @Inject constructor(
         errors: List<ServerError>
     ) {
         // Retrying from the alert repeats the whole request, including the account lookup.
-        val alertModel = alertModelFactory.createErrorAlert(
+        val alertModel = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            onEventAction = ::requestSetScheduleInfoResponse
+            retryListener = ::requestSetScheduleInfoResponse
         )
         view.showAlert(alertModel)
     }
@@ -119,12 +119,12 @@ internal class ReconfirmationFlow @Inject constructor(
     fun startReconfirmation() {
         // The confirm/dismiss listener is attached before the reconfirmation screen is shown.
         flowDisposable = confirmCompletePublisher.subscribe(this::onConfirmSetScheduleComplete)
-        view.showReconfirmation()
+        view.showError()
     }
 
-    internal fun onConfirmSetScheduleComplete(status: ConfirmSetScheduleStatus) = when (status) {
-        is ConfirmSetScheduleStatus.Dismissed -> complete()
-        is ConfirmSetScheduleStatus.Confirmed -> {
+    internal fun onConfirmSetScheduleComplete(status: ConfirmStatus) = when (status) {
+        is ConfirmStatus.Dismissed -> complete()
+        is ConfirmStatus.Confirmed -> {
             // After confirming, the flow waits for a new selection and shows loading until it
             // arrives.
             confirmDisposable = selectionCompletePublisher.subscribe(
@@ -134,13 +134,13 @@ internal class ReconfirmationFlow @Inject constructor(
         }
     }
 
-    internal fun onSetScheduleSelectionComplete(status: SetScheduleSelectionStatus) {
+    internal fun onSetScheduleSelectionComplete(status: SetScheduleSelectionState) {
         when (status) {
-            is SetScheduleSelectionStatus.Unselected -> {
+            is SetScheduleSelectionState.Unselected -> {
                 complete()
             }
 
-            is SetScheduleSelectionStatus.SelectedState -> {
+            is SetScheduleSelectionState.SelectedState -> {
                 // tickerUUID and enabled keep their values from the initial load. Only frequency,
                 // total and card change here.
                 flowModel.run {
@@ -161,10 +161,10 @@ internal class ReconfirmationFlow @Inject constructor(
     }
 
     private fun complete() {
-        completeListener.invoke()
+        completeListener.onRetry()
     }
 
-    override fun start() {
+    fun start() {
         requestSetScheduleInfoResponse()
     }
 }

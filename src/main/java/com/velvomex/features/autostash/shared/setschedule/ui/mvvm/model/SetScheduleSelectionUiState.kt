@@ -1,5 +1,7 @@
 package com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model
 
+import com.velvomex.analytics.api.sprig.model.SprigEvent
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.internal.models.Money2
@@ -15,10 +17,10 @@ data class SetScheduleSelectionUiState(
     val frequency: SetScheduleFrequency,
     val navigationButtonGroup: ButtonGroupNavigationModel? = null,
     val toolbarModel: AppBarModel,
-    val navigateBack: ConsumableEvent<*>? = null,
-    val bottomSheetModel: ConsumableEvent<*>? = null,
-    val dismissBottomSheet: ConsumableEvent<*>? = null,
-    val sprigEvent: ConsumableEvent<*>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val bottomSheetModel: ConsumableEvent<BottomSheetModel>? = null,
+    val dismissBottomSheet: ConsumableEvent<Unit>? = null,
+    val sprigEvent: ConsumableEvent<SprigEvent>? = null,
     val notificationDialog: ConsumableEvent<*>? = null,
-    val setScheduleSelectionComplete: ConsumableEvent<*>? = null,
+    val setScheduleSelectionComplete: ConsumableEvent<SetScheduleSelectionState>? = null,
 )

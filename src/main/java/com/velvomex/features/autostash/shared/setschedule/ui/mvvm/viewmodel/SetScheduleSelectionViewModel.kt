@@ -4,7 +4,8 @@ import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.velvomex.android.components.layouts.bottomsheet.BottomSheetUiModel
+import com.velvomex.analytics.api.sprig.model.SprigEvent
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
@@ -22,8 +23,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.AutoInvestSetSch
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.KeysHolder
 import com.velvomex.toolbar.AppBarModel as ToolbarModel
 import com.velvomex.toolbar.ToolbarModelFactory
-import com.velvomex.ui.core.savedstate.savedStateParcelable
-import com.velvomex.ui.core.savedstate.savedStateSerializable
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import com.velvomex.ui.core.viewmodel.ButtonGroupNavigationModel
 import com.velvomex.utils.span.SpanTextFormatter
 import kotlinx.coroutines.flow.SharingStarted
@@ -48,7 +48,7 @@ internal class SetScheduleSelectionViewModel(
      * Backed by SavedStateHandle so the choice survives process death. It is seeded from the flow
      * model when set, otherwise WEEKLY.
      */
-    private var frequency by savedStateHandle.savedStateSerializable(
+    private var frequency by savedStateHandle.savedStateProperty<SetScheduleFrequency>(
         key = FREQUENCY,
         defaultValue = if (flowModel.hasFrequency()) flowModel.frequency else SetScheduleFrequency.WEEKLY
     )
@@ -56,7 +56,7 @@ internal class SetScheduleSelectionViewModel(
     /**
      * Seeded from the flow model's total when present, otherwise 15.
      */
-    private var amount by savedStateHandle.savedStateParcelable(
+    private var amount by savedStateHandle.savedStateProperty<Money2>(
         key = AMOUNT,
         defaultValue = if (flowModel.hasTotal()) flowModel.total else Money2(15f)
     )
@@ -68,19 +68,19 @@ internal class SetScheduleSelectionViewModel(
      * event.
      */
     private val navigationButtonGroup = ButtonGroupNavigationModel(
-        backButton = { onNavigationBackClick() },
-        nextButtonStringId = StringResources2.continueLabel,
-        onNextButtonClick = { onContinueClick() }
+        navigationButtonListener = { onNavigationBackClick() },
+        actionButton = StringResources2.labelContinue,
+        actionButtonListener = { onContinueClick() }
     )
 
-    private val bottomSheetEvents = createEmptyStateFlow<BottomSheetUiModel>()
+    private val bottomSheetEvents = createEmptyStateFlow<BottomSheetModel>()
     private val learnMoreEvents = createEmptyStateFlow<Unit>()
     private val backEvents = createEmptyStateFlow<Unit>()
     /**
      * Amount, frequency and completion sprig events all share this flow, so sprigEvent holds
      * whichever was emitted last.
      */
-    private val continueEvents = createEmptyStateFlow<TimelineEvent>()
+    private val continueEvents = createEmptyStateFlow<SprigEvent>()
 
     private val selectionEvents = createEmptyStateFlow<SetScheduleSelectionState>()
 
@@ -138,22 +138,22 @@ internal class SetScheduleSelectionViewModel(
 
     fun logContinueClick() {
         mixpanelLogger.trackAnalyticsEvent(
-            eventTuple = eventFactory.selectionContinueButton(
-                investAmount = amount.value.toString(),
-                autoStashSelection = frequency.name
+            eventFactory.selectionContinueButton(
+                amount = amount.value.toString(),
+                frequency = frequency.name
             )
         )
     }
 
     fun logBackClick() {
         mixpanelLogger.trackAnalyticsEvent(
-            eventTuple = eventFactory.selectionBackButton()
+            eventFactory.selectionBackButton()
         )
     }
 
     fun logScreenView() {
         mixpanelLogger.trackAnalyticsEvent(
-            eventTuple = eventFactory.selectionImpression()
+            eventFactory.selectionImpression()
         )
     }
 
@@ -171,13 +171,13 @@ internal class SetScheduleSelectionViewModel(
 
     fun logLearnMoreCta() {
         mixpanelLogger.trackAnalyticsEvent(
-            eventTuple = eventFactory.selectionDismissTooltip()
+            eventFactory.selectionDismissTooltip()
         )
     }
 
     fun logLearnMoreShown() {
         mixpanelLogger.trackAnalyticsEvent(
-            eventTuple = eventFactory.selectionAppearTooltip()
+            eventFactory.selectionAppearTooltip()
         )
     }
 
@@ -196,14 +196,14 @@ internal class SetScheduleSelectionViewModel(
         val state = if (amount.value > 0) {
             SetScheduleSelectionState.SelectedState(
                 frequency = frequency,
-                amount = amount
+                total = amount
             )
         } else {
             SetScheduleSelectionState.Unselected
         }
         emitValueEvent(
-            event = state,
-            mutableStateFlow = selectionEvents
+            stateFlow = selectionEvents,
+            value = state
         )
         // Runs after the selection is emitted and before the completion sprig event, which
         // replaces any pending amount or frequency sprig event.
@@ -222,10 +222,10 @@ internal class SetScheduleSelectionViewModel(
 
     fun onLearnMoreClick() {
         val model = bottomSheetFactory.createBottomSheetFromResources(
-            titleId = StringIds.learnMoreSheetTitle,
-            subtitleId = StringIds.learnMoreSheetSubtitle,
-            ctaId = StringIds.learnMoreSheetCta,
-            ctaClickAction = { onLearnMoreCtaClick() }
+            title = StringIds.learnMoreSheetTitle,
+            text = StringIds.learnMoreSheetSubtitle,
+            cta1 = StringIds.learnMoreSheetCta,
+            cta1Listener = { onLearnMoreCtaClick() }
         )
 
         emitValueEvent(bottomSheetEvents, model)

@@ -12,14 +12,14 @@ import com.velvomex.ui.core.functional.view.Retryable
  * Drives the primary and secondary buttons found in parentView. Showing either action also makes
  * parentView visible.
  */
-class SetScheduleButtonsDelegate(
+class AutostashButtonGroupDelegate(
     private val parentView: View,
     private val activity: Activity
 ) : ActionDialogView,
     Retryable {
 
-    private var primaryButton: Button = parentView.findViewById(ViewIds.primaryButton)
-    private var secondaryButton: Button = parentView.findViewById(IdResources.secondaryButton)
+    private var primaryButton: Button = parentView.requireViewById(ViewIds.primaryButton)
+    private var secondaryButton: Button = parentView.requireViewById(IdResources.secondaryButton)
 
     override fun showOptionAction(
         primaryTextId: Int,
@@ -39,6 +39,11 @@ class SetScheduleButtonsDelegate(
             clickListener.invoke()
         }
     }
+
+    /**
+     * Retrying leaves the screen through the activity's back handling.
+     */
+    override fun retry() = activity.onBackPressed()
 
     fun setSecondaryVisible(isVisible: Boolean) {
         // GONE removes the button from layout instead of leaving an empty gap.
