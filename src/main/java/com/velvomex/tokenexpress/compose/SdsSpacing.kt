@@ -127,4 +127,9 @@ class SdsSpacing {
     val screenEdge: Dp = 16.dp
     val blockGap: Dp = 24.dp
     val topGap: Dp = 24.dp
+    // profile: the subscription screen's card insets
+    val sm: Dp = 8.dp
+    val md: Dp = 16.dp
+    val lg: Dp = 24.dp
+    val xl: Dp = 32.dp
 }

@@ -13,7 +13,7 @@ data class SdsSpatial(
     val cornerRadius: SdsCornerRadius
 ) {
     /* The spacing groups components name; each reads the one spacing scale. */
-    private val scale = SdsSpacing()
+    val scale = SdsSpacing()
     val spacing: SdsSpacing get() = scale
     val layout: SdsSpacing get() = scale
     val padding: SdsSpacing get() = scale

@@ -162,6 +162,7 @@ data class SdsTypography(
     // banking-1: the bank value prop's link style
     val linkStyle: TextStyle get() = link
 
-    // profile: the refund policy's headline
+    // profile: the refund policy's headline; the subscription's payment method
     val headlineStyle: TextStyle get() = headerMedium
+    val bodyEmphasis: TextStyle get() = bodyMediumEmphasize
 }

@@ -14,13 +14,14 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.toIcon
-import com.velvomex.android.assets.icons.square.getWarning
+import com.velvomex.android.assets.icons.square.warning
 import com.velvomex.android.sds.compose.components.button.buttonlink.buttonLink
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPatternContent
 import com.velvomex.android.sds.compose.components.button.standard.Button
@@ -117,19 +118,19 @@ fun SettingsContent(
                 // padded column.
                 null -> {}
             }
-            ContainerSurface(paddingValues = paddingValues) {
+            ContainerSurface(padding = paddingValues) {
                 PlanName(
                     planName = viewData.subscriptionPlanName,
                     onCtaClick = onYourPlanCtaClick,
                 )
             }
-            ContainerSurface(paddingValues = paddingValues) {
+            ContainerSurface(padding = paddingValues) {
                 BillingFrequencyItem(
                     viewData.billingFrequencyDetail,
                     onCtaClick = onBillingDetailsCtaClick,
                 )
             }
-            ContainerSurface(paddingValues = paddingValues) {
+            ContainerSurface(padding = paddingValues) {
                 val paymentMethodNew = viewData.paymentMethodNew
                 val paymentMethod = viewData.paymentMethod
                 // paymentMethodNew wins over the older paymentMethod whenever it is set, even if
@@ -142,7 +143,7 @@ fun SettingsContent(
                                 EmptyPaymentMethodContent(onNoPaymentMethodCtaClick)
                             }
 
-                            is PaymentMethodState.PaymentMethod2 ->
+                            is PaymentMethodState.PaymentMethod ->
                                 PaymentMethodDetails(onPaymentMethodCtaClick, paymentMethodNew)
                         }
                     }
@@ -174,7 +175,7 @@ fun SettingsContent(
 @Composable
 private fun PlanName(planName: String, onCtaClick: () -> Unit) {
     ContentCard(
-        title = TransferLabels.loadLabelTen(),
+        title = TransferLabels.INSTANCE.loadLabelTen(currentComposer, 0),
         onCtaClick = onCtaClick,
     ) {
         // The sm top padding separates the plan name from the card title above it.
@@ -214,7 +215,7 @@ private fun BillingAmountContent(
     onCtaClick: () -> Unit,
 ) {
     ContentCard(
-        title = TransferLabels.loadLabelFour(),
+        title = TransferLabels.INSTANCE.loadLabelFour(currentComposer, 0),
         onCtaClick = onCtaClick,
     ) {
         Column {
@@ -261,7 +262,7 @@ private fun BillingAmountContent(
             // nextChargeDate is null.
             nextChargeDate?.let { date ->
                 Spacer(modifier = Modifier.height(SdsTheme.spatial.scale.lg))
-                TransferLabels.loadLabelEight()
+                TransferLabels.INSTANCE.loadLabelEight(currentComposer, 0)
                     .renderText(
                         style = SdsTheme.typography.label,
                         color = SdsTheme.colors.textPrimary
@@ -293,8 +294,9 @@ private fun IconTextLabel(
             modifier = Modifier.height(style.lineHeight.value.dp),
             contentAlignment = Alignment.Center,
         ) {
-            val icon = Assets.toIcon().getWarning()
-            icon.drawIcon(
+            val icon = Assets.toIcon().warning
+            drawIcon(
+                icon,
                 size = IconSize.SIZE_2XS,
                 color = SdsTheme.colors.textWarning,
             )
@@ -312,7 +314,7 @@ private fun NoPaymentMethodCta(onCtaClick: () -> Unit) {
     // showAction is false, so the card has no title link. onCtaClick is reached only through the
     // button below.
     ContentCard(
-        title = TransferLabels.loadLabelNine(),
+        title = TransferLabels.INSTANCE.loadLabelNine(currentComposer, 0),
         onCtaClick = onCtaClick,
         showAction = false,
     ) {
@@ -320,7 +322,7 @@ private fun NoPaymentMethodCta(onCtaClick: () -> Unit) {
             IconTextLabel(ComposeFactory.missingPaymentMethodAlert())
             Spacer(modifier = Modifier.height(SdsTheme.spatial.scale.md))
             Button(
-                text = BanjoTypographyTokens.getToken2(),
+                text = BanjoTypographyTokens.token2,
                 variant = ButtonVariant.Secondary,
                 size = ButtonSize.Small,
                 onClick = onCtaClick,
@@ -334,7 +336,7 @@ private fun EmptyPaymentMethodContent(onCtaClick: () -> Unit) {
     // This is the same no-link layout as NoPaymentMethodCta, with an added caption. It uses xs
     // spacing between items instead of one md spacer before the button.
     ContentCard(
-        title = TransferLabels.loadLabelNine(),
+        title = TransferLabels.INSTANCE.loadLabelNine(currentComposer, 0),
         onCtaClick = onCtaClick,
         showAction = false,
     ) {
@@ -347,7 +349,7 @@ private fun EmptyPaymentMethodContent(onCtaClick: () -> Unit) {
                 color = SdsTheme.colors.textPrimary
             )
             Button(
-                text = BanjoTypographyTokens.getToken2(),
+                text = BanjoTypographyTokens.token2,
                 variant = ButtonVariant.Secondary,
                 size = ButtonSize.Small,
                 onClick = onCtaClick,
@@ -362,7 +364,7 @@ private fun PaymentMethodItem(
     onCtaClick: () -> Unit,
 ) {
     ContentCard(
-        title = TransferLabels.loadLabelNine(),
+        title = TransferLabels.INSTANCE.loadLabelNine(currentComposer, 0),
         onCtaClick = onCtaClick,
     ) {
         // This spacer is placed in ContentCard's Column, so it adds lg space between the title and
@@ -409,25 +411,25 @@ private fun PaymentMethodItem(
 
 @Composable
 private fun PaymentMethodDetails(onCtaClick: () -> Unit,
-                                 paymentMethod: PaymentMethodState.PaymentMethod2
+                                 paymentMethod: PaymentMethodState.PaymentMethod
 ) {
     ContentCard(
-        title = TransferLabels.loadLabelNine(),
+        title = TransferLabels.INSTANCE.loadLabelNine(currentComposer, 0),
         onCtaClick = onCtaClick
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.scale.xs, Alignment.Top)
         ) {
-            "${paymentMethod.details} ${paymentMethod.lastFour}".renderText(
+            rememberAnnotatedText("${paymentMethod.details} ${paymentMethod.lastFour}").renderText(
                 style = SdsTheme.typography.bodyEmphasis,
                 color = SdsTheme.colors.textPrimary
             )
-            // Each alert type shows one warning-styled line; Warning carries its own text, while
-            // Info and Expired use fixed text. A null alert adds no line.
+            // Each alert type shows one warning-styled line; Text carries its own text, while
+            // Warning and None use fixed text. A null alert adds no line.
             when (val alert = paymentMethod.paymentAlert) {
-                is PaymentAlert.Warning -> IconTextLabel(rememberAnnotatedText(alert.text))
-                is PaymentAlert.Info -> IconTextLabel(ComposeFactory.infoAlertText())
-                is PaymentAlert.Expired -> IconTextLabel(AmountLabels.getLabelFive())
+                is PaymentAlert.Text -> IconTextLabel(rememberAnnotatedText(alert.text))
+                is PaymentAlert.Warning -> IconTextLabel(ComposeFactory.infoAlertText())
+                is PaymentAlert.None -> IconTextLabel(AmountLabels.INSTANCE.getLabelFive(currentComposer, 0))
                 null -> {}
             }
             ComposeFactory.paymentMethodCaption().renderText(
@@ -462,7 +464,7 @@ private fun ContentCard(
                     modifier = Modifier.weight(1f)
                 )
                 buttonLink(
-                    content = ResourceRefs.getResourceU(),
+                    label = ResourceRefs.getResourceU(),
                     onClick = onCtaClick
                 )
             }

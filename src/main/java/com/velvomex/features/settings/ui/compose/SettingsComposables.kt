@@ -15,7 +15,7 @@ import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarSh
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarSize
 import com.velvomex.android.sds.compose.components.element.avatar.utils.BackgroundVariant
 import com.velvomex.features.settings.domain.model.FrequencyUnit
-import com.velvomex.features.settings.ui.mvvm.model.SubscriptionModels
+import com.velvomex.features.settings.ui.mvvm.model.SubscriptionBanner
 import com.velvomex.tokenexpress.compose.SdsTheme
 import java.time.LocalDateTime
 
@@ -26,12 +26,12 @@ import java.time.LocalDateTime
 object SettingsComposables {
     val avatarSuccessPreview = @Composable {
         Avatar(
-            content = AvatarContent.IconContent(
+            variant = AvatarContent.IconContent(
                 icon = Assets.icons.checkCircle,
-                avatarSize = AvatarSize.Medium,
-                backgroundVariant = BackgroundVariant.Success,
+                size = AvatarSize.Medium,
+                variant = BackgroundVariant.Success,
             ),
-            avatarShape = AvatarShape.Square,
+            shape = AvatarShape.Square,
         )
     }
 
@@ -41,23 +41,23 @@ object SettingsComposables {
      */
     val avatarSuccessAltPreview = @Composable {
         Avatar(
-            content = AvatarContent.IconContent(
+            variant = AvatarContent.IconContent(
                 icon = Assets.icons.checkCircle,
-                avatarSize = AvatarSize.Medium,
-                backgroundVariant = BackgroundVariant.Success,
+                size = AvatarSize.Medium,
+                variant = BackgroundVariant.Success,
             ),
-            avatarShape = AvatarShape.Square,
+            shape = AvatarShape.Square,
         )
     }
 
     val avatarErrorPreview = @Composable {
         Avatar(
-            content = AvatarContent.IconContent(
+            variant = AvatarContent.IconContent(
                 icon = Assets.icons.warning,
-                avatarSize = AvatarSize.Medium,
-                backgroundVariant = BackgroundVariant.Error,
+                size = AvatarSize.Medium,
+                variant = BackgroundVariant.Error,
             ),
-            avatarShape = AvatarShape.Square,
+            shape = AvatarShape.Square,
         )
     }
 
@@ -68,27 +68,26 @@ object SettingsComposables {
             modifier = Modifier.padding(SdsTheme.spatial.spacing.contentSpacing),
             verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.contentSpacing),
         ) {
-            // Percent takes its value as a String, while Plan takes price as an Int. Both use 10
-            // here.
+            // Percent and Plan both use 10 here.
             PercentBanner(
-                percent = SubscriptionModels.Percent(value = "10"),
-                onEditClick = {},
+                banner = SubscriptionBanner.Percent(value = 10),
+                onClick = {},
             )
 
             PlanBanner(
-                subscriptionPlan = SubscriptionModels.Plan(price = 10),
-                onAddClick = {},
+                banner = SubscriptionBanner.Plan(value = 10),
+                onClick = {},
             )
 
             // Fixed dates keep the rendered banners the same on every run instead of following the
             // current clock.
             NextBillingBanner(
-                nextBilling = LocalDateTime.of(2025, 4, 3, 10, 10),
-                frequencyUnit = FrequencyUnit.Year,
+                nextBillingDate = LocalDateTime.of(2025, 4, 3, 10, 10),
+                nextBillingUnit = FrequencyUnit.Year,
             )
 
             CancellationBanner(
-                endDateTime = LocalDateTime.of(2025, 4, 3, 10, 10),
+                cancellationDate = LocalDateTime.of(2025, 4, 3, 10, 10),
             )
 
             ManageSubscriptionBanner(

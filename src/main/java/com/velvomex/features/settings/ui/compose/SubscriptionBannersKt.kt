@@ -8,20 +8,20 @@ import com.velvomex.banjo.compose.BanjoStrings
 import com.velvomex.banjo.compose.BanjoTypographyTokens
 import com.velvomex.banjo.compose.ComposeFactory
 import com.velvomex.features.settings.domain.model.FrequencyUnit
-import com.velvomex.features.settings.ui.mvvm.model.SubscriptionBannerModel
+import com.velvomex.features.settings.ui.mvvm.model.SubscriptionBanner
 import java.time.LocalDateTime
 
 /**
  * This is the only date-free banner that takes a click handler.
  */
 @Composable
-fun ManageSubscriptionBanner(onBannerClick: () -> Unit) {
+fun ManageSubscriptionBanner(onClick: () -> Unit) {
     NotificationBanner(
-        bannerContent = BannerContent.DefaultContent(
-            title = BanjoTypographyTokens.manageSubscriptionTitle,
-            avatarContent = SettingsComposables.getAvatarErrorPreview(),
+        variant = BannerContent.DefaultContent(
+            text = BanjoTypographyTokens.manageSubscriptionTitle,
+            avatar = SettingsComposables.avatarErrorPreview,
         ),
-        onClick = onBannerClick,
+        onClick = onClick,
     )
 }
 
@@ -30,9 +30,9 @@ fun CancellationBanner(cancellationDate: LocalDateTime) {
     // Only the date is shown; the time of day is dropped.
     val dateTitle = ComposeFactory.transactionDateLabel(cancellationDate.toLocalDate())
     NotificationBanner(
-        bannerContent = BannerContent.DefaultContent(
-            title = dateTitle,
-            avatarContent = SettingsComposables.getAvatarSuccessAltPreview(),
+        variant = BannerContent.DefaultContent(
+            text = dateTitle,
+            avatar = SettingsComposables.avatarSuccessAltPreview,
         ),
         onClick = null,
     )
@@ -40,19 +40,19 @@ fun CancellationBanner(cancellationDate: LocalDateTime) {
 
 @Composable
 fun NextBillingBanner(
-    nextFrequencyUnit: FrequencyUnit,
+    nextBillingUnit: FrequencyUnit,
     nextBillingDate: LocalDateTime,
 ) {
     // The when is used as a value, so it must cover every FrequencyUnit. A new unit needs a branch
     // here. Monthly plans get the full date text and yearly plans the short form.
-    val billingDateText = when (nextFrequencyUnit) {
+    val billingDateText = when (nextBillingUnit) {
         FrequencyUnit.Month -> ComposeFactory.transactionDateText(nextBillingDate.toLocalDate())
         FrequencyUnit.Year -> ComposeFactory.transactionDateShortText(nextBillingDate.toLocalDate())
     }
     NotificationBanner(
-        bannerContent = BannerContent.DefaultContent(
-            title = billingDateText,
-            avatarContent = SettingsComposables.getAvatarSuccessPreview(),
+        variant = BannerContent.DefaultContent(
+            text = billingDateText,
+            avatar = SettingsComposables.avatarSuccessPreview,
         ),
         onClick = null,
     )
@@ -60,30 +60,30 @@ fun NextBillingBanner(
 
 @Composable
 fun PlanBanner(
-    banner: SubscriptionBannerModel.Plan,
-    onBannerClick: () -> Unit,
+    banner: SubscriptionBanner.Plan,
+    onClick: () -> Unit,
 ) {
     NotificationBanner(
-        bannerContent = BannerContent.PromoContent(
+        variant = BannerContent.PromoContent(
             illustration = Illustration.SquareIllustration.TagUsdIllustration,
-            component = BanjoStrings.planBannerText(banner.value),
-            textStyle = BanjoTypographyTokens.promoTextStyle,
+            header = BanjoStrings.planBannerText(banner.value),
+            body = null,
         ),
-        onClick = onBannerClick,
+        onClick = onClick,
     )
 }
 
 @Composable
 fun PercentBanner(
-    banner: SubscriptionBannerModel.Percent,
-    onBannerClick: () -> Unit,
+    banner: SubscriptionBanner.Percent,
+    onClick: () -> Unit,
 ) {
     NotificationBanner(
-        bannerContent = BannerContent.PromoContent(
+        variant = BannerContent.PromoContent(
             illustration = Illustration.SquareIllustration.TagUsdIllustration,
-            component = BanjoStrings.percentBannerText("${banner.value}%"),
-            textStyle = BanjoTypographyTokens.promoTextStyle,
+            header = BanjoStrings.percentBannerText("${banner.value}%"),
+            body = null,
         ),
-        onClick = onBannerClick,
+        onClick = onClick,
     )
 }

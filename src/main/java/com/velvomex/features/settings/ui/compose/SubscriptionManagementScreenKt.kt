@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.square.CheckCircle
+import com.velvomex.android.assets.icons.square.checkCircle
 import com.velvomex.android.assets.icons.square.Gift
 import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPattern
@@ -39,7 +39,8 @@ import com.velvomex.flows.banklink.BankLinkStringIds
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
 import com.velvomex.ui.compose.legacy.ToastScaffold
 import com.velvomex.ui.compose.legacy.Toolbar
-import com.velvomex.ui.compose.legacy.layouts.StickyBoxLayout
+import com.velvomex.toolbar.ToolbarNavigationIconStyle
+import com.velvomex.ui.compose.legacy.layouts.stickyBox
 import kotlinx.coroutines.launch
 
 /**
@@ -125,9 +126,9 @@ fun SubscriptionManagementScreen(
 
     // Both the text and the icon are worked out from the current toast on every composition. With
     // no toast pending, toastText is null.
-    val toastText = when (val toast = uiState.toast?.peekContent()) {
+    val toastText = when (val toast = uiState.toast?.value) {
         is SubscriptionManagementToast.BillingFrequencyChanged -> {
-            when (toast.billingFrequency.frequency.unit) {
+            when (toast.newBillingFrequency.frequency.unit) {
                 FrequencyUnit.Month -> ComposeFactory.billingFrequencyMonthlyToast()
                 FrequencyUnit.Year -> ComposeFactory.billingFrequencyYearlyToast()
             }
@@ -153,10 +154,10 @@ fun SubscriptionManagementScreen(
 
     // Only RetentionOfferRedeemed gets the gift icon. Every other toast, and the no-toast case,
     // falls back to the check icon.
-    val toastIcon = if (uiState.toast?.peekContent() is SubscriptionManagementToast.RetentionOfferRedeemed) {
+    val toastIcon = if (uiState.toast?.value is SubscriptionManagementToast.RetentionOfferRedeemed) {
         Assets.toIcon().Gift
     } else {
-        Assets.toIcon().CheckCircle
+        Assets.toIcon().checkCircle
     }
 
     LaunchOnEvent(uiState.toast) {
@@ -176,28 +177,29 @@ fun SubscriptionManagementScreen(
     ToastScaffold(
         topBar = {
             Toolbar(
-                title = ResourceTextsOne.subscriptionManagementTitle(),
-                actions = {
-                    if (uiState.showAiChatButton) {
+                toolbarNavigationIconStyle = ToolbarNavigationIconStyle.BACK,
+                header = ResourceTextsOne.subscriptionManagementTitle(),
+                rightButtonIcon01 = {
+                    if (uiState.aiChatIconEnabled) {
                         // The AI chat button always sends this fixed prompt, whatever state the
                         // screen is in.
                         LottieClickableButton({ onNavigateToAiChat("subscription management") })
                     }
                 },
-                onBackClick = onNavigateBack,
+                onNavigateBack = onNavigateBack,
             )
         },
         progressModel = uiState.progressModel,
-        alertEvent = uiState.alertEvent,
+        alertModel = uiState.alertModel,
         toastHostState = toastState,
         content = {
-            uiState.postCancellationData?.let { postCancellationData ->
-                val closeAccountBlocker = postCancellationData.closeAccountBlocker
+            uiState.viewData?.let { viewData ->
+                val closeAccountBlocker = viewData.postCancellationData?.closeAccountBlocker
                 // When a close-account blocker is present, the pending-close content and the
                 // reactivate button replace the normal management content. When
-                // postCancellationData is null, no main content is drawn at all.
+                // viewData is null, no main content is drawn at all.
                 if (closeAccountBlocker != null) {
-                    StickyBoxLayout(
+                    stickyBox(
                         {
                             CloseAccountPendingContent(
                                 title = closeAccountBlocker.title,
@@ -219,10 +221,10 @@ fun SubscriptionManagementScreen(
                         },
                     )
                 } else {
-                    // postCancellationData is passed on whole, so this content receives the same
+                    // viewData is passed on whole, so this content receives the same
                     // data used for the blocker check above.
-                    SubscriptionManagementContent(
-                        uiState.postCancellationData,
+                    SettingsContent(
+                        viewData,
                         model::onBannerClick,
                         model::onYourPlanCtaClick,
                         model::onBillingDetailsCtaClick,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.velvomex.features.ai.chat.util.analytics.AiChatExperimentEventFactory
 import com.velvomex.features.bankmanage.ui.activity.BankAccountManageActivity
-import com.velvomex.features.settings.ui.compose.SubscriptionManagementScreenContent
+import com.velvomex.features.settings.ui.compose.SubscriptionManagementScreen
 import com.velvomex.features.settings.ui.mvp.flow.SubscriptionManagementFlow
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementToast
 import com.velvomex.mixpanel.MixpanelLogger
@@ -43,29 +43,29 @@ class SubscriptionManagementFragment : Hilt_SubscriptionManagementFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView(this) {
+    ): View = createComposeView {
         BaseTheme {
-            // Clearing a blocker turns navigation back on in flow. A successful subscription only
-            // shows the spinner here.
-            SubscriptionManagementScreenContent(
-                onBack = { handleBackNavigation(this@SubscriptionManagementFragment) },
-                onClearBlocker = { flow.setNavigationEnabled(true) },
-                onSubscriptionSuccess = { flow.showSpinner() },
-                onAddPlasticPaymentMethodClick = flow::onAddPlasticPaymentMethodClick,
-                onAddBankPaymentMethodClick = flow::onAddBankPaymentMethodClick,
-                onEditPlasticPaymentMethodClick = flow::onEditPlasticPaymentMethodClick,
-                onNavigateToAccount = { BankAccountManageActivity.start(requireActivity()) },
-                onChangePaymentMethodClick = flow::onChangePaymentMethodClick,
-                onCloseAccountClick = flow::onCloseAccountClick,
-                onAddPaymentMethodClick = flow::onAddPaymentMethodClick,
-                onShowAiChat = {
+            // Each navigation goes to the flow: the plan opens the tier list (setNavigationEnabled),
+            // the billing frequency its flow (showSpinner).
+            SubscriptionManagementScreen(
+                onNavigateBack = { this@SubscriptionManagementFragment.handleBackNavigation() },
+                onNavigateToManagePlan = { flow.setNavigationEnabled(true) },
+                onNavigateToBillingFrequency = { flow.showSpinner() },
+                onNavigateToAddPlasticPayment = flow::showErrorScreen,
+                onNavigateToAddBankLinkPayment = flow::launchBankLinkPaymentMethod,
+                onNavigateToEditPlasticPayment = flow::showLoadingError,
+                onNavigateToEditBankLinkPayment = { BankAccountManageActivity.start(requireActivity()) },
+                onNavigateToChangePaymentMethod = flow::setSpinnerVisible,
+                onNavigateToCloseAccount = flow::showPlatformTierInfo,
+                onNavigateToAddPaymentMethod = flow::showDetails,
+                onNavigateToAiChat = {
                     mixpanelLogger.trackAnalyticsEvent(
                         aiChatExperimentEventFactory.createChatEntryEvent(it),
                     )
-                    router.openAiChat(requireContext(), it)
+                    router.openScreen(requireContext(), it)
                 },
-                onNavigateToConfirmMicroDeposits = flow::onNavigateToConfirmMicroDeposits,
-                onNavigateToLinkBankInClose = flow::onNavigateToLinkBankInClose,
+                onNavigateToConfirmMicroDeposits = flow::subscribeToAutoTransactions,
+                onNavigateToLinkBankAccountInClose = flow::navigateToBankLink,
             )
         }
     }

@@ -83,11 +83,8 @@ public class SubscriptionTierChangeFragment : Hilt_SubscriptionTierChangeFragmen
     private fun renderState(state: SubscriptionTierChangeUiState) {
         // Alert and progress are rendered for every state before any navigation event is handed
         // on.
-        showAlertFragment(
-            state = state.alertModel,
-            progressMvvmView = FragmentViewBinder(this).bindProgress(state.progressModel),
-        )
-        state.subscriptionTierChangeComplete.consumeNavigationEvent { dispatchEvent(this) }
+        FragmentViewBinder(this).bindProgress(state.progressModel).showAlertFragment(state.alertModel)
+        state.subscriptionTierChangeComplete.consumeNavigationEvent { dispatchEvent(it) }
     }
 
     private fun dispatchEvent(result: TierSelectionResult) {

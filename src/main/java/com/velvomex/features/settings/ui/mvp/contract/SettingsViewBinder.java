@@ -2,7 +2,7 @@ package com.velvomex.features.settings.ui.mvp.contract;
 
 public interface SettingsViewBinder {
   /**
-   * Hands a SettingsDestination to this binder to bind.
+   * Hands a Destination2 to this binder to bind.
    */
-  void bindView(SettingsDestination view);
+  void bindView(Destination2 view);
 }

@@ -17,16 +17,16 @@ import com.velvomex.features.settings.closeaccount.ui.mvvm.model.CloseAccountNav
 import com.velvomex.features.settings.domain.mapper.BillingFrequencyMapper
 import com.velvomex.features.settings.models.SubscriptionManagementState
 import com.velvomex.features.settings.ui.mvp.contract.SettingsViewBinder
-import com.velvomex.features.settings.ui.mvp.contract.SubscriptionManagementDestination
+import com.velvomex.features.settings.ui.mvp.contract.Destination2
 import com.velvomex.features.settings.ui.mvp.contract.SubscriptionManagementHostView
 import com.velvomex.features.settings.ui.mvvm.model.CardAdded
 import com.velvomex.features.settings.ui.mvvm.model.PaymentMethodLinkDismissed
 import com.velvomex.features.settings.ui.mvvm.model.PaymentMethodLinked
 import com.velvomex.features.settings.ui.mvvm.model.PaymentMethodUnchanged
-import com.velvomex.features.settings.ui.mvvm.model.SubscriptionChangeResult
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementToast
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementToast.PlasticLinkSuccess.PlasticLinkResult
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionSheetAction
+import com.velvomex.features.settings.ui.mvvm.model.TierSelectionResult
 import com.velvomex.features.subscription.billing.ui.mvvm.model.BillingFrequencyChangeResult
 import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyFlowConfig
 import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyResult
@@ -50,7 +50,7 @@ import io.reactivex.disposables.Disposable
  * updates, payment method additions, and plastic card linking. Delegates back to the host via
  * [SubscriptionManagementHostView].
  */
-class SubscriptionManagementFlow(
+class SubscriptionManagementFlow internal constructor(
     private val bankLinkConfigurationFactory: BankLinkFlowFactory,
     private val brazeLogger: BrazeAnalyticsListener,
     private val eventFactory: SubscriptionEventFactory,
@@ -62,8 +62,8 @@ class SubscriptionManagementFlow(
     private val confirmAutoTransactionsCompletePublisher: PlaidAccountSelectionPublisher,
     private val bankLinkEntryFlowRouter: BankLinkEntryFlow,
 ) : BasePresenter {
-    private val viewHolder = DelegateHolder<SubscriptionManagementHostView>()
-    private val viewDelegate = LateInitProperty(viewHolder)
+    private val viewHolder = DelegateHolder()
+    private val viewDelegate = LateInitProperty<SubscriptionManagementHostView>(viewHolder)
     var view: SubscriptionManagementHostView by viewDelegate
 
     private var autoTransactionsSubscription: Disposable? = null
@@ -111,28 +111,28 @@ class SubscriptionManagementFlow(
     }
 
     fun showActiveTierInfo(activePlatformTier: PlatformTier) =
-        view.showCloseAccount(configFactory.createUiModel(tier = activePlatformTier))
+        view.showCloseAccount(configFactory.createUiModel(activeTier = activePlatformTier))
 
     fun onCloseAccountResult(result: CloseAccountNavEvent) {
         // Any open dialog is dismissed first, whatever the result.
         view.dismissDialog()
 
         when (result) {
-            CloseAccountNavEvent.Skip -> {
-                view.showSubscriptionDetails()
-                view.showPlatformTierManagement()
+            is CloseAccountNavEvent.Skip -> {
+                view.showSubscriptionDetails(false, null)
+                view.showPlatformTierManagement(true)
             }
 
-            CloseAccountNavEvent.Continue ->
-                subscriptionManagementFlowCompletionListener.bindView(SubscriptionManagementDestination.ShowFinish)
+            is CloseAccountNavEvent.Continue ->
+                subscriptionManagementFlowCompletionListener.bindView(Destination2.Finish)
 
-            CloseAccountNavEvent.Cancel -> {
+            is CloseAccountNavEvent.Cancel -> {
                 // Cancel means a retention offer was accepted, so the flow ends with that toast.
                 toast = SubscriptionManagementToast.RetentionOfferRedeemed
                 finishFlowInternal()
             }
 
-            else -> view.showSubscriptionDetails()
+            else -> view.showSubscriptionDetails(false, null)
         }
     }
 
@@ -148,6 +148,7 @@ class SubscriptionManagementFlow(
             platformSteps,
             currentTier,
             selectedTier,
+            null,
         )
     }
 
@@ -171,7 +172,7 @@ class SubscriptionManagementFlow(
         shouldEnable,
     )
 
-    fun onRefundPolicyResult(result: RefundPolicyResult) {
+    internal fun onRefundPolicyResult(result: RefundPolicyResult) {
         view.dismissDialog()
         when (result) {
             RefundPolicyResult.Success -> {
@@ -196,12 +197,12 @@ class SubscriptionManagementFlow(
         subscriptionManagementFlowModel.inProgressTierChange = selectedTier
         view.showRefundPolicy(
             RefundPolicyFlowConfig(
-                type = RefundPolicyFlowConfig.RefundPolicyReasonType.SUBSCRIPTION_CHANGE,
+                refundPolicyReasonType = RefundPolicyFlowConfig.RefundPolicyReasonType.SUBSCRIPTION_CHANGE,
             ),
         )
     }
 
-    fun onBillingResult(result: BillingFrequencyChangeResult) {
+    internal fun onBillingResult(result: BillingFrequencyChangeResult) {
         view.showSuccess()
         when (result) {
             is BillingFrequencyChangeResult.Success -> {
@@ -216,17 +217,17 @@ class SubscriptionManagementFlow(
         }
     }
 
-    fun onSubscriptionChangeResult(result: SubscriptionChangeResult) {
+    fun onSubscriptionChangeResult(result: TierSelectionResult) {
         view.showErrorDialog()
         when (result) {
-            is SubscriptionChangeResult.Success -> {
+            is TierSelectionResult.Success -> {
                 // Set before routing so the destination chosen by routeAfterTierSelected carries
                 // this toast.
                 toast = SubscriptionManagementToast.SubscriptionTierChanged
                 routeAfterTierSelected(result.selectedTier, result.isBankLinkNeeded)
             }
 
-            SubscriptionChangeResult.Failure -> finishFlowInternal()
+            TierSelectionResult.Failure -> finishFlowInternal()
         }
     }
 
@@ -243,7 +244,7 @@ class SubscriptionManagementFlow(
             // null failure value.
             PaymentMethodLinked -> onBankLinkStatus(BankLinkFailureStatus(null))
 
-            CardAdded -> showPlasticLinkSuccess(PlasticFlowResolution.Accepted)
+            CardAdded -> showPlasticLinkSuccess(PlasticFlowResolution.Accepted.INSTANCE)
         }
     }
 
@@ -289,13 +290,13 @@ class SubscriptionManagementFlow(
     fun navigateForLaunchMode(launchMode: SubscriptionManagementLaunchMode) {
         when (launchMode) {
             SubscriptionManagementLaunchMode.CONTENT_FEED ->
-                subscriptionManagementFlowCompletionListener.bindView(SubscriptionManagementDestination.ShowContentFeed)
+                subscriptionManagementFlowCompletionListener.bindView(Destination2.ContentFeed)
 
             SubscriptionManagementLaunchMode.USER_PROFILE_CONTENT_FEED ->
-                subscriptionManagementFlowCompletionListener.bindView(SubscriptionManagementDestination.ShowContentHome)
+                subscriptionManagementFlowCompletionListener.bindView(Destination2.ContentHome)
 
             SubscriptionManagementLaunchMode.STATE_ZERO ->
-                subscriptionManagementFlowCompletionListener.bindView(SubscriptionManagementDestination.ShowFinish)
+                subscriptionManagementFlowCompletionListener.bindView(Destination2.Finish)
 
             // These modes bind no destination here. When routeAfterTierSelected sends one of them
             // here, nothing happens after the tier change.
@@ -331,7 +332,7 @@ class SubscriptionManagementFlow(
             // Custodial product type. Otherwise it ends like USER_PROFILE.
             SubscriptionManagementLaunchMode.CUSTODIAL -> {
                 if (isCustodialTier(selectedTier = selectedTier)) {
-                    subscriptionManagementFlowCompletionListener.bindView(SubscriptionManagementDestination.ShowCustodialAddOn)
+                    subscriptionManagementFlowCompletionListener.bindView(Destination2.CustodialAddOn)
                 } else {
                     finishFlow(isBankLinkNeeded)
                 }
@@ -340,7 +341,7 @@ class SubscriptionManagementFlow(
     }
 
     fun launchBankLinkPaymentMethod() {
-        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.SETTINGS_PAYMENT_METHOD)
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.SETTINGS_PAYMENT_METHOD, true)
     }
 
     fun handleRoute(
@@ -357,7 +358,7 @@ class SubscriptionManagementFlow(
         when (route) {
             SubscriptionRoute.ManageRoute,
             SubscriptionRoute.BenefitsRoute,
-            -> view.showSubscriptionDetails()
+            -> view.showSubscriptionDetails(false, null)
 
             // The details screen is shown first. The refresh or swipe state set on the next line
             // then applies to that screen.
@@ -372,7 +373,7 @@ class SubscriptionManagementFlow(
             }
 
             SubscriptionRoute.TiersRoute -> view.showPlatformTierManagement(
-                isNavigationEnabled = false,
+                false,
             )
 
             SubscriptionRoute.LinkPaymentMethodRoute -> showLaunchView(launchMode = launchMode)
@@ -381,12 +382,12 @@ class SubscriptionManagementFlow(
 
     fun showPlasticLinkSuccess(status: PlasticFlowResolution) {
         val plasticLinkSuccessType = when (status) {
-            PlasticFlowResolution.Accepted -> PlasticLinkResult.AddCardSuccess
-            PlasticFlowResolution.Skipped -> PlasticLinkResult.RemoveCardSuccess
-            PlasticFlowResolution.Declined -> PlasticLinkResult.EditCardSuccess
+            is PlasticFlowResolution.Accepted -> PlasticLinkResult.AddCardSuccess
+            is PlasticFlowResolution.Skipped -> PlasticLinkResult.RemoveCardSuccess
+            is PlasticFlowResolution.Declined -> PlasticLinkResult.EditCardSuccess
             // A dismissed plastic flow returns without setting a toast or leaving the current
             // screen.
-            PlasticFlowResolution.Dismissed -> return
+            else -> return
         }
         toast = SubscriptionManagementToast.PlasticLinkSuccess(plasticLinkSuccessType)
         finishFlowInternal()
@@ -395,15 +396,15 @@ class SubscriptionManagementFlow(
     fun onPlasticLinkResult(result: PlasticFlowStep) {
         when (result) {
             // A canceled plastic flow is ignored. Only a resolution produces a toast.
-            PlasticFlowStep.Canceled -> Unit
             is PlasticFlowResolution -> showPlasticLinkSuccess(status = result)
+            else -> Unit
         }
     }
 
     fun onAutoTransactionAuthorizationComplete(result: ConfirmTransactionsResult) {
         view.openBankLink(
-            origin = subscriptionManagementFlowModel.origin,
-            transactions = result,
+            subscriptionManagementFlowModel.origin,
+            result,
         )
     }
 
@@ -425,13 +426,13 @@ class SubscriptionManagementFlow(
         awaitingBankLinkResult = false
         if (isBankLinkNeeded) {
             view.showBankLinkDetails(
-                bankLinkFlowConfiguration = bankLinkConfigurationFactory
+                bankLinkConfigurationFactory
                     .createSubscriptionChangeFlow(),
             )
         } else {
             // The destination is built from the toast before the toast is cleared. Swapping these
             // two lines would always send a null toast.
-            val destination = SubscriptionManagementDestination.ShowSubscriptionManagement(toast = toast)
+            val destination = Destination2.SubscriptionManagement(toast = toast)
             toast = null
             subscriptionManagementFlowCompletionListener.bindView(destination)
         }
@@ -442,7 +443,7 @@ class SubscriptionManagementFlow(
         // this link came from here.
         awaitingBankLinkResult = true
         view.showBankLinkDetails(
-            bankLinkFlowConfiguration = bankLinkConfigurationFactory.createOriginOnlyFlow(
+            bankLinkConfigurationFactory.createOriginOnlyFlow(
                 origin = subscriptionManagementFlowModel.origin,
             ),
         )
@@ -471,14 +472,13 @@ class SubscriptionManagementFlow(
      * Handles the result of the connection portion of the bank link flow.
      */
     fun onBankLinkStatus(status: BankLinkFailureStatus) {
-        status.isBankLinkSuccessful
         // A link opened through navigateToBankLink ends with the BankLinkSuccess toast, which
         // replaces any toast still pending.
         if (awaitingBankLinkResult) {
             showToastAndFinish()
         } else {
             finishFlowInternal()
-            val destination = SubscriptionManagementDestination.ShowSubscriptionManagement(toast = toast)
+            val destination = Destination2.SubscriptionManagement(toast = toast)
             toast = null
             subscriptionManagementFlowCompletionListener.bindView(destination)
         }
@@ -498,7 +498,7 @@ class SubscriptionManagementFlow(
 
     fun trackSubscriptionEvent() {
         brazeLogger.attachListener(
-            event = eventFactory.manageSubscriptionScreenViewed(),
+            eventFactory.manageSubscriptionScreenViewed(),
         )
     }
 

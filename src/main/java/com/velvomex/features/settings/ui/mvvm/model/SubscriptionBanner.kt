@@ -6,7 +6,7 @@ import java.time.LocalDateTime
 /**
  * The banner over the subscription management screen (written: the name is missing): the plan ends on [Cancellation]'s
  * date, the billing frequency changes to [NextBilling]'s unit on its date, or a switch of billing frequency saves
- * [Percent]'s value in percent.
+ * [Percent]'s value in percent; the screen's content also draws a [Plan] price promotion and a [Manage] banner.
  */
 sealed class SubscriptionBanner {
     data class Percent(val value: Int) : SubscriptionBanner()
@@ -14,4 +14,8 @@ sealed class SubscriptionBanner {
     data class NextBilling(val unit: FrequencyUnit, val date: LocalDateTime) : SubscriptionBanner()
 
     data class Cancellation(val date: LocalDateTime) : SubscriptionBanner()
+
+    data class Plan(val value: Int) : SubscriptionBanner()
+
+    data object Manage : SubscriptionBanner()
 }

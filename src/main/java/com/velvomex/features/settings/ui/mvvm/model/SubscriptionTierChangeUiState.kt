@@ -1,6 +1,7 @@
 package com.velvomex.features.settings.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -8,6 +9,6 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  */
 data class SubscriptionTierChangeUiState(
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
-    val subscriptionTierChangeComplete: ConsumableEvent? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val subscriptionTierChangeComplete: ConsumableEvent<TierSelectionResult>? = null,
 )

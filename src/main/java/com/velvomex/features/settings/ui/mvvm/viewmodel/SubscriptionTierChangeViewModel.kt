@@ -14,6 +14,7 @@ import com.velvomex.features.settings.domain.SettingsRepository
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionTierChangeUiState
 import com.velvomex.features.settings.ui.mvvm.model.TierSelectionResult
 import com.velvomex.product.events.Events
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.product.v1.SubscriptionPlanSubmittedProperties.FlowType
 import com.velvomex.product.v1.SubscriptionPlanSubmittedProperties.Origin
 import com.velvomex.product.v1.SubscriptionPlanSubmittedProperties.TierPlan
@@ -109,28 +110,28 @@ class SubscriptionTierChangeViewModel(
         if (stashPlan != null && flow != null) {
             segmentLogger.trackEvent(
                 Events.subscriptionPlanSubmitted(
-                    flow = flow,
+                    flowType = flow,
                     origin = Origin.USER_PROFILE,
-                    plan = stashPlan,
+                    tierPlan = stashPlan,
                 ),
             )
         }
     }
 
-    fun onUpdateSubscriptionTierResponseFailure(errors: List<Error>) {
+    fun onUpdateSubscriptionTierResponseFailure(errors: List<ErrorDetail>) {
         val alertModel = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            onRetry = ::updateSubscriptionTier,
-            onDismiss = { emitResult(TierSelectionResult.Failure) },
+            retryListener = ::updateSubscriptionTier,
+            cancelListener = { emitResult(TierSelectionResult.Failure) },
         )
         alertFlow.emitValueEvent(alertModel)
     }
 
-    fun onUpdateSubscriptionTierResponseSuccess(platformTierChange: PlatformTierChange) {
+    fun onUpdateSubscriptionTierResponseSuccess(platformTierChange: PlatformTierChange?) {
         emitResult(
             TierSelectionResult.Success(
                 selectedTier = selectedPlatformTier,
-                isBankLinkNeeded = platformTierChange.isBankLinkCheckNeeded &&
+                isBankLinkNeeded = platformTierChange?.isBankLinkCheckNeeded == true &&
                     bankInfo.isConnected(),
             ),
         )
@@ -139,7 +140,7 @@ class SubscriptionTierChangeViewModel(
     internal fun updateSubscriptionTier() {
         trackTierSelection(selectedPlatformTier)
         viewModelScope.launch {
-            val progressModel = ProgressModel(image = ImageResIds.LOADING)
+            val progressModel = ProgressModel(iconRes = ImageResIds.loading)
             progressFlow.value = progressModel
             // The finally clears the loading indicator even when updateTier throws or the
             // coroutine is cancelled, so the spinner can never stay on screen.
