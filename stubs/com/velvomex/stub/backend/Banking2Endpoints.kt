@@ -1,5 +1,5 @@
 // Part of the stand-in backend (not the real servers): the dispute investigations, monthly statements, transactions, ATM finder and
-// recurring transfers (RecurringTransferEndpoints), mobile check deposits (CheckDepositEndpoints) and spending insights (SpendingInsightsEndpoints) banking-2's jobs call, answered from the disputes, statements and transactions it keeps per customer and the ATMs it knows. StandInBackend's dispatcher hands these paths on.
+// recurring transfers (RecurringTransferEndpoints), mobile check deposits (CheckDepositEndpoints), spending insights (SpendingInsightsEndpoints) and account addresses (AccountManagementEndpoints) banking-2's jobs call, answered from the disputes, statements and transactions it keeps per customer and the ATMs it knows. StandInBackend's dispatcher hands these paths on.
 package com.velvomex.stub.backend
 
 import java.time.YearMonth
@@ -116,6 +116,9 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, banking: BankingEnd
     /** The checking accounts' spending insights (J40). */
     val spendingInsights = SpendingInsightsEndpoints(signIn, this)
 
+    /** The change of a checking account's address (account management). */
+    val accountManagement = AccountManagementEndpoints(signIn, banking)
+
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
         if (request.method == "GET" && path == "/checking/api/v1/atms/locations") {
             val url = request.requestUrl ?: return null
@@ -135,6 +138,7 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, banking: BankingEnd
         checkDeposits.dispatch(request, path, segments)?.let { return it }
         eCash.dispatch(request, path, segments)?.let { return it }
         spendingInsights.dispatch(request, path, segments)?.let { return it }
+        accountManagement.dispatch(request, path, segments)?.let { return it }
         val customer = signIn.customers.values.firstOrNull { it.id.toString() == segments[4] } ?: return null
         val own = disputes[customer.id].orEmpty()
         val issued = statements[customer.id].orEmpty()

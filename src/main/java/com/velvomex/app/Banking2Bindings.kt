@@ -207,7 +207,7 @@ internal class StatementsActivityBindings(
     private val activity: android.app.Activity,
     private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
 ) {
-    private val publisher by lazy {
+    internal val publisher by lazy {
         com.velvomex.features.checking.statements.ui.mvp.publisher.StatementsPublisherModule.createPublisher().also { it.logger = s.crashLogger }
     }
 
@@ -238,11 +238,16 @@ internal class StatementsActivityBindings(
         )
     }
 
+    /** The monthly statements flow view (also account management's). */
+    internal val flowView by lazy {
+        com.velvomex.features.checking.statements.ui.mvp.flowview.StatementsFlowViewModule.createFlowView().also { flowView ->
+            com.velvomex.features.checking.statements.ui.mvp.flowview.StatementsFlowViewMembersInjector.injectActivity(flowView, this.activity)
+            com.velvomex.features.checking.statements.ui.mvp.flowview.StatementsFlowViewMembersInjector.injectFlow(flowView, flow)
+            com.velvomex.features.checking.statements.ui.mvp.flowview.StatementsFlowViewMembersInjector.injectActivityUtil(flowView, fragmentNavigator)
+        }
+    }
+
     fun inject(activity: com.velvomex.features.checking.statements.ui.activity.StatementsActivity) {
-        val flowView = com.velvomex.features.checking.statements.ui.mvp.flowview.StatementsFlowViewModule.createFlowView()
-        com.velvomex.features.checking.statements.ui.mvp.flowview.StatementsFlowViewMembersInjector.injectActivity(flowView, this.activity)
-        com.velvomex.features.checking.statements.ui.mvp.flowview.StatementsFlowViewMembersInjector.injectFlow(flowView, flow)
-        com.velvomex.features.checking.statements.ui.mvp.flowview.StatementsFlowViewMembersInjector.injectActivityUtil(flowView, fragmentNavigator)
         com.velvomex.features.checking.statements.ui.activity.StatementsActivityMembersInjector.injectPublisher(activity, publisher)
         com.velvomex.features.checking.statements.ui.activity.StatementsActivityMembersInjector.injectFlowView(activity, flowView)
         com.velvomex.features.checking.statements.ui.activity.StatementsActivityMembersInjector.injectPresenter(
@@ -944,6 +949,14 @@ internal class MoveMoneyActivityBindings(
     private val eCashFlow by lazy { com.velvomex.features.checking.ecash.ui.mvp.flow.ECashFlowPresenter(flow) }
 
     fun inject(activity: com.velvomex.features.checking.movemoney.ui.activity.MoveMoneyActivity) {
+        com.velvomex.features.checking.movemoney.ui.activity.MoveMoneyActivityMembersInjector.injectFlowView(activity, flowView)
+        com.velvomex.features.checking.movemoney.ui.activity.MoveMoneyActivityMembersInjector.injectPresenter(
+            activity, com.velvomex.features.checking.movemoney.ui.mvp.presenter.MoveMoneyActivityPresenter(),
+        )
+    }
+
+    /** The move money flow view (also account management's), with the transfer, recurring transfer, ATM and cash flows it runs. */
+    internal val flowView by lazy {
         val flowView = com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewFactory.create()
         com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewInjector.injectMoveMoneyFlow(flowView, flow)
         com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewInjector.injectActivity(flowView, this.activity)
@@ -984,10 +997,7 @@ internal class MoveMoneyActivityBindings(
                 it.transactionManager = fragmentNavigator
             },
         )
-        com.velvomex.features.checking.movemoney.ui.activity.MoveMoneyActivityMembersInjector.injectFlowView(activity, flowView)
-        com.velvomex.features.checking.movemoney.ui.activity.MoveMoneyActivityMembersInjector.injectPresenter(
-            activity, com.velvomex.features.checking.movemoney.ui.mvp.presenter.MoveMoneyActivityPresenter(),
-        )
+        flowView
     }
 
     fun inject(fragment: com.velvomex.features.checking.movemoney.ui.fragment.MoveMoneyFragment) {
@@ -1152,6 +1162,201 @@ internal class SpendingInsightsActivityBindings(
         com.velvomex.features.checking.spendinginsights.ui.fragment.InsightsFragment_MembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
         com.velvomex.features.checking.spendinginsights.ui.fragment.InsightsFragment_MembersInjector.injectDialogFactory(
             fragment, com.velvomex.designcomponents.dialogs.DialogShower(),
+        )
+    }
+}
+
+/**
+ * Account management of one AccountManagementActivity: the activity's presenter (which the list's presenter hands its
+ * rows' taps to), the legal flow, the change of address flow with the address flow it starts and the publisher the
+ * activity hears its end on; the statements and move money flows are the activity's own bindings of those screens.
+ */
+internal class AccountManagementActivityBindings(
+    private val s: DaggerAppComponent.SingletonCImpl,
+    private val activity: androidx.fragment.app.FragmentActivity,
+    private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
+    private val statements: StatementsActivityBindings,
+    private val moveMoney: MoveMoneyActivityBindings,
+) {
+    private val presenter by lazy {
+        com.velvomex.features.checking.accountmanagement.ui.mvp.presenter.PresenterFactoryModule.createPresenter().also {
+            com.velvomex.features.checking.accountmanagement.ui.mvp.presenter.PresenterMembersInjector.injectAccountDataManager(it, s.checkingAccountStore)
+            com.velvomex.features.checking.accountmanagement.ui.mvp.presenter.PresenterMembersInjector.injectRouterUtil(it, s.destinationRegistry)
+        }
+    }
+    private val legalFlow by lazy { com.velvomex.features.checking.legal.ui.mvp.flow.LegalFlowPresenter() }
+    private val addressPublisher by lazy { com.velvomex.flows.address.ui.mvp.contract.ResultEmitter() }
+    private val addressModel by lazy { com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract.Model(activity.createSavedStateHandle()) }
+    private val addressFlow by lazy {
+        com.velvomex.flows.address.ui.mvp.flow.AddressFlowPresenter().also { it.model = addressModel; it.completePublisher = addressPublisher }
+    }
+    private val addressUtils get() = com.velvomex.flows.address.util.AddressUtils(s.manifestManager, s.resources)
+    private val predicateFactory
+        get() = com.velvomex.utils.factory.PredicateFactory(com.velvomex.utils.DateUtils(), s.resources, com.velvomex.utils.PhoneNumberFormatter())
+    private val helpDialogLauncher
+        get() = com.velvomex.base.util.HelpDialogLauncher().also {
+            it.router = s.appRouter
+            it.helpViewModelsFactory = com.velvomex.base.factory.DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil }
+        }
+    private val changeAddressPublisher by lazy {
+        com.velvomex.features.checking.address.ui.mvp.publisher.AddressPublisherFactory.newPublisher().also { it.logger = s.crashLogger }
+    }
+    private val changeAddressFlow by lazy {
+        com.velvomex.features.checking.address.ui.mvp.flow.ChangeAddressFlowFactory.newFlow().also {
+            it.addressFlowCompletePublisher = addressPublisher
+            it.addressFlowConfigurationFactory = com.velvomex.flows.address.factory.AddressFlowItemFactory().also { f -> f.resources = s.resources }
+            it.flowCompleteListener = changeAddressPublisher
+        }
+    }
+    private val eventFactory get() = com.velvomex.mobile.shared.analytics.mixpanel.checking.ChangeAddressEventFactory()
+    private val addressCellFactory
+        get() = com.velvomex.features.checking.address.ui.factory.AddressViewModelFactory().also {
+            it.resources = s.resources
+            it.spanUtils = com.velvomex.utils.span.SpanTextFormatter(s.context, s.themeManager)
+            it.addressUtils = addressUtils
+            it.textFormatUtils = com.velvomex.features.checking.shared.util.AccountTextFormatter().also { f -> f.spanUtils = SpanTextFormatter(s.context, s.themeManager) }
+            it.listViewTwoCellFactory = com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory()
+        }
+
+    fun inject(activity: com.velvomex.features.checking.accountmanagement.ui.activity.AccountManagementActivity) {
+        activity.presenter = presenter
+        activity.transactionManager = fragmentNavigator
+        activity.utilRouter = s.destinationRegistry
+        activity.snackbarView = com.velvomex.snackbar.ui.SnackbarView(s.snackbarQueue)
+        activity.profileRouter = s.profileHub.userProfileNavigator
+        activity.checkingRouter = com.velvomex.router.checking.RouteLauncher(com.velvomex.router.checking.CheckingIntentBuilder(s.uriBuilder, s.intentUtils))
+        activity.legalFlowView = com.velvomex.features.checking.legal.ui.mvp.flowview.LegalFlowViewFactory.create().also {
+            it.activity = this.activity
+            it.flow = legalFlow
+            it.fragmentTransactionManager = fragmentNavigator
+        }
+        activity.changeAddressFlowView = com.velvomex.features.checking.address.ui.mvp.flowview.ChangeAddressFlowView(
+            this.activity, changeAddressFlow,
+            com.velvomex.flows.address.ui.mvp.view.HomeAddressViewImpl().also { v ->
+                v.addressFlow = addressFlow
+                v.fragmentTransactionManager = fragmentNavigator
+            },
+            fragmentNavigator,
+        )
+        activity.moveMoneyFlowView = moveMoney.flowView
+        activity.monthlyStatementsFlowView = statements.flowView
+        activity.changeAddressFlowCompletePublisher = changeAddressPublisher
+        activity.statementsFlowCompletePublisher = statements.publisher
+        activity.router = s.appRouter
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.accountmanagement.ui.fragment.AccountManagementFragment) {
+        fragment.webViewModels = s.destinationRegistry
+        fragment.presenter = com.velvomex.features.checking.accountmanagement.ui.mvp.presenter.AccountManagementPresenter(
+            com.velvomex.features.checking.accountmanagement.ui.factory.AccountManagementCellFactory(s.resources, s.checkingAccountStore),
+            s.mixpanelLogger, presenter,
+            com.velvomex.features.checking.accountmanagement.injection.module.AccountManagementEventModule().provideAccountManagementEventFactory(),
+            s.appConfig, s.resources,
+        )
+        fragment.adapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.toolbarBinderFactory = com.velvomex.toolbar.ToolbarBinderFactory().also { it.resources = s.resources }
+        fragment.router = s.appRouter
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.legal.ui.fragment.LegalFragment) {
+        fragment.cellAdapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.router = s.appRouter
+        fragment.presenter = com.velvomex.features.checking.legal.ui.mvp.presenter.LegalPresenter(
+            s.mixpanelLogger, s.toolbarModelFactory(), s.resources,
+            com.velvomex.features.checking.legal.ui.factory.LegalCellFactory(s.resources), s.destinationRegistry,
+            com.velvomex.features.checking.legal.injection.module.LegalModule().createEventFactory(),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.address.ui.fragment.ViewCurrentAddressFragment) {
+        fragment.adapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.router = s.appRouter
+        fragment.presenter = com.velvomex.features.checking.address.ui.mvp.presenter.ViewCurrentAddressPresenter(
+            s.toolbarModelFactory(), addressCellFactory, changeAddressFlow, s.destinationRegistry, s.checkingService,
+            s.checkingAccountStore, com.velvomex.ui.core.alert.AlertModelFactory(), s.mixpanelLogger, eventFactory,
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.address.ui.fragment.ConfirmAddressFragment) {
+        fragment.cellAdapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.presenter = com.velvomex.features.checking.address.ui.mvp.presenter.ConfirmAddressPresenter(
+            s.toolbarModelFactory(), addressCellFactory, s.checkingService, s.checkingAccountStore, changeAddressFlow,
+            com.velvomex.ui.core.alert.AlertModelFactory(), s.mixpanelLogger, eventFactory,
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.address.ui.fragment.ChangeAddressErrorFragment) {
+        fragment.router = s.appRouter
+        fragment.presenter = com.velvomex.features.checking.address.ui.mvp.presenter.ChangeAddressErrorPresenter(
+            s.mixpanelLogger, s.destinationRegistry, s.toolbarModelFactory(), changeAddressFlow, eventFactory,
+        )
+    }
+
+    /** The address flow's search, for a checking account's address (AddressPresenterModule's search presenter). */
+    fun inject(fragment: com.velvomex.flows.address.ui.fragment.HomeAddressFragment) {
+        fragment.flowModel = addressModel
+        fragment.presenterProvider = mapOf(
+            com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract.FlowType.CHECKING to Provider<com.velvomex.flows.address.ui.mvp.contract.AddressSearchView> {
+                com.velvomex.features.checking.address.ui.mvp.presenter.AddressPickerPresenter(
+                    com.velvomex.flows.address.ui.mvp.presenter.HomeAddressPresenter().also {
+                        it.context = s.context
+                        it.environmentConfiguration = s.appConfig
+                        it.flowModel = addressModel
+                        it.compositeDisposable = io.reactivex.disposables.CompositeDisposable()
+                        it.addressFlow = addressFlow
+                        it.alertModelFactory = com.velvomex.ui.core.alert.AlertModelFactory()
+                        it.cellFactory = com.velvomex.flows.address.ui.factory.AddressCellFactory()
+                        it.predicateFactory = predicateFactory
+                        it.toolbarBinderFactory = s.toolbarModelFactory()
+                        it.addressUtils = addressUtils
+                        it.appUtils = com.velvomex.utils.Defaults()
+                        it.mixpanelLogger = s.mixpanelLogger
+                        it.addressService = s.profileHub.addressService
+                        it.placeDataService = s.profileHub.placesService
+                        it.resources = s.resources
+                    },
+                    s.resources, s.mixpanelLogger, s.toolbarModelFactory(), addressModel,
+                )
+            },
+        )
+        fragment.adapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.keyboardUtils = com.velvomex.utils.KeyboardUtils()
+        fragment.helpDialogLauncher = helpDialogLauncher
+        fragment.inlineFunctions = com.velvomex.utils.Defaults()
+    }
+
+    /** The address entered by hand; a complete one goes on to the confirmation. */
+    fun inject(fragment: com.velvomex.flows.address.ui.fragment.HomeAddressManualFragment) {
+        fragment.flowModel = addressModel
+        fragment.presenterProvider = mapOf(
+            com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract.FlowType.CHECKING to Provider<com.velvomex.flows.address.ui.mvp.contract.AddressEntryView> {
+                com.velvomex.features.checking.address.ui.mvp.presenter.ManualAddressPresenter(
+                    com.velvomex.flows.address.ui.factory.AddressCellFactory(), s.manifestManager, predicateFactory, s.resources, addressFlow,
+                    addressUtils, s.mixpanelLogger, addressModel, s.toolbarModelFactory(),
+                )
+            },
+        )
+        fragment.dialogLauncher = com.velvomex.designcomponents.dialogs.DialogShower()
+        fragment.helpDialogLauncher = helpDialogLauncher
+        fragment.keyboardUtils = com.velvomex.utils.KeyboardUtils()
+        fragment.inlineFunctions = com.velvomex.utils.Defaults()
+    }
+
+    /** A place the search found, confirmed on the map with its unit. */
+    fun inject(fragment: com.velvomex.flows.address.ui.fragment.HomeAddressMapFragment) {
+        fragment.helpDialogLauncher = helpDialogLauncher
+        fragment.dialogLauncher = com.velvomex.designcomponents.dialogs.DialogShower()
+        fragment.keyboardUtils = com.velvomex.utils.KeyboardUtils()
+        fragment.inlineFunctions = com.velvomex.utils.Defaults()
+        fragment.themeManager = s.themeManager
+        fragment.flowModel = addressModel
+        fragment.presenterProvider = mapOf(
+            com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract.FlowType.CHECKING to Provider<com.velvomex.flows.address.ui.mvp.contract.AddressConfirmView> {
+                com.velvomex.features.checking.address.ui.mvp.presenter.HomeAddressMapPresenter(
+                    addressFlow, addressUtils, com.velvomex.flows.address.util.PlaceAddressConverter().also { it.addressUtils = addressUtils },
+                    s.mixpanelLogger, addressModel, s.toolbarModelFactory(), com.velvomex.flows.address.ui.factory.AddressCellFactory(),
+                )
+            },
         )
     }
 }

@@ -1192,6 +1192,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.mrdc.ui.activity.MrdcActivityInjector,
         com.velvomex.features.checking.movemoney.ui.activity.MoveMoneyActivityInjector,
         com.velvomex.features.checking.spendinginsights.ui.activity.SpendingInsightsActivityInjector,
+        com.velvomex.features.checking.accountmanagement.ui.activity.AccountManagementActivityInjector,
         // onboarding: document verification
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
         com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
@@ -1922,6 +1923,15 @@ class DaggerAppComponent private constructor() {
             spendingInsights.inject(activity)
         }
 
+        // the address flow's screens serve account management's change of address in its activity, the custodial sign-up's elsewhere
+        internal val accountManagementHost get() = activity is com.velvomex.features.checking.accountmanagement.ui.activity.AccountManagementActivity
+        internal val accountManagement by lazy { AccountManagementActivityBindings(singletonC, fragmentActivity, fragmentNavigator, statements, moveMoney) }
+
+        override fun inject(activity: com.velvomex.features.checking.accountmanagement.ui.activity.AccountManagementActivity) {
+            injectBaseActivity(activity)
+            accountManagement.inject(activity)
+        }
+
         // onboarding: document verification (velvomex://app/document_verification)
         override fun injectDocumentsActivity(documentsActivity: com.velvomex.features.verification.ui.activity.DocumentsActivity) {
             injectBaseActivity(documentsActivity)
@@ -2192,6 +2202,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.ecash.ui.fragment.ECashRetailersFragmentInjector,
         com.velvomex.features.checking.ecash.ui.fragment.ECashBarcodeFragmentInjector,
         com.velvomex.features.checking.spendinginsights.ui.fragment.InsightsFragmentInjector,
+        com.velvomex.features.checking.accountmanagement.ui.fragment.AccountManagementFragmentInjector,
+        com.velvomex.features.checking.legal.ui.fragment.LegalFragmentComponent,
+        com.velvomex.features.checking.address.ui.fragment.ViewCurrentAddressFragmentInjector,
+        com.velvomex.features.checking.address.ui.fragment.ConfirmAddressFragmentInjector,
+        com.velvomex.features.checking.address.ui.fragment.ChangeAddressErrorFragmentInjector,
         com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragmentInjector,
         com.velvomex.features.disputes.ui.fragment.DisputeEsigFragmentComponent,
         com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragmentComponent,
@@ -3158,9 +3173,9 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianAddressSelectorFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.custodian.clientagreeement.ui.fragment.ClientAgreementFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.custodian.registration.ui.fragment.CustodianCelebrateAndMakeFirstInvestFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
-        override fun injectHomeAddressFragment(homeAddressFragment: com.velvomex.flows.address.ui.fragment.HomeAddressFragment) = injectBaseFragment(homeAddressFragment).also { activityC.custodian.inject(homeAddressFragment) }
-        override fun injectHomeAddressManualFragment(homeAddressManualFragment: com.velvomex.flows.address.ui.fragment.HomeAddressManualFragment) = injectBaseFragment(homeAddressManualFragment).also { activityC.custodian.inject(homeAddressManualFragment) }
-        override fun injectHomeAddressMapFragment(homeAddressMapFragment: com.velvomex.flows.address.ui.fragment.HomeAddressMapFragment) = injectBaseFragment(homeAddressMapFragment).also { activityC.custodian.inject(homeAddressMapFragment) }
+        override fun injectHomeAddressFragment(homeAddressFragment: com.velvomex.flows.address.ui.fragment.HomeAddressFragment) = injectBaseFragment(homeAddressFragment).also { if (activityC.accountManagementHost) activityC.accountManagement.inject(homeAddressFragment) else activityC.custodian.inject(homeAddressFragment) }
+        override fun injectHomeAddressManualFragment(homeAddressManualFragment: com.velvomex.flows.address.ui.fragment.HomeAddressManualFragment) = injectBaseFragment(homeAddressManualFragment).also { if (activityC.accountManagementHost) activityC.accountManagement.inject(homeAddressManualFragment) else activityC.custodian.inject(homeAddressManualFragment) }
+        override fun injectHomeAddressMapFragment(homeAddressMapFragment: com.velvomex.flows.address.ui.fragment.HomeAddressMapFragment) = injectBaseFragment(homeAddressMapFragment).also { if (activityC.accountManagementHost) activityC.accountManagement.inject(homeAddressMapFragment) else activityC.custodian.inject(homeAddressMapFragment) }
         override fun injectFragment(fragment: com.velvomex.features.restricted.ui.fragment.RestrictedFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun injectCitizenship(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipFragment) = injectBaseFragment(fragment).also { activityC.custodian.inject(fragment) }
         override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)
@@ -3374,6 +3389,16 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             activityC.spendingInsights.inject(fragment)
         }
+        override fun inject(accountManagementFragment: com.velvomex.features.checking.accountmanagement.ui.fragment.AccountManagementFragment) =
+            injectBaseFragment(accountManagementFragment).also { activityC.accountManagement.inject(accountManagementFragment) }
+        override fun inject(legalFragment: com.velvomex.features.checking.legal.ui.fragment.LegalFragment) =
+            injectBaseFragment(legalFragment).also { activityC.accountManagement.inject(legalFragment) }
+        override fun injectViewCurrentAddressFragment(fragment: com.velvomex.features.checking.address.ui.fragment.ViewCurrentAddressFragment) =
+            injectBaseFragment(fragment).also { activityC.accountManagement.inject(fragment) }
+        override fun injectConfirmAddressFragment(fragment: com.velvomex.features.checking.address.ui.fragment.ConfirmAddressFragment) =
+            injectBaseFragment(fragment).also { activityC.accountManagement.inject(fragment) }
+        override fun injectChangeAddressErrorFragment(fragment: com.velvomex.features.checking.address.ui.fragment.ChangeAddressErrorFragment) =
+            injectBaseFragment(fragment).also { activityC.accountManagement.inject(fragment) }
 
         override fun injectValuePropScrollFragment(valuePropScrollFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragment) {
             injectBaseFragment(valuePropScrollFragment)

@@ -155,4 +155,7 @@ public abstract class StringResources {
     // content: a learn post's page by its slug, and the learn site's own page
     public static int slugImageUrl = com.velvomex.app.R.string.learn_post_url;
     public static int defaultImageUrl = com.velvomex.app.R.string.learn_url;
+    // banking-2: the bank's legal documents the account management's legal screen links to
+    public static int strideDepositAgreementUrl = com.velvomex.app.R.string.bank_deposit_agreement_url;
+    public static int stridePrivacyPolicyUrl = com.velvomex.app.R.string.bank_privacy_policy_url;
 }

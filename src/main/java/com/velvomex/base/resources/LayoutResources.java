@@ -127,4 +127,8 @@ public abstract class LayoutResources {
     // invest-2: the insights add-on's primer
     public static int primerLayout = R.layout.add_on_primer;
     public static int activityAddOn = R.layout.activity_toolbar_container;
+    // banking-2: account management (a toolbar over its fragment container, its list, the address screens' lists)
+    public static int activityFragmentContainer = R.layout.activity_with_toolbar;
+    public static int accountManagementFragment = R.layout.fragment_recycler_view;
+    public static int recyclerView = R.layout.fragment_recycler_view;
 }

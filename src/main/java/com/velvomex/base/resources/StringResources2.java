@@ -383,4 +383,14 @@ public abstract class StringResources2 {
     public static int homeAddressMessage = R.string.home_address_message;
     // invest-2: the insights add-on primer's buttons
     public static int primaryButtonText = com.velvomex.app.R.string.add_on_primer_primary_cta;
+    // banking-2: account management's FAQ row
+    public static int faq = R.string.faq;
+    // banking-2: the current address row's change link
+    public static int secondaryCtaText = R.string.address_change_cta;
+    // banking-2: the checking address form's state picker and field errors
+    public static int statePickerTitle = R.string.address_state_selection_title;
+    public static int streetError = R.string.address_street_error;
+    public static int cityError = R.string.address_city_error;
+    public static int stateError = R.string.address_state_error;
+    public static int zipCodeError = R.string.address_zip_error;
 }

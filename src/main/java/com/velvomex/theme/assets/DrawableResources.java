@@ -563,4 +563,6 @@ public abstract class DrawableResources {
     public static int benefitsIcon = R.drawable.ic_bank_circled;
     public static int retireAddonHeader = R.drawable.header_illustration;
     public static int retireAddonHeaderScaled = R.drawable.header_illustration;
+    // banking-2: the change of address's error screen
+    public static int errorIllustration = R.drawable.error_opening_account_illustration;
 }

@@ -24,4 +24,24 @@ public abstract class AccountManagementResources {
     public static int accountManagementStringId16 = 2132019938;
     public static int accountManagementStringId17 = 2132019939;
     public static int accountManagementStringId18 = 2132019942;
+
+    // The names the screens read, in their alphabetical order over the numbered ids above.
+    public static int accountManagementTitle = accountManagementStringId1;
+    public static int accountsTitle = accountManagementStringId2;
+    public static int addressTitle = accountManagementStringId3;
+    public static int cardActivation = accountManagementStringId4;
+    public static int cardManagement = accountManagementStringId5;
+    public static int cardTitle = accountManagementStringId6;
+    public static int changeAddress = accountManagementStringId7;
+    public static int contactUs = accountManagementStringId8;
+    public static int depositCheck = accountManagementStringId9;
+    public static int disputeCharge = accountManagementStringId10;
+    public static int disputeChargeDevUrl = accountManagementStringId11;
+    public static int disputeChargeUrl = accountManagementStringId12;
+    public static int legal = accountManagementStringId13;
+    public static int moveMoney = accountManagementStringId14;
+    public static int stashSettings = accountManagementStringId15;
+    public static int statements = accountManagementStringId16;
+    public static int statementsTitle = accountManagementStringId17;
+    public static int supportTitle = accountManagementStringId18;
 }

@@ -25,4 +25,19 @@ public abstract class AddressResourceIds {
 
     // banking-1: registration's review screen
     public static int addressLabel = R.string.registration_address_label;
+
+    // banking-2: the names account management's change of address reads
+    public static int addressTitle = addressResId11;
+    public static int emptyAddressTitle = addressResId8;
+    public static int addressLinkText = R.string.address_change_disclosure;
+    public static int addressLinkClickableText = R.string.learn_more;
+    public static int changeAddressFlowRes = addressResId4;
+    public static int STASH_WILL_ASK_FOR = R.string.address_change_save;
+    public static int ADD_ADDRESS_TOOLBAR_TITLE = addressResId5;
+    public static int errorRes = R.string.address_change_error;
+    public static int contactUsRes = R.string.address_change_contact_us;
+    public static int primaryCtaRes = R.string.try_again;
+    public static int secondaryCtaRes = R.string.done;
+    public static int addressResId_Title = addressResId6;
+    public static int pleaseSelectIfAny = addressResId7;
 }

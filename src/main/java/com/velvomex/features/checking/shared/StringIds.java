@@ -155,4 +155,6 @@ public abstract class StringIds {
     public static int secondInfoDetail = com.velvomex.app.R.string.move_money_account_type;
     // banking-1: registration's value prop footer
     public static int title = com.velvomex.app.R.string.registration_value_prop_title;
+    // banking-2: account management's account and routing numbers row
+    public static int accountAndRoutingNumbers = com.velvomex.app.R.string.direct_deposit_numbers_header_title;
 }

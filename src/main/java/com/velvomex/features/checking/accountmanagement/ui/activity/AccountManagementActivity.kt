@@ -31,6 +31,7 @@ import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.extensions.lazyView
 import com.velvomex.ui.core.extensions.replaceFragmentOptionalBackStack
+import arrow.core.Either
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
@@ -87,7 +88,7 @@ class AccountManagementActivity
         transactionManager.replaceFragmentOnTop(
             IdResources.fragmentContainer,
             AccountAndRoutingNumbersFragment.newInstance(),
-            AccountAndRoutingNumbersFragment.tag,
+            AccountAndRoutingNumbersFragment.TAG,
             true
         )
     }
@@ -97,7 +98,7 @@ class AccountManagementActivity
     }
 
     override fun navigateBack() {
-        profileRouter.openUserProfile(this)
+        profileRouter.openSettings(this)
     }
 
     override fun showAccountDetails(model: WebViewModel) {
@@ -107,7 +108,7 @@ class AccountManagementActivity
     override fun refreshAccounts() {
         // The back-stack flag is false, so the fragment replaces the container content without
         // adding a back entry.
-        supportFragmentManager.replaceFragmentOptionalBackStack(IdResources.fragmentContainer, AccountManagementFragment.newInstance("AccountManagement"), AccountManagementFragment.tagName, false)
+        supportFragmentManager.replaceFragmentOptionalBackStack(IdResources.fragmentContainer, AccountManagementFragment.newInstance("AccountManagement"), AccountManagementFragment.TAG, false)
     }
 
     override fun retry() {
@@ -116,7 +117,7 @@ class AccountManagementActivity
     }
 
     override fun showDialog() {
-        router.openHome(this)
+        router.openHomeRoute(this)
     }
 
     override fun hideProgress() {
@@ -124,7 +125,7 @@ class AccountManagementActivity
     }
 
     override fun showEmptyState() {
-        router.openHome(this)
+        router.openHomeRoute(this)
         profileRouter.openPhoneNumber(this)
     }
 
@@ -168,12 +169,14 @@ class AccountManagementActivity
         // Both result subscriptions are made before presenter.onStart, so flow completions reach
         // the presenter from its first start onward.
         statementsDisposable = statementsFlowCompletePublisher.subscribeToResults { status ->
-            presenter.onMonthlyStatementsFlowComplete(status)
+            presenter.onStatusUpdated(status)
         }
         monthlyStatementsFlowView.onCreate()
         legalFlowView.onCreate()
         changeAddressDisposable = changeAddressFlowCompletePublisher.subscribe { result ->
-            presenter.onChangeAddressFlowComplete(result)
+            // The change of address flow ends with an error message or Unit.
+            @Suppress("UNCHECKED_CAST")
+            presenter.onResult(result as Either<String, Unit>)
         }
         changeAddressFlowView.onCreate()
         moveMoneyFlowView.onCreate()

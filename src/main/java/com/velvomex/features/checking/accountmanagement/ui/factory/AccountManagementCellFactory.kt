@@ -108,7 +108,7 @@ class AccountManagementCellFactory(
     ).apply {
         // The key is the string resource id as text, so two cells built from the same string id
         // share a key.
-        setUniqueKey(this, stringId.toString())
+        setUniqueKey(stringId.toString())
     }
 
     fun buildStashSettingsCell(clickListener: () -> Unit): ListViewOneViewModel =
@@ -151,7 +151,7 @@ class AccountManagementCellFactory(
         ).apply {
             // Headers are keyed by their displayed title, so two headers with equal text get the
             // same key.
-            setUniqueKey(this, title)
+            setUniqueKey(title)
         }
 
     fun buildCardActivationCell(clickListener: () -> Unit): ListViewOneViewModel =

@@ -87,7 +87,7 @@ class AccountManagementFragment : Hilt_AccountManagementFragment(), AccountManag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val recyclerView = view.findViewById<RecyclerView>(IdResources.recyclerView)
+        val recyclerView = view.requireViewById<RecyclerView>(IdResources.recyclerView)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context)
         // init and attach happen here because onViewCreated runs before onStart, and
@@ -102,8 +102,8 @@ class AccountManagementFragment : Hilt_AccountManagementFragment(), AccountManag
         ))
     }
 
-    override fun showItems(cellModels: List<@JvmSuppressWildcards CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     override fun closeScreen() {

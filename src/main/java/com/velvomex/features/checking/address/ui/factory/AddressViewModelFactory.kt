@@ -37,29 +37,29 @@ class AddressViewModelFactory @Inject constructor() {
     lateinit var listViewTwoCellFactory: ListViewTwoModelFactory
 
     fun createAddressCell(address: AddressModel) = HeaderViewModel(
-        recyclerCellModel = PartialBindingViewHolder.DefaultOption,
-        titleText = resources.getString(AddressResourceIds.addressTitle),
-        detailsText = addressUtils.formatAddressLabel(address)
+        layouts = PartialBindingViewHolder.DefaultOption,
+        header = resources.getString(AddressResourceIds.addressTitle),
+        message = addressUtils.formatAddressLabel(address)
     )
 
     /**
      * Same header as createAddressCell, with an empty details line when no address exists.
      */
     fun createEmptyAddressCell() = HeaderViewModel(
-        recyclerCellModel = PartialBindingViewHolder.DefaultOption,
-        titleText = resources.getString(AddressResourceIds.emptyAddressTitle),
-        detailsText = ""
+        layouts = PartialBindingViewHolder.DefaultOption,
+        header = resources.getString(AddressResourceIds.emptyAddressTitle),
+        message = ""
     )
 
     /**
      * The listener goes to the span built by makeClickable, not to the cell as a whole.
      */
     fun createLinkCell(clickListener: () -> Unit) = TextCellModel(
-        textVariant = TextViewHolder.ThemedLayouts.BodySmallSecondary,
+        layout = TextViewHolder.ThemedLayouts.BodySmallSecondary,
         text = spanUtils.makeClickable(
-            initialText = resources.getString(AddressResourceIds.addressLinkText),
-            clickableText = resources.getString(AddressResourceIds.addressLinkClickableText),
-            clickListener = clickListener
+            text = resources.getString(AddressResourceIds.addressLinkText),
+            clickableSubText = resources.getString(AddressResourceIds.addressLinkClickableText),
+            onClickListener = clickListener
         )
     )
 
@@ -72,9 +72,9 @@ class AddressViewModelFactory @Inject constructor() {
         address: CheckingAccount.CheckingAccountAddress,
         clickListener: () -> Unit
     ): ListViewTwoViewModel = listViewTwoCellFactory.createListViewTwoWithSecondaryCta(
-        title = resources.getString(AddressResourceIds.addressTitle),
-        value = textFormatUtils.formatAddress(address = address),
-        linkText = resources.getString(StringResources2.secondaryCtaText),
-        onLinkClick = clickListener
+        header = resources.getString(AddressResourceIds.addressTitle),
+        description = textFormatUtils.formatAddress(address = address),
+        ctaText = resources.getString(StringResources2.secondaryCtaText),
+        ctaListener = clickListener
     )
 }

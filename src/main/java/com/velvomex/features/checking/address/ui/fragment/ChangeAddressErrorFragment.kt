@@ -32,7 +32,8 @@ class ChangeAddressErrorFragment : Hilt_ChangeAddressErrorFragment(), ChangeAddr
     private lateinit var valuePropBody: TextView
     private lateinit var valuePropFootnote: TextView
     private lateinit var valuePropButton: Button
-    private lateinit var secondaryCtaButton: Button
+    // The layout's view at that id is a text view (value_prop_animated's title); it is only given a text and a click.
+    private lateinit var secondaryCtaButton: TextView
 
     @Inject
     lateinit var presenter: ChangeAddressErrorPresenter
@@ -80,12 +81,12 @@ class ChangeAddressErrorFragment : Hilt_ChangeAddressErrorFragment(), ChangeAddr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        valuePropImage = view.findViewById(ValuePropIds.idAnimation)
-        valuePropHeader = view.findViewById(ValuePropIds.idBody)
-        valuePropBody = view.findViewById(ValuePropIds.idPrimaryButton)
-        valuePropFootnote = view.findViewById(ValuePropIds.idSubtitle)
-        valuePropButton = view.findViewById(ValuePropIds.idSecondaryButton)
-        secondaryCtaButton = view.findViewById(ValuePropIds.idTitle)
+        valuePropImage = view.requireViewById(ValuePropIds.idImage)
+        valuePropHeader = view.requireViewById(ValuePropIds.idBody)
+        valuePropBody = view.requireViewById(ValuePropIds.idPrimaryButton)
+        valuePropFootnote = view.requireViewById(ValuePropIds.idSubtitle)
+        valuePropButton = view.requireViewById(ValuePropIds.idSecondaryButton)
+        secondaryCtaButton = view.requireViewById(ValuePropIds.idTitle)
         // attachView comes last, after all six views are bound. A callback arriving earlier would
         // touch an uninitialized lateinit field.
         presenter.attachView(this)

@@ -60,8 +60,9 @@ class ConfirmAddressFragment : Hilt_ConfirmAddressFragment(), AddressSelectionVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView = view.findViewById(IdResources.recyclerView)
-        ctaButton = view.findViewById(IdResources.ctaButton)
+        recyclerView = view.requireViewById(IdResources.recyclerView)
+        // The shared recycler-with-button layout's button is its done button (as the buy confirmation finds it).
+        ctaButton = view.requireViewById(IdResources.done)
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         recyclerView.adapter = cellAdapter
         recyclerView.layoutManager = LinearLayoutManager(context)
@@ -91,7 +92,7 @@ class ConfirmAddressFragment : Hilt_ConfirmAddressFragment(), AddressSelectionVi
         super.onStop()
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 }

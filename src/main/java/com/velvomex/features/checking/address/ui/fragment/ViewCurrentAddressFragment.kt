@@ -54,7 +54,7 @@ class ViewCurrentAddressFragment : Hilt_ViewCurrentAddressFragment(), AddressScr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only the adapter is kept in a field, so showItems reaches the list through it.
-        view.findViewById<RecyclerView>(IdResources.recyclerView).apply {
+        view.requireViewById<RecyclerView>(IdResources.recyclerView).apply {
             // The qualified this is needed because inside apply, bare context and adapter resolve
             // to the RecyclerView's own members. Without it, adapter would assign itself.
             layoutManager = LinearLayoutManager(this@ViewCurrentAddressFragment.context)
@@ -79,7 +79,7 @@ class ViewCurrentAddressFragment : Hilt_ViewCurrentAddressFragment(), AddressScr
         super.onStop()
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 }

@@ -28,14 +28,14 @@ class LegalCellFactory(
         @StringRes res: Int,
         onClick: () -> Unit
     ) = ListViewOneViewModel(
-        body = resources.getString(res),
+        header = resources.getString(res),
         onClick = onClick
     )
 
     fun createHeaderCell(title: String): TableHeaderCellModel =
         TableHeaderCellModel(
             layout = TableHeaderViewHolder.Layout.Header1,
-            titleText = title
+            title = title
         )
 
     fun createStashPrivacyPolicyCell(clickListener: () -> Unit): ListViewOneViewModel =

@@ -68,14 +68,14 @@ class LegalFragment : Hilt_LegalFragment(), LegalView {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView = view.findViewById(IdResources.recyclerView)
+        recyclerView = view.requireViewById(IdResources.recyclerView)
         recyclerView.adapter = cellAdapter
         recyclerView.layoutManager = LinearLayoutManager(context)
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
-        cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun openLink(title: String, uri: URI) {

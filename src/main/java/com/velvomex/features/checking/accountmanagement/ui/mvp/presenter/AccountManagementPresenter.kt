@@ -19,7 +19,7 @@ import javax.inject.Inject
 class AccountManagementPresenter @Inject constructor(
     private val cellFactory: AccountManagementCellFactory,
     private val mixpanelLogger: MixpanelLogger,
-    private val activityPresenter: AccountManagementActivityPresenter,
+    private val activityPresenter: AccountManagementPresenter2,
     private val eventFactory: AccountManagementEventFactory,
     private val environmentConfiguration: AppConfig,
     private val resources: Resources
@@ -66,7 +66,7 @@ class AccountManagementPresenter @Inject constructor(
 
     internal fun onAccountAndRoutingNumbersClick() {
         trackAccountAndRoutingClick()
-        activityPresenter.showOptions()
+        activityPresenter.showAccountOverview()
     }
 
     internal fun onDepositCheckClick() {
@@ -81,13 +81,13 @@ class AccountManagementPresenter @Inject constructor(
 
     internal fun onCardManagementClick() {
         trackCardManagementClick()
-        activityPresenter.showDetails()
+        activityPresenter.refreshView()
     }
 
     internal fun onDisputeChargeClick() {
         trackDisputeChargeClick()
         // Development builds use a fixed URL; other environments fill in their lowercased name.
-        val disputeUrl = if (environmentConfiguration.isDevEnvironment) {
+        val disputeUrl = if (environmentConfiguration.isDevEnvironment()) {
             resources.getString(
                 AccountManagementResources.disputeChargeDevUrl
             )
@@ -99,14 +99,14 @@ class AccountManagementPresenter @Inject constructor(
         }
         view.showAccountModel(
             WebViewModel(
-                link = URL(disputeUrl!!),
+                url = URL(disputeUrl!!),
             )
         )
     }
 
     internal fun onChangeAddressClick() {
         trackChangeAddressClick()
-        activityPresenter.showHelp()
+        activityPresenter.showDetails()
     }
 
     internal fun onFaqClick() {
@@ -116,7 +116,7 @@ class AccountManagementPresenter @Inject constructor(
 
     internal fun onLegalClick() {
         trackLegalClick()
-        activityPresenter.onPrimaryAction()
+        activityPresenter.dismissDialog()
     }
 
     internal fun onStashSettingsClick() {
@@ -124,11 +124,11 @@ class AccountManagementPresenter @Inject constructor(
         activityPresenter.showSupport()
     }
 
-    override fun attach(view: AccountManagementPageView) {
+    fun attach(view: AccountManagementPageView) {
         this.view = view
     }
 
-    override fun init(origin: String) {
+    fun init(origin: String) {
         this.origin = origin
     }
 
@@ -156,22 +156,22 @@ class AccountManagementPresenter @Inject constructor(
         // builder receives method references, so taps go back through this presenter's click
         // handlers.
         cells = cellFactory.buildAccountSection(
-            onMoveMoney = ::onMoveMoneyClick,
-            onAccountAndRoutingNumbers = ::onAccountAndRoutingNumbersClick,
-            onDepositCheck = ::onDepositCheckClick
+            onMoveMoneyClick = ::onMoveMoneyClick,
+            onAccountAndRoutingNumbersClick = ::onAccountAndRoutingNumbersClick,
+            onDepositCheckClick = ::onDepositCheckClick
         ) + cellFactory.buildStatementsSection(
-            onStatements = ::onStatementsClick
+            onStatementsClick = ::onStatementsClick
         ) + cellFactory.buildCardSection(
-            onCardActivation = ::onCardActivationClick,
-            onCardManagement = ::onCardManagementClick,
-            onDisputeCharges = ::onDisputeChargeClick
+            onCardActivationClick = ::onCardActivationClick,
+            onCardManagementClick = ::onCardManagementClick,
+            onDisputeChargeClick = ::onDisputeChargeClick
         ) + cellFactory.buildChangeAddressSection(
-            onChangeAddress = ::onChangeAddressClick
+            onChangeAddressClick = ::onChangeAddressClick
         ) + cellFactory.buildSupportSection(
-            onFaqs = ::onFaqClick,
-            onContactUs = ::onContactUsClick,
-            onLegal = ::onLegalClick,
-            onStashSettings = ::onStashSettingsClick
+            onFaqClick = ::onFaqClick,
+            onContactUsClick = ::onContactUsClick,
+            onLegalClick = ::onLegalClick,
+            onStashSettingsClick = ::onStashSettingsClick
         )
         // The full list is handed over each time; the fragment passes it to the adapter's
         // updateCells.

@@ -49,20 +49,20 @@ class AccountManagementPresenter2 @Inject constructor() : BasePresenter {
      * While detached, return before clearing pendingNavigation so the destination survives until a
      * later start.
      */
-    override fun start() {
+    override fun onStart() {
         if (detached) return
         handleNavigation(pendingNavigation)
         // Cleared after handling so one destination is acted on once, not on every restart.
         pendingNavigation = null
     }
 
-    override fun stop() {
+    override fun onStop() {
         // The view is held through delegateHolder, so this reset ties it to start/stop; attachView
         // is expected again before the view is used.
         delegateHolder.reset()
     }
 
-    override fun destroy() {
+    override fun onDestroy() {
         // no-op
     }
 
@@ -78,8 +78,8 @@ class AccountManagementPresenter2 @Inject constructor() : BasePresenter {
             LegalDestination.DepositsDestination -> openMrdc()
             LegalDestination.BillsDestination -> showInvalidAccount()
             LegalDestination.CardsDestination -> showNotice()
-            is LegalDestination.LegalNotice -> showRetry()
-            LegalDestination.OverviewDestination -> Unit
+            LegalDestination.Legal -> showRetry()
+            LegalDestination.SupportDestination -> Unit
             LegalDestination.AccountsDestination -> reloadAccount()
             null -> onNoDestination()
         }.exhaustive
@@ -118,7 +118,7 @@ class AccountManagementPresenter2 @Inject constructor() : BasePresenter {
 
     fun showInvalidAccount() {
         view.refreshAccounts()
-        view.showAccountError()
+        view.hideProgress()
     }
 
     fun showNotice() = view.showEmptyState()
@@ -148,14 +148,14 @@ class AccountManagementPresenter2 @Inject constructor() : BasePresenter {
 
     fun refreshView() = view.showLoading()
 
-    fun showAccountOverview() = view.showAccountOverview()
+    fun showAccountOverview() = view.showError()
 
-    fun showAccountError() = view.showAccountError()
+    fun showAccountError() = view.hideProgress()
 
     fun dismissDialog() = view.dismissDialog()
 
     fun showWebContent() =
-        view.openWebView(webViewModels.getSupportLink())
+        view.showAccountDetails(webViewModels.supportLink)
 
     fun onFailure() = view.refreshAccounts()
 
@@ -164,24 +164,24 @@ class AccountManagementPresenter2 @Inject constructor() : BasePresenter {
     /**
      * Both outcomes refresh the status the same way.
      */
-    fun onStatusUpdated(result: FlowSimpleResult<SuccessOrFailure>) {
+    fun onStatusUpdated(result: FlowSimpleResult) {
         when (result.status) {
             SuccessOrFailure.SUCCESS -> {
-                view.refreshStatus()
+                view.retry()
             }
             SuccessOrFailure.FAILURE -> {
-                view.refreshStatus()
+                view.retry()
             }
         }
     }
 
     fun showMoveMoney() =
-        view.openMoveMoney("AccountManagementMoveMoney")
+        view.startMoveMoneyFlow("AccountManagementMoveMoney", null)
 
     fun showDirectDeposit() =
         view.showMessage(screenName)
 
-    fun showSupport() = view.openSupport()
+    fun showSupport() = view.navigateBack()
 
     /**
      * The Left message is dropped: failure only refreshes accounts and success hides progress.

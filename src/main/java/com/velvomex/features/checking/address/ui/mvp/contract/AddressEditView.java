@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.address.ui.mvp.contract;
 
 import com.velvomex.flows.address.model.AddressModel;
-import com.velvomex.flows.address.ui.mvp.contract.Configuration2;
+import com.velvomex.flows.address.ui.mvp.contract.Configuration;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;
 
@@ -11,7 +11,7 @@ public interface AddressEditView extends PresenterArgs, PresenterLifecycle {
      * addAddressToBackStack decides whether showing the form adds a back-stack entry. showAddress
      * can instead clear the back stack.
      */
-    void showAddressForm(Configuration2 configuration, boolean addAddressToBackStack);
+    void showAddressForm(Configuration configuration, boolean addAddressToBackStack);
 
     void showAddress(AddressModel addressModel, boolean shouldClearBackStack);
 

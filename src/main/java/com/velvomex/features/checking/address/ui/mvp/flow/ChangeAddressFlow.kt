@@ -3,7 +3,7 @@ package com.velvomex.features.checking.address.ui.mvp.flow
 import arrow.core.Either
 import com.velvomex.features.checking.address.AddressResourceIds
 import com.velvomex.features.checking.address.ui.mvp.contract.AddressResultListener
-import com.velvomex.features.checking.address.ui.mvp.contract.ChangeAddressFlowContract
+import com.velvomex.features.checking.address.ui.mvp.contract.AddressEditView
 import com.velvomex.features.checking.address.ui.mvp.model.AddressConfiguration
 import com.velvomex.flows.address.factory.AddressFlowItemFactory
 import com.velvomex.flows.address.model.AddressModel
@@ -25,7 +25,7 @@ class ChangeAddressFlow : BasePresenter {
      * Bound to lifecycle, which onStop resets, so attachView must run again before the view is
      * used after a stop.
      */
-    var view: ChangeAddressFlowContract.View by LateInitProperty(lifecycle)
+    var view: AddressEditView by LateInitProperty(lifecycle)
 
     lateinit var addressFlowCompletePublisher: ResultEmitter
     lateinit var addressFlowConfigurationFactory: AddressFlowItemFactory
@@ -51,7 +51,7 @@ class ChangeAddressFlow : BasePresenter {
         }
     }
 
-    fun attachView(view: ChangeAddressFlowContract.View) {
+    fun attachView(view: AddressEditView) {
         this.view = view
     }
 
@@ -65,7 +65,11 @@ class ChangeAddressFlow : BasePresenter {
         // Only results tagged with AddressFlowTag reach onAddressFlowComplete. This must be the
         // same tag that startFlow passes to the factory.
         disposable = addressFlowCompletePublisher
-            .subscribe(AddressFlowTag, ::onAddressFlowComplete)
+            .subscribe(AddressFlowTag) {
+                // The address flow emits its result untyped; for this tag it is the confirmed address or an error message.
+                @Suppress("UNCHECKED_CAST")
+                onAddressFlowComplete(it as Either<String, AddressModel>)
+            }
     }
 
     override fun onStop() {
@@ -108,7 +112,7 @@ class ChangeAddressFlow : BasePresenter {
     }
 
     fun showAddressResult(address: AddressModel) {
-        view.showAddress(address, addToBackStack = configuration.addToBackStack)
+        view.showAddress(address, configuration.addToBackStack)
     }
 
     fun retryFlow() {
@@ -120,18 +124,18 @@ class ChangeAddressFlow : BasePresenter {
     }
 
     fun showErrorScreen() {
-        view.setEditable(addToBackStack = configuration.addToBackStack)
+        view.setEditable(configuration.addToBackStack)
     }
 
     fun startFlow() {
         val flowConfiguration = addressFlowConfigurationFactory.createItem(
-            flowTag = AddressFlowTag,
+            tag = AddressFlowTag,
             flowType = AddressFlowContract.FlowType.CHECKING,
-            addressResId = AddressResourceIds.changeAddressFlowRes,
-            trackingEventPrefix = "AccountManagement"
+            titleRes = AddressResourceIds.changeAddressFlowRes,
+            origin = "AccountManagement"
         )
 
         // The form is always added to the back stack, whatever the configuration says.
-        view.showAddressForm(config = flowConfiguration, addToBackStack = true)
+        view.showAddressForm(flowConfiguration, true)
     }
 }

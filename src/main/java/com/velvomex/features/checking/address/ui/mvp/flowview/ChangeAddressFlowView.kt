@@ -5,11 +5,11 @@ import com.velvomex.base.resources.IdResources
 import com.velvomex.features.checking.address.ui.fragment.ChangeAddressErrorFragment
 import com.velvomex.features.checking.address.ui.fragment.ConfirmAddressFragment
 import com.velvomex.features.checking.address.ui.fragment.ViewCurrentAddressFragment
-import com.velvomex.features.checking.address.ui.mvp.contract.ChangeAddressFlowContract
+import com.velvomex.features.checking.address.ui.mvp.contract.AddressEditView
 import com.velvomex.features.checking.address.ui.mvp.flow.ChangeAddressFlow
 import com.velvomex.features.checking.address.ui.mvp.model.AddressConfiguration
 import com.velvomex.flows.address.model.AddressModel
-import com.velvomex.flows.address.ui.mvp.contract.AddressFlowConfiguration
+import com.velvomex.flows.address.ui.mvp.contract.Configuration
 import com.velvomex.flows.address.ui.mvp.view.HomeAddressViewImpl
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.navigation.flowNavigator
@@ -29,7 +29,7 @@ class ChangeAddressFlowView(
     private val flow: ChangeAddressFlow,
     private val addressFlowView: HomeAddressViewImpl,
     private val transactionManager: FragmentNavigator
-) : ChangeAddressFlowContract.View {
+) : AddressEditView {
 
     override fun onPause() {
         // The address view pauses first, then the subscription is disposed, then the view binding
@@ -39,8 +39,8 @@ class ChangeAddressFlowView(
         flow.onStop()
     }
 
-    override fun showAddressForm(config: AddressFlowConfiguration, addToBackStack: Boolean) {
-        addressFlowView.startFlow(config = config, addToBackStack = addToBackStack)
+    override fun showAddressForm(config: Configuration, addToBackStack: Boolean) {
+        addressFlowView.startFlow(configuration = config, showToast = addToBackStack)
     }
 
     override fun showAddress(address: AddressModel, addToBackStack: Boolean) {
@@ -59,7 +59,7 @@ class ChangeAddressFlowView(
     fun startAddressFlow(configuration: AddressConfiguration) {
         // Registered before handleConfiguration, which may open the address form right away.
         // setSaveEnabled removes it again.
-        flowNavigator(activity).addListener(this)
+        activity.flowNavigator().saveFlow(this)
         flow.handleConfiguration(configuration)
     }
 
@@ -79,13 +79,13 @@ class ChangeAddressFlowView(
     override fun setSaveEnabled(enabled: Boolean) {
         // Once the current-address screen is shown, this view no longer listens to navigator
         // events.
-        flowNavigator(activity).removeListener(this)
+        activity.flowNavigator().popTo(this)
 
         transactionManager.replaceFragmentOnTop(
             IdResources.fragmentContainer,
             ViewCurrentAddressFragment.newInstance(),
             ViewCurrentAddressFragment.tag,
-            addToBackStack = enabled
+            animated = enabled
         )
     }
 
@@ -94,7 +94,7 @@ class ChangeAddressFlowView(
             IdResources.fragmentContainer,
             ChangeAddressErrorFragment.newInstance(),
             ChangeAddressErrorFragment.tag,
-            addToBackStack = addToBackStack
+            animated = addToBackStack
         )
     }
 }

@@ -6,8 +6,9 @@ import com.velvomex.designcomponents.cells.model.ClickableCellModel
 import com.velvomex.features.checking.address.AddressResourceIds
 import com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract
 import com.velvomex.flows.address.ui.mvp.contract.AddressSearchView
-import com.velvomex.flows.address.ui.mvp.contract.HomeAddressContract
+import com.velvomex.flows.address.ui.mvp.contract.AddressFormView
 import com.velvomex.flows.address.ui.mvp.presenter.HomeAddressPresenter
+import com.velvomex.ui.core.functional.presenter.KeyPresenter
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -28,13 +29,13 @@ class AddressPickerPresenter(
 ) : AddressSearchView {
 
     private val delegateHolder = DelegateHolder()
-    var view: HomeAddressContract.View by LateInitProperty(delegateHolder)
+    var view: AddressFormView by LateInitProperty(delegateHolder)
 
     override fun onStart() {
         // Listeners are registered before homeAddressPresenter.onStart so they are already in
         // place when it starts.
-        homeAddressPresenter.setPredictionListener(getSelectionListener())
-        homeAddressPresenter.setManualEntryListener(getNotFoundListener())
+        homeAddressPresenter.predictionListener = getSelectionListener()
+        homeAddressPresenter.manualEntryListener = getNotFoundListener()
         homeAddressPresenter.onStart()
         view.setStreetAddress(resources.getString(AddressResourceIds.addressResId_Title))
         view.hideKeyboard()
@@ -78,7 +79,7 @@ class AddressPickerPresenter(
         homeAddressPresenter.onManualEntryClicked()
     }
 
-    fun attachView(view: HomeAddressContract.View) {
+    fun attachView(view: AddressFormView) {
         this.view = view
         // The delegate is bound to the same view, so both presenters drive one screen.
         homeAddressPresenter.bindView(view)
@@ -88,9 +89,11 @@ class AddressPickerPresenter(
         homeAddressPresenter.clearSearch()
     }
 
+    override fun handleKeyCode(keyCode: Int) = KeyPresenter.KeyPresenterDefaults.handleKeyCode(this, keyCode)
+
     override fun initialize(presenterArgs: PresenterArgs?) {
         // Throws if presenterArgs is null or not a HomeAddressContract.View.
-        attachView(presenterArgs as HomeAddressContract.View)
+        attachView(presenterArgs as AddressFormView)
     }
 
     override fun onDestroy() {

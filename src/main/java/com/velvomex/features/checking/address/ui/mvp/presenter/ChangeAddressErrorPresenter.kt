@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.address.ui.mvp.presenter
 
 import com.velvomex.features.checking.address.AddressResourceIds
-import com.velvomex.features.checking.address.ui.mvp.contract.ChangeAddressErrorContract
+import com.velvomex.features.checking.address.ui.mvp.contract.ChangeAddressView
 import com.velvomex.features.checking.address.ui.mvp.flow.ChangeAddressFlow
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.checking.ChangeAddressEventFactory
@@ -20,7 +20,7 @@ class ChangeAddressErrorPresenter(
     private val eventFactory: ChangeAddressEventFactory
 ) : BasePresenter {
     private val lifecycle = DelegateHolder()
-    var view: ChangeAddressErrorContract.View by LateInitProperty(lifecycle)
+    var view: ChangeAddressView by LateInitProperty(lifecycle)
 
     override fun onStart() {
         // A screen-view event is logged on every start, not only the first.
@@ -35,7 +35,7 @@ class ChangeAddressErrorPresenter(
         view.showConfirmDialog(AddressResourceIds.secondaryCtaRes, ::onSecondaryCtaClick)
     }
 
-    fun attachView(view: ChangeAddressErrorContract.View) {
+    fun attachView(view: ChangeAddressView) {
         this.view = view
     }
 

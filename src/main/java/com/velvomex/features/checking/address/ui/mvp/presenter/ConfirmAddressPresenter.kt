@@ -6,6 +6,7 @@ import com.velvomex.features.checking.address.ui.mvp.contract.AddressCheckingPre
 import com.velvomex.features.checking.address.ui.mvp.contract.AddressSelectionView
 import com.velvomex.features.checking.address.ui.mvp.flow.ChangeAddressFlow
 import com.velvomex.features.checking.integration.CheckingService
+import com.velvomex.features.checking.integration.factory.AddressFactory
 import com.velvomex.datamanager.account.checking.CheckingAccountStore
 import com.velvomex.flows.address.model.AddressModel
 import com.velvomex.mixpanel.MixpanelLogger
@@ -23,7 +24,7 @@ import kotlinx.coroutines.rx2.await
 /**
  * Presenter to confirm Address in add address flow
  */
-internal class ConfirmAddressPresenter(
+class ConfirmAddressPresenter(
     toolbarBinderFactory: ToolbarModelFactory,
     cellFactory: AddressViewModelFactory,
     checkingService: CheckingService,
@@ -73,7 +74,7 @@ internal class ConfirmAddressPresenter(
         disposables.reset()
     }
 
-    override fun attachView(view: AddressSelectionView) {
+    fun attachView(view: AddressSelectionView) {
         this.view = view
     }
 
@@ -92,7 +93,7 @@ internal class ConfirmAddressPresenter(
     fun handleErrors(errors: List<ErrorDetail>) {
         // An ADDRESS validation error anywhere in the list sends the flow to its error screen. Any
         // other errors are shown together in one alert.
-        if (errors.any { it.id == InAppErrorCodes.Validation.ADDRESS.code }) {
+        if (errors.any { it.code == InAppErrorCodes.Validation.ADDRESS.code }) {
             changeAddressFlow.showErrorScreen()
         } else {
             view.showAlert(alertModelFactory.errorsConfirmAlert(errors))
@@ -104,11 +105,11 @@ internal class ConfirmAddressPresenter(
     }
 
     fun saveAddress() {
-        coroutineScope.launch {
+        scope.launch {
             view.executeWithProgress {
                 // Requires a checking account to exist. A null first account throws here.
                 val checkingId = accountManager.getFirstAccount()!!.checkingAccountId
-                checkingService.createAddress(checkingId, address)
+                checkingService.createAddress(checkingId, AddressFactory().toAddress(address))
                     .await()
             }.onRight {
                 // The flow resumes only after createAddress succeeds.

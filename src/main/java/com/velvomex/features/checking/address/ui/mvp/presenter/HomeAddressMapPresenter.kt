@@ -2,7 +2,7 @@ package com.velvomex.features.checking.address.ui.mvp.presenter
 
 import com.velvomex.flows.address.ui.mvp.contract.AddressConfirmView
 import com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract
-import com.velvomex.flows.address.ui.mvp.contract.HomeAddressMapContract
+import com.velvomex.flows.address.ui.mvp.contract.AddressMapView
 import com.velvomex.flows.address.ui.mvp.flow.AddressFlowPresenter
 import com.velvomex.flows.address.ui.factory.AddressCellFactory
 import com.velvomex.flows.address.util.AddressUtils
@@ -28,7 +28,7 @@ class HomeAddressMapPresenter(
 ) : AddressConfirmView {
 
     private val delegateHolder = DelegateHolder()
-    var view: HomeAddressMapContract.View by LateInitProperty(delegateHolder)
+    var view: AddressMapView by LateInitProperty(delegateHolder)
     lateinit var addressUnitViewModels: List<Any>
 
     override fun onStart() {
@@ -46,15 +46,15 @@ class HomeAddressMapPresenter(
         logConfirmEvent()
 
         addressFlow.onManualAddressSelected(
-            placeDetailUtils.toAddressModel(flowModel.placeDetail!!).apply {
+            placeDetailUtils.toAddressModel(flowModel.placeDetail!!).copy(
                 // A null, empty or whitespace-only unit is stored as null, so "  " never reaches
-                // the address model.
-                this@apply.unit = if (unit.isNullOrBlank()) {
+                // the address model (the unit is its second line).
+                addressLine2 = if (unit.isNullOrBlank()) {
                     null
                 } else {
                     unit
                 }
-            }
+            )
         )
     }
 
@@ -89,7 +89,7 @@ class HomeAddressMapPresenter(
         view.showNearbyList(addressUnitViewModels)
     }
 
-    fun attachView(view: HomeAddressMapContract.View) {
+    fun attachView(view: AddressMapView) {
         this.view = view
     }
 
@@ -102,7 +102,7 @@ class HomeAddressMapPresenter(
     }
 
     override fun initialize(presenterArgs: PresenterArgs?) {
-        // Throws if presenterArgs is null or not a HomeAddressMapContract.View.
-        attachView(presenterArgs as HomeAddressMapContract.View)
+        // Throws if presenterArgs is null or not a AddressMapView.
+        attachView(presenterArgs as AddressMapView)
     }
 }

@@ -8,12 +8,13 @@ import com.velvomex.flows.address.model.AddressFormState
 import com.velvomex.flows.address.ui.factory.AddressCellFactory
 import com.velvomex.flows.address.ui.mvp.contract.AddressEntryView
 import com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract
-import com.velvomex.flows.address.ui.mvp.contract.HomeAddressManualContract
+import com.velvomex.flows.address.ui.mvp.contract.AddressSelectionView
 import com.velvomex.flows.address.ui.mvp.flow.AddressFlowPresenter
 import com.velvomex.flows.address.util.AddressUtils
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.mvp.PresenterArgs
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.utils.factory.PredicateFactory
 
@@ -30,15 +31,15 @@ class ManualAddressPresenter(
 ) : AddressEntryView {
 
     private val disposables = DelegateHolder()
-    private val viewHolder = LateInitProperty<HomeAddressManualContract.View>(disposables)
-    var view: HomeAddressManualContract.View by viewHolder
+    private val viewHolder = LateInitProperty<AddressSelectionView>(disposables)
+    var view: AddressSelectionView by viewHolder
 
     private var initialized: Boolean = false
     private val cells = cellFactory.createUnitTypeOptions(::showUnit)
     /**
      * State names are read once, when the presenter is built.
      */
-    private val pickerOptions = manifestManager.getStateNames().toTypedArray()
+    private val pickerOptions = manifestManager.stateNames.toTypedArray()
     private val fieldPredicate = predicateFactory.validCode()
     private val secondaryPredicate = predicateFactory.expectedLength()
 
@@ -84,8 +85,9 @@ class ManualAddressPresenter(
 
     override fun onDestroy() {}
 
-    override fun attachView(view: HomeAddressManualContract.View) {
-        this.view = view
+    // The form attaches itself through initialize, as every presenter of the address flow's screens.
+    override fun initialize(view: PresenterArgs) {
+        this.view = view as AddressSelectionView
     }
 
     override fun setLoading(loading: Boolean) {
@@ -158,7 +160,7 @@ class ManualAddressPresenter(
     }
 
     fun validateCity(showError: Boolean) =
-        fieldPredicate(addressModel.street).let {
+        fieldPredicate.test(addressModel.street).let {
             // An invalid field only gets an error message when showError is true, but a valid one
             // always clears it, so typing removes errors without raising new ones.
             if (!it) {
@@ -172,7 +174,7 @@ class ManualAddressPresenter(
         }
 
     fun validateState(showError: Boolean) =
-        fieldPredicate(addressModel.city).let {
+        fieldPredicate.test(addressModel.city).let {
             if (!it) {
                 if (showError) {
                     view.onCityChanged(resources.getString(StringResources2.cityError))
@@ -190,7 +192,7 @@ class ManualAddressPresenter(
             }
 
     fun validateZip(showError: Boolean) =
-        fieldPredicate(addressModel.state).let {
+        fieldPredicate.test(addressModel.state).let {
             if (!it) {
                 if (showError) {
                     view.onStreetChanged(resources.getString(StringResources2.stateError))
@@ -202,7 +204,7 @@ class ManualAddressPresenter(
         }
 
     fun validateCountry(showError: Boolean) =
-        secondaryPredicate(addressModel.zip).let {
+        secondaryPredicate.test(addressModel.zip).let {
             if (!it) {
                 if (showError) {
                     view.onStateChanged(resources.getString(StringResources2.zipCodeError))

@@ -4,7 +4,7 @@ import com.velvomex.datamanager.account.checking.CheckingAccountStore
 import com.velvomex.features.checking.address.AddressResourceIds
 import com.velvomex.features.checking.address.ui.factory.AddressViewModelFactory
 import com.velvomex.features.checking.address.ui.mvp.contract.AddressConfirmPresenter
-import com.velvomex.features.checking.address.ui.mvp.contract.ViewCurrentAddressContract
+import com.velvomex.features.checking.address.ui.mvp.contract.AddressScreenView
 import com.velvomex.features.checking.address.ui.mvp.flow.ChangeAddressFlow
 import com.velvomex.features.checking.integration.CheckingService
 import com.velvomex.internal.models.CheckingAccount
@@ -12,6 +12,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.checking.ChangeAddressEvent
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.router.util.DestinationRegistry
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -32,8 +33,8 @@ class ViewCurrentAddressPresenter(
 ) : AddressConfirmPresenter() {
 
     private val disposables = DelegateHolder()
-    private val viewHolder = LateInitProperty<ViewCurrentAddressContract.View>(disposables)
-    var view: ViewCurrentAddressContract.View by viewHolder
+    private val viewHolder = LateInitProperty<AddressScreenView>(disposables)
+    var view: AddressScreenView by viewHolder
 
     lateinit var address: CheckingAccount.CheckingAccountAddress
 
@@ -44,7 +45,7 @@ class ViewCurrentAddressPresenter(
         scope.launch {
             val response = view.executeWithProgress {
                 // The !! throws NullPointerException when the store holds no account.
-                val account = accountManager.firstAccount!!
+                val account = accountManager.getFirstAccount()!!
                 checkingService
                     .getAccountAddresses(account.checkingAccountId).await()
             }
@@ -61,7 +62,7 @@ class ViewCurrentAddressPresenter(
     fun initAndBindCells() {
         val cells = listOf(
             changeAddressCellFactory.createListViewTwoCell(address, ::onAddressClick),
-            changeAddressCellFactory.createDisclosureCell(::onDisclosureClick)
+            changeAddressCellFactory.createLinkCell(::onDisclosureClick)
         )
         view.showItems(cells)
     }
@@ -72,18 +73,18 @@ class ViewCurrentAddressPresenter(
 
     internal fun onAddressClick() {
         trackAddressClick()
-        changeAddressFlow.startChangeAddress()
+        changeAddressFlow.startFlow()
     }
 
     internal fun onDisclosureClick() {
         view.navigateTo(webViewModels.transfersLink)
     }
 
-    fun onGetAddressesFailure(errors: List<Throwable>) {
+    fun onGetAddressesFailure(errors: List<ErrorDetail>) {
         val model = alertModelFactory.errorsRetryAlert(
             errors,
-            onRetry = ::getAddresses,
-            onCancel = view::navigateBack
+            retryListener = ::getAddresses,
+            cancelListener = view::retry
         )
         view.showAlert(model)
     }
@@ -96,7 +97,7 @@ class ViewCurrentAddressPresenter(
         initAndBindCells()
     }
 
-    override fun attachView(view: ViewCurrentAddressContract.View) {
+    fun attachView(view: AddressScreenView) {
         this.view = view
     }
 

@@ -14,20 +14,20 @@ class ResultPublisher : AddressResultListener {
     /**
      * A PublishSubject keeps nothing: results sent while no one is subscribed are lost.
      */
-    private val resultSubject = PublishSubject.create<Either<Throwable?, Any?>>()
+    private val resultSubject = PublishSubject.create<Either<*, *>>()
 
     /**
      * Failures arrive here as Left values through onNext, so they reach completeListener rather
      * than doOnError.
      */
-    override fun onResult(result: Either<Throwable?, Any?>) {
+    override fun onResult(result: Either<*, *>) {
         resultSubject.onNext(result)
     }
 
     /**
      * Subscribes [completeListener] to published results, replacing any previous subscription.
      */
-    fun subscribe(completeListener: (Either<Throwable?, Any?>) -> Unit): Disposable {
+    fun subscribe(completeListener: (Either<*, *>) -> Unit): Disposable {
         // Only one listener is active; the previous subscription is disposed first.
         disposable?.dispose()
         disposable = null

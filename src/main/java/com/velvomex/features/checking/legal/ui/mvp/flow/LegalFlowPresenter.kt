@@ -13,7 +13,7 @@ class LegalFlowPresenter : BasePresenter {
      * Reading the view before attachView fails. onDestroy resets the holder this property is bound
      * to.
      */
-    var view: LegalAcceptView by LateInitProperty(lifecycle = lifecycle)
+    var view: LegalAcceptView by LateInitProperty(host = lifecycle)
 
     fun attachView(view: LegalAcceptView) {
         this.view = view

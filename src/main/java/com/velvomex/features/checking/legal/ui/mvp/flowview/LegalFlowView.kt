@@ -33,6 +33,9 @@ class LegalFlowView : LegalAcceptView {
         }
     }
 
+    // Nothing of its own to load again: the legal screen opens on request.
+    override fun retry() = Unit
+
     fun openLegalScreen() {
         flow.showLegalScreen()
     }
@@ -45,7 +48,7 @@ class LegalFlowView : LegalAcceptView {
             IdResources.fragmentContainer,
             LegalFragment.newInstance(),
             LegalFragment.TAG,
-            addToBackStack = true
+            animated = true
         )
     }
 }

@@ -30,7 +30,7 @@ class LegalPresenter @Inject constructor(
 
     private val lifecycle: DelegateHolder = DelegateHolder()
 
-    var view: LegalView by LateInitProperty(lifecycle = lifecycle)
+    var view: LegalView by LateInitProperty(host = lifecycle)
 
     fun attachView(view: LegalView) {
         this.view = view
@@ -45,7 +45,7 @@ class LegalPresenter @Inject constructor(
      */
     override fun onStart() {
         view.onEvent(
-            event = toolbarBinderFactory.makeBackTitleFromRes(titleRes = LegalStringIds.footerId)
+            toolbarBinderFactory.makeBackTitleFromRes(titleRes = LegalStringIds.footerId)
         )
 
         initAndBindCells()
@@ -83,7 +83,7 @@ class LegalPresenter @Inject constructor(
      */
     internal fun onStashPrivacyPolicyClick() {
         trackPrivacyPolicyClick()
-        view.navigateTo(model = webViewModels.supportLink)
+        view.navigateTo(webViewModels.supportLink)
     }
 
     internal fun onStrideDepositAgreementClick() {
