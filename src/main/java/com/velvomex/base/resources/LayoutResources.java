@@ -129,4 +129,8 @@ public abstract class LayoutResources {
     public static int activityAddOn = R.layout.activity_toolbar_container;
     // invest-2: the retirement add-on's primer and suggestion (cells over a continue and a tertiary button)
     public static int fragmentRecyclerWithButtons = R.layout.add_on_primer;
+    // banking-2: account management (a toolbar over its fragment container, its list, the address screens' lists)
+    public static int activityFragmentContainer = R.layout.activity_with_toolbar;
+    public static int accountManagementFragment = R.layout.fragment_recycler_view;
+    public static int recyclerView = R.layout.fragment_recycler_view;
 }

@@ -574,4 +574,6 @@ public abstract class DrawableResources {
     public static int cardInfoImage = R.drawable.header_illustration;
     public static int disclosuresImage = R.drawable.header_illustration;
     public static int messageIcon = R.drawable.ic_bank_circled;
+    // banking-2: the change of address's error screen
+    public static int errorIllustration = R.drawable.error_opening_account_illustration;
 }
