@@ -3,6 +3,8 @@ package com.velvomex.features.invest.signup.smart.domain.integration
 import arrow.core.Either
 import com.velvomex.base.integration.service.PlatformTiersService
 import com.velvomex.client.brokerage.BrokerageClient
+import com.velvomex.client.brokerage.model.PortfolioStrategyResponse
+import com.velvomex.client.brokerage.model.card.CardTopCompaniesResponse
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.invest.signup.smart.domain.mapper.UserIdMapper
 import com.velvomex.features.invest.signup.smart.domain.mapper.brokerage.CardUuidMapper
@@ -40,7 +42,7 @@ internal class PortfolioRepositoryImpl(
      * Fetches the portfolio strategy of the current user.
      * @return A [Either] holding the mapped [PortfolioStrategy2] on success, or the mapped [ErrorDetail] list on failure.
      */
-    override suspend fun getPortfolioStrategy(): Either<List<ErrorDetail>, PortfolioStrategy2> {
+    override suspend fun fetchConfig(): Either<List<ErrorDetail>, PortfolioStrategy2> {
         // The user ID is resolved before the request is built, so whatever requireUser does when
         // no user is present happens before any brokerage call is made.
         val userId = userIdMapper.mapToUserId(userManager.requireUser().userId)
@@ -50,7 +52,7 @@ internal class PortfolioRepositoryImpl(
             is Either.Right -> {
                 // Only the portfolioStrategy field of the response is kept; it is mapped whole,
                 // including its securities and asset classes.
-                success(portfolioStrategyMapper.mapToPortfolioStrategyModel(response.value.portfolioStrategy))
+                success(portfolioStrategyMapper.mapToPortfolioStrategyModel((response.value as PortfolioStrategyResponse).portfolioStrategy))
             }
             is Either.Left -> failure(domainErrorMapper.mapErrors(response.value))
         }
@@ -63,15 +65,15 @@ internal class PortfolioRepositoryImpl(
      * @return A [Either] holding the mapped [Company2] list (or null when the response has none) on success,
      * or the mapped [ErrorDetail] list on failure.
      */
-    override suspend fun getTopCompanies(securityId: SecurityId2, limit: Int?): Either<List<ErrorDetail>, List<Company2>?> {
+    override suspend fun submitSignup(securityId: SecurityId2, limit: Int?): Either<List<ErrorDetail>, List<Company2>?> {
         // The domain security ID is wrapped into the brokerage card UUID with its id unchanged.
         // The limit is forwarded as given, including null.
         val brokerageCardUuid = cardUuidMapper.mapToCardUuid(securityId)
-        return when (val response = client.requestTopCompanies(brokerageCardUuid, limit)) {
+        return when (val response = client.requestCardTopCompanies(brokerageCardUuid, limit)) {
             is Either.Right -> {
                 // A null topCompanies list yields success(null), not an empty list, so callers can
                 // tell "none returned" from "zero companies". The order of companies is kept.
-                success(response.value.topCompanies?.map { companyMapper.mapToCompanyModel(it) })
+                success((response.value as CardTopCompaniesResponse).topCompanies?.map { companyMapper.mapToCompanyModel(it) })
             }
             is Either.Left -> failure(domainErrorMapper.mapErrors(response.value))
         }
@@ -81,5 +83,5 @@ internal class PortfolioRepositoryImpl(
      * Fetches the active platform tier of the user.
      * @return The active platform tier.
      */
-    override suspend fun getActivePlatformTier() = platformTiersService.activePlatformTier.await()
+    override suspend fun fetchEligibility() = platformTiersService.getActivePlatformTier().await()
 }

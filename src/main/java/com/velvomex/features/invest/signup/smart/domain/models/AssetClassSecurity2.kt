@@ -6,8 +6,8 @@ import android.os.Parcelable
 /**
  * Equality and hashing cover all four fields, so two instances with equal contents are equal.
  */
-class AssetClassSecurity(
-    val id: SecurityId,
+class AssetClassSecurity2(
+    val id: SecurityId2,
     val name: String,
     val underlyingSecurity: String?,
     val description: String
@@ -15,7 +15,7 @@ class AssetClassSecurity(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is AssetClassSecurity) return false
+        if (other !is AssetClassSecurity2) return false
         if (id != other.id) return false
         if (name != other.name) return false
         if (underlyingSecurity != other.underlyingSecurity) return false
@@ -50,24 +50,24 @@ class AssetClassSecurity(
         dest.writeString(description)
     }
 
-    class AssetClassSecurityCreator : Parcelable.Creator<AssetClassSecurity> {
+    class AssetClassSecurityCreator : Parcelable.Creator<AssetClassSecurity2> {
 
         /**
          * Only underlyingSecurity may come back null. A null name or description throws here
          * instead of building an instance.
          */
-        override fun createFromParcel(source: Parcel) = AssetClassSecurity(
-            SecurityId.CREATOR.createFromParcel(source),
+        override fun createFromParcel(source: Parcel) = AssetClassSecurity2(
+            SecurityId2.CREATOR.createFromParcel(source),
             source.readString()!!,
             source.readString(),
             source.readString()!!
         )
 
-        override fun newArray(size: Int): Array<AssetClassSecurity?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<AssetClassSecurity2?> = arrayOfNulls(size)
     }
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AssetClassSecurity> = AssetClassSecurityCreator()
+        val CREATOR: Parcelable.Creator<AssetClassSecurity2> = AssetClassSecurityCreator()
     }
 }

@@ -3,14 +3,14 @@ package com.velvomex.features.invest.signup.smart.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 
-class Company(
+class Company2(
     val name: String,
     val allocationFormatted: String
 ) : Parcelable {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Company) return false
+        if (other !is Company2) return false
         if (name != other.name) return false
         if (allocationFormatted != other.allocationFormatted) return false
         return true
@@ -38,22 +38,22 @@ class Company(
         dest.writeString(allocationFormatted)
     }
 
-    class CompanyCreator : Parcelable.Creator<Company> {
+    class CompanyCreator : Parcelable.Creator<Company2> {
 
         /**
          * Both strings are required. A null read from the parcel throws here instead of building a
-         * Company.
+         * Company2.
          */
-        override fun createFromParcel(source: Parcel) = Company(
+        override fun createFromParcel(source: Parcel) = Company2(
             source.readString()!!,
             source.readString()!!
         )
 
-        override fun newArray(size: Int): Array<Company?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<Company2?> = arrayOfNulls(size)
     }
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Company> = CompanyCreator()
+        val CREATOR: Parcelable.Creator<Company2> = CompanyCreator()
     }
 }

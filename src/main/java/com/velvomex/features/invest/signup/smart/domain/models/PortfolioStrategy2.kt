@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvomex.api.brokerage.model.RiskLevel
 
-class PortfolioStrategy(
+class PortfolioStrategy2(
     private val name: String,
     val riskLevel: RiskLevel,
-    private val securities: List<PortfolioStrategySecurity>,
-    val assetClasses: List<PortfolioStrategyAssetClass>
+    private val securities: List<PortfolioStrategySecurity2>,
+    val assetClasses: List<PortfolioStrategyAssetClass2>
 ) : Parcelable {
 
     /**
@@ -17,7 +17,7 @@ class PortfolioStrategy(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is PortfolioStrategy) return false
+        if (other !is PortfolioStrategy2) return false
         if (name != other.name) return false
         if (riskLevel != other.riskLevel) return false
         if (securities != other.securities) return false
@@ -61,40 +61,40 @@ class PortfolioStrategy(
         }
     }
 
-    class PortfolioStrategyCreator : Parcelable.Creator<PortfolioStrategy> {
+    class PortfolioStrategyCreator : Parcelable.Creator<PortfolioStrategy2> {
 
-        override fun createFromParcel(source: Parcel): PortfolioStrategy {
+        override fun createFromParcel(source: Parcel): PortfolioStrategy2 {
             val name = source.readString()!!
             // valueOf throws IllegalArgumentException for a name that is not a RiskLevel constant.
             val riskLevel = RiskLevel.valueOf(source.readString()!!)
 
             // A count of zero yields an empty list.
             val securitySize = source.readInt()
-            val securities = ArrayList<PortfolioStrategySecurity>(securitySize)
+            val securities = ArrayList<PortfolioStrategySecurity2>(securitySize)
 
             repeat(securitySize) {
                 securities.add(
-                    PortfolioStrategySecurity.CREATOR.createFromParcel(source)
+                    PortfolioStrategySecurity2.CREATOR.createFromParcel(source)
                 )
             }
 
             val assetClassSize = source.readInt()
-            val assetClasses = ArrayList<PortfolioStrategyAssetClass>(assetClassSize)
+            val assetClasses = ArrayList<PortfolioStrategyAssetClass2>(assetClassSize)
 
             repeat(assetClassSize) {
                 assetClasses.add(
-                    PortfolioStrategyAssetClass.CREATOR.createFromParcel(source)
+                    PortfolioStrategyAssetClass2.CREATOR.createFromParcel(source)
                 )
             }
 
-            return PortfolioStrategy(name, riskLevel, securities, assetClasses)
+            return PortfolioStrategy2(name, riskLevel, securities, assetClasses)
         }
 
-        override fun newArray(size: Int): Array<PortfolioStrategy?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<PortfolioStrategy2?> = arrayOfNulls(size)
     }
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PortfolioStrategy> = PortfolioStrategyCreator()
+        val CREATOR: Parcelable.Creator<PortfolioStrategy2> = PortfolioStrategyCreator()
     }
 }

@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.net.URL
 
-class PortfolioStrategyAssetClass(
+class PortfolioStrategyAssetClass2(
     val title: String,
     val description: String,
     val image: URL,
     val allocationPercent: Float,
-    val securities: List<AssetClassSecurity>
+    val securities: List<AssetClassSecurity2>
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -18,7 +18,7 @@ class PortfolioStrategyAssetClass(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is PortfolioStrategyAssetClass) return false
+        if (other !is PortfolioStrategyAssetClass2) return false
         if (title != other.title) return false
         if (description != other.description) return false
         // java.net.URL equality and hashing may resolve the host over the network, so comparing or
@@ -58,27 +58,27 @@ class PortfolioStrategyAssetClass(
         }
     }
 
-    class PortfolioStrategyAssetClassCreator : Parcelable.Creator<PortfolioStrategyAssetClass> {
+    class PortfolioStrategyAssetClassCreator : Parcelable.Creator<PortfolioStrategyAssetClass2> {
 
-        override fun createFromParcel(source: Parcel) = PortfolioStrategyAssetClass(
+        override fun createFromParcel(source: Parcel) = PortfolioStrategyAssetClass2(
             source.readString()!!,
             source.readString()!!,
             source.readSerializable()!! as URL,
             source.readFloat(),
-            arrayListOf<AssetClassSecurity>().apply {
+            arrayListOf<AssetClassSecurity2>().apply {
                 // The count is read before any element, matching the write order of size then
                 // items.
                 repeat(source.readInt()) {
-                    add(AssetClassSecurity.CREATOR.createFromParcel(source))
+                    add(AssetClassSecurity2.CREATOR.createFromParcel(source))
                 }
             }
         )
 
-        override fun newArray(size: Int): Array<PortfolioStrategyAssetClass?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<PortfolioStrategyAssetClass2?> = arrayOfNulls(size)
     }
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PortfolioStrategyAssetClass> = PortfolioStrategyAssetClassCreator()
+        val CREATOR: Parcelable.Creator<PortfolioStrategyAssetClass2> = PortfolioStrategyAssetClassCreator()
     }
 }

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.net.URL
 
-class PortfolioStrategySecurity(
-    private val id: SecurityId,
+class PortfolioStrategySecurity2(
+    private val id: SecurityId2,
     private val name: String,
     private val underlyingSecurity: String?,
     private val featuredAssetClassName: String,
@@ -21,7 +21,7 @@ class PortfolioStrategySecurity(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is PortfolioStrategySecurity) return false
+        if (other !is PortfolioStrategySecurity2) return false
         if (id != other.id) return false
         if (name != other.name) return false
         if (underlyingSecurity != other.underlyingSecurity) return false
@@ -72,14 +72,14 @@ class PortfolioStrategySecurity(
         dest.writeFloat(allocationPercent)
     }
 
-    class PortfolioStrategySecurityCreator : Parcelable.Creator<PortfolioStrategySecurity> {
+    class PortfolioStrategySecurityCreator : Parcelable.Creator<PortfolioStrategySecurity2> {
 
         /**
          * underlyingSecurity is the only field allowed to be null. Null strings elsewhere throw,
          * and a null image fails the cast to URL.
          */
-        override fun createFromParcel(source: Parcel) = PortfolioStrategySecurity(
-            SecurityId.CREATOR.createFromParcel(source),
+        override fun createFromParcel(source: Parcel) = PortfolioStrategySecurity2(
+            SecurityId2.CREATOR.createFromParcel(source),
             source.readString()!!,
             source.readString(),
             source.readString()!!,
@@ -89,11 +89,11 @@ class PortfolioStrategySecurity(
             source.readFloat()
         )
 
-        override fun newArray(size: Int): Array<PortfolioStrategySecurity?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<PortfolioStrategySecurity2?> = arrayOfNulls(size)
     }
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PortfolioStrategySecurity> = PortfolioStrategySecurityCreator()
+        val CREATOR: Parcelable.Creator<PortfolioStrategySecurity2> = PortfolioStrategySecurityCreator()
     }
 }

@@ -16,8 +16,8 @@ internal class AssetClassSecurityMapper(
      * @return The mapped domain model of the asset class security.
      */
     fun mapToAssetClassModel(clientModel: AssetClassSecurity) = AssetClassSecurity2(
-        cardId = cardUuidMapper.mapToCardUuidModel(clientModel.id),
-        assetClassName = clientModel.name,
+        id = cardUuidMapper.mapToCardUuidModel(clientModel.id),
+        name = clientModel.name,
         underlyingSecurity = clientModel.underlyingSecurity,
         description = clientModel.description
     )

@@ -39,7 +39,7 @@ internal class DomainErrorMapper(
             // Both ends are inclusive: codes 0 and 10000 keep the client message, while -1 and
             // 10001 get the generic one.
             if (it.code in 0..10000) {
-                ErrorDetail(code = it.code, description = it.message, fieldName = "")
+                ErrorDetail(code = it.code, message = it.message, description = "")
             } else {
                 ErrorDetail(it.code, defaultErrorMessage, "")
             }

@@ -16,8 +16,8 @@ internal class PortfolioStrategySecurityMapper(
      * @return The mapped domain-level [PortfolioStrategySecurity2].
      */
     fun mapToPortfolioStrategySecurityModel(clientModel: PortfolioStrategySecurity) = PortfolioStrategySecurity2(
-        cardId = cardUuidMapper.mapToCardUuidModel(clientModel.id),
-        cardName = clientModel.name,
+        id = cardUuidMapper.mapToCardUuidModel(clientModel.id),
+        name = clientModel.name,
         underlyingSecurity = clientModel.underlyingSecurity,
         featuredAssetClassName = clientModel.featuredAssetClassName,
         image = clientModel.image,
