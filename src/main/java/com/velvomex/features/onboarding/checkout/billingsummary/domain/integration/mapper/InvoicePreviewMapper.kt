@@ -10,9 +10,9 @@ internal class InvoicePreviewMapper(
      * The subscription and totals each go through their own mapper, so conversion rules belong in
      * SubscriptionMapper and InvoiceTotalsMapper.
      */
-    fun toInvoicePreviewModel(clientModel: InvoicePreview): com.velvomex.client.customers.model.subscriptions.InvoicePreview {
+    fun toInvoicePreviewModel(clientModel: InvoicePreview): com.velvomex.features.onboarding.checkout.billingsummary.model.InvoicePreview2 {
         return clientModel.run {
-            com.velvomex.client.customers.model.subscriptions.InvoicePreview(
+            com.velvomex.features.onboarding.checkout.billingsummary.model.InvoicePreview2(
                 subscription = subscriptionMapper.toSubscriptionModel(subscription),
                 totals = invoiceTotalsMapper.toInvoiceTotalsModel(totals),
             )

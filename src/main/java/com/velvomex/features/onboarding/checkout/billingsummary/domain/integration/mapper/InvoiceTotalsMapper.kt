@@ -9,9 +9,9 @@ internal class InvoiceTotalsMapper(
      * totalPrice and totalDue go through the same MoneyMapper, so both get the same Float
      * conversion.
      */
-    fun toInvoiceTotalsModel(clientModel: InvoiceTotals): com.velvomex.client.customers.model.subscriptions.InvoiceTotals {
+    fun toInvoiceTotalsModel(clientModel: InvoiceTotals): com.velvomex.features.onboarding.checkout.billingsummary.model.InvoiceTotals2 {
         return clientModel.run {
-            com.velvomex.client.customers.model.subscriptions.InvoiceTotals(
+            com.velvomex.features.onboarding.checkout.billingsummary.model.InvoiceTotals2(
                 totalPrice = customerMoneyMapper.toMoneyModel(totalPrice),
                 totalDue = customerMoneyMapper.toMoneyModel(totalDue),
             )

@@ -6,10 +6,10 @@ internal class MoneyMapper {
     /**
      * The amount is converted with toFloat; the currency is copied unchanged.
      */
-    fun toMoneyModel(money: Money): com.velvomex.client.customers.model.Money {
+    fun toMoneyModel(money: Money): com.velvomex.internal.models.Money2 {
         return money.run {
-            com.velvomex.client.customers.model.Money(
-                money = amount.toFloat(),
+            com.velvomex.internal.models.Money2(
+                value = value.toFloat(),
                 currency = currency,
             )
         }

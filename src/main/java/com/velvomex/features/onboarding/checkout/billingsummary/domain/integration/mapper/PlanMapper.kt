@@ -9,11 +9,11 @@ internal class PlanMapper(
      * The name is copied as is, and planType is turned into the feature-level type by
      * PlanTypeMapper.
      */
-    fun toPlanModel(clientModel: Plan): com.velvomex.features.onboarding.checkout.billingsummary.model.Plan {
+    fun toPlanModel(clientModel: Plan): com.velvomex.features.onboarding.checkout.billingsummary.model.Plan2 {
         return clientModel.run {
-            com.velvomex.features.onboarding.checkout.billingsummary.model.Plan(
+            com.velvomex.features.onboarding.checkout.billingsummary.model.Plan2(
                 name = name,
-                planType = planTypeMapper.toPlanTypeModel(planType),
+                type = planTypeMapper.toPlanTypeModel(type),
             )
         }
     }

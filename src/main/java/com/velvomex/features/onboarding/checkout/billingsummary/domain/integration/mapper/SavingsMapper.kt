@@ -8,9 +8,9 @@ internal class SavingsMapper(
     /**
      * The percentage is copied unchanged, and only the amount is rebuilt through MoneyMapper.
      */
-    fun toSavingsModel(clientModel: Savings): com.velvomex.client.customers.model.subscriptions.Savings {
+    fun toSavingsModel(clientModel: Savings): com.velvomex.features.onboarding.checkout.billingsummary.model.Savings2 {
         return clientModel.run {
-            com.velvomex.client.customers.model.subscriptions.Savings(
+            com.velvomex.features.onboarding.checkout.billingsummary.model.Savings2(
                 amount = moneyMapper.toMoneyModel(amount),
                 percentage = percentage,
             )

@@ -8,9 +8,9 @@ internal class SubscriptionMapper(
     private val moneyMapper: MoneyMapper,
     private val savingsMapper: SavingsMapper,
 ) {
-    fun toSubscriptionModel(clientModel: Subscription): com.velvomex.client.customers.model.subscriptions.Subscription {
+    fun toSubscriptionModel(clientModel: Subscription): com.velvomex.features.onboarding.checkout.billingsummary.model.Subscription2 {
         return clientModel.run {
-            com.velvomex.client.customers.model.subscriptions.Subscription(
+            com.velvomex.features.onboarding.checkout.billingsummary.model.Subscription2(
                 plan = planMapper.toPlanModel(plan),
                 billingFrequency = frequencyUnitMapper.toFrequencyUnit(billingFrequency),
                 price = moneyMapper.toMoneyModel(price),

@@ -6,7 +6,7 @@ internal class UserIdMapper {
     /**
      * Only the uuid is carried over into the new UserId.
      */
-    fun toUserId(domainModel: com.velvomex.client.customers.model.UserId): UserId {
+    fun toUserId(domainModel: com.velvomex.internal.models.UserId2): UserId {
         return UserId(uuid = domainModel.uuid)
     }
 }
