@@ -2,7 +2,7 @@ package com.velvomex.features.invest.buy.util
 
 import com.velvomex.crash.logging.CrashLogger
 import com.velvomex.features.invest.buy.ui.mvp.contract.BuyFlowCompleteContract
-import com.velvomex.features.invest.buy.ui.mvp.model.BuyFlowResult
+import com.velvomex.features.invest.buy.ui.mvp.model.BuySuccessNavigation as BuyFlowResult
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 

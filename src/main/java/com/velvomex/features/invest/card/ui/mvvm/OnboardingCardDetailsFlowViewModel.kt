@@ -2,7 +2,7 @@ package com.velvomex.features.invest.card.ui.mvvm
 
 import androidx.lifecycle.viewModelScope
 import com.velvomex.android.navigation.flow.FlowViewModel
-import com.velvomex.features.invest.buy.ui.mvp.model.BuyFlowResult
+import com.velvomex.features.invest.buy.ui.mvp.model.BuySuccessNavigation as BuyFlowResult
 import com.velvomex.features.invest.buy.util.PurchaseResultRelay
 import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId
 import com.velvomex.features.invest.card.ui.mvvm.destination.OnboardingCardDetailsFlowDestinations

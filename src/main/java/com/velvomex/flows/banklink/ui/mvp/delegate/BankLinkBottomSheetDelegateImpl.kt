@@ -1,6 +1,6 @@
 package com.velvomex.flows.banklink.ui.mvp.delegate
 
-import com.velvomex.flows.banklink.ui.factory.BankLinkConfigurationFactory
+import com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory as BankLinkConfigurationFactory
 import com.velvomex.flows.banklink.ui.factory.NewBankLinkBottomSheetCellFactory
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkBottomSheetView
 import com.velvomex.router.model.WebViewModel

@@ -10,7 +10,7 @@ import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
 import com.velvomex.features.addpaymentmethod.AddPaymentMethodResult2
 import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent
 import com.velvomex.features.invest.accountselector.model.AccountSelectorResult
-import com.velvomex.features.invest.buy.ui.mvp.model.BuyFlowResult
+import com.velvomex.features.invest.buy.ui.mvp.model.BuySuccessNavigation as BuyFlowResult
 import com.velvomex.features.invest.buy.util.PurchaseResultRelay
 import com.velvomex.features.invest.setschedule.domain.model.SetAutoInvestSuccessType
 import com.velvomex.features.invest.setschedule.ui.mvvm.flow.destination.SetScheduleNavigator

@@ -21,7 +21,7 @@ import com.velvomex.features.onboarding.checkout.autoinvest.ui.mvvm.flow.destina
 import com.velvomex.features.onboarding.checkout.autoinvest.ui.mvvm.model.AutoInvestFlowStatus
 import com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.model.LinkBankFlowStatus
 import com.velvomex.features.onboarding.shared.factory.OnboardingSprigEventFactory
-import com.velvomex.flows.banklink.ui.factory.BankLinkConfigurationFactory
+import com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory as BankLinkConfigurationFactory
 import com.velvomex.flows.banklink.ui.factory.NewBankLinkBottomSheetCellFactory
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkStatus
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkSuccess
