@@ -9,7 +9,7 @@ import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.android.navigation.flow.flowViewModelStore as flowStore
 import com.velvomex.features.simplehome.ui.mvvm.viewmodel.SimpleHomeFlowViewModel
 import com.velvomex.ui.bottomnavigation.BottomNavigationRouter
-import com.velvomex.ui.bottomnavigation.TabReselectState
+import com.velvomex.ui.bottomnavigation.BottomNavItem as TabReselectState
 import com.velvomex.uicore.flow.FlowRouter
 import kotlinx.coroutines.launch
 

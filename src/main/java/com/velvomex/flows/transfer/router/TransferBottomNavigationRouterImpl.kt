@@ -10,7 +10,7 @@ import com.velvomex.internal.models.CheckingAccountFeature
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.router.Router
 import com.velvomex.router.domain.model.FlowType
-import com.velvomex.ui.bottomnavigation.TabReselectState
+import com.velvomex.ui.bottomnavigation.BottomNavItem as TabReselectState
 import dagger.hilt.android.EntryPointAccessors
 
 class TransferBottomNavigationRouterImpl(

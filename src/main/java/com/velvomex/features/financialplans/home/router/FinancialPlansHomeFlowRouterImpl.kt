@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.features.financialplans.home.model.FinancialPlansHomeResult
 import com.velvomex.features.financialplans.home.ui.mvvm.flow.FinancialPlansHomeFlowViewModel
-import com.velvomex.ui.bottomnavigation.TabReselectState
+import com.velvomex.ui.bottomnavigation.BottomNavItem as TabReselectState
 import com.velvomex.uicore.extensions.CurrentActivityProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance

@@ -9,7 +9,7 @@ import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.android.navigation.flow.flowViewModelStore as flowStore
 import com.velvomex.features.invest.portfolio.ui.mvvm.flow.InvestFlowViewModel
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
-import com.velvomex.ui.bottomnavigation.TabReselectState
+import com.velvomex.ui.bottomnavigation.BottomNavItem as TabReselectState
 import kotlinx.coroutines.launch
 
 internal class InvestHomeFlowRouterImpl : InvestHomeFlowRouter() {

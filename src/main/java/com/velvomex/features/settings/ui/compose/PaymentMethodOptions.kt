@@ -13,7 +13,7 @@ import com.velvomex.android.assets.icons.square.creditCard
 import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.element.divider.Divider
 import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemType
+import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItem as LinkItemType
 import com.velvomex.banjo.compose.PaymentMethodHeaderTexts
 import com.velvomex.banjo.compose.PaymentMethodLinkTexts
 import com.velvomex.tokenexpress.compose.SdsTheme

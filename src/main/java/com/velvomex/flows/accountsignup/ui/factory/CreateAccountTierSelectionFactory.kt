@@ -7,7 +7,7 @@ import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.api.alnozo.model.platformtiers.Feature
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.api.alnozo.model.platformtiers.Section
-import com.velvomex.base.factory.GlossaryFactory
+import com.velvomex.base.factory.DialogFactory as GlossaryFactory
 import com.velvomex.designcomponents.cells.holder.BulletViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.AccordionRadioViewModel

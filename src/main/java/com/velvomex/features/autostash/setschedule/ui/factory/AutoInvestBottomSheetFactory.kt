@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.components.core.resources.ImageResource
 import com.velvomex.android.components.core.resources.ImageTint
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
-import com.velvomex.android.components.layouts.bottomsheet.calendar.CalendarOptions
+import com.velvomex.android.components.layouts.bottomsheet.calendar.SelectableDayDecorator as CalendarOptions
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.base.resources.StringResources

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.content.base.toTextContent
 import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemType
+import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItem as LinkItemType
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.features.goals.createeditgoal.CreateEditGoalStringIds
 import com.velvomex.features.goals.createeditgoal.ui.mvvm.model.GoalTypeItem

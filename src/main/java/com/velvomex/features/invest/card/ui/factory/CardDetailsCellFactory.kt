@@ -6,7 +6,7 @@ import com.velvomex.android.components.core.resources.ImageResource.IdResource
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheet
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheet.BottomSheetModel
 import com.velvomex.android.recyclerview.RecyclerCell
-import com.velvomex.base.factory.GlossaryFactory
+import com.velvomex.base.factory.DialogFactory as GlossaryFactory
 import com.velvomex.base.resources.StringResources
 import com.velvomex.designcomponents.cells.factory.ListViewTwoCellFactory
 import com.velvomex.designcomponents.cells.holder.DividerViewHolder

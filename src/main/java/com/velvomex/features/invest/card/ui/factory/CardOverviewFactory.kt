@@ -11,7 +11,7 @@ import com.velvomex.android.components.viewmodel.ButtonViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.android.recyclerview.RecyclerCell
-import com.velvomex.base.factory.GlossaryFactory
+import com.velvomex.base.factory.DialogFactory as GlossaryFactory
 import com.velvomex.base.util.RiskLevelLabels as RiskLevelUtils
 import com.velvomex.designcomponents.cells.factory.CellRecyclerViewModelFactory
 import com.velvomex.designcomponents.cells.holder.AlertViewHolder

@@ -13,7 +13,7 @@ import com.velvomex.android.components.viewholder.TextViewHolder.TextStyle
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.api.coach.model.Recommendation
-import com.velvomex.base.factory.GlossaryFactory
+import com.velvomex.base.factory.DialogFactory as GlossaryFactory
 import com.velvomex.base.resources.StringResources
 import com.velvomex.base.util.RiskLevelLabels as RiskLevelUtils
 import com.velvomex.base.util.TextUtils2

@@ -7,7 +7,7 @@ import com.velvomex.android.components.layouts.bottomsheet.BottomSheet
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheet.BottomSheetModel
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheet.CalendarBottomSheetModel
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheet.Cta.BottomSheetCta
-import com.velvomex.android.components.layouts.bottomsheet.calendar.CalendarOptions
+import com.velvomex.android.components.layouts.bottomsheet.calendar.SelectableDayDecorator as CalendarOptions
 import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel

@@ -8,7 +8,7 @@ import com.velvomex.api.alnozo.model.platformtiers.Feature
 import com.velvomex.api.alnozo.model.platformtiers.FootNotes
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.api.alnozo.model.platformtiers.Section
-import com.velvomex.base.factory.GlossaryFactory
+import com.velvomex.base.factory.DialogFactory as GlossaryFactory
 import com.velvomex.base.resources.StringResources
 import com.velvomex.base.util.select
 import com.velvomex.designcomponents.cells.CellLayouts

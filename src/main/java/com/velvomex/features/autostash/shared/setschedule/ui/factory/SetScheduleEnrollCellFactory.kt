@@ -6,7 +6,7 @@ import com.velvomex.android.components.viewmodel.ButtonViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.base.resources.StringResources
 import com.velvomex.designcomponents.cells.holder.DividerViewHolder
-import com.velvomex.designcomponents.cells.holder.GraphLegendViewHolder
+import com.velvomex.designcomponents.cells.holder.ClickableViewHolder as GraphLegendViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.holder.TextViewHolder
 import com.velvomex.designcomponents.cells.model.TextCellModel as CaptionCellModel

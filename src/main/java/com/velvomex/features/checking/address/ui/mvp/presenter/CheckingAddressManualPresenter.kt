@@ -7,7 +7,7 @@ import com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerFragment
 import com.velvomex.flows.address.model.AddressModel
 import com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract
 import com.velvomex.flows.address.ui.mvp.contract.HomeAddressManualContract
-import com.velvomex.flows.address.ui.mvp.flow.AddressFlow
+import com.velvomex.flows.address.ui.mvp.flow.AddressFlowPresenter as AddressFlow
 import com.velvomex.flows.address.ui.factory.AddressCellFactory
 import com.velvomex.flows.address.util.AddressUtils
 import com.velvomex.mixpanel.MixpanelLogger

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.address.ui.mvp.presenter
 import com.velvomex.flows.address.ui.factory.AddressCellFactory
 import com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract
 import com.velvomex.flows.address.ui.mvp.contract.HomeAddressMapContract
-import com.velvomex.flows.address.ui.mvp.flow.AddressFlow
+import com.velvomex.flows.address.ui.mvp.flow.AddressFlowPresenter as AddressFlow
 import com.velvomex.flows.address.util.AddressUtils
 import com.velvomex.flows.address.util.PlaceDetailUtils
 import com.velvomex.mixpanel.MixpanelLogger

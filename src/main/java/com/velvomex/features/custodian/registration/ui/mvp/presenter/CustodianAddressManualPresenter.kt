@@ -13,7 +13,7 @@ import com.velvomex.flows.address.ui.factory.AddressCellFactory
 import com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract
 import com.velvomex.flows.address.ui.mvp.contract.AddressManualPresenter
 import com.velvomex.flows.address.ui.mvp.contract.HomeAddressManualContract
-import com.velvomex.flows.address.ui.mvp.flow.AddressFlow
+import com.velvomex.flows.address.ui.mvp.flow.AddressFlowPresenter as AddressFlow
 import com.velvomex.flows.address.util.AddressUtils
 import com.velvomex.internal.models.StashAccount2 as Account
 import com.velvomex.mvp.DisposableManager

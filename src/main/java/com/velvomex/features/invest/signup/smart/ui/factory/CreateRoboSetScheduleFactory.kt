@@ -10,7 +10,7 @@ import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.api.autostash.model.SetScheduleFrequency
 import com.velvomex.base.resources.BaseAnimations
-import com.velvomex.designcomponents.cells.holder.GraphLegendViewHolder
+import com.velvomex.designcomponents.cells.holder.ClickableViewHolder as GraphLegendViewHolder
 import com.velvomex.designcomponents.cells.holder.ImageViewHolderNew
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.AccordionViewModelNew

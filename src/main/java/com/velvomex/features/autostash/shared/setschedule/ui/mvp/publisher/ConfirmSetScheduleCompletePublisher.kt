@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.shared.setschedule.ui.mvp.publisher
 
 import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ConfirmSetScheduleCompleteContract
-import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ConfirmSetScheduleStatus
+import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ConfirmStatus as ConfirmSetScheduleStatus
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 

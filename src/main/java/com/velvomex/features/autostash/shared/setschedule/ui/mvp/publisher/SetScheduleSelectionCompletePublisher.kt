@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.shared.setschedule.ui.mvp.publisher
 
 import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.SetScheduleSelectionContract
-import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.SetScheduleSelectionStatus
+import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.SetScheduleSelectionState as SetScheduleSelectionStatus
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 

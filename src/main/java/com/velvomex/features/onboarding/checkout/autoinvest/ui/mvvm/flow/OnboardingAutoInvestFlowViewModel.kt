@@ -11,8 +11,8 @@ import com.velvomex.features.autostash.shared.setschedule.model.SetScheduleFlowM
 import com.velvomex.features.autostash.shared.setschedule.ui.factory.SecurityIdFactory
 import com.velvomex.features.autostash.shared.setschedule.ui.mvp.publisher.ConfirmSetScheduleCompletePublisher
 import com.velvomex.features.autostash.shared.setschedule.ui.mvp.publisher.SetScheduleSelectionCompletePublisher
-import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ConfirmSetScheduleStatus
-import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.SetScheduleSelectionStatus
+import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ConfirmStatus as ConfirmSetScheduleStatus
+import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.SetScheduleSelectionState as SetScheduleSelectionStatus
 import com.velvomex.features.onboarding.checkout.addcash.ui.mvvm.model.AddCashFlowStatus
 import com.velvomex.features.onboarding.checkout.autoinvest.model.AutoInvestConfiguration
 import com.velvomex.features.onboarding.checkout.autoinvest.model.AutoInvestConfigurationState

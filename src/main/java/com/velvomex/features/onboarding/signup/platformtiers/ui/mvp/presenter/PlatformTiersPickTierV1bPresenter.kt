@@ -8,7 +8,7 @@ import com.velvomex.api.alnozo.model.platformtiers.EligiblePlatformTiers
 import com.velvomex.api.alnozo.model.platformtiers.FootNotes
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTierType
-import com.velvomex.base.factory.GlossaryFactory
+import com.velvomex.base.factory.DialogFactory as GlossaryFactory
 import com.velvomex.base.integration.service.PlatformTiersService
 import com.velvomex.base.resources.CommonStrings
 import com.velvomex.braze.BrazeLogger
