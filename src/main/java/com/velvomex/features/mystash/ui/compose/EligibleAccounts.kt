@@ -24,7 +24,7 @@ import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarPa
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape
 import com.velvomex.android.sds.compose.components.element.primitives.iconavatar.utils.IconVariant.Size
 import com.velvomex.android.sds.compose.components.list.informationitem.InformationItem
-import com.velvomex.android.sds.compose.components.list.informationitem.InformationItemVariant
+import com.velvomex.android.sds.compose.components.list.informationitem.InformationItem as InformationItemVariant
 import com.velvomex.banjo.compose.BanjoTheme
 import com.velvomex.banjo.compose.BillingHeaderStyles
 import com.velvomex.banjo.types.compose.TextContent2

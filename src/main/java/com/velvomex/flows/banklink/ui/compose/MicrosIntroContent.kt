@@ -18,7 +18,7 @@ import com.velvomex.android.sds.compose.components.button.standard.model.ButtonS
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.element.stickybox.StickyBoxBottom
 import com.velvomex.android.sds.compose.components.list.informationitem.InformationItem
-import com.velvomex.android.sds.compose.components.list.informationitem.InformationItemVariant
+import com.velvomex.android.sds.compose.components.list.informationitem.InformationItem as InformationItemVariant
 import com.velvomex.banjo.compose.BanjoStrings
 import com.velvomex.banjo.compose.BanjoTheme
 import com.velvomex.banjo.types.compose.TextContent2
