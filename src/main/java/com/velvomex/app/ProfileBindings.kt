@@ -396,6 +396,7 @@ internal fun DaggerAppComponent.SingletonCImpl.toolbarBinderFactory() = ToolbarB
 internal val profileViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     PdfViewViewModel::class.java to true,
     com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionManagementViewModel::class.java to true,
+    com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionTierChangeViewModel::class.java to true,
     com.velvomex.features.subscription.refundpolicy.ui.mvvm.viewmodel.RefundPolicyViewModel::class.java to true,
     com.velvomex.features.subscription.refundpolicy.ui.mvvm.flow.RefundPolicyFlowViewModel::class.java to true,
 )
@@ -410,6 +411,11 @@ internal fun profileViewModels(
     com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionManagementViewModel::class.java to Provider {
         com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionManagementViewModel(
             requireNotNull(handle), s.profile.subscriptionSettings(requireNotNull(handle)), AlertModelFactory(),
+        )
+    },
+    com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionTierChangeViewModel::class.java to Provider {
+        com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionTierChangeViewModel(
+            requireNotNull(handle), AlertModelFactory(), s.profile.subscriptionSettings(requireNotNull(handle)), s.externalBankAccountStore, s.segment,
         )
     },
     com.velvomex.features.subscription.refundpolicy.ui.mvvm.viewmodel.RefundPolicyViewModel::class.java to Provider {
