@@ -38,7 +38,7 @@ internal class NextTransferFactory {
         mutableListOf<Cell<*>>().apply {
             add(
                 HeaderViewModel(
-                    layout = PartialBindingViewHolder.WrapOption,
+                    layouts = PartialBindingViewHolder.WrapOption,
                     header = resources.getString(StringIds.nextTransferHeaderTitle),
                     message = resources.getString(StringIds.nextTransferHeaderMessage),
                 ),
@@ -47,18 +47,18 @@ internal class NextTransferFactory {
             // itemId keeps the same identity across rebuilds.
             add(
                 DataPickerCellModel(
-                    layouts = DataPickerViewHolder.Layouts.DEFAULT,
-                    title = resources.getString(StringIds.nextTransferDateLabel),
-                    value = textFormatUtils.formatMonthDayShort(nextTransferDate),
-                    isUserSetValue = !showOptional,
-                    setOnClickListener = onNextTransferClick,
+                    layout = DataPickerViewHolder.Layouts.DEFAULT,
+                    label = resources.getString(StringIds.nextTransferDateLabel),
+                    message = textFormatUtils.formatMonthDayShort(nextTransferDate),
+                    isMessageEnabled = !showOptional,
+                    clickListener = onNextTransferClick,
                 ).apply { itemId = "SetScheduleNextTransferDate" },
             )
             if (showOptional) {
                 add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X))
                 add(
                     TextCellModel(
-                        tkTextLayouts = TextViewHolder.ThemedLayouts.CaptionSecondaryLight,
+                        layout = TextViewHolder.ThemedLayouts.CaptionSecondaryLight,
                         text = resources.getString(StringIds.nextTransferDateCaption),
                     ),
                 )

@@ -31,9 +31,9 @@ internal class SetScheduleCellsBuilder {
 
     private fun buildHeaderCell(
     ) = HeaderViewModel(
-        wrapOptions = PartialBindingViewHolder.WrapOption,
-        headerText = this.resources.getString(StringIds.cellsHeader),
-        subheader = this.resources.getString(StringIds.cellsSubheader),
+        layouts = PartialBindingViewHolder.WrapOption,
+        header = this.resources.getString(StringIds.cellsHeader),
+        message = this.resources.getString(StringIds.cellsSubheader),
     )
 
     /**

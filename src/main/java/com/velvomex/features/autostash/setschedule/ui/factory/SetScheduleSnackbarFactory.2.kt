@@ -40,7 +40,7 @@ class SetScheduleSnackbarFactory(
                 // An empty card id falls back to the default card name. Locale.US keeps the
                 // lowercasing independent of the device locale, as in Turkish dotted and dotless
                 // i.
-                CardId2.empty -> resources.getString(StringIds.defaultCardName).lowercase(Locale.US)
+                CardId2.EMPTY -> resources.getString(StringIds.defaultCardName).lowercase(Locale.US)
                 else -> allocation.cardName
             }
             buildCardSnackbar(
@@ -63,10 +63,10 @@ class SetScheduleSnackbarFactory(
         account: StashAccount2,
         nextTransferDate: LocalDate?
     ): SnackbarViewModel {
-        // fractionalDigits = true asks the formatter to keep the cents digits.
+        // optional = true keeps the cents digits only when the amount has cents.
         val amountText = moneyUtils.formatMoneyValueOptional(
             Money2(amount),
-            fractionalDigits = true
+            optional = true
         )
         val subContent = if (nextTransferDate != null) {
             val accountText = setScheduleUtils.getAccountDescription(account)
@@ -79,10 +79,10 @@ class SetScheduleSnackbarFactory(
 
         return snackbarModelFactory.createWithDrawable(
             title = resources.getString(StringIds.cardSnackbarTitle, amountText, cardName),
-            subTitle = subContent!!,
-            media = SnackbarViewModel.MediaResource.ResourceMedia(
-                imageResource = DrawableResources.snackbarIcon,
-                attrResource = ThemeAttributes.snackbarIconAttr
+            message = subContent!!,
+            drawable = SnackbarViewModel.MediaResource.ResourceMedia(
+                resId = DrawableResources.snackbarIcon,
+                tintColor = ThemeAttributes.snackbarIconAttr
             )
         )
     }
@@ -107,10 +107,10 @@ class SetScheduleSnackbarFactory(
 
         return snackbarModelFactory.createWithDrawable(
             title = resources.getString(StringIds.frequencySnackbarTitle, frequencyText),
-            subTitle = subContent!!,
-            media = SnackbarViewModel.MediaResource.ResourceMedia(
-                imageResource = DrawableResources.snackbarIcon,
-                attrResource = ThemeAttributes.snackbarIconAttr
+            message = subContent!!,
+            drawable = SnackbarViewModel.MediaResource.ResourceMedia(
+                resId = DrawableResources.snackbarIcon,
+                tintColor = ThemeAttributes.snackbarIconAttr
             )
         )
     }
@@ -127,14 +127,14 @@ class SetScheduleSnackbarFactory(
             .lowercase(Locale.US)
         return snackbarModelFactory.createWithDrawable(
             title = resources.getString(StringIds.nextTransferSnackbarTitle),
-            subTitle = resources.getString(
+            message = resources.getString(
                 StringIds.nextTransferSnackbarSubtitle,
                 accountText,
                 textFormatUtils.formatMonthDayShort(nextTransferDate)
             ),
-            media = SnackbarViewModel.MediaResource.ResourceMedia(
-                imageResource = DrawableResources.snackbarIcon,
-                attrResource = ThemeAttributes.snackbarIconAttr,
+            drawable = SnackbarViewModel.MediaResource.ResourceMedia(
+                resId = DrawableResources.snackbarIcon,
+                tintColor = ThemeAttributes.snackbarIconAttr,
             )
         )
     }
@@ -145,8 +145,8 @@ class SetScheduleSnackbarFactory(
     fun buildErrorSnackbar(): SnackbarViewModel {
         return snackbarModelFactory.createWithIcon(
             title = resources.getString(StringIds.errorSnackbarTitle),
-            subTitle = resources.getString(StringIds.errorSnackbarSubtitle),
-            iconResource = DrawableResources.errorSnackbarIcon
+            message = resources.getString(StringIds.errorSnackbarSubtitle),
+            iconRes = DrawableResources.errorSnackbarIcon
         )
     }
 }

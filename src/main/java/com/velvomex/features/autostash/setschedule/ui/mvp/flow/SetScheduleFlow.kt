@@ -10,7 +10,7 @@ import com.velvomex.features.autostash.setschedule.ui.mvp.contract.SetScheduleFl
 import com.velvomex.features.autostash.setschedule.ui.mvp.model.SetScheduleHolder
 import com.velvomex.features.autostash.setschedule.ui.mvp.model.SetScheduleState
 import com.velvomex.features.autostash.setschedule.ui.mvvm.model.SetScheduleEvent
-import com.velvomex.features.autostash.shared.utils.Strategy
+import com.velvomex.features.autostash.shared.utils.AutoStashOption
 import com.velvomex.features.autostash.transfer.ui.mvp.publisher.TransferPublisher
 import com.velvomex.internal.models.StashAccountId
 import com.velvomex.mvp.BasePresenter
@@ -137,11 +137,11 @@ class SetScheduleFlow(
         }
     }
 
-    internal fun showStrategyTransferDetail(strategy: Strategy, transfer: AccountHistoryItem) {
+    internal fun showStrategyTransferDetail(strategy: AutoStashOption, transfer: AccountHistoryItem) {
         view.showAmountWarning(strategy, transfer)
     }
 
-    fun showStrategy(accountId: StashAccountId, strategy: Strategy) {
+    fun showStrategy(accountId: StashAccountId, strategy: AutoStashOption) {
         view.showScheduleSummary(accountId, strategy)
     }
 

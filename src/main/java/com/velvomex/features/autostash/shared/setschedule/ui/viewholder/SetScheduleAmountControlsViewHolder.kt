@@ -42,7 +42,7 @@ class SetScheduleAmountControlsViewHolder(itemView: View) : RecyclerView.ViewHol
     ) {
         val frequency = frequencies.find { it.frequency == partialBinding.frequency }
         with(binding) {
-            titleText.text = formatCurrencyWithDigits(partialBinding.amount,digits)
+            titleText.text = partialBinding.amount.formatCurrencyWithDigits(digits)
             // This assignment replaces the whole flag set with underline only, rather than adding
             // underline to the existing flags.
             titleText.paintFlags = Paint.UNDERLINE_TEXT_FLAG

@@ -30,12 +30,12 @@ class AllocationVariantItem(
         holder.bind(
             header = header,
             body = body,
-            showDivider = showDivider,
-            mediaVisible = showIcon,
-            subtitle = subtitle,
-            amount = formattedMoney,
-            iconResource = mediaResource,
-            onClick = clickListener,
+            showDivider,
+            showIcon,
+            subtitle,
+            formattedMoney,
+            mediaResource,
+            clickListener,
         )
     }
 

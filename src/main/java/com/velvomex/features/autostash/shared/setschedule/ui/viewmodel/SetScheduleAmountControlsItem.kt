@@ -4,6 +4,7 @@ import android.view.View
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.coremodels.model.Money
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
+import com.velvomex.features.autostash.shared.model.SetScheduleFrequencySpinnerModel
 import com.velvomex.features.autostash.shared.setschedule.ui.viewholder.SetScheduleAmountControlsViewHolder
 
 /**
@@ -13,15 +14,15 @@ import com.velvomex.features.autostash.shared.setschedule.ui.viewholder.SetSched
 class SetScheduleAmountControlsItem(
     layout: SetScheduleAmountControlsViewHolder.Layout = SetScheduleAmountControlsViewHolder.Layout.DEFAULT,
     amount: Money,
-    selectedFrequency: SetScheduleFrequency,
-    private val frequencies: List<SetScheduleFrequency>,
+    frequency: SetScheduleFrequency?,
+    private val frequencies: List<SetScheduleFrequencySpinnerModel>,
     private val onAmountClick: () -> Unit,
-    private val showFrequency: () -> Unit,
+    private val onFrequencyClick: () -> Unit,
 ) : Cell<SetScheduleAmountControlsViewHolder>(layout.id, true) {
 
-    val state = PartialBinding(
+    val state = AmountFrequencyState(
         amount = amount,
-        selectedFrequency = selectedFrequency
+        frequency = frequency
     )
 
     // 0 for whole amounts, 2 otherwise
@@ -40,11 +41,11 @@ class SetScheduleAmountControlsItem(
     override fun onBind(holder: SetScheduleAmountControlsViewHolder, position: Int) {
         val maxIndex = state.amount.value.indexForAmount()
         holder.bind(
-            availableSchedules = frequencies,
-            bindSettings = state,
-            amountMaxIndex = maxIndex,
-            onAmountClick = onAmountClick,
-            showFrequency = showFrequency,
+            frequencies,
+            state,
+            maxIndex,
+            onAmountClick,
+            onFrequencyClick,
         )
     }
 
@@ -52,9 +53,9 @@ class SetScheduleAmountControlsItem(
         // Recomputed from state.amount; only the frequency part is rebound here.
         val maxIndex = state.amount.value.indexForAmount()
         holder.bindFrequency(
-            availableSchedules = frequencies,
-            state = state,
-            amountMaxIndex = maxIndex,
+            frequencies,
+            state,
+            maxIndex,
         )
     }
 
@@ -67,8 +68,8 @@ class SetScheduleAmountControlsItem(
      */
     override fun getContentHash(): Int = state.hashCode()
 
-    data class PartialBinding(
+    data class AmountFrequencyState(
         val amount: Money,
-        var selectedFrequency: SetScheduleFrequency,
+        var frequency: SetScheduleFrequency?,
     )
 }

@@ -9,7 +9,7 @@ import com.velvomex.features.autostash.shared.setschedule.ui.mvp.flow.Reconfirma
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.alert.AlertDisplayer
 import com.velvomex.ui.core.alert.AlertModel
-import com.velvomex.ui.core.extensions.clearBackStack
+import com.velvomex.ui.core.extensions.popBackStackWithFlags
 import com.velvomex.ui.core.progress.InlineProgressController
 import com.velvomex.ui.core.progress.ProgressViewModel
 
@@ -32,7 +32,7 @@ internal class ReconfirmationFlowViewImpl(
     /**
      * Pausing the host stops the flow, so no flow callbacks reach this view while it is paused.
      */
-    fun onPause() {
+    override fun onPause() {
         reconfirmationFlow.onStop()
     }
 
@@ -44,7 +44,7 @@ internal class ReconfirmationFlowViewImpl(
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             SetScheduleSelectionFragment.newInstance(),
-            SetScheduleSelectionFragment.tag,
+            SetScheduleSelectionFragment.TAG,
             true
         )
     }
@@ -53,7 +53,7 @@ internal class ReconfirmationFlowViewImpl(
      * When the flow finishes it is started again rather than closed, so it loops back to its first
      * step.
      */
-    override fun onFlowFinished() {
+    fun onFlowFinished() {
         reconfirmationFlow.start()
     }
 
@@ -61,7 +61,7 @@ internal class ReconfirmationFlowViewImpl(
      * Clears the back stack, dropping any fragments pushed during earlier steps.
      */
     override fun showSchedule() {
-        activity.supportFragmentManager.clearBackStack()
+        activity.supportFragmentManager.popBackStackWithFlags()
     }
 
     override fun showAlert(model: AlertModel) {
@@ -79,11 +79,13 @@ internal class ReconfirmationFlowViewImpl(
         loaderView.hide()
     }
 
+    override fun hideDialog() = loaderView.hide()
+
     override fun showError() {
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             ConfirmSetScheduleFragment.newInstance(),
-            ConfirmSetScheduleFragment.tag,
+            ConfirmSetScheduleFragment.getTag(),
             false
         )
     }
