@@ -331,4 +331,6 @@ public abstract class ThemeAttributes {
     public static int attrColorServiceBgTextDefault = R.attr.textPrimary;
     // invest-2: the add-on primer's icon tint
     public static int primerIconTint = R.attr.iconTintColor;
+    // automations: the set-schedule snackbars' icon tint
+    public static int snackbarIconAttr = R.attr.iconDefault;
 }

@@ -82,4 +82,25 @@ public abstract class StringIds {
     public static int autostashLabel = com.velvomex.app.R.string.autostash_label;
     public static int ctaCancelAutostashTransferButtonText = com.velvomex.app.R.string.autostash_cancel_transfer;
 
+    // the set-schedule snackbars, next-transfer field and intro (SetScheduleSnackbarFactory, NextTransferFactory, SetScheduleCellsBuilder)
+    public static int defaultCardName = com.velvomex.app.R.string.autostash_default_card_name;
+    public static int cardSnackbarTitle = com.velvomex.app.R.string.autostash_card_snackbar_title;
+    public static int cardSnackbarSubtitle = com.velvomex.app.R.string.autostash_card_snackbar_subtitle;
+    public static int noNextTransferSubtitle = com.velvomex.app.R.string.autostash_no_next_transfer_subtitle;
+    public static int frequencySnackbarTitle = com.velvomex.app.R.string.autostash_frequency_snackbar_title;
+    public static int frequencySnackbarSubtitle = com.velvomex.app.R.string.autostash_frequency_snackbar_subtitle;
+    public static int nextTransferSnackbarTitle = com.velvomex.app.R.string.autostash_next_transfer_snackbar_title;
+    public static int nextTransferSnackbarSubtitle = com.velvomex.app.R.string.autostash_next_transfer_snackbar_subtitle;
+    public static int errorSnackbarTitle = com.velvomex.app.R.string.autostash_error_snackbar_title;
+    public static int errorSnackbarSubtitle = com.velvomex.app.R.string.autostash_error_snackbar_subtitle;
+    public static int nextTransferHeaderTitle = com.velvomex.app.R.string.autostash_next_transfer_header_title;
+    public static int nextTransferHeaderMessage = com.velvomex.app.R.string.autostash_next_transfer_header_message;
+    public static int nextTransferDateLabel = com.velvomex.app.R.string.autostash_next_transfer_date_label;
+    public static int nextTransferDateCaption = com.velvomex.app.R.string.autostash_next_transfer_date_caption;
+    public static int cellsHeader = com.velvomex.app.R.string.autostash_cells_header;
+    public static int cellsSubheader = com.velvomex.app.R.string.autostash_cells_subheader;
+
+    // the schedule options (ScheduleOptionsFactory)
+    public static int scheduleOptionsHeaderTitle = com.velvomex.app.R.string.autostash_schedule_options_header_title;
+    public static int scheduleOptionsHeaderMessage = com.velvomex.app.R.string.autostash_schedule_options_header_message;
 }

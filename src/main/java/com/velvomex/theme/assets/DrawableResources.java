@@ -576,4 +576,7 @@ public abstract class DrawableResources {
     public static int messageIcon = R.drawable.ic_bank_circled;
     // banking-2: the change of address's error screen
     public static int errorIllustration = R.drawable.error_opening_account_illustration;
+    // automations: the set-schedule error snackbar's icon and the schedule intro's image
+    public static int errorSnackbarIcon = R.drawable.autostash_error_snackbar_icon;
+    public static int cellsImage = R.drawable.autostash_cells_image;
 }

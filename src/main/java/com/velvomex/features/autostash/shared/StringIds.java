@@ -100,4 +100,12 @@ public abstract class StringIds {
   public static int retirementAccountDescription = com.velvomex.app.R.string.autostash_retirement_account_description;
   public static int personalBrokerageAccountDescription = com.velvomex.app.R.string.autostash_brokerage_account_description;
   public static int externalBankFundingSourceName = com.velvomex.app.R.string.autostash_external_bank_name;
+  // automations: the schedule options and the note field (ScheduleOptionsFactory)
+  public static int addNoteOptional = com.velvomex.app.R.string.autostash_add_note_optional;
+  public static int weeklyAmountFrequency = com.velvomex.app.R.string.autostash_weekly_amount_frequency;
+  public static int bimonthlyAmountFrequency = com.velvomex.app.R.string.autostash_bimonthly_amount_frequency;
+  public static int emphasizedAutostashMonthly = com.velvomex.app.R.string.autostash_emphasized_monthly;
+  public static int emphasizedAutostashQuarterly = com.velvomex.app.R.string.autostash_emphasized_quarterly;
+  public static int annuallyAmountFrequency = com.velvomex.app.R.string.autostash_annually_amount_frequency;
+  public static int emphasizedAutostashOneTimeSchedule = com.velvomex.app.R.string.autostash_emphasized_one_time_schedule;
 }

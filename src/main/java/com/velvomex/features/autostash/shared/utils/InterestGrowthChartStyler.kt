@@ -83,7 +83,7 @@ class InterestGrowthChartStyler(
         // applies to the other marker icons.
         val tertiaryMarkerIcon = ContextCompat.getDrawable(context, ChartDrawableRes.chartIconTertiary)!!
         val primaryMarkerIcon = ContextCompat.getDrawable(context, ChartDrawableRes.chartIconPrimary)!!
-        val transparent = context.resolveColorAttr(ThemeAttributes.colorChartLabel)
+        val transparent = context.resolveColorAttr(ThemeAttributes.labelTextColor)
 
         // This one reads the injected resources, while the dimensions below read
         // chartView.resources.
@@ -113,7 +113,7 @@ class InterestGrowthChartStyler(
         val yMarkerIcon = ContextCompat.getDrawable(context, ChartDrawableRes.chartIconSecondary)!!
 
         val primaryVariantColor = ContextCompat.getColor(context, ChartColorRes.chartColorPrimary)
-        val moneyFormat = MoneyFormat.Full(decimals = 2)
+        val moneyFormat = MoneyFormat.Full(maximumFractionDigits = 2)
         val moneyFormatter = chartFormatterFactory.createMoneyFormatter(moneyFormat)
 
         // Both data sets are attached before they are styled below; the styling only shows once
@@ -121,8 +121,8 @@ class InterestGrowthChartStyler(
         chartView.data = LineData(growthLine, depositsLine)
 
         chartView.axisLeft.setAxisMaximum(axisMinimum)
-        // Shifts axis labels horizontally by radiusOffset.
-        chartView.setRenderer(ShiftedAxisLabelRenderer(chartView, xTranslation = radiusOffset))
+        // Shifts the value labels up by radiusOffset.
+        chartView.setRenderer(ShiftedAxisLabelRenderer(chartView, labelOffsetY = radiusOffset))
 
         // chart padding
         chartView.setViewPortOffsets(

@@ -25,7 +25,7 @@ internal class ScheduleOptionsFactory {
 
     fun buildDescriptionCell(): HeaderViewModel {
         return HeaderViewModel(
-            layout = PartialBindingViewHolder.WrapOption,
+            layouts = PartialBindingViewHolder.WrapOption,
             header = resources.getString(StringIds.scheduleOptionsHeaderTitle),
             message = resources.getString(StringIds.scheduleOptionsHeaderMessage),
         )
@@ -39,12 +39,12 @@ internal class ScheduleOptionsFactory {
         // receives that same SharedStringIds value.
         return getOptionIds(includeOptional).map {
             RadioButtonCellModel(
-                layouts = RadioButtonViewHolder.Layouts.LEFT_RADIO_BODY,
-                id = it,
-                text = resources.getString(it),
+                layout = RadioButtonViewHolder.Layouts.LEFT_RADIO_BODY,
+                tag = it,
+                title = resources.getString(it),
                 null,
                 false,
-                onItemClick = onRadioButtonClick,
+                onSelected = { onRadioButtonClick(it.tag as Int) },
             )
         }
     }
@@ -52,21 +52,18 @@ internal class ScheduleOptionsFactory {
     fun buildNoteField(
         textWatcher: TextWatcher,
     ): FormFieldEditViewModel {
-        // The note field is multi-line, capped at 6 lines, not collapsible, and uses only the
-        // given text watcher.
+        // The note field is multi-line and uses only the given text watcher.
         return FormFieldEditViewModel(
             layout = FormFieldEditViewHolder.Layout.LIGHT,
             null,
             null,
-            inputHint = resources.getString(SharedStringIds.addNoteOptional),
+            hint = resources.getString(SharedStringIds.addNoteOptional),
             null,
             null,
             true,
-            isCollapsible = false,
-            type = FormFieldInputType.TEXT_MULTI_LINE,
-            textWatcherList = listOf(textWatcher),
-            maxLines = 6,
-            endIconResource = null,
+            inputType = FormFieldInputType.TEXT_MULTI_LINE,
+            itemTextWatchers = listOf(textWatcher),
+            icon = null,
         )
     }
 

@@ -53,7 +53,7 @@ class PauseSetScheduleSelectionPresenter : BasePresenter {
     fun trackResumptionDate(date: LocalDate?) {
         // A missing date is logged as the indefinite pause name.
         val pickedDate = date?.toString() ?: PauseDuration.Indefinite.name
-        if (flowModel.type2 == SetScheduleType.ROBO_PERSONAL_BROKERAGE) {
+        if (flowModel.type == SetScheduleType.ROBO_PERSONAL_BROKERAGE) {
             mixpanelLogger.trackAnalyticsEvent(eventFactory.roboPauseDurationEvent(Strategy.SetSchedule, pickedDate))
         } else {
             mixpanelLogger.trackAnalyticsEvent(eventFactory.pauseDurationDateEvent(Strategy.SetSchedule, pickedDate))
@@ -80,25 +80,25 @@ class PauseSetScheduleSelectionPresenter : BasePresenter {
         val minDate = ChronoUnit.DAYS.between(LocalDate.now(), nextTransferDate).toInt() + 1
 
         // The window starts the day after the next transfer and ends 60 days from today. With the
-        // next transfer 5 days away, minDaysFromNow is 6.
+        // next transfer 5 days away, minDateOffset is 6.
         datePickerModel =
             view.map(
                 datePickerModelFactory.create(
-                    transferFrequency = resources.getString(R.string.resumption_date_picker_title),
-                    minDaysFromNow = minDate,
-                    maxDaysFromNow = 60,
-                    selectedValue = dateHelper.toIsoString(resumptionDate),
+                    title = resources.getString(R.string.resumption_date_picker_title),
+                    minDateOffset = minDate,
+                    maxDateOffset = 60,
+                    selectedDate = dateHelper.toIsoString(resumptionDate),
                 ),
             )
         // Drop the previous subscription first, so repeated clicks never leave several handlers
         // each applying the picked date.
         disposable?.dispose()
-        disposable = datePickerModel!!.subject.subscribe { onResumptionDateSelected(it) }
+        disposable = datePickerModel!!.subject.subscribe { onResumptionDateSelected(it as LocalDate) }
     }
 
     internal fun onResumptionDateSelected(date: LocalDate) {
         resumptionDate = date
-        nextTransferDateCell?.state?.setMessage(textFormatUtils.formatMonthDayShort(resumptionDate))
+        nextTransferDateCell?.state?.message = textFormatUtils.formatMonthDayShort(resumptionDate)
         view.closeScreen()
         view.hideDatePicker()
     }
@@ -117,7 +117,7 @@ class PauseSetScheduleSelectionPresenter : BasePresenter {
         trackSkipResumptionDate()
         // Resubscribes to a picker opened before the stop. This stays null until the picker has
         // been opened once.
-        disposable = datePickerModel?.subject?.subscribe { onResumptionDateSelected(it) }
+        disposable = datePickerModel?.subject?.subscribe { onResumptionDateSelected(it as LocalDate) }
         view.onEvent(toolbarBinderFactory.makeHidden())
         initAndBindCells()
     }
