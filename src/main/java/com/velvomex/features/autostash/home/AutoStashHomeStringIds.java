@@ -22,8 +22,4 @@ public abstract class AutoStashHomeStringIds {
      * The values are not contiguous, so no id can be computed from a neighbour by offset.
      */
     public static int stringFifteen = 2132017553;
-    // automations: the auto-save home's confirm-bank banner (BannerCellFactory)
-    public static int confirmBankLinkTitle = com.velvomex.app.R.string.autostash_confirm_bank_link_title;
-    public static int confirmBankLinkBody = com.velvomex.app.R.string.autostash_confirm_bank_link_body;
-    public static int confirmBankLinkCta = com.velvomex.app.R.string.autostash_confirm_bank_link_cta;
 }
