@@ -3,6 +3,8 @@
 // picked one is on the first), each with the products it includes; and a change of plan that costs more than the current
 // one, which this billing stand-in refuses as unpaid (no payment method is on file). Other changes of plan go on to
 // SubscriptionEndpoints. StandInBackend's dispatcher hands these paths on before the subscription endpoints.
+// Also the investor application's retirement questions the retirement add-on asks first: the questions, and each answer
+// kept per customer, the answer naming the next question not yet answered (none when all are).
 package com.velvomex.stub.backend
 
 import okhttp3.mockwebserver.MockResponse
@@ -12,7 +14,27 @@ import org.json.JSONObject
 
 class AddOnEndpoints(private val backend: StandInBackend) {
 
+    /** Each customer's answers to the retirement questions, by question key. */
+    val retireAnswers = mutableMapOf<String, MutableMap<String, String>>()
+
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        if (request.method == "GET" && path == "/api/v1/investor_applications/retire_questions") return MockResponse().setResponseCode(200)
+            .setHeader("Content-Type", "application/json").setBody(JSONObject().put("retire_questions", JSONArray(RETIRE_QUESTIONS.map(::question)))
+                .put("retire_constants", JSONObject().put("lowest_ira_limit", 6000).put("highest_single_household_income_bracket", 2).put("highest_joint_household_income_bracket", 2)).toString())
+        if (request.method == "POST" && UPDATE_RETIRE.matches(path)) {
+            return backend.signIn.signedIn(request, path, segment = 4) { customer ->
+                val answers = retireAnswers.getOrPut(customer.id.toString()) { mutableMapOf() }
+                val sent = JSONObject(request.body.clone().readUtf8()).getJSONObject("investor_application")
+                for (key in sent.keys()) {
+                    // The app sends the answers under camel-case names of the question keys.
+                    val question = RETIRE_QUESTIONS.firstOrNull { it.first == key.replace(Regex("[A-Z]")) { "_" + it.value.lowercase() } }
+                    val answer = sent.optString(key).takeIf { !sent.isNull(key) }
+                    if (question != null && question.third.any { it.first == answer }) answers[question.first] = answer!!
+                }
+                val next = RETIRE_QUESTIONS.firstOrNull { it.first !in answers }
+                JSONObject().put("retire_question", next?.let(::question) ?: JSONObject.NULL).toString()
+            }
+        }
         val match = TIERS.matchEntire(path) ?: return null
         val (user, call) = match.destructured
         val account = backend.onboarding.account(user) ?: return null
@@ -52,7 +74,20 @@ class AddOnEndpoints(private val backend: StandInBackend) {
             .put("confirmation", JSONObject.NULL).put("plan_id", plan[0])
     }
 
+    private fun question(q: Triple<String, String, List<Pair<String, String>>>) = JSONObject().put("key", q.first).put("question", q.second)
+        .put("question_subtitle", "").put("filing_type_key", q.first).put("mixpanel_event_key", q.first).put("mixpanel_event_name", q.first)
+        .put("mixpanel_event", JSONObject().put("key", q.first).put("name", q.first))
+        .put("answers", JSONArray(q.third.map { JSONObject().put("key", it.first).put("title", it.second).put("subtitle", JSONObject.NULL) }))
+
     private companion object {
+        val UPDATE_RETIRE = Regex("^/api/v1/users/([^/]+)/investor_applications/update_retire$")
+
+        /** The retirement questions: key, question, and the answers (key, title). */
+        val RETIRE_QUESTIONS = listOf(
+            Triple("filing_status", "How do you file your taxes?", listOf("single" to "Single", "married_joint" to "Married, filing jointly")),
+            Triple("household_income_bracket", "What is your household income?", listOf("1" to "Under ${'$'}150,000", "2" to "${'$'}150,000 or more")),
+        )
+
         val TIERS = Regex("^/concierge/api/v1/users/([^/]+)/platform_tiers/(manage|update)$")
 
         /** The add-on products each plan type includes beside its accounts: premium's Stock-Back and insights. */

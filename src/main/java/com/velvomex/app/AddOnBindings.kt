@@ -285,6 +285,23 @@ internal class AddOnActivityBindings(
         )
     }
 
+    /** The retirement questions the add-on asks first (onboarding's screen), answered through the add-on's questions flow. */
+    fun inject(fragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.RetirementQuestionFragment) {
+        val titles = com.velvomex.features.onboarding.shared.factory.StringResolver().also { it.resources = s.resources }
+        fragment.registrationTitleFactory = titles
+        fragment.adapter = DiffAdapter()
+        fragment.recyclerDecorationFactory = com.velvomex.designcomponents.recyclerview.decoration.DividerDecorationFactory(s.context)
+        fragment.toolbarBinderFactory = s.toolbarModelFactory()
+        fragment.presenter = com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.presenter.RetirementQuestionPresenter().also {
+            it.retirementProfileQuestionsFlow = retirementProfileFlowView.retirementProfileQuestionsFlow
+            it.registrationCellFactory = com.velvomex.features.onboarding.shared.factory.RetireQuestionCellFactory(
+                com.velvomex.features.onboarding.shared.factory.OnboardingFieldFactory(s.resources, com.velvomex.designcomponents.cellslegacy.factory.SelectionOptionsFactory()),
+            )
+            it.toolbarBinderFactory = s.toolbarModelFactory()
+            it.registrationTitleFactory = titles
+        }
+    }
+
     fun inject(fragment: com.velvomex.productaddon.ui.mvp.fragment.AddOnAccountReceiptFragment) {
         com.velvomex.productaddon.ui.mvp.fragment.AddOnAccountReceiptFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
         com.velvomex.productaddon.ui.mvp.fragment.AddOnAccountReceiptFragmentMembersInjector.injectPresenter(

@@ -2003,6 +2003,7 @@ class DaggerAppComponent private constructor() {
         private val fragment: androidx.fragment.app.Fragment,
     ) : dagger.hilt.android.components.FragmentComponent,
         com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragmentComponent,
+        com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.RetirementQuestionFragmentInjector,
         com.velvomex.features.auth.ui.fragment.OauthFragmentInjector,
         com.velvomex.pin.ui.fragment.PinCreateFragmentInjector,
         com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragmentInjector,
@@ -3558,6 +3559,10 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.productaddon.retire.ui.fragment.RetireTierPrimerFragment) {
             injectBaseFragment(fragment)
             activityC.addOn.inject(fragment)
+        }
+        override fun injectRetirementQuestionFragment(retirementQuestionFragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.RetirementQuestionFragment) {
+            injectBaseFragment(retirementQuestionFragment)
+            activityC.addOn.inject(retirementQuestionFragment)
         }
         override fun injectOpeningFragment(stockRewardOpeningFragment: com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningFragment) {
             injectBaseFragment(stockRewardOpeningFragment)

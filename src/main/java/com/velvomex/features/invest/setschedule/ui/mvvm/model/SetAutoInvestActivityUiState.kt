@@ -6,5 +6,5 @@ import com.velvomex.android.navigation.event.ConsumableEvent
  * A default-constructed state carries no startFlow event.
  */
 data class SetAutoInvestActivityUiState(
-    val startFlow: ConsumableEvent? = null
+    val startFlow: ConsumableEvent<Unit>? = null
 )

@@ -12,8 +12,8 @@ data class SetScheduleSelfManagedUiState(
     val initialAmount: Money2,
     val amounts: List<Money2>,
     val frequencyOptions: List<FrequencyOption>,
-    val setScheduleSelectionComplete: ConsumableEvent? = null,
-    val notifyCellsChanged: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
+    val setScheduleSelectionComplete: ConsumableEvent<SetScheduleSelfManagedData>? = null,
+    val notifyCellsChanged: ConsumableEvent<Unit>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
     val showLearnMoreToolTip: Boolean = false
 )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 
 class SetAutoInvestActivityViewModel : ViewModel() {
 
-    private val events = createEmptyStateFlow()
+    private val events = createEmptyStateFlow<Unit>()
 
     /**
      * Rebuilds state on every change to events, reading events.value instead of the combined
