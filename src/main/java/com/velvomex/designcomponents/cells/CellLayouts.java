@@ -157,8 +157,8 @@ public abstract class CellLayouts {
     public static int textHeadline4 = R.layout.text_title_large;
     public static int textHeadline5 = R.layout.text_title_medium;
     public static int textSubtitle = R.layout.text_title_small;
-    public static int textWithDrawable = R.layout.text_body_medium;
-    public static int textWithDrawableBodyDark = R.layout.text_body_medium;
+    public static int textWithDrawable = R.layout.text_with_drawable;
+    public static int textWithDrawableBodyDark = R.layout.text_with_drawable;
     public static int accordionRadioCard = R.layout.cell_accordion_radio;
     public static int accordionRadioDefault = R.layout.cell_accordion_radio;
     public static int addressCell = R.layout.cell_address;
