@@ -14,7 +14,7 @@ import com.velvomex.features.invest.signup.smart.databinding.SmartSignupImageBin
 import com.velvomex.features.invest.signup.smart.databinding.SmartSignupRowBinding
 import com.velvomex.features.invest.signup.smart.ui.viewmodel.PortfolioCreateRoboBreakdownModel
 
-class PortfolioCreateRoboBreakdownViewHolder(
+internal class PortfolioCreateRoboBreakdownViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
 
@@ -108,6 +108,6 @@ class PortfolioCreateRoboBreakdownViewHolder(
     }
 
     enum class Layout(@LayoutRes val id: Int) {
-        DEFAULT(SmartSignupLayoutIds.portfolioCreateRoboBreakdown)
+        DEFAULT(SmartSignupLayoutIds.smartSignupLayout5)
     }
 }

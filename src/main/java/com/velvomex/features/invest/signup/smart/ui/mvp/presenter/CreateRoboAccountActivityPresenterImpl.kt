@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.signup.smart.ui.mvp.presenter
 
-import com.velvomex.features.invest.signup.smart.ui.mvp.contract.CreateRoboAccountActivityContract
 import com.velvomex.features.invest.signup.smart.ui.mvp.contract.FlowOutcome
+import com.velvomex.features.invest.signup.smart.ui.mvp.contract.RoboAccountLoaderView
 import com.velvomex.features.invest.signup.smart.ui.mvp.contract.RoboAccountNavigationHost
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -11,12 +11,12 @@ class CreateRoboAccountActivityPresenterImpl : BasePresenter, RoboAccountNavigat
 
     private val delegateHolder = DelegateHolder()
 
-    internal var view: CreateRoboAccountActivityContract.View by LateInitProperty(delegateHolder)
+    internal var view: RoboAccountLoaderView by LateInitProperty(delegateHolder)
 
     /**
      * attachView must run before onStart or setNavigator, because both read view.
      */
-    fun attachView(view: CreateRoboAccountActivityContract.View) {
+    fun attachView(view: RoboAccountLoaderView) {
         this.view = view
     }
 
@@ -27,7 +27,7 @@ class CreateRoboAccountActivityPresenterImpl : BasePresenter, RoboAccountNavigat
     override fun onStop() {}
 
     override fun onDestroy() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     override fun setNavigator(
