@@ -19,6 +19,6 @@ public abstract class SmartSignupContractProvider implements Factory {
             CreateRoboAccountActivityPresenterImpl presenter) {
         // The module decides how the presenter is exposed as the host. The cast gives the value
         // from Preconditions.d back its contract type.
-        return (RoboAccountNavigationHost) Preconditions.checkNotNullFromProvides(module.bindNavigationHost(presenter));
+        return (RoboAccountNavigationHost) Preconditions.checkNotNullFromProvides(module.provideNavigationHost(presenter));
     }
 }

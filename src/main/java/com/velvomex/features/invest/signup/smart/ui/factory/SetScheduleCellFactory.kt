@@ -19,7 +19,7 @@ import com.velvomex.features.invest.signup.smart.ui.mvp.model.RoboSetSchedule
 import com.velvomex.utils.MoneyFormatter
 import com.velvomex.utils.MoneyLegacy
 
-class SetScheduleCellFactory(
+internal class SetScheduleCellFactory(
     private val resources: Resources,
     private val moneyUtils: MoneyFormatter,
     private val setScheduleUtils: AutoStashDisplayHelper,
@@ -45,10 +45,9 @@ class SetScheduleCellFactory(
 
     // The rows use no-op click handlers.
     fun createInfoRow(): ListViewTwoViewModel = ListViewTwoViewModel(
-        layout = ListViewTwoViewHolder.Layout.DEFAULT,
-        title = resources.getString(SmartSignupStringIds.smartSignupMessage16),
-        description = resources.getString(SmartSignupStringIds.smartSignupMessage17),
-        showDivider = true
+        layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+        header = resources.getString(SmartSignupStringIds.smartSignupMessage16),
+        message = resources.getString(SmartSignupStringIds.smartSignupMessage17)
     ) {}
 
     /**
@@ -56,20 +55,18 @@ class SetScheduleCellFactory(
      * here.
      */
     fun createSourceRow(source: TransferSource): ListViewTwoViewModel = ListViewTwoViewModel(
-        layout = ListViewTwoViewHolder.Layout.DEFAULT,
-        title = resources.getString(SmartSignupStringIds.smartSignupMessage14),
-        description = source.name,
-        showDivider = true
+        layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+        header = resources.getString(SmartSignupStringIds.smartSignupMessage14),
+        message = source.name
     ) {}
 
     /**
      * Currency formatting comes entirely from MoneyFormatter; this row adds none of its own.
      */
     fun createAmountRow(amount: MoneyLegacy): ListViewTwoViewModel = ListViewTwoViewModel(
-        layout = ListViewTwoViewHolder.Layout.DEFAULT,
-        title = resources.getString(SmartSignupStringIds.smartSignupMessage12),
-        description = moneyUtils.formatLegacyMoney(amount),
-        showDivider = true
+        layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+        header = resources.getString(SmartSignupStringIds.smartSignupMessage12),
+        message = moneyUtils.formatLegacyMoney(amount)
     ) {}
 
     /**
@@ -77,17 +74,16 @@ class SetScheduleCellFactory(
      * the domain type. The label it returns becomes the row description.
      */
     fun createFrequencyRow(frequency: SetScheduleFrequency): ListViewTwoViewModel = ListViewTwoViewModel(
-        layout = ListViewTwoViewHolder.Layout.DEFAULT,
-        title = resources.getString(SmartSignupStringIds.smartSignupMessage13),
-        description = frequency.run(setScheduleFrequencyMapper::toDomainFrequency)
-            .run(setScheduleUtils::getFrequencyLabel),
-        showDivider = true
+        layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+        header = resources.getString(SmartSignupStringIds.smartSignupMessage13),
+        message = frequency.run(setScheduleFrequencyMapper::toDomainFrequency)
+            .run(setScheduleUtils::getFrequencyLabel)
     ) {}
 
     fun createFooterCell(): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.BodySecondarySmall,
         text = resources.getString(SmartSignupStringIds.smartSignupMessage18),
-        color = TextViewHolder.TextColor.TEXT_TERTIARY,
+        textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
         gravity = Gravity.CENTER
     ).withDefaultPadding()
 }
