@@ -22,6 +22,6 @@ class AssetClassGridHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(i
     }
 
     enum class Layout(@LayoutRes val id: Int) {
-        DEFAULT(SmartSignupLayoutIds.smartSignupLayout3)
+        DEFAULT(SmartSignupLayoutIds.assetClassGridHeader)
     }
 }

@@ -20,6 +20,6 @@ class ErrorMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     }
 
     enum class Layout(@LayoutRes val id: Int) {
-        DEFAULT(SmartSignupLayoutIds.smartSignupLayout4)
+        DEFAULT(SmartSignupLayoutIds.errorMessage)
     }
 }

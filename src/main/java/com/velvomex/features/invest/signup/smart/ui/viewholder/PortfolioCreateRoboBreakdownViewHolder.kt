@@ -14,7 +14,7 @@ import com.velvomex.features.invest.signup.smart.databinding.SmartSignupImageBin
 import com.velvomex.features.invest.signup.smart.databinding.SmartSignupRowBinding
 import com.velvomex.features.invest.signup.smart.ui.viewmodel.PortfolioCreateRoboBreakdownModel
 
-internal class PortfolioCreateRoboBreakdownViewHolder(
+class PortfolioCreateRoboBreakdownViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
 
@@ -108,6 +108,6 @@ internal class PortfolioCreateRoboBreakdownViewHolder(
     }
 
     enum class Layout(@LayoutRes val id: Int) {
-        DEFAULT(SmartSignupLayoutIds.smartSignupLayout5)
+        DEFAULT(SmartSignupLayoutIds.portfolioCreateRoboBreakdown)
     }
 }

@@ -33,7 +33,7 @@ class PortfolioInvestmentAssetClassViewHolder(itemView: View) : RecyclerView.Vie
         progress: Float,
         click: (() -> Unit)?
     ) {
-        binding.iconImage.loadImage(asset)
+        binding.assetImageView.loadImage(asset)
         binding.titleText.text = title
         binding.footerText.text = progressText
 
@@ -41,7 +41,7 @@ class PortfolioInvestmentAssetClassViewHolder(itemView: View) : RecyclerView.Vie
             listOf(ProgressElement(clampProgress(progress), SmartSignupColorIds.smartSignupColor))
         )
 
-        binding.progressView.refresh()
+        binding.progressView.render()
 
         // The listener is replaced on every bind, so a recycled row never fires an earlier item's
         // click. A null click still installs a listener that does nothing.
@@ -49,7 +49,7 @@ class PortfolioInvestmentAssetClassViewHolder(itemView: View) : RecyclerView.Vie
     }
 
     enum class Layout(@LayoutRes val id: Int) {
-        DEFAULT(SmartSignupLayoutIds.smartSignupLayout6)
+        DEFAULT(SmartSignupLayoutIds.portfolioInvestmentAssetClass)
     }
 
     companion object

@@ -22,6 +22,6 @@ class TopHoldingItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     }
 
     enum class Layout(@LayoutRes val id: Int) {
-        DEFAULT(SmartSignupLayoutIds.smartSignupLayout7)
+        DEFAULT(SmartSignupLayoutIds.topHoldingItem)
     }
 }

@@ -12,8 +12,8 @@ internal class AssetClassGridHeaderModel(
     layout: AssetClassGridHeaderViewHolder.Layout = AssetClassGridHeaderViewHolder.Layout.DEFAULT,
     private val leftTitle: CharSequence,
     private val rightTitle: CharSequence,
-) : com.velvomex.android.recyclerview.Cell<RecyclerView.ViewHolder>(
-    layout.id,
+) : com.velvomex.android.recyclerview.Cell<AssetClassGridHeaderViewHolder>(
+    layoutId = layout.id,
 ) {
     /**
      * The cast throws ClassCastException if a holder of any other type reaches this cell.

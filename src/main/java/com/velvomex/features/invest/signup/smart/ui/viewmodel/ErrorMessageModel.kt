@@ -12,8 +12,8 @@ internal class ErrorMessageModel(
     layout: ErrorMessageViewHolder.Layout = ErrorMessageViewHolder.Layout.DEFAULT,
     private val title: CharSequence,
     private val description: CharSequence,
-) : com.velvomex.android.recyclerview.Cell<RecyclerView.ViewHolder>(
-    layout.id,
+) : com.velvomex.android.recyclerview.Cell<ErrorMessageViewHolder>(
+    layoutId = layout.id,
 ) {
     /**
      * The cast fails with ClassCastException unless the holder is the ErrorMessageViewHolder made

@@ -12,8 +12,8 @@ import com.velvomex.features.invest.signup.smart.ui.viewholder.PortfolioCreateRo
 internal class PortfolioCreateRoboBreakdownModel(
     layout: PortfolioCreateRoboBreakdownViewHolder.Layout = PortfolioCreateRoboBreakdownViewHolder.Layout.DEFAULT,
     private val items: List<BreakdownItem>,
-) : com.velvomex.android.recyclerview.Cell<RecyclerView.ViewHolder>(
-    layout.id,
+) : com.velvomex.android.recyclerview.Cell<PortfolioCreateRoboBreakdownViewHolder>(
+    layoutId = layout.id,
 ) {
     /**
      * The cast throws unless the holder is a PortfolioCreateRoboBreakdownViewHolder.

@@ -16,8 +16,8 @@ internal class PortfolioInvestmentAssetClassModel(
     private val progressText: CharSequence,
     private val progress: Float,
     private val callback: (() -> Unit)? = null,
-) : com.velvomex.android.recyclerview.Cell<RecyclerView.ViewHolder>(
-    layout.id,
+) : com.velvomex.android.recyclerview.Cell<PortfolioInvestmentAssetClassViewHolder>(
+    layoutId = layout.id,
 ) {
     /**
      * The cast throws ClassCastException if this cell gets any holder other than the one from
@@ -36,7 +36,7 @@ internal class PortfolioInvestmentAssetClassModel(
                 title = title,
                 progressText = progressText,
                 progress = progress,
-                click = callback,
+                callback = callback,
             )
         }
 

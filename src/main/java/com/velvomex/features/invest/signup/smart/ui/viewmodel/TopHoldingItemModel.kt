@@ -11,8 +11,8 @@ internal class TopHoldingItemModel(
     layout: TopHoldingItemViewHolder.Layout = TopHoldingItemViewHolder.Layout.DEFAULT,
     private val title: CharSequence,
     private val value: CharSequence,
-) : com.velvomex.android.recyclerview.Cell<RecyclerView.ViewHolder>(
-    layout.id,
+) : com.velvomex.android.recyclerview.Cell<TopHoldingItemViewHolder>(
+    layoutId = layout.id,
 ) {
     /**
      * The cast throws unless the holder is a TopHoldingItemViewHolder.
@@ -24,8 +24,8 @@ internal class TopHoldingItemModel(
     fun bindHolder(holder: TopHoldingItemViewHolder, position: Int) =
         with(holder) {
             setTitleAndValue(
-                titleText = title,
-                valueText = value,
+                title = title,
+                value = value,
             )
         }
 
