@@ -31,7 +31,7 @@ class SubscriptionManagementPresenter : BasePresenter, SettingsViewBinder {
 
     // Releases the view held by the delegate.
     override fun onStop() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     override fun bindView(nextStep: Destination2) {
