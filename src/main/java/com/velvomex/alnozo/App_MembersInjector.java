@@ -2,15 +2,15 @@ package com.velvomex.alnozo;
 
 import com.velvomex.datatree.ADTree;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.service.CardsService;
 import com.velvomex.alnozo.api.service.TrendingSearchService;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.appstate.AppStateChangeHandler;
 import com.velvomex.alnozo.appstate.RestrictionHandler;
 import com.velvomex.alnozo.appstate.UserAppState;
 import com.velvomex.alnozo.common.MyPreferences;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.ui.contoller.GlossaryVisibilityStatus;
 import com.velvomex.util.AppLifecycleListener;
 import com.velvomex.util.AppVisibilityHandler;

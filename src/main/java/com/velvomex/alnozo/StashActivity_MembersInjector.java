@@ -6,14 +6,14 @@ import com.velvomex.core.BaseActivity_MembersInjector;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.api.service.AuthService;
 import com.velvomex.alnozo.api.service.BankAccountService;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.api.service.ManifestService;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.appstate.RestrictionHandler;
 import com.velvomex.alnozo.appstate.UserAppState;
 import com.velvomex.alnozo.common.DeepLinkController;
 import com.velvomex.alnozo.common.NonInitializedHandler;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.util.DeviceInfo;
 import com.velvomex.util.PermissionUtils;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.velvomex.alnozo.App;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.pin.PinCheckStatus;
 import com.velvomex.alnozo.pin.PinLoginDialog;
 

@@ -3,7 +3,7 @@ package com.velvomex.core;
 import android.os.Handler;
 
 import com.velvomex.alnozo.common.NonInitializedHandler;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.pin.PinCheckStatus;
 import com.velvomex.util.DeviceInfo;
 import com.velvomex.util.PermissionUtils;

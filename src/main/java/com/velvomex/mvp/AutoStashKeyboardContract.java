@@ -1,8 +1,8 @@
 package com.velvomex.mvp;
 
 import com.velvomex.alnozo.autostashmarcus.AutoStashKeyboardView;
-import com.velvomex.api.alnozo.model.AutoStash;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.AutoStash;
+import com.velvomex.alnozo.model.Card;
 
 /**
  * The keyboard view is attached through setView rather than by injection, so it must be set before

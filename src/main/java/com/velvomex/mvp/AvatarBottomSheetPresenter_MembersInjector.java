@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velvomex.alnozo.api.service.ProfileService;
 import com.velvomex.alnozo.common.ActivityLauncher;
 import com.velvomex.alnozo.common.PermissionRequester;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.pin.PinCheckStatus;
 import com.velvomex.util.AvatarUtils;
 import com.velvomex.util.CameraHelper;

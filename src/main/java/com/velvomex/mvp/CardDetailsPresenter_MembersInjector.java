@@ -9,7 +9,7 @@ import com.velvomex.alnozo.api.service.TransactionService;
 import com.velvomex.alnozo.carddetails.AutoStashKeyboardPresenter;
 import com.velvomex.alnozo.carddetails.PagesFactory;
 import com.velvomex.alnozo.common.ActivityLauncher;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.util.DeviceInfo;
 
 import dagger.MembersInjector;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.common.CellFactory;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.home.SeparatorViewModel;
 import com.velvomex.alnozo.home.SimpleRedirectViewModel;
 import com.velvomex.alnozo.home.UserEditFieldViewModel;

@@ -3,7 +3,7 @@ package com.velvomex.mvp;
 import android.content.Context;
 
 import com.velvomex.alnozo.common.CellFactory;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import dagger.MembersInjector;
 

@@ -3,9 +3,9 @@ package com.velvomex.mvp;
 import android.content.Context;
 
 import com.velvomex.alnozo.api.service.ProfileService;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.common.ActivityLauncher;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.util.FieldValidatorFactory;
 import com.velvomex.util.SnackbarStyle;
 

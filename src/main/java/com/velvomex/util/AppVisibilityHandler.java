@@ -1,7 +1,7 @@
 package com.velvomex.util;
 
-import com.velvomex.base.integration.service.UserService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.api.service.UserService;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.pin.PinCheckStatus;
 
 import javax.inject.Inject;

@@ -2,7 +2,7 @@ package com.velvomex.util;
 
 import android.support.annotation.Nullable;
 
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package com.velvomex.util;
 
 import com.velvomex.alnozo.appstate.AppState;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

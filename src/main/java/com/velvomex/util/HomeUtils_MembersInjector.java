@@ -1,6 +1,6 @@
 package com.velvomex.util;
 
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import dagger.MembersInjector;
 

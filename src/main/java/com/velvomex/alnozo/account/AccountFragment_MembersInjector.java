@@ -1,9 +1,9 @@
 package com.velvomex.alnozo.account;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.datamanager.manifest.ManifestManager;
-import com.velvomex.base.integration.service.UserService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
+import com.velvomex.alnozo.api.service.UserService;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.glossary.GlossaryViewModelFactory;
 import com.velvomex.alnozo.model.BankInfo;
 import com.velvomex.util.BankAccountTextUtils;

@@ -17,7 +17,7 @@ import com.velvomex.alnozo.account.history.AccountHistoryDetailActivity;
 import com.velvomex.alnozo.account.history.AccountHistoryRecyclerAdapter;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.api.alnozo.model.AccountHistoryResponse;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.common.FragmentDescriptor;
 import com.velvomex.api.alnozo.model.AccountHistoryItem;
 

@@ -21,7 +21,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.common.FragmentDescriptor;
 import com.velvomex.alnozo.common.FragmentDescriptorPagerAdapter;
 import com.velvomex.alnozo.common.FragmentDescriptorUtils;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.Profile;
 import com.velvomex.alnozo.model.User;
 import com.velvomex.util.ImageLoaderUtil;

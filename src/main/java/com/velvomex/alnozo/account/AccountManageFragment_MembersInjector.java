@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.account;
 
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.util.RiskLevelUtils;
 
 import dagger.MembersInjector;

@@ -20,7 +20,7 @@ import com.velvomex.core.BaseActivity;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.api.alnozo.model.RequestErrorType;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.util.AlertFactory;
 import com.velvomex.util.FormValidator;
 import com.velvomex.util.dialogs.MessageDialogFragment;

@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.account;
 
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 
 import dagger.MembersInjector;
 

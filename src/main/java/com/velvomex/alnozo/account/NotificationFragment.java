@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.account.notification.NotificationRecyclerAdapter;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.common.DeepLinkController;
 import com.velvomex.alnozo.common.FragmentDescriptor;
 import com.velvomex.alnozo.injection.ActivityComponentProvider;

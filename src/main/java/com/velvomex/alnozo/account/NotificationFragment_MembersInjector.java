@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.account;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.common.DeepLinkController;
 
 import dagger.MembersInjector;

@@ -1,9 +1,8 @@
 package com.velvomex.alnozo.analytics;
-import com.velvomex.mixpanel.MixpanelLogger;
 
 import android.support.annotation.NonNull;
 
-import com.velvomex.api.alnozo.model.AutoStash;
+import com.velvomex.alnozo.model.AutoStash;
 import com.velvomex.alnozo.model.AutoStashAllocation;
 import com.velvomex.alnozo.transactions.TransferModel;
 import com.velvomex.util.AutoStashFrequency;

@@ -1,5 +1,4 @@
 package com.velvomex.alnozo.analytics;
-import com.velvomex.mixpanel.MixpanelLogger;
 
 import dagger.MembersInjector;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velvomex.core.BaseActivity;
 import com.velvomex.alnozo.api.model.RestrictedResponse;
 import com.velvomex.alnozo.api.service.StatusMessagesService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.injection.ForApplication;
 import com.velvomex.alnozo.lockscreen.RestrictedScreenActivity;
 import com.velvomex.alnozo.lockscreen.RestrictedScreenModel;

@@ -3,7 +3,7 @@ package com.velvomex.alnozo.appstate;
 import android.content.Context;
 
 import com.velvomex.alnozo.api.service.StatusMessagesService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import dagger.internal.Factory;
 

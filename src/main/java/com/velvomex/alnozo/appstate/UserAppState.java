@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.appstate;
 
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.User;
 
 import javax.inject.Inject;

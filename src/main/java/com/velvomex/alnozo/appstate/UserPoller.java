@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.appstate;
 
-import com.velvomex.base.integration.service.UserService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.api.service.UserService;
+import com.velvomex.alnozo.common.UserManager;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -3,7 +3,7 @@ package com.velvomex.alnozo.autostash;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.AutoStashLogger;
 import com.velvomex.alnozo.api.service.AutoStashService;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 
 import dagger.MembersInjector;
 

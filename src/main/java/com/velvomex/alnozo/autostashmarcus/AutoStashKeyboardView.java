@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.util.AmountBuilder;
 import com.velvomex.util.AutoStashFrequency;
 import com.velvomex.util.DateHelper;

@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.autostashmarcus;
 
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 
 import dagger.MembersInjector;
 

@@ -6,8 +6,8 @@ import com.velvomex.mvp.AutoStashKeyboardContract;
 import com.velvomex.alnozo.autostashmarcus.AutoStashKeyboardInterface;
 import com.velvomex.alnozo.autostashmarcus.AutoStashKeyboardView;
 import com.velvomex.alnozo.injection.ActivityScope;
-import com.velvomex.api.alnozo.model.AutoStash;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.AutoStash;
+import com.velvomex.alnozo.model.Card;
 
 import javax.inject.Inject;
 

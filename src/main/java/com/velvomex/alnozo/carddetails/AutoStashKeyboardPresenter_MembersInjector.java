@@ -4,7 +4,7 @@ import com.velvomex.mvp.ApplyMinAmountPView;
 import com.velvomex.mvp.ConfirmDeleteInvestmentPView;
 import com.velvomex.mvp.LoaderPView;
 import com.velvomex.alnozo.api.service.AutoStashService;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.common.ActivityLauncher;
 import com.velvomex.util.AutoStashUtils;
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.velvomex.core.PinProtectedActivity;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.injection.ActivityComponent;
 import com.velvomex.alnozo.injection.ActivityComponentProvider;
 import com.velvomex.alnozo.injection.ActivityModule;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.velvomex.datatree.ADNode;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.widgets.friendsactivity.FriendsActivity;
 import com.velvomex.widgets.friendsactivity.addfriends.activities.AddFriendsActivity;
 

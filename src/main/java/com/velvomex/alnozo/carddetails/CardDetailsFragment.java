@@ -36,7 +36,7 @@ import com.velvomex.alnozo.carddetails.mydetails.MyDetailAutostashViewHolder;
 import com.velvomex.alnozo.common.FragmentDescriptor;
 import com.velvomex.alnozo.common.FragmentDescriptorPagerAdapter;
 import com.velvomex.alnozo.injection.ActivityComponentProvider;
-import com.velvomex.api.alnozo.model.AutoStash;
+import com.velvomex.alnozo.model.AutoStash;
 import com.velvomex.util.FragmentUtil;
 import com.velvomex.util.ImageLoaderUtil;
 import com.velvomex.util.ToolbarUtils;

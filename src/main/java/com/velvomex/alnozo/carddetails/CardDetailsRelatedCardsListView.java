@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 import com.velvomex.util.ListUtils;
 
 import java.util.ArrayList;

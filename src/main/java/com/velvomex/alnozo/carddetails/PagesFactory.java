@@ -8,7 +8,7 @@ import com.velvomex.alnozo.carddetails.performance.PerformanceFragment;
 import com.velvomex.alnozo.carddetails.whoownsit.WhoOwnsItFragment;
 import com.velvomex.alnozo.common.FragmentDescriptor;
 import com.velvomex.alnozo.injection.ForApplication;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 
 import java.util.ArrayList;
 import java.util.List;

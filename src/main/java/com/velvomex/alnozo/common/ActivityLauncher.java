@@ -8,7 +8,7 @@ import com.velvomex.alnozo.account.ChangePasswordActivity;
 import com.velvomex.alnozo.accounteditprofile.EditSuitabilityQuestionsActivity;
 import com.velvomex.alnozo.home.HomeActivity;
 import com.velvomex.alnozo.injection.ActivityScope;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 import com.velvomex.alnozo.pin.PinChangeActivity;
 import com.velvomex.alnozo.transactions.PurchaseBankLinkActivity;
 import com.velvomex.alnozo.transactions.TransactionSetupObject;

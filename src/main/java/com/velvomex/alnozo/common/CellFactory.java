@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.widget.TextView;
 
 import com.velvomex.alnozo.R;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.home.HomeInvestmentListViewModel;
 import com.velvomex.alnozo.home.HomeInvestmentListener;
 import com.velvomex.alnozo.home.HomeLearnViewModel;

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.velvomex.alnozo.SplashActivity;
 import com.velvomex.alnozo.StashActivity;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.util.NoConnectionActivity;
 
 import javax.inject.Inject;

@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.common;
 
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 
 import dagger.MembersInjector;
 

@@ -3,7 +3,7 @@ package com.velvomex.alnozo.common;
 import android.content.Context;
 
 import com.velvomex.alnozo.R;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,12 +21,12 @@ import butterknife.Unbinder;
 
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
-import com.velvomex.api.alnozo.model.CardsResponse;
+import com.velvomex.alnozo.api.model.CardsResponse;
 import com.velvomex.alnozo.api.service.BookmarkService;
 import com.velvomex.alnozo.api.service.CardsService;
 import com.velvomex.alnozo.common.FragmentDescriptor;
-import com.velvomex.datamanager.user.UserManager;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.common.UserManager;
+import com.velvomex.alnozo.model.Card;
 import com.velvomex.alnozo.model.InvestmentCategory;
 
 import javax.inject.Inject;

@@ -2,7 +2,7 @@ package com.velvomex.alnozo.discover;
 
 import com.velvomex.alnozo.api.service.BookmarkService;
 import com.velvomex.alnozo.api.service.CardsService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import dagger.MembersInjector;
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.api.service.BookmarkService;
-import com.velvomex.datamanager.user.UserManager;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.common.UserManager;
+import com.velvomex.alnozo.model.Card;
 import com.velvomex.util.ImageLoaderUtil;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.discover;
 
 import com.velvomex.alnozo.api.service.BookmarkService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import dagger.MembersInjector;
 

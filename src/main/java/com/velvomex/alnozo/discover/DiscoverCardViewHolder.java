@@ -13,8 +13,8 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.api.model.BookmarkResponse;
 import com.velvomex.alnozo.api.service.BookmarkService;
 import com.velvomex.alnozo.carddetails.CardDetailsActivity;
-import com.velvomex.datamanager.user.UserManager;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.common.UserManager;
+import com.velvomex.alnozo.model.Card;
 import com.velvomex.util.ImageLoaderUtil;
 
 import javax.inject.Inject;

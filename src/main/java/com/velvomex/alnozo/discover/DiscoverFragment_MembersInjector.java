@@ -1,8 +1,8 @@
 package com.velvomex.alnozo.discover;
 
 import com.velvomex.alnozo.api.service.BookmarkService;
-import com.velvomex.datamanager.manifest.ManifestManager;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.InvestmentCategoryFactory;
 
 import dagger.MembersInjector;

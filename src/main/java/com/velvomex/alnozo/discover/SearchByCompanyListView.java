@@ -14,7 +14,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.api.model.CardsByCompanyResponse;
 import com.velvomex.alnozo.api.service.CardsService;
 import com.velvomex.alnozo.carddetails.CardDetailsActivity;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 import com.velvomex.alnozo.model.CompanyWithCards;
 
 import java.util.ArrayList;

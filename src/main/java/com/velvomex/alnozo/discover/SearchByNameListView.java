@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
-import com.velvomex.api.alnozo.model.CardsResponse;
+import com.velvomex.alnozo.api.model.CardsResponse;
 import com.velvomex.alnozo.api.service.CardsService;
 import com.velvomex.alnozo.carddetails.CardDetailsActivity;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 
 import java.util.ArrayList;
 

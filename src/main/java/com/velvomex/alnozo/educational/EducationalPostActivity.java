@@ -21,10 +21,10 @@ import com.velvomex.core.PinProtectedActivity;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
-import com.velvomex.client.monolith.learn.model.LearnContentResponse;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
+import com.velvomex.alnozo.api.model.LearnContentResponse;
 import com.velvomex.alnozo.api.service.LearnService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.utils.CollectionUtils;
 
 import java.util.Map;

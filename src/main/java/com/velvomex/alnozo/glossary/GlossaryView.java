@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.util.ConversionUtils;
 import com.velvomex.util.DeviceInfo;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.api.model.Glossary;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.injection.ForApplication;
 
 import javax.inject.Inject;

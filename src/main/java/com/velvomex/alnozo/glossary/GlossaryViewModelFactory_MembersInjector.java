@@ -2,7 +2,7 @@ package com.velvomex.alnozo.glossary;
 
 import android.content.Context;
 
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 
 import dagger.MembersInjector;
 

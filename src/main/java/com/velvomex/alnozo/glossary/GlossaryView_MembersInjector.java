@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.glossary;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.util.ConversionUtils;
 import com.velvomex.util.DeviceInfo;
 

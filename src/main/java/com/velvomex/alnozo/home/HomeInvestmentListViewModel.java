@@ -5,7 +5,7 @@ import android.view.View;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.common.CellViewModel;
 import com.velvomex.alnozo.discover.CellType;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 import com.velvomex.util.DeviceInfo;
 
 import java.util.ArrayList;

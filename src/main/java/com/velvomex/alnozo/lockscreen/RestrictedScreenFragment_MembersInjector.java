@@ -1,10 +1,10 @@
 package com.velvomex.alnozo.lockscreen;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.appstate.UserPoller;
 import com.velvomex.alnozo.common.DeepLinkController;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import dagger.MembersInjector;
 

@@ -16,7 +16,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.api.alnozo.model.SimpleMessageResponse;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.util.AlertFactory;
 import com.velvomex.util.dialogs.MessageDialogFragment;
 import com.velvomex.widgets.ResizingInputField;

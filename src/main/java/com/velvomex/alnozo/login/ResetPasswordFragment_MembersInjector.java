@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.login;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 
 import dagger.MembersInjector;
 

@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.model;
 
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 
 import dagger.MembersInjector;
 

@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.mparticle;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import dagger.MembersInjector;
 

@@ -1,8 +1,8 @@
 package com.velvomex.alnozo.mystash;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.base.integration.service.UserService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.api.service.UserService;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.BankInfo;
 
 import dagger.MembersInjector;

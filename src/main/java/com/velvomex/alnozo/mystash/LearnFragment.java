@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.model.LearnPostResponse;
 import com.velvomex.alnozo.api.service.LearnService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.utils.CollectionUtils;
 import com.velvomex.widgets.misc.ADLoader;
 

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.discover.CellType;
-import com.velvomex.api.alnozo.model.AutoStash;
+import com.velvomex.alnozo.model.AutoStash;
 import com.velvomex.alnozo.model.BankInfo;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 import com.velvomex.alnozo.model.Portfolio;
 import com.velvomex.alnozo.model.ReferralContact;
 import com.velvomex.util.ConversionUtils;

@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.mystash;
 
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -3,7 +3,7 @@ package com.velvomex.alnozo.mystash;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.velvomex.api.alnozo.model.AutoStash;
+import com.velvomex.alnozo.model.AutoStash;
 import com.velvomex.alnozo.model.BankInfo;
 import com.velvomex.alnozo.model.Portfolio;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 import com.velvomex.util.ConversionUtils;
 
 import javax.inject.Inject;

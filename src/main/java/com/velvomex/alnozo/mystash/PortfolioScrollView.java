@@ -22,7 +22,7 @@ import com.velvomex.alnozo.discover.CellType;
 import com.velvomex.alnozo.discover.DiscoverFragment;
 import com.velvomex.alnozo.home.HomeActivity;
 import com.velvomex.alnozo.model.BankInfo;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 import com.velvomex.alnozo.referral.ReferralActivity;
 import com.velvomex.ui.drawer.NavDrawerEntryType;
 import com.velvomex.ui.drawer.NavDrawerHelper;

@@ -2,8 +2,8 @@ package com.velvomex.alnozo.mystash;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.api.service.AutoStashService;
-import com.velvomex.base.integration.service.UserService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.api.service.UserService;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.glossary.GlossaryViewModelFactory;
 import com.velvomex.alnozo.model.BankInfo;
 import com.velvomex.ui.contoller.GlossaryViewController;

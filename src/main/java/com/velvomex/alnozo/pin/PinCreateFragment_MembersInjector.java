@@ -1,9 +1,9 @@
 package com.velvomex.alnozo.pin;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.appstate.RestrictionHandler;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.util.EnvironmentConfiguration;
 
 import dagger.MembersInjector;

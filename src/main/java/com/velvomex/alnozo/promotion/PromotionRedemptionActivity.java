@@ -14,7 +14,7 @@ import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.api.service.ReferralService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.util.AlertFactory;
 import com.velvomex.util.dialogs.MessageDialogFragment;
 import com.velvomex.widgets.fonted.FontedButton;

@@ -1,8 +1,8 @@
 package com.velvomex.alnozo.signup;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
+import com.velvomex.alnozo.api.service.UserService;
 
 import dagger.MembersInjector;
 

@@ -3,9 +3,9 @@ package com.velvomex.alnozo.signup;
 import android.os.Handler;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
-import com.velvomex.datamanager.manifest.ManifestManager;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
+import com.velvomex.alnozo.api.service.ManifestManager;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.lockscreen.RestrictedScreenModelFactory;
 import com.velvomex.util.AppboyIdHandler;
 import com.velvomex.util.ConversionUtils;

@@ -6,7 +6,7 @@ import com.velvomex.alnozo.carddetails.CardDetailsFragment;
 import com.velvomex.alnozo.common.LoaderFragment;
 import com.velvomex.alnozo.common.LoaderModel;
 import com.velvomex.alnozo.model.Account;
-import com.velvomex.api.alnozo.model.AutoStash;
+import com.velvomex.alnozo.model.AutoStash;
 import com.velvomex.alnozo.model.BankAccount;
 import com.velvomex.alnozo.model.BankInfo;
 import com.velvomex.alnozo.signup.banking.LinkBankPropFragment;

@@ -1,13 +1,13 @@
 package com.velvomex.alnozo.signup;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.service.AuthService;
 import com.velvomex.alnozo.api.service.BankAccountService;
 import com.velvomex.alnozo.api.service.InvestorApplicationsService;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.appstate.RestrictionHandler;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import dagger.MembersInjector;
 

@@ -14,7 +14,7 @@ import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.common.OnBackPressListener;
 import com.velvomex.alnozo.common.OnCompletionListener;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.injection.ActivityComponent;
 import com.velvomex.alnozo.injection.ActivityComponentProvider;
 import com.velvomex.alnozo.injection.ActivityModule;

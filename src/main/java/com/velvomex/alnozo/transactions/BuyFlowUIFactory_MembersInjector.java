@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.transactions;
 
-import com.velvomex.datamanager.manifest.ManifestManager;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.BankInfo;
 
 import dagger.MembersInjector;

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 
 import com.velvomex.alnozo.common.LoaderFragment;
 import com.velvomex.alnozo.common.LoaderModel;
-import com.velvomex.api.alnozo.model.AutoStash;
+import com.velvomex.alnozo.model.AutoStash;
 import com.velvomex.alnozo.transactions.buy.BuyCreateAutoStashRegFragment;
 import com.velvomex.alnozo.transactions.buy.BuyRegFragment;
 import com.velvomex.alnozo.transactions.buy.BuyWithBankRegFragment;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.velvomex.alnozo.api.service.AutoStashService;
 import com.velvomex.alnozo.api.service.BankAccountService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.BankInfo;
 
 import dagger.MembersInjector;

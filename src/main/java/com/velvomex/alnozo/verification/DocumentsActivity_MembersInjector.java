@@ -4,10 +4,10 @@ import android.os.Handler;
 
 import com.velvomex.core.BaseActivity_MembersInjector;
 import com.velvomex.core.PinProtectedActivity_MembersInjector;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.api.service.VerificationService;
 import com.velvomex.alnozo.common.NonInitializedHandler;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.pin.PinCheckStatus;
 import com.velvomex.util.DeviceInfo;
 import com.velvomex.util.PermissionUtils;

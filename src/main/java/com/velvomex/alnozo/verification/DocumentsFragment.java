@@ -33,7 +33,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.api.model.DocumentsUploadResponse;
 import com.velvomex.alnozo.api.service.DocumentsUploader;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.VerificationAws;
 import com.velvomex.api.alnozo.model.documentverification.VerificationDocument;
 import com.velvomex.alnozo.pin.PinCheckStatus;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.api.service.DocumentsUploader;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.pin.PinCheckStatus;
 import com.velvomex.util.PermissionUtils;
 

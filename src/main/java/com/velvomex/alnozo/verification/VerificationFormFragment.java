@@ -23,7 +23,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.api.builder.PostVerificationBuilder;
 import com.velvomex.alnozo.api.model.VerificationResponse;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.api.service.VerificationService;
 import com.velvomex.api.alnozo.model.documentverification.VerificationDocument;
 import com.velvomex.alnozo.model.VerificationFormField;

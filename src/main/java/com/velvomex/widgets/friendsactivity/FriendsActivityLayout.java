@@ -19,7 +19,7 @@ import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.api.model.FriendActivityResponse;
 import com.velvomex.alnozo.api.service.FriendshipService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.widgets.friendsactivity.adapters.FriendsActivityListAdapter;
 import com.velvomex.widgets.friendsactivity.frienddetail.FriendDetailActivity;
 import com.velvomex.widgets.friendsactivity.model.FriendActivityModel;

@@ -1,7 +1,7 @@
 package com.velvomex.widgets.friendsactivity;
 
 import com.velvomex.alnozo.api.service.FriendshipService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import dagger.MembersInjector;
 

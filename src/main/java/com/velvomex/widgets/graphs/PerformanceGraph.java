@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
-import com.velvomex.client.monolith.shared.model.HistoricalQuote;
+import com.velvomex.alnozo.api.model.HistoricalQuote;
 import com.velvomex.alnozo.api.service.HistoricalQuotesService;
 import com.velvomex.util.ConversionUtils;
 import com.velvomex.util.DateHelper;

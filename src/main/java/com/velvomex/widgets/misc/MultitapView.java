@@ -17,7 +17,7 @@ import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.SplashActivity;
 import com.velvomex.alnozo.api.service.ManifestStorage;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.util.Environment;
 import com.velvomex.util.EnvironmentConfiguration;
 import com.velvomex.util.FontType;

@@ -1,7 +1,7 @@
 package com.velvomex.widgets.misc;
 
 import com.velvomex.alnozo.api.service.ManifestStorage;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.util.EnvironmentConfiguration;
 
 import dagger.MembersInjector;

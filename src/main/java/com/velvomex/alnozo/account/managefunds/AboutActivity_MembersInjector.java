@@ -8,7 +8,7 @@ import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.api.service.AuthService;
 import com.velvomex.alnozo.appstate.RestrictionHandler;
 import com.velvomex.alnozo.common.NonInitializedHandler;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.pin.PinCheckStatus;
 import com.velvomex.util.DeviceInfo;
 import com.velvomex.util.PermissionUtils;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velvomex.alnozo.R;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.common.DeepLinkController;
 import com.velvomex.alnozo.model.Notification;
 import com.velvomex.util.ImageLoaderUtil;

@@ -1,5 +1,4 @@
 package com.velvomex.alnozo.api.model;
-import com.velvomex.base.integration.factory.RequestErrorFactory;
 
 import com.velvomex.api.alnozo.model.RequestError;
 

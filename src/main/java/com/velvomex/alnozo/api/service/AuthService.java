@@ -7,9 +7,9 @@ import com.velvomex.alnozo.api.RetrofitUtils;
 import com.velvomex.alnozo.api.StashApi;
 import com.velvomex.api.alnozo.model.AuthResponse;
 import com.velvomex.api.alnozo.model.RequestError;
-import com.velvomex.base.integration.factory.RequestErrorFactory;
+import com.velvomex.alnozo.api.model.RequestErrorFactory;
 import com.velvomex.alnozo.api.model.SimpleResponse;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.injection.ForApplication;
 import com.velvomex.util.DateHelper;
 

@@ -1,8 +1,8 @@
 package com.velvomex.alnozo.api.service;
 
 import com.velvomex.alnozo.api.StashApi;
-import com.velvomex.base.integration.factory.RequestErrorFactory;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.api.model.RequestErrorFactory;
+import com.velvomex.alnozo.common.UserManager;
 
 import dagger.MembersInjector;
 

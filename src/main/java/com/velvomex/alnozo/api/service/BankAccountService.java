@@ -2,13 +2,13 @@ package com.velvomex.alnozo.api.service;
 
 import com.velvomex.alnozo.api.RetrofitUtils;
 import com.velvomex.alnozo.api.StashApi;
-import com.velvomex.client.monolith.bankaccount.model.BankAccountRequestBody;
+import com.velvomex.alnozo.api.model.BankAccountRequestBody;
 import com.velvomex.alnozo.api.model.BankAccountRequestData;
 import com.velvomex.alnozo.api.model.BankAccountResponse;
 import com.velvomex.alnozo.api.model.MicroDepositAmountResponse;
-import com.velvomex.base.integration.factory.RequestErrorFactory;
+import com.velvomex.alnozo.api.model.RequestErrorFactory;
 import com.velvomex.alnozo.api.model.SimpleResponse;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.BankInfo;
 import com.velvomex.util.EnvironmentConfiguration;
 

@@ -11,7 +11,7 @@ import com.velvomex.alnozo.api.model.LinkAuthResponse;
 import com.velvomex.alnozo.api.model.LinkAuthResponseFactory;
 import com.velvomex.api.alnozo.model.RequestError;
 import com.velvomex.api.alnozo.model.RequestErrorType;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.BankInstitution;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.velvomex.alnozo.api.service;
 
 import com.velvomex.alnozo.api.StashApi;
 import com.velvomex.alnozo.api.model.LinkAuthResponseFactory;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import dagger.MembersInjector;
 

@@ -3,7 +3,7 @@ package com.velvomex.alnozo.api.service;
 import com.velvomex.alnozo.api.RetrofitUtils;
 import com.velvomex.alnozo.api.StashApi;
 import com.velvomex.alnozo.api.model.BookmarkResponse;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

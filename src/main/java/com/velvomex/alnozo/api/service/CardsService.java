@@ -4,8 +4,8 @@ import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.api.StashApi;
 import com.velvomex.alnozo.api.model.CardResponse;
 import com.velvomex.alnozo.api.model.CardsByCompanyResponse;
-import com.velvomex.api.alnozo.model.CardsResponse;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.api.model.CardsResponse;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.util.Constant;
 
 import javax.inject.Inject;

@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.api.service;
 
 import com.velvomex.alnozo.api.StashApi;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import dagger.MembersInjector;
 

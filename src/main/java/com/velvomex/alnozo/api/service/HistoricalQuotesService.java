@@ -3,7 +3,7 @@ package com.velvomex.alnozo.api.service;
 import android.support.annotation.NonNull;
 
 import com.velvomex.alnozo.api.StashApi;
-import com.velvomex.client.monolith.shared.model.HistoricalQuote;
+import com.velvomex.alnozo.api.model.HistoricalQuote;
 import com.velvomex.util.Constant;
 import com.velvomex.util.DateHelper;
 

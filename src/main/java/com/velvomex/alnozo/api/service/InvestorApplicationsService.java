@@ -1,12 +1,12 @@
 package com.velvomex.alnozo.api.service;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.RetrofitUtils;
 import com.velvomex.alnozo.api.StashApi;
 import com.velvomex.api.alnozo.model.investorapplication.response.InvestorApplicationResponse;
 import com.velvomex.alnozo.api.model.InvestorQuestionsResponse;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.InvestorApplication;
 import com.velvomex.util.Constant;
 import com.velvomex.util.ValidationUtils;

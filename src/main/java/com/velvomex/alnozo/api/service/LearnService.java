@@ -1,9 +1,9 @@
 package com.velvomex.alnozo.api.service;
 
 import com.velvomex.alnozo.api.StashApi;
-import com.velvomex.client.monolith.learn.model.LearnContentResponse;
+import com.velvomex.alnozo.api.model.LearnContentResponse;
 import com.velvomex.alnozo.api.model.LearnPostResponse;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

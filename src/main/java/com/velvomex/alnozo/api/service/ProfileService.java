@@ -4,7 +4,7 @@ import com.velvomex.alnozo.api.RetrofitUtils;
 import com.velvomex.alnozo.api.StashApi;
 import com.velvomex.api.alnozo.model.ProfileResponse;
 import com.velvomex.alnozo.api.model.SimpleResponse;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.Profile;
 import com.velvomex.alnozo.mparticle.ProfileEventLogger;
 

@@ -3,7 +3,7 @@ package com.velvomex.alnozo.api.service;
 import com.velvomex.alnozo.api.StashApi;
 import com.velvomex.alnozo.api.model.ActionRequiredResponse;
 import com.velvomex.alnozo.api.model.RestrictedResponse;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

@@ -7,7 +7,7 @@ import com.velvomex.api.alnozo.model.SimpleMessageResponse;
 import com.velvomex.alnozo.api.model.SimpleResponse;
 import com.velvomex.api.alnozo.model.transactions.TransactionDetailResponse;
 import com.velvomex.api.alnozo.model.TransactionResponse;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -4,7 +4,7 @@ import com.velvomex.alnozo.api.RetrofitUtils;
 import com.velvomex.alnozo.api.StashApi;
 import com.velvomex.alnozo.api.model.SimpleResponse;
 import com.velvomex.alnozo.api.model.VerificationResponse;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.api.alnozo.model.documentverification.VerificationDocument;
 
 import java.util.HashMap;

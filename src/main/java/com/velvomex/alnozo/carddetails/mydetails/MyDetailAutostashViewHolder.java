@@ -12,7 +12,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.autostash.AutoStashManageFragment;
 import com.velvomex.alnozo.carddetails.MyDetailsAutostashCell;
 import com.velvomex.alnozo.home.HomeActivity;
-import com.velvomex.api.alnozo.model.AutoStash;
+import com.velvomex.alnozo.model.AutoStash;
 import com.velvomex.ui.contoller.GlossaryViewController;
 import com.velvomex.util.AutoStashFrequency;
 import com.velvomex.util.TextFormatUtils;

@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.carddetails.mydetails;
 
 import com.velvomex.alnozo.api.service.AutoStashService;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.glossary.GlossaryViewModelFactory;
 import com.velvomex.ui.contoller.GlossaryViewController;
 

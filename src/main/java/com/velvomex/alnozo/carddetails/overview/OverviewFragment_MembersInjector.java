@@ -1,8 +1,8 @@
 package com.velvomex.alnozo.carddetails.overview;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.datamanager.manifest.ManifestManager;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.glossary.GlossaryViewModelFactory;
 import com.velvomex.ui.contoller.GlossaryViewController;
 import com.velvomex.util.RiskLevelUtils;

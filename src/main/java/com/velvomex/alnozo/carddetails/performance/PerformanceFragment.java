@@ -19,7 +19,7 @@ import com.velvomex.alnozo.discover.Cell;
 import com.velvomex.alnozo.glossary.GlossaryViewModel;
 import com.velvomex.alnozo.glossary.GlossaryViewModelFactory;
 import com.velvomex.alnozo.injection.ActivityComponentProvider;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 import com.velvomex.alnozo.model.Return;
 import com.velvomex.ui.contoller.GlossaryViewController;
 

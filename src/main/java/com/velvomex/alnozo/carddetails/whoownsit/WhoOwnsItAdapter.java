@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.carddetails.CardDetailsRelatedCardsListView;
 import com.velvomex.alnozo.carddetails.RelatedCardsViewHolder;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,12 +12,12 @@ import android.view.ViewGroup;
 
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
-import com.velvomex.api.alnozo.model.CardsResponse;
+import com.velvomex.alnozo.api.model.CardsResponse;
 import com.velvomex.alnozo.api.service.CardsService;
 import com.velvomex.alnozo.carddetails.CardDetailsRelatedCardsListView;
 import com.velvomex.alnozo.common.FragmentDescriptor;
-import com.velvomex.datamanager.user.UserManager;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.common.UserManager;
+import com.velvomex.alnozo.model.Card;
 
 import java.util.ArrayList;
 import java.util.List;

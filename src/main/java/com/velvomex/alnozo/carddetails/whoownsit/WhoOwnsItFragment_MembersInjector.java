@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.carddetails.whoownsit;
 
 import com.velvomex.alnozo.api.service.CardsService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import dagger.MembersInjector;
 

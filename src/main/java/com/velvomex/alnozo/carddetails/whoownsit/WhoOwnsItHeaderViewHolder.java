@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.velvomex.alnozo.R;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 import com.velvomex.widgets.fonted.FontedTextView;
 import com.velvomex.widgets.graphs.SingleBarGraph;
 

@@ -16,7 +16,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.account.AccountManageFragment;
 import com.velvomex.alnozo.api.model.BankAccountState;
 import com.velvomex.alnozo.api.service.BankAccountService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.home.HomeActivity;
 import com.velvomex.alnozo.model.BankAccount;
 import com.velvomex.alnozo.model.BankInfo;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.velvomex.core.PinProtectedActivity;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.BankAccount;
 import com.velvomex.alnozo.signup.investment.FirstInvestmentActivity;
 import com.velvomex.util.FragmentUtil;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.velvomex.core.BaseActivity_MembersInjector;
 import com.velvomex.core.PinProtectedActivity_MembersInjector;
 import com.velvomex.alnozo.common.NonInitializedHandler;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.pin.PinCheckStatus;
 import com.velvomex.util.DeviceInfo;
 import com.velvomex.util.PermissionUtils;

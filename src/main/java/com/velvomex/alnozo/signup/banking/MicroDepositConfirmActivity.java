@@ -14,7 +14,7 @@ import com.velvomex.core.PinProtectedActivity;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.model.MicroDepositAmountResponse;
 import com.velvomex.alnozo.api.model.SimpleResponse;
 import com.velvomex.alnozo.api.service.BankAccountService;

@@ -3,7 +3,7 @@ package com.velvomex.alnozo.signup.banking;
 import android.os.Handler;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.service.BankAccountService;
 import com.velvomex.alnozo.mparticle.BankAccountEventLogger;
 

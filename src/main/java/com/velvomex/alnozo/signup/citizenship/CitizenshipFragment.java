@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.utils.CollectionUtils;
 import com.velvomex.util.FragmentUtil;
 

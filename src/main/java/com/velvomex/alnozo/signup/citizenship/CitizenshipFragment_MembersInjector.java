@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.signup.citizenship;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 
 import dagger.MembersInjector;
 

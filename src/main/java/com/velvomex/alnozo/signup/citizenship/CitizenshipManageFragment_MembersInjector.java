@@ -1,11 +1,11 @@
 package com.velvomex.alnozo.signup.citizenship;
 
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.service.AuthService;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.api.service.ProfileService;
 import com.velvomex.alnozo.appstate.RestrictionHandler;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.lockscreen.RestrictedScreenModelFactory;
 
 import dagger.MembersInjector;

@@ -1,8 +1,8 @@
 package com.velvomex.alnozo.signup.citizenship;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.api.service.ProfileService;
 import com.velvomex.alnozo.mparticle.ProfileEventLogger;
 import com.velvomex.util.ConversionUtils;

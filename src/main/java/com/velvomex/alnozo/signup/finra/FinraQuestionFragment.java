@@ -19,7 +19,7 @@ import com.velvomex.core.BaseActivity;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.service.InvestorApplicationPatchBuilder;
 import com.velvomex.alnozo.api.service.InvestorApplicationsService;
 import com.velvomex.alnozo.signup.ClientAgreementActivity;

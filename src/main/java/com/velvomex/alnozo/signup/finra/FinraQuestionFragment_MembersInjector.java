@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.signup.finra;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.service.InvestorApplicationsService;
 
 import dagger.MembersInjector;

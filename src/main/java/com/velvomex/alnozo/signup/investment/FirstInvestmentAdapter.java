@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 import com.velvomex.util.DeviceInfo;
 import com.velvomex.util.ImageLoaderUtil;
 

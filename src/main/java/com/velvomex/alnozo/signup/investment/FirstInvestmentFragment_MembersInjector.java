@@ -2,7 +2,7 @@ package com.velvomex.alnozo.signup.investment;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.api.service.CardsService;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.util.DeviceInfo;
 
 import dagger.MembersInjector;

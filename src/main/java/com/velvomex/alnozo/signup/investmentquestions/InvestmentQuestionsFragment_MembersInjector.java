@@ -2,8 +2,8 @@ package com.velvomex.alnozo.signup.investmentquestions;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.api.service.InvestorApplicationsService;
-import com.velvomex.base.integration.service.UserService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.api.service.UserService;
+import com.velvomex.alnozo.common.UserManager;
 
 import dagger.MembersInjector;
 

@@ -20,7 +20,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.mixpanel.android.mpmetrics.Tweak;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.login.LoginActivity;
 import com.velvomex.alnozo.signup.CreateAccountActivity;
 import com.velvomex.alnozo.signup.ProgressActivity;

@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.signup.onboarding;
 
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 
 import dagger.MembersInjector;
 

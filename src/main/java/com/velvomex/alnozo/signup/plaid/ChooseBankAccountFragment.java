@@ -20,7 +20,7 @@ import com.velvomex.core.BaseActivity;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.model.BankAccountResponse;
 import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.service.BankLinkService;

@@ -6,7 +6,7 @@ import com.velvomex.core.BaseActivity_MembersInjector;
 import com.velvomex.core.PinProtectedActivity_MembersInjector;
 import com.velvomex.alnozo.api.service.BankLinkService;
 import com.velvomex.alnozo.common.NonInitializedHandler;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.pin.PinCheckStatus;
 import com.velvomex.util.DeviceInfo;
 import com.velvomex.util.PermissionUtils;

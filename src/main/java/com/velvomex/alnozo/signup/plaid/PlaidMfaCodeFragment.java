@@ -23,7 +23,7 @@ import com.velvomex.core.BaseActivity;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.model.LinkAuthResponse;
 import com.velvomex.alnozo.api.service.BankLinkService;
 import com.velvomex.alnozo.model.BankInstitution;

@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.signup.plaid;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.PlaidService;
 import com.velvomex.alnozo.api.service.BankLinkService;
 import com.velvomex.alnozo.glossary.GlossaryViewModelFactory;

@@ -22,7 +22,7 @@ import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.TransactionLogger;
 import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.api.alnozo.model.transactions.TransactionDetail;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.api.service.TransactionService;
 import com.velvomex.alnozo.autostashmarcus.AutoStashKeypadInterface;
 import com.velvomex.alnozo.glossary.GlossaryViewModel;

@@ -27,7 +27,7 @@ import com.velvomex.alnozo.common.LoaderModel;
 import com.velvomex.alnozo.glossary.GlossaryViewModel;
 import com.velvomex.alnozo.glossary.GlossaryViewModelFactory;
 import com.velvomex.alnozo.injection.ActivityComponentProvider;
-import com.velvomex.api.alnozo.model.AutoStash;
+import com.velvomex.alnozo.model.AutoStash;
 import com.velvomex.alnozo.model.AutoStashAllocation;
 import com.velvomex.alnozo.model.BankInfo;
 import com.velvomex.alnozo.transactions.TransferFragment;

@@ -5,7 +5,7 @@ import com.velvomex.alnozo.analytics.AutoStashLogger;
 import com.velvomex.alnozo.analytics.TransactionLogger;
 import com.velvomex.alnozo.api.service.AutoStashService;
 import com.velvomex.alnozo.api.service.TransactionService;
-import com.velvomex.base.integration.service.UserService;
+import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.model.BankInfo;
 
 import dagger.MembersInjector;

@@ -32,7 +32,7 @@ import com.velvomex.alnozo.common.DrawableDivideDecoration;
 import com.velvomex.alnozo.common.LoaderModel;
 import com.velvomex.alnozo.common.OnItemSelectListener;
 import com.velvomex.alnozo.common.SimpleRecyclerAdapter;
-import com.velvomex.api.alnozo.model.AutoStash;
+import com.velvomex.alnozo.model.AutoStash;
 import com.velvomex.alnozo.model.AutoStashAllocation;
 import com.velvomex.alnozo.model.BankInfo;
 import com.velvomex.alnozo.transactions.AutoStashFrequencyViewModel;

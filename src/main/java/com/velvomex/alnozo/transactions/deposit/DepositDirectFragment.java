@@ -21,7 +21,7 @@ import com.velvomex.alnozo.api.service.AutoStashService;
 import com.velvomex.alnozo.api.service.TransactionService;
 import com.velvomex.alnozo.common.LoaderModel;
 import com.velvomex.alnozo.common.StatusMessage;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.BankInfo;
 import com.velvomex.alnozo.transactions.TransferFragment;
 import com.velvomex.alnozo.transactions.TransferModel;

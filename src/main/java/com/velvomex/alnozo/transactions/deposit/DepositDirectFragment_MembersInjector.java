@@ -4,7 +4,7 @@ import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.TransactionLogger;
 import com.velvomex.alnozo.api.service.AutoStashService;
 import com.velvomex.alnozo.api.service.TransactionService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.BankInfo;
 
 import dagger.MembersInjector;

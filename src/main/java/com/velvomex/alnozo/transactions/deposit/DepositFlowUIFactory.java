@@ -2,7 +2,7 @@ package com.velvomex.alnozo.transactions.deposit;
 
 import android.support.v4.app.Fragment;
 
-import com.velvomex.api.alnozo.model.AutoStash;
+import com.velvomex.alnozo.model.AutoStash;
 import com.velvomex.alnozo.transactions.TransferFragment;
 import com.velvomex.alnozo.transactions.TransferModel;
 

@@ -17,7 +17,7 @@ import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.TransactionLogger;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.api.service.TransactionService;
 import com.velvomex.alnozo.autostashmarcus.AutoStashKeypadInterface;
 import com.velvomex.alnozo.transactions.TransferFragment;

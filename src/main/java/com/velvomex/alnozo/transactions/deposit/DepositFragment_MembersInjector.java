@@ -2,7 +2,7 @@ package com.velvomex.alnozo.transactions.deposit;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.TransactionLogger;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.api.service.TransactionService;
 
 import dagger.MembersInjector;

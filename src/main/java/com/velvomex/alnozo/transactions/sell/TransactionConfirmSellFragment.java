@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.velvomex.core.ADCore;
 import com.velvomex.core.BaseActivity;
 import com.velvomex.alnozo.R;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.glossary.GlossaryViewModelFactory;
 import com.velvomex.alnozo.injection.ActivityComponentProvider;
 import com.velvomex.alnozo.transactions.OnTransactionListener;

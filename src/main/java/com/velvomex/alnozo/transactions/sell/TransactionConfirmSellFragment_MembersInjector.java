@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.transactions.sell;
 
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.glossary.GlossaryViewModelFactory;
 import com.velvomex.ui.contoller.GlossaryViewController;
 import com.velvomex.util.ConversionUtils;

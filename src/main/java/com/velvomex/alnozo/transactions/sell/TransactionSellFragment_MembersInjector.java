@@ -2,7 +2,7 @@ package com.velvomex.alnozo.transactions.sell;
 
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.TransactionLogger;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.glossary.GlossaryViewModelFactory;
 import com.velvomex.alnozo.transactions.TransactionFragment_MembersInjector;
 import com.velvomex.ui.contoller.GlossaryViewController;

@@ -21,7 +21,7 @@ import com.velvomex.alnozo.api.service.TransactionService;
 import com.velvomex.alnozo.api.service.TransferService;
 import com.velvomex.alnozo.common.LoaderFragment;
 import com.velvomex.alnozo.common.LoaderModel;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.injection.ActivityComponent;
 import com.velvomex.alnozo.injection.ActivityComponentProvider;
 import com.velvomex.alnozo.injection.ActivityModule;

@@ -9,7 +9,7 @@ import com.velvomex.alnozo.analytics.TransactionLogger;
 import com.velvomex.alnozo.api.service.TransactionService;
 import com.velvomex.alnozo.api.service.TransferService;
 import com.velvomex.alnozo.common.NonInitializedHandler;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.pin.PinCheckStatus;
 import com.velvomex.util.DeviceInfo;
 import com.velvomex.util.PermissionUtils;

@@ -3,7 +3,7 @@ package com.velvomex.alnozo.transactions.withdraw;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.TransactionLogger;
 import com.velvomex.alnozo.api.service.BankAccountService;
-import com.velvomex.datamanager.manifest.ManifestManager;
+import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.glossary.GlossaryViewModelFactory;
 import com.velvomex.alnozo.transactions.TransactionFragment_MembersInjector;
 import com.velvomex.ui.contoller.GlossaryViewController;

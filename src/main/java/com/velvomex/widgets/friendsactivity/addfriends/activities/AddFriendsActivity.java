@@ -35,7 +35,7 @@ import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.api.service.FriendshipService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.menuslider.MenuSliderView;
 import com.velvomex.util.ContactUtil;
 import com.velvomex.util.FriendMedium;
