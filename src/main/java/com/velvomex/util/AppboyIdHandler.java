@@ -3,7 +3,7 @@ package com.velvomex.util;
 import android.content.Context;
 
 import com.appboy.Appboy;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.injection.ForApplication;
 
 import javax.inject.Inject;
@@ -29,8 +29,8 @@ public class AppboyIdHandler {
     public void updateUserId() {
         String appboyUserId = Appboy.getInstance(context).getCurrentUser().getUserId();
 
-        if (userManager.isAuthenticated() && !userManager.getUserId().equals(appboyUserId)) {
-            Appboy.getInstance(context).changeUser(userManager.getUserId());
+        if (userManager.isLoggedIn() && !userManager.getUserIdString().equals(appboyUserId)) {
+            Appboy.getInstance(context).changeUser(userManager.getUserIdString());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.velvomex.util;
 
 import com.onesignal.OneSignal;
 import com.velvomex.alnozo.api.service.OneSignalService;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -41,7 +41,7 @@ public class OneSignalIdAvailableHandler implements OneSignal.IdsAvailableHandle
     private void sendOneSignalUserIdToAPi() {
         // Posts only with a non-empty id, a logged-in user and no post in flight. Otherwise the
         // call is dropped until the next trigger.
-        if (ValidationUtils.isNotNullAndNotEmpty(onSignalUserId) && userManager.isAuthenticated() && postSubscription.isUnsubscribed()) {
+        if (ValidationUtils.isNotNullAndNotEmpty(onSignalUserId) && userManager.isLoggedIn() && postSubscription.isUnsubscribed()) {
             // Ends its own subscription on response, which lets a later trigger post again.
             postSubscription = oneSignalService.postOneSignalUserId(onSignalUserId)
                                                .subscribe(simpleResponse -> postSubscription.unsubscribe());

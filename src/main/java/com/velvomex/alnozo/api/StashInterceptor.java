@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.api;
 
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import java.io.IOException;
 
@@ -36,7 +36,7 @@ public class StashInterceptor implements Interceptor {
                 .newBuilder();
 
         // Read on every request so that a login or logout takes effect right away.
-        String token = userManager.getAuthToken();
+        String token = userManager.getApiToken();
         // With no token, AUTHORIZATION is still sent, with an empty value, rather than left out.
         if (token == null) token = "";
 

@@ -3,7 +3,7 @@ package com.velvomex.alnozo.api.service;
 import com.velvomex.alnozo.api.RetrofitUtils;
 import com.velvomex.alnozo.api.StashApi;
 import com.velvomex.alnozo.api.model.SimpleResponse;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ public class OneSignalService {
         RequestBody body = RetrofitUtils.stringStringMapToRequestBody(params);
         // Failures never reach onError; they become a SimpleResponse carrying the parsed error. On
         // success the server's body is dropped.
-        return api.postOneSignalId(userManager.getUserId(), body)
+        return api.postOneSignalId(userManager.getUserIdString(), body)
                 .map(authResponse -> new SimpleResponse())
                 .onErrorReturn(throwable -> responseErrorParser.parseError(throwable, new SimpleResponse()));
 

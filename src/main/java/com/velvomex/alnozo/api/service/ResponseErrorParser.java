@@ -8,8 +8,8 @@ import com.google.gson.JsonParser;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.api.JsonUtils;
 import com.velvomex.alnozo.api.model.ErrorResponse;
-import com.velvomex.api.alnozo.model.RequestError;
-import com.velvomex.base.integration.factory.RequestErrorFactory;
+import com.velvomex.alnozo.api.model.RequestError;
+import com.velvomex.alnozo.api.model.RequestErrorFactory;
 import com.velvomex.alnozo.promotion.PromotionResponse;
 import com.velvomex.util.CharsetUtils;
 
@@ -52,10 +52,10 @@ public class ResponseErrorParser {
      * body. Any other throwable keeps the default message.
      */
     public <T extends ErrorResponse> T parseError(Throwable error, T response) {
-        RequestError requestError = requestErrorFactory.defaultError();
+        RequestError requestError = requestErrorFactory.makeDefaultSimpleMessage();
 
         if (error instanceof SSLException) {
-            requestError = requestErrorFactory.fromStringResource(
+            requestError = requestErrorFactory.makeSimpleMessage(
                     R.string.default_stash_unrecoverable_network_error);
         } else if (error instanceof HttpException) {
             try {
@@ -113,10 +113,10 @@ public class ResponseErrorParser {
                         message = messageElement.getAsString();
                     }
 
-                    return RequestErrorFactory.Companion.fromErrorCode(error_code,
+                    return RequestErrorFactory.makeErrorCodeMessage(error_code,
                             message);
                 } else if (subJsonObject.has("message")) {
-                    return RequestErrorFactory.fromSimpleMessage(
+                    return RequestErrorFactory.makeSimpleMessage(
                             subJsonObject.get("message").getAsString());
                 } else if (subJsonObject.size() >= 1) {
                     // Otherwise treat each entry as a field with its messages
@@ -132,16 +132,16 @@ public class ResponseErrorParser {
                     }
 
                     if (!errors.isEmpty()) {
-                        return RequestErrorFactory.Companion.fromMap(errors);
+                        return RequestErrorFactory.makeMap(errors);
                     }
                 }
             } else {
-                return RequestErrorFactory.fromSimpleMessage(errorJsonObjectErrors.getAsString());
+                return RequestErrorFactory.makeSimpleMessage(errorJsonObjectErrors.getAsString());
             }
         }
 
         // Reached when "errors" is absent, or when it is an empty object.
-        return RequestErrorFactory.Companion.unknownError();
+        return RequestErrorFactory.makeUnknown();
     }
 
     /**
@@ -184,7 +184,7 @@ public class ResponseErrorParser {
      */
     public void parsePromoCodeSuccess(PromotionResponse response) {
         if (!response.isSuccess()) {
-            RequestError error = RequestErrorFactory.fromSimpleMessage(response.getMessage());
+            RequestError error = RequestErrorFactory.makeSimpleMessage(response.getMessage());
             response.setRequestError(error);
         }
     }

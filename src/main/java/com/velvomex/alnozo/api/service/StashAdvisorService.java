@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.velvomex.alnozo.api.StashApi;
 import com.velvomex.alnozo.api.model.StashAdvisorResponse;
-import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.alnozo.common.UserManager;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -29,7 +29,7 @@ public class StashAdvisorService {
 
     public Observable<StashAdvisorResponse> getStashAdvisor() {
         // The user id is read when this method is called, not when the Observable is subscribed.
-        return api.requestStashAdvisor(userManager.getUserId())
+        return api.requestStashAdvisor(userManager.getUserIdString())
                 .onErrorReturn(throwable -> responseErrorParser.parseError(throwable,
                         new StashAdvisorResponse()));
     }
