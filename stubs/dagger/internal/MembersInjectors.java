@@ -8,6 +8,11 @@ public final class MembersInjectors {
   private MembersInjectors() {
   }
 
+  /** An injector for a type with no members to inject: it does nothing. */
+  public static <T> MembersInjector<T> noOp() {
+    return instance -> { };
+  }
+
   /** Injects the members of a newly constructed instance and returns it. */
   public static <T> T injectMembers(MembersInjector<T> membersInjector, T instance) {
     membersInjector.injectMembers(instance);

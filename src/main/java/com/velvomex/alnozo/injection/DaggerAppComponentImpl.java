@@ -610,6 +610,17 @@ import com.velvomex.widgets.transactions.TransactionAmountWidget_MembersInjector
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
+import com.velvomex.alnozo.common.UserPreferences;
+import com.velvomex.alnozo.pin.StashSystemClock;
+import com.velvomex.alnozo.api.PlaidApi;
+import com.velvomex.alnozo.api.StashApi;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import okhttp3.OkHttpClient;
+import com.velvomex.ui.drawer.NavDrawerEntryFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.CertificatePinner;
+import okhttp3.Cache;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
