@@ -1,6 +1,5 @@
 package com.velvomex.alnozo.signup;
 
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.velvomex.alnozo.model.BankInfo;
 
 import javax.inject.Inject;
@@ -26,9 +25,10 @@ public class RegFlowUIFactory {
      * @return a UI flow to follow
      */
     public RegFlowUI makeUIFlow() {
-        // The tweak defaults to true, so BuyLinkRegFlowUI is used unless the tweak is set to
-        // false. Each call returns a new flow sharing the same bankInfo.
-        final boolean valid = MixpanelAPI.booleanTweak("Link bank in purchase during reg flow", true).get();
+        // The "Link bank in purchase during reg flow" tweak reads its default, true (the served
+        // Mixpanel has no tweaks), so BuyLinkRegFlowUI is used. Each call returns a new flow
+        // sharing the same bankInfo.
+        final boolean valid = true;
 
         if (valid) {
             return new BuyLinkRegFlowUI(bankInfo);

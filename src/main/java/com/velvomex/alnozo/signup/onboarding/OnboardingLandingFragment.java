@@ -16,8 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
-import com.mixpanel.android.mpmetrics.Tweak;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.MixpanelLogger;
@@ -110,10 +108,10 @@ public class OnboardingLandingFragment extends Fragment implements OnboardingFra
 
     @Override
     public void onNext() {
-        // The tweak defaults to true, so without a remote override the CreateAccountActivity flow
-        // starts.
-        Tweak<Boolean> skipReg = MixpanelAPI.booleanTweak("Skinny reg with no steps - bank - investment", true);
-        if(skipReg.get()) {
+        // The "Skinny reg with no steps - bank - investment" tweak reads its default, true (the
+        // served Mixpanel has no tweaks), so the CreateAccountActivity flow starts.
+        boolean skipReg = true;
+        if(skipReg) {
             CreateAccountActivity.startActivity(getContext());
         } else {
             ProgressActivity.startActivity(getContext(), false);
