@@ -323,8 +323,8 @@ public class MicroDepositConfirmActivity extends PinProtectedActivity implements
         // Three zeros are the floor the keypad logic needs: "0","0","0" reads as 0.00.
         mAmountOneValues = new ArrayList<>(Arrays.asList("0", "0", "0"));
         mAmountTwoValues = new ArrayList<>(Arrays.asList("0", "0", "0"));
-        transactionAmountWidget.setMicro1Amount(0);
-        transactionAmountWidget.setMicro2Amount(0);
+        transactionAmountWidget.setMicro1Amount(0f);
+        transactionAmountWidget.setMicro2Amount(0f);
         handleAmountUpdate();
     }
 

@@ -114,7 +114,7 @@ public class BankLoginFragment extends Fragment implements OnBackPressListener, 
                         FragmentUtil.add(getChildFragmentManager(), R.id.fragment_container,
                                 PlaidLoginFragment.newInstance(institution.getType(), institution.getName(),
                                         institution.getColorImage(deviceInfo.getScreenSize()),
-                                        institution.getCredentials().hasPin(), relink, origin));
+                                        institution.getCredentials().getPin() != null, relink, origin));
                     }
                 }));
 
