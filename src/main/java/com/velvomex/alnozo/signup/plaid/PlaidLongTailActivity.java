@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.velvomex.core.PinProtectedActivity;
 import com.velvomex.alnozo.App;
@@ -80,6 +81,7 @@ public class PlaidLongTailActivity extends PinProtectedActivity {
         // is loaded.
         if (!isFinishing()) {
             setContentView(R.layout.activity_signup_plaid_longtail);
+            ButterKnife.bind(this);
             bankId = getIntent().getStringExtra("bank_id");
             bankName = getIntent().getStringExtra("bank_name");
             isRelink = getIntent().getBooleanExtra("relink", false);
