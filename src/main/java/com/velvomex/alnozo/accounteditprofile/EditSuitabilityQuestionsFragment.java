@@ -39,9 +39,9 @@ import com.velvomex.alnozo.home.SelectionListener;
 import com.velvomex.alnozo.home.SuitabilityQuestionViewModel;
 import com.velvomex.alnozo.injection.ActivityComponentProvider;
 import com.velvomex.alnozo.model.InvestorApplication;
-import com.velvomex.alnozo.signup.investmentquestions.model.InvestmentQuestion;
-import com.velvomex.alnozo.signup.investmentquestions.model.InvestmentQuestionAnswer;
-import com.velvomex.alnozo.signup.investmentquestions.model.InvestmentQuestionSet;
+import com.velvomex.api.alnozo.model.investorapplication.Answer;
+import com.velvomex.api.alnozo.model.investorapplication.BrokerageQuestion;
+import com.velvomex.api.alnozo.model.investorapplication.InvestmentQuestionSet;
 import com.velvomex.util.AlertFactory;
 import com.velvomex.util.InvestmentQuestionUtils;
 import com.velvomex.util.SnackbarStyle;
@@ -213,7 +213,7 @@ public class EditSuitabilityQuestionsFragment extends Fragment {
 
         List<CellViewModel> cells = new ArrayList<>();
 
-        for (InvestmentQuestion question : investmentQuestionSet.getSection1()) {
+        for (BrokerageQuestion question : investmentQuestionSet.getSection1()) {
             // The application stores an answer key per question key. getAnswerByKey turns that key
             // into the answer object the row shows.
             String answerKey = investorApplication.getValueFromKey(question.getKey());
@@ -235,7 +235,7 @@ public class EditSuitabilityQuestionsFragment extends Fragment {
             cellAdapter.removeItemAtPosition(nextItemPosition);
 
         } else {
-            SelectionListener<InvestmentQuestionAnswer> listener = newAnswer -> {
+            SelectionListener<Answer> listener = newAnswer -> {
                 // The row's position is looked up again when an answer is picked. Other lists may
                 // have opened or closed above it since this one was inserted.
                 int modelPosition = cellAdapter.getPosition(model);

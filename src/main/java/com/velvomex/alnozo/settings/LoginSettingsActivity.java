@@ -56,14 +56,31 @@ public class LoginSettingsActivity extends PinProtectedActivity implements Googl
             mSmartLockButton.setOnClickListener(v -> removeSmartLock());
             menuView.setOnClickListener(v -> finish());
 
-            // enableAutoManage connects the client on start and disconnects it on stop. Connection
-            // failures that are not resolved are sent to onConnectionFailed.
+            // The client connects on start and disconnects on stop (the served Play services'
+            // enableAutoManage takes only AndroidX activities). Connection failures are sent to
+            // onConnectionFailed.
             mCredentialsApiClient = new GoogleApiClient.Builder(this)
                     .addConnectionCallbacks(this)
-                    .enableAutoManage(this, this)
+                    .addOnConnectionFailedListener(this)
                     .addApi(Auth.CREDENTIALS_API)
                     .build();
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mCredentialsApiClient != null) {
+            mCredentialsApiClient.connect();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (mCredentialsApiClient != null) {
+            mCredentialsApiClient.disconnect();
+        }
+        super.onStop();
     }
 
     @Override

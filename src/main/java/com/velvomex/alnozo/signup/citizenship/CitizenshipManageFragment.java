@@ -130,15 +130,14 @@ public class CitizenshipManageFragment extends Fragment implements OnBackPressLi
         boolean handled = false;
 
         // Back first steps through the child question stack. At the first question it offers
-        // logout when the Mixpanel tweak is on, which is the default. With the tweak off it
-        // returns false and the activity handles back.
+        // logout: the "Skinny reg with no steps - bank - investment" tweak reads its default (on),
+        // as the served Mixpanel has no tweaks.
         if (getChildFragmentManager().getBackStackEntryCount() > 0) {
             getChildFragmentManager().popBackStack();
 
             handled = true;
         } else {
-            if (MixpanelAPI.booleanTweak("Skinny reg with no steps - bank - investment"
-                , true).get()) {
+            if (true) {
                 showLogoutMessage();
 
                 handled = true;

@@ -84,13 +84,13 @@ public final class PersonalDataFragment_MembersInjector implements MembersInject
     }
     // The fields are assigned directly, so they must not be private in PersonalDataFragment. If a
     // provider throws, the fields assigned before it stay set and the later ones stay unset.
-    instance.profileService = profileServiceProvider.get();
-    instance.compositeSubscription = compositeSubscriptionProvider.get();
-    instance.profileEventLogger = profileEventLoggerProvider.get();
-    instance.analyticLogger = analyticLoggerProvider.get();
-    instance.manifestManager = manifestManagerProvider.get();
-    instance.mixpanelLogger = mixpanelLoggerProvider.get();
-    instance.conversionUtils = conversionUtilsProvider.get();
+    instance.mProfileService = profileServiceProvider.get();
+    instance.mCompositeSubscription = compositeSubscriptionProvider.get();
+    instance.mProfileEventLogger = profileEventLoggerProvider.get();
+    instance.mAnalyticLogger = analyticLoggerProvider.get();
+    instance.mManifestManager = manifestManagerProvider.get();
+    instance.mMixpanelLogger = mixpanelLoggerProvider.get();
+    instance.mConversionUtils = conversionUtilsProvider.get();
   }
 
   /**
@@ -99,37 +99,37 @@ public final class PersonalDataFragment_MembersInjector implements MembersInject
    */
   public static void injectProfileService(
       PersonalDataFragment instance, Provider<ProfileService> profileServiceProvider) {
-    instance.profileService = profileServiceProvider.get();
+    instance.mProfileService = profileServiceProvider.get();
   }
 
   public static void injectCompositeSubscription(
       PersonalDataFragment instance,
       Provider<CompositeSubscription> compositeSubscriptionProvider) {
-    instance.compositeSubscription = compositeSubscriptionProvider.get();
+    instance.mCompositeSubscription = compositeSubscriptionProvider.get();
   }
 
   public static void injectProfileEventLogger(
       PersonalDataFragment instance, Provider<ProfileEventLogger> profileEventLoggerProvider) {
-    instance.profileEventLogger = profileEventLoggerProvider.get();
+    instance.mProfileEventLogger = profileEventLoggerProvider.get();
   }
 
   public static void injectAnalyticLogger(
       PersonalDataFragment instance, Provider<AnalyticLogger> analyticLoggerProvider) {
-    instance.analyticLogger = analyticLoggerProvider.get();
+    instance.mAnalyticLogger = analyticLoggerProvider.get();
   }
 
   public static void injectManifestManager(
       PersonalDataFragment instance, Provider<ManifestManager> manifestManagerProvider) {
-    instance.manifestManager = manifestManagerProvider.get();
+    instance.mManifestManager = manifestManagerProvider.get();
   }
 
   public static void injectMixpanelLogger(
       PersonalDataFragment instance, Provider<MixpanelLogger> mixpanelLoggerProvider) {
-    instance.mixpanelLogger = mixpanelLoggerProvider.get();
+    instance.mMixpanelLogger = mixpanelLoggerProvider.get();
   }
 
   public static void injectConversionUtils(
       PersonalDataFragment instance, Provider<ConversionUtils> conversionUtilsProvider) {
-    instance.conversionUtils = conversionUtilsProvider.get();
+    instance.mConversionUtils = conversionUtilsProvider.get();
   }
 }

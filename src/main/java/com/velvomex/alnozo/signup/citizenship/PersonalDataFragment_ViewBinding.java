@@ -24,24 +24,24 @@ public class PersonalDataFragment_ViewBinding<T extends PersonalDataFragment> im
   public PersonalDataFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.scrollView = Utils.findRequiredViewAsType(source, R.id.personal_data_scrollview, "field 'scrollView'", NestedScrollView.class);
-    target.ssnFieldLayout = Utils.findRequiredViewAsType(source, R.id.personal_id_ssn_text_layout, "field 'ssnFieldLayout'", TextInputLayout.class);
-    target.phoneFieldLayout = Utils.findRequiredViewAsType(source, R.id.personal_id_number_text_layout, "field 'phoneFieldLayout'", TextInputLayout.class);
-    target.addressFieldLayout = Utils.findRequiredViewAsType(source, R.id.personal_id_home_address_text_layout, "field 'addressFieldLayout'", TextInputLayout.class);
-    target.cityFieldLayout = Utils.findRequiredViewAsType(source, R.id.personal_id_city_text_layout, "field 'cityFieldLayout'", TextInputLayout.class);
-    target.stateFieldLayout = Utils.findRequiredViewAsType(source, R.id.personal_id_state_text_layout, "field 'stateFieldLayout'", TextInputLayout.class);
-    target.zipFieldLayout = Utils.findRequiredViewAsType(source, R.id.personal_id_zipcode_text_layout, "field 'zipFieldLayout'", TextInputLayout.class);
-    // learnMore and containerView are bound as plain View, so any view type is accepted for these
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.personal_data_scrollview, "field 'mScrollView'", NestedScrollView.class);
+    target.mSsnFieldLayout = Utils.findRequiredViewAsType(source, R.id.personal_id_ssn_text_layout, "field 'mSsnFieldLayout'", TextInputLayout.class);
+    target.mPhoneFieldLayout = Utils.findRequiredViewAsType(source, R.id.personal_id_number_text_layout, "field 'mPhoneFieldLayout'", TextInputLayout.class);
+    target.mAddressFieldLayout = Utils.findRequiredViewAsType(source, R.id.personal_id_home_address_text_layout, "field 'mAddressFieldLayout'", TextInputLayout.class);
+    target.mCityFieldLayout = Utils.findRequiredViewAsType(source, R.id.personal_id_city_text_layout, "field 'mCityFieldLayout'", TextInputLayout.class);
+    target.mStateFieldLayout = Utils.findRequiredViewAsType(source, R.id.personal_id_state_text_layout, "field 'mStateFieldLayout'", TextInputLayout.class);
+    target.mZipFieldLayout = Utils.findRequiredViewAsType(source, R.id.personal_id_zipcode_text_layout, "field 'mZipFieldLayout'", TextInputLayout.class);
+    // mLearnMore and mContainerView are bound as plain View, so any view type is accepted for these
     // ids.
-    target.learnMore = Utils.findRequiredView(source, R.id.personal_identification_ssn_learn_more_textView_container, "field 'learnMore'");
-    target.containerView = Utils.findRequiredView(source, R.id.container_view, "field 'containerView'");
-    target.ssnField = Utils.findRequiredViewAsType(source, R.id.personal_id_ssn_text, "field 'ssnField'", EditText.class);
-    target.phoneField = Utils.findRequiredViewAsType(source, R.id.personal_id_number_text, "field 'phoneField'", EditText.class);
-    target.addressField = Utils.findRequiredViewAsType(source, R.id.personal_id_home_address_text, "field 'addressField'", EditText.class);
-    target.unitField = Utils.findRequiredViewAsType(source, R.id.personal_id_unit_text, "field 'unitField'", EditText.class);
-    target.cityField = Utils.findRequiredViewAsType(source, R.id.personal_id_city_text, "field 'cityField'", EditText.class);
-    target.stateField = Utils.findRequiredViewAsType(source, R.id.personal_id_state_text, "field 'stateField'", EditText.class);
-    target.zipField = Utils.findRequiredViewAsType(source, R.id.personal_id_zipcode_text, "field 'zipField'", EditText.class);
+    target.mLearnMore = Utils.findRequiredView(source, R.id.personal_identification_ssn_learn_more_textView_container, "field 'mLearnMore'");
+    target.mContainerView = Utils.findRequiredView(source, R.id.container_view, "field 'mContainerView'");
+    target.mSsnField = Utils.findRequiredViewAsType(source, R.id.personal_id_ssn_text, "field 'mSsnField'", EditText.class);
+    target.mPhoneField = Utils.findRequiredViewAsType(source, R.id.personal_id_number_text, "field 'mPhoneField'", EditText.class);
+    target.mAddressField = Utils.findRequiredViewAsType(source, R.id.personal_id_home_address_text, "field 'mAddressField'", EditText.class);
+    target.mUnitField = Utils.findRequiredViewAsType(source, R.id.personal_id_unit_text, "field 'mUnitField'", EditText.class);
+    target.mCityField = Utils.findRequiredViewAsType(source, R.id.personal_id_city_text, "field 'mCityField'", EditText.class);
+    target.mStateField = Utils.findRequiredViewAsType(source, R.id.personal_id_state_text, "field 'mStateField'", EditText.class);
+    target.mZipField = Utils.findRequiredViewAsType(source, R.id.personal_id_zipcode_text, "field 'mZipField'", EditText.class);
   }
 
   /**
@@ -56,22 +56,22 @@ public class PersonalDataFragment_ViewBinding<T extends PersonalDataFragment> im
 
     // Clearing these fields stops the fragment from holding on to the old view tree after its view
     // is destroyed.
-    target.scrollView = null;
-    target.ssnFieldLayout = null;
-    target.phoneFieldLayout = null;
-    target.addressFieldLayout = null;
-    target.cityFieldLayout = null;
-    target.stateFieldLayout = null;
-    target.zipFieldLayout = null;
-    target.learnMore = null;
-    target.containerView = null;
-    target.ssnField = null;
-    target.phoneField = null;
-    target.addressField = null;
-    target.unitField = null;
-    target.cityField = null;
-    target.stateField = null;
-    target.zipField = null;
+    target.mScrollView = null;
+    target.mSsnFieldLayout = null;
+    target.mPhoneFieldLayout = null;
+    target.mAddressFieldLayout = null;
+    target.mCityFieldLayout = null;
+    target.mStateFieldLayout = null;
+    target.mZipFieldLayout = null;
+    target.mLearnMore = null;
+    target.mContainerView = null;
+    target.mSsnField = null;
+    target.mPhoneField = null;
+    target.mAddressField = null;
+    target.mUnitField = null;
+    target.mCityField = null;
+    target.mStateField = null;
+    target.mZipField = null;
 
     this.target = null;
   }

@@ -14,7 +14,7 @@ import com.velvomex.core.BaseActivity;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.api.alnozo.model.investorapplication.response.InvestorApplicationResponse;
+import com.velvomex.alnozo.api.model.InvestorApplicationResponse;
 import com.velvomex.alnozo.api.model.InvestorQuestionsResponse;
 import com.velvomex.api.alnozo.model.UserResponse;
 import com.velvomex.alnozo.api.service.InvestorApplicationPatchBuilder;
@@ -196,9 +196,9 @@ public class InvestmentQuestionsFragment extends Fragment
             .subscribe( response -> {
                 if (!response.hasError()) {
                     analyticLogger.logUserAttribute("Last Signup Step Completed", "1");
-                    // The second argument is the default used when Mixpanel supplies no value for
-                    // this tweak.
-                    final boolean skinnyRegEnabled = MixpanelAPI.booleanTweak("Skinny reg with no steps - bank - investment", true).get();
+                    // The "Skinny reg with no steps - bank - investment" tweak reads its default:
+                    // the served Mixpanel has no tweaks.
+                    final boolean skinnyRegEnabled = true;
 
                     if (skinnyRegEnabled) {
                         CitizenshipActivity.startActivity(getContext());
