@@ -22,7 +22,7 @@ import com.velvomex.alnozo.api.model.DeleteInvestmentResponse;
 import com.velvomex.alnozo.api.model.FriendActivityResponse;
 import com.velvomex.client.monolith.shared.model.HistoricalQuote;
 import com.velvomex.alnozo.api.model.InstitutionSupportResponse;
-import com.velvomex.api.alnozo.model.investorapplication.response.InvestorApplicationResponse;
+import com.velvomex.alnozo.api.model.InvestorApplicationResponse;
 import com.velvomex.alnozo.api.model.InvestorQuestionsResponse;
 import com.velvomex.client.monolith.learn.model.LearnContentResponse;
 import com.velvomex.alnozo.api.model.LearnPostResponse;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.velvomex.core.PinProtectedActivity;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
-import com.velvomex.api.alnozo.model.UserResponse;
+import com.velvomex.alnozo.api.model.UserResponse;
 import com.velvomex.alnozo.api.model.VerificationResponse;
 import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.api.service.VerificationService;

@@ -1,35 +1,18 @@
 package com.velvomex.alnozo.api.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.velvomex.api.alnozo.model.RequestError;
 import com.velvomex.alnozo.model.InvestorApplication;
 
 /**
- * The user's investor application, as fetched or as stored after a patch.
+ * The user's investor application, as fetched or as stored after a patch; hasError looks only at
+ * the request error.
  */
-public class InvestorApplicationResponse implements ErrorResponse {
+public class InvestorApplicationResponse extends SimpleResponse {
 
     @SerializedName("investor_application")
-    InvestorApplication investorApplication;
-
-    RequestError requestError;
+    private InvestorApplication investorApplication;
 
     public InvestorApplication getInvestorApplication() {
         return investorApplication;
-    }
-
-    @Override
-    public boolean hasError() {
-        return requestError != null;
-    }
-
-    @Override
-    public RequestError getRequestError() {
-        return requestError;
-    }
-
-    @Override
-    public void setRequestError(RequestError requestError) {
-        this.requestError = requestError;
     }
 }

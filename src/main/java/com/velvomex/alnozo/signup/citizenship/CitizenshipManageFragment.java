@@ -14,7 +14,7 @@ import com.velvomex.core.BaseActivity;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.MixpanelLogger;
-import com.velvomex.api.alnozo.model.ProfileResponse;
+import com.velvomex.alnozo.api.model.ProfileResponse;
 import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.model.SimpleResponse;
 import com.velvomex.alnozo.api.service.AuthService;

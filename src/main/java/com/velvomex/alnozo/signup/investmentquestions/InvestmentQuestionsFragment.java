@@ -16,7 +16,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.api.model.InvestorApplicationResponse;
 import com.velvomex.alnozo.api.model.InvestorQuestionsResponse;
-import com.velvomex.api.alnozo.model.UserResponse;
+import com.velvomex.alnozo.api.model.UserResponse;
 import com.velvomex.alnozo.api.service.InvestorApplicationPatchBuilder;
 import com.velvomex.alnozo.api.service.InvestorApplicationsService;
 import com.velvomex.alnozo.api.service.UserService;
