@@ -31,7 +31,7 @@ public class BuyFlowUIFactory {
         if (userManager.isSignUpFlow()) {
             flowUI = new BuyRegFlowUI();
         } else {
-            boolean isLinkBank = MixpanelAPI.booleanTweak("Link bank in purchase flow", true).get();
+            boolean isLinkBank = true;
 
             if (isLinkBank) {
                 flowUI = new LinkBuyFlowUI(bankInfo, manifestManager.getConfiguration().getMinTransferValue());

@@ -89,7 +89,7 @@ public class BuyCreateAutoStashFragment extends TransferFragment implements OnIt
         App.getInstance().getAppComponent().inject(this);
 
         //Mixpanel Tweak
-        tweakDontPreselectAutostash = MixpanelAPI.booleanTweak("Don't pre-select Auto-Stash \"Just Once\"", false).get();
+        tweakDontPreselectAutostash = false;
     }
 
     @Nullable

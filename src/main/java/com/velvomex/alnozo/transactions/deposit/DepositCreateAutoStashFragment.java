@@ -115,8 +115,7 @@ public class DepositCreateAutoStashFragment extends TransferFragment implements 
         App.getInstance().getAppComponent().inject(this);
 
         // The Mixpanel tweak is read once per fragment creation and defaults to false.
-        tweakDontPreselectAutostash = (Boolean) MixpanelAPI.booleanTweak("Don't pre-select Auto-Stash \"Just Once\"",
-                false).get();
+        tweakDontPreselectAutostash = false;
     }
 
     @Nullable
@@ -309,9 +308,7 @@ public class DepositCreateAutoStashFragment extends TransferFragment implements 
             String name = stashCashKey.equalsIgnoreCase(transferModel.getName()) ? "Deposit" : "Purchase";
             transactionLogger.logConfirmation(transferModel.getOrigin(), name, transferModel.getName(), "Bank", transferModel.getAmount());
 
-            String title = null;
-
-            listener.onTransferSuccess(title, TransactionUtils.toStatusMessages(combinedResponse));
+            listener.onTransferSuccess(null, TransactionUtils.toStatusMessages(combinedResponse));
         }
     }
 
