@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 
 import com.velvomex.alnozo.common.LoaderModel;
 import com.velvomex.alnozo.model.Account;
-import com.velvomex.api.alnozo.model.AutoStash;
+import com.velvomex.alnozo.model.AutoStash;
 import com.velvomex.alnozo.model.BankAccount;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.hannesdorfmann.parcelableplease.annotation.ParcelablePlease;
-import com.velvomex.api.alnozo.model.transactions.TransactionDetail;
+import com.velvomex.alnozo.api.model.TransactionDetail;
 import com.velvomex.util.ParseUtils;
 import com.velvomex.util.TextFormatUtils;
 import com.velvomex.util.ValidationUtils;
@@ -58,11 +58,10 @@ public class TransactionConfirmObject implements Parcelable {
         if (ValidationUtils.isNullOrEmpty(confirmObject.percentOfPortfolio)) {
             confirmObject.percentOfPortfolio = "*15%*";
         }
-        // holdingAfterStr stays null when the detail has no holding-after string; otherwise it is
-        // that string parsed (0 when malformed) and formatted.
+        // holdingAfterStr stays null when the detail has no holding-after string. The string is
+        // only checked; the value formatted is the numeric getHoldingAfterTransaction().
         if (ValidationUtils.isNotNullAndNotEmpty(transactionDetail.getHoldingAfterTransactionStr())) {
-            confirmObject.holdingAfterStr = TextFormatUtils.formatDecimalMoney(
-                    ParseUtils.floatValue(transactionDetail.getHoldingAfterTransactionStr()));
+            confirmObject.holdingAfterStr = TextFormatUtils.formatDecimalMoney(transactionDetail.getHoldingAfterTransaction());
         }
 
         return confirmObject;

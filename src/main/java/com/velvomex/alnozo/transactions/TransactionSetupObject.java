@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.hannesdorfmann.parcelableplease.annotation.ParcelablePlease;
-import com.velvomex.api.alnozo.model.transactions.TransactionDetail;
+import com.velvomex.alnozo.api.model.TransactionDetail;
 import com.velvomex.util.ParseUtils;
 import com.velvomex.util.TextFormatUtils;
 

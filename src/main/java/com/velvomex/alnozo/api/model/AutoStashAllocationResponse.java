@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.api.model;
 
-import com.velvomex.api.alnozo.model.AutoStash;
+import com.velvomex.alnozo.model.AutoStash;
 import com.velvomex.alnozo.model.AutoStashCard;
 
 import java.util.List;

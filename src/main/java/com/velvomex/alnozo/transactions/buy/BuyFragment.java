@@ -21,7 +21,7 @@ import com.velvomex.alnozo.account.AccountManageFragment;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.TransactionLogger;
 import com.velvomex.api.alnozo.model.RequestErrorType;
-import com.velvomex.api.alnozo.model.transactions.TransactionDetail;
+import com.velvomex.alnozo.api.model.TransactionDetail;
 import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.api.service.TransactionService;
 import com.velvomex.alnozo.autostashmarcus.AutoStashKeypadInterface;

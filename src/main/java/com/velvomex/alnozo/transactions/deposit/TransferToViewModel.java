@@ -6,7 +6,7 @@ import android.view.View;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.common.HeaderRecyclerViewModel;
 import com.velvomex.alnozo.common.OnItemSelectListener;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 
 import java.util.ArrayList;
 import java.util.List;
