@@ -20,7 +20,7 @@ import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.api.model.AutoStashResponse;
 import com.velvomex.alnozo.api.model.BankAccountResponse;
-import com.velvomex.alnozo.api.model.ErrorResponse;
+import com.velvomex.api.alnozo.model.ErrorResponse;
 import com.velvomex.api.alnozo.model.FollowUp;
 import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.service.AutoStashService;

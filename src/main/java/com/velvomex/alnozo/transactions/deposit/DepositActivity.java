@@ -9,8 +9,9 @@ import android.view.View;
 import com.velvomex.core.PinProtectedActivity;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
-import com.velvomex.alnozo.api.model.ErrorResponse;
+import com.velvomex.api.alnozo.model.ErrorResponse;
 import com.velvomex.api.alnozo.model.FollowUp;
+import com.velvomex.api.alnozo.model.RequestError;
 import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.service.AutoStashService;
 import com.velvomex.alnozo.common.LoaderFragment;
@@ -135,7 +136,7 @@ public class DepositActivity extends PinProtectedActivity implements OnTransferL
                         transferModel.setAutoStashFrequency(autoStash.getFrequency());
                         showStep(flowUIFactory.onTransferToSelected(autoStash, transferModel));
                     } else {
-                        onTransferFailure(response);
+                        showError(response.getRequestError());
                     }
                 }));
     }
@@ -155,10 +156,13 @@ public class DepositActivity extends PinProtectedActivity implements OnTransferL
             appBarLayout.setVisibility(View.VISIBLE);
             getSupportFragmentManager().popBackStack();
         }
-        if (errorResponse.getRequestError() != null
-                && errorResponse.getRequestError().getErrorType() == RequestErrorType.SIMPLE_MESSAGE) {
+        showError(errorResponse.getRequestError());
+    }
+
+    private void showError(RequestError requestError) {
+        if (requestError != null && requestError.getErrorType() == RequestErrorType.SIMPLE_MESSAGE) {
             presentFragment(AlertFactory.createAlert(getString(R.string.default_stash_alert),
-                    errorResponse.getRequestError().getSimpleMessage()));
+                    requestError.getSimpleMessage()));
         }
     }
 
