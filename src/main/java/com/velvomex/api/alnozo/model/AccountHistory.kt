@@ -1,11 +1,9 @@
 package com.velvomex.api.alnozo.model
 
 /**
- * One titled section of account history; items keep the order they were given in. pdfLink is the
- * section's statement, when it has one.
+ * One titled section of account history; items keep the order they were given in.
  */
 data class AccountHistory(
     val sectionTitle: String,
-    val items: List<AccountHistoryItem>,
-    val pdfLink: String? = null
+    val items: List<AccountHistoryItem>
 )
