@@ -1,6 +1,5 @@
 package com.velvomex.alnozo.api.model;
 
-import com.velvomex.api.alnozo.model.ErrorResponse;
 import com.velvomex.api.alnozo.model.RequestError;
 
 import android.support.annotation.NonNull;
@@ -18,7 +17,7 @@ import java.util.Map.Entry;
  * the operations contained within the object result in an error, then this object will also need
  * to inform whoever needs to know that something went wrong.
  */
-public class CombinedResponse implements com.velvomex.alnozo.api.model.ErrorResponse {
+public class CombinedResponse implements ErrorResponse {
 
     /**
      * Maps each response to its tag, with untagged responses stored under "". As keys of a

@@ -23,7 +23,7 @@ import com.velvomex.alnozo.analytics.TransactionLogger;
 import com.velvomex.alnozo.api.model.BuyWithDeposit;
 import com.velvomex.alnozo.api.model.CombinedResponse;
 import com.velvomex.api.alnozo.model.RequestErrorType;
-import com.velvomex.api.alnozo.model.TransactionResponse;
+import com.velvomex.alnozo.api.model.TransactionResponse;
 import com.velvomex.alnozo.api.service.AutoStashService;
 import com.velvomex.alnozo.api.service.TransactionService;
 import com.velvomex.alnozo.api.service.UserService;

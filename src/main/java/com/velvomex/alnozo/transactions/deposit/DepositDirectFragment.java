@@ -16,7 +16,7 @@ import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.TransactionLogger;
-import com.velvomex.api.alnozo.model.TransactionResponse;
+import com.velvomex.alnozo.api.model.TransactionResponse;
 import com.velvomex.alnozo.api.service.AutoStashService;
 import com.velvomex.alnozo.api.service.TransactionService;
 import com.velvomex.alnozo.common.LoaderModel;

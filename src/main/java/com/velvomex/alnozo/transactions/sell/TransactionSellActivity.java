@@ -14,7 +14,7 @@ import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.TransactionLogger;
-import com.velvomex.api.alnozo.model.FollowUp;
+import com.velvomex.alnozo.api.model.FollowUp;
 import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.model.TransactionDetail;
 import com.velvomex.alnozo.api.service.TransactionService;
