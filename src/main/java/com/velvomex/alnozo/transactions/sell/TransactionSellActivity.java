@@ -16,7 +16,7 @@ import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.TransactionLogger;
 import com.velvomex.alnozo.api.model.FollowUp;
 import com.velvomex.api.alnozo.model.RequestErrorType;
-import com.velvomex.api.alnozo.model.transactions.TransactionDetail;
+import com.velvomex.alnozo.api.model.TransactionDetail;
 import com.velvomex.alnozo.api.service.TransactionService;
 import com.velvomex.alnozo.common.DeepLinkController;
 import com.velvomex.alnozo.common.LoaderFragment;
