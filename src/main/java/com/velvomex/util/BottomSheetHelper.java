@@ -60,14 +60,11 @@ public class BottomSheetHelper {
 
         BottomSheet.Builder builder = new BottomSheet.Builder(context);
         builder.title("Test title");
-        builder.titleColor(context.getResources().getColor(R.color.black));
-        builder.typeface(FontType.LATO_BLACK.getTypeface());
 
         builder.sheet(MENU_BUTTON_ID_TEST_HOME, R.drawable.img_facebook_icon_blue, com.desk.android.sdk.R.string.app_name);
         builder.sheet(MENU_BUTTON_ID_TEST_MYREPORTS, R.drawable.img_facebook_icon_blue, com.desk.android.sdk.R.string.app_name);
         builder.sheet(MENU_BUTTON_ID_TEST_INVITE_FRIENDS, R.drawable.img_facebook_icon_blue, com.desk.android.sdk.R.string.app_name);
-        // This item alone passes an extra argument, 2.
-        builder.sheet(MENU_BUTTON_ID_TEST_ABOUT_US, 2, R.drawable.img_facebook_icon_blue, com.desk.android.sdk.R.string.app_name);
+        builder.sheet(MENU_BUTTON_ID_TEST_ABOUT_US, R.drawable.img_facebook_icon_blue, com.desk.android.sdk.R.string.app_name);
 
         return builder;
     }
@@ -78,8 +75,6 @@ public class BottomSheetHelper {
         BottomSheet.Builder builder =
                 new BottomSheet.Builder(context, R.style.BottomSheet_Sort);
         builder.title("Choose Avatar");
-        builder.titleColor(context.getResources().getColor(R.color.ugly_blue));
-        builder.typeface(FontType.LATO_BLACK.getTypeface());
         builder.sheet(MENU_BUTTON_ID_DELETE_PHOTO, R.drawable.drw_hb_sign_out_selected, R.string.delete_photo);
         builder.sheet(MENU_BUTTON_ID_TAKE_PHOTO, R.drawable.img_add_photo_icon, R.string.take_photo);
         builder.sheet(MENU_BUTTON_ID_CHOOSE_FROM_ALBUM, R.drawable.img_discover_icon_selected, R.string.choose_from_gallery);
@@ -92,8 +87,6 @@ public class BottomSheetHelper {
         BottomSheet.Builder builder =
                 new BottomSheet.Builder(context, R.style.BottomSheet_Sort);
         builder.title("Document");
-        builder.titleColor(context.getResources().getColor(R.color.black_opacity_54));
-        builder.typeface(FontType.LATO_BLACK.getTypeface());
         builder.sheet(MENU_BUTTON_ID_DELETE_PHOTO, R.drawable.delete, R.string.delete_photo);
         builder.sheet(MENU_BUTTON_ID_TAKE_PHOTO, R.drawable.camera_alt, R.string.take_photo);
         builder.sheet(MENU_BUTTON_ID_CHOOSE_FROM_ALBUM, R.drawable.photo, R.string.choose_from_gallery);
@@ -105,13 +98,11 @@ public class BottomSheetHelper {
 
         BottomSheet.Builder builder =
                 new BottomSheet.Builder(context, R.style.BottomSheet_Sort);
-        builder.typeface(FontType.LATO_LIGHT.getTypeface());
-        // The first argument is the section. Cancel sits alone in section 1, apart from the
-        // actions in section 0.
-        builder.sheetWithSection(0, CARD_DETAILS_INVESTMORE, "Invest More");
-        builder.sheetWithSection(0, CARD_DETAILS_REDUCESELL, "Reduce / Sell");
-        builder.sheetWithSection(0, CARD_DETAILS_SELLALL, "Sell All");
-        builder.sheetWithSection(1, CARD_DETAILS_CANCEL, "Cancel");
+        // The served bottom sheet has no sections, so Cancel is simply the last row.
+        builder.sheet(CARD_DETAILS_INVESTMORE, "Invest More");
+        builder.sheet(CARD_DETAILS_REDUCESELL, "Reduce / Sell");
+        builder.sheet(CARD_DETAILS_SELLALL, "Sell All");
+        builder.sheet(CARD_DETAILS_CANCEL, "Cancel");
         return builder;
     }
 
@@ -120,9 +111,8 @@ public class BottomSheetHelper {
 
         BottomSheet.Builder builder =
                 new BottomSheet.Builder(context, R.style.BottomSheet_Sort);
-        builder.typeface(FontType.LATO_LIGHT.getTypeface());
-        builder.sheetWithSection(0, CARD_DETAILS_INVESTMORE, "Invest More");
-        builder.sheetWithSection(1, CARD_DETAILS_CANCEL, "Cancel");
+        builder.sheet(CARD_DETAILS_INVESTMORE, "Invest More");
+        builder.sheet(CARD_DETAILS_CANCEL, "Cancel");
         return builder;
     }
 
@@ -133,18 +123,16 @@ public class BottomSheetHelper {
         BottomSheet.Builder builder =
                 new BottomSheet.Builder(context, R.style.BottomSheet_Sort);
 
-        builder.typeface(FontType.LATO_LIGHT.getTypeface());
-
         // One flag picks both the title and the id, so the label and the id reported on click
         // always agree.
         final String changeInvestmentTitle = isAutoStashOn ? "Update Auto-Stash" : "Set Auto-Stash";
         final Integer changeInvestmentId = isAutoStashOn ? CARD_DETAILS_RECURRING_AMOUNT : CARD_DETAILS_SET_AUTO_STASH;
 
-        builder.sheetWithSection(0, CARD_DETAILS_INVESTMORE, "Buy");
-        builder.sheetWithSection(0, changeInvestmentId, changeInvestmentTitle);
-        builder.sheetWithSection(0, CARD_DETAILS_REDUCESELL, "Sell");
-        builder.sheetWithSection(0, CARD_DETAILS_SELLALL, "Sell All");
-        builder.sheetWithSection(1, CARD_DETAILS_CANCEL, "Cancel");
+        builder.sheet(CARD_DETAILS_INVESTMORE, "Buy");
+        builder.sheet(changeInvestmentId, changeInvestmentTitle);
+        builder.sheet(CARD_DETAILS_REDUCESELL, "Sell");
+        builder.sheet(CARD_DETAILS_SELLALL, "Sell All");
+        builder.sheet(CARD_DETAILS_CANCEL, "Cancel");
         return builder;
     }
 
@@ -153,14 +141,13 @@ public class BottomSheetHelper {
 
         BottomSheet.Builder builder =
                 new BottomSheet.Builder(context, R.style.BottomSheet_Sort);
-        builder.typeface(FontType.LATO_LIGHT.getTypeface());
 
         final String changeInvestmentTitle = isAutoStashOn ? "Update Auto-Stash" : "Set Auto-Stash";
         final Integer changeInvestmentId = isAutoStashOn ? CARD_DETAILS_RECURRING_AMOUNT : CARD_DETAILS_SET_AUTO_STASH;
 
-        builder.sheetWithSection(0, CARD_DETAILS_INVESTMORE, "Buy");
-        builder.sheetWithSection(0, changeInvestmentId, changeInvestmentTitle);
-        builder.sheetWithSection(1, CARD_DETAILS_CANCEL, "Cancel");
+        builder.sheet(CARD_DETAILS_INVESTMORE, "Buy");
+        builder.sheet(changeInvestmentId, changeInvestmentTitle);
+        builder.sheet(CARD_DETAILS_CANCEL, "Cancel");
         return builder;
     }
 
@@ -169,21 +156,14 @@ public class BottomSheetHelper {
 
         BottomSheet.Builder builder =
                 new BottomSheet.Builder(context, R.style.BottomSheet_Sort);
-        builder.typeface(FontType.LATO_LIGHT.getTypeface());
-
-        // When this stays true the link-bank row is left out and the later rows move down one
-        // section, so section 0 is never empty. Pending micro-deposits give invite 0 and cancel 1.
-        // Any other state gives link 0, invite 1 and cancel 2.
-        boolean isFirstScreen = true;
 
         // The link-bank option is hidden while micro-deposits are pending
         if (lastState != BankAccountState.PENDING_MICRODEPOSIT) {
-            builder.sheetWithSection(0, PORTFOLIO_LINK_BANK, context.getString(R.string.portfolio_bottom_sheet_link_bank));
-            isFirstScreen = false;
+            builder.sheet(PORTFOLIO_LINK_BANK, context.getString(R.string.portfolio_bottom_sheet_link_bank));
         }
 
-        builder.sheetWithSection(isFirstScreen ? 0 : 1, PORTFOLIO_INVITE_FRIEND, context.getString(R.string.invite_friends_referral));
-        builder.sheetWithSection(isFirstScreen ? 1 : 2, PORTFOLIO_CANCEL, "Cancel");
+        builder.sheet(PORTFOLIO_INVITE_FRIEND, context.getString(R.string.invite_friends_referral));
+        builder.sheet(PORTFOLIO_CANCEL, "Cancel");
 
         return builder;
     }
@@ -193,7 +173,6 @@ public class BottomSheetHelper {
 
         final BottomSheet.Builder builder =
                 new BottomSheet.Builder(context, R.style.BottomSheet_Sort);
-        builder.typeface(FontType.LATO_LIGHT.getTypeface());
 
         final String autoStashStr;
 
@@ -205,11 +184,10 @@ public class BottomSheetHelper {
             autoStashStr = "Set Your Auto-Stash";
         }
 
-        // Each row has its own section, so the rows are shown as separate groups.
-        builder.sheetWithSection(0, PORTFOLIO_INVITE_FRIEND, context.getString(R.string.invite_friends_referral));
-        builder.sheetWithSection(1, PORTFOLIO_MAKEADEPOSIT, "Make a Deposit");
-        builder.sheetWithSection(2, PORTFOLIO_UPDATE_AUTO_STASH, autoStashStr);
-        builder.sheetWithSection(3, PORTFOLIO_CANCEL, "Cancel");
+        builder.sheet(PORTFOLIO_INVITE_FRIEND, context.getString(R.string.invite_friends_referral));
+        builder.sheet(PORTFOLIO_MAKEADEPOSIT, "Make a Deposit");
+        builder.sheet(PORTFOLIO_UPDATE_AUTO_STASH, autoStashStr);
+        builder.sheet(PORTFOLIO_CANCEL, "Cancel");
         return builder;
     }
 

@@ -14,9 +14,11 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.squareup.picasso.Callback;
+import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.velvomex.alnozo.App;
+import com.velvomex.picasso.CircleTransformation;
 
 /**
  * Every load goes through the application context from App.getInstance(), so no request is bound
@@ -45,12 +47,12 @@ public class ImageLoaderUtil {
     public static void loadImageIntoView(String uri, int placeHolder, ImageView imageView, boolean makeCircle) {
         Context context = App.getInstance();
         if (!makeCircle) {
-            Picasso.with(context).load(uri).into(imageView);
+            Picasso.get().load(uri).into(imageView);
         } else {
             // Exceptions while building the circle request are swallowed, leaving the view
             // unchanged. The Uri overload below has no such catch.
             try {
-                RequestCreator request = Picasso.with(context).load(uri);
+                RequestCreator request = Picasso.get().load(uri);
                 // Zero is skipped because Picasso rejects a zero placeholder resource id.
                 if (placeHolder != 0) {
                     request = request.placeholder(placeHolder);
@@ -65,9 +67,9 @@ public class ImageLoaderUtil {
     public static void loadImageIntoView(Uri uri, int placeHolder, ImageView imageView, boolean makeCircle) {
         Context context = App.getInstance();
         if (!makeCircle) {
-            Picasso.with(context).load(uri).into(imageView);
+            Picasso.get().load(uri).into(imageView);
         } else {
-            RequestCreator request = Picasso.with(context).load(uri);
+            RequestCreator request = Picasso.get().load(uri);
             if (placeHolder != 0) {
                 request = request.placeholder(placeHolder);
             }
@@ -86,7 +88,7 @@ public class ImageLoaderUtil {
     public static void loadCircleImageSkipCache(Uri uri, ImageView imageView) {
         Context context = App.getInstance();
         // The memory cache is bypassed, so new content behind an unchanged Uri is loaded again.
-        RequestCreator request = Picasso.with(context).load(uri).skipMemoryCache();
+        RequestCreator request = Picasso.get().load(uri).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
         request.transform(new CircleTransformation()).into(imageView);
     }
 
@@ -103,25 +105,25 @@ public class ImageLoaderUtil {
         Context context = App.getInstance();
         // Picasso requires resize before centerCrop. At least one of the preferred sizes must be
         // positive.
-        RequestCreator request = Picasso.with(context).load(uri).resize(preferredWidth, preferredHeight).centerCrop();
+        RequestCreator request = Picasso.get().load(uri).resize(preferredWidth, preferredHeight).centerCrop();
         request.transform(new CircleTransformation(true, bordeColor, borderWidthPx))
                 .into(imageView);
     }
 
     public static Bitmap circleImage(Bitmap bitmap) {
-        return CircleTransformation.getCircleImage(bitmap, false);
+        return CircleTransformation.Companion.cropCircle(bitmap, false);
     }
 
     public static void loadImageIntoView(ImageView imageView, final Drawable placeHolder, String uri) {
         Context context = App.getInstance();
         final String finalUrl = uri;
-        Picasso.with(context).load(uri).placeholder(placeHolder).into(imageView, new Callback() {
+        Picasso.get().load(uri).placeholder(placeHolder).into(imageView, new Callback() {
             @Override
             public void onSuccess() {
             }
 
             @Override
-            public void onError() {
+            public void onError(Exception e) {
                 Log.e(TAG, "Error transforming image url:" + finalUrl);
                 // On failure the view falls back to the placeholder, when one was given.
                 if (placeHolder != null) {
@@ -135,7 +137,7 @@ public class ImageLoaderUtil {
         Context context = App.getInstance();
         final Uri finalUri = uri;
 
-        RequestCreator request = Picasso.with(context).load(uri).placeholder(placeHolder);
+        RequestCreator request = Picasso.get().load(uri).placeholder(placeHolder);
         if (fit) {
             // Uses the view's current size, so the view must already be laid out; before layout
             // both values are 0.
@@ -147,7 +149,7 @@ public class ImageLoaderUtil {
             }
 
             @Override
-            public void onError() {
+            public void onError(Exception e) {
                 Log.e(TAG, "Error transforming image url:" + finalUri);
                 if (placeHolder != null) {
                     imageView.setImageDrawable(placeHolder);
@@ -159,13 +161,13 @@ public class ImageLoaderUtil {
     public static void loadImageIntoViewResized(ImageView imageView, final Drawable placeHolder, int width, int height,
                                                 String uri) {
         Context context = App.getInstance();
-        Picasso.with(context).load(uri).placeholder(placeHolder).resize(width, height).into(imageView, new Callback() {
+        Picasso.get().load(uri).placeholder(placeHolder).resize(width, height).into(imageView, new Callback() {
             @Override
             public void onSuccess() {
             }
 
             @Override
-            public void onError() {
+            public void onError(Exception e) {
                 Log.e(TAG, "Error transforming image");
                 // Unlike the overloads above, this runs even when placeHolder is null, which
                 // clears the image.

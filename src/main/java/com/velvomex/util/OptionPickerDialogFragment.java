@@ -1,7 +1,10 @@
 package com.velvomex.util;
 
 import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +14,8 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.velvomex.alnozo.R;
+
+import java.lang.reflect.Field;
 
 /**
  * Picks one entry of a string array. OK passes the title and the chosen row index to the parent,
@@ -101,6 +106,25 @@ public class OptionPickerDialogFragment extends STIBaseDialogFragment {
 
     private void setDividerColor() {
         setDividerColor(mOptionPicker);
+    }
+
+    /**
+     * Draws the lines around the picker's selected row in the app's blue. NumberPicker has no
+     * setter for their colour, so its divider drawable is tinted; where the platform hides that
+     * drawable, the picker keeps its own colour.
+     */
+    private void setDividerColor(NumberPicker picker) {
+        try {
+            Field field = NumberPicker.class.getDeclaredField("mSelectionDivider");
+            field.setAccessible(true);
+            Drawable divider = (Drawable) field.get(picker);
+            if (divider != null) {
+                divider.setColorFilter(ContextCompat.getColor(picker.getContext(), R.color.ugly_blue),
+                        PorterDuff.Mode.SRC_IN);
+            }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            Log.w(getTag(), "picker divider keeps its colour", e);
+        }
     }
 
 
