@@ -1,6 +1,5 @@
 package com.velvomex.util;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -17,12 +16,11 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.velvomex.alnozo.App;
 import com.velvomex.picasso.CircleTransformation;
 
 /**
- * Every load goes through the application context from App.getInstance(), so no request is bound
- * to an activity.
+ * Every load goes through Picasso's shared instance, which holds the application context, so no
+ * request is bound to an activity.
  */
 public class ImageLoaderUtil {
 
@@ -45,7 +43,6 @@ public class ImageLoaderUtil {
      * placeHolder is a resource id where 0 means none. Only the circle branch applies it.
      */
     public static void loadImageIntoView(String uri, int placeHolder, ImageView imageView, boolean makeCircle) {
-        Context context = App.getInstance();
         if (!makeCircle) {
             Picasso.get().load(uri).into(imageView);
         } else {
@@ -65,7 +62,6 @@ public class ImageLoaderUtil {
     }
 
     public static void loadImageIntoView(Uri uri, int placeHolder, ImageView imageView, boolean makeCircle) {
-        Context context = App.getInstance();
         if (!makeCircle) {
             Picasso.get().load(uri).into(imageView);
         } else {
@@ -86,7 +82,6 @@ public class ImageLoaderUtil {
     }
 
     public static void loadCircleImageSkipCache(Uri uri, ImageView imageView) {
-        Context context = App.getInstance();
         // The memory cache is bypassed, so new content behind an unchanged Uri is loaded again.
         RequestCreator request = Picasso.get().load(uri).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
         request.transform(new CircleTransformation()).into(imageView);
@@ -102,7 +97,6 @@ public class ImageLoaderUtil {
 
     public static void loadCircleImageWithBorder(String uri, ImageView imageView, int bordeColor, int borderWidthPx, int preferredWidth,
                                                  int preferredHeight) {
-        Context context = App.getInstance();
         // Picasso requires resize before centerCrop. At least one of the preferred sizes must be
         // positive.
         RequestCreator request = Picasso.get().load(uri).resize(preferredWidth, preferredHeight).centerCrop();
@@ -115,7 +109,6 @@ public class ImageLoaderUtil {
     }
 
     public static void loadImageIntoView(ImageView imageView, final Drawable placeHolder, String uri) {
-        Context context = App.getInstance();
         final String finalUrl = uri;
         Picasso.get().load(uri).placeholder(placeHolder).into(imageView, new Callback() {
             @Override
@@ -134,7 +127,6 @@ public class ImageLoaderUtil {
     }
 
     public static void loadImageIntoView(ImageView imageView, final Drawable placeHolder, Uri uri, boolean fit) {
-        Context context = App.getInstance();
         final Uri finalUri = uri;
 
         RequestCreator request = Picasso.get().load(uri).placeholder(placeHolder);
@@ -160,7 +152,6 @@ public class ImageLoaderUtil {
 
     public static void loadImageIntoViewResized(ImageView imageView, final Drawable placeHolder, int width, int height,
                                                 String uri) {
-        Context context = App.getInstance();
         Picasso.get().load(uri).placeholder(placeHolder).resize(width, height).into(imageView, new Callback() {
             @Override
             public void onSuccess() {
