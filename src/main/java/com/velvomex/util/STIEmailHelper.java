@@ -11,19 +11,17 @@ import android.text.TextUtils;
 public class STIEmailHelper {
 
     /**
-     * Lets the user pick a mail app, under chooserTitle, for a message to recipient. An empty or
-     * null subject or body is left out of the message.
+     * Starts a message to recipient with the subject filled in. A body that is null or empty is
+     * left out; with a chooserTitle the user picks the mail app under that title.
      */
-    public static void sendEmail(Context context, String chooserTitle, String subject, String body,
+    public static void sendEmail(Context context, String subject, String body, String chooserTitle,
                                  String recipient) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{recipient});
-        if (!TextUtils.isEmpty(subject)) {
-            intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        }
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         if (!TextUtils.isEmpty(body)) {
             intent.putExtra(Intent.EXTRA_TEXT, body);
         }
-        context.startActivity(Intent.createChooser(intent, chooserTitle));
+        context.startActivity(TextUtils.isEmpty(chooserTitle) ? intent : Intent.createChooser(intent, chooserTitle));
     }
 }
