@@ -5,7 +5,7 @@ import com.velvomex.alnozo.api.model.AutoStashInvestmentsResponse;
 import com.velvomex.alnozo.api.model.CombinedResponse;
 import com.velvomex.alnozo.api.model.ErrorResponse;
 import com.velvomex.api.alnozo.model.RequestErrorType;
-import com.velvomex.api.alnozo.model.TransactionResponse;
+import com.velvomex.alnozo.api.model.TransactionResponse;
 import com.velvomex.alnozo.common.StatusMessage;
 
 import java.util.ArrayList;
