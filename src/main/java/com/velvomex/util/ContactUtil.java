@@ -9,8 +9,8 @@ import com.velvomex.alnozo.analytics.AnalyticLogger;
 import javax.inject.Inject;
 
 /**
- * The older screens' way to reach the user's contacts: a text message to one number, an email,
- * or the system share sheet for an invite.
+ * The older screens' way to reach the user's contacts: a text message to one number, an email, or
+ * the system share sheet for an invite.
  */
 public class ContactUtil {
 
@@ -31,10 +31,10 @@ public class ContactUtil {
     }
 
     /**
-     * Opens the user's mail app on a new message to the address, with the subject filled in.
+     * Opens the mail app with a message to the address, with the subject filled in.
      */
-    public static void sendEmail(Activity activity, String address, String subject) {
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + address));
+    public static void sendEmail(Activity activity, String email, String subject) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         activity.startActivity(intent);
     }

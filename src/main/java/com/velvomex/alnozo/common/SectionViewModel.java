@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * One section of a SectionedAdapter list: its items, the layout each row inflates, the holder it
- * makes for a row and how it binds one (positions relative to the section).
+ * One section of a SectionedAdapter list: its items, the layout it inflates for them, the holder
+ * it makes and how it binds them (positions relative to the section).
  */
 public abstract class SectionViewModel<VH extends RecyclerView.ViewHolder> {
 
-    private final int layoutId;
+    protected final int layoutId;
 
     public SectionViewModel(int layoutId) {
         this.layoutId = layoutId;
@@ -19,19 +19,17 @@ public abstract class SectionViewModel<VH extends RecyclerView.ViewHolder> {
 
     public abstract int getItemCount();
 
-    public abstract VH createItemViewHolder(View view);
-
-    public abstract void bindItemViewHolder(VH holder, int position);
-
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return createItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        return createItemViewHolder(view);
     }
 
-    /**
-     * The holder is one this section made, so it is of the section's holder type.
-     */
+    public abstract VH createItemViewHolder(View view);
+
     @SuppressWarnings("unchecked")
     public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItemViewHolder((VH) holder, position);
     }
+
+    public abstract void bindItemViewHolder(VH holder, int position);
 }
