@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.velvomex.core.BaseActivity;
+import com.velvomex.features.poisonpill.ui.activity.PoisonPillActivity;
 import com.velvomex.interfaces.OnDialogButtonSelectedListener;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.api.alnozo.model.AuthResponse;
@@ -262,7 +262,7 @@ public class StashActivity extends BaseActivity implements ActivityComponentProv
 		if(!response.hasError()){
 			AuthResponse authResponse = response.getResponse( AuthResponse.class );
 			if(!authResponse.isVersionEnabled()){
-				PoisonPillActivity.startActivity(this);
+				startActivity(new Intent(this, PoisonPillActivity.class));
 				poisonPill=true;
 			}else if(userManager.getUser().isRestricted()){
 				restrictionHandler.setListenUserChanges( true );
@@ -289,9 +289,9 @@ public class StashActivity extends BaseActivity implements ActivityComponentProv
 	}
 
 	private void launchSignup(){
-		// The tweak defaults to true when no value is set. Step 0 starts the short flow, and any
-		// other step resumes at citizenship.
-		if((Boolean) MixpanelAPI.booleanTweak("Skinny reg with no steps - bank - investment", true).get()) {
+		// The served Mixpanel has no tweaks, so the tweak reads its default, true. Step 0 starts the
+		// short flow, and any other step resumes at citizenship.
+		if(true) {
 			if (userManager.getUser().getSignUpStep() == 0) {
 				if(userManager.isLoggedIn()) {
 					InvestmentQuestionActivity.startActivity( this );

@@ -9,8 +9,8 @@ import com.velvomex.alnozo.analytics.AnalyticLogger;
 import javax.inject.Inject;
 
 /**
- * The older screens' way to reach the user's contacts: a text message to one number, or the
- * system share sheet for an invite.
+ * The older screens' way to reach the user's contacts: a text message to one number, an email, or
+ * the system share sheet for an invite.
  */
 public class ContactUtil {
 
@@ -27,6 +27,15 @@ public class ContactUtil {
     public static void sendSms(Activity activity, String message, String number) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number));
         intent.putExtra("sms_body", message);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Opens the mail app with a message to the address, with the subject filled in.
+     */
+    public static void sendEmail(Activity activity, String email, String subject) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         activity.startActivity(intent);
     }
 

@@ -45,14 +45,8 @@ public class MixpanelLogger
     public MixpanelLogger(@ForApplication Context context,
                           EnvironmentConfiguration environmentConfiguration) {
         // The project token is read from the environment configuration.
-        mixpanel = MixpanelAPI.getInstance(context, environmentConfiguration.getMixpanelToken());
-        // Declares each tweak with its default before any screen reads it; the returned values are
-        // discarded here and read later through the same name constants.
-        MixpanelAPI.booleanTweak(TWEAK_DONT_PRESELECT_AUTOSTASH_FREQUENCY, false).get();
-        MixpanelAPI.booleanTweak(LINK_BANK_IN_PURCHASE_FLOW, true).get();
-        MixpanelAPI.booleanTweak(LINK_BANK_IN_PURCHASE_DURING_REG_FLOW, true).get();
-        MixpanelAPI.booleanTweak(SKINNY_REG_WITH_NO_STEPS_BANK_INVESTMENT, true).get();
-        MixpanelAPI.booleanTweak(SHOW_PHONE_NUMBER_ON_SIGNUP_HELP_SCREEN, false).get();
+        mixpanel = MixpanelAPI.getInstance(context, environmentConfiguration.getMixpanelToken(), true);
+        // The served Mixpanel has no tweaks to declare: each tweak the screens read is its default.
         if (environmentConfiguration.isMixpanelLoggingEnabled()) {
         }
         // Debug logging starts off, and nothing in this class sets it to true.

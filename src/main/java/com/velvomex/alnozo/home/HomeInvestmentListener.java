@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.home;
 
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 
 /**
  * Interface for the {@link HomeInvestmentPagerAdapter} to communicate investment card clicks
