@@ -68,9 +68,8 @@ public class HomeActivity extends PinProtectedActivity implements ActivityCompon
     @Inject
     UserManager userManager;
 
-    DrawerLayout drawerLayout;
-    Toolbar toolbar;
-    RecyclerView navDrawerRecyclerView;
+    private DrawerLayout drawerLayout;
+    private Toolbar toolbar;
 
     private ActivityComponent activityComponent;
 
@@ -111,8 +110,7 @@ public class HomeActivity extends PinProtectedActivity implements ActivityCompon
             setContentView(R.layout.activity_home);
             drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
             toolbar = (Toolbar) findViewById(R.id.toolbar);
-            navDrawerRecyclerView = (RecyclerView) findViewById(R.id.nav_drawer_entry_recycler_view);
-            setSupportActionBar(toolbar);
+            RecyclerView navDrawerRecyclerView = (RecyclerView) findViewById(R.id.nav_drawer_entry_recycler_view);
             toolbar.setNavigationIcon(R.drawable.menu);
             toolbar.setNavigationOnClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
             snackbarView.setRootView(drawerLayout);
@@ -168,7 +166,7 @@ public class HomeActivity extends PinProtectedActivity implements ActivityCompon
     public void replaceFragment(String tag, String pageId) {
         NavDrawerEntryType type = navDrawerHelper.getTypeFromTag(tag);
         navDrawerHelper.setSelected(type);
-        getSupportActionBar().setTitle(navDrawerHelper.getTitleFromType(this, type));
+        toolbar.setTitle(navDrawerHelper.getTitleFromType(this, type));
         FragmentUtil.add(getSupportFragmentManager(), R.id.fragment_container, HomeFragmentFactory.makeFragment(tag, pageId));
         drawerLayout.closeDrawer(GravityCompat.START);
     }

@@ -119,14 +119,17 @@ public class RestrictedScreenFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        userPoller.startPolling(TAG);
-        compositeSubscription.add(userManager.getUserChangedObservable()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(user -> {
-                    if (!user.isRestricted()) {
-                        getActivity().finish();
-                    }
-                }));
+        // A signed-out user (the sign-up age and visa screens) has nothing to poll.
+        if (userManager.isLoggedIn()) {
+            userPoller.startPolling(TAG);
+            compositeSubscription.add(userManager.getUserChangedObservable()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(user -> {
+                        if (!user.isRestricted()) {
+                            getActivity().finish();
+                        }
+                    }));
+        }
     }
 
     @Override

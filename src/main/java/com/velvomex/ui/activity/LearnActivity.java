@@ -15,8 +15,6 @@ import com.velvomex.util.FragmentUtil;
  */
 public class LearnActivity extends PinProtectedActivity {
 
-    Toolbar toolbar;
-
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, LearnActivity.class));
     }
@@ -26,11 +24,10 @@ public class LearnActivity extends PinProtectedActivity {
         super.onCreate(savedInstanceState);
         if (!isFinishing()) {
             setContentView(R.layout.activity_toolbar_fragment);
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             toolbar.setNavigationIcon(R.drawable.back);
             toolbar.setNavigationOnClickListener(v -> onBackPressed());
-            setSupportActionBar(toolbar);
-            getSupportActionBar().setTitle(R.string.learn);
+            toolbar.setTitle(R.string.learn);
             if (savedInstanceState == null) {
                 FragmentUtil.add(getSupportFragmentManager(), R.id.fragment_container, LearnFragment.newInstance());
             }

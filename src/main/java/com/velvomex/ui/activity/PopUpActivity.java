@@ -17,7 +17,7 @@ import com.velvomex.util.FragmentUtil;
 public class PopUpActivity extends PinProtectedActivity {
     private static final String EXTRA_POP_UP_MODEL = "extra_pop_up_model";
 
-    Toolbar toolbar;
+    private Toolbar toolbar;
 
     public static void startActivity(Context context, PopUpModel popUpModel) {
         Intent intent = new Intent(context, PopUpActivity.class);
@@ -33,7 +33,6 @@ public class PopUpActivity extends PinProtectedActivity {
             toolbar = (Toolbar) findViewById(R.id.toolbar);
             toolbar.setNavigationIcon(R.drawable.back);
             toolbar.setNavigationOnClickListener(v -> onBackPressed());
-            setSupportActionBar(toolbar);
             if (savedInstanceState == null) {
                 PopUpModel popUpModel = getIntent().getParcelableExtra(EXTRA_POP_UP_MODEL);
                 FragmentUtil.add(getSupportFragmentManager(), R.id.fragment_container, PopUpFragment.newInstance(popUpModel));
@@ -42,6 +41,6 @@ public class PopUpActivity extends PinProtectedActivity {
     }
 
     public void setActionBarTitle(String title) {
-        getSupportActionBar().setTitle(title);
+        toolbar.setTitle(title);
     }
 }
