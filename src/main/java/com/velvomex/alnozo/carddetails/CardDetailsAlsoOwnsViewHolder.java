@@ -11,7 +11,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.util.ImageLoaderUtil;
 import com.velvomex.util.ValidationUtils;
 import com.velvomex.widgets.friendsactivity.frienddetail.FriendDetailActivity;
-import com.velvomex.widgets.misc.Alpha50TouchListener;
+import com.velvomex.base.ui.widgets.misc.ViewTouchListener;
 
 public class CardDetailsAlsoOwnsViewHolder extends RecyclerView.ViewHolder {
 
@@ -26,7 +26,7 @@ public class CardDetailsAlsoOwnsViewHolder extends RecyclerView.ViewHolder {
         mTextView = (TextView) itemView.findViewById(R.id.card_details_also_owns_text_view);
 
         Button button = (Button) itemView.findViewById(R.id.card_details_also_owns_item_button);
-        button.setOnTouchListener(new Alpha50TouchListener(itemView));
+        button.setOnTouchListener(new ViewTouchListener(itemView));
         // mObject is read at click time, so the click follows the entry bound last; it is null
         // until the first bind.
         button.setOnClickListener(view -> {

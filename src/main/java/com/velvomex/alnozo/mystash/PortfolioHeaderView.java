@@ -28,7 +28,7 @@ import com.velvomex.util.DateHelper;
 import com.velvomex.util.ValidationUtils;
 import com.velvomex.widgets.fonted.FontedTextView;
 import com.velvomex.widgets.graphs.CircleGraph;
-import com.velvomex.widgets.misc.Alpha50TouchListener;
+import com.velvomex.base.ui.widgets.misc.ViewTouchListener;
 import com.velvomex.widgets.misc.GlossaryEntryView;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class PortfolioHeaderView extends LinearLayout {
             updateCircleGraph("1000", "642.78");
             setUpdatedAt("As of Aug 13 11:09 PM EDT");
         }
-        nextAutoStashContainer.setOnTouchListener(new Alpha50TouchListener(nextAutoStashContainer));
+        nextAutoStashContainer.setOnTouchListener(new ViewTouchListener(nextAutoStashContainer));
         // Shrink the circle to a square that fits the width of its container.
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

@@ -12,7 +12,7 @@ import com.velvomex.alnozo.glossary.GlossaryViewModel;
 import com.velvomex.alnozo.injection.ActivityComponentProvider;
 import com.velvomex.ui.contoller.GlossaryViewController;
 import com.velvomex.widgets.fonted.FontedTextView;
-import com.velvomex.widgets.misc.Alpha50TouchListener;
+import com.velvomex.base.ui.widgets.misc.ViewTouchListener;
 
 import javax.inject.Inject;
 
@@ -90,7 +90,7 @@ public class PortfolioWhiteGlossaryItemView extends LinearLayout {
         didInflate = true;
 
         // Set up tap behavior
-        setOnTouchListener(new Alpha50TouchListener(this));
+        setOnTouchListener(new ViewTouchListener(this));
         setOnClickListener(v -> glossaryViewController.overlayGlossary(glossaryViewModel));
 
         // Set the text

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.velvomex.alnozo.R;
 import com.velvomex.widgets.fonted.FontedButton;
 import com.velvomex.widgets.fonted.FontedTextView;
-import com.velvomex.widgets.misc.Alpha50TouchListener;
+import com.velvomex.base.ui.widgets.misc.ViewTouchListener;
 import com.velvomex.widgets.transactions.TransactionAmountWidget;
 
 /**
@@ -66,9 +66,9 @@ abstract public class TransactionConfirmFragment extends Fragment {
         mCancelButton.setVisibility(View.GONE);
         mConfirmSellFullAmountLayout.setVisibility(View.GONE);
 
-        // Alpha50TouchListener gives the glossary row press feedback. No click handler is set on
+        // ViewTouchListener gives the glossary row press feedback. No click handler is set on
         // that row here.
-        mConfirmBottomGlossaryItemLayout.setOnTouchListener(new Alpha50TouchListener(mConfirmBottomGlossaryItemLayout));
+        mConfirmBottomGlossaryItemLayout.setOnTouchListener(new ViewTouchListener(mConfirmBottomGlossaryItemLayout));
 
         return view;
     }

@@ -12,6 +12,7 @@ import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.common.DisclosureActivity;
 import com.velvomex.alnozo.common.WebViewActivity;
+import com.velvomex.base.ui.widgets.misc.ViewTouchListener;
 import com.velvomex.widgets.fonted.FontedTextView;
 
 import java.util.Arrays;
@@ -65,7 +66,7 @@ public class DisclosureButton extends LinearLayout implements View.OnClickListen
     }
 
     private void setup() {
-        setOnTouchListener(new Alpha50TouchListener(this));
+        setOnTouchListener(new ViewTouchListener(this));
         setOnClickListener(this);
     }
 

@@ -18,6 +18,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.glossary.GlossaryViewModelFactory;
 import com.velvomex.alnozo.injection.ActivityComponentProvider;
+import com.velvomex.base.ui.widgets.misc.ViewTouchListener;
 import com.velvomex.ui.contoller.GlossaryViewController;
 import com.velvomex.util.FontType;
 
@@ -123,7 +124,7 @@ public class GlossaryEntryView extends RelativeLayout {
         }
 
         // Add touch opacity feedback
-        setOnTouchListener(new Alpha50TouchListener(v));
+        setOnTouchListener(new ViewTouchListener(v));
     }
 
     public void setText(CharSequence text){
