@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.carddetails;
 
-import com.velvomex.api.alnozo.model.AutoStash;
+import com.velvomex.alnozo.model.AutoStash;
 
 /**
  * Callback notified when the Auto Stash settings have changed.

@@ -3,7 +3,7 @@ package com.velvomex.alnozo.carddetails;
 import com.velvomex.alnozo.discover.CellType;
 import com.velvomex.alnozo.discover.SortedCell;
 import com.velvomex.alnozo.glossary.GlossaryViewModel;
-import com.velvomex.api.alnozo.model.AutoStash;
+import com.velvomex.alnozo.model.AutoStash;
 
 /**
  * Sorted cell for the autostash row, tied to one card id.

@@ -3,7 +3,7 @@ package com.velvomex.alnozo.carddetails;
 import com.velvomex.alnozo.discover.CellType;
 import com.velvomex.alnozo.discover.SortedCell;
 import com.velvomex.alnozo.glossary.GlossaryViewModel;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 
 /**
  * Sorted header cell for My Details: the card plus one glossary model for each figure shown.

@@ -3,7 +3,7 @@ package com.velvomex.alnozo.carddetails;
 import com.velvomex.alnozo.discover.Cell;
 import com.velvomex.alnozo.discover.CellType;
 import com.velvomex.alnozo.glossary.GlossaryViewModel;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 
 public class PerformanceHeaderCell implements Cell {
     public final Card card;

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.velvomex.alnozo.discover.Cell;
 import com.velvomex.alnozo.discover.CellType;
-import com.velvomex.api.alnozo.model.Card;
+import com.velvomex.alnozo.model.Card;
 
 /**
  * Immutable pairing of a card with the cell type it is displayed as. Both arguments are marked
