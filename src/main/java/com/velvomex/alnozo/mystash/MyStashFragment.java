@@ -54,7 +54,7 @@ import com.velvomex.alnozo.home.HomeActivity;
 import com.velvomex.alnozo.injection.ActivityComponentProvider;
 import com.velvomex.alnozo.model.AutoStash;
 import com.velvomex.alnozo.model.BankInfo;
-import com.velvomex.alnozo.model.Portfolio;
+import com.velvomex.api.alnozo.model.Portfolio;
 import com.velvomex.alnozo.model.Profile;
 import com.velvomex.alnozo.model.User;
 import com.velvomex.alnozo.pin.PinCheckStatus;

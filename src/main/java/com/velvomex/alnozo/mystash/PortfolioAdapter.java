@@ -12,7 +12,7 @@ import com.velvomex.alnozo.discover.CellType;
 import com.velvomex.alnozo.model.AutoStash;
 import com.velvomex.alnozo.model.BankInfo;
 import com.velvomex.alnozo.model.Card;
-import com.velvomex.alnozo.model.Portfolio;
+import com.velvomex.api.alnozo.model.Portfolio;
 import com.velvomex.alnozo.model.ReferralContact;
 import com.velvomex.util.ConversionUtils;
 import com.velvomex.util.InvestmentSortOrder;

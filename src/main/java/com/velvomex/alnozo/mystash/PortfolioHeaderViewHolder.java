@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velvomex.alnozo.model.AutoStash;
 import com.velvomex.alnozo.model.BankInfo;
-import com.velvomex.alnozo.model.Portfolio;
+import com.velvomex.api.alnozo.model.Portfolio;
 
 /**
  * Holds a PortfolioHeaderView as its item view. The constructor accepts only that type, so the

@@ -1,7 +1,5 @@
 package com.velvomex.alnozo.api.model;
 import com.velvomex.api.alnozo.model.PortfolioResponse;
-import com.velvomex.api.alnozo.model.CardsResponse;
-import com.velvomex.api.alnozo.model.AutoStashResponse;
 
 /**
  * Bundles three separate responses; each may be null, and their errors are not reflected in this
