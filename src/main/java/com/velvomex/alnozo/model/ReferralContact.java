@@ -36,6 +36,10 @@ public class ReferralContact {
         this.number = number;
     }
 
+    public String getPhotoUri() {
+        return photoUri;
+    }
+
     public void setPhotoUri(String photoUri) {
         this.photoUri = photoUri;
     }

@@ -3,7 +3,6 @@ package com.velvomex.alnozo.mystash;
 import android.Manifest.permission;
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -52,7 +51,6 @@ import com.velvomex.alnozo.referral.ReferralManager;
 import com.velvomex.ui.drawer.NavDrawerEntryType;
 import com.velvomex.ui.drawer.NavDrawerHelper;
 import com.velvomex.util.ConversionUtils;
-import com.velvomex.util.FontType;
 import com.velvomex.util.FragmentUtil;
 import com.velvomex.util.InvestmentSortOrder;
 import com.velvomex.util.InvestmentSortOrderUtils;
@@ -624,8 +622,6 @@ public class PortfolioFragment extends Fragment implements PortfolioAdapter.OnPo
         BottomSheet.Builder bottomSheet = new BottomSheet.Builder(getActivity(),
                 R.style.BottomSheet_Sort);
         bottomSheet.title("Choose Sorting Option");
-        bottomSheet.titleColor(Color.BLACK);
-        bottomSheet.typeface(FontType.LATO_LIGHT.getTypeface());
         bottomSheet.listener((dialog, which) -> {
             // "which" is the item id given to sheet(), which equals the index into values().
             InvestmentSortOrder order = orders[which];

@@ -5,7 +5,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -20,7 +19,6 @@ import com.velvomex.alnozo.api.service.ManifestStorage;
 import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.util.Environment;
 import com.velvomex.util.EnvironmentConfiguration;
-import com.velvomex.util.FontType;
 import com.velvomex.util.ValidationUtils;
 
 import java.io.IOException;
@@ -124,8 +122,6 @@ public class MultitapView extends View {
 
         BottomSheet.Builder bottomSheet = new BottomSheet.Builder(getContext(), R.style.BottomSheet_Sort);
         bottomSheet.title("Current Environment: " + environmentConfiguration.getEnvironment());
-        bottomSheet.titleColor(Color.BLACK);
-        bottomSheet.typeface(FontType.LATO_LIGHT.getTypeface());
         bottomSheet.listener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface di, int which) {

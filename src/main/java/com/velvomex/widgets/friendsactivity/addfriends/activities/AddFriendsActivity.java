@@ -45,6 +45,8 @@ import com.velvomex.widgets.friendsactivity.addfriends.AddFriendsFacebookLayout;
 import com.velvomex.widgets.friendsactivity.addfriends.EmailCache;
 import com.velvomex.widgets.misc.ADLoader;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -156,6 +158,8 @@ public class AddFriendsActivity extends PinProtectedActivity
             setListeners();
 
             backButton.setOnClickListener(v -> onBackPressed());
+            // The follow buttons post UserFollowUnfollowEvent; onEventMainThread takes them.
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -180,6 +184,7 @@ public class AddFriendsActivity extends PinProtectedActivity
     protected void onDestroy()
     {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         compositeSubscription.clear();
         // EmailCache.EMAILS is static, so it is emptied here and the next instance starts without
         // this one's emails.
@@ -280,7 +285,7 @@ public class AddFriendsActivity extends PinProtectedActivity
     private void showShareDialog()
     {
         ShareLinkContent content = new ShareLinkContent.Builder()
-                .setContentDescription(getString(R.string.share_message))
+                .setQuote(getString(R.string.share_message))
                 .setContentUrl(Uri.parse("http://share-link.example"))
                 .build();
 
