@@ -5,12 +5,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.SquareIcons
-import com.velvomex.android.assets.icons.square.Babybold
-import com.velvomex.android.assets.icons.square.CurrencyDollarBold
-import com.velvomex.android.assets.icons.square.RetireTreeBold
-import com.velvomex.android.assets.icons.square.SmartrocketBold
-import com.velvomex.android.assets.icons.square.TrendupSoftbold
+import com.velvomex.android.assets.icons.icons
+import com.velvomex.android.assets.icons.square.getBabybold
+import com.velvomex.android.assets.icons.square.getCurrencyDollarBold
+import com.velvomex.android.assets.icons.square.getRetireTreeBold
+import com.velvomex.android.assets.icons.square.smartrocketBold
+import com.velvomex.android.assets.icons.square.getTrendupsoftbold
 import com.velvomex.android.sds.compose.components.content.base.rememberAnnotatedText
 import com.velvomex.android.sds.compose.components.element.avatar.Avatar
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarContent
@@ -110,11 +110,11 @@ fun AccountsOverview(
 @Suppress("CyclomaticComplexMethod")
 private fun accountTypeIcon(type: AccountType): ImageVector =
     when (type) {
-        AccountType.PERSONAL_BROKERAGE -> Assets.SquareIcons.TrendupSoftbold
-        AccountType.ROTH_IRA -> Assets.SquareIcons.RetireTreeBold
-        AccountType.TRADITIONAL_IRA -> Assets.SquareIcons.RetireTreeBold
-        AccountType.ROBO_PERSONAL_BROKERAGE -> Assets.SquareIcons.SmartrocketBold
-        AccountType.CUSTODIAN -> Assets.SquareIcons.Babybold
-        AccountType.STASH_BANK -> Assets.SquareIcons.CurrencyDollarBold
-        else -> Assets.SquareIcons.TrendupSoftbold
+        AccountType.PERSONAL_BROKERAGE -> Assets.icons.getTrendupsoftbold()
+        AccountType.ROTH_IRA -> Assets.icons.getRetireTreeBold
+        AccountType.TRADITIONAL_IRA -> Assets.icons.getRetireTreeBold
+        AccountType.ROBO_PERSONAL_BROKERAGE -> Assets.icons.smartrocketBold
+        AccountType.CUSTODIAN -> Assets.icons.getBabybold()
+        AccountType.STASH_BANK -> Assets.icons.getCurrencyDollarBold()
+        else -> Assets.icons.getTrendupsoftbold()
     }

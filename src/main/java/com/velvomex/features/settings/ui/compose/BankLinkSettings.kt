@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.icons
-import com.velvomex.android.assets.icons.square.bank
+import com.velvomex.android.assets.icons.square.getBank
 import com.velvomex.android.assets.icons.square.creditCard
 import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.element.divider.Divider
@@ -53,7 +53,7 @@ fun BankLinkSection(
         Column {
             LinkItem(
                 linkItem = LinkItemModel.Caret(
-                    icon = Assets.icons.bank,
+                    icon = Assets.icons.getBank(),
                     iconColor = SdsTheme.colors.contentPrimary,
                     label = LinkItemResourceRefs.bank_settings_edit_bank_link,
                 ),

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.toIcon
-import com.velvomex.android.assets.icons.square.bank
+import com.velvomex.android.assets.icons.square.getBank
 import com.velvomex.android.assets.icons.square.creditCard
 import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.element.divider.Divider
@@ -51,7 +51,7 @@ fun PaymentMethodOptions(
             // together so they stay in sync.
             LinkItem(
                 LinkItemType.Caret(
-                    icon = Assets.toIcon().bank,
+                    icon = Assets.toIcon().getBank(),
                     iconColor = SdsTheme.colors.primary,
                     title = PaymentMethodLinkTexts.addBankAccount
                 ),

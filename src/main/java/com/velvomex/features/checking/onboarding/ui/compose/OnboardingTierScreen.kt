@@ -17,7 +17,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.icons
-import com.velvomex.android.assets.icons.square.info
+import com.velvomex.android.assets.icons.square.Info
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPattern
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
@@ -145,7 +145,7 @@ private fun TitleWithTooltip(
             color = SdsTheme.colors.textPrimary
         )
         ButtonIcon(
-            icon = Assets.icons.info,
+            icon = Assets.icons.Info,
             contentDescription = buttonAltText,
             variant = ButtonIconVariant.Tertiary,
             onClick = onTooltipIconClick

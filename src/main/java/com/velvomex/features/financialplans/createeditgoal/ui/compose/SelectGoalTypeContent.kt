@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.content.base.rememberText
 import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemVariant
+import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItem as LinkItemVariant
 import com.velvomex.banjo.types.compose.TextContent
 import com.velvomex.features.financialplans.createeditgoal.GoalTypeStrings
 import com.velvomex.features.financialplans.createeditgoal.ui.mvvm.model.GoalTypeItem
@@ -163,7 +163,7 @@ internal fun SelectGoalTypeContent(
         // horizontal padding.
         LinkItem(
             variant = LinkItemVariant.InfoBody(
-                body = rememberText(stringResource(GoalTypeStrings.tooltip))
+                title = rememberText(stringResource(GoalTypeStrings.tooltip))
             ),
             onClick = onTooltipClick,
         )

@@ -10,7 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.velvomex.android.assets.AssetRefs
 import com.velvomex.android.assets.icons.icons
-import com.velvomex.android.assets.icons.square.add
+import com.velvomex.android.assets.icons.square.plus
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
 import com.velvomex.banjo.compose.ButtonLabels
@@ -52,7 +52,7 @@ fun FinancialPlansHomeScreen(
                             contentAlignment = Alignment.Center,
                         ) {
                             ButtonIcon(
-                                iconRes = AssetRefs.icons.add,
+                                iconRes = AssetRefs.icons.plus,
                                 contentDescription = ButtonLabels.createGoal,
                                 variant = ButtonIconVariant.Tertiary,
                                 onClick = viewModel::onToolbarPlusClick,

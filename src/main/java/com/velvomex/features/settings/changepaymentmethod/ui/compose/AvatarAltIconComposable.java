@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.velvomex.android.assets.Assets;
 import com.velvomex.android.assets.icons.IconMappingKt;
-import com.velvomex.android.assets.icons.square.WarningCircleIcon;
+import com.velvomex.android.assets.icons.square.WarningCircleIconKt;
 import com.velvomex.android.sds.compose.components.element.avatar.AvatarKt;
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarContent;
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape;
@@ -25,7 +25,7 @@ final class AvatarAltIconComposable implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Same layout as AvatarSquareIconComposable, but with the warning-circle icon.
-            AvatarKt.Avatar(new AvatarContent.IconContent(WarningCircleIcon.getWarningCircle(IconMappingKt.getIcon(Assets.INSTANCE)), null, null, 6, null), AvatarShape.Square, false, null, composer, AvatarContent.IconContent.$stable | 48, 12);
+            AvatarKt.Avatar(new AvatarContent.IconContent(WarningCircleIconKt.getWarningCircle(IconMappingKt.getIcons(Assets.INSTANCE)), null, null, 6, null), AvatarShape.Square, false, null, composer, AvatarContent.IconContent.$stable | 48, 12);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import com.velvomex.android.sds.compose.components.element.divider.Divider
 import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemData
+import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItem as LinkItemData
 import com.velvomex.android.sds.compose.components.sheet.bottomsheet.BottomSheet
 import com.velvomex.banjo.compose.ComposeFactory
 import com.velvomex.banjo.compose.StringResources
@@ -53,7 +53,7 @@ fun ChangePaymentMethodBottomSheetContent(
     ) {
         if (state.showPreferredPaymentAction) {
             LinkItem(
-                linkItemData = LinkItemData.Caret(
+                variant = LinkItemData.Caret(
                     title = StringResources.tooltip,
                 ),
                 onClick = onPreferredPaymentMethodClick,
@@ -67,7 +67,7 @@ fun ChangePaymentMethodBottomSheetContent(
                 Divider()
             }
             LinkItem(
-                linkItemData = LinkItemData.Caret(
+                variant = LinkItemData.Caret(
                     title = StringResources.error,
                 ),
                 onClick = onVerifyMicroDepositClick
@@ -82,7 +82,7 @@ fun ChangePaymentMethodBottomSheetContent(
                 Divider()
             }
             LinkItem(
-                linkItemData = LinkItemData.Caret(
+                variant = LinkItemData.Caret(
                     title = when (state.type) {
                         PaymentMethodType.PAYMENT_METHOD_TYPE_EXTERNAL_CARD -> ComposeFactory.replaceCardLink
                         PaymentMethodType.PAYMENT_METHOD_TYPE_EXTERNAL_BANK -> StringResources.replaceBankLink

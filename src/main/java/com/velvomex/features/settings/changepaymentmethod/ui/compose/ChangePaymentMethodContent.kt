@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.velvomex.android.assets.AssetRefs
 import com.velvomex.android.assets.icons.icons
-import com.velvomex.android.assets.icons.square.add
+import com.velvomex.android.assets.icons.square.plus
 import com.velvomex.android.assets.icons.square.card
 import com.velvomex.android.assets.icons.square.edit
 import com.velvomex.android.assets.icons.square.notice
@@ -157,7 +157,7 @@ fun PaymentMethod(
             )
         } else {
             Icon(
-                imageVector = AssetRefs.icons.add,
+                imageVector = AssetRefs.icons.plus,
             )
             Spacer(Modifier.width(AppTheme.spacing.scale.iconGap))
             ButtonLink(

@@ -16,7 +16,8 @@ import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.Icons
 import com.velvomex.android.assets.icons.square.Bank
 import com.velvomex.android.assets.icons.square.Card
-import com.velvomex.android.assets.icons.square.Plus
+import com.velvomex.android.assets.icons.square.plus
+import com.velvomex.android.assets.icons.icons
 import com.velvomex.android.assets.icons.square.PlusBold
 import com.velvomex.android.sds.compose.components.button.buttonlink.buttonLink
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
@@ -186,7 +187,7 @@ fun PaymentMethodRow(
             // change action by the tag the caller passes in.
             Box(modifier = Modifier.testTag(testTag)) {
                 ButtonIcon(
-                    icon = Assets.Icons.Plus,
+                    icon = Assets.icons.plus,
                     label = ActionStrings.change,
                     variant = ButtonIconVariant.Tertiary,
                     onClick = { onClick() }

@@ -1,7 +1,7 @@
 package com.velvomex.flows.banklink.ui.mvvm.viewmodel
 
 import com.velvomex.features.banklink.repo.model.AutoTransactionRequest
-import com.velvomex.flows.banklink.ui.mvp.contract.ConfirmAutoTransactionsFlowContract.ConfirmAutoTransactionFlowResult
+import com.velvomex.flows.banklink.ui.mvp.contract.ConfirmTransactionsResult
 
 /**
  * Converts the selected and deselected accounts of [autoTransactionFlowResult] into
@@ -14,7 +14,7 @@ import com.velvomex.flows.banklink.ui.mvp.contract.ConfirmAutoTransactionsFlowCo
  * [handleConfirmResponse].
  */
 internal suspend fun PlaidBankVerificationViewModel.confirmAutoTransactions(
-    autoTransactionFlowResult: ConfirmAutoTransactionFlowResult.Confirmed,
+    autoTransactionFlowResult: ConfirmTransactionsResult.Confirmed,
 ) {
     // Selected accounts go first, then deselected ones, and nothing is deduplicated, so an account
     // in both lists yields two requests. Example: 2 selected and 1 deselected give 3 requests, and

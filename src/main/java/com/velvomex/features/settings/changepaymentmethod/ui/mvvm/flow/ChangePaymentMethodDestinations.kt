@@ -14,7 +14,7 @@ import com.velvomex.flows.banklink.injection.entrypoint.FlowViewEntryPoint
 import com.velvomex.flows.banklink.injection.entrypoint.PresenterEntryPoint
 import com.velvomex.flows.banklink.model.BankLinkConfiguration
 import com.velvomex.flows.banklink.ui.fragment.MicroDepositInstructionFragment
-import com.velvomex.flows.banklink.ui.mvp.contract.ConfirmAutoTransactionsFlowContract
+import com.velvomex.flows.banklink.ui.mvp.contract.ConfirmTransactionsResult
 import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
 import com.velvomex.flows.banklink.ui.mvp.flowview.ConfirmAutoTransactionsFlowView
 import com.velvomex.flows.banklink.ui.mvp.model.FlowType
@@ -74,7 +74,7 @@ internal class ChangePaymentMethodDestinations(
     }
 
     private fun openMicroDepositConfirm(
-        confirmAutoTransactionFlowResult: ConfirmAutoTransactionsFlowContract.ConfirmAutoTransactionFlowResult,
+        confirmAutoTransactionFlowResult: ConfirmTransactionsResult,
         activity: FragmentActivity
     ) {
         // The confirm result is passed through unchanged as flowResult.
@@ -124,7 +124,7 @@ internal class ChangePaymentMethodDestinations(
     }
 
     fun confirmAutoTransactionsAction(
-        confirmAutoTransactionFlowResult: ConfirmAutoTransactionsFlowContract.ConfirmAutoTransactionFlowResult
+        confirmAutoTransactionFlowResult: ConfirmTransactionsResult
     ): (FragmentActivity) -> Unit = { activity ->
         openMicroDepositConfirm(confirmAutoTransactionFlowResult, activity)
     }

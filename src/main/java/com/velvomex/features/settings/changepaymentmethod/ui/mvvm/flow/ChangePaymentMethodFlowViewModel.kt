@@ -6,7 +6,7 @@ import com.velvomex.android.navigation.flow.FlowStep
 import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent
 import com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory
-import com.velvomex.flows.banklink.ui.mvp.contract.ConfirmAutoTransactionsFlowContract
+import com.velvomex.flows.banklink.ui.mvp.contract.ConfirmTransactionsResult
 import com.velvomex.flows.banklink.ui.mvp.publisher.PlaidAccountSelectionPublisher
 import com.velvomex.flows.banklink.util.BankLinkResultRelay
 import com.velvomex.ui.core.savedstate.savedStateBoolean
@@ -64,7 +64,7 @@ internal class ChangePaymentMethodFlowViewModel(
     }
 
     internal fun onAutoTransactionAuthorizationComplete(
-        confirmAutoTransactionFlowResult: ConfirmAutoTransactionsFlowContract.ConfirmAutoTransactionFlowResult
+        confirmAutoTransactionFlowResult: ConfirmTransactionsResult
     ) {
         dispatch(destinations.confirmAutoTransactionsAction(confirmAutoTransactionFlowResult))
     }
