@@ -21,7 +21,7 @@ import com.velvomex.features.checking.transactions.shared.api.mapper.Transaction
 import com.velvomex.features.checking.transactions.shared.model.TransactionId2
 import com.velvomex.features.checking.transactions.shared.router.mapper.TransactionIdMapper
 import com.velvomex.features.checking.transactions.shared.ui.factory.TransactionCellFactory
-import com.velvomex.features.checking.transactions.shared.ui.util.PieChartUtil
+import com.velvomex.features.checking.transactions.shared.ui.util.PieChartDataMapper
 import com.velvomex.mobile.shared.analytics.mixpanel.checking.HomeEventFactory
 import com.velvomex.router.checking.CheckingRoute
 import com.velvomex.utils.MoneyLegacy
@@ -39,7 +39,7 @@ class TransactionsCellFactory(
     private val insightsFactory: InsightsFactory,
     private val homeEventFactory: HomeEventFactory,
     private val transactionIdMapper: TransactionIdMapper,
-    private val pieChartUtils: PieChartUtil,
+    private val pieChartUtils: PieChartDataMapper,
     private val transactionMapper: TransactionMapper
 ) {
 
@@ -193,7 +193,7 @@ class TransactionsCellFactory(
     ) = InsightsCell(
         title = resources.getString(CheckingHomeStrings.spendingInsightsEmptyTitle),
         subtitle = resources.getString(CheckingHomeStrings.spendingInsightsEmptySubtitle),
-        data = pieChartUtils.emptyChartItems(),
+        data = pieChartUtils.randomPreviewSlices(),
         clickListener = spendingInsightsVPClickListener
     )
 

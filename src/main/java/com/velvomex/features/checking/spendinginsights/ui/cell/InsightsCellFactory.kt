@@ -30,7 +30,7 @@ import com.velvomex.features.checking.transactions.shared.api.mapper.Transaction
 import com.velvomex.features.checking.transactions.shared.model.TransactionId2
 import com.velvomex.features.checking.transactions.shared.ui.factory.ColorFactory
 import com.velvomex.features.checking.transactions.shared.ui.factory.TransactionCellFactory
-import com.velvomex.features.checking.transactions.shared.ui.util.PieChartUtil
+import com.velvomex.features.checking.transactions.shared.ui.util.PieChartDataMapper
 import com.velvomex.utils.DeviceInfo
 import com.velvomex.utils.DateHelper
 import com.velvomex.utils.MoneyLegacy
@@ -76,7 +76,7 @@ class InsightsCellFactory @Inject constructor() {
     lateinit var spanUtils: SpanUtils
 
     @Inject
-    lateinit var pieChartUtil: PieChartUtil
+    lateinit var pieChartUtil: PieChartDataMapper
 
     @Inject
     lateinit var cellRecyclerViewModelFactory: CellRecyclerViewModelFactory
@@ -231,7 +231,7 @@ class InsightsCellFactory @Inject constructor() {
                 moneyUtils.formatMoney(currentMonthTotal),
             ),
             spendingBreakdown = breakdowns,
-            pieSliceData = pieChartUtil.toPieSlices(pieSlices),
+            pieSliceData = pieChartUtil.enforceMinimumSliceSize(pieSlices),
             amountFormatter = { money -> moneyUtils.formatMoneyOptions(money, includeCurrencySymbol = true) },
             spendingBudgetListener = spendingBudgetListener,
         )
@@ -248,7 +248,7 @@ class InsightsCellFactory @Inject constructor() {
         val emptyPieLabels = resources.getStringArray(InsightsResourceIds.emptyPieLabels)
             .toList()
         val (budgetLabel, budgetValue) = buildBudgetLabels(budgetAmount)
-        val spendingCategories = pieChartUtil.toSpendingCategories(emptyPieLabels)
+        val spendingCategories = pieChartUtil.buildCategoryItems(emptyPieLabels)
         return PieChartViewModel(
             topLabel = resources.getString(InsightsStringIds.pieChartTitle),
             budgetLabel = budgetLabel,
@@ -258,7 +258,7 @@ class InsightsCellFactory @Inject constructor() {
                 moneyUtils.formatMoneyOptions(currentMonthTotal, includeCurrencySymbol = true),
             ),
             spendingBreakdown = spendingCategories.map { spendingBreakdownMapper.map(it) },
-            pieSliceData = pieChartUtil.emptyLegend(),
+            pieSliceData = pieChartUtil.buildEqualSlices(),
             amountFormatter = { money -> moneyUtils.formatMoneyOptions(money, includeCurrencySymbol = true) },
             spendingBudgetListener = spendingBudgetListener,
         )

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import com.velvomex.android.assets.AssetRefs
 import com.velvomex.android.assets.icons.IconLookup
-import com.velvomex.android.assets.icons.square.SquareAlertIcons
+import com.velvomex.android.assets.icons.square.getWarningCircle
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.content.icon.Icon
 import com.velvomex.android.sds.compose.components.content.icon.utils.IconSize
@@ -40,21 +40,21 @@ internal fun AssistiveTextAnimated(
 internal fun BaseAssistiveText(assistiveMessage: AssistiveMessage) {
     // Only Error messages render anything; any other AssistiveMessage leaves this composable
     // empty, while the animated wrapper still expands for it.
-    if (assistiveMessage is AssistiveMessage.Error) {
+    if (assistiveMessage is AssistiveMessage.ErrorText) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(AppTheme.dimensions.spacing.small),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                icon = SquareAlertIcons.alert(IconLookup.square(AssetRefs)),
+                icon = IconLookup.icon(AssetRefs).getWarningCircle(),
                 size = IconSize.SIZE_2XS,
-                colorState = AppTheme.colors.error,
+                tintColor = AppTheme.colors.error,
             )
 
             Text(
-                text = assistiveMessage.text,
-                textStyle = AppTheme.typography.assistive,
-                colorState = AppTheme.colors.error,
+                text = assistiveMessage.getText(),
+                style = AppTheme.typography.assistive,
+                color = AppTheme.colors.error,
             )
         }
     }
