@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.assets.AssetRefs
 import com.velvomex.android.assets.icons.IconLookup
-import com.velvomex.android.assets.icons.square.SquareIcons
+import com.velvomex.android.assets.icons.square.Info
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
 import com.velvomex.android.sds.compose.components.content.base.rememberText
@@ -20,7 +20,7 @@ internal object EducationalPostScreenLambdas {
    */
   internal val iconButton: @Composable () -> Unit = {
     ButtonIcon(
-        icon = SquareIcons.get(IconLookup.resolve(AssetRefs.infoIcon)),
+        icon = IconLookup.icon(AssetRefs).Info,
         contentDescription = rememberText(stringResource(StringResources.iconButtonDescription)),
         variant = ButtonIconVariant.Tertiary,
     )

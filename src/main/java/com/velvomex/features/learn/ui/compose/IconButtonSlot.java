@@ -5,7 +5,7 @@ import androidx.compose.ui.res.h;
 
 import com.velvomex.android.assets.Assets;
 import com.velvomex.android.assets.icons.IconMappingKt;
-import com.velvomex.android.assets.icons.square.ShareIconKt;
+import com.velvomex.android.assets.icons.square.ShareIconKtKt;
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconKt;
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant;
 import com.velvomex.android.sds.compose.components.content.base.BaseTextKt;
@@ -35,6 +35,6 @@ final class IconButtonSlot implements Function2 {
         }
         // When the skip check above fails, the button is drawn on every call.
         ButtonIconVariant buttonIconVariant = ButtonIconVariant.Tertiary;
-        ButtonIconKt.ButtonIcon(ShareIconKt.getShare(IconMappingKt.toIcon(Assets.INSTANCE)), BaseTextKt.textContent(h.c(StringResources2.shareLabel, composer, 0), composer, 0), buttonIconVariant, null, false, null, composer, RichTextContent.TextContent2.$stable << 3 | 384, 56);
+        ButtonIconKt.ButtonIcon(ShareIconKtKt.getGetShare(IconMappingKt.toIcon(Assets.INSTANCE)), BaseTextKt.textContent(h.c(StringResources2.shareLabel, composer, 0), composer, 0), buttonIconVariant, null, false, null, composer, RichTextContent.TextContent2.$stable << 3 | 384, 56);
     }
 }
