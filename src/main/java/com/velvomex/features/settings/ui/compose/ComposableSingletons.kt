@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.velvomex.android.assets.AssetRefs
 import com.velvomex.android.assets.icons.IconLookup
-import com.velvomex.android.assets.icons.square.getWarningCircle
+import com.velvomex.android.assets.icons.square.warning
 import com.velvomex.android.assets.icons.square.SquareCheckIcons
 import com.velvomex.android.sds.compose.components.element.avatar.Avatar
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarParams
@@ -61,7 +61,7 @@ public object ComposableSingletons {
         public var errorAvatar: @Composable () -> Unit = {
             Avatar(
                 AvatarParams.Icon(
-                    IconLookup.icon(AssetRefs).getWarningCircle(),
+                    IconLookup.icon(AssetRefs).warning,
                     IconVariant.Size.Medium,
                     BackgroundVariant.Error,
                 ),

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import com.velvomex.android.assets.AssetRefs
 import com.velvomex.android.assets.icons.IconLookup
-import com.velvomex.android.assets.icons.square.getWarningCircle
+import com.velvomex.android.assets.icons.square.warning
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.content.icon.Icon
 import com.velvomex.android.sds.compose.components.content.icon.utils.IconSize
@@ -46,7 +46,7 @@ internal fun BaseAssistiveText(assistiveMessage: AssistiveMessage) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                icon = IconLookup.icon(AssetRefs).getWarningCircle(),
+                icon = IconLookup.icon(AssetRefs).warning,
                 size = IconSize.SIZE_2XS,
                 tintColor = AppTheme.colors.error,
             )
