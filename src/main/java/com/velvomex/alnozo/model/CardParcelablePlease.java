@@ -97,9 +97,9 @@ public class CardParcelablePlease
         // Must consume exactly the bytes the writer produced for this slot, including the flag.
         if ( ( in.readByte() == 1 ) )
         {
-            java.util.ArrayList<com.velvomex.alnozo.model.Company> supportMExpanded = new java.util.ArrayList<com.velvomex.alnozo.model.Company>();
+            java.util.ArrayList<com.velvomex.api.alnozo.model.Company> supportMExpanded = new java.util.ArrayList<com.velvomex.api.alnozo.model.Company>();
             // The Company class loader lets readList rebuild elements of that type.
-            in.readList( supportMExpanded, com.velvomex.alnozo.model.Company.class.getClassLoader() );
+            in.readList( supportMExpanded, com.velvomex.api.alnozo.model.Company.class.getClassLoader() );
             card.mTopCompanies = supportMExpanded;
         }
         else
