@@ -1,7 +1,5 @@
 package com.velvomex.alnozo.api.model;
 
-import com.velvomex.api.alnozo.model.UserResponse;
-
 import com.google.gson.annotations.SerializedName;
 import com.velvomex.alnozo.model.InvestorApplication;
 

@@ -13,6 +13,10 @@ public class DeleteInvestmentResponse implements ErrorResponse {
 
     RequestError requestError;
 
+    public DeleteInvestmentResponse(String cardId) {
+        this.cardId = cardId;
+    }
+
     public String getCardId() {
         return cardId;
     }

@@ -5,7 +5,7 @@ import com.velvomex.api.alnozo.model.RequestError;
 /**
  * Provides support for retrieving errors returned from api requests
  */
-public interface ErrorResponse {
+public interface ErrorResponse extends com.velvomex.api.alnozo.model.ErrorResponse {
     /**
      * Implementations here report an error exactly when getRequestError is non-null.
      */

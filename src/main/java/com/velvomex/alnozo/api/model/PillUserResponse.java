@@ -2,7 +2,7 @@ package com.velvomex.alnozo.api.model;
 
 import com.velvomex.api.alnozo.model.AuthResponse;
 
-import com.velvomex.api.alnozo.model.UserResponse;
+import com.velvomex.alnozo.api.model.UserResponse;
 
 import com.velvomex.api.alnozo.model.RequestError;
 

@@ -2,7 +2,7 @@ package com.velvomex.alnozo.api.service;
 
 import com.velvomex.alnozo.api.RetrofitUtils;
 import com.velvomex.alnozo.api.StashApi;
-import com.velvomex.api.alnozo.model.ProfileResponse;
+import com.velvomex.alnozo.api.model.ProfileResponse;
 import com.velvomex.alnozo.api.model.SimpleResponse;
 import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.Profile;

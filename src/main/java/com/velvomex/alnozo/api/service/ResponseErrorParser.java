@@ -7,7 +7,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.api.JsonUtils;
-import com.velvomex.alnozo.api.model.ErrorResponse;
+import com.velvomex.api.alnozo.model.ErrorResponse;
 import com.velvomex.api.alnozo.model.RequestError;
 import com.velvomex.base.integration.factory.RequestErrorFactory;
 import com.velvomex.alnozo.promotion.PromotionResponse;

@@ -3,9 +3,8 @@ package com.velvomex.alnozo.api.service;
 import com.velvomex.alnozo.api.RetrofitUtils;
 import com.velvomex.alnozo.api.StashApi;
 import com.velvomex.alnozo.api.model.BuyWithDeposit;
-import com.velvomex.api.alnozo.model.SimpleMessageResponse;
 import com.velvomex.alnozo.api.model.SimpleResponse;
-import com.velvomex.api.alnozo.model.transactions.TransactionDetailResponse;
+import com.velvomex.alnozo.api.model.TransactionDetailResponse;
 import com.velvomex.api.alnozo.model.TransactionResponse;
 import com.velvomex.alnozo.common.UserManager;
 
@@ -100,10 +99,10 @@ public class TransactionService {
     }
 
     /**
-     * Unlike the other calls, no user id is passed. The error fallback is a SimpleMessageResponse.
+     * Unlike the other calls, no user id is passed. The error fallback is a SimpleResponse.
      */
     public Observable<SimpleResponse> cancelTransaction(String transactionId) {
         return api.cancelTransaction(transactionId).onErrorReturn(throwable ->
-                responseErrorParser.parseError(throwable, new SimpleMessageResponse()));
+                responseErrorParser.parseError(throwable, new SimpleResponse()));
     }
 }

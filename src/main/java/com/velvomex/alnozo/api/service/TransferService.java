@@ -16,8 +16,8 @@ import okhttp3.RequestBody;
 import rx.Observable;
 
 /**
- * Wraps StashApi transfer calls for the current user. Any error is replaced by the parser's
- * SimpleMessageResponse, and the stream then completes without onError.
+ * Wraps StashApi transfer calls for the current user. Any error is replaced by a response the
+ * parser fills in, and the stream then completes without onError.
  */
 public class TransferService {
 
@@ -61,6 +61,6 @@ public class TransferService {
      */
     public Observable<SimpleResponse> cancelTransfer(String transferId) {
         return api.cancelTransfer(transferId).onErrorReturn(throwable ->
-                responseErrorParser.parseError(throwable, new SimpleMessageResponse()));
+                responseErrorParser.parseError(throwable, new SimpleResponse()));
     }
 }

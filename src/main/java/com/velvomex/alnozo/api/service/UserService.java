@@ -11,7 +11,7 @@ import com.velvomex.alnozo.api.model.NotificationResponse;
 import com.velvomex.api.alnozo.model.PortfolioResponse;
 import com.velvomex.api.alnozo.model.SimpleMessageResponse;
 import com.velvomex.alnozo.api.model.SimpleResponse;
-import com.velvomex.api.alnozo.model.UserResponse;
+import com.velvomex.alnozo.api.model.UserResponse;
 import com.velvomex.alnozo.common.PreferenceManager;
 import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.Profile;

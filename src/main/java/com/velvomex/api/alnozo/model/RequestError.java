@@ -167,6 +167,16 @@ public class RequestError implements Parcelable
     }
 
     /**
+     * Sets the error message.
+     *
+     * @param message the error message
+     */
+    public void setMessage(Message message)
+    {
+        this.message = message;
+    }
+
+    /**
      * Sets a reader-friendly error message.
      *
      * @param simpleMessage reader-friendly message to set
