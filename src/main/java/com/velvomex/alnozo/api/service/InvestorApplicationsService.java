@@ -4,7 +4,7 @@ import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.RetrofitUtils;
 import com.velvomex.alnozo.api.StashApi;
-import com.velvomex.api.alnozo.model.investorapplication.response.InvestorApplicationResponse;
+import com.velvomex.alnozo.api.model.InvestorApplicationResponse;
 import com.velvomex.alnozo.api.model.InvestorQuestionsResponse;
 import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.InvestorApplication;
