@@ -22,4 +22,13 @@ public class BankAccountRequestData {
 
     @SerializedName("approval_method")
     private String approvalMethod;
+
+    public BankAccountRequestData(String routingNumber, String accountNumber, String accountType,
+            String accountOwner, String approvalMethod) {
+        this.routingNumber = routingNumber;
+        this.accountNumber = accountNumber;
+        this.accountType = accountType;
+        this.accountOwner = accountOwner;
+        this.approvalMethod = approvalMethod;
+    }
 }

@@ -4,7 +4,7 @@ import com.velvomex.api.alnozo.model.RequestError;
 
 import com.google.gson.annotations.SerializedName;
 import com.velvomex.api.alnozo.model.Card;
-import com.velvomex.alnozo.model.UserInvestment;
+import com.velvomex.api.alnozo.model.UserInvestment;
 
 /**
  * Carries the card together with the "user_investment" data. Error state depends only on
