@@ -400,4 +400,11 @@ public abstract class StringResources2 {
     public static int cityError = R.string.address_city_error;
     public static int stateError = R.string.address_state_error;
     public static int zipCodeError = R.string.address_zip_error;
+    // automations (auto-saving, J52) and invest set-schedule (J51): names their callers read
+    public static int accountOffButtonText = com.velvomex.app.R.string.string_resources2_account_off_button_text;
+    public static int disclaimerFirstParagraph = com.velvomex.app.R.string.string_resources2_disclaimer_first_paragraph;
+    public static int edit = com.velvomex.app.R.string.string_resources2_edit;
+    public static int stash_confirm = com.velvomex.app.R.string.string_resources2_stash_confirm;
+    public static int url_stash_learn_more = com.velvomex.app.R.string.string_resources2_url_stash_learn_more;
+    public static int updateCta = com.velvomex.app.R.string.string_resources2_update_cta;
 }

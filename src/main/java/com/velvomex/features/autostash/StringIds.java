@@ -103,4 +103,46 @@ public abstract class StringIds {
     // the schedule options (ScheduleOptionsFactory)
     public static int scheduleOptionsHeaderTitle = com.velvomex.app.R.string.autostash_schedule_options_header_title;
     public static int scheduleOptionsHeaderMessage = com.velvomex.app.R.string.autostash_schedule_options_header_message;
+    // auto-saving (J52): the set-schedule screens, sheets, snackbars and bank-link value prop
+    public static int datePickerTitle = com.velvomex.app.R.string.autostash_string_ids_date_picker_title;
+    public static int fundingSourceInvalid = com.velvomex.app.R.string.autostash_string_ids_funding_source_invalid;
+    public static int fundingSourceInvalidCta = com.velvomex.app.R.string.autostash_string_ids_funding_source_invalid_cta;
+    public static int fundingSourceSheetTitle = com.velvomex.app.R.string.autostash_string_ids_funding_source_sheet_title;
+    public static int infoSheetBody = com.velvomex.app.R.string.autostash_string_ids_info_sheet_body;
+    public static int infoSheetTitle = com.velvomex.app.R.string.autostash_string_ids_info_sheet_title;
+    public static int messageSheetBody = com.velvomex.app.R.string.autostash_string_ids_message_sheet_body;
+    public static int messageSheetTitle = com.velvomex.app.R.string.autostash_string_ids_message_sheet_title;
+    public static int stashBankBalance = com.velvomex.app.R.string.autostash_string_ids_stash_bank_balance;
+    public static int stashBankProcessingStatus = com.velvomex.app.R.string.autostash_string_ids_stash_bank_processing_status;
+    public static int externalBank = com.velvomex.app.R.string.autostash_string_ids_external_bank;
+    public static int fundingSourceAlertCta = com.velvomex.app.R.string.autostash_string_ids_funding_source_alert_cta;
+    public static int fundingSourceAlertText = com.velvomex.app.R.string.autostash_string_ids_funding_source_alert_text;
+    public static int fundingSourceAlertTitle = com.velvomex.app.R.string.autostash_string_ids_funding_source_alert_title;
+    public static int fundingSourceTitle = com.velvomex.app.R.string.autostash_string_ids_funding_source_title;
+    public static int nextDateTitle = com.velvomex.app.R.string.autostash_string_ids_next_date_title;
+    public static int resumeBannerCta = com.velvomex.app.R.string.autostash_string_ids_resume_banner_cta;
+    public static int resumeBannerMessage = com.velvomex.app.R.string.autostash_string_ids_resume_banner_message;
+    public static int resumeBannerNoDate = com.velvomex.app.R.string.autostash_string_ids_resume_banner_no_date;
+    public static int resumeBannerWithDate = com.velvomex.app.R.string.autostash_string_ids_resume_banner_with_date;
+    public static int scheduleFootnote = com.velvomex.app.R.string.autostash_string_ids_schedule_footnote;
+    public static int stashBank = com.velvomex.app.R.string.autostash_string_ids_stash_bank;
+    public static int autoTransfersSubtitle = com.velvomex.app.R.string.autostash_string_ids_auto_transfers_subtitle;
+    public static int fundingSourceUnverified = com.velvomex.app.R.string.autostash_string_ids_funding_source_unverified;
+    public static int graphSubtitle = com.velvomex.app.R.string.autostash_string_ids_graph_subtitle;
+    public static int graphTitle = com.velvomex.app.R.string.autostash_string_ids_graph_title;
+    public static int graphTooltipBody = com.velvomex.app.R.string.autostash_string_ids_graph_tooltip_body;
+    public static int graphTooltipTitle = com.velvomex.app.R.string.autostash_string_ids_graph_tooltip_title;
+    public static int nextTransferDate = com.velvomex.app.R.string.autostash_string_ids_next_transfer_date;
+    public static int resumeButton = com.velvomex.app.R.string.autostash_string_ids_resume_button;
+    public static int resumeMessage = com.velvomex.app.R.string.autostash_string_ids_resume_message;
+    public static int resumeTitle = com.velvomex.app.R.string.autostash_string_ids_resume_title;
+    public static int resumeTitleWithDate = com.velvomex.app.R.string.autostash_string_ids_resume_title_with_date;
+    public static int setScheduleFooter = com.velvomex.app.R.string.autostash_string_ids_set_schedule_footer;
+    public static int fundingSourceSnackbarText = com.velvomex.app.R.string.autostash_string_ids_funding_source_snackbar_text;
+    public static int scheduleSnackbarDescription = com.velvomex.app.R.string.autostash_string_ids_schedule_snackbar_description;
+    public static int scheduleSnackbarDescriptionNoDate = com.velvomex.app.R.string.autostash_string_ids_schedule_snackbar_description_no_date;
+    public static int scheduleSnackbarTitle = com.velvomex.app.R.string.autostash_string_ids_schedule_snackbar_title;
+    public static int bankLinkValuePropCta = com.velvomex.app.R.string.autostash_string_ids_bank_link_value_prop_cta;
+    public static int bankLinkValuePropTitle = com.velvomex.app.R.string.autostash_string_ids_bank_link_value_prop_title;
+    public static int toolbarTitle = com.velvomex.app.R.string.autostash_string_ids_toolbar_title;
 }

@@ -579,4 +579,7 @@ public abstract class DrawableResources {
     // automations: the set-schedule error snackbar's icon and the schedule intro's image
     public static int errorSnackbarIcon = R.drawable.autostash_error_snackbar_icon;
     public static int cellsImage = R.drawable.autostash_cells_image;
+    // automations: the auto-saving bank-link value prop's and pause feedback's images
+    public static int bankLinkValuePropImage = R.drawable.autostash_bank_link_value_prop_image;
+    public static int pauseFeedbackImage = R.drawable.autostash_pause_feedback_image;
 }

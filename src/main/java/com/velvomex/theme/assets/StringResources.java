@@ -88,4 +88,6 @@ public abstract class StringResources {
     public static int recurringTransferImage = R.drawable.transfer_success_icon;
     // invest-1: the portfolio menu's chat entry animation
     public static int menuAnimation = R.raw.ai_chat_entry_animation;
+    // recurring investment (J51): the set-schedule header
+    public static int createSchedule_headerTitle_text = com.velvomex.app.R.string.string_resources_create_schedule_header_title_text;
 }

@@ -22,4 +22,19 @@ public abstract class AutoStashHomeStringIds {
      * The values are not contiguous, so no id can be computed from a neighbour by offset.
      */
     public static int stringFifteen = 2132017553;
+    // auto-saving (J52): the home banner, manage cells and schedule cells
+    public static int confirmBankLinkBody = com.velvomex.app.R.string.auto_stash_home_string_ids_confirm_bank_link_body;
+    public static int confirmBankLinkCta = com.velvomex.app.R.string.auto_stash_home_string_ids_confirm_bank_link_cta;
+    public static int confirmBankLinkTitle = com.velvomex.app.R.string.auto_stash_home_string_ids_confirm_bank_link_title;
+    public static int accountOffSubtitle = com.velvomex.app.R.string.auto_stash_home_string_ids_account_off_subtitle;
+    public static int manageTitle = com.velvomex.app.R.string.auto_stash_home_string_ids_manage_title;
+    public static int allocationCount = com.velvomex.app.R.string.auto_stash_home_string_ids_allocation_count;
+    public static int emptyAmount = com.velvomex.app.R.string.auto_stash_home_string_ids_empty_amount;
+    public static int emptyScheduleTitle = com.velvomex.app.R.string.auto_stash_home_string_ids_empty_schedule_title;
+    public static int exploreCta = com.velvomex.app.R.string.auto_stash_home_string_ids_explore_cta;
+    public static int exploreSubtitle = com.velvomex.app.R.string.auto_stash_home_string_ids_explore_subtitle;
+    public static int exploreTitle = com.velvomex.app.R.string.auto_stash_home_string_ids_explore_title;
+    public static int portfolioCashSubtitle = com.velvomex.app.R.string.auto_stash_home_string_ids_portfolio_cash_subtitle;
+    public static int portfolioCashTitle = com.velvomex.app.R.string.auto_stash_home_string_ids_portfolio_cash_title;
+    public static int totalAmountLabel = com.velvomex.app.R.string.auto_stash_home_string_ids_total_amount_label;
 }

@@ -108,4 +108,15 @@ public abstract class StringIds {
   public static int emphasizedAutostashQuarterly = com.velvomex.app.R.string.autostash_emphasized_quarterly;
   public static int annuallyAmountFrequency = com.velvomex.app.R.string.autostash_annually_amount_frequency;
   public static int emphasizedAutostashOneTimeSchedule = com.velvomex.app.R.string.autostash_emphasized_one_time_schedule;
+    // auto-saving (J52): funding source sheet, pause feedback, enroll and confirmation
+    public static int emphasizedAutostashTransfer = com.velvomex.app.R.string.autostash_shared_string_ids_emphasized_autostash_transfer;
+    public static int emphasizedAutostashTransferFrom = com.velvomex.app.R.string.autostash_shared_string_ids_emphasized_autostash_transfer_from;
+    public static int emphasizedAutostashUnavailable = com.velvomex.app.R.string.autostash_shared_string_ids_emphasized_autostash_unavailable;
+    public static int onlyAmount = com.velvomex.app.R.string.autostash_shared_string_ids_only_amount;
+    public static int toBeDetermined = com.velvomex.app.R.string.autostash_shared_string_ids_to_be_determined;
+    public static int noteRequiredOption = com.velvomex.app.R.string.autostash_shared_string_ids_note_required_option;
+    public static int pauseFeedbackCta = com.velvomex.app.R.string.autostash_shared_string_ids_pause_feedback_cta;
+    public static int enrollPrimaryCtaTitle = com.velvomex.app.R.string.autostash_shared_string_ids_enroll_primary_cta_title;
+    public static int set_schedule_disclosure = com.velvomex.app.R.string.autostash_shared_string_ids_set_schedule_disclosure;
+    public static int set_schedule_skip = com.velvomex.app.R.string.autostash_shared_string_ids_set_schedule_skip;
 }

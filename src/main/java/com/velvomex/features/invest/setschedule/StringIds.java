@@ -52,4 +52,19 @@ public abstract class StringIds {
   public static int stringLowerX = 2132023418;
   public static int stringLowerY = 2132023419;
   public static int stringLowerZ = 2132023420;
+    // recurring investment (J51): the set-schedule cells, amount entry and main button
+    public static int datePickerTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_date_picker_title;
+    public static int disclaimerSheetTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_disclaimer_sheet_title;
+    public static int emptySource = com.velvomex.app.R.string.invest_setschedule_string_ids_empty_source;
+    public static int externalBank = com.velvomex.app.R.string.invest_setschedule_string_ids_external_bank;
+    public static int fundingSourceLabel = com.velvomex.app.R.string.invest_setschedule_string_ids_funding_source_label;
+    public static int nextExecutionDateLabel = com.velvomex.app.R.string.invest_setschedule_string_ids_next_execution_date_label;
+    public static int sourceLabel = com.velvomex.app.R.string.invest_setschedule_string_ids_source_label;
+    public static int stashBank = com.velvomex.app.R.string.invest_setschedule_string_ids_stash_bank;
+    public static int unknownSource = com.velvomex.app.R.string.invest_setschedule_string_ids_unknown_source;
+    public static int mainCta = com.velvomex.app.R.string.invest_setschedule_string_ids_main_cta;
+    public static int defaultSourceName = com.velvomex.app.R.string.invest_setschedule_string_ids_default_source_name;
+    public static int emptySourceName = com.velvomex.app.R.string.invest_setschedule_string_ids_empty_source_name;
+    public static int existingAmountTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_existing_amount_title;
+    public static int newAmountTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_new_amount_title;
 }

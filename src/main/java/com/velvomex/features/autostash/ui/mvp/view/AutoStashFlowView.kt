@@ -89,7 +89,7 @@ internal class AutoStashFlowView(
                 // Other event types from the router are dropped by the filter. Only
                 // BankLinkEntryFlowResult values reach autoStashFlow.
                 bankLinkEntryFlowRouter
-                    .events()
+                    .results()
                     .filterIsInstance<BankLinkEntryFlowResult>()
                     .collect(autoStashFlow::onBankLinkEntry)
             }

@@ -8,7 +8,7 @@ import com.velvomex.features.autostash.home.R
 import com.velvomex.features.autostash.home.analytics.AutoInvestHubEventFactory
 import com.velvomex.features.autostash.home.model.AutoStashHomeModel
 import com.velvomex.features.autostash.home.ui.factory.ManageCellFactory
-import com.velvomex.features.autostash.home.ui.mvp.contract.AutoStashHomeContract
+import com.velvomex.features.autostash.home.ui.mvp.contract.AutoStashHomeView
 import com.velvomex.features.autostash.home.ui.mvp.flow.AutoStashHomeFlowPresenter
 import com.velvomex.features.autostash.repo.domain.AccountStatus
 import com.velvomex.features.autostash.repo.domain.AutoStashHomeAccount2 as AutoStashHomeAccount
@@ -69,7 +69,7 @@ internal class AutoStashHomePresenter(
 
     private val viewState = DelegateHolder()
     private val viewDelegate = LateInitProperty(viewState)
-    var view: AutoStashHomeContract.View by viewDelegate
+    var view: AutoStashHomeView by viewDelegate
 
     private var bankLinkDisposable: Disposable? = null
     private var refreshDisposable: Disposable? = null
@@ -157,7 +157,7 @@ internal class AutoStashHomePresenter(
         createAndSetCells()
     }
 
-    override fun refreshIfPending() {
+    fun refreshIfPending() {
         // The flag is cleared only after the fetch has been started. A successful response reaches
         // createAndSetCells again, which raises the flag for the next call.
         if (refreshPending) {
@@ -278,11 +278,11 @@ internal class AutoStashHomePresenter(
         }
     }
 
-    override fun attachView(view: AutoStashHomeContract.View) {
+    fun attachView(view: AutoStashHomeView) {
         this.view = view
     }
 
-    override fun onScreenView() {
+    fun onScreenView() {
         mixpanelLogger.trackAnalyticsEvent(aiChatExperimentEventFactory.createChatEntryEvent("auto-stash home"))
         view.showMessage("auto-stash home")
     }

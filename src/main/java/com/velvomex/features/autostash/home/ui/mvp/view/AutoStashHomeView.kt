@@ -12,6 +12,7 @@ import com.velvomex.router.AppRouter
 import com.velvomex.router.mapper.InternalModelMapper
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.core.alert.AlertDisplayer
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.extensions.popBackStackIfTestMode
 import com.velvomex.ui.core.extensions.replaceFragmentOptionalBackStack
 import com.velvomex.ui.core.progress.InlineProgressController
@@ -21,7 +22,7 @@ import androidx.fragment.app.FragmentActivity
 internal class AutoStashHomeView (
     private val flow: AutoStashHomeFlowPresenter,
     private val loaderView: InlineProgressController,
-    @Suppress("UnusedPrivateMember") private val alertUtils: AlertDisplayer,
+    private val alertUtils: AlertDisplayer,
     @Suppress("UnusedPrivateMember") private val router: AppRouter,
     private val autoStashRouter: AutoStashNavigator,
     private val stashAccountIdMapper: InternalModelMapper,
@@ -33,7 +34,7 @@ internal class AutoStashHomeView (
      */
     override fun onCreate() {
         flow.attachView(this)
-        flow.initialize()
+        flow.initialize(this)
     }
 
     fun openAutoStashHome(stash: HomeRoute.Home.AutoStash?, navigationIconStyle: ToolbarNavigationIconStyle) {
@@ -54,7 +55,7 @@ internal class AutoStashHomeView (
      */
     override fun setNavigationIconStyle(navigationIconStyle: ToolbarNavigationIconStyle) {
         fragmentActivity.supportFragmentManager.replaceFragmentOptionalBackStack(
-            containerViewId = IdResources.fragmentContainer,
+            containerId = IdResources.fragmentContainer,
             fragment = AutoStashHomeGatewayFragment.newInstance(navigationIconStyle),
             tag = AutoStashHomeGatewayFragment.TAG,
             addToBackStack = false,
@@ -66,7 +67,7 @@ internal class AutoStashHomeView (
      */
     override fun showLoading() {
         fragmentActivity.supportFragmentManager.replaceFragmentOptionalBackStack(
-            containerViewId = IdResources.fragmentContainer,
+            containerId = IdResources.fragmentContainer,
             fragment = AutoStashHomeFragment.newInstance(),
             tag = AutoStashHomeFragment.TAG,
             addToBackStack = false,
@@ -78,12 +79,24 @@ internal class AutoStashHomeView (
      */
     override fun hideLoading() {
         fragmentActivity.supportFragmentManager.popBackStackIfTestMode(
-            sharedTag = AutoStashHomeGatewayFragment.TAG,
+            backStackName = AutoStashHomeGatewayFragment.TAG,
         )
     }
 
     override fun showProgress(model: ProgressViewModel) {
         loaderView.showModel(model)
+    }
+
+    override fun hideDialog() {
+        loaderView.hide()
+    }
+
+    override fun showAlert(alertModel: AlertModel) {
+        alertUtils.showAlertInHost(fragmentActivity, alertModel)
+    }
+
+    override fun finish() {
+        fragmentActivity.finish()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.velvomex.features.autostash.setschedule.ui.mvp.presenter
 
 import com.velvomex.features.autostash.StringIds
 import com.velvomex.features.autostash.setschedule.ui.factory.SetScheduleCellsBuilder
-import com.velvomex.features.autostash.setschedule.ui.mvp.contract.BankLinkValuePropContract
+import com.velvomex.features.autostash.setschedule.ui.mvp.contract.SetScheduleOptionsView
 import com.velvomex.features.autostash.ui.mvp.flow.AutoStashFlow
 import com.velvomex.internal.models.StashAccountId
 import com.velvomex.mobile.shared.analytics.mixpanel.autostash.AutoStashEventFactory
@@ -27,10 +27,10 @@ internal class BankLinkValuePropPresenter : BasePresenter {
     lateinit var accountId: StashAccountId
 
     private val delegateHolder = DelegateHolder()
-    private val viewDelegate = LateInitProperty<BankLinkValuePropContract.View>(delegateHolder)
+    private val viewDelegate = LateInitProperty<SetScheduleOptionsView>(delegateHolder)
     var view by viewDelegate
 
-    fun attachView(view: BankLinkValuePropContract.View) {
+    fun attachView(view: SetScheduleOptionsView) {
         this.view = view
     }
 
@@ -45,16 +45,16 @@ internal class BankLinkValuePropPresenter : BasePresenter {
         view.apply {
             onEvent(
                 toolbarBinderFactory.makeBackTitleFromRes(
-                    titleResId = StringIds.bankLinkValuePropTitle,
+                    titleRes = StringIds.bankLinkValuePropTitle,
                 ),
             )
             onAction(
-                nameIdResId = StringIds.bankLinkValuePropCta,
+                StringIds.bankLinkValuePropCta,
             ) {
                 onLinkBankClick()
             }
             showSelectedOption(
-                drawableId = DrawableResources.bankLinkValuePropImage,
+                DrawableResources.bankLinkValuePropImage,
             )
         }
         // Cells are shown after the toolbar, CTA and image are bound on the view.
@@ -69,7 +69,7 @@ internal class BankLinkValuePropPresenter : BasePresenter {
 
     fun bindCells() {
         view.showItems(
-            newCells = cellFactory.buildCells(),
+            cellFactory.buildCells(),
         )
     }
 
@@ -89,7 +89,7 @@ internal class BankLinkValuePropPresenter : BasePresenter {
         // The tap is logged before handing off to the bank-link flow, so it is recorded even if
         // the flow does not finish.
         trackLinkBankTapped()
-        flow.startBankLink(
+        flow.onAccountSelected(
             accountId = accountId,
         )
     }

@@ -3,12 +3,13 @@ package com.velvomex.features.autostash.setschedule.ui.mvp.presenter
 import arrow.core.Either
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.model.FormFieldEditViewModel
-import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
+import com.velvomex.designcomponents.cells.model.RadioButtonCellModel
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
 import com.velvomex.features.autostash.repo.domain.model.SetSchedule
 import com.velvomex.features.autostash.repo.service.AutoStashService
 import com.velvomex.features.autostash.setschedule.ui.factory.ScheduleOptionsFactory
-import com.velvomex.features.autostash.setschedule.ui.mvp.contract.PauseSetScheduleFeedbackContract
+import com.velvomex.features.autostash.setschedule.ui.mvp.contract.SetScheduleView
 import com.velvomex.features.autostash.setschedule.ui.mvp.flow.SetScheduleFlow
 import com.velvomex.features.autostash.setschedule.ui.mvp.model.SetScheduleState
 import com.velvomex.features.autostash.shared.StringIds
@@ -52,12 +53,12 @@ internal class PauseSetScheduleFeedbackPresenter(
     private var pauseDisposable: Disposable? = null
 
     private val delegateHolder = DelegateHolder()
-    private val viewDelegate = LateInitProperty<PauseSetScheduleFeedbackContract.View>(delegateHolder)
-    public var view: PauseSetScheduleFeedbackContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<SetScheduleView>(delegateHolder)
+    public var view: SetScheduleView by viewDelegate
 
     private val cellUtils = SingleSelectionGroup()
 
-    public fun attachView(view: PauseSetScheduleFeedbackContract.View) {
+    public fun attachView(view: SetScheduleView) {
         this.view = view
     }
 
@@ -72,7 +73,7 @@ internal class PauseSetScheduleFeedbackPresenter(
     public fun validateForm() {
         // Radio tags are Int string ids; with nothing selected this is false.
         val isStashSelected =
-            (cellUtils.selectedItem as RadioButtonViewModel<Int>?)?.let { it.tag == StringIds.noteRequiredOption } == true
+            (cellUtils.selectedItem as RadioButtonCellModel?)?.let { it.tag == StringIds.noteRequiredOption } == true
         val cellFieldNotEmpty = !feedbackField?.value.isNullOrEmpty()
 
         // The form counts as incomplete when no option is selected, or when the note-required
@@ -98,7 +99,7 @@ internal class PauseSetScheduleFeedbackPresenter(
 
     public fun updateFeedbackState(feedbackType: Int) {
         // Does nothing until initAndBindCells has built the note field.
-        feedbackField?.state?.visible = feedbackType == StringIds.noteRequiredOption
+        feedbackField?.getState()?.setVisible(feedbackType == StringIds.noteRequiredOption)
     }
 
     public fun initAndBindCells() {
@@ -106,7 +107,7 @@ internal class PauseSetScheduleFeedbackPresenter(
         cells.add(cellFactory.buildDescriptionCell())
 
         val feedbackCells = cellFactory.buildRadioOptions(
-            isDatePicked = pauseDate == null,
+            includeOptional = pauseDate == null,
             onRadioButtonClick = { onRadioButtonClick(it) },
         )
         // The selection group holds the same radio instances that are displayed, so selecting one
@@ -125,20 +126,20 @@ internal class PauseSetScheduleFeedbackPresenter(
     public fun trackPauseSubmit() {
         // Requires a selected option; with none, the !! throws.
         val choice = analyticUtils.toPauseFeedback(
-            (cellUtils.selectedItem as RadioButtonViewModel<Int>?)?.tag!!,
+            (cellUtils.selectedItem as RadioButtonCellModel?)?.tag!! as Int,
         )
         mixpanelLogger.trackAnalyticsEvent(
-            event = eventFactory.pauseFeedbackDetailEvent(
+            eventFactory.pauseFeedbackDetailEvent(
                 strategy = Strategy.SetSchedule,
-                choice = choice,
-                reason = feedbackField?.value ?: "",
+                pauseFeedback = choice,
+                additionalPauseFeedback = feedbackField?.value ?: "",
             ),
         )
     }
 
     public fun trackViewed() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = eventFactory.pauseFeedbackStrategyEvent(
+            eventFactory.pauseFeedbackStrategyEvent(
                 strategy = Strategy.SetSchedule,
             ),
         )
@@ -152,16 +153,16 @@ internal class PauseSetScheduleFeedbackPresenter(
         validateForm()
     }
 
-    internal fun onPauseResponse(result: Either<List<*>, SetSchedule>) {
+    internal fun onPauseResponse(result: Either<List<ErrorDetail>, SetSchedule>) {
         // An error list from the Left side shows a retry alert; a SetSchedule from the Right side
         // is passed to the flow.
         result.fold(::onPauseSetScheduleError, ::onPauseSuccess)
     }
 
-    public fun onPauseSetScheduleError(errors: List<*>) {
+    public fun onPauseSetScheduleError(errors: List<ErrorDetail>) {
         val model = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            retryAction = { requestPause() },
+            retryListener = { requestPause() },
         )
         view.showAlert(model)
     }
@@ -170,22 +171,22 @@ internal class PauseSetScheduleFeedbackPresenter(
         flow.onSetScheduleSaved(setSchedule = setSchedule)
     }
 
-    internal fun onRadioButtonClick(viewModel: RadioButtonViewModel<Int>) {
-        cellUtils.selectItem(viewModel)
-        updateFeedbackState(viewModel.tag)
+    internal fun onRadioButtonClick(tag: Int) {
+        cellUtils.selectItem(cellUtils.items.first { (it as RadioButtonCellModel).tag == tag })
+        updateFeedbackState(tag)
         validateForm()
         view.closeScreen()
     }
 
     internal fun requestPause() {
-        pauseDisposable = viewUtils.subscribeWithView(
+        pauseDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = pauseDisposable,
             single = autoStashService.pauseSetSchedule(
-                accountId = flowModel.accountId!!,
-                dueDate = pauseDate,
+                stashAccountId = flowModel.accountId!!,
+                date = pauseDate,
             ),
-            consumer = ::onPauseResponse,
-            presenter = view,
+            onComplete = ::onPauseResponse,
+            view = view,
         )
     }
 

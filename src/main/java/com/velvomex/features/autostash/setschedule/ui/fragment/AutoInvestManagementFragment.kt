@@ -1,0 +1,90 @@
+package com.velvomex.features.autostash.setschedule.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.android.recyclerview.DiffAdapter
+import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewBinding
+import com.velvomex.designcomponents.components.ui.NotificationDialogAlerts
+import com.velvomex.features.autostash.setschedule.ui.mvvm.model.AutoInvestManagementUiState
+import com.velvomex.features.autostash.setschedule.ui.mvvm.viewmodel.AutoInvestManagementViewModel
+import com.velvomex.internal.models.StashAccountId2
+import com.velvomex.router.AppRouter
+import com.velvomex.utils.getKClassName
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/**
+ * The schedule screen of an account: its auto-invest schedule's cells (amounts, frequency, next
+ * date, funding source), from AutoInvestManagementViewModel's state, and where its events lead.
+ */
+@AndroidEntryPoint
+internal class AutoInvestManagementFragment : Hilt_AutoInvestManagementFragment() {
+
+    @Inject
+    lateinit var router: AppRouter
+
+    private val viewModel: AutoInvestManagementViewModel by viewModels()
+
+    private val adapter = DiffAdapter()
+
+    private var binding: FragmentBaseRecyclerViewBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentBaseRecyclerViewBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding!!.recyclerView.adapter = adapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiState.collect(::render)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    private fun render(state: AutoInvestManagementUiState) {
+        binding?.recyclerView?.alpha = if (state.progressModel != null) HALF else 1f
+        adapter.updateCells(state.cellModels.filterIsInstance<Cell<*>>())
+        state.notifyCellsChanged?.consume { adapter.refresh() }
+        state.alertModel?.consume { model -> model?.let { NotificationDialogAlerts().showAlert(this, it) } }
+        state.navigateBack?.consume { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        state.navigateToManageExternalBank?.consume { router.openEmptyState(requireContext()) }
+        state.navigateToSetAutoInvest?.consume { data ->
+            data?.let { router.openFundingSource(requireContext(), it.source, it.accountId, ORIGIN) }
+        }
+    }
+
+    private fun <T> ConsumableEvent<T>.consume(action: (T) -> Unit) {
+        action(value)
+        onEventConsumed()
+    }
+
+    companion object {
+        private const val HALF = 0.5f
+        private const val ORIGIN = "AutoInvestManagement"
+
+        val TAG = getKClassName(AutoInvestManagementFragment::class)
+
+        // The view model reads these two from its SavedStateHandle.
+        fun newInstance(accountId: StashAccountId2, toolbarTitle: CharSequence) = AutoInvestManagementFragment().apply {
+            arguments = bundleOf("account_id" to accountId, "title" to toolbarTitle.toString())
+        }
+    }
+}
