@@ -25,7 +25,7 @@ import java.util.Locale
  * Builds the snackbars shown after set-schedule changes, on errors, and for the next transfer
  * date.
  */
-internal class SetScheduleSnackbarFactory(
+class SetScheduleSnackbarFactory internal constructor(
     private val resources: Resources,
     private val textFormatUtils: TextFormatter,
     private val moneyUtils: MoneyFormatter,

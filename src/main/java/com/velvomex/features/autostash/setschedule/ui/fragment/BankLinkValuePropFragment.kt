@@ -61,12 +61,8 @@ internal class BankLinkValuePropFragment : Hilt_BankLinkValuePropFragment(), Set
         presenter.onStart()
     }
 
-    override fun onStop() {
-        presenter.onStop()
-        super.onStop()
-    }
-
     override fun onDestroyView() {
+        presenter.onStop()
         image = null
         ctaButton = null
         super.onDestroyView()

@@ -68,11 +68,11 @@ internal class PauseSetScheduleFeedbackFragment : Hilt_PauseSetScheduleFeedbackF
 
     override fun onStop() {
         presenter.onDestroy()
-        presenter.onStop()
         super.onStop()
     }
 
     override fun onDestroyView() {
+        presenter.onStop()
         image = null
         ctaButton = null
         super.onDestroyView()

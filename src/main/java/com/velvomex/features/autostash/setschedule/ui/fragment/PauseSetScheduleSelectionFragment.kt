@@ -64,16 +64,12 @@ class PauseSetScheduleSelectionFragment : Hilt_PauseSetScheduleSelectionFragment
     }
 
     override fun onStop() {
-        presenter.onStop()
+        presenter.onDestroy()
         super.onStop()
     }
 
-    override fun onDestroy() {
-        presenter.onDestroy()
-        super.onDestroy()
-    }
-
     override fun onDestroyView() {
+        presenter.onStop()
         binding = null
         super.onDestroyView()
     }

@@ -75,13 +75,13 @@ internal class BankLinkValuePropPresenter : BasePresenter {
 
     fun trackLinkBankTapped() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = eventFactory.bankLinkEvent(),
+            eventFactory.bankLinkEvent(),
         )
     }
 
     fun trackViewed() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = eventFactory.bankLinkValuePropEvent(),
+            eventFactory.bankLinkValuePropEvent(),
         )
     }
 
