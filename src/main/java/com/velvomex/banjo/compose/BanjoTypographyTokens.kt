@@ -87,4 +87,7 @@ object BanjoTypographyTokens {
     fun optionPlasticSub(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_card_title))
     @Composable
     fun closePrompt(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_close_prompt))
+    // profile (J22): the subscription management banner's title (placeholder string)
+    val manageSubscriptionTitle: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.banjo_typography_tokens_manage_subscription_title))
 }

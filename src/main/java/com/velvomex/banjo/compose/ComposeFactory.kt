@@ -378,4 +378,30 @@ object ComposeFactory {
         @Composable get() = RichTextContent.TextContent2(stringResource(StringResources.home_goals_goals))
     val savingToSuccess: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(StringResources.home_goals_saving_to_success))
+
+    // profile: subscription management's billing and payment method texts, and the fee payment method's (placeholder strings)
+    @Composable
+    fun billingFrequencyMonthlyToast(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.compose_factory_billing_frequency_monthly_toast))
+    @Composable
+    fun billingFrequencyYearlyToast(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.compose_factory_billing_frequency_yearly_toast))
+    @Composable
+    fun missingPaymentMethodAlert(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.compose_factory_missing_payment_method_alert))
+    @Composable
+    fun paymentMethodCaption(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.compose_factory_payment_method_caption))
+    @Composable
+    fun infoAlertText(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.compose_factory_info_alert_text))
+    @Composable
+    fun colorTokenK(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.compose_factory_color_token_k))
+    @Composable
+    fun floatValueB(value: Float): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.compose_factory_float_value_b, value))
+    @Composable
+    fun transactionDateLabel(date: LocalDate): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.compose_factory_transaction_date_label, date.toString()))
+    @Composable
+    fun transactionDateText(date: LocalDate): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.compose_factory_transaction_date_text, date.toString()))
+    @Composable
+    fun transactionDateShortText(date: LocalDate): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.compose_factory_transaction_date_short_text, date.toString()))
+    val colorTokenU: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(StringResources.compose_factory_color_token_u))
+    val replaceCardLink: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(StringResources.compose_factory_replace_card_link))
 }

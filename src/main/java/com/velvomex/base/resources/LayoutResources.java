@@ -133,4 +133,7 @@ public abstract class LayoutResources {
     public static int activityFragmentContainer = R.layout.activity_with_toolbar;
     public static int accountManagementFragment = R.layout.fragment_recycler_view;
     public static int recyclerView = R.layout.fragment_recycler_view;
+  // profile (J22): the plan change confirmation's and next steps' screens
+  public static int listWithButton = R.layout.layout_resources_list_with_button;
+  public static int recycler_view_with_cta_button = R.layout.layout_resources_recycler_view_with_cta_button;
 }

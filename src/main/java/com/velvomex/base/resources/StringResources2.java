@@ -400,4 +400,7 @@ public abstract class StringResources2 {
     public static int cityError = R.string.address_city_error;
     public static int stateError = R.string.address_state_error;
     public static int zipCodeError = R.string.address_zip_error;
+  // profile (J22/J23): the tier management's contact title and the payment method's general error
+  public static int contact_us_title = R.string.string_resources2_contact_us_title;
+  public static int snackbar_general_error = R.string.string_resources2_snackbar_general_error;
 }

@@ -369,4 +369,31 @@ public abstract class SettingsStrings {
   public static int modalFootNoteWithoutCustomerService = com.velvomex.app.R.string.add_on_foot_note_without_customer_service;
   // invest-2: the plan list's tertiary button (PlatformTierCellFactory)
   public static int tertiaryButtonText = com.velvomex.app.R.string.add_on_tertiary_cta;
+  // profile (J22): subscription management, its plan change and next steps, billing frequency and refund policy
+  public static int activeFrequencyLabel = com.velvomex.app.R.string.settings_strings_active_frequency_label;
+  public static int billingFrequencyDescription = com.velvomex.app.R.string.settings_strings_billing_frequency_description;
+  public static int billingFrequencyTitle = com.velvomex.app.R.string.settings_strings_billing_frequency_title;
+  public static int footNotesText = com.velvomex.app.R.string.settings_strings_foot_notes_text;
+  public static int pick_plan_footer = com.velvomex.app.R.string.settings_strings_pick_plan_footer;
+  public static int paymentMethodAccountFormat = com.velvomex.app.R.string.settings_strings_payment_method_account_format;
+  public static int subscriptionPlanDescription = com.velvomex.app.R.string.settings_strings_subscription_plan_description;
+  public static int subscriptionPlanTitle = com.velvomex.app.R.string.settings_strings_subscription_plan_title;
+  public static int addCardSuccessToast = com.velvomex.app.R.string.settings_strings_add_card_success_toast;
+  public static int editCardSuccessToast = com.velvomex.app.R.string.settings_strings_edit_card_success_toast;
+  public static int removeCardSuccessToast = com.velvomex.app.R.string.settings_strings_remove_card_success_toast;
+  public static int refundPolicyTitle = com.velvomex.app.R.string.settings_strings_refund_policy_title;
+  public static int okButtonText = com.velvomex.app.R.string.settings_strings_ok_button_text;
+  public static int tierChangeTitle = com.velvomex.app.R.string.settings_strings_tier_change_title;
+  public static int nextStepsConfirmButton = com.velvomex.app.R.string.settings_strings_next_steps_confirm_button;
+  public static int nextStepsContinueButton = com.velvomex.app.R.string.settings_strings_next_steps_continue_button;
+  public static int nextStepsToolbarTitle = com.velvomex.app.R.string.settings_strings_next_steps_toolbar_title;
+  public static int billing_frequency_change_message = com.velvomex.app.R.string.settings_strings_billing_frequency_change_message;
+  public static int current_plan_title = com.velvomex.app.R.string.settings_strings_current_plan_title;
+  public static int discount_header_body = com.velvomex.app.R.string.settings_strings_discount_header_body;
+  public static int discount_header_title = com.velvomex.app.R.string.settings_strings_discount_header_title;
+  public static int manage_subscription_title = com.velvomex.app.R.string.settings_strings_manage_subscription_title;
+  public static int other_plans_title = com.velvomex.app.R.string.settings_strings_other_plans_title;
+  public static int subscription_closure_message = com.velvomex.app.R.string.settings_strings_subscription_closure_message;
+  public static int tier_management_header_body = com.velvomex.app.R.string.settings_strings_tier_management_header_body;
+  public static int tier_management_header_title = com.velvomex.app.R.string.settings_strings_tier_management_header_title;
 }

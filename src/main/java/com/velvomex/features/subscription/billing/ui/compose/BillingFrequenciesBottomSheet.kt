@@ -21,6 +21,9 @@ import com.velvomex.banjo.compose.SecondaryButtonTheme
 import com.velvomex.features.subscription.R
 import com.velvomex.tokenexpress.compose.AppTheme
 import java.net.URL
+import com.velvomex.android.sds.compose.components.content.headerbody.HeaderBody
+import com.velvomex.banjo.compose.BillingFrequenciesBodyText
+import com.velvomex.banjo.compose.BillingFrequenciesHeaderText
 
 /**
  * Bottom sheet for displaying subscription disclosure information.
@@ -116,5 +119,15 @@ private fun DiscountFrictionButtonStack(
                 onClick = onDismiss,
             )
         },
+    )
+}
+
+/**
+ * Held as a top-level composable lambda so the bottom sheet body can be passed as slot content.
+ */
+val bottomSheetContent: @Composable () -> Unit = {
+    HeaderBody(
+        headerText = BillingFrequenciesHeaderText.title,
+        bodyText = BillingFrequenciesBodyText.body,
     )
 }

@@ -46,6 +46,7 @@ import com.velvomex.features.subscription.billing.ui.mvvm.model.BillingFrequency
 import com.velvomex.tokenexpress.compose.AppTheme
 import java.net.URL
 import java.time.LocalDateTime
+import com.velvomex.banjo.compose.BillingFrequenciesBadgeText
 
 /**
  * Renders the billing-frequency picker: a scrolling list of options above a bottom box holding the
@@ -231,4 +232,14 @@ private fun BillingFrequencyRowItem(
             contentPadding = ListContentPaddingType.Small
         )
     }
+}
+
+/**
+ * Held as a lambda value so callers can pass the neutral badge as slot content.
+ */
+val badgeContent: @Composable () -> Unit = {
+    Badge(
+        text = BillingFrequenciesBadgeText.label,
+        badgeStyle = BadgeStyle.Neutral,
+    )
 }
