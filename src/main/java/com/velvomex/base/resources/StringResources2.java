@@ -407,4 +407,7 @@ public abstract class StringResources2 {
     public static int stash_confirm = com.velvomex.app.R.string.string_resources2_stash_confirm;
     public static int url_stash_learn_more = com.velvomex.app.R.string.string_resources2_url_stash_learn_more;
     public static int updateCta = com.velvomex.app.R.string.string_resources2_update_cta;
+  // profile (J22/J23): the tier management's contact title and the payment method's general error
+  public static int contact_us_title = R.string.string_resources2_contact_us_title;
+  public static int snackbar_general_error = R.string.string_resources2_snackbar_general_error;
 }
