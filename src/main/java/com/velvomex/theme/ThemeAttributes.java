@@ -333,4 +333,16 @@ public abstract class ThemeAttributes {
     public static int primerIconTint = R.attr.iconTintColor;
     // automations: the set-schedule snackbars' icon tint
     public static int snackbarIconAttr = R.attr.iconDefault;
+
+    // checkout (J13): the smart portfolio's risk label colour
+    public static int highlightTextColor = R.attr.highlightColor;
+
+    // checkout (J13): the smart portfolio breakdown's bar colours, each an attribute of its own
+    public static int allocationColor1 = com.velvomex.app.R.attr.theme_attributes_allocation_color1;
+    public static int allocationColor2 = com.velvomex.app.R.attr.theme_attributes_allocation_color2;
+    public static int allocationColor3 = com.velvomex.app.R.attr.theme_attributes_allocation_color3;
+    public static int allocationColor4 = com.velvomex.app.R.attr.theme_attributes_allocation_color4;
+    public static int allocationColor5 = com.velvomex.app.R.attr.theme_attributes_allocation_color5;
+    public static int allocationColor6 = com.velvomex.app.R.attr.theme_attributes_allocation_color6;
+    public static int allocationColor7 = com.velvomex.app.R.attr.theme_attributes_allocation_color7;
 }

@@ -29,4 +29,7 @@ public abstract class AttrResources {
 
     // banking-2: the recurring transfer flow's exit while it loads
     public static int loading = R.anim.fade_out;
+
+    // checkout (J13): the smart portfolio's slide back to an earlier screen
+    public static int SlideFragmentAnim = com.velvomex.app.R.anim.attr_resources_slide_fragment_anim;
 }

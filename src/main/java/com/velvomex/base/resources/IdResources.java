@@ -123,4 +123,7 @@ public abstract class IdResources {
     public static int upAction = android.R.id.home;
     // invest-1: the portfolio menu's chat entry
     public static int lottieView = R.id.lottie_view;
+
+    // checkout (J13): the checkout activity's fragment container, where investment selection shows
+    public static int containerId = R.id.fragment_container;
 }

@@ -133,4 +133,7 @@ public abstract class LayoutResources {
     public static int activityFragmentContainer = R.layout.activity_with_toolbar;
     public static int accountManagementFragment = R.layout.fragment_recycler_view;
     public static int recyclerView = R.layout.fragment_recycler_view;
+
+    // checkout (J13): the checkout activity: a toolbar over the fragment container
+    public static int checkoutActivity = R.layout.activity_with_toolbar;
 }

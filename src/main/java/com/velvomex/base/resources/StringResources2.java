@@ -400,4 +400,9 @@ public abstract class StringResources2 {
     public static int cityError = R.string.address_city_error;
     public static int stateError = R.string.address_state_error;
     public static int zipCodeError = R.string.address_zip_error;
+
+    // checkout (J13): the billing summary's view-my-plan button, the smart portfolio's disclosures link and schedule top-end button
+    public static int K = com.velvomex.app.R.string.string_resources2_k;
+    public static int disclosuresCta = com.velvomex.app.R.string.string_resources2_disclosures_cta;
+    public static int navigationButtonText = com.velvomex.app.R.string.string_resources2_navigation_button_text;
 }

@@ -88,4 +88,7 @@ public abstract class StringResources {
     public static int recurringTransferImage = R.drawable.transfer_success_icon;
     // invest-1: the portfolio menu's chat entry animation
     public static int menuAnimation = R.raw.ai_chat_entry_animation;
+
+    // checkout (J13): the smart portfolio transition's animation, on a placeholder of its own
+    public static int transitionAnimation = com.velvomex.app.R.raw.string_resources_transition_animation;
 }

@@ -848,4 +848,25 @@ public abstract class CommonStrings {
     public static int secondaryButton = com.velvomex.app.R.string.add_on_not_now;
     public static int rothDialogMessage = com.velvomex.app.R.string.add_on_roth_ira_description;
     public static int traditionalDialogMessage = com.velvomex.app.R.string.add_on_traditional_ira_description;
+
+    // checkout (J13): the smart portfolio's risk level line
+    public static int riskLevelLabel = com.velvomex.app.R.string.common_strings_risk_level_label;
+
+    // checkout (J13): the smart portfolio success screen's title for a repeating schedule
+    public static int recurringScheduleTitle = com.velvomex.app.R.string.common_strings_recurring_schedule_title;
+
+    // checkout (J13): the smart portfolio primer's title and its greeting by first name
+    public static int smartPortfolioTitle = com.velvomex.app.R.string.common_strings_smart_portfolio_title;
+    public static int stasherNameText = com.velvomex.app.R.string.common_strings_stasher_name_text;
+
+    // checkout (J13): the smart portfolio schedule screen's title, description and learn-more link
+    public static int setScheduleTitle = com.velvomex.app.R.string.common_strings_set_schedule_title;
+    public static int setScheduleDescription = com.velvomex.app.R.string.common_strings_set_schedule_description;
+    public static int learnMore = com.velvomex.app.R.string.common_strings_learn_more;
+
+    // checkout (J13): the investment selection's two bottom sheets
+    public static int infoSheetHeader = com.velvomex.app.R.string.common_strings_info_sheet_header;
+    public static int infoSheetBody = com.velvomex.app.R.string.common_strings_info_sheet_body;
+    public static int secondarySheetHeader = com.velvomex.app.R.string.common_strings_secondary_sheet_header;
+    public static int secondarySheetBody = com.velvomex.app.R.string.common_strings_secondary_sheet_body;
 }

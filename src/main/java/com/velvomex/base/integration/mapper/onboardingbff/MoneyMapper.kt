@@ -1,6 +1,6 @@
 package com.velvomex.base.integration.mapper.onboardingbff
 
-import com.velvomex.client.onboardingbff.model.Money
+import com.velvomex.internal.models.Money
 import com.velvomex.client.onboardingbff.model.Money as ClientMoney
 
 /**

@@ -71,4 +71,34 @@ public abstract class GuideStrings {
     public static int guideString25 = 2132023021;
 
     public static int guideString26 = 2132023022;
+
+    // checkout (J13): the names the guide's cells and welcome message read, each on a placeholder of its own
+    public static int detailsFirstBullet = com.velvomex.app.R.string.guide_strings_details_first_bullet;
+    public static int detailsImageUrl = com.velvomex.app.R.string.guide_strings_details_image_url;
+    public static int detailsSecondBullet = com.velvomex.app.R.string.guide_strings_details_second_bullet;
+    public static int detailsThirdBullet = com.velvomex.app.R.string.guide_strings_details_third_bullet;
+    public static int detailsTitle = com.velvomex.app.R.string.guide_strings_details_title;
+    public static int disclosureBody = com.velvomex.app.R.string.guide_strings_disclosure_body;
+    public static int disclosureCtaText = com.velvomex.app.R.string.guide_strings_disclosure_cta_text;
+    public static int disclosureImageUrl = com.velvomex.app.R.string.guide_strings_disclosure_image_url;
+    public static int disclosureTitle = com.velvomex.app.R.string.guide_strings_disclosure_title;
+    public static int feesFirstBullet = com.velvomex.app.R.string.guide_strings_fees_first_bullet;
+    public static int feesFootnote = com.velvomex.app.R.string.guide_strings_fees_footnote;
+    public static int feesImageUrl = com.velvomex.app.R.string.guide_strings_fees_image_url;
+    public static int feesSecondBullet = com.velvomex.app.R.string.guide_strings_fees_second_bullet;
+    public static int feesThirdBullet = com.velvomex.app.R.string.guide_strings_fees_third_bullet;
+    public static int feesTitle = com.velvomex.app.R.string.guide_strings_fees_title;
+    public static int primaryCtaText = com.velvomex.app.R.string.guide_strings_primary_cta_text;
+    public static int stepsFirstBullet = com.velvomex.app.R.string.guide_strings_steps_first_bullet;
+    public static int stepsImageUrl = com.velvomex.app.R.string.guide_strings_steps_image_url;
+    public static int stepsSecondBullet = com.velvomex.app.R.string.guide_strings_steps_second_bullet;
+    public static int stepsThirdBullet = com.velvomex.app.R.string.guide_strings_steps_third_bullet;
+    public static int stepsTitle = com.velvomex.app.R.string.guide_strings_steps_title;
+    public static int stockBackCtaText = com.velvomex.app.R.string.guide_strings_stock_back_cta_text;
+    public static int stockBackFirstBullet = com.velvomex.app.R.string.guide_strings_stock_back_first_bullet;
+    public static int stockBackImageUrl = com.velvomex.app.R.string.guide_strings_stock_back_image_url;
+    public static int stockBackSecondBullet = com.velvomex.app.R.string.guide_strings_stock_back_second_bullet;
+    public static int stockBackThirdBullet = com.velvomex.app.R.string.guide_strings_stock_back_third_bullet;
+    public static int stockBackTitle = com.velvomex.app.R.string.guide_strings_stock_back_title;
+    public static int guideWelcomeMessage = com.velvomex.app.R.string.guide_strings_guide_welcome_message;
 }

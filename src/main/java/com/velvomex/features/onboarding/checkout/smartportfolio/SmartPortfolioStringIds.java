@@ -20,4 +20,21 @@ public abstract class SmartPortfolioStringIds {
         public static int stringTwelve = 2132024975;
         public static int stringThirteen = 2132024976;
         public static int stringFourteen = 2132024977;
+
+        // checkout (J13): the names the smart portfolio's screens read, each on a placeholder of its own
+        public static int confirmationAmountLabel = com.velvomex.app.R.string.smart_portfolio_string_ids_confirmation_amount_label;
+        public static int confirmationDisclaimer = com.velvomex.app.R.string.smart_portfolio_string_ids_confirmation_disclaimer;
+        public static int confirmationSourceLabel = com.velvomex.app.R.string.smart_portfolio_string_ids_confirmation_source_label;
+        public static int confirmationTotalLabel = com.velvomex.app.R.string.smart_portfolio_string_ids_confirmation_total_label;
+        public static int setScheduleChartDisclosure = com.velvomex.app.R.string.smart_portfolio_string_ids_set_schedule_chart_disclosure;
+        public static int setScheduleFootnote = com.velvomex.app.R.string.smart_portfolio_string_ids_set_schedule_footnote;
+        public static int allocationPercentFormat = com.velvomex.app.R.string.smart_portfolio_string_ids_allocation_percent_format;
+        public static int LEARN_MORE_SHEET_CTA = com.velvomex.app.R.string.smart_portfolio_string_ids_learn_more_sheet_cta;
+        public static int LEARN_MORE_SHEET_DESC = com.velvomex.app.R.string.smart_portfolio_string_ids_learn_more_sheet_desc;
+        public static int LEARN_MORE_SHEET_TITLE = com.velvomex.app.R.string.smart_portfolio_string_ids_learn_more_sheet_title;
+        public static int bottomSheetDescription = com.velvomex.app.R.string.smart_portfolio_string_ids_bottom_sheet_description;
+        public static int bottomSheetTitle = com.velvomex.app.R.string.smart_portfolio_string_ids_bottom_sheet_title;
+        public static int sourceOfFundsText = com.velvomex.app.R.string.smart_portfolio_string_ids_source_of_funds_text;
+        public static int transitionDisclosure = com.velvomex.app.R.string.smart_portfolio_string_ids_transition_disclosure;
+        public static int transitionTitle = com.velvomex.app.R.string.smart_portfolio_string_ids_transition_title;
 }

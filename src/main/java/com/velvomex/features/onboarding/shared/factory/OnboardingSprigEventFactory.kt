@@ -25,6 +25,15 @@ class OnboardingSprigEventFactory {
     fun skipSmartOnboardingEvent(): SprigEvent =
         event(Keys.Event.skip_action_smart_onboarding_flow, Keys::markSmartSkip)
 
+    // checkout (J13): the smart portfolio flow's steps and end, and the investment selection's bank-link exit
+    fun stepStarted(): SprigEvent = event(Keys.Event.step_started)
+
+    fun stepCompleted(): SprigEvent = event(Keys.Event.step_completed)
+
+    fun flowCompleted(): SprigEvent = event(Keys.Event.flow_completed)
+
+    fun linkBankExitEvent(): SprigEvent = event(Keys.Event.link_bank_exit)
+
     /**
      * The companion is named Keys, so Event and the mark functions are referenced as Keys.
      */
@@ -35,7 +44,11 @@ class OnboardingSprigEventFactory {
             screen_view_linkYourBankModule,
             screen_view_state_zero,
             skip_action_personal_onboarding_flow,
-            skip_action_smart_onboarding_flow;
+            skip_action_smart_onboarding_flow,
+            step_started,
+            step_completed,
+            flow_completed,
+            link_bank_exit;
         }
 
         // Screen-view events set the survey flag to true; the two skip events set it to false.

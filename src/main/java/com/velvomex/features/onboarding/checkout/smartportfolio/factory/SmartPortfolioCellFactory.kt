@@ -18,12 +18,11 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.ImageResourceViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
-import com.velvomex.designcomponents.cells.utils.withTopDivider
+import com.velvomex.designcomponents.cells.utils.withDivider
 import com.velvomex.features.onboarding.checkout.smartportfolio.domain.model.SetScheduleFrequency
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model.SmartPortfolioSuccessData
 import com.velvomex.features.onboarding.checkout.smartportfolio.utils.SmartPortfolioTextFormatter
 import com.velvomex.internal.models.StashAccount2
-import com.velvomex.theme.assets.StringResources
 import com.velvomex.theme.rise.ThemeDrawableIds
 
 /**
@@ -49,10 +48,7 @@ internal class SmartPortfolioCellFactory(
     private fun createHeaderImageCell(): ImageResourceViewModel {
         return ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
-            imageResource = IconResource.AnimationResource(
-                drawable = StyleResources.successAnimation,
-                title = StringResources.string06,
-            ),
+            mediaResource = IconResource.AnimationResource(StyleResources.successAnimation),
         )
     }
 
@@ -86,14 +82,14 @@ internal class SmartPortfolioCellFactory(
      */
     private fun buildPrimaryButtonCell(onClick: () -> Unit): Cell<*> = ButtonViewModel(
         text = resources.getString(CommonStrings.primaryCtaLabel),
-        onClick = onClick,
-    ).withBottomSpacing(bottomSpacing = ThemeDrawableIds.dimenRadiusSmall)
+        listener = onClick,
+    ).withBottomSpacing(marginRes = ThemeDrawableIds.dimenRadiusSmall)
 
     private fun buildBodyTextCell(sequence: CharSequence): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.BodyLarge,
         text = sequence,
         gravity = Gravity.CENTER_HORIZONTAL,
-    ).withTopDivider()
+    ).withDivider()
 
     /**
      * ONE_TIME titles show the amount and account. All recurring frequencies get the same fixed
@@ -120,9 +116,9 @@ internal class SmartPortfolioCellFactory(
                 resources.getString(CommonStrings.recurringScheduleTitle)
             }
         },
-        style = TextViewHolder.TextStyle.BOLD,
+        textStyle = TextViewHolder.TextStyle.BOLD,
         gravity = Gravity.CENTER_HORIZONTAL,
-    ).withTopDivider()
+    ).withDivider()
 
     /**
      * Cell order is space 3x, header, space 2x, title, space 2x, body, space 3x. Title and body

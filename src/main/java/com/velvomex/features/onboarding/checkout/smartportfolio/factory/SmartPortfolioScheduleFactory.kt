@@ -107,7 +107,7 @@ class SmartPortfolioScheduleFactory(
         val frequencyEntries = rawFrequencies.map { rawFrequency ->
             FrequencySpinnerModel(
                 frequency = setScheduleFrequencyMapper.toFrequency(rawFrequency),
-                label = smartPortfolioUtils.frequencyLabel(rawFrequency),
+                formattedFrequency = smartPortfolioUtils.frequencyLabel(rawFrequency),
             )
         }
         // indexOf uses exact Float equality. It yields -1 when the initial amount is not one of
@@ -157,7 +157,7 @@ class SmartPortfolioScheduleFactory(
     ): Cell<*> = TextViewModel2(
         layout = layout,
         text = text,
-        onClickAction = onClick,
+        onClick = onClick,
         textStyle = style,
         textColor = color,
         maxLines = maxLines,

@@ -71,7 +71,7 @@ class SmartPortfolioSummaryFactory(
         val riskDescription = smartPortfolioTextUtils.buildRiskLevelText(
             context = context,
             riskLevel = riskLevel,
-            onInfoClickListener = onInfoClickListener,
+            tooltipListener = onInfoClickListener,
         )
         return TextViewModel2(
             layout = Layouts.BodySecondaryMedium,
@@ -95,7 +95,7 @@ class SmartPortfolioSummaryFactory(
             totalPercent += assetClass.allocationPercent
             createRiskEntry(
                 assetClass = assetClass,
-                color = context.resolveColorAttr(resId = riskColors[index]),
+                color = context.resolveColorAttr(colorAttr = riskColors[index]),
                 barSize = (totalPercent / 100f),
             )
         }
@@ -108,8 +108,8 @@ class SmartPortfolioSummaryFactory(
         val amount = resources.getString(SmartPortfolioStringIds.allocationPercentFormat, assetClass.allocationPercent)
 
         return SmartPortfolioBreakdownAdapter.BreakdownItem(
-            label = label,
-            amount = amount,
+            title = label,
+            description = amount,
             color = color,
             barSize = barSize,
         )

@@ -36,12 +36,12 @@ class SmartPortfolioTextFormatter(
         // The span targets this exact lowercase label inside riskText, so the text passed to
         // RiskToleranceText must be the same string.
         val label = riskLevelUtils.getLowercaseRiskLabel(riskLevel)
-        val riskText = resources.resolveText(RiskToleranceText(riskLevel = label))
+        val riskText = resources.resolveText(RiskToleranceText(riskTolerance = label))
         val riskSpan = spanUtils.applyClickableBold(
-            raw = riskText,
-            target = label,
-            boldColor = ThemeUtils.resolveThemeAttribute(context, ThemeAttributes.highlightTextColor),
-            action = tooltipListener
+            text = riskText,
+            subText = label,
+            color = ThemeUtils.resolveThemeAttribute(context, ThemeAttributes.highlightTextColor),
+            onClickListener = tooltipListener
         )
         return joinSentences(prefix, riskSpan)
     }

@@ -84,7 +84,7 @@ internal class CheckoutActivity : Hilt_CheckoutActivity(), CheckoutMvpView {
         // top.
         finishAffinity()
         router.openHomeRoute(this, HomeRoute.Home.Debit())
-        checkingRouter.launch(this, null)
+        checkingRouter.openStartScreen(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,6 +18,7 @@ import com.velvomex.features.onboarding.checkout.smartportfolio.domain.repositor
 import com.velvomex.features.onboarding.checkout.smartportfolio.integration.mapper.CustomerQuestionRequestMapper
 import com.velvomex.features.onboarding.checkout.smartportfolio.integration.mapper.FrequencyMapper
 import com.velvomex.internal.models.Money2
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.datamanager.flagging.SharedFeatureFlags
 
 /**
@@ -39,11 +40,11 @@ class SmartPortfolioRepositoryImpl(
     override suspend fun submitSmartPortfolioSchedule(
         amount: Money2,
         frequency: SetScheduleFrequency,
-    ): Either<Errors, Unit> {
+    ): Either<List<ErrorDetail>, Unit> {
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
         val schedule = SmartSchedule(
             amount = moneyMapper.toClient(amount),
-            frequency = setScheduleFrequencyMapper.toClient(frequency),
+            frequency = setScheduleFrequencyMapper.toOnboardingBffFrequency(frequency),
         )
         // Client errors are mapped to Errors. The flatMap step runs only after a successful
         // submission, so the question is never updated for a rejected schedule.
@@ -62,7 +63,7 @@ class SmartPortfolioRepositoryImpl(
     // A failed question update does not fail the schedule submission.
     suspend fun updateCustomerQuestion(
         frequency: SetScheduleFrequency,
-    ): Either<Errors, Unit> {
+    ): Either<List<ErrorDetail>, Unit> {
         val questionId = ObjectId("onboarding-funding-choice")
         // ONE_TIME maps to the one-time value. Every other frequency, including WEEKLY, BI_WEEKLY
         // and MONTHLY, maps to the automation value.
@@ -71,13 +72,13 @@ class SmartPortfolioRepositoryImpl(
             else -> "ROBO_AUTOMATION_QUEUED"
         }
         val customerQuestionUpdate = customerQuestionsMapper.toQuestionRequest(
-            value = value,
+            answer = value,
         )
         // The result is discarded and any Left is swallowed, so this method returns Right on every
         // path.
         customersClient.updateCustomerQuestion(
-            questionId = questionId,
-            request = customerQuestionUpdate,
+            userId = questionId,
+            customerQuestionRequest = customerQuestionUpdate,
         ).getOrElse { error ->
             Unit
         }

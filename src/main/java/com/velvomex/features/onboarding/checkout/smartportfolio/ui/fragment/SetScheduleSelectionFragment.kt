@@ -160,6 +160,6 @@ internal class SetScheduleSelectionFragment :
         /**
          * Computed once and shared by every caller of getTag.
          */
-        private val TAG = getKClassName(SetScheduleSelectionFragment::class)
+        val TAG = getKClassName(SetScheduleSelectionFragment::class)
     }
 }

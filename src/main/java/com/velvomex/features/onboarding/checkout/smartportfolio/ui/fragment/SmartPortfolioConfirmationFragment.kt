@@ -146,7 +146,7 @@ internal class SmartPortfolioConfirmationFragment : Hilt_SmartPortfolioConfirmat
     }
 
     companion object {
-        private val TAG = getKClassName<SmartPortfolioConfirmationFragment>()
+        val TAG = getKClassName<SmartPortfolioConfirmationFragment>()
 
         fun newInstance(): SmartPortfolioConfirmationFragment = SmartPortfolioConfirmationFragment()
 

@@ -75,6 +75,9 @@ internal class CheckoutFlowView(
         loaderView.showModel(progressViewModel)
     }
 
+    /** Checkout shows no dialog of its own: nothing to hide. */
+    override fun hideDialog() = Unit
+
     /** Hides the current loading progress indicator. */
     override fun refresh() {
         loaderView.hide()

@@ -27,7 +27,7 @@ import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
 import com.velvomex.router.AppRouter
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.extensions.popBackStackToTag
-import com.velvomex.uicore.extensions.withAnimations
+import com.velvomex.ui.core.extensions.withTransition
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
@@ -120,8 +120,8 @@ internal class SmartPortfolioFlowView(
     override fun showLoading() {
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
-            SmartPortfolioConfirmationFragment.newInstance().withAnimations(),
-            SmartPortfolioConfirmationFragment.tag,
+            SmartPortfolioConfirmationFragment.newInstance().withTransition(),
+            SmartPortfolioConfirmationFragment.TAG,
             true
         )
     }
@@ -129,8 +129,8 @@ internal class SmartPortfolioFlowView(
     override fun hideLoading() {
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
-            SetScheduleSelectionFragment.createInstance().withAnimations(),
-            SetScheduleSelectionFragment.tag,
+            SetScheduleSelectionFragment.createInstance().withTransition(),
+            SetScheduleSelectionFragment.TAG,
             true
         )
     }
@@ -142,8 +142,8 @@ internal class SmartPortfolioFlowView(
     override fun showError() {
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
-            SmartPortfolioSuccessFragment.newInstance().withAnimations(),
-            SmartPortfolioSuccessFragment.tag,
+            SmartPortfolioSuccessFragment.newInstance().withTransition(),
+            SmartPortfolioSuccessFragment.TAG,
             true
         )
     }
@@ -157,17 +157,17 @@ internal class SmartPortfolioFlowView(
     override fun navigateNext() {
         // Unwinding to the transition fragment first means the primer replaces whatever sits above
         // it rather than stacking on top.
-        activity.supportFragmentManager.popBackStackToTag(SmartPortfolioTransitionFragment.tag)
+        activity.supportFragmentManager.popBackStackToTag(SmartPortfolioTransitionFragment.TAG)
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
-            SmartPortfolioPrimerFragment.newInstance().withAnimations(),
-            SmartPortfolioPrimerFragment.tag,
+            SmartPortfolioPrimerFragment.newInstance().withTransition(),
+            SmartPortfolioPrimerFragment.TAG,
             false
         )
     }
 
     override fun navigateBack() {
-        showFragmentByTag(SetScheduleSelectionFragment.tag, animate = true, 0)
+        showFragmentByTag(SetScheduleSelectionFragment.TAG, animate = true, 0)
     }
 
     override fun showBankLink(configuration: BankLinkConfiguration) {
@@ -177,8 +177,8 @@ internal class SmartPortfolioFlowView(
     override fun showPortfolio(strategy: PortfolioStrategy2) {
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
-            SmartPortfolioAssetBreakdownFragment.newInstance(strategy).withAnimations(),
-            SmartPortfolioAssetBreakdownFragment.tag,
+            SmartPortfolioAssetBreakdownFragment.newInstance(strategy).withTransition(),
+            SmartPortfolioAssetBreakdownFragment.TAG,
             true
         )
     }
@@ -186,8 +186,8 @@ internal class SmartPortfolioFlowView(
     override fun showReview() {
         fragmentTransactionManager.replaceFragmentOnTop(
             IdResources.fragmentContainer,
-            SmartPortfolioTransitionFragment.newInstance().withAnimations(),
-            SmartPortfolioTransitionFragment.tag,
+            SmartPortfolioTransitionFragment.newInstance().withTransition(),
+            SmartPortfolioTransitionFragment.TAG,
             false
         )
     }

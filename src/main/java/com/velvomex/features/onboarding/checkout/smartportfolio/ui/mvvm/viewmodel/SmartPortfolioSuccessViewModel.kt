@@ -64,7 +64,7 @@ class SmartPortfolioSuccessViewModel(
         stateFlow = createStateFlow(
             SmartPortfolioSuccessData(
                 account,
-                flowModel.total.amount,
+                flowModel.total.value,
                 flowModel.frequency,
             ),
         )
@@ -128,17 +128,17 @@ class SmartPortfolioSuccessViewModel(
         mixpanelLogger.trackAnalyticsEvent(eventFactory.impressionAutoInvestSuccess())
 
         val buySucceededViewedType =
-            BuyFrequencyTypeMapper.toBuySucceededViewedType(flowModel.frequency)
+            BuyFrequencyTypeMapper.run { flowModel.frequency.toBuySucceededViewedType() }
         val buySucceededViewedSchedule =
-            BuyFrequencyScheduleMapper.toBuySucceededViewedSchedule(flowModel.frequency)
+            BuyFrequencyScheduleMapper.run { flowModel.frequency.toBuySucceededViewedSchedule() }
 
         segmentLogger.trackEvent(
             Events.buySucceededViewedEvent(
-                amount = flowModel.total.amount.toDoubleValue(),
+                amount = flowModel.total.value.toDoubleValue(),
                 currency = "USD",
                 destination = BuySucceededViewedProperties.Destination.PERSONAL_BROKERAGE,
                 destinationManagementType = BuySucceededViewedProperties.DestinationManagementType.ROBO,
-                type = buySucceededViewedType,
+                frequencyType = buySucceededViewedType,
                 schedule = buySucceededViewedSchedule,
                 origin = BuySucceededViewedProperties.Origin.ONBOARDING,
             ),

@@ -80,7 +80,7 @@ internal class SmartPortfolioTransitionViewModel(
         viewModelScope.launch {
             // The coroutine is in viewModelScope, so clearing the ViewModel before the delay ends
             // means completion is never emitted.
-            delay(Durations.writeTimeoutMs)
+            delay(Durations.writeTimeoutMs.toLong())
             uiEvents.emitEvent()
         }
     }

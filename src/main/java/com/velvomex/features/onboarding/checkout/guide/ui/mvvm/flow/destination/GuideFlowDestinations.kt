@@ -18,7 +18,7 @@ class GuideFlowDestinations {
         supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId,
             GuideCarouselFragment.newInstance(),
-            GuideCarouselFragment.tag
+            GuideCarouselFragment.TAG
         )
     }
 
