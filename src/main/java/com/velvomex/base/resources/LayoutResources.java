@@ -136,4 +136,7 @@ public abstract class LayoutResources {
   // profile (J22): the plan change confirmation's and next steps' screens
   public static int listWithButton = R.layout.layout_resources_list_with_button;
   public static int recycler_view_with_cta_button = R.layout.layout_resources_recycler_view_with_cta_button;
+
+    // checkout (J13): the checkout activity: a toolbar over the fragment container
+    public static int checkoutActivity = R.layout.activity_with_toolbar;
 }

@@ -410,4 +410,9 @@ public abstract class StringResources2 {
   // profile (J22/J23): the tier management's contact title and the payment method's general error
   public static int contact_us_title = R.string.string_resources2_contact_us_title;
   public static int snackbar_general_error = R.string.string_resources2_snackbar_general_error;
+
+    // checkout (J13): the billing summary's view-my-plan button, the smart portfolio's disclosures link and schedule top-end button
+    public static int K = com.velvomex.app.R.string.string_resources2_k;
+    public static int disclosuresCta = com.velvomex.app.R.string.string_resources2_disclosures_cta;
+    public static int navigationButtonText = com.velvomex.app.R.string.string_resources2_navigation_button_text;
 }

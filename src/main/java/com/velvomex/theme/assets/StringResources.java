@@ -90,4 +90,7 @@ public abstract class StringResources {
     public static int menuAnimation = R.raw.ai_chat_entry_animation;
     // recurring investment (J51): the set-schedule header
     public static int createSchedule_headerTitle_text = com.velvomex.app.R.string.string_resources_create_schedule_header_title_text;
+
+    // checkout (J13): the smart portfolio transition's animation, on a placeholder of its own
+    public static int transitionAnimation = com.velvomex.app.R.raw.string_resources_transition_animation;
 }
