@@ -400,4 +400,12 @@ public abstract class StringResources2 {
     public static int cityError = R.string.address_city_error;
     public static int stateError = R.string.address_state_error;
     public static int zipCodeError = R.string.address_zip_error;
+
+    // money movement v1 and card order: the names their factories and presenters read
+    public static int GLOBAL_GET_STARTED = com.velvomex.app.R.string.string_resources2_global_get_started;
+    public static int retryAlertMessage = com.velvomex.app.R.string.string_resources2_retry_alert_message;
+    public static int gotIt = com.velvomex.app.R.string.string_resources2_got_it;
+    public static int okay = com.velvomex.app.R.string.string_resources2_okay;
+    public static int disclosureModalLink = com.velvomex.app.R.string.string_resources2_disclosure_modal_link;
+    public static int transferDismissError = com.velvomex.app.R.string.string_resources2_transfer_dismiss_error;
 }

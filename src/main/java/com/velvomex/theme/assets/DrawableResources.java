@@ -579,4 +579,6 @@ public abstract class DrawableResources {
     // automations: the set-schedule error snackbar's icon and the schedule intro's image
     public static int errorSnackbarIcon = R.drawable.autostash_error_snackbar_icon;
     public static int cellsImage = R.drawable.autostash_cells_image;
+    // money movement v1: the success screen's illustration
+    public static int successIllustration = R.drawable.drawable_resources_success_illustration;
 }

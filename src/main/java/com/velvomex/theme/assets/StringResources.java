@@ -88,4 +88,10 @@ public abstract class StringResources {
     public static int recurringTransferImage = R.drawable.transfer_success_icon;
     // invest-1: the portfolio menu's chat entry animation
     public static int menuAnimation = R.raw.ai_chat_entry_animation;
+
+    // banking-1: the card order screens' animations and description
+    public static int card_order_begin_animation = R.raw.string_resources_card_order_begin_animation;
+    public static int card_order_begin_animation_content_description = R.string.string_resources_card_order_begin_animation_content_description;
+    public static int cardOrderAnimation = R.raw.string_resources_card_order_animation;
+    public static int cardOrderAnimationDark = R.raw.string_resources_card_order_animation_dark;
 }

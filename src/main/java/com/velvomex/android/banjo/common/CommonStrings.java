@@ -848,4 +848,7 @@ public abstract class CommonStrings {
     public static int secondaryButton = com.velvomex.app.R.string.add_on_not_now;
     public static int rothDialogMessage = com.velvomex.app.R.string.add_on_roth_ira_description;
     public static int traditionalDialogMessage = com.velvomex.app.R.string.add_on_traditional_ira_description;
+    // money movement v1: the note paragraphs its string provider reads
+    public static int noteFirstParagraph = R.string.common_strings_note_first_paragraph;
+    public static int noteSecondParagraph = R.string.common_strings_note_second_paragraph;
 }

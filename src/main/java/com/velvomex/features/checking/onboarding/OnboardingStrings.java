@@ -20,4 +20,16 @@ public abstract class OnboardingStrings {
     public static int stringRes10 = 2132019987;
     public static int stringRes11 = 2132019988;
     public static int stringRes12 = 2132019989;
+
+    // banking-1: the names the card order screens read
+    public static int checking_onboarding_card_ready_description = R.string.onboarding_strings_checking_onboarding_card_ready_description;
+    public static int checking_onboarding_card_ready_image_url = R.string.onboarding_strings_checking_onboarding_card_ready_image_url;
+    public static int checking_onboarding_card_ready_title = R.string.onboarding_strings_checking_onboarding_card_ready_title;
+    public static int checking_onboarding_card_ready_title_with_wallet = R.string.onboarding_strings_checking_onboarding_card_ready_title_with_wallet;
+    public static int checking_onboarding_card_ready_wallet_secondary_button = R.string.onboarding_strings_checking_onboarding_card_ready_wallet_secondary_button;
+    public static int checking_onboarding_shipping_address_card_edit = R.string.onboarding_strings_checking_onboarding_shipping_address_card_edit;
+    public static int checking_onboarding_shipping_address_card_title = R.string.onboarding_strings_checking_onboarding_shipping_address_card_title;
+    public static int checking_onboarding_shipping_address_subtitle = R.string.onboarding_strings_checking_onboarding_shipping_address_subtitle;
+    public static int checking_onboarding_shipping_address_title = R.string.onboarding_strings_checking_onboarding_shipping_address_title;
+    public static int shipping_address_title = R.string.onboarding_strings_shipping_address_title;
 }

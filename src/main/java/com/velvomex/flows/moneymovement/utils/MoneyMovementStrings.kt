@@ -4,6 +4,7 @@ import android.content.res.Resources
 import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.flows.moneymovement.MoneyMovementStrings as MoneyMovementStringIds
 import com.velvomex.utils.text.multiParagraph
+import com.velvomex.utils.text.paragraph
 
 /**
  * Resource String Provider for the money movement flow. Builds the note
@@ -28,9 +29,9 @@ internal class MoneyMovementStrings(
      * the paragraphs on screen.
      */
     fun getFormattedNote(): CharSequence = resources.multiParagraph {
-        append(CommonStrings.noteFirstParagraph)
+        paragraph(CommonStrings.noteFirstParagraph)
 
-        append(CommonStrings.noteSecondParagraph)
+        paragraph(CommonStrings.noteSecondParagraph)
     }
 
     fun getActionText(): CharSequence = resources.getString(MoneyMovementStringIds.actionText)

@@ -21,7 +21,6 @@ import com.velvomex.flows.moneymovement.domain.model.TransferSchedule
 import com.velvomex.flows.moneymovement.domain.model.TransferSuccess
 import com.velvomex.flows.moneymovement.domain.model.requiresAction
 import com.velvomex.flows.moneymovement.ui.cells.model.SuccessInfoCellModel
-import com.velvomex.flows.moneymovement.utils.DisclosureFactory
 import com.velvomex.flows.moneymovement.utils.MoneyCalculator
 import com.velvomex.flows.moneymovement.utils.ScheduleFrequencyMapper
 import com.velvomex.theme.assets.DrawableResources
@@ -39,7 +38,7 @@ internal class MoneyMovementCellFactory(
     private val moneyUtils: MoneyFormatter,
     private val setScheduleUtils: ScheduleFrequencyMapper,
     private val dateUtils: DateUtils2,
-    private val disclosureFactory: DisclosureFactory,
+    private val disclosureFactory: com.velvomex.flows.moneymovement.utils.MoneyMovementStrings,
 ) {
 
     fun buildSuccessCells(
@@ -48,7 +47,7 @@ internal class MoneyMovementCellFactory(
         val details = transferSuccess
         // The title comes from requiresAction on the schedule type, and the same check picks the
         // label of the next-transfer row in buildFailedCell.
-        val successTitle = if (requiresAction(details.type)) {
+        val successTitle = if (details.type.requiresAction()) {
             MoneyMovementStrings.TRANSFER_FAILED_WITH_ACTION_REQUIRED
         } else {
             MoneyMovementStrings.TRANSFER_FAILED_TITLE
@@ -72,7 +71,7 @@ internal class MoneyMovementCellFactory(
         val details = transferSuccess
         // The same requiresAction check picks the next-payment label in buildScheduledCell, so the
         // title and the info row stay consistent.
-        val successTitle = if (requiresAction(details.type)) {
+        val successTitle = if (details.type.requiresAction()) {
             MoneyMovementStrings.TRANSFER_SCHEDULED_LENGTHEN_LOG_RUN
         } else {
             MoneyMovementStrings.TRANSFER_SCHEDULED_TITLE
@@ -195,8 +194,8 @@ internal class MoneyMovementCellFactory(
                 TextViewModel(
                     layout = TextViewHolder.Layouts.BodySecondarySmall,
                     text = resources.getString(MoneyMovementStrings.VISA_DISCLOSURE_TEXT),
-                    termText = resources.getString(CommonStrings.GENERAL_ERROR_TITLE_TEXT),
-                    maxLines = 2,
+                    ctaText = resources.getString(CommonStrings.GENERAL_ERROR_TITLE_TEXT),
+                    colorRes = 2,
                     listener = disclosureClickListener,
                 ),
             ),
@@ -225,8 +224,8 @@ internal class MoneyMovementCellFactory(
                 TextViewModel(
                     layout = TextViewHolder.Layouts.BodySecondarySmall,
                     text = resources.getString(MoneyMovementStrings.VISA_DISCLOSURE_TEXT),
-                    termText = resources.getString(CommonStrings.GENERAL_ERROR_TITLE_TEXT),
-                    maxLines = 2,
+                    ctaText = resources.getString(CommonStrings.GENERAL_ERROR_TITLE_TEXT),
+                    colorRes = 2,
                     listener = disclosureClickListener,
                 ),
             ),
@@ -252,8 +251,8 @@ internal class MoneyMovementCellFactory(
             ImageResourceViewModel(
                 layout = ImageViewHolderNew.Layouts.DEFAULT_IMAGE,
                 mediaResource = IconResource.DrawableRes(
-                    resourceId = DrawableResources.successIllustration,
-                    size = IconSize.SIZE_64,
+                    drawableRes = DrawableResources.successIllustration,
+                    iconsSize = IconSize.SIZE_64,
                 ),
             ),
         )
@@ -266,7 +265,7 @@ internal class MoneyMovementCellFactory(
             TextViewModel2(
                 layout = TextViewHolder.Layouts.TitleLarge,
                 text = title,
-                style = TextViewHolder.TextStyle.BOLD,
+                textStyle = TextViewHolder.TextStyle.BOLD,
             ),
         )
     }
@@ -292,7 +291,7 @@ internal class MoneyMovementCellFactory(
                 // MoneyCalculator.subtractFee on it. Without one, it shows the month-day of
                 // nextTransferDate instead.
                 if (fee != null) {
-                    val markupFormat = MoneyCalculator.instance.subtractFee(
+                    val markupFormat = MoneyCalculator.subtractFee(
                         details.amount,
                         fee,
                     )
@@ -338,7 +337,7 @@ internal class MoneyMovementCellFactory(
                                     MoneyMovementStrings.ONE_TIME_INSTANT_TRANSFER_WITH_FEE_CELL,
                                     amountFormatted,
                                     moneyUtils.formatMoney(
-                                        MoneyCalculator.instance.subtractFee(
+                                        MoneyCalculator.subtractFee(
                                             details.amount,
                                             fee,
                                         ),
@@ -404,7 +403,7 @@ internal class MoneyMovementCellFactory(
         // An action-required type swaps only the title string, and the rest of the cell is built
         // the same way.
         val initiatedTitle = when {
-            requiresAction(details.type) -> MoneyMovementStrings.NEXT_PAYMENT_EXPECTED_ALT
+            details.type.requiresAction() -> MoneyMovementStrings.NEXT_PAYMENT_EXPECTED_ALT
             else -> MoneyMovementStrings.NEXT_PAYMENT_EXPECTED
         }
 
@@ -431,7 +430,7 @@ internal class MoneyMovementCellFactory(
                     )
                 }
 
-                else -> disclosureFactory.primaryText
+                else -> disclosureFactory.getPrimaryText()
             },
         )
     }
@@ -464,7 +463,7 @@ internal class MoneyMovementCellFactory(
         // This action-dependent string labels the next-transfer row. The initiated row always uses
         // TRANSFER_INITIATED.
         val initiatedTitle = when {
-            requiresAction(details.type) -> MoneyMovementStrings.PENDING_TRANSFER_EXPECTED_ALT
+            details.type.requiresAction() -> MoneyMovementStrings.PENDING_TRANSFER_EXPECTED_ALT
             else -> MoneyMovementStrings.PENDING_TRANSFER_EXPECTED
         }
 

@@ -16,7 +16,7 @@ class CardReadyHeaderImageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
 
     private fun showImage(mediaResource: IconResource) {
         binding.imageView.loadImage(
-            resource = mediaResource
+            icon = mediaResource
         )
     }
 
