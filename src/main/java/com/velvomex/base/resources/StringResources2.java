@@ -415,4 +415,12 @@ public abstract class StringResources2 {
     public static int K = com.velvomex.app.R.string.string_resources2_k;
     public static int disclosuresCta = com.velvomex.app.R.string.string_resources2_disclosures_cta;
     public static int navigationButtonText = com.velvomex.app.R.string.string_resources2_navigation_button_text;
+
+    // money movement v1 and card order: the names their factories and presenters read
+    public static int GLOBAL_GET_STARTED = com.velvomex.app.R.string.string_resources2_global_get_started;
+    public static int retryAlertMessage = com.velvomex.app.R.string.string_resources2_retry_alert_message;
+    public static int gotIt = com.velvomex.app.R.string.string_resources2_got_it;
+    public static int okay = com.velvomex.app.R.string.string_resources2_okay;
+    public static int disclosureModalLink = com.velvomex.app.R.string.string_resources2_disclosure_modal_link;
+    public static int transferDismissError = com.velvomex.app.R.string.string_resources2_transfer_dismiss_error;
 }

@@ -582,4 +582,6 @@ public abstract class DrawableResources {
     // automations: the auto-saving bank-link value prop's and pause feedback's images
     public static int bankLinkValuePropImage = R.drawable.autostash_bank_link_value_prop_image;
     public static int pauseFeedbackImage = R.drawable.autostash_pause_feedback_image;
+    // money movement v1: the success screen's illustration
+    public static int successIllustration = R.drawable.drawable_resources_success_illustration;
 }

@@ -93,4 +93,10 @@ public abstract class StringResources {
 
     // checkout (J13): the smart portfolio transition's animation, on a placeholder of its own
     public static int transitionAnimation = com.velvomex.app.R.raw.string_resources_transition_animation;
+
+    // banking-1: the card order screens' animations and description
+    public static int card_order_begin_animation = R.raw.string_resources_card_order_begin_animation;
+    public static int card_order_begin_animation_content_description = R.string.string_resources_card_order_begin_animation_content_description;
+    public static int cardOrderAnimation = R.raw.string_resources_card_order_animation;
+    public static int cardOrderAnimationDark = R.raw.string_resources_card_order_animation_dark;
 }

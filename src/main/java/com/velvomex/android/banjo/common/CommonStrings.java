@@ -869,4 +869,7 @@ public abstract class CommonStrings {
     public static int infoSheetBody = com.velvomex.app.R.string.common_strings_info_sheet_body;
     public static int secondarySheetHeader = com.velvomex.app.R.string.common_strings_secondary_sheet_header;
     public static int secondarySheetBody = com.velvomex.app.R.string.common_strings_secondary_sheet_body;
+    // money movement v1: the note paragraphs its string provider reads
+    public static int noteFirstParagraph = R.string.common_strings_note_first_paragraph;
+    public static int noteSecondParagraph = R.string.common_strings_note_second_paragraph;
 }
