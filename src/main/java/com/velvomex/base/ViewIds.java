@@ -21,4 +21,28 @@ public abstract class ViewIds {
     public static int fgp_display_display = R.id.fgp_display_display;
     public static int logout_button = R.id.logout_button;
     public static int forgot_your_pin_button = R.id.forgot_your_pin_button;
+
+    // holder names (issue 40): names its callers read, each on a resource of its own
+    public static int pinNumberText = R.id.view_ids_pin_number_text;
+    public static int keypad = R.id.view_ids_keypad;
+    public static int pinNumberContainer = R.id.view_ids_pin_number_container;
+    public static int pinText = R.id.view_ids_pin_text;
+    public static int keypadAutoStashButton = R.id.view_ids_keypad_auto_stash_button;
+    public static int keypadAutoStashIconButton = R.id.view_ids_keypad_auto_stash_icon_button;
+    public static int keypadBackspaceButton = R.id.view_ids_keypad_backspace_button;
+    public static int keypadButton0 = R.id.view_ids_keypad_button_0;
+    public static int keypadButton1 = R.id.view_ids_keypad_button_1;
+    public static int keypadButton2 = R.id.view_ids_keypad_button_2;
+    public static int keypadButton3 = R.id.view_ids_keypad_button_3;
+    public static int keypadButton4 = R.id.view_ids_keypad_button_4;
+    public static int keypadButton5 = R.id.view_ids_keypad_button_5;
+    public static int keypadButton6 = R.id.view_ids_keypad_button_6;
+    public static int keypadButton7 = R.id.view_ids_keypad_button_7;
+    public static int keypadButton8 = R.id.view_ids_keypad_button_8;
+    public static int keypadButton9 = R.id.view_ids_keypad_button_9;
+    public static int keypadExtraView1 = R.id.view_ids_keypad_extra_view_1;
+    public static int keypadExtraView2 = R.id.view_ids_keypad_extra_view_2;
+    public static int keypadExtraView3 = R.id.view_ids_keypad_extra_view_3;
+    public static int keypadExtraView4 = R.id.view_ids_keypad_extra_view_4;
+    public static int keypadExtraView5 = R.id.view_ids_keypad_extra_view_5;
 }

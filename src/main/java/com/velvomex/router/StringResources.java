@@ -125,4 +125,9 @@ public abstract class StringResources
     public static int extraPathParamValue = R.string.extra_path_param_value;
     // content: the start-investing link's path that opens the subscriber content flow
     public static int startInvestingDeepLinkPath = R.string.start_investing_deep_link_path;
+
+    // holder names (issue 40): names its callers read, each on a resource of its own
+    public static int linkPath = R.string.router_string_resources_link_path;
+    public static int firstQueryKey = R.string.router_string_resources_first_query_key;
+    public static int secondQueryKey = R.string.router_string_resources_second_query_key;
 }

@@ -9,4 +9,7 @@ public abstract class WidgetDimens {
      * A resource that holds a dimension value.
      */
     public static int dimenId = 2131166622;
+
+    // holder names (issue 40): names its callers read, each on a resource of its own
+    public static int progressChartSize = R.dimen.widget_dimens_progress_chart_size;
 }

@@ -59,4 +59,13 @@ public abstract class WidgetViewIds {
      * A resource that provides an id for a view.
      */
     public static int viewIdK = 2131363959;
+
+    // holder names (issue 40): names its callers read, each on a resource of its own
+    public static int earnedAmountText = R.id.widget_view_ids_earned_amount_text;
+    public static int goalAmountText = R.id.widget_view_ids_goal_amount_text;
+    public static int goalContainer = R.id.widget_view_ids_goal_container;
+    public static int lastUpdatedText = R.id.widget_view_ids_last_updated_text;
+    public static int messageContainer = R.id.widget_view_ids_message_container;
+    public static int messageText = R.id.widget_view_ids_message_text;
+    public static int progressChartImage = R.id.widget_view_ids_progress_chart_image;
 }

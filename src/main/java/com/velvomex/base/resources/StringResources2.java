@@ -400,4 +400,31 @@ public abstract class StringResources2 {
     public static int cityError = R.string.address_city_error;
     public static int stateError = R.string.address_state_error;
     public static int zipCodeError = R.string.address_zip_error;
+
+    // holder names (issue 40): names its callers read, each on a resource of its own
+    public static int UNEXPECTED_ERROR = R.string.string_resources2_unexpected_error;
+    public static int shareLabel = R.string.string_resources2_share_label;
+    public static int actionButtonLabel = R.string.string_resources2_action_button_label;
+    public static int agreeLabel = R.string.string_resources2_agree_label;
+    public static int disagreeLabel = R.string.string_resources2_disagree_label;
+    public static int unknown_error_canonical = R.string.string_resources2_unknown_error_canonical;
+    public static int cardNumberLabel = R.string.string_resources2_card_number_label;
+    public static int buttonText = R.string.string_resources2_button_text;
+    public static int logoutMessage = R.string.string_resources2_logout_message;
+    public static int logoutNegative = R.string.string_resources2_logout_negative;
+    public static int logoutPositive = R.string.string_resources2_logout_positive;
+    public static int dateOfBirth = R.string.string_resources2_date_of_birth;
+    public static int firstName = R.string.string_resources2_first_name;
+    public static int lastName = R.string.string_resources2_last_name;
+    public static int optional = R.string.string_resources2_optional;
+    public static int SUBMIT_BUTTON = R.string.string_resources2_submit_button;
+    public static int invalidCityError = R.string.string_resources2_invalid_city_error;
+    public static int invalidPostalCodeError = R.string.string_resources2_invalid_postal_code_error;
+    public static int invalidStateError = R.string.string_resources2_invalid_state_error;
+    public static int invalidStreetAddressError = R.string.string_resources2_invalid_street_address_error;
+    public static int profileScreenMessage = R.string.string_resources2_profile_screen_message;
+    public static int photoInstructionsText = R.string.string_resources2_photo_instructions_text;
+    public static int photoInstructionsToolbarTitle = R.string.string_resources2_photo_instructions_toolbar_title;
+    public static int disclosure_title = R.string.string_resources2_disclosure_title;
+    public static int stockBackWidgetRefreshAction = R.string.string_resources2_stock_back_widget_refresh_action;
 }

@@ -206,4 +206,14 @@ public abstract class CustodianStringIds {
    public static int clientAgreementHeader = com.velvomex.app.R.string.custodian_client_agreement_header;
    public static int agreement_header_label = com.velvomex.app.R.string.custodian_agreement_header_label;
    public static int addressMapTitle = com.velvomex.app.R.string.custodian_address_map_title;
+
+   // holder names (issue 40): names its callers read, each on a resource of its own
+   public static int birthCountryDescription = com.velvomex.app.R.string.custodian_string_ids_birth_country_description;
+   public static int citizenshipIntroDescription = com.velvomex.app.R.string.custodian_string_ids_citizenship_intro_description;
+   public static int citizenshipIntroTitle = com.velvomex.app.R.string.custodian_string_ids_citizenship_intro_title;
+   public static int greetingDescription = com.velvomex.app.R.string.custodian_string_ids_greeting_description;
+   public static int greetingTitle = com.velvomex.app.R.string.custodian_string_ids_greeting_title;
+   public static int birthCountryScreenTitle = com.velvomex.app.R.string.custodian_string_ids_birth_country_screen_title;
+   public static int birthCountryTitle = com.velvomex.app.R.string.custodian_string_ids_birth_country_title;
+   public static int CITIZEN_TITLE = com.velvomex.app.R.string.custodian_string_ids_citizen_title;
 }

@@ -40,4 +40,42 @@ public abstract class StringIds {
     public static int stringX = 2132024235;
     public static int stringY = 2132024236;
     public static int stringZ = 2132024237;
+
+    // holder names (issue 40): names its callers read, each on a resource of its own
+    public static int addCardTitle = R.string.plastic_string_ids_add_card_title;
+    public static int address1Hint = R.string.plastic_string_ids_address_1_hint;
+    public static int addressHint = R.string.plastic_string_ids_address_hint;
+    public static int addressLabel = R.string.plastic_string_ids_address_label;
+    public static int billingAddressCheckbox = R.string.plastic_string_ids_billing_address_checkbox;
+    public static int billingAddressTitle = R.string.plastic_string_ids_billing_address_title;
+    public static int cardDetailsTitle = R.string.plastic_string_ids_card_details_title;
+    public static int cityHint = R.string.plastic_string_ids_city_hint;
+    public static int continueLabel = R.string.plastic_string_ids_continue_label;
+    public static int cvvLabel = R.string.plastic_string_ids_cvv_label;
+    public static int expiryLabel = R.string.plastic_string_ids_expiry_label;
+    public static int nameLabel = R.string.plastic_string_ids_name_label;
+    public static int saveLabel = R.string.plastic_string_ids_save_label;
+    public static int termsLink = R.string.plastic_string_ids_terms_link;
+    public static int termsLinkMessage = R.string.plastic_string_ids_terms_link_message;
+    public static int termsText = R.string.plastic_string_ids_terms_text;
+    public static int zipHint = R.string.plastic_string_ids_zip_hint;
+    public static int addLabel = R.string.plastic_string_ids_add_label;
+    public static int billingAddressLabel = R.string.plastic_string_ids_billing_address_label;
+    public static int cardTitle = R.string.plastic_string_ids_card_title;
+    public static int cvvHint = R.string.plastic_string_ids_cvv_hint;
+    public static int disclaimer = R.string.plastic_string_ids_disclaimer;
+    public static int enterBillingAddress = R.string.plastic_string_ids_enter_billing_address;
+    public static int expiryHint = R.string.plastic_string_ids_expiry_hint;
+    public static int nameOnCardHint = R.string.plastic_string_ids_name_on_card_hint;
+    public static int paymentBody = R.string.plastic_string_ids_payment_body;
+    public static int paymentHeader = R.string.plastic_string_ids_payment_header;
+    public static int addCardSubtitle = R.string.plastic_string_ids_add_card_subtitle;
+    public static int reopenSubtitle = R.string.plastic_string_ids_reopen_subtitle;
+    public static int reopenSuccessMessage = R.string.plastic_string_ids_reopen_success_message;
+    public static int reopenTitle = R.string.plastic_string_ids_reopen_title;
+    public static int shortedSuccessMessage = R.string.plastic_string_ids_shorted_success_message;
+    public static int transferAddCardTitle = R.string.plastic_string_ids_transfer_add_card_title;
+    public static int editCardTitle = R.string.plastic_string_ids_edit_card_title;
+    public static int set_up_later = R.string.plastic_string_ids_set_up_later;
+    public static int toolbarTitle = R.string.plastic_string_ids_toolbar_title;
 }

@@ -19,4 +19,7 @@ public abstract class CheckingColorIds {
     public static int checkingNoTransactionsLayout = R.layout.checking_no_transactions;
     public static int checkingAtmsNearYouLayout = R.layout.checking_atms_near_you;
     public static int checkingNoStatementsLayout = R.layout.checking_no_statements;
+
+    // holder names (issue 40): names its callers read, each on a resource of its own
+    public static int cardOrderImageLayout = R.layout.checking_color_ids_card_order_image_layout;
 }

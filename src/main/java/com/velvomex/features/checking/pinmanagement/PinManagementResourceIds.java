@@ -31,4 +31,10 @@ public abstract class PinManagementResourceIds {
     public static int resetPinSuccessTitle = R.string.reset_pin_success_title;
     public static int resetPinSuccessButton = R.string.reset_pin_success_button;
     public static int resetPinSuccessDescription = R.string.reset_pin_success_description;
+
+    // holder names (issue 40): names its callers read, each on a resource of its own
+    public static int confirmPinError = R.string.pin_management_resource_ids_confirm_pin_error;
+    public static int createPinToolbarTitle = R.string.pin_management_resource_ids_create_pin_toolbar_title;
+    public static int enterNewPinTitle = R.string.pin_management_resource_ids_enter_new_pin_title;
+    public static int pinMismatchErrorMessage = R.string.pin_management_resource_ids_pin_mismatch_error_message;
 }

@@ -33,4 +33,11 @@ public abstract class AccountSelectorStrings {
   public static int genericSheetTitle = R.string.account_selector_generic_sheet_title;
   public static int secondaryBody = R.string.account_selector_secondary_body;
   public static int tertiaryLabel = R.string.account_selector_tertiary_label;
+
+  // holder names (issue 40): names its callers read, each on a resource of its own
+  public static int accountInfoBody = R.string.account_selector_strings_account_info_body;
+  public static int accountInfoTitle = R.string.account_selector_strings_account_info_title;
+  public static int restrictionsBody = R.string.account_selector_strings_restrictions_body;
+  public static int restrictionsLabel = R.string.account_selector_strings_restrictions_label;
+  public static int restrictionsTitle = R.string.account_selector_strings_restrictions_title;
 }

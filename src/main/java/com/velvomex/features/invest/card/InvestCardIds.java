@@ -132,4 +132,12 @@ public abstract class InvestCardIds {
    public static int messageTextViewId = R.id.invest_card_message_text_view_id;
    public static int primaryCtaButtonId = R.id.invest_card_primary_cta_button_id;
    public static int secondaryButtonId = R.id.invest_card_secondary_button_id;
+
+   // holder names (issue 40): names its callers read, each on a resource of its own
+   public static int actionsIconImageId = R.id.invest_card_ids_actions_icon_image_id;
+   public static int closeIconId = R.id.invest_card_ids_close_icon_id;
+   public static int primaryButtonId = R.id.invest_card_ids_primary_button_id;
+   public static int shareIconId = R.id.invest_card_ids_share_icon_id;
+   public static int subtitleTextId = R.id.invest_card_ids_subtitle_text_id;
+   public static int titleTextId = R.id.invest_card_ids_title_text_id;
 }

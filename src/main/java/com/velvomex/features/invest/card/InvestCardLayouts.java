@@ -47,4 +47,7 @@ public abstract class InvestCardLayouts {
    public static int DEFAULT = R.layout.invest_card_transaction;
    public static int horizontalButtonStack = R.layout.invest_card_horizontal_button_stack;
    public static int defaultStockBackDialog = R.layout.invest_card_default_stock_back_dialog;
+
+   // holder names (issue 40): names its callers read, each on a resource of its own
+   public static int cardActions = R.layout.invest_card_layouts_card_actions;
 }

@@ -56,4 +56,8 @@ public abstract class PortfolioLayoutIds {
     public static int portfolioLabel = R.layout.portfolio_label;
     public static int portfolioTextItem = R.layout.portfolio_text_item;
     public static int portfolioRefresh = R.layout.portfolio_refresh;
+
+    // holder names (issue 40): names its callers read, each on a resource of its own
+    public static int portfolioGraph = R.layout.portfolio_layout_ids_portfolio_graph;
+    public static int potentialGraph = R.layout.portfolio_layout_ids_potential_graph;
 }

@@ -157,4 +157,23 @@ public abstract class PortfolioViewIds {
     public static int searchItem = R.id.portfolio_search_item;
     public static int sortMenuItem = R.id.portfolio_sort_item;
     public static int filterMenuItem = R.id.portfolio_filter_item;
+
+    // holder names (issue 40): names its callers read, each on a resource of its own
+    public static int balanceGraph = R.id.portfolio_view_ids_balance_graph;
+    public static int graphFirstButton = R.id.portfolio_view_ids_graph_first_button;
+    public static int graphSecondButton = R.id.portfolio_view_ids_graph_second_button;
+    public static int rangeText = R.id.portfolio_view_ids_range_text;
+    public static int graphThirdButton = R.id.portfolio_view_ids_graph_third_button;
+    public static int potentialGraphButton = R.id.portfolio_view_ids_potential_graph_button;
+    public static int potentialGraphSlider = R.id.portfolio_view_ids_potential_graph_slider;
+    public static int potentialGraphLayout = R.id.portfolio_view_ids_potential_graph_layout;
+    public static int potentialGraphSecondButton = R.id.portfolio_view_ids_potential_graph_second_button;
+    public static int potentialGraphSecondLayout = R.id.portfolio_view_ids_potential_graph_second_layout;
+    public static int potentialGraph = R.id.portfolio_view_ids_potential_graph;
+    public static int potentialGraphFirstText = R.id.portfolio_view_ids_potential_graph_first_text;
+    public static int potentialGraphSecondText = R.id.portfolio_view_ids_potential_graph_second_text;
+    public static int potentialGraphThirdText = R.id.portfolio_view_ids_potential_graph_third_text;
+    public static int potentialGraphFourthText = R.id.portfolio_view_ids_potential_graph_fourth_text;
+    public static int potentialGraphSecondSlider = R.id.portfolio_view_ids_potential_graph_second_slider;
+    public static int potentialGraphFifthText = R.id.portfolio_view_ids_potential_graph_fifth_text;
 }

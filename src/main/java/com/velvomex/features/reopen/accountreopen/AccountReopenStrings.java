@@ -28,4 +28,15 @@ public abstract class AccountReopenStrings {
     public static int string18 = 2132017262;
     public static int string19 = 2132017263;
     public static int string20 = 2132017264;
+
+    // holder names (issue 40): names its callers read, each on a resource of its own
+    public static int updateUserInformationBody = R.string.account_reopen_strings_update_user_information_body;
+    public static int updateUserInformationTitle = R.string.account_reopen_strings_update_user_information_title;
+    public static int toolbarTitle = R.string.account_reopen_strings_toolbar_title;
+    public static int platformTiersTitle = R.string.account_reopen_strings_platform_tiers_title;
+    public static int title = R.string.account_reopen_strings_title;
+    public static int whatsNewCtaText = R.string.account_reopen_strings_whats_new_cta_text;
+    public static int whatsNewHeaderDescription = R.string.account_reopen_strings_whats_new_header_description;
+    public static int whatsNewHeaderTitle = R.string.account_reopen_strings_whats_new_header_title;
+    public static int whatsNewInfoTitle = R.string.account_reopen_strings_whats_new_info_title;
 }
