@@ -24,10 +24,10 @@ class RestrictedUriFactory {
             .newBaseUriBuilder()
             .appendPath(resources.getString(StringResources.linkPath).removePrefix("/"))
             .appendQueryParameter(
-                    resources.getString(StringResources.firstQueryKey), resources.getString(RestrictedStrings.body)
+                    resources.getString(StringResources.firstQueryKey), resources.getString(RestrictedStrings.restrictedBody)
             )
             .appendQueryParameter(
-                    resources.getString(StringResources.secondQueryKey), resources.getString(RestrictedStrings.title)
+                    resources.getString(StringResources.secondQueryKey), resources.getString(RestrictedStrings.restrictedTitle)
             )
             .build()
 
@@ -36,10 +36,10 @@ class RestrictedUriFactory {
             .newBaseUriBuilder()
             .appendPath(resources.getString(StringResources.linkPath).removePrefix("/"))
             .appendQueryParameter(
-                    resources.getString(StringResources.firstQueryKey), resources.getString(RestrictedStrings.cta)
+                    resources.getString(StringResources.firstQueryKey), resources.getString(RestrictedStrings.restrictedCta)
             )
             .appendQueryParameter(
-                    resources.getString(StringResources.secondQueryKey), resources.getString(RestrictedStrings.subtitle)
+                    resources.getString(StringResources.secondQueryKey), resources.getString(RestrictedStrings.restrictedSubtitle)
             )
             .build()
 }

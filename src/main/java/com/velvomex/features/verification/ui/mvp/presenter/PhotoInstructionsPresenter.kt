@@ -44,9 +44,9 @@ internal class PhotoInstructionsPresenter @Inject constructor() : BasePresenter 
         // The toolbar event is sent before the title text is set.
         view.onEvent(toolbarBinderFactory.makeBackTitleFromRes(StringResources2.photoInstructionsToolbarTitle))
         // Resources.getText keeps the string's styling spans; wrapping it in SpannedString hands
-        // formatSpans a Spanned copy of that text and its spans.
+        // applyBulletAnnotations a Spanned copy of that text and its spans.
         view.setTitle(
-            spanUtils.formatSpans(
+            spanUtils.applyBulletAnnotations(
                 SpannedString(
                     resources.getText(
                         StringResources2.photoInstructionsText,
