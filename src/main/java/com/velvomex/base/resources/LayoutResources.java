@@ -133,4 +133,7 @@ public abstract class LayoutResources {
     public static int activityFragmentContainer = R.layout.activity_with_toolbar;
     public static int accountManagementFragment = R.layout.fragment_recycler_view;
     public static int recyclerView = R.layout.fragment_recycler_view;
+
+    // smartsignup: the managed portfolio sign-up's activity (a toolbar over the flow's fragment container)
+    public static int activityCreateRoboAccount = R.layout.activity_with_toolbar;
 }

@@ -400,4 +400,7 @@ public abstract class StringResources2 {
     public static int cityError = R.string.address_city_error;
     public static int stateError = R.string.address_state_error;
     public static int zipCodeError = R.string.address_zip_error;
+
+    // smartsignup: the name the managed portfolio sign-up's confirm step and tier selection read
+    public static int Y = R.string.string_resources2_y;
 }

@@ -88,4 +88,8 @@ public abstract class StringResources {
     public static int recurringTransferImage = R.drawable.transfer_success_icon;
     // invest-1: the portfolio menu's chat entry animation
     public static int menuAnimation = R.raw.ai_chat_entry_animation;
+
+    // smartsignup: the managed portfolio sign-up's art descriptions
+    public static int headerImageDescription = R.string.theme_string_resources_header_image_description;
+    public static int animationDescription = R.string.theme_string_resources_animation_description;
 }

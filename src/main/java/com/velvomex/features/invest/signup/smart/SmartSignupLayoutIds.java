@@ -19,4 +19,15 @@ public abstract class SmartSignupLayoutIds {
   public static int smartSignupLayout7 = 2131558957;
 
   public static int smartSignupLayout8 = 2131558958;
+
+  // smartsignup: the names its view holders read
+  public static int assetClassGridHeader = R.layout.smart_signup_layout_ids_asset_class_grid_header;
+
+  public static int errorMessage = R.layout.smart_signup_layout_ids_error_message;
+
+  public static int portfolioCreateRoboBreakdown = R.layout.smart_signup_layout_ids_portfolio_create_robo_breakdown;
+
+  public static int portfolioInvestmentAssetClass = R.layout.smart_signup_layout_ids_portfolio_investment_asset_class;
+
+  public static int topHoldingItem = R.layout.smart_signup_layout_ids_top_holding_item;
 }

@@ -93,4 +93,27 @@ public abstract class SmartSignupStringIds {
   public static int smartSignupMessage8 = 2132023444;
 
   public static int smartSignupMessage9 = 2132023445;
+
+    // smartsignup: the names its factories read
+    public static int assetClassAllocation = R.string.smart_signup_string_ids_asset_class_allocation;
+    public static int eligibleCtaLabel = R.string.smart_signup_string_ids_eligible_cta_label;
+    public static int riskSheetCtaLabel = R.string.smart_signup_string_ids_risk_sheet_cta_label;
+    public static int secondaryCtaLabel = R.string.smart_signup_string_ids_secondary_cta_label;
+    public static int strategyDisclosure = R.string.smart_signup_string_ids_strategy_disclosure;
+    public static int strategyTitle = R.string.smart_signup_string_ids_strategy_title;
+    public static int eligibleDisclosure = R.string.smart_signup_string_ids_eligible_disclosure;
+    public static int ineligibleDisclosure = R.string.smart_signup_string_ids_ineligible_disclosure;
+    public static int introBody = R.string.smart_signup_string_ids_intro_body;
+    public static int introTitle = R.string.smart_signup_string_ids_intro_title;
+    public static int topCompaniesHeader = R.string.smart_signup_string_ids_top_companies_header;
+    public static int accordionBody = R.string.smart_signup_string_ids_accordion_body;
+    public static int accordionLinkText = R.string.smart_signup_string_ids_accordion_link_text;
+    public static int enrollPrimaryCta = R.string.smart_signup_string_ids_enroll_primary_cta;
+    public static int enrollSecondaryCta = R.string.smart_signup_string_ids_enroll_secondary_cta;
+    public static int infoSheetDescription = R.string.smart_signup_string_ids_info_sheet_description;
+    public static int infoSheetHeader = R.string.smart_signup_string_ids_info_sheet_header;
+    public static int setScheduleAccordionTitle = R.string.smart_signup_string_ids_set_schedule_accordion_title;
+    public static int setScheduleDescription = R.string.smart_signup_string_ids_set_schedule_description;
+    public static int setScheduleTitle = R.string.smart_signup_string_ids_set_schedule_title;
+    public static int successNoteTitle = R.string.smart_signup_string_ids_success_note_title;
 }

@@ -18,8 +18,8 @@ import com.velvomex.designcomponents.cells.utils.withDefaultSpacing
 import com.velvomex.designcomponents.cells.utils.withDividerColor
 import com.velvomex.features.invest.signup.smart.SmartSignupDrawableIds
 import com.velvomex.features.invest.signup.smart.SmartSignupStringIds
-import com.velvomex.features.invest.signup.smart.domain.models.AssetClassSecurity
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategyAssetClass
+import com.velvomex.features.invest.signup.smart.domain.models.AssetClassSecurity2
+import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategyAssetClass2
 import com.velvomex.features.invest.signup.smart.ui.viewmodel.AssetClassGridHeaderModel
 import com.velvomex.features.invest.signup.smart.ui.viewmodel.PortfolioInvestmentAssetClassModel
 import com.velvomex.theme.rise.ThemeDrawableIds
@@ -33,8 +33,8 @@ class AssetClassCellFactory(
      * class in input order. An empty list still yields the three leading cells.
      */
     fun buildCells(
-        assetClasses: List<PortfolioStrategyAssetClass>,
-        onSecurityClickListener: (AssetClassSecurity) -> Unit
+        assetClasses: List<PortfolioStrategyAssetClass2>,
+        onSecurityClickListener: (AssetClassSecurity2) -> Unit
     ): List<Cell<*>> = buildList {
         add(createInfoCell())
         add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
@@ -51,8 +51,8 @@ class AssetClassCellFactory(
      * bottom spacer.
      */
     fun buildAssetClassSection(
-        assetClass: PortfolioStrategyAssetClass,
-        onSecurityClickListener: (AssetClassSecurity) -> Unit
+        assetClass: PortfolioStrategyAssetClass2,
+        onSecurityClickListener: (AssetClassSecurity2) -> Unit
     ): CellRecyclerViewCellModel = cellFactory.buildCellList(
         buildList {
             add(createAssetClassRow(assetClass))
@@ -73,15 +73,15 @@ class AssetClassCellFactory(
      * the last one mapped.
      */
     fun createSecurityCells(
-        securities: List<AssetClassSecurity>,
-        onSecurityClickListener: (AssetClassSecurity) -> Unit
+        securities: List<AssetClassSecurity2>,
+        onSecurityClickListener: (AssetClassSecurity2) -> Unit
     ): List<Cell<*>> {
         val securityCells = securities.map { security ->
             TextViewModel2(
                 layout = TextViewHolder.Layouts.LabelLarge,
                 text = security.name,
-                color = TextViewHolder.TextColor.TEXT_ACTION_PRIMARY,
-                fontStyle = TextViewHolder.TextStyle.BOLD
+                textColor = TextViewHolder.TextColor.TEXT_ACTION_PRIMARY,
+                textStyle = TextViewHolder.TextStyle.BOLD
             ) {
                 onSecurityClickListener(security)
             }.withBottomSpacing(ThemeDrawableIds.imageBanner)
@@ -97,12 +97,12 @@ class AssetClassCellFactory(
      * the format argument and becomes progress 35.0f.
      */
     fun createAssetClassRow(
-        assetClass: PortfolioStrategyAssetClass
+        assetClass: PortfolioStrategyAssetClass2
     ): Cell<*> = PortfolioInvestmentAssetClassModel(
         asset = IconResource.UrlResource(
-            src = assetClass.image,
-            fallbackDrawableId = SmartSignupDrawableIds.smartSignupDrawable,
-            iconSize = IconSize.SIZE_48
+            url = assetClass.image,
+            placeholder = SmartSignupDrawableIds.smartSignupDrawable,
+            iconsSize = IconSize.SIZE_48
         ),
         title = assetClass.title,
         progressText = resources.getString(
@@ -114,9 +114,9 @@ class AssetClassCellFactory(
 
     fun createInfoCell(): Cell<*> =
         HeaderViewModel(
-            headerStyle = PartialBindingViewHolder.CenteredOption,
-            headerText = resources.getString(SmartSignupStringIds.smartSignupMessage3),
-            bodyText = resources.getString(SmartSignupStringIds.smartSignupMessage2)
+            layouts = PartialBindingViewHolder.CenteredOption,
+            header = resources.getString(SmartSignupStringIds.smartSignupMessage3),
+            message = resources.getString(SmartSignupStringIds.smartSignupMessage2)
         ).withDividerColor(ThemeDrawableIds.imageBanner)
 
     /**

@@ -51,14 +51,14 @@ class SecurityInfoCellFactory(
         layout = TextViewHolder.Layouts.BodyMedium,
         text = text,
         textColor = TextViewHolder.TextColor.TEXT_TERTIARY
-    ).withBottomSpacing(bottomSpacingId = ThemeDrawableIds.imageBanner)
+    ).withBottomSpacing(marginRes = ThemeDrawableIds.imageBanner)
 
     fun createBoldTextCell(text: CharSequence): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.BodyMedium,
         text = text,
         textStyle = TextViewHolder.TextStyle.BOLD,
         textColor = TextViewHolder.TextColor.TEXT_TERTIARY
-    ).withBottomSpacing(bottomSpacingId = ThemeDrawableIds.imageBanner)
+    ).withBottomSpacing(marginRes = ThemeDrawableIds.imageBanner)
 
     /**
      * A 3x spacer and the header come first, then each company is preceded by a 1x spacer. For
@@ -77,7 +77,7 @@ class SecurityInfoCellFactory(
         layout = TextViewHolder.Layouts.BodySmall,
         text = resources.getString(SmartSignupStringIds.topCompaniesHeader),
         textStyle = TextViewHolder.TextStyle.BOLD
-    ).withBottomSpacing(bottomSpacingId = ThemeDrawableIds.imageBanner)
+    ).withBottomSpacing(marginRes = ThemeDrawableIds.imageBanner)
 
     /**
      * allocationFormatted is displayed as given; no formatting is applied here.
@@ -85,5 +85,5 @@ class SecurityInfoCellFactory(
     fun createCompanyCell(company: Company2): Cell<*> = TopHoldingItemModel(
         title = company.name,
         value = company.allocationFormatted
-    ).withBottomSpacing(bottomSpacingId = ThemeDrawableIds.imageBanner)
+    ).withBottomSpacing(marginRes = ThemeDrawableIds.imageBanner)
 }

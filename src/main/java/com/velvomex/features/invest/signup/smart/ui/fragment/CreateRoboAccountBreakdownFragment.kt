@@ -29,7 +29,7 @@ import javax.inject.Inject
  * updateItems.
  */
 @AndroidEntryPoint
-class CreateRoboAccountBreakdownFragment : Fragment(), RoboAccountBreakdownView {
+class CreateRoboAccountBreakdownFragment : Hilt_CreateRoboAccountBreakdownFragment(), RoboAccountBreakdownView {
 
     @Inject
     lateinit var presenter: CreateRoboAccountBreakdownPresenter
@@ -61,8 +61,8 @@ class CreateRoboAccountBreakdownFragment : Fragment(), RoboAccountBreakdownView 
         bottomSheetMenu.show(childFragmentManager, model)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<com.velvomex.android.recyclerview.Cell<*>>())
     }
 
     /**
@@ -70,8 +70,8 @@ class CreateRoboAccountBreakdownFragment : Fragment(), RoboAccountBreakdownView 
      * match while its left, top and right padding are kept. E.g. a 120px footer gives the list a
      * 120px bottom padding.
      */
-    override fun updateItems(cellModels: List<CellModel>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<com.velvomex.android.recyclerview.Cell<*>>())
         // Pad the list by the footer's height so its last items stay visible above the footer
         if (binding.footerRecyclerView.isLaidOut && !binding.footerRecyclerView
                 .isLayoutRequested
@@ -151,7 +151,7 @@ class CreateRoboAccountBreakdownFragment : Fragment(), RoboAccountBreakdownView 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.getItemId() == SmartSignupViewIds.actionLayout) {
-            return returnTrueAfter(presenter::onCancelClick)
+            return returnTrueAfter(presenter::onBackClick)
         }
         return super.onOptionsItemSelected(item)
     }

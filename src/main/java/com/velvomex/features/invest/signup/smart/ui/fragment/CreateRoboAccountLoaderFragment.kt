@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Single-list screen with no menu; the presenter fills it through showItems.
  */
 @AndroidEntryPoint
-class CreateRoboAccountLoaderFragment : Fragment(), RoboAccountBaseView {
+class CreateRoboAccountLoaderFragment : Hilt_CreateRoboAccountLoaderFragment(), RoboAccountBaseView {
 
     @Inject
     lateinit var presenter: CreateRoboAccountLoaderPresenterImpl
@@ -29,8 +29,8 @@ class CreateRoboAccountLoaderFragment : Fragment(), RoboAccountBaseView {
     @Inject
     lateinit var adapter: DiffAdapter
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<com.velvomex.android.recyclerview.Cell<*>>())
     }
 
     override fun onCreateView(

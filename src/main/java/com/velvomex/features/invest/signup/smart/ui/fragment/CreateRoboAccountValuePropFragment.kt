@@ -29,7 +29,7 @@ import javax.inject.Inject
  * updateItems fills the only list and no padding is adjusted.
  */
 @AndroidEntryPoint
-class CreateRoboAccountValuePropFragment : Fragment(), RoboAccountValuePropView {
+class CreateRoboAccountValuePropFragment : Hilt_CreateRoboAccountValuePropFragment(), RoboAccountValuePropView {
 
     @Inject
     lateinit var presenter: CreateRoboAccountValuePropPresenter
@@ -53,8 +53,8 @@ class CreateRoboAccountValuePropFragment : Fragment(), RoboAccountValuePropView 
         bottomSheetMenu.show(childFragmentManager, model)
     }
 
-    override fun updateItems(cellModels: List<CellModel>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<com.velvomex.android.recyclerview.Cell<*>>())
     }
 
     override fun showStep(menuResId: Int) {
@@ -99,7 +99,7 @@ class CreateRoboAccountValuePropFragment : Fragment(), RoboAccountValuePropView 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.getItemId() == SmartSignupViewIds.actionLayout) {
-            return returnTrueAfter(presenter::onCancelClick)
+            return returnTrueAfter(presenter::onBackClick)
         }
         return super.onOptionsItemSelected(item)
     }

@@ -60,7 +60,7 @@ public abstract class Hilt_CreateRoboAccountLoaderFragment extends BaseFragment 
     // Both onAttach overloads call this, so the flag limits injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((CreateRoboAccountLoaderFragmentInjector) generatedComponent()).inject(((CreateRoboAccountLoaderFragment) UnsafeCasts.unsafeCast(this)));
+      ((CreateRoboAccountLoaderFragmentInjector) generatedComponent()).injectCreateRoboAccountLoaderFragment(((CreateRoboAccountLoaderFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

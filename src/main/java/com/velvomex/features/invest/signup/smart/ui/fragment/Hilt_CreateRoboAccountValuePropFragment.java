@@ -60,7 +60,7 @@ public abstract class Hilt_CreateRoboAccountValuePropFragment extends BaseFragme
     // Both onAttach overloads call this, so the flag limits injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((CreateRoboAccountValuePropFragmentInjector) generatedComponent()).inject(((CreateRoboAccountValuePropFragment) UnsafeCasts.unsafeCast(this)));
+      ((CreateRoboAccountValuePropFragmentInjector) generatedComponent()).injectCreateRoboAccountValuePropFragment(((CreateRoboAccountValuePropFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

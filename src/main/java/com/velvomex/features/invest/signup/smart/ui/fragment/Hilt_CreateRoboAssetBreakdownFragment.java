@@ -60,7 +60,7 @@ public abstract class Hilt_CreateRoboAssetBreakdownFragment extends BaseFragment
     // Both onAttach overloads call this, so the flag limits injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((CreateRoboAssetBreakdownFragmentInjector) generatedComponent()).inject(((CreateRoboAssetBreakdownFragment) UnsafeCasts.unsafeCast(this)));
+      ((CreateRoboAssetBreakdownFragmentInjector) generatedComponent()).injectCreateRoboAssetBreakdownFragment(((CreateRoboAssetBreakdownFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

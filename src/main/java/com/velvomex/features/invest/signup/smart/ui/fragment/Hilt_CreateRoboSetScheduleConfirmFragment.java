@@ -60,7 +60,7 @@ public abstract class Hilt_CreateRoboSetScheduleConfirmFragment extends BaseFrag
     // Both onAttach overloads call this, so the flag limits injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((CreateRoboSetScheduleConfirmFragmentInjector) generatedComponent()).inject(((CreateRoboSetScheduleConfirmFragment) UnsafeCasts.unsafeCast(this)));
+      ((CreateRoboSetScheduleConfirmFragmentInjector) generatedComponent()).injectCreateRoboSetScheduleConfirmFragment(((CreateRoboSetScheduleConfirmFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

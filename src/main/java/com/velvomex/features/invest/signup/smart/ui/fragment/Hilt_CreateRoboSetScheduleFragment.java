@@ -60,7 +60,7 @@ public abstract class Hilt_CreateRoboSetScheduleFragment extends BaseFragment im
     // Both onAttach overloads call this, so the flag limits injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((CreateRoboSetScheduleFragmentInjector) generatedComponent()).inject(((CreateRoboSetScheduleFragment) UnsafeCasts.unsafeCast(this)));
+      ((CreateRoboSetScheduleFragmentInjector) generatedComponent()).injectCreateRoboSetScheduleFragment(((CreateRoboSetScheduleFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -60,7 +60,7 @@ public abstract class Hilt_CreateRoboSetScheduleSuccessFragment extends BaseFrag
     // Both onAttach overloads call this, so the flag limits injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((CreateRoboSetScheduleSuccessFragmentInjector) generatedComponent()).inject(((CreateRoboSetScheduleSuccessFragment) UnsafeCasts.unsafeCast(this)));
+      ((CreateRoboSetScheduleSuccessFragmentInjector) generatedComponent()).injectCreateRoboSetScheduleSuccessFragment(((CreateRoboSetScheduleSuccessFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

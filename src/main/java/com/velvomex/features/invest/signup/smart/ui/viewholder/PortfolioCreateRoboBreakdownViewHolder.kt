@@ -48,7 +48,7 @@ class PortfolioCreateRoboBreakdownViewHolder(
      * Both containers are rebuilt on every bind, so a recycled holder never keeps views from an
      * earlier list. An empty list leaves both containers empty.
      */
-    fun bindItems(items: List<PortfolioCreateRoboBreakdownModel.BreakdownItem>) {
+    internal fun bindItems(items: List<PortfolioCreateRoboBreakdownModel.BreakdownItem>) {
         binding.constraintContainer.removeAllViews()
         binding.listContainer.removeAllViews()
 

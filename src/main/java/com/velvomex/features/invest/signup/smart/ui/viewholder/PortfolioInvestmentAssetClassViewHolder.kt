@@ -33,7 +33,7 @@ class PortfolioInvestmentAssetClassViewHolder(itemView: View) : RecyclerView.Vie
         progress: Float,
         click: (() -> Unit)?
     ) {
-        binding.assetImageView.loadImage(asset)
+        binding.iconImage.loadImage(asset)
         binding.titleText.text = title
         binding.footerText.text = progressText
 
@@ -41,7 +41,7 @@ class PortfolioInvestmentAssetClassViewHolder(itemView: View) : RecyclerView.Vie
             listOf(ProgressElement(clampProgress(progress), SmartSignupColorIds.smartSignupColor))
         )
 
-        binding.progressView.render()
+        binding.progressView.refresh()
 
         // The listener is replaced on every bind, so a recycled row never fires an earlier item's
         // click. A null click still installs a listener that does nothing.

@@ -13,14 +13,14 @@ internal class AssetClassGridHeaderModel(
     private val leftTitle: CharSequence,
     private val rightTitle: CharSequence,
 ) : com.velvomex.android.recyclerview.Cell<AssetClassGridHeaderViewHolder>(
-    layoutId = layout.id,
+    layoutRes = layout.id,
 ) {
     /**
      * The cast throws ClassCastException if a holder of any other type reaches this cell.
      */
     @Suppress("Unchecked_Cast")
-    override fun onBind(holder: RecyclerView.ViewHolder, position: Int) =
-        bindHolder(holder as AssetClassGridHeaderViewHolder, position)
+    override fun onBind(holder: AssetClassGridHeaderViewHolder, position: Int) =
+        bindHolder(holder, position)
 
     fun bindHolder(holder: AssetClassGridHeaderViewHolder, position: Int) =
         with(holder) {

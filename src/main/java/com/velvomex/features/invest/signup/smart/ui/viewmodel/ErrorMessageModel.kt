@@ -13,15 +13,15 @@ internal class ErrorMessageModel(
     private val title: CharSequence,
     private val description: CharSequence,
 ) : com.velvomex.android.recyclerview.Cell<ErrorMessageViewHolder>(
-    layoutId = layout.id,
+    layoutRes = layout.id,
 ) {
     /**
      * The cast fails with ClassCastException unless the holder is the ErrorMessageViewHolder made
      * by createHolder.
      */
     @Suppress("Unchecked_Cast")
-    override fun onBind(holder: RecyclerView.ViewHolder, position: Int) =
-        bindHolder(holder as ErrorMessageViewHolder, position)
+    override fun onBind(holder: ErrorMessageViewHolder, position: Int) =
+        bindHolder(holder, position)
 
     fun bindHolder(holder: ErrorMessageViewHolder, position: Int) =
         with(holder) {

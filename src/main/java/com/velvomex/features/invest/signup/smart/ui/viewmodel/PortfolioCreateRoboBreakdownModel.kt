@@ -13,14 +13,14 @@ internal class PortfolioCreateRoboBreakdownModel(
     layout: PortfolioCreateRoboBreakdownViewHolder.Layout = PortfolioCreateRoboBreakdownViewHolder.Layout.DEFAULT,
     private val items: List<BreakdownItem>,
 ) : com.velvomex.android.recyclerview.Cell<PortfolioCreateRoboBreakdownViewHolder>(
-    layoutId = layout.id,
+    layoutRes = layout.id,
 ) {
     /**
      * The cast throws unless the holder is a PortfolioCreateRoboBreakdownViewHolder.
      */
     @Suppress("Unchecked_Cast")
-    override fun onBind(holder: RecyclerView.ViewHolder, position: Int) =
-        bindHolder(holder as PortfolioCreateRoboBreakdownViewHolder, position)
+    override fun onBind(holder: PortfolioCreateRoboBreakdownViewHolder, position: Int) =
+        bindHolder(holder, position)
 
     fun bindHolder(holder: PortfolioCreateRoboBreakdownViewHolder, position: Int) =
         with(holder) {

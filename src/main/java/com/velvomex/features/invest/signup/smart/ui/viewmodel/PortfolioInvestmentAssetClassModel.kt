@@ -17,15 +17,15 @@ internal class PortfolioInvestmentAssetClassModel(
     private val progress: Float,
     private val callback: (() -> Unit)? = null,
 ) : com.velvomex.android.recyclerview.Cell<PortfolioInvestmentAssetClassViewHolder>(
-    layoutId = layout.id,
+    layoutRes = layout.id,
 ) {
     /**
      * The cast throws ClassCastException if this cell gets any holder other than the one from
      * createHolder.
      */
     @Suppress("Unchecked_Cast")
-    override fun onBind(holder: RecyclerView.ViewHolder, position: Int) =
-        bindHolder(holder as PortfolioInvestmentAssetClassViewHolder, position)
+    override fun onBind(holder: PortfolioInvestmentAssetClassViewHolder, position: Int) =
+        bindHolder(holder, position)
 
     fun bindHolder(holder: PortfolioInvestmentAssetClassViewHolder, position: Int) =
         with(holder) {
@@ -36,7 +36,7 @@ internal class PortfolioInvestmentAssetClassModel(
                 title = title,
                 progressText = progressText,
                 progress = progress,
-                callback = callback,
+                click = callback,
             )
         }
 

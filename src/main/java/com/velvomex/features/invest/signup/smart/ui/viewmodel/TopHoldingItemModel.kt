@@ -12,20 +12,20 @@ internal class TopHoldingItemModel(
     private val title: CharSequence,
     private val value: CharSequence,
 ) : com.velvomex.android.recyclerview.Cell<TopHoldingItemViewHolder>(
-    layoutId = layout.id,
+    layoutRes = layout.id,
 ) {
     /**
      * The cast throws unless the holder is a TopHoldingItemViewHolder.
      */
     @Suppress("Unchecked_Cast")
-    override fun onBind(holder: RecyclerView.ViewHolder, position: Int) =
-        bindHolder(holder as TopHoldingItemViewHolder, position)
+    override fun onBind(holder: TopHoldingItemViewHolder, position: Int) =
+        bindHolder(holder, position)
 
     fun bindHolder(holder: TopHoldingItemViewHolder, position: Int) =
         with(holder) {
             setTitleAndValue(
-                title = title,
-                value = value,
+                titleText = title,
+                valueText = value,
             )
         }
 

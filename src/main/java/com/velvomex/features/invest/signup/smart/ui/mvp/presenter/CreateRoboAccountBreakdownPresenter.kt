@@ -8,7 +8,7 @@ import com.velvomex.features.invest.signup.smart.SmartSignupRawIds
 import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
 import com.velvomex.features.invest.signup.smart.domain.repository.SmartSignupRepository
 import com.velvomex.features.invest.signup.smart.ui.factory.CreateRoboAccountModelFactory
-import com.velvomex.features.invest.signup.smart.ui.mvp.contract.CreateRoboAccountBreakdownContract
+import com.velvomex.features.invest.signup.smart.ui.mvp.contract.RoboAccountBreakdownView
 import com.velvomex.features.invest.signup.smart.ui.mvp.contract.SmartSignupBaseView
 import com.velvomex.features.invest.signup.smart.ui.mvp.flow.CreateRoboAccountFlow
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.CreateRoboAccountEventFactory
@@ -41,7 +41,7 @@ internal class CreateRoboAccountBreakdownPresenter(
     private val dispatcherProvider: DispatcherProvider,
 ) : SmartSignupBaseView() {
     private val disposable = DelegateHolder()
-    internal var view: CreateRoboAccountBreakdownContract.View by LateInitProperty(disposable)
+    internal var view: RoboAccountBreakdownView by LateInitProperty(disposable)
     private var portfolioStrategy: PortfolioStrategy2? = null
     private var portfolioStrategyJob: Job? = null
     private var platformTierJob: Job? = null
@@ -61,7 +61,7 @@ internal class CreateRoboAccountBreakdownPresenter(
         disposable.reset()
     }
 
-    override fun attachView(view: CreateRoboAccountBreakdownContract.View) {
+    override fun attachView(view: RoboAccountBreakdownView) {
         this.view = view
     }
 

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.signup.smart.ui.mvp.presenter
 
 import com.velvomex.features.invest.signup.smart.ui.factory.RoboAccountIntroFactory
-import com.velvomex.features.invest.signup.smart.ui.mvp.contract.CreateRoboAccountLoaderContract
+import com.velvomex.features.invest.signup.smart.ui.mvp.contract.RoboAccountBaseView
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.CreateRoboAccountEventFactory
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.model.CreateRoboScreen
 import com.velvomex.mixpanel.MixpanelLogger
@@ -19,9 +19,9 @@ class CreateRoboAccountLoaderPresenterImpl(
 
     private val delegateHolder = DelegateHolder()
 
-    internal var view: CreateRoboAccountLoaderContract.View by LateInitProperty(delegateHolder)
+    internal var view: RoboAccountBaseView by LateInitProperty(delegateHolder)
 
-    fun attachView(view: CreateRoboAccountLoaderContract.View) {
+    fun attachView(view: RoboAccountBaseView) {
         this.view = view
     }
 

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.signup.smart.ui.mvp.presenter
 import com.velvomex.base.util.predicate.InvestAccountPredicate
 import com.velvomex.features.invest.signup.smart.SmartSignupRawIds
 import com.velvomex.features.invest.signup.smart.ui.factory.RoboAccountBottomSheetFactory
-import com.velvomex.features.invest.signup.smart.ui.mvp.contract.CreateRoboAccountValuePropContract
+import com.velvomex.features.invest.signup.smart.ui.mvp.contract.RoboAccountValuePropView
 import com.velvomex.features.invest.signup.smart.ui.mvp.flow.CreateRoboAccountFlow
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.CreateRoboAccountEventFactory
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.model.CreateRoboScreen
@@ -16,7 +16,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
 
 /**
  * Presenter responsible for handling the Robo Value Proposition screen described in
- * [CreateRoboAccountValuePropContract.View]
+ * [RoboAccountValuePropView]
  */
 internal class CreateRoboAccountValuePropPresenter(
     private val factory: RoboAccountBottomSheetFactory,
@@ -31,9 +31,9 @@ internal class CreateRoboAccountValuePropPresenter(
      * Backed by disposables, which onStop resets. attachView sets the view before onStart reads
      * it.
      */
-    internal var view: CreateRoboAccountValuePropContract.View by LateInitProperty(disposables)
+    internal var view: RoboAccountValuePropView by LateInitProperty(disposables)
 
-    override fun attachView(view: CreateRoboAccountValuePropContract.View) {
+    override fun attachView(view: RoboAccountValuePropView) {
         this.view = view
     }
 

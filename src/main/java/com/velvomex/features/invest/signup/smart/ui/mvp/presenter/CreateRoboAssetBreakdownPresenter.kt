@@ -6,7 +6,7 @@ import com.velvomex.features.invest.signup.smart.domain.models.TopCompany
 import com.velvomex.features.invest.signup.smart.domain.repository.SmartSignupRepository
 import com.velvomex.features.invest.signup.smart.ui.factory.AssetClassCellFactory
 import com.velvomex.features.invest.signup.smart.ui.factory.SecurityInfoCellFactory
-import com.velvomex.features.invest.signup.smart.ui.mvp.contract.CreateRoboAssetBreakdownContract
+import com.velvomex.features.invest.signup.smart.ui.mvp.contract.RoboAssetBreakdownView
 import com.velvomex.mvp.PresenterArgs
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.CreateRoboAccountEventFactory
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.model.CreateRoboScreen
@@ -37,7 +37,7 @@ internal class CreateRoboAssetBreakdownPresenter(
 ) : PresenterArgs() {
 
     private val disposables = DelegateHolder()
-    internal var view: CreateRoboAssetBreakdownContract.View by LateInitProperty(disposables)
+    internal var view: RoboAssetBreakdownView by LateInitProperty(disposables)
     private var securityJob: Job? = null
     /**
      * Reading this before bindStrategy throws UninitializedPropertyAccessException, which
@@ -45,7 +45,7 @@ internal class CreateRoboAssetBreakdownPresenter(
      */
     internal lateinit var strategy: PortfolioStrategy
 
-    override fun attachView(view: CreateRoboAssetBreakdownContract.View) {
+    override fun attachView(view: RoboAssetBreakdownView) {
         this.view = view
     }
 

@@ -15,7 +15,7 @@ import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper
 import com.velvomex.features.invest.signup.smart.SmartSignupRawIds
 import com.velvomex.features.invest.signup.smart.SmartSignupStringIds
 import com.velvomex.features.invest.signup.smart.ui.factory.SmartSignupCellFactory
-import com.velvomex.features.invest.signup.smart.ui.mvp.contract.CreateRoboSetScheduleContract
+import com.velvomex.features.invest.signup.smart.ui.mvp.contract.RoboSetScheduleConfirmView
 import com.velvomex.features.invest.signup.smart.ui.mvp.flow.CreateRoboAccountFlow
 import com.velvomex.features.invest.signup.smart.utils.ScheduleFrequencyMapper
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.CreateRoboAccountEventFactory
@@ -60,9 +60,9 @@ internal class CreateRoboSetSchedulePresenter(
     private var selectedFrequency: SetScheduleFrequency = SetScheduleFrequency.WEEKLY
 
     private val lifecycle = DelegateHolder()
-    internal var view: CreateRoboSetScheduleContract.View by LateInitProperty(lifecycle)
+    internal var view: RoboSetScheduleConfirmView by LateInitProperty(lifecycle)
 
-    fun attachView(view: CreateRoboSetScheduleContract.View) {
+    fun attachView(view: RoboSetScheduleConfirmView) {
         this.view = view
     }
 

@@ -2,7 +2,7 @@ package com.velvomex.features.invest.signup.smart.ui.mvp.presenter
 
 import com.velvomex.features.invest.signup.smart.SmartSignupStringIds
 import com.velvomex.features.invest.signup.smart.ui.factory.SmartSignupCellFactory
-import com.velvomex.features.invest.signup.smart.ui.mvp.contract.CreateRoboSetScheduleSuccessContract
+import com.velvomex.features.invest.signup.smart.ui.mvp.contract.RoboSetScheduleSuccessView
 import com.velvomex.features.invest.signup.smart.ui.mvp.flow.CreateRoboAccountFlow
 import com.velvomex.features.invest.signup.smart.ui.mvp.model.SuccessMessage
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.CreateRoboAccountEventFactory
@@ -23,7 +23,7 @@ class CreateRoboSetScheduleSuccessPresenter(
 
     private val lifecycle = DelegateHolder()
 
-    internal var view: CreateRoboSetScheduleSuccessContract.View by LateInitProperty(lifecycle)
+    internal var view: RoboSetScheduleSuccessView by LateInitProperty(lifecycle)
 
     /**
      * message and both results are lateinit. bindMessage and bindResults must be called before
@@ -78,7 +78,7 @@ class CreateRoboSetScheduleSuccessPresenter(
         )
     }
 
-    fun attachView(view: CreateRoboSetScheduleSuccessContract.View) {
+    fun attachView(view: RoboSetScheduleSuccessView) {
         this.view = view
     }
 
