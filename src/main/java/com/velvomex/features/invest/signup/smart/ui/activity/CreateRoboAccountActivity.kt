@@ -22,7 +22,7 @@ class CreateRoboAccountActivity :
 
     lateinit var presenter: CreateRoboAccountActivityPresenterImpl
 
-    lateinit var flowView: SmartSignUpFlowView
+    internal lateinit var flowView: SmartSignUpFlowView
 
     lateinit var router: AppRouter
 

@@ -61,16 +61,16 @@ internal class CreateRoboAccountBreakdownPresenter(
         disposable.reset()
     }
 
-    override fun attachView(view: RoboAccountBreakdownView) {
+    fun attachView(view: RoboAccountBreakdownView) {
         this.view = view
     }
 
     internal fun setupToolbar() {
         view.onEvent(toolbarBinderFactory.makeFlatIconAppBar(NavigationIcon.BACK))
-        view.showStep(SmartSignupRawIds.SMART_SIGNUP_RAW)
+        view.showStep(SmartSignupRawIds.smartSignupRaw)
     }
 
-    override fun onBackClick() {
+    fun onBackClick() {
         flow.onDismiss()
         trackBackClick()
     }

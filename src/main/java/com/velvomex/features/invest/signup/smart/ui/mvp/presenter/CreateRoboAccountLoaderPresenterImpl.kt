@@ -52,6 +52,6 @@ class CreateRoboAccountLoaderPresenterImpl(
     }
 
     override fun onDestroy() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 }

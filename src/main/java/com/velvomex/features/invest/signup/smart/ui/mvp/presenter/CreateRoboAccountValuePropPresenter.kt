@@ -33,7 +33,7 @@ internal class CreateRoboAccountValuePropPresenter(
      */
     internal var view: RoboAccountValuePropView by LateInitProperty(disposables)
 
-    override fun attachView(view: RoboAccountValuePropView) {
+    fun attachView(view: RoboAccountValuePropView) {
         this.view = view
     }
 
@@ -57,7 +57,7 @@ internal class CreateRoboAccountValuePropPresenter(
     /**
      * Back dismisses the flow and logs this screen's not-now event.
      */
-    override fun onBackClick() {
+    fun onBackClick() {
         flow.onDismiss()
         trackDisclosuresTapped()
     }

@@ -51,7 +51,7 @@ internal class CreateRoboSetScheduleConfirmPresenter(
     private val setScheduleFrequencyMapper: SetScheduleFrequencyMapper,
 ) : BasePresenter {
 
-    private val viewDelegate = DelegateHolder<RoboSetScheduleView>()
+    private val viewDelegate = DelegateHolder()
     private val lifecycleBinder = LateInitProperty(viewDelegate)
     internal var view: RoboSetScheduleView by lifecycleBinder
 
@@ -279,8 +279,8 @@ internal class CreateRoboSetScheduleConfirmPresenter(
         updateSuccessMessageType()
         SuccessMessage(
             title = getSuccessTitle(),
-            message = formatSuccessMessage(response.message),
-            subtitle = getSuccessSubtitle()
+            description = formatSuccessMessage(response.message),
+            errorMessage = getSuccessSubtitle()
         ).let { message ->
             flow.showSuccess(
                 successMessage = message,

@@ -67,8 +67,8 @@ class CreateRoboSetScheduleSuccessPresenter(
 
     private fun setUpCells() =
         view.showItems(
-            items = factory.createSuccessCells(
-                successMessage = message
+            factory.createSuccessCells(
+                message = message
             )
         )
 
