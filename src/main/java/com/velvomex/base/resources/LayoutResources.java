@@ -139,4 +139,7 @@ public abstract class LayoutResources {
 
     // checkout (J13): the checkout activity: a toolbar over the fragment container
     public static int checkoutActivity = R.layout.activity_with_toolbar;
+
+    // smartsignup: the managed portfolio sign-up's activity (a toolbar over the flow's fragment container)
+    public static int activityCreateRoboAccount = R.layout.activity_with_toolbar;
 }

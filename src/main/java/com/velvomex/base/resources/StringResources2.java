@@ -450,4 +450,7 @@ public abstract class StringResources2 {
     public static int photoInstructionsToolbarTitle = R.string.string_resources2_photo_instructions_toolbar_title;
     public static int disclosure_title = R.string.string_resources2_disclosure_title;
     public static int stockBackWidgetRefreshAction = R.string.string_resources2_stock_back_widget_refresh_action;
+
+    // smartsignup: the name the managed portfolio sign-up's confirm step and tier selection read
+    public static int Y = R.string.string_resources2_y;
 }

@@ -99,4 +99,8 @@ public abstract class StringResources {
     public static int card_order_begin_animation_content_description = R.string.string_resources_card_order_begin_animation_content_description;
     public static int cardOrderAnimation = R.raw.string_resources_card_order_animation;
     public static int cardOrderAnimationDark = R.raw.string_resources_card_order_animation_dark;
+
+    // smartsignup: the managed portfolio sign-up's art descriptions
+    public static int headerImageDescription = R.string.theme_string_resources_header_image_description;
+    public static int animationDescription = R.string.theme_string_resources_animation_description;
 }
