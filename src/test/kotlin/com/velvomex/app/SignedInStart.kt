@@ -11,6 +11,7 @@ import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import com.velvomex.designcomponents.views.IdResources as KeypadIds
 import com.velvomex.stub.backend.StandInBackend
 import java.time.Duration
 import okhttp3.FormBody
@@ -93,8 +94,8 @@ object SignedInStart {
 
     /** Presses the keypad's digit keys shown in [window] (an activity's or a dialog's). */
     fun type(window: View, digits: String) {
-        val keys = intArrayOf(R.id.buttonZero, R.id.buttonOne, R.id.buttonTwo, R.id.buttonThree, R.id.buttonFour, R.id.buttonFive,
-            R.id.buttonSix, R.id.buttonSeven, R.id.buttonEight, R.id.buttonNine)
+        val keys = intArrayOf(KeypadIds.button0, KeypadIds.button1, KeypadIds.button2, KeypadIds.button3, KeypadIds.button4,
+            KeypadIds.button5, KeypadIds.button6, KeypadIds.button7, KeypadIds.button8, KeypadIds.button9) // StashKeypad's digit keys
         digits.forEach { window.findViewById<View>(keys[it - '0']).performClick() }
         shadowOf(Looper.getMainLooper()).idle()
     }

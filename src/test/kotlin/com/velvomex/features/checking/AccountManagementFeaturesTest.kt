@@ -33,7 +33,7 @@ class AccountManagementFeaturesTest {
 
         val rows = SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "Legal" in it } }
         assertTrue(rows.toString(), "Move money" in rows && "Change address" in rows)
-        assertFalse(rows.toString(), "Statements" in rows || "Deposit a check" in rows)
+        assertFalse(rows.toString(), "Statements" in rows || "Deposit check" in rows)
         assertNull(screen.supportFragmentManager.fragments.firstOrNull { it is MonthlyStatementsFragment })
     }
 }

@@ -43,7 +43,7 @@ class AccountManagementTest {
         val screen = openAccountManagement(backend)
         SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "Legal" in it } }
         val rows = InvestStart.shownTexts(screen)
-        listOf("Move money", "Deposit a check", "Statements", "Change address", "Contact us").forEach { assertTrue(it, it in rows) }
+        listOf("Move money", "Deposit check", "Statements", "Change address", "Contact us").forEach { assertTrue(it, it in rows) }
 
         InvestStart.tap(screen, "Legal")
         SignedInStart.waitFor { screen.supportFragmentManager.findFragmentByTag(LegalFragment.TAG)?.takeIf { it.isResumed } }

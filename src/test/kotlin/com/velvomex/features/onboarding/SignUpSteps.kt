@@ -88,7 +88,7 @@ class SignUpSteps(private val backend: StandInBackend) {
                 if (shown() === f) root.findViewById<View>(R.id.phone_verification_submit_button).performClick()
             }
             "OnboardingPersonalInfoFragment" -> {
-                fun field(id: Int) = root.findViewById<View>(id).findViewById<EditText>(R.id.textInputField)
+                fun field(id: Int) = root.findViewById<View>(id).findViewById<EditText>(R.id.text_input_input_field)
                 field(CitizenshipViewIds.countryLabel).setText(FIRST_NAME)
                 field(CitizenshipViewIds.flagImage).setText(LAST_NAME)
                 field(CitizenshipViewIds.countryInput).setText(BIRTH_DATE)
@@ -104,7 +104,7 @@ class SignUpSteps(private val backend: StandInBackend) {
             }
             "OnboardingCombinedAddressFragment" -> {
                 fun field(label: String) = all(root, TextFieldLayout::class.java)
-                    .first { it.findViewById<TextView>(R.id.textInputLabel).text.toString() == label }.findViewById<EditText>(R.id.textInputField)
+                    .first { it.findViewById<TextView>(R.id.text_input_title_text).text.toString() == label }.findViewById<EditText>(R.id.text_input_input_field)
                 field("Address street label").setText(STREET)
                 field("Address city label").setText(CITY)
                 field("Address zip label").setText(ZIP)

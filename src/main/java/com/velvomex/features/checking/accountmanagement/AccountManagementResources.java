@@ -25,23 +25,23 @@ public abstract class AccountManagementResources {
     public static int accountManagementStringId17 = 2132019939;
     public static int accountManagementStringId18 = 2132019942;
 
-    // The names the screens read, in their alphabetical order over the numbered ids above.
-    public static int accountManagementTitle = accountManagementStringId1;
-    public static int accountsTitle = accountManagementStringId2;
-    public static int addressTitle = accountManagementStringId3;
-    public static int cardActivation = accountManagementStringId4;
-    public static int cardManagement = accountManagementStringId5;
-    public static int cardTitle = accountManagementStringId6;
-    public static int changeAddress = accountManagementStringId7;
-    public static int contactUs = accountManagementStringId8;
-    public static int depositCheck = accountManagementStringId9;
-    public static int disputeCharge = accountManagementStringId10;
-    public static int disputeChargeDevUrl = accountManagementStringId11;
-    public static int disputeChargeUrl = accountManagementStringId12;
-    public static int legal = accountManagementStringId13;
-    public static int moveMoney = accountManagementStringId14;
-    public static int stashSettings = accountManagementStringId15;
-    public static int statements = accountManagementStringId16;
-    public static int statementsTitle = accountManagementStringId17;
-    public static int supportTitle = accountManagementStringId18;
+    // the names the screens read, each on a string of its own
+    public static int accountManagementTitle = R.string.account_management_resources_account_management_title;
+    public static int accountsTitle = R.string.account_management_resources_accounts_title;
+    public static int addressTitle = R.string.account_management_resources_address_title;
+    public static int cardActivation = R.string.account_management_resources_card_activation;
+    public static int cardManagement = R.string.account_management_resources_card_management;
+    public static int cardTitle = R.string.account_management_resources_card_title;
+    public static int changeAddress = R.string.account_management_resources_change_address;
+    public static int contactUs = R.string.account_management_resources_contact_us;
+    public static int depositCheck = R.string.account_management_resources_deposit_check;
+    public static int disputeCharge = R.string.account_management_resources_dispute_charge;
+    public static int disputeChargeDevUrl = R.string.account_management_resources_dispute_charge_dev_url;
+    public static int disputeChargeUrl = R.string.account_management_resources_dispute_charge_url;
+    public static int legal = R.string.account_management_resources_legal;
+    public static int moveMoney = R.string.account_management_resources_move_money;
+    public static int stashSettings = R.string.account_management_resources_stash_settings;
+    public static int statements = R.string.account_management_resources_statements;
+    public static int statementsTitle = R.string.account_management_resources_statements_title;
+    public static int supportTitle = R.string.account_management_resources_support_title;
 }
