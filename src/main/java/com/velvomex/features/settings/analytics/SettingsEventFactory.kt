@@ -6,7 +6,7 @@ import com.velvomex.features.settings.analytics.TierManagementEventFactory.Keys.
 import com.velvomex.features.settings.analytics.TierManagementEventFactory.Keys.Event
 import com.velvomex.features.settings.analytics.TierManagementEventFactory.Keys.Screen
 import com.velvomex.features.settings.analytics.TierManagementEventFactory.Keys.TierManagementKeys
-import com.velvomex.features.settings.domain.model.BillingFrequency2
+import com.velvomex.features.settings.domain.model.BillingFrequency
 import com.velvomex.features.settings.domain.model.DiscountState
 import com.velvomex.features.settings.domain.model.FrequencyUnit
 
@@ -53,7 +53,7 @@ class SettingsEventFactory {
 
     fun subscriptionDetailsEvent(
         subscriptionType: String,
-        currentBillingFrequency: BillingFrequency2,
+        currentBillingFrequency: BillingFrequency,
         annualDiscountState: DiscountState,
     ): MixpanelEvent2 = event(Event.ManageSubscription) {
         // This event has no action, only the screen and the three properties.
@@ -98,7 +98,7 @@ class SettingsEventFactory {
      */
     fun selectAnnualPlanBannerEvent(
         subscriptionType: String,
-        currentBillingFrequency: BillingFrequency2,
+        currentBillingFrequency: BillingFrequency,
         annualDiscountState: DiscountState,
     ): MixpanelEvent2 = event(Event.ManageSubscription) {
         screenName(Screen.SubscriptionDetails)
@@ -112,7 +112,7 @@ class SettingsEventFactory {
 
     fun selectAnnualDiscountEvent(
         subscriptionType: String,
-        currentBillingFrequency: BillingFrequency2,
+        currentBillingFrequency: BillingFrequency,
         annualDiscountState: DiscountState,
     ): MixpanelEvent2 = event(Event.ManageSubscription) {
         screenName(Screen.SubscriptionDetails)
@@ -126,7 +126,7 @@ class SettingsEventFactory {
 
     fun changeBillingFrequencyEvent(
         subscriptionType: String,
-        currentBillingFrequency: BillingFrequency2,
+        currentBillingFrequency: BillingFrequency,
         annualDiscountState: DiscountState,
     ): MixpanelEvent2 = event(Event.ManageSubscription) {
         screenName(Screen.SubscriptionDetails)
@@ -219,8 +219,8 @@ class SettingsEventFactory {
      * Only the unit is read, so nothing else in the frequency affects the label. The when lists
      * every unit, so adding a unit stops compilation here until it gets a label.
      */
-    private fun billingFrequencyLabel(frequency: BillingFrequency2): String =
-        when (frequency.frequency.unit()) {
+    private fun billingFrequencyLabel(frequency: BillingFrequency): String =
+        when (frequency.frequency.unit) {
             FrequencyUnit.Month -> "Monthly"
             FrequencyUnit.Year -> "Yearly"
         }

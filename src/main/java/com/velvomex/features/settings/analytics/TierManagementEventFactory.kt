@@ -378,7 +378,7 @@ internal class TierManagementEventFactory {
      * for the analytics property bag.
      */
     private fun toFrequencyLabel(billingFrequency: BillingFrequency): String =
-        when (billingFrequency.billingPeriod().frequency) {
+        when (billingFrequency.frequency.unit) {
             // Only the unit of the billing period is read, so nothing else in the billing period
             // changes the label. Like the discount labels, this when has no else branch, so a new
             // FrequencyUnit needs a label here before it compiles.

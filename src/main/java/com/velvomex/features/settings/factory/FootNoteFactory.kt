@@ -32,8 +32,8 @@ class FootNoteFactory {
                         // The cast relies on fullText still being a String at this point.
                         val replaced = (fullText as String).replace(tag, interpolation.text)
                         fullText = spanUtils.makeClickable(
-                            toBeProcessed = replaced,
-                            toBeClicked = interpolation.text
+                            text = replaced,
+                            clickableSubText = interpolation.text
                         ) { urlClickListener(url) }
                     }
                 }
@@ -41,7 +41,7 @@ class FootNoteFactory {
             TextViewModel2(
                 layout = TextViewHolder.Layouts.BodySecondarySmall,
                 text = fullText,
-                style = TextViewHolder.TextStyle.REGULAR
+                textStyle = TextViewHolder.TextStyle.REGULAR
             )
         }
 }

@@ -34,7 +34,7 @@ import javax.inject.Inject
 /**
  * Creates platform tier cells and related models
  */
-internal class PlatformTierCellFactory @Inject constructor(
+class PlatformTierCellFactory @Inject constructor(
     private val resources: Resources,
     private val moneyUtils: MoneyFormatter,
     private val alertModelFactory: AlertModelFactory,

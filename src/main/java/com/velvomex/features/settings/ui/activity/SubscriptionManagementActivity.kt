@@ -34,7 +34,7 @@ class SubscriptionManagementActivity : Hilt_SubscriptionManagementActivity(), Su
     private val toolbar: Toolbar by lazyView(IdResources.toolbar)
 
     override fun showProgress() {
-        router.openProgressScreen(this)
+        router.startHome(this, "SubscriptionManagement")
     }
 
     /**

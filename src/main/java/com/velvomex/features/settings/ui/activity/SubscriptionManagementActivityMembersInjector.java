@@ -26,6 +26,6 @@ public abstract class SubscriptionManagementActivityMembersInjector implements M
 
    public static  void injectFlowView(SubscriptionManagementActivity instance,
       SubscriptionManagementFlowView flowView) {
-      instance.flowView = flowView;
+      instance.subscriptionManagementFlowView = flowView;
    }
 }

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.android.recyclerview.GenericCellModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTierChange
 import com.velvomex.base.resources.LayoutResources
@@ -136,10 +136,10 @@ class TierManagementNextStepFragment : Hilt_TierManagementNextStepFragment(), Se
         }
     }
 
-    override fun showItems(cellModels: List<GenericCellModel>) {
+    override fun showItems(cellModels: List<*>) {
         // The adapter diffs against the previous list, so repeated calls with the same cells are
         // cheap.
-        cellAdapter.updateCells(cellModels)
+        cellAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.velvomex.features.settings.changepaymentmethod.domain.integration.map
 import com.velvomex.features.settings.changepaymentmethod.domain.integration.mapper.PaymentMethodMapper
 import com.velvomex.features.settings.changepaymentmethod.domain.integration.mapper.PreferredPaymentMethodRequestMapper
 import com.velvomex.features.settings.changepaymentmethod.domain.integration.mapper.UserIdMapper
-import com.velvomex.features.settings.changepaymentmethod.domain.model.PaymentMethodModel
+import com.velvomex.features.settings.changepaymentmethod.domain.model.PaymentMethod2
 import com.velvomex.features.settings.changepaymentmethod.integration.PaymentMethodIntegration
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,17 +25,17 @@ internal class ChangePaymentMethodRepositoryImpl(
      * The success body is discarded, so success carries Unit. Client errors are mapped to domain
      * error models.
      */
-    override suspend fun updatePaymentMethod(paymentMethodModel: PaymentMethodModel) =
+    override suspend fun updatePaymentMethod(paymentMethodModel: PaymentMethod2) =
         customersClient
             .setPreferredPaymentMethod(
                 userId = userIdMapper.toClient(
                     userManager.requireUser().id
                 ),
 
-                putPaymentMethodMapper.toRequest(paymentMethodModel)
+                putPaymentMethodMapper.toClient(paymentMethodModel)
             )
             .map { }
-            .mapLeft { customersErrorMapper.toErrorModels(it) }
+            .mapLeft { customersErrorMapper.toModel(it) }
 
     /**
      * Only drops the cached entry under the shared key. No request is made here.
@@ -60,14 +60,14 @@ internal class ChangePaymentMethodRepositoryImpl(
                 userId = userIdMapper.toClient(userManager.requireUser().id)
             )
             .map { response ->
-                response.paymentMethods.mapNotNull {
+                response.paymentMethods.orEmpty().mapNotNull {
                     // Methods the mapper returns null for are dropped, so the list can be shorter
                     // than the response, or empty.
-                    paymentMethodMapper.toDomain(it)
+                    paymentMethodMapper.toModel(it)
                 }
             }
             .mapLeft {
-                customersErrorMapper.toErrorModels(it)
+                customersErrorMapper.toModel(it)
             }
 
     private companion object {

@@ -16,9 +16,11 @@ import com.velvomex.features.billingperiod.ui.mvp.flowview.BillingPeriodFlowView
 import com.velvomex.features.plastic.PlasticFlowStarter
 import com.velvomex.features.plastic.model.PlasticFlowConfig
 import com.velvomex.features.plastic.model.PlasticFlowOrigin
+import com.velvomex.features.plastic.model.PlasticFlowStep
 import com.velvomex.features.settings.changepaymentmethod.ChangePaymentMethodView
 import com.velvomex.features.settings.closeaccount.ui.mvvm.flow.CloseAccountFlowViewModel
 import com.velvomex.features.settings.closeaccount.ui.mvvm.model.CloseAccountFlowConfig
+import com.velvomex.features.settings.closeaccount.ui.mvvm.model.CloseAccountNavEvent
 import com.velvomex.features.settings.ui.fragment.SubscriptionManagementFragment
 import com.velvomex.features.settings.ui.fragment.SubscriptionTierChangeFragment
 import com.velvomex.features.settings.ui.fragment.TierManagementFragment
@@ -26,10 +28,13 @@ import com.velvomex.features.settings.ui.fragment.TierManagementNextStepFragment
 import com.velvomex.features.settings.ui.mvp.contract.SubscriptionManagementHostView
 import com.velvomex.features.settings.ui.mvp.flow.SubscriptionManagementFlow
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementToast
+import com.velvomex.features.settings.ui.mvvm.model.SubscriptionSheetAction
 import com.velvomex.features.settings.ui.mvvm.viewmodel.PaymentMethodFlowViewModel
 import com.velvomex.features.subscription.billing.ui.mvvm.flow.BillingFrequencyFlowViewModel
+import com.velvomex.features.subscription.billing.ui.mvvm.model.BillingFrequencyChangeResult
 import com.velvomex.features.subscription.refundpolicy.ui.mvvm.flow.RefundPolicyFlowViewModel
 import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyFlowConfig
+import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyResult
 import com.velvomex.flows.banklink.BankLinkStringIds
 import com.velvomex.flows.banklink.model.BankLinkConfiguration
 import com.velvomex.flows.banklink.ui.mvp.contract.ConfirmTransactionsResult
@@ -37,7 +42,7 @@ import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
 import com.velvomex.flows.banklink.ui.mvp.flowview.ConfirmAutoTransactionsFlowView
 import com.velvomex.flows.banklink.ui.mvp.model.FlowType
 import com.velvomex.flows.banklink.util.BankLinkResultRelay
-import com.velvomex.mvvm.flowViewModels
+import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.router.AppRouter
 import com.velvomex.router.model.SubscriptionManagementLaunchMode
 import com.velvomex.router.subscriptionmanagement.SubscriptionRoute
@@ -45,12 +50,13 @@ import com.velvomex.snackbar.model.SnackbarViewModel
 import com.velvomex.snackbar.ui.SnackbarView
 import com.velvomex.ui.activity.util.FragmentNavigator
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 /**
  * Coordinates flows and ui parts and wires core functionality
  */
-internal class SubscriptionManagementFlowView
+class SubscriptionManagementFlowView
 constructor(
     private val dialogLauncher: DialogShower,
     private val helpViewModelsFactory: DialogButtonFactory,
@@ -75,8 +81,8 @@ constructor(
     // Child flow views are registered at construction, ahead of any lifecycle call on this view.
     init {
         // Registers the child flow views hosted by this flow view
-        addChildFlowView { bankLinkFlowView }
-        addChildFlowView { billingPeriodFlowView }
+        bindLifecycle { bankLinkFlowView }
+        bindLifecycle { billingPeriodFlowView }
     }
 
     // These view models are obtained from the activity, not from a fragment, so the fragments
@@ -98,23 +104,23 @@ constructor(
     ) {
         // Added to the back stack, so back returns to the tier change screen.
         fragmentTransactionManager.replaceFragment(
-            containerId = IdResources.fragmentContainer,
-            fragment = TierManagementNextStepFragment.newInstance(
+            IdResources.fragmentContainer,
+            TierManagementNextStepFragment.newInstance(
                 platformSteps.title,
                 platformSteps.steps,
                 currentTier,
                 selectedTier,
                 change
             ),
-            logTag = TierManagementNextStepFragment.tag,
-            addToBackStack = true
+            TierManagementNextStepFragment.getTag(),
+            true
         )
     }
 
     override fun showErrorDialog() {
         // Pops the entry pushed by showPlatformTierDetails together with everything above it,
         // returning to the screen shown before tier details.
-        fragmentTransactionManager.popBackStackInclusive(SubscriptionTierChangeFragment.logTag)
+        fragmentTransactionManager.popBackStackInclusive(SubscriptionTierChangeFragment.getLogTag())
     }
 
     override fun showBankLinkOption(flowType: FlowType) {
@@ -127,15 +133,15 @@ constructor(
 
     // z is passed through unchanged to openChangePaymentMethod.
     override fun setSwipeEnabled(z: Boolean) {
-        changePaymentMethodRouter.openChangePaymentMethod(z)
+        changePaymentMethodRouter.setPaymentLoading(z)
     }
 
     override fun showPlatformTierDetails(selectedPlatformTier: PlatformTier) {
         fragmentTransactionManager.replaceFragment(
-            containerId = IdResources.fragmentContainer,
-            fragment = SubscriptionTierChangeFragment.newInstance(selectedPlatformTier),
-            logTag = SubscriptionTierChangeFragment.logTag,
-            addToBackStack = true
+            IdResources.fragmentContainer,
+            SubscriptionTierChangeFragment.newInstance(selectedPlatformTier),
+            SubscriptionTierChangeFragment.getLogTag(),
+            true
         )
     }
 
@@ -143,10 +149,10 @@ constructor(
     // to the fragment it replaced.
     override fun showPlatformTierManagement(z: Boolean) {
         fragmentTransactionManager.replaceFragment(
-            containerId = IdResources.fragmentContainer,
-            fragment = TierManagementFragment.newInstance(),
-            logTag = TierManagementFragment.tag,
-            addToBackStack = z
+            IdResources.fragmentContainer,
+            TierManagementFragment.newInstance(),
+            TierManagementFragment.getLogTag(),
+            z
         )
     }
 
@@ -154,10 +160,10 @@ constructor(
     // in showPlatformTierManagement.
     override fun showSubscriptionDetails(z: Boolean, toast: SubscriptionManagementToast?) {
         fragmentTransactionManager.replaceFragment(
-            containerId = IdResources.fragmentContainer,
-            fragment = SubscriptionManagementFragment.newInstance(toast),
-            logTag = SubscriptionManagementFragment.logTag,
-            addToBackStack = z
+            IdResources.fragmentContainer,
+            SubscriptionManagementFragment.newInstance(toast),
+            SubscriptionManagementFragment.getLogTag(),
+            z
         )
     }
 
@@ -166,11 +172,11 @@ constructor(
     }
 
     override fun showCloseAccount(config: CloseAccountFlowConfig) {
-        closeAccountFlowViewModel.navigateToCloseAccount(config)
+        closeAccountFlowViewModel.startCloseAccount(config)
     }
 
     override fun showRefundPolicy(config: RefundPolicyFlowConfig) {
-        refundPolicyFlowViewModel.handleResult(config)
+        refundPolicyFlowViewModel.startFlow(config)
     }
 
     override fun openBankLink(
@@ -185,7 +191,7 @@ constructor(
     override fun showLoadingIndicator() {
         plasticFlowRouter.startFlow(
             true, PlasticFlowConfig.ADD_CARD,
-            PlasticFlowOrigin.SUBSCRIPTION_MANAGEMENT, true
+            PlasticFlowOrigin.SUBSCRIPTION_MANAGEMENT, true, false
         )
     }
 
@@ -194,7 +200,7 @@ constructor(
     }
 
     override fun renderSnackbar(model: SnackbarViewModel) {
-        snackbarView.show(activity, model)
+        snackbarView.showSnackbar(activity, model)
     }
 
     override fun showSuccess() {
@@ -219,7 +225,8 @@ constructor(
             true,
             PlasticFlowConfig.EDIT_CARD,
             PlasticFlowOrigin.SUBSCRIPTION_MANAGEMENT,
-            true
+            true,
+            false
         )
     }
 
@@ -249,6 +256,9 @@ constructor(
         flow.onStop()
     }
 
+    // The activity's toast: the subscription details show it.
+    fun renderToast(toast: SubscriptionManagementToast?) = showSubscriptionDetails(false, toast)
+
     // The route, origin and launch mode are all handed to the flow, which decides what to show.
     fun launchRoute(
         route: SubscriptionRoute,
@@ -263,38 +273,38 @@ constructor(
     // the background.
     private fun subscribeForPlasticFlowResult() {
         lifecycleScope.launch {
-            plasticFlowRouter.result.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            plasticFlowRouter.results().filterIsInstance<PlasticFlowStep>().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect(flow::onPlasticLinkResult)
         }
     }
 
     private fun subscribeForCloseFlowResult() {
         lifecycleScope.launch {
-            closeAccountFlowViewModel.navEvent.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .collect(flow::onCloseAccountFlowComplete)
+            closeAccountFlowViewModel.flowResults.filterIsInstance<CloseAccountNavEvent>().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collect(flow::onCloseAccountResult)
         }
     }
 
     private fun subscribeForPaymentMethodFlowResult() {
         lifecycleScope.launch {
-            paymentMethodFlowViewModel.navEvent.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            paymentMethodFlowViewModel.flowResults.filterIsInstance<SubscriptionSheetAction>().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect(flow::onPlasticOrRefundResult)
         }
     }
 
     private fun subscribeForBillingFrequencyFlowResult() {
         lifecycleScope.launch {
-            billingFrequencyFlowViewModel.navEvent.flowWithLifecycle(
+            billingFrequencyFlowViewModel.flowResults.filterIsInstance<BillingFrequencyChangeResult>().flowWithLifecycle(
                 lifecycle,
                 Lifecycle.State.STARTED
             )
-                .collect(flow::onBillingFrequencyFlowComplete)
+                .collect(flow::onBillingResult)
         }
     }
 
     private fun subscribeForRefundPolicyFlowResult() {
         lifecycleScope.launch {
-            refundPolicyFlowViewModel.navEvent.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            refundPolicyFlowViewModel.flowResults.filterIsInstance<RefundPolicyResult>().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect(flow::onRefundPolicyResult)
         }
     }
@@ -304,7 +314,7 @@ constructor(
     private fun subscribeForBankLinkCompleteResult() {
         bankLinkCompleteDisposable?.dispose()
         bankLinkCompleteDisposable = bankLinkCompletePublisher.subscribeToResult(
-            flow::onBankLinkComplete
+            flow::onBankLinkResult
         )
     }
 }

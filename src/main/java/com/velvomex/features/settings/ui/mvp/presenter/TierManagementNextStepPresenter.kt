@@ -74,7 +74,7 @@ class TierManagementNextStepPresenter(
 
     // Releases the view held by the delegate.
     override fun onStop() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     fun trackTierChange() {
@@ -127,7 +127,7 @@ class TierManagementNextStepPresenter(
         // spacing per step, and a 12X bottom spacer. An empty steps list still shows the header.
         val viewModels = buildList {
             add(SpacingCellModel(Layout.SPACE_0_5X))
-            add(tierManagerFactory.createHeaderItem(stepsTitle))
+            add(tierManagerFactory.createHeader(stepsTitle))
             add(SpacingCellModel(Layout.SPACE_1X))
 
             tierSteps.forEach { step ->
@@ -160,8 +160,8 @@ class TierManagementNextStepPresenter(
         // is connected.
         platformTierChange?.let {
             flow.onTierChangeConfirmed(
-                tier = it,
-                needsBankLinkage = it.isBankLinkCheckNeeded() &&
+                platformTierChange = it,
+                isBankLinkNeeded = it.isBankLinkCheckNeeded &&
                     bankInfo.isNotConnected(),
                 currentTier = currentTier,
                 selectedTier = selectedTier,

@@ -2,7 +2,7 @@ package com.velvomex.features.settings.changepaymentmethod.domain.integration.ma
 
 import android.content.res.Resources
 import com.velvomex.base.resources.StringResources2
-import com.velvomex.client.customers.model.CustomerModel2
+import com.velvomex.client.customers.model.CustomerModel
 import com.velvomex.client.customers.model.CustomerStatus
 import com.velvomex.client.customers.model.CustomersFailure
 import com.velvomex.client.customers.model.CustomersRemoteError
@@ -49,7 +49,7 @@ class ErrorMapper(
      * Always returns a list with exactly one entry. CustomersFailure carries no server detail, so
      * it gets the generic code and the fallback message.
      */
-    fun toModel(clientModel: CustomerModel2): List<ErrorDetail> {
+    fun toModel(clientModel: CustomerModel): List<ErrorDetail> {
         return when (clientModel) {
             is CustomersFailure -> listOf(
                 ErrorDetail(

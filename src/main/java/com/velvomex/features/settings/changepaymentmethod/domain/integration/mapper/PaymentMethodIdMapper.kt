@@ -11,13 +11,13 @@ class PaymentMethodIdMapper {
 
     fun toModel(clientId: PaymentMethodId): DomainPaymentMethodId2 {
         return DomainPaymentMethodId2(
-            id = clientId.id
+            id = clientId.uuid
         )
     }
 
     fun toClient(domainModel: DomainPaymentMethodId2): PaymentMethodId {
         return PaymentMethodId(
-            id = domainModel.id
+            uuid = domainModel.id
         )
     }
 }
