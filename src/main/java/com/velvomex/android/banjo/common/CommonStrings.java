@@ -872,4 +872,8 @@ public abstract class CommonStrings {
     // money movement v1: the note paragraphs its string provider reads
     public static int noteFirstParagraph = R.string.common_strings_note_first_paragraph;
     public static int noteSecondParagraph = R.string.common_strings_note_second_paragraph;
+
+    // autostash: the auto-saving home's disclaimers
+    public static int disclaimerSecondParagraph = com.velvomex.app.R.string.common_strings_disclaimer_second_paragraph;
+    public static int additionalDisclaimer = com.velvomex.app.R.string.common_strings_additional_disclaimer;
 }

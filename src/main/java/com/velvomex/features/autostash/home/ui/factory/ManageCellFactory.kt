@@ -3,6 +3,7 @@ package com.velvomex.features.autostash.home.ui.factory
 import android.content.res.Resources
 import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.android.components.viewholder.TextViewHolder
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewCellModel
 import com.velvomex.base.resources.StringResources2
@@ -38,7 +39,7 @@ internal class ManageCellFactory(
     fun getAccountCells(
         strategy: AutoStashHomeStrategy2,
         onAccountClick: (AutoStashHomeAccount2) -> Unit,
-    ): List<CellRecyclerViewCellModel> = if (strategy.accounts.isEmpty()) {
+    ): List<Cell<*>> = if (strategy.accounts.isEmpty()) {
         emptyList()
     } else {
         buildAccountCells(strategy, onAccountClick)
@@ -60,21 +61,21 @@ internal class ManageCellFactory(
         // clickable.
         return if (status == ListViewTwoViewModel.EndViewModel.StatusTag.Status.OFF) {
             cellRecyclerFactory.buildSingleCell(
-                model = listViewTwoCellFactory.createListViewTwoWithCta(
-                    title = account.title,
-                    subTitle = resources.getString(AutoStashHomeStringIds.accountOffSubtitle),
-                    buttonText = resources.getString(StringResources2.accountOffButtonText),
-                    onButtonClickListener = { onClickListener(account) },
+                cell = listViewTwoCellFactory.createListViewTwoWithCta(
+                    header = account.title,
+                    description = resources.getString(AutoStashHomeStringIds.accountOffSubtitle),
+                    ctaText = resources.getString(StringResources2.accountOffButtonText),
+                    ctaListener = { onClickListener(account) },
                 ),
                 layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD,
             )
         } else {
             cellRecyclerFactory.buildSingleCell(
-                model = listViewTwoCellFactory.createListViewTwoWithStatus(
-                    title = account.title,
-                    subTitle = account.description,
-                    endStatus = status,
-                    onClickListener = { onClickListener(account) },
+                cell = listViewTwoCellFactory.createListViewTwoWithStatus(
+                    header = account.title,
+                    description = account.description,
+                    status = status,
+                    onClick = { onClickListener(account) },
                     layout = ListViewTwoViewHolder.Layout.DEFAULT,
                 ),
                 layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD,
@@ -85,10 +86,10 @@ internal class ManageCellFactory(
     private fun buildAccountCells(
         strategy: AutoStashHomeStrategy2,
         onAccountClick: (AutoStashHomeAccount2) -> Unit,
-    ): List<CellRecyclerViewCellModel> {
+    ): List<Cell<*>> {
         // Each cell is keyed by account title, so accounts need distinct titles for their keys to
         // differ.
-        return strategy.accounts
+        return strategy.accounts.filterIsInstance<AutoStashHomeAccount2>()
             .map { account ->
                 createAccountCell(account, onAccountClick)
                     .apply { setUniqueKey(account.title) }
@@ -98,7 +99,7 @@ internal class ManageCellFactory(
     fun createRecurringTransferCells(
         strategy: AutoStashHomeStrategy2,
         onAccountClick: (AutoStashHomeAccount2) -> Unit,
-    ): List<CellRecyclerViewCellModel> {
+    ): List<Cell<*>> {
         // With no accounts, the header and description are dropped too, so the whole section
         // disappears.
         if (strategy.accounts.isEmpty()) return emptyList()
@@ -130,12 +131,12 @@ internal class ManageCellFactory(
         onRecurringTransferClick: (AutoStashHomeAccount2) -> Unit,
         newLinkBannerClick: (Banner2) -> Unit,
         reLinkBannerClick: (ManageExternalBankAccount) -> Unit,
-    ): List<CellRecyclerViewCellModel> {
+    ): List<Cell<*>> {
         // Cell order is banners, manage title, schedule accounts, optional recurring section, then
         // disclaimers. Spacers separate each part.
         return buildList {
             // Banners
-            addAll(createBannerCells(manageData.banners, account, newLinkBannerClick, reLinkBannerClick))
+            addAll(createBannerCells(manageData.banners.filterIsInstance<Banner2>(), account, newLinkBannerClick, reLinkBannerClick))
 
             // Accounts
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X))
@@ -168,11 +169,11 @@ internal class ManageCellFactory(
         return listOf(
             DisclaimerViewModel(
                 layout = DisclaimerViewHolder.Layout.DEFAULT,
-                text = spannableMessage,
+                disclaimerText = spannableMessage,
             ),
             DisclaimerViewModel(
                 layout = DisclaimerViewHolder.Layout.DEFAULT,
-                text = resources.getString(CommonStrings.additionalDisclaimer),
+                disclaimerText = resources.getString(CommonStrings.additionalDisclaimer),
             ),
         )
     }
@@ -192,7 +193,7 @@ internal class ManageCellFactory(
         account: ManageExternalBankAccount?,
         onNewLinkClick: (Banner2) -> Unit,
         onReLinkClick: (ManageExternalBankAccount) -> Unit,
-    ): List<CellRecyclerViewCellModel> = buildList {
+    ): List<Cell<*>> = buildList {
         // Server banners come first, in the order given.
         addAll(
             banners.map { banner ->

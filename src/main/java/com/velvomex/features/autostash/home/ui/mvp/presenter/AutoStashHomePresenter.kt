@@ -23,6 +23,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.autostash.AutoStashEventFac
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -68,7 +69,7 @@ internal class AutoStashHomePresenter(
     companion object
 
     private val viewState = DelegateHolder()
-    private val viewDelegate = LateInitProperty(viewState)
+    private val viewDelegate = LateInitProperty<AutoStashHomeView>(viewState)
     var view: AutoStashHomeView by viewDelegate
 
     private var bankLinkDisposable: Disposable? = null
@@ -139,14 +140,14 @@ internal class AutoStashHomePresenter(
         )
     }
 
-    internal fun onBankLinkDetailsResponse(response: Either<List<GatewayError>, ManageExternalBankAccount>) {
+    internal fun onBankLinkDetailsResponse(response: Either<List<ErrorDetail>, ManageExternalBankAccount>) {
         when (response) {
             is Either.Left -> onBankLinkDetailsFailure(response.value)
             is Either.Right -> onExternalBankAccountLoaded(response.value)
         }
     }
 
-    internal fun onBankLinkDetailsFailure(errors: List<GatewayError>) {
+    internal fun onBankLinkDetailsFailure(errors: List<ErrorDetail>) {
         // A failed bank-link lookup is not shown to the user. Cells are still built, with
         // linkedBankAccount left null.
         createAndSetCells()
@@ -181,14 +182,14 @@ internal class AutoStashHomePresenter(
         )
     }
 
-    internal fun onHomeResponse(response: Either<List<GatewayError>, AutoStashHomeResponse2>) {
+    internal fun onHomeResponse(response: Either<List<ErrorDetail>, AutoStashHomeResponse2>) {
         when (response) {
             is Either.Left -> onHomeResponseFailure(response.value)
             is Either.Right -> onHomeDataLoaded(response.value)
         }
     }
 
-    internal fun onHomeResponseFailure(errors: List<GatewayError>) {
+    internal fun onHomeResponseFailure(errors: List<ErrorDetail>) {
         // The error alert offers a retry that repeats the same home fetch.
         view.showAlert(alertModelFactory.errorsAlert(errors, ::refreshAutoStashHome))
     }
