@@ -1,6 +1,6 @@
 package com.velvomex.features.autostash.shared.utils;
 
-import com.velvomex.features.autostash.shared.setschedule.ui.fragment.Factory;
+import dagger.internal.Factory;
 
 public abstract class ResourceHolderFactory implements Factory<AutoStashDisplayHelper> {
 

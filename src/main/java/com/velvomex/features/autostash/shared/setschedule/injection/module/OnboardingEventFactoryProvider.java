@@ -2,7 +2,7 @@ package com.velvomex.features.autostash.shared.setschedule.injection.module;
 
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.KeysHolder;
 
-import com.velvomex.features.autostash.shared.setschedule.ui.fragment.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -3,11 +3,11 @@ package com.velvomex.features.autostash.shared.setschedule.injection.module;
 import com.velvomex.features.autostash.shared.setschedule.ui.mvp.publisher.StatusPublisherImpl;
 import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ScheduleModelBinder;
 
-import com.velvomex.features.autostash.shared.setschedule.ui.fragment.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Static-only provider whose binder comes from SetScheduleModule2, not from SetScheduleModule.
+ * Static-only provider whose binder comes from SetSchedulePublisherModule, not from SetScheduleModule.
  */
 public abstract class ScheduleModelBinderProvider implements
         Factory<ScheduleModelBinder> {
@@ -17,8 +17,8 @@ public abstract class ScheduleModelBinderProvider implements
      * the result.
      */
     public static com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ScheduleModelBinder provideScheduleModelBinder(
-            SetScheduleModule2 instance,
+            SetSchedulePublisherModule instance,
             StatusPublisherImpl publisher) {
-        return Preconditions.checkNotNullFromProvides(instance.provideScheduleModelBinder(publisher));
+        return Preconditions.checkNotNullFromProvides(instance.provideMvvmModel(publisher));
     }
 }

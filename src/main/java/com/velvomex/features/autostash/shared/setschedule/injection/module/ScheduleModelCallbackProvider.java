@@ -3,12 +3,12 @@ package com.velvomex.features.autostash.shared.setschedule.injection.module;
 import com.velvomex.features.autostash.shared.setschedule.ui.mvp.publisher.SelectedStatePublisherImpl;
 import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ScheduleModelCallback;
 
-import com.velvomex.features.autostash.shared.setschedule.ui.fragment.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Static-only provider for the selection screen's callback. The callback comes from
- * SetScheduleModule2.
+ * SetSchedulePublisherModule.
  */
 public abstract class ScheduleModelCallbackProvider implements Factory<ScheduleModelCallback> {
 
@@ -17,7 +17,7 @@ public abstract class ScheduleModelCallbackProvider implements Factory<ScheduleM
      * afresh.
      */
     public static com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ScheduleModelCallback provideScheduleModelCallback(
-            SetScheduleModule2 instance,
+            SetSchedulePublisherModule instance,
             SelectedStatePublisherImpl publisher) {
         return Preconditions.checkNotNullFromProvides(instance.provideViewStateFromPublisher(publisher));
     }

@@ -3,7 +3,7 @@ package com.velvomex.features.autostash.shared.setschedule.injection.module;
 import com.velvomex.features.autostash.shared.setschedule.ui.mvp.contract.ScheduleRetryListener;
 import com.velvomex.features.autostash.shared.setschedule.ui.mvp.publisher.CompletionPublisherImpl;
 
-import com.velvomex.features.autostash.shared.setschedule.ui.fragment.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -16,7 +16,7 @@ public abstract class SetScheduleContractProvider implements Factory<ScheduleRet
      * calls.
      */
     public static com.velvomex.features.autostash.shared.setschedule.ui.mvp.contract.ScheduleRetryListener provideScheduleContract(
-            SetScheduleModule2 instance,
+            SetSchedulePublisherModule instance,
             CompletionPublisherImpl publisher) {
         return Preconditions.checkNotNullFromProvides(instance.provideMvpContract(publisher));
     }
