@@ -145,4 +145,10 @@ public abstract class StringIds {
     public static int bankLinkValuePropCta = com.velvomex.app.R.string.autostash_string_ids_bank_link_value_prop_cta;
     public static int bankLinkValuePropTitle = com.velvomex.app.R.string.autostash_string_ids_bank_link_value_prop_title;
     public static int toolbarTitle = com.velvomex.app.R.string.autostash_string_ids_toolbar_title;
+    // autostash: the funding source sheet (FundingSourceSheetFactory)
+    public static int emphasizedAutostashTransferFrom = com.velvomex.app.R.string.autostash_string_ids_emphasized_autostash_transfer_from;
+    public static int toBeDetermined = com.velvomex.app.R.string.autostash_string_ids_to_be_determined;
+    public static int onlyAmount = com.velvomex.app.R.string.autostash_string_ids_only_amount;
+    public static int emphasizedAutostashUnavailable = com.velvomex.app.R.string.autostash_string_ids_emphasized_autostash_unavailable;
+    public static int emphasizedAutostashTransfer = com.velvomex.app.R.string.autostash_string_ids_emphasized_autostash_transfer;
 }

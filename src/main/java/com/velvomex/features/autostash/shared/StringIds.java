@@ -119,4 +119,6 @@ public abstract class StringIds {
     public static int enrollPrimaryCtaTitle = com.velvomex.app.R.string.autostash_shared_string_ids_enroll_primary_cta_title;
     public static int set_schedule_disclosure = com.velvomex.app.R.string.autostash_shared_string_ids_set_schedule_disclosure;
     public static int set_schedule_skip = com.velvomex.app.R.string.autostash_shared_string_ids_set_schedule_skip;
+    // autostash: the funding source sheet (FundingSourceSheetFactory)
+    public static int standardAutostashOneTimeSchedule = com.velvomex.app.R.string.autostash_shared_string_ids_standard_autostash_one_time_schedule;
 }

@@ -2,7 +2,7 @@ package com.velvomex.features.autostash.setschedule.ui.factory
 
 import android.content.res.Resources
 import com.velvomex.android.components.core.resources.IconResource
-import com.velvomex.android.components.core.resources.IconTintResource
+import com.velvomex.android.components.core.resources.ResourceValue
 import com.velvomex.designcomponents.cells.holder.ButtonViewHolder
 import com.velvomex.designcomponents.cells.holder.DividerViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
@@ -22,6 +22,7 @@ import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.theme.rise.bridge.ThemeBridgeColorIds
 import com.velvomex.utils.MoneyFormatter
+import com.velvomex.utils.toMoney
 
 /**
  * Factory for building the funding source bottom sheet content.
@@ -79,7 +80,7 @@ internal class FundingSourceSheetFactory {
     }
 
     private fun buildHeaderCell() = TextCellModel(
-        tkTextLayouts = TextViewHolder.ThemedLayouts.Headline3,
+        layout = TextViewHolder.ThemedLayouts.Headline3,
         text = resources.getString(StringIds.emphasizedAutostashTransferFrom),
     )
 
@@ -89,13 +90,13 @@ internal class FundingSourceSheetFactory {
      */
     private fun buildStashBankUnavailableOption(bank: FundingSource2.StashBank) =
         FundingSourceViewModel(
-            title = bank.title,
-            description = resources.getString(StringIds.toBeDetermined),
-            startIcon = IconResource.DrawableRes(
-                drawableId = DrawableResources.stash_bank_badge_icon,
+            header = bank.title,
+            message = resources.getString(StringIds.toBeDetermined),
+            icon = IconResource.DrawableRes(
+                drawableRes = DrawableResources.stash_bank_badge_icon,
             ),
-            ctaState = CtaState.Dismissed,
-            isEnabled = false,
+            endViewModel = CtaState.Dismissed,
+            enabled = false,
         )
 
     private fun buildStashBankOption(
@@ -105,28 +106,28 @@ internal class FundingSourceSheetFactory {
         onCtaClick: () -> Unit,
     ): FundingSourceViewModel {
         return FundingSourceViewModel(
-            title = bank.title,
-            subtitle = if (bank.isValid()) {
+            header = bank.title,
+            message = if (bank.isValid) {
                 // A valid Stash bank with a null availableBalance gets a null subtitle, not a zero
                 // amount.
                 bank.availableBalance?.let { balance ->
                     resources.getString(
                         StringIds.onlyAmount,
-                        moneyUtils.formatMoney(balance),
+                        moneyUtils.formatMoney(balance.toMoney()),
                     )
                 }
             } else {
                 resources.getString(StringIds.emphasizedAutostashUnavailable)
             },
-            startIcon = IconResource.DrawableRes(
-                drawableId = DrawableResources.stash_bank_badge_icon,
-                tintResource = IconTintResource.ColorId(ThemeBridgeColorIds.colorAccent),
+            icon = IconResource.DrawableRes(
+                drawableRes = DrawableResources.stash_bank_badge_icon,
+                colorResource = ResourceValue.Color(ThemeBridgeColorIds.colorAccent),
             ),
-            ctaState = if (!bank.isValid()) {
+            endViewModel = if (!bank.isValid) {
                 // An invalid bank shows a primary transfer button that calls onCtaClick, and the
                 // row is disabled because isEnabled follows isValid().
                 CtaState.Cta(
-                    buttonCellModel = ButtonCellModel(
+                    buttonViewModel = ButtonCellModel(
                         layout = ButtonViewHolder.Layout.PRIMARY_SMALL_BUTTON,
                         text = resources.getString(StringIds.emphasizedAutostashTransfer),
                         onClick = onCtaClick,
@@ -137,8 +138,8 @@ internal class FundingSourceSheetFactory {
                 // otherwise.
                 if (selected) CtaState.Hidden else CtaState.Dismissed
             },
-            isEnabled = bank.isValid(),
-            onItemClick = onSelected,
+            enabled = bank.isValid,
+            onClick = onSelected,
         )
     }
 
@@ -151,20 +152,20 @@ internal class FundingSourceSheetFactory {
         // The title comes from a shared string, not from the bank. The account name is shown only
         // while the bank is valid.
         return FundingSourceViewModel(
-            title = resources.getString(SharedStringIds.standardAutostashOneTimeSchedule),
-            subtitle = if (bank.isValid()) {
+            header = resources.getString(SharedStringIds.standardAutostashOneTimeSchedule),
+            message = if (bank.isValid) {
                 bank.accountName
             } else {
                 resources.getString(StringIds.emphasizedAutostashUnavailable)
             },
-            startIcon = IconResource.DrawableRes(
-                drawableId = DrawableResources.connected_accounts,
-                tintResource = IconTintResource.ColorId(ThemeBridgeColorIds.colorDivider),
+            icon = IconResource.DrawableRes(
+                drawableRes = DrawableResources.connected_accounts,
+                colorResource = ResourceValue.Color(ThemeBridgeColorIds.colorDivider),
             ),
-            ctaState = if (!bank.isValid()) {
+            endViewModel = if (!bank.isValid) {
                 // This mirrors the Stash bank button, but uses the secondary style.
                 CtaState.Cta(
-                    buttonCellModel = ButtonCellModel(
+                    buttonViewModel = ButtonCellModel(
                         layout = ButtonViewHolder.Layout.SECONDARY_SMALL_BUTTON,
                         text = resources.getString(StringIds.emphasizedAutostashTransfer),
                         onClick = onCtaClick,
@@ -173,8 +174,8 @@ internal class FundingSourceSheetFactory {
             } else {
                 if (selected) CtaState.Hidden else CtaState.Dismissed
             },
-            isEnabled = bank.isValid(),
-            onItemClick = onSelected,
+            enabled = bank.isValid,
+            onClick = onSelected,
         )
     }
 }
