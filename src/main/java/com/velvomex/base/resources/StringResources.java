@@ -114,4 +114,7 @@ public abstract class StringResources {
     // profile: subscription management's and billing frequency's fallback error messages
     public static int error_try_again_later = R.string.error_try_again_later;
     public static int IDS_ERROR_MOBILE_DEFAULT = R.string.error_mobile_default;
+    // autostash: the set-schedule sheets' apply button and single-cell sheet's title (SetScheduleBottomSheetFactory)
+    public static int applyCta = com.velvomex.app.R.string.string_resources_apply_cta;
+    public static int singleCellSheetTitle = com.velvomex.app.R.string.string_resources_single_cell_sheet_title;
 }

@@ -584,7 +584,9 @@ public abstract class DrawableResources {
     public static int pauseFeedbackImage = R.drawable.autostash_pause_feedback_image;
     // money movement v1: the success screen's illustration
     public static int successIllustration = R.drawable.drawable_resources_success_illustration;
-    // autostash: the funding source sheet's bank icons (placeholder shapes)
+    // autostash: the funding source sheets' bank icons (placeholder shapes)
     public static int stash_bank_badge_icon = R.drawable.autostash_stash_bank_badge_icon;
     public static int connected_accounts = R.drawable.autostash_connected_accounts;
+    public static int stashBankIcon = R.drawable.autostash_stash_bank_icon;
+    public static int externalBankIcon = R.drawable.autostash_external_bank_icon;
 }

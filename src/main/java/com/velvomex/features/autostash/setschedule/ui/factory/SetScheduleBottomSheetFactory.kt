@@ -29,7 +29,7 @@ import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourc
 import com.velvomex.features.autostash.setschedule.ui.viewmodel.FundingSourceViewModel
 import com.velvomex.features.autostash.setschedule.utils.SetScheduleMapper
 import com.velvomex.features.autostash.shared.CtaState
-import com.velvomex.features.autostash.shared.SharedStringIds
+import com.velvomex.features.autostash.shared.StringIds as SharedStringIds
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.theme.rise.ThemeDrawableIds
@@ -50,8 +50,8 @@ internal class SetScheduleBottomSheetFactory(
 ) {
 
     fun buildInfoSheet() = this.bottomSheetModelFactoryNew.buildSheet(
-        title = this.resources.getString(StringIds.infoSheetTitle),
-        header = this.resources.getString(StringIds.infoSheetBody)
+        header = this.resources.getString(StringIds.infoSheetTitle),
+        body = this.resources.getString(StringIds.infoSheetBody)
     )
 
     fun buildDatePickerSheet(
@@ -66,15 +66,15 @@ internal class SetScheduleBottomSheetFactory(
         // Only preselect the date when it lies within the selectable range
         val initialSelectedDate = selectedDate.takeIf { it >= tomorrow && it <= maxDate }
         return BottomSheetModel.CalendarSheet(
-            title = this.resources.getString(StringIds.datePickerTitle),
-            minimumDate = tomorrow,
-            maximumDate = maxDate,
+            header = this.resources.getString(StringIds.datePickerTitle),
+            minDate = tomorrow,
+            maxDate = maxDate,
             selectedDate = initialSelectedDate,
             decorators = listOf(SelectableDayDecorator()),
             onDateSelectedListener = { date -> onDateSelectedListener(date ?: selectedDate) },
-            cta = BottomSheetModel.Cta.FirstCta(
+            primaryCta = BottomSheetModel.Cta2.FirstCta(
                 text = this.resources.getString(StringResources.applyCta),
-                onClick = onApplyClick
+                listener = onApplyClick
             ),
         )
     }
@@ -83,8 +83,8 @@ internal class SetScheduleBottomSheetFactory(
         header: CharSequence,
         body: CharSequence
     ): BottomSheetModel.LongSheet = this.bottomSheetModelFactoryNew.buildSheet(
-        title = this.resources.getString(StringIds.messageSheetTitle),
-        header = this.resources.getString(
+        header = this.resources.getString(StringIds.messageSheetTitle),
+        body = this.resources.getString(
             StringIds.messageSheetBody, header, body
         )
     )
@@ -101,11 +101,11 @@ internal class SetScheduleBottomSheetFactory(
         }
 
         return BottomSheetModel.LongSheet(
-            title = header,
-            adapterCells = adapterCells,
-            cta = BottomSheetModel.Cta.FirstCta(
+            header = header,
+            items = adapterCells,
+            primaryCta = BottomSheetModel.Cta2.FirstCta(
                 text = this.resources.getString(StringResources.applyCta),
-                onClick = onApplyClick
+                listener = onApplyClick
             )
         )
     }
@@ -119,7 +119,7 @@ internal class SetScheduleBottomSheetFactory(
         adapter = DiffAdapter().apply {
             updateCells(cells.map { it.withDivider(ThemeDrawableIds.imageBanner) })
         },
-        layoutManagerFactory = ::createLayoutManager,
+        layoutManagerProvider = ::createLayoutManager,
     )
 
     /**
@@ -135,7 +135,7 @@ internal class SetScheduleBottomSheetFactory(
             SetScheduleFrequency.WEEKLY,
             SetScheduleFrequency.BI_WEEKLY,
             SetScheduleFrequency.MONTHLY,
-        ).associateWith(autoInvestUtils::getFrequencyLabel),
+        ).associateWith(autoInvestUtils::freqLabel),
         onSelected = onFrequencySelected,
     )
 
@@ -152,11 +152,11 @@ internal class SetScheduleBottomSheetFactory(
         items = options.map { (key, value) ->
             RadioButtonCellModel(
                 layout = RadioButtonViewHolder.Layouts.DEFAULT,
-                item = key,
+                tag = key,
                 title = value,
-                description = null,
-                rawSelected = selected == key,
-                onSelected = onSelected,
+                body = null,
+                checked = selected == key,
+                onSelected = { onSelected(key) },
             ).also { it.setUniqueKey(key.toString()) }
         }
     }
@@ -207,8 +207,8 @@ internal class SetScheduleBottomSheetFactory(
         }
 
         return BottomSheetModel.LongSheet(
-            title = this.resources.getString(StringIds.fundingSourceSheetTitle),
-            adapterCells = adapterCells,
+            header = this.resources.getString(StringIds.fundingSourceSheetTitle),
+            items = adapterCells,
         )
     }
 
@@ -239,15 +239,15 @@ internal class SetScheduleBottomSheetFactory(
         onClick: () -> Unit,
         onCtaClick: () -> Unit
     ) = FundingSourceViewModel(
-        accountLabel = fundingSource.title,
-        accountName = this.getAmountText(fundingSource),
+        header = fundingSource.title,
+        message = this.getAmountText(fundingSource),
         icon = IconResource.DrawableRes(
-            drawable = DrawableResources.stashBankIcon,
-            tint = ResourceValue.Color(ThemeBridgeColorIds.colorAccent)
+            drawableRes = DrawableResources.stashBankIcon,
+            colorResource = ResourceValue.Color(ThemeBridgeColorIds.colorAccent)
         ),
-        cta = this.buildPrimaryCta(fundingSource, onCtaClick, isSelected),
-        actionEnabled = fundingSource.isValid,
-        onAction = onClick,
+        endViewModel = this.buildPrimaryCta(fundingSource, onCtaClick, isSelected),
+        enabled = fundingSource.isValid,
+        onClick = onClick,
     )
 
     /**
@@ -269,11 +269,11 @@ internal class SetScheduleBottomSheetFactory(
     private fun buildProcessingStashBankOption(
         fundingSource: FundingSource.StashBank,
     ) = FundingSourceViewModel(
-        accountLabel = fundingSource.title,
-        statusMessage = this.resources.getString(StringIds.stashBankProcessingStatus),
+        header = fundingSource.title,
+        caption = this.resources.getString(StringIds.stashBankProcessingStatus),
         icon = IconResource.DrawableRes(DrawableResources.stashBankIcon),
-        cta = CtaState.Dismissed,
-        actionEnabled = false,
+        endViewModel = CtaState.Dismissed,
+        enabled = false,
     )
 
     /**
@@ -288,9 +288,9 @@ internal class SetScheduleBottomSheetFactory(
         !fundingSource.isValid -> {
             CtaState.Cta(
                 ButtonCellModel(
-                    buttonLayout = ButtonViewHolder.Layout.PRIMARY_SMALL_BUTTON,
-                    buttonText = this.resources.getString(StringIds.fundingSourceInvalidCta),
-                    onButtonClick = onClick
+                    layout = ButtonViewHolder.Layout.PRIMARY_SMALL_BUTTON,
+                    text = this.resources.getString(StringIds.fundingSourceInvalidCta),
+                    onClick = onClick
                 )
             )
         }
@@ -309,15 +309,15 @@ internal class SetScheduleBottomSheetFactory(
         onClick: () -> Unit,
         onCtaClick: () -> Unit
     ) = FundingSourceViewModel(
-        accountLabel = this.resources.getString(SharedStringIds.externalBankLabel),
-        accountName = this.getAccountLabel(fundingSource),
+        header = this.resources.getString(SharedStringIds.externalBankLabel),
+        message = this.getAccountLabel(fundingSource),
         icon = IconResource.DrawableRes(
-            drawable = DrawableResources.externalBankIcon,
-            tint = ResourceValue.Color(ThemeBridgeColorIds.colorDivider)
+            drawableRes = DrawableResources.externalBankIcon,
+            colorResource = ResourceValue.Color(ThemeBridgeColorIds.colorDivider)
         ),
-        cta = this.buildSecondaryCta(fundingSource, onCtaClick, isSelected),
-        actionEnabled = fundingSource.isValid,
-        onAction = onClick
+        endViewModel = this.buildSecondaryCta(fundingSource, onCtaClick, isSelected),
+        enabled = fundingSource.isValid,
+        onClick = onClick
     )
 
     /**
@@ -331,9 +331,9 @@ internal class SetScheduleBottomSheetFactory(
         !fundingSource.isValid -> {
             CtaState.Cta(
                 ButtonCellModel(
-                    buttonLayout = ButtonViewHolder.Layout.SECONDARY_SMALL_BUTTON,
-                    buttonText = this.resources.getString(StringIds.fundingSourceInvalidCta),
-                    onButtonClick = onClick
+                    layout = ButtonViewHolder.Layout.SECONDARY_SMALL_BUTTON,
+                    text = this.resources.getString(StringIds.fundingSourceInvalidCta),
+                    onClick = onClick
                 )
             )
         }
