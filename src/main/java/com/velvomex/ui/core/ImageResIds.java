@@ -13,4 +13,6 @@ public abstract class ImageResIds {
 
     // invest-1
     public static int progressContainerId = R.id.progress_container;
+    // autostash: the set-schedule confirmation's progress image
+    public static int progress = com.velvomex.app.R.drawable.image_res_ids_progress;
 }

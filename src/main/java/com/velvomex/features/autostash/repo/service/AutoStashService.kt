@@ -23,6 +23,7 @@ import com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleUpdateReq
 import com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleUpdateResponseMapper
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
+import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.schedulers.Schedulers
 import java.time.LocalDate
 import kotlinx.coroutines.rx2.rxSingle
@@ -238,13 +239,12 @@ class AutoStashService internal constructor(
 
     /**
      * Unlike the other calls, this is a suspend function and not an Rx Single, so it runs in the
-     * caller's coroutine with no scheduler switch. The star projection hides the mapped error type
-     * from callers.
+     * caller's coroutine with no scheduler switch.
      */
     suspend fun confirmEnrollment(
         status: ConfirmEnrollmentStatus,
         stashAccountId: StashAccountId2
-    ): Either<*, Unit> =
+    ): Either<List<ErrorDetail>, Unit> =
         client.confirmEnrollment(
             stashAccountId = stashAccountIdMapper.toMonolith(stashAccountId),
             userId = userIdMapper.toMonolith(userManager.requireUser().userId),

@@ -87,13 +87,13 @@ class ConfirmSetScheduleFragment :
 
     private fun bindState(state: ConfirmSetScheduleUiState) {
         FragmentViewBinder(this)
-            .bindProgress(state.progress)
-            .setListener(state.toolbar)
-            .showAlertFragment(state.alert)
+            .bindProgress(state.progressModel)
+            .setListener(state.toolbarModel)
+            .showAlertFragment(state.alertModel)
             .navigateBackAndInvoke(state.navigateBack)
-            .showBottomSheet(state.bottomSheet)
-            .bindButtonGroup(buttonGroupDelegate, state.buttonGroup)
-            .dismissBottomSheet(state.bottomSheetDismiss)
+            .showBottomSheet(state.bottomSheetModel)
+            .bindButtonGroup(buttonGroupDelegate, state.navigationButtonGroup)
+            .dismissBottomSheet(state.dismissBottomSheet)
             .distinctUntilChanged(
                 state.footerDisclosureCell
             ) { adapter.updateCells(listOf(it)) }
@@ -102,15 +102,15 @@ class ConfirmSetScheduleFragment :
         binding.valueFour.text = state.total
         binding.headerTwo.text = state.source
 
-        buttonGroupDelegate.isSecondaryVisible = state.isNavigationButtonVisible
+        buttonGroupDelegate.setSecondaryVisible(state.isNavigationButtonVisible)
 
-        bindCta(binding.editTextView, state.editCta)
+        binding.editTextView.bindCta(state.editCta)
         // The cast throws ClassCastException if the separatorTwo view in the layout is not a
         // Button.
-        bindCta(binding.separatorTwo as Button, state.skipCta)
+        (binding.separatorTwo as Button).bindCta(state.skipCta)
 
         state.confirmSetScheduleComplete.on {
-            completeListener.bind(this)
+            completeListener.bind(it)
         }
     }
 
@@ -119,7 +119,7 @@ class ConfirmSetScheduleFragment :
         /**
          * Derived from the class name, so the tag follows the class if it is renamed.
          */
-        private val TAG = getKClassName<ConfirmSetScheduleFragment>()
+        private val TAG = getKClassName(ConfirmSetScheduleFragment::class)
 
         fun getTag() = TAG
 

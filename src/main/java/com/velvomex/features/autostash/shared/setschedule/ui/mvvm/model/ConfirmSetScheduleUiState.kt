@@ -1,8 +1,10 @@
 package com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model
 
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.ui.core.viewmodel.ButtonGroupNavigationModel
 import com.velvomex.ui.core.viewmodel.Cta2
@@ -22,9 +24,9 @@ data class ConfirmSetScheduleUiState(
     val progressModel: ProgressViewModel? = null,
     val navigationButtonGroup: ButtonGroupNavigationModel,
     val toolbarModel: AppBarModel,
-    val alertModel: ConsumableEvent<*>? = null,
-    val navigateBack: ConsumableEvent<*>? = null,
-    val bottomSheetModel: ConsumableEvent<*>? = null,
-    val dismissBottomSheet: ConsumableEvent<*>? = null,
-    val confirmSetScheduleComplete: ConsumableEvent<*>? = null
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val bottomSheetModel: ConsumableEvent<BottomSheetModel>? = null,
+    val dismissBottomSheet: ConsumableEvent<Unit>? = null,
+    val confirmSetScheduleComplete: ConsumableEvent<ConfirmStatus>? = null
 )

@@ -23,7 +23,7 @@ import com.velvomex.features.autostash.shared.setschedule.ui.factory.SetSchedule
 import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ConfirmSetScheduleUiState
 import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ConfirmStatus
 import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper
-import com.velvomex.internal.models.ApiError
+import com.velvomex.repo.shared.error.ApiError
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.AutoInvestSetScheduleEventFactory
@@ -78,22 +78,22 @@ public class ConfirmSetScheduleViewModel(
 ) : ViewModel() {
 
     private val navigationButtonGroup = ButtonGroupNavigationModel(
-        leadingButtonTextResId = StringResources2.stash_confirm,
-        onLeadingClicked = ::onConfirmClick,
-        onBackClick = ::onNavigationBackClick
+        navigationButtonListener = ::onNavigationBackClick,
+        actionButton = StringResources2.stash_confirm,
+        actionButtonListener = ::onConfirmClick,
     )
 
     /**
      * Formatted once at construction, so the summary keeps the amount and frequency that flowModel
      * held when this ViewModel was created.
      */
-    private val amountText = moneyUtils.formatMoney(flowModel.total.value)
+    private val amountText = moneyUtils.formatMoneyValue(flowModel.total)
 
     private val scheduleSummary = amountText + " " + setScheduleUtils.getFrequencyLabel(flowModel.frequency)
 
-    private val bankName = bankInfo.resolveAccountNumber("")
+    private val bankName = bankInfo.getBankAccount()?.bankName.orEmpty()
 
-    private val bankAccountNumber = bankInfo.resolveInstitutionName("")
+    private val bankAccountNumber = bankInfo.getBankAccount()?.maskedAccountNumber.orEmpty()
 
     private val bankDescription = bankName + " " + bankAccountNumber
 
@@ -102,17 +102,17 @@ public class ConfirmSetScheduleViewModel(
      * follows the same rule.
      */
     private val skipCta = Cta2(
-        ctaText = UiText.ResourceText(StringIds.set_schedule_skip),
+        text = UiText.ResourceText(StringIds.set_schedule_skip),
         onClick = ::onSkipClick
     ).takeIf { flowModel.enabled }
 
     private val editCta = Cta2(
-        ctaText = UiText.ResourceText(StringResources2.edit),
+        text = UiText.ResourceText(StringResources2.edit),
         onClick = ::onEditClick
     ).takeIf { flowModel.enabled }
 
     private val footerDisclosureCell = cellFactory.createDisclosuresCell(
-        onDisclosureMoreClicked = ::onDisclosureMoreClicked
+        onDisclosuresClickListener = ::onDisclosureMoreClicked
     )
 
     private val toolbarBinder = toolbarBinderFactory.makeNoIconAppBar()
@@ -137,15 +137,15 @@ public class ConfirmSetScheduleViewModel(
     private var scheduleJob: Job? = null
 
     private val uiModel = ConfirmSetScheduleUiState(
-        scheduleSummary = scheduleSummary,
-        amountSummary = amountText,
-        accountDescription = bankDescription,
-        isReconfirmation = !flowModel.enabled,
-        skipButtonCta = skipCta,
+        ticket = scheduleSummary,
+        total = amountText,
+        source = bankDescription,
+        isNavigationButtonVisible = !flowModel.enabled,
+        skipCta = skipCta,
         editCta = editCta,
         footerDisclosureCell = footerDisclosureCell,
-        toolbarBinder = toolbarBinder,
-        buttonGroup = navigationButtonGroup
+        toolbarModel = toolbarBinder,
+        navigationButtonGroup = navigationButtonGroup
     )
 
     /**
@@ -165,10 +165,10 @@ public class ConfirmSetScheduleViewModel(
         uiModel.copy(
             progressModel = progressState.value,
             alertModel = alertEvent.value,
-            navigationBackEvent = navigationBackEvent.value,
-            bottomSheetDismissEvent = bottomSheetDismissEvent.value,
-            sheetShown = disclosureSheetEvent.value,
-            navigationEvent = navigationEvent.value
+            navigateBack = navigationBackEvent.value,
+            dismissBottomSheet = bottomSheetDismissEvent.value,
+            bottomSheetModel = disclosureSheetEvent.value,
+            confirmSetScheduleComplete = navigationEvent.value
         )
     }.stateInWhileSubscribed(viewModelScope, uiModel)
 
@@ -227,7 +227,7 @@ public class ConfirmSetScheduleViewModel(
 
     private fun onSetScheduleConfirmationError(errors: List<ApiError>) {
         datadogEventFactory.logAction(
-            "onboarding_set_schedule_queue_error- ${errors.joinToString()}"
+            "onboarding_set_schedule_queue_error- ${errors.joinToString()}", emptyMap()
         )
         // Retry reruns the whole confirmSetSchedule, including the account lookup.
         alertEvent.emitValueEvent(alertModelFactory.errorsAlert(errors, ::confirmSetSchedule))
@@ -247,7 +247,7 @@ public class ConfirmSetScheduleViewModel(
         status: ConfirmEnrollmentStatus,
     ) {
         datadogEventFactory.logAction(
-            "onboarding_set_schedule_queue_error- ${errors.joinToString()}"
+            "onboarding_set_schedule_queue_error- ${errors.joinToString()}", emptyMap()
         )
         // The retry captures status, so a failed DISMISS is retried as DISMISS and a failed ACCEPT
         // as ACCEPT.
@@ -260,7 +260,7 @@ public class ConfirmSetScheduleViewModel(
 
     private fun onSetScheduleReConfirmationError(errors: List<ApiError>) {
         datadogEventFactory.logAction(
-            "onboarding_enrollment_confirm_error- ${errors.joinToString()}"
+            "onboarding_enrollment_confirm_error- ${errors.joinToString()}", emptyMap()
         )
         // Retry repeats setScheduleReconfirm, and on success the ACCEPT enrollment call follows
         // again.
@@ -289,7 +289,7 @@ public class ConfirmSetScheduleViewModel(
         scheduleJob = viewModelScope.launch {
             // The progress overlay is set inside the coroutine, so it appears only once the
             // request actually starts.
-            progressState.value = ProgressViewModel(imageRes = ImageResIds.progress)
+            progressState.value = ProgressViewModel(iconRes = ImageResIds.progress)
             // The finally block clears progress whether the call returns, throws or is cancelled.
             // onSetScheduleResult runs only on a normal return.
             val setSchedule = try {
@@ -350,8 +350,8 @@ public class ConfirmSetScheduleViewModel(
         val disclosureText = resources.getString(StringIds.set_schedule_disclosure)
         val sheet = bottomSheetFactory.createTextBottomSheet(
             text = disclosureText,
-            learnMoreUrl = StringResources2.url_stash_learn_more,
-            onDismiss = { bottomSheetDismissEvent.emitEvent() }
+            cta1Text = StringResources2.url_stash_learn_more,
+            cta1Listener = { bottomSheetDismissEvent.emitEvent() }
         )
         disclosureSheetEvent.emitValueEvent(sheet)
     }
@@ -392,7 +392,7 @@ public class ConfirmSetScheduleViewModel(
             ?.id ?: return
 
         viewModelScope.launch {
-            progressState.value = ProgressViewModel(imageRes = ImageResIds.progress)
+            progressState.value = ProgressViewModel(iconRes = ImageResIds.progress)
             val setSchedule = try {
                 rosieService.setScheduleReconfirm(
                     flowModel.frequency,
