@@ -14,7 +14,7 @@ import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleUpdateResponse2
 import com.velvomex.features.autostash.repo.router.mapper.SetScheduleFrequencyRouterMapper
 import com.velvomex.features.autostash.repo.service.AutoStashService
-import com.velvomex.features.autostash.setschedule.ui.mvp.contract.SetScheduleEnrollContract
+import com.velvomex.features.autostash.setschedule.ui.mvp.contract.SetScheduleBottomSheetView
 import com.velvomex.features.autostash.setschedule.ui.mvp.flow.SetScheduleFlow
 import com.velvomex.features.autostash.setschedule.ui.mvp.model.SetScheduleState
 import com.velvomex.features.autostash.shared.StringIds
@@ -77,7 +77,7 @@ internal class SetScheduleEnrollPresenter(
 
     private var subscription: Disposable? = null
     private val lifecycle: DelegateHolder = DelegateHolder()
-    var view: SetScheduleEnrollContract.View by LateInitProperty(lifecycle)
+    var view: SetScheduleBottomSheetView by LateInitProperty<SetScheduleBottomSheetView>(lifecycle)
 
     /**
      * Evaluated once, on first use, so every retry in this presenter's life sends the same start
@@ -86,13 +86,13 @@ internal class SetScheduleEnrollPresenter(
     val tomorrowDate: LocalDate by lazy { LocalDate.now().plusDays(1) }
 
     /**
-     * Requires flowModel.accountId2 to be non-null on first access; onStart reads it first through
+     * Requires flowModel.accountId to be non-null on first access; onStart reads it first through
      * trackAccountTypeEvent, so a missing id throws there.
      */
     val accountType: AccountType by lazy {
         mixpanelUtils.toAccountType(
             accountsManager
-                .getAccountById(flowModel.accountId2!!)
+                .getAccountById(flowModel.accountId!!)
                 .type
         )
     }
@@ -109,11 +109,10 @@ internal class SetScheduleEnrollPresenter(
     private var selectedContribution: Money2 = Money2(20f)
 
     /**
-     * The index must lie within cellFactory.amountSteps, or the lookup throws. Summary, chart and
-     * title all read selectedContribution, so it is set first.
+     * Summary, chart and title all read selectedContribution, so it is set first.
      */
-    internal fun onAmountSelected(index: Int) {
-        selectedContribution = Money2(cellFactory.amountSteps[index].toFloat())
+    internal fun onAmountSelected(amount: Money2) {
+        selectedContribution = amount
         updateSummary()
         updateChart()
         updateTitle()
@@ -123,8 +122,8 @@ internal class SetScheduleEnrollPresenter(
     /**
      * Only logs analytics; the selection itself is applied by onAmountSelected.
      */
-    internal fun onAmountStopTouch(index: Int) {
-        trackAmountSelected(Money2(cellFactory.amountSteps[index].toFloat()).value)
+    internal fun onAmountStopTouch(amount: Money2) {
+        trackAmountSelected(amount.value)
     }
 
     /**
@@ -135,7 +134,7 @@ internal class SetScheduleEnrollPresenter(
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retryAction = { updateSetSchedule(cardId, amount) }
+                retryListener = { updateSetSchedule(cardId, amount) }
             )
         )
     }
@@ -157,11 +156,11 @@ internal class SetScheduleEnrollPresenter(
     }
 
     /**
-     * Enrollment here always uses CardId2.empty, for both the event and the request.
+     * Enrollment here always uses CardId2.EMPTY, for both the event and the request.
      */
     internal fun onPrimaryCtaClick() {
-        trackPrimaryCta(CardId2.empty.id, selectedContribution.value)
-        updateSetSchedule(CardId2.empty, selectedContribution.value)
+        trackPrimaryCta(CardId2.EMPTY.id, selectedContribution.value)
+        updateSetSchedule(CardId2.EMPTY, selectedContribution.value)
     }
 
     internal fun onSecondaryDismissCtaClick() = view.retry()
@@ -169,20 +168,20 @@ internal class SetScheduleEnrollPresenter(
     fun updateSetSchedule(cardId: CardId2, amount: Float) {
         val newSetSchedule = setScheduleFactory.createSetSchedule(
             frequency = frequency,
-            cardAmounts = listOf(
+            allocations = listOf(
                 allocationFactory.createCardAmount(cardId, amount)
             ),
-            startDate = tomorrowDate
+            date = tomorrowDate
         )
 
         // Kept so onDestroy can dispose of the request still in flight.
-        subscription = viewUtils.subscribe(
+        subscription = viewUtils.subscribeWithDefaultProgress(
             subscription,
             autoStashService.createSetSchedule(
-                accountId = flowModel.accountId2!!,
-                setSchedule = newSetSchedule
+                stashAccountId = flowModel.accountId!!,
+                createSetSchedule = newSetSchedule
             ),
-            success = { handleUpdateResult(it, cardId, amount) },
+            onComplete = { handleUpdateResult(it, cardId, amount) },
             view = view
         )
     }
@@ -199,7 +198,7 @@ internal class SetScheduleEnrollPresenter(
         is Either.Right -> handleUpdateSuccess(response.value)
     }
 
-    fun attachView(view: SetScheduleEnrollContract.View) {
+    fun attachView(view: SetScheduleBottomSheetView) {
         this.view = view
     }
 
@@ -214,15 +213,15 @@ internal class SetScheduleEnrollPresenter(
                 val maxValue = cellFactory.amountSteps.maxOrNull()?.toFloat() ?: 0f
                 val chartFrequency = setScheduleFrequencyMapper.toFrequency(frequency)
                 dataSet = dataSetFactory.createChartData(
-                    contributionAmount = selectedContribution,
+                    amount = selectedContribution,
                     frequency = chartFrequency
                 )
                 yMax = chartCalculationUtils.adjustedFutureValue(
-                    maxAmount = maxValue,
-                    minAmount = minValue,
-                    interestRate = selectedContribution.value,
+                    max = maxValue,
+                    min = minValue,
+                    value = selectedContribution.value,
                     frequency = chartFrequency,
-                    oldMaxNumOfData = 20
+                    years = 20
                 )
             }
         }
@@ -235,7 +234,7 @@ internal class SetScheduleEnrollPresenter(
     fun updateSummary() {
         controlsViewModel?.state?.formattedAmount = moneyUtils.formatMoneyValueOptional(
             money = selectedContribution,
-            showDecimal = true
+            optional = true
         )
     }
 
@@ -249,11 +248,11 @@ internal class SetScheduleEnrollPresenter(
      * rebuilt on every change to either.
      */
     fun updateTitle() {
-        primaryCtaViewModel?.text = resources.getString(
+        primaryCtaViewModel?.setText(resources.getString(
             StringIds.enrollPrimaryCtaTitle,
             moneyUtils.formatMoneyValueOptional(selectedContribution, true),
             setScheduleUtils.getFrequencyLabel(frequency).lowercase()
-        )
+        ))
     }
 
     /**
@@ -263,14 +262,14 @@ internal class SetScheduleEnrollPresenter(
     override fun onStart() {
         trackAccountTypeEvent()
         logBrazeScreenView()
-        view.onEvent(toolbarBinderFactory.createToolbarModel())
+        view.onEvent(toolbarBinderFactory.makeDefaultAppBar())
         initAndBindCells()
     }
 
     fun logBrazeScreenView() {
         brazeLogger.attachListener(
             brazeEventFactory.potentialGraphViewed(
-                cardId = CardId2.empty.id
+                cardId = CardId2.EMPTY.id
             )
         )
     }
@@ -285,14 +284,14 @@ internal class SetScheduleEnrollPresenter(
             selectedContribution = Money2(setScheduleUtils.snapToAllocationStep(it.amount))
         }
         val cells = cellFactory.buildItems(
-            selectedContribution = selectedContribution,
-            selectedFrequency = frequency,
-            graphLegendClickAction = this::onGraphLegendClick,
-            frequencyClickAction = this::onFrequencySelected,
-            amountClickAction = this::onAmountSelected,
-            amountStopTouchAction = this::onAmountStopTouch,
-            primaryCtaAction = this::onPrimaryCtaClick,
-            secondaryDismissCTAAction = this::onSecondaryDismissCtaClick
+            initialAmount = selectedContribution,
+            initialFrequency = frequency,
+            onGraphLegendClick = this::onGraphLegendClick,
+            onFrequencySelected = this::onFrequencySelected,
+            onAmountSelected = this::onAmountSelected,
+            onAmountStopTouch = this::onAmountStopTouch,
+            onPrimaryCtaClick = this::onPrimaryCtaClick,
+            onSecondaryCtaClick = this::onSecondaryDismissCtaClick
         )
 
         // These ids must match the itemIds set by SetScheduleEnrollItemFactory. A missing cell

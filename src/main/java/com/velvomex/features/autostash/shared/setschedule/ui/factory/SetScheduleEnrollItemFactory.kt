@@ -69,8 +69,8 @@ class SetScheduleEnrollItemFactory(
         initialFrequency: SetScheduleFrequency,
         onGraphLegendClick: () -> Unit,
         onFrequencySelected: (SetScheduleFrequency) -> Unit,
-        onAmountSelected: (Int) -> Unit,
-        onAmountStopTouch: (Int) -> Unit,
+        onAmountSelected: (Money2) -> Unit,
+        onAmountStopTouch: (Money2) -> Unit,
         onPrimaryCtaClick: () -> Unit,
         onSecondaryCtaClick: () -> Unit,
     ): List<Cell<*>> = buildList {
@@ -111,8 +111,8 @@ class SetScheduleEnrollItemFactory(
         initialFrequency: SetScheduleFrequency,
         onGraphLegendClick: () -> Unit,
         onFrequencySelected: (SetScheduleFrequency) -> Unit,
-        onAmountSelected: (Int) -> Unit,
-        onAmountStopTouch: (Int) -> Unit,
+        onAmountSelected: (Money2) -> Unit,
+        onAmountStopTouch: (Money2) -> Unit,
     ): List<Cell<*>> = listOf(
         ActionCellModel(
             layout = ClickableViewHolder.SecondaryAction,
@@ -127,7 +127,7 @@ class SetScheduleEnrollItemFactory(
         graphControlCellFactory.createEnrollControls(
             initialAmount = initialAmount,
             initialFrequency = initialFrequency,
-            condensedLayout = false,
+            showFrequencies = true,
             onFrequencySelected = onFrequencySelected,
             onAmountSelected = onAmountSelected,
             onAmountStopTouch = onAmountStopTouch,
@@ -202,14 +202,14 @@ class SetScheduleEnrollItemFactory(
         // "I" are not changed by locale-specific rules.
         val frequencyLabel = setScheduleUtils.getFrequencyLabel(frequency).lowercase(Locale.ROOT)
         val cell = ButtonViewModel(
-            layouts = ButtonViewHolder.Layouts.PRIMARY,
+            layout = ButtonViewHolder.Layouts.PRIMARY,
             text = resources.getString(StringIds.stringId15, formattedAmount, frequencyLabel),
-            onClick = onPrimaryCtaClick,
+            listener = onPrimaryCtaClick,
         )
             .withTopSpacing()
         // The id is the same on every rebuild, so this button can be matched by id whatever the
         // amount or frequency.
-        cell.withItemId("SetScheduleEnrollPrimaryCta")
+        cell.itemId = "SetScheduleEnrollPrimaryCta"
         return cell
     }
 
@@ -220,9 +220,9 @@ class SetScheduleEnrollItemFactory(
         textRes: Int,
         onSecondaryCtaClick: () -> Unit,
     ) = ButtonViewModel(
-        layouts = ButtonViewHolder.Layouts.TERTIARY,
+        layout = ButtonViewHolder.Layouts.TERTIARY,
         text = resources.getString(textRes),
-        onClick = onSecondaryCtaClick,
+        listener = onSecondaryCtaClick,
     )
 
     /**
@@ -254,24 +254,24 @@ class SetScheduleEnrollItemFactory(
             dataSet = dataSetFactory.createChartData(
                 amount = amount,
                 frequency = domainFrequency,
-                interestRate = interestRate.rate,
+                rate = interestRate.rate,
             ),
-            xValueFormatter = chartFormatterFactory.createAxisFormatter(),
-            yValueFormatter = chartFormatterFactory.createMoneyFormatter(
+            xAxisFormatter = chartFormatterFactory.createAxisFormatter(),
+            valueFormatter = chartFormatterFactory.createMoneyFormatter(
                 MoneyFormat.Thousands(
-                    fractionDigits = fractionDigits,
+                    maximumFractionDigits = fractionDigits,
                 ),
             ),
-            finalValue = chartCalculationUtils.adjustedFutureValue(
-                maxAmount = amounts.lastOrNull() ?: 0f,
-                minAmount = amounts.firstOrNull() ?: 0f,
-                initialAmount = amount.value,
+            yMax = chartCalculationUtils.adjustedFutureValue(
+                max = amounts.lastOrNull() ?: 0f,
+                min = amounts.firstOrNull() ?: 0f,
+                value = amount.value,
                 frequency = domainFrequency,
-                span = chartSpan,
-                interestRate = interestRate.rate,
+                years = chartSpan,
+                rate = interestRate.rate,
             ),
         )
-        chartItem.withItemId("SetScheduleEnrollChart")
+        chartItem.itemId = "SetScheduleEnrollChart"
         return chartItem
     }
 }
