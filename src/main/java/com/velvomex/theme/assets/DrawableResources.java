@@ -584,9 +584,12 @@ public abstract class DrawableResources {
     public static int pauseFeedbackImage = R.drawable.autostash_pause_feedback_image;
     // money movement v1: the success screen's illustration
     public static int successIllustration = R.drawable.drawable_resources_success_illustration;
-    // autostash: the funding source sheets' bank icons (placeholder shapes)
+    // autostash: the funding source sheets' bank icons and the schedule cells' icons (placeholder shapes)
     public static int stash_bank_badge_icon = R.drawable.autostash_stash_bank_badge_icon;
     public static int connected_accounts = R.drawable.autostash_connected_accounts;
     public static int stashBankIcon = R.drawable.autostash_stash_bank_icon;
     public static int externalBankIcon = R.drawable.autostash_external_bank_icon;
+    public static int exploreIcon = R.drawable.autostash_explore_icon;
+    public static int allocationPlaceholderIcon = R.drawable.autostash_allocation_placeholder_icon;
+    public static int portfolioCashIcon = R.drawable.autostash_portfolio_cash_icon;
 }

@@ -8,7 +8,7 @@ import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel as LinkTextViewModel
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.base.resources.BaseStrings
 import com.velvomex.designcomponents.cells.factory.CellListFactory
@@ -38,10 +38,11 @@ import com.velvomex.features.autostash.shared.setschedule.ui.viewmodel.Allocatio
 import com.velvomex.features.autostash.shared.setschedule.ui.viewmodel.BrowseInvestmentsItem
 import com.velvomex.features.autostash.shared.setschedule.ui.viewmodel.PortfolioCashAllocationItem
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
-import com.velvomex.internal.models.MoneyValue
+import com.velvomex.internal.models.Money2
 import com.velvomex.theme.assets.DrawableResources
+import com.velvomex.theme.rise.bridge.ThemeBridgeColorIds
 import com.velvomex.ui.core.extensions.setUniqueKey
-import com.velvomex.utils.DateUtils
+import com.velvomex.utils.DateUtils2
 import com.velvomex.utils.MoneyFormatter
 import java.time.LocalDate
 import java.util.UUID
@@ -54,7 +55,7 @@ internal class SetScheduleCellFactory(
     private val resources: Resources,
     private val cellRecyclerViewModelFactory: CellListFactory,
     private val moneyUtils: MoneyFormatter,
-    private val dateUtils: DateUtils,
+    private val dateUtils: DateUtils2,
     private val autoInvestUtils: SetScheduleMapper,
     private val showFundingSourceAlertPredicate: FundingSourcePredicate,
     private val bottomSheetModelFactoryNew: BottomSheetContentFactory,
@@ -99,7 +100,7 @@ internal class SetScheduleCellFactory(
             buildSpacer2X(),
             buildFrequencyRow(setSchedule?.frequency, onEditFrequencyClickListener),
             buildNextDateRow(setSchedule?.nextExecution, onEditDateClickListener),
-            buildFundingSourceRow(setSchedule?.fundingSourceType, onFundingSourceClickListener),
+            buildFundingSourceRow(setSchedule?.fundingSource, onFundingSourceClickListener),
             buildSpacer2X(),
             buildPortfolioCashSection(allocations, ownedAllocations, onPortfolioCashCtaClickListener),
             buildSpacer2X(),
@@ -137,9 +138,9 @@ internal class SetScheduleCellFactory(
         onEditNextExecutionDateClickListener: () -> Unit,
     ): Cell<*>? = date?.let {
         ListViewTwoViewModel(
-            layout = ListViewTwoViewHolder.Layout.DEFAULT,
-            primaryText = resources.getString(StringIds.nextDateTitle),
-            trailingText = dateUtils.formatWeekdayDate(it),
+            layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+            header = resources.getString(StringIds.nextDateTitle),
+            message = dateUtils.formatWeekdayDate(it),
             endViewModel =
                 ListViewTwoViewModel.EndViewModel.CtaNew(
                     buildSecondaryButton(onEditNextExecutionDateClickListener),
@@ -154,9 +155,9 @@ internal class SetScheduleCellFactory(
     ): FundingSourceAlertViewModel? =
         if (showFundingSourceAlertPredicate.isValidSource(fundingSourceType, checkingAccountState)) {
             FundingSourceAlertViewModel(
-                title = resources.getString(StringIds.fundingSourceAlertTitle),
-                text = resources.getString(StringIds.fundingSourceAlertText),
-                ctaLabel = resources.getString(StringIds.fundingSourceAlertCta),
+                header = resources.getString(StringIds.fundingSourceAlertTitle),
+                message = resources.getString(StringIds.fundingSourceAlertText),
+                cta = resources.getString(StringIds.fundingSourceAlertCta),
                 clickListener = clickListener,
             )
         } else {
@@ -171,9 +172,9 @@ internal class SetScheduleCellFactory(
         onEditFrequencyClickListener: () -> Unit,
     ): Cell<*>? = frequency?.let {
         ListViewTwoViewModel(
-            layout = ListViewTwoViewHolder.Layout.DEFAULT,
-            primaryText = resources.getString(BaseStrings.frequencyTitle),
-            trailingText = autoInvestUtils.getFrequencyLabel(it),
+            layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+            header = resources.getString(BaseStrings.frequencyTitle),
+            message = autoInvestUtils.freqLabel(it),
             endViewModel =
                 ListViewTwoViewModel.EndViewModel.CtaNew(
                     buildSecondaryButton(onEditFrequencyClickListener),
@@ -189,9 +190,9 @@ internal class SetScheduleCellFactory(
         onEditFundingSourceClickListener: () -> Unit,
     ): Cell<*>? = fundingSourceType?.let {
         ListViewTwoViewModel(
-            layout = ListViewTwoViewHolder.Layout.DEFAULT,
-            primaryText = resources.getString(StringIds.fundingSourceTitle),
-            trailingText = fundingSourceLabel(it),
+            layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+            header = resources.getString(StringIds.fundingSourceTitle),
+            message = fundingSourceLabel(it),
             endViewModel =
                 ListViewTwoViewModel.EndViewModel.CtaNew(
                     buildSecondaryButton(onEditFundingSourceClickListener),
@@ -205,13 +206,13 @@ internal class SetScheduleCellFactory(
     ): CellRecyclerViewCellModel? = if (showExploreCard) {
         with(cellRecyclerViewModelFactory) {
             buildSingleCell(
-                item =
+                cell =
                     BrowseInvestmentsItem(
-                        title = resources.getString(AutoStashHomeStringIds.exploreTitle),
-                        subtitle = resources.getString(AutoStashHomeStringIds.exploreSubtitle),
-                        ctaCopy = resources.getString(AutoStashHomeStringIds.exploreCta),
-                        iconResource = IconResource.DrawableRes(DrawableResources.exploreIcon),
-                        clickListener = onExploreInvestmentsCtaClickListener,
+                        header = resources.getString(AutoStashHomeStringIds.exploreTitle),
+                        body = resources.getString(AutoStashHomeStringIds.exploreSubtitle),
+                        ctaText = resources.getString(AutoStashHomeStringIds.exploreCta),
+                        mediaResource = IconResource.DrawableRes(DrawableResources.exploreIcon),
+                        onCtaClickListener = onExploreInvestmentsCtaClickListener,
                     ),
                 layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD,
             )
@@ -228,7 +229,7 @@ internal class SetScheduleCellFactory(
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.SECONDARY_SMALL,
             text = resources.getString(BaseStrings.editLabel),
-            clickListener = onEditNextExecutionDateClickListener,
+            listener = onEditNextExecutionDateClickListener,
         )
 
     /**
@@ -251,8 +252,8 @@ internal class SetScheduleCellFactory(
                 onOwnedClick = onOwnedClick,
             ).let {
                 cellRecyclerViewModelFactory.buildCellList(
-                    items = it ?: emptyList(),
-                    layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD,
+                    list = it ?: emptyList(),
+                    cellRecyclerLayout = CellRecyclerViewHolder.Layout.MATERIAL_CARD,
                 )
             }
         } else {
@@ -296,10 +297,10 @@ internal class SetScheduleCellFactory(
     ): BannerCellModel? =
         if (enabled == false) {
             BannerCellModel(
-                title = formatNextExecutionDate(nextExecution),
-                message = resources.getString(StringIds.resumeBannerMessage),
-                ctaText = resources.getString(StringIds.resumeBannerCta),
-                clickListener = onResumeSchedule,
+                header = formatNextExecutionDate(nextExecution),
+                body = resources.getString(StringIds.resumeBannerMessage),
+                label = resources.getString(StringIds.resumeBannerCta),
+                onPrimaryClick = onResumeSchedule,
             )
         } else {
             null
@@ -370,15 +371,15 @@ internal class SetScheduleCellFactory(
     ): AllocationVariantItem =
         AllocationVariantItem(
             weight = allocation.amount,
-            title = allocation.cardName,
-            subtitle =
-                ownedAllocation?.amountOwned?.let { moneyUtils.formatMoneyValue(MoneyValue(it)) }
-                    ?: moneyUtils.formatMoneyValueOptional(MoneyValue(0.0f), true),
-            isPaused = allocation.enrolled,
-            showChevron = hasChildAllocations(allocation),
-            trailingText = allocation.feeAmount?.let { moneyUtils.formatMoneyValue(MoneyValue(it.value)) },
-            actionButton = moneyUtils.formatMoneyValue(MoneyValue(allocation.amount)),
-            iconResource =
+            header = allocation.cardName,
+            body =
+                ownedAllocation?.amountOwned?.let { moneyUtils.formatMoneyValue(Money2(it)) }
+                    ?: moneyUtils.formatMoneyValueOptional(Money2(0.0f), true),
+            showDivider = allocation.isEnrolled,
+            showIcon = hasChildAllocations(allocation),
+            subtitle = allocation.feeAmount?.let { moneyUtils.formatMoneyValue(Money2(it.value)) },
+            formattedMoney = moneyUtils.formatMoneyValue(Money2(allocation.amount)),
+            mediaResource =
                 allocation.cardIconUrl?.let { url ->
                     IconResource.UrlResource(url = url)
                 } ?: IconResource.DrawableRes(DrawableResources.allocationPlaceholderIcon),
@@ -395,15 +396,15 @@ internal class SetScheduleCellFactory(
     ): AllocationVariantItem =
         AllocationVariantItem(
             weight = 0.0f,
-            title = allocation.cardName,
-            subtitle =
-                allocation.amountOwned?.let { moneyUtils.formatMoneyValue(MoneyValue(it)) }
-                    ?: moneyUtils.formatMoneyValueOptional(MoneyValue(0.0f), true),
-            isPaused = allocation.enrolled,
-            showChevron = hasOwnedChildAllocations(allocation),
-            trailingText = allocation.feeAmount?.let { moneyUtils.formatMoneyValue(MoneyValue(it.value)) },
-            actionButton = moneyUtils.formatMoneyValue(MoneyValue(allocation.amountOwned ?: 0.0f)),
-            iconResource =
+            header = allocation.cardName,
+            body =
+                allocation.amountOwned?.let { moneyUtils.formatMoneyValue(Money2(it)) }
+                    ?: moneyUtils.formatMoneyValueOptional(Money2(0.0f), true),
+            showDivider = allocation.isEnrolled,
+            showIcon = hasOwnedChildAllocations(allocation),
+            subtitle = allocation.feeAmount?.let { moneyUtils.formatMoneyValue(Money2(it.value)) },
+            formattedMoney = moneyUtils.formatMoneyValue(Money2(allocation.amountOwned ?: 0.0f)),
+            mediaResource =
                 allocation.cardIconUrl?.let { url ->
                     IconResource.UrlResource(url = url)
                 } ?: IconResource.DrawableRes(DrawableResources.allocationPlaceholderIcon),
@@ -417,12 +418,12 @@ internal class SetScheduleCellFactory(
         onPortfolioCashClick: () -> Unit,
     ): PortfolioCashAllocationItem =
         PortfolioCashAllocationItem(
-            title = resources.getString(AutoStashHomeStringIds.portfolioCashTitle),
-            subtitle = resources.getString(AutoStashHomeStringIds.portfolioCashSubtitle, subTitle),
-            value = allocatedAmount,
-            hasBorder = hasBorder,
-            iconResource = IconResource.DrawableRes(DrawableResources.portfolioCashIcon),
-            clickListener = onPortfolioCashClick,
+            header = resources.getString(AutoStashHomeStringIds.portfolioCashTitle),
+            amountOwned = resources.getString(AutoStashHomeStringIds.portfolioCashSubtitle, subTitle),
+            amountEnrolled = allocatedAmount,
+            showIcon = hasBorder,
+            mediaResource = IconResource.DrawableRes(DrawableResources.portfolioCashIcon),
+            onCtaClickListener = onPortfolioCashClick,
         )
 
     // Card for the cash part of the portfolio, built from the first cash allocation and owned cash
@@ -435,13 +436,13 @@ internal class SetScheduleCellFactory(
         val cashAllocation = allocations.firstOrNull { it.investmentType == InvestmentType.CASH }
         val ownedCashAllocation = ownedAllocations.firstOrNull { it.investmentType == InvestmentType.CASH }
         return cellRecyclerViewModelFactory.buildCellList(
-            items =
+            list =
                 buildPortfolioCashItems(
                     ownedCashAllocation?.amountOwned ?: 0.0f,
                     cashAllocation?.amount ?: 0.0f,
                     onCtaClickListener,
                 ),
-            layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD,
+            cellRecyclerLayout = CellRecyclerViewHolder.Layout.MATERIAL_CARD,
         )
     }
 
@@ -462,21 +463,21 @@ internal class SetScheduleCellFactory(
             buildInsetDivider(),
             buildSpacer1X(),
             buildPortfolioCashCard(
-                moneyUtils.formatMoneyValue(MoneyValue(ownedAmount)),
-                moneyUtils.formatMoneyValue(MoneyValue(allocatedAmount)),
+                moneyUtils.formatMoneyValue(Money2(ownedAmount)),
+                moneyUtils.formatMoneyValue(Money2(allocatedAmount)),
                 allocatedAmount != 0.0f,
                 onCtaClickListener,
             ),
         )
 
     fun buildAllocationCountLabel(count: Int): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.LabelLarge,
             text = resources.getString(AutoStashHomeStringIds.allocationCount, count.toString()),
         ).withSpacing()
 
     fun buildFootnote(): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.BodyMedium,
             text = resources.getString(StringIds.scheduleFootnote),
             textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
@@ -495,7 +496,7 @@ internal class SetScheduleCellFactory(
      */
     fun buildEmptyScheduleTitle(isEmpty: Boolean): Cell<*>? =
         if (isEmpty) {
-            TextViewModel(
+            TextViewModel2(
                 layout = TextViewHolder.Layouts.BodyLarge,
                 text = resources.getString(AutoStashHomeStringIds.emptyScheduleTitle),
                 textStyle = TextViewHolder.TextStyle.BOLD,
@@ -526,13 +527,13 @@ internal class SetScheduleCellFactory(
      * additions. For example, allocations of 25, 25 and 50 show as the formatted value of 100.
      */
     fun buildTotalAmount(allocations: List<Allocation>): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.TitleXXLarge,
-            text = moneyUtils.formatMoneyValue(MoneyValue(allocations.sumOf { it.amount.toDouble() }.toFloat())),
+            text = moneyUtils.formatMoneyValue(Money2(allocations.sumOf { it.amount.toDouble() }.toFloat())),
         ).withSpacing()
 
     fun buildTotalLabel(): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.LabelMedium,
             text = resources.getString(AutoStashHomeStringIds.totalAmountLabel),
         ).withSpacing()
@@ -544,21 +545,21 @@ internal class SetScheduleCellFactory(
         LinkTextViewModel(
             layout = TextViewHolder.Layouts.BodyMedium,
             text = resources.getString(CommonStrings.disclosure),
-            linkText = resources.getString(BaseStrings.disclosureLink),
+            ctaText = resources.getString(BaseStrings.disclosureLink),
             textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
-            maxLines = 2,
-            linkClickListener = { onDisclaimerClickListener(buildDisclaimerSheet()) },
+            colorRes = ThemeBridgeColorIds.colorAccent,
+            listener = { onDisclaimerClickListener(buildDisclaimerSheet()) },
         ).withSpacing()
 
     fun buildPortfolioCashHeader(): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.LabelLarge,
             text = resources.getString(AutoStashHomeStringIds.portfolioCashTitle),
             textStyle = TextViewHolder.TextStyle.BOLD,
         ).withSpacing()
 
     fun buildEmptyAmount(): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.TitleXXLarge,
             text = resources.getString(AutoStashHomeStringIds.emptyAmount),
         ).withSpacing()
