@@ -25,6 +25,7 @@ class UserPreferences(
 
     var confirmInfoValuePropShowed by KeyValueDelegate(userPreferenceStore, "confirm_info_value_prop_shown", false)
     var inAppUpdateDisplayedDate by KeyValueDelegate(userPreferenceStore, "in_app_update_displayed_date", "")
+    var resumeSetScheduleViewedDate by KeyValueDelegate(userPreferenceStore, "resume_set_schedule_viewed_date", "")
 
     var debitCardFlipped by KeyValueDelegate(userPreferenceStore, "debit_card_flipped", false)
     var isSmartValuePropDismissed by KeyValueDelegate(userPreferenceStore, "smart_value_prop_dismissed", false)

@@ -9,7 +9,7 @@ import com.velvomex.features.invest.setschedule.analytics.model.SuccessType
 import com.velvomex.router.domain.model.TransactionSource
 import java.time.LocalDate
 
-public class SetAutoInvestEventFactory {
+internal class SetAutoInvestEventFactory {
 
     /**
      * Enum constant names are what gets reported, so renaming one changes the tracked value.
@@ -146,7 +146,7 @@ public class SetAutoInvestEventFactory {
      * is "SMART". Adding a new source kind means adding a branch here, since the when has no else.
      */
     public fun TransactionSource.investmentTypeName(): String = when (this) {
-        is TransactionSource.CardSource -> transactionCard.investmentType.toString()
+        is TransactionSource.Card -> transactionCard.investmentType.toString()
         TransactionSource.EmptySource -> "CASH"
         TransactionSource.UnknownSource -> "SMART"
     }
@@ -155,7 +155,7 @@ public class SetAutoInvestEventFactory {
      * Returns null for every non-card source, and callers replace that null with Property.Unknown.
      */
     public fun TransactionSource.tickerSymbolOf(): String? = when (this) {
-        is TransactionSource.CardSource -> transactionCard.tickerSymbol
+        is TransactionSource.Card -> transactionCard.tickerSymbol
         TransactionSource.EmptySource -> null
         TransactionSource.UnknownSource -> null
     }

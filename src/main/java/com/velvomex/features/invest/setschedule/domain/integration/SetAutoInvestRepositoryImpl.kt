@@ -49,29 +49,29 @@ internal class SetAutoInvestRepositoryImpl(
      * Changes the amount of this card's allocation. The ids are mapped once so the request and the
      * emitted event name the same account and card.
      */
-    override suspend fun updateAutoInvest(
+    override suspend fun updateSchedule(
         accountId: StashAccountId2,
-        cardId: CardId2,
+        sourceId: CardId2,
         amount: Float,
     ) = run {
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
         val clientAccountId = accountIdMapper.toClient(accountId)
-        val clientCardId = cardIdMapper.toClient(cardId)
+        val clientCardId = cardIdMapper.toClient(sourceId)
         // The event is emitted only on success, because map runs only on a Right. A failure passes
         // through as the mapped errors and emits nothing.
         monolithAutoStashClient.updateSetScheduleAllocation(
             userId = userId,
-            accountId = clientAccountId,
+            stashAccountId = clientAccountId,
             cardId = clientCardId,
-            request = SetScheduleAllocationUpdateRequest(amount),
+            setScheduleAllocationUpdateRequest = SetScheduleAllocationUpdateRequest(amount),
         ).mapLeft(domainErrorMapper::mapErrors)
             .map { response ->
                 monolithAutoStashClient.emitEvent(
-                    autoStashEvent = AutoStashResult.SuccessUpdate(
+                    event = AutoStashResult.SuccessUpdate(
                         info = SetAutoInvestInfo(
                             accountId = clientAccountId,
                             cardId = clientCardId,
-                            allocationUpdate = response.allocation,
+                            allocation = response.allocation,
                         ),
                     ),
                 )
@@ -82,11 +82,11 @@ internal class SetAutoInvestRepositoryImpl(
      * A response without a schedule becomes a null success rather than an error, so callers must
      * read null as no schedule set.
      */
-    override suspend fun getSetScheduleInformation(
+    override suspend fun loadSchedules(
         accountId: StashAccountId2,
     ) = monolithAutoStashClient.getSetSchedule(
         userId = userIdMapper.toClient(userManager.requireUser().userId),
-        accountId = accountIdMapper.toClient(accountId),
+        stashAccountId = accountIdMapper.toClient(accountId),
     ).mapLeft(domainErrorMapper::mapErrors)
         .map { result ->
             result.setSchedule?.let { setScheduleMapper.toDomain(it) }
@@ -95,26 +95,25 @@ internal class SetAutoInvestRepositoryImpl(
     /**
      * Creates a schedule that holds a single allocation, for this card only.
      */
-    override suspend fun createAutoInvest(
+    override suspend fun createSchedule(
         accountId: StashAccountId2,
-        cardId: CardId2,
+        sourceId: CardId2,
         amount: Float,
         frequency: SetScheduleFrequency,
-        date: LocalDate,
+        nextExecution: LocalDate,
     ) = run {
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
         val clientAccountId = accountIdMapper.toClient(accountId)
-        val clientCardId = cardIdMapper.toClient(cardId)
-        // With runImmediately false, the first investment waits for the start date instead of
-        // running at once.
+        val clientCardId = cardIdMapper.toClient(sourceId)
+        // Not paused: the first investment waits for the next execution date.
         monolithAutoStashClient.createSetSchedule(
             userId = userId,
-            accountId = clientAccountId,
-            request = CreateSetScheduleRequest(
-                setSchedule = CreateSetSchedule(
+            stashAccountId = clientAccountId,
+            createSetScheduleRequest = CreateSetScheduleRequest(
+                createSetSchedule = CreateSetSchedule(
                     setScheduleFrequencyMapper.toClient(frequency),
-                    runImmediately = false,
-                    startDate = date,
+                    paused = false,
+                    nextExecution = nextExecution,
                     allocations = listOf(
                         CreateAllocation(
                             cardId = clientCardId,
@@ -134,11 +133,11 @@ internal class SetAutoInvestRepositoryImpl(
                 // call still returns a success.
                 if (newAllocation != null) {
                     monolithAutoStashClient.emitEvent(
-                        autoStashEvent = AutoStashResult.SuccessUpdate(
+                        event = AutoStashResult.SuccessUpdate(
                             info = SetAutoInvestInfo(
                                 accountId = clientAccountId,
                                 cardId = clientCardId,
-                                allocationUpdate = newAllocation,
+                                allocation = newAllocation,
                             ),
                         ),
                     )
@@ -150,7 +149,7 @@ internal class SetAutoInvestRepositoryImpl(
      * Removes only this card's allocation. The delete event carries just the card id, not the
      * account.
      */
-    override suspend fun deleteAutoInvest(
+    override suspend fun pauseSchedule(
         accountId: StashAccountId2,
         cardId: CardId2,
     ) = run {
@@ -159,13 +158,13 @@ internal class SetAutoInvestRepositoryImpl(
         val clientCardId = cardIdMapper.toClient(cardId)
         monolithAutoStashClient.deleteSetScheduleAllocation(
             userId = userId,
-            accountId = clientAccountId,
+            stashAccountId = clientAccountId,
             cardId = clientCardId
         ).mapLeft { errors ->
             domainErrorMapper.mapErrors(errors)
         }.map {
             monolithAutoStashClient.emitEvent(
-                autoStashEvent = AutoStashResult.SuccessDelete(
+                event = AutoStashResult.SuccessDelete(
                     cardId = clientCardId,
                 )
             )
@@ -177,8 +176,8 @@ internal class SetAutoInvestRepositoryImpl(
      * one-element error list, and a success becomes Unit.
      */
     override suspend fun confirmStateZeroAutoInvestScheduled() = customersClient.updateCustomerQuestion(
-        questionId = ObjectId("onboarding-funding-choice"),
-        request = CustomerQuestionRequest(CustomerAnswer("SELF_MANAGED_AUTOMATION_QUEUED"))
+        userId = ObjectId("onboarding-funding-choice"),
+        customerQuestionRequest = CustomerQuestionRequest(CustomerAnswer("SELF_MANAGED_AUTOMATION_QUEUED"))
     ).fold(
         ifLeft = { it.mapCustomersError() },
         ifRight = { Unit.right() },

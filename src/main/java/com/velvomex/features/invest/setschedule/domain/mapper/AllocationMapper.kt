@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.setschedule.domain.mapper
 
-import com.velvomex.client.monolith.autostash.model.Allocation
+import com.velvomex.features.invest.setschedule.domain.model.Allocation2
 import com.velvomex.client.monolith.autostash.model.Allocation as ApiAllocation
 
 /**
@@ -9,7 +9,7 @@ import com.velvomex.client.monolith.autostash.model.Allocation as ApiAllocation
 internal class AllocationMapper(
     private val cardIdMapper: CardIdMapper,
 ) {
-    fun toDomain(clientModel: ApiAllocation) = Allocation(
+    fun toDomain(clientModel: ApiAllocation) = Allocation2(
         cardId = cardIdMapper.toDomain(clientModel.cardId),
         cardName = clientModel.cardName,
         amount = clientModel.amount,

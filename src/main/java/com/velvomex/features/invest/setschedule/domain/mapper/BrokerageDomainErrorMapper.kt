@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.setschedule.domain.mapper
 
 import android.content.res.Resources
-import com.velvomex.base.resources.StringResources
+import com.velvomex.base.resources.StringResources2
 import javax.inject.Inject
 
 internal class BrokerageDomainErrorMapper @Inject constructor(
@@ -12,7 +12,7 @@ internal class BrokerageDomainErrorMapper @Inject constructor(
      */
     private val genericErrorMessage by lazy {
         resources.getString(
-            StringResources.genericError,
+            StringResources2.genericError,
         )
     }
 }

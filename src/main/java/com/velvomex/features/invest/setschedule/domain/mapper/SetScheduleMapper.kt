@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.setschedule.domain.mapper
 
 import com.velvomex.coremodels.model.Money
-import com.velvomex.features.invest.setschedule.domain.model.SetSchedule
+import com.velvomex.features.invest.setschedule.domain.model.SetSchedule2
 import com.velvomex.client.monolith.autostash.model.SetSchedule as ApiSetSchedule
 
 internal class SetScheduleMapper(
@@ -13,7 +13,7 @@ internal class SetScheduleMapper(
      * A null API funding source stays null. An empty allocation list gives an empty list, in the
      * same order. Both Money amounts are rebuilt from the API value alone.
      */
-    fun toDomain(clientModel: ApiSetSchedule) = SetSchedule(
+    fun toDomain(clientModel: ApiSetSchedule) = SetSchedule2(
         frequency = setScheduleFrequencyMapper.toDomain(clientModel.frequency),
         prevExecution = clientModel.prevExecution,
         nextExecution = clientModel.nextExecution,
@@ -21,7 +21,7 @@ internal class SetScheduleMapper(
         totalAllocatedAmount = Money(clientModel.totalAllocatedAmount.value),
         allocations = clientModel.allocations.map { allocationMapper.toDomain(it) },
         lifetimeSaved = Money(clientModel.lifetimeSaved.value),
-        fundingSource = clientModel.fundingSource?.let { setScheduleFundingSourceTypeMapper.toDomain(it) },
-        isRunningToday = clientModel.isRunningToday,
+        fundingSourceType = clientModel.fundingSource?.let { setScheduleFundingSourceTypeMapper.toDomain(it) },
+        runningToday = clientModel.isRunningToday,
     )
 }

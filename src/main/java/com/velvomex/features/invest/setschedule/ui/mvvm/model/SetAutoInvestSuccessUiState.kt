@@ -2,6 +2,7 @@ package com.velvomex.features.invest.setschedule.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 import java.time.LocalDate
 
@@ -11,7 +12,7 @@ import java.time.LocalDate
  */
 data class SetAutoInvestSuccessUiState(
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent<AlertEvent>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
     val cellModels: SuccessCellListModel? = null,
     val showSnackBar: ConsumableEvent<String>? = null,
     val toolbarModel: AppBarModel,
@@ -21,5 +22,5 @@ data class SetAutoInvestSuccessUiState(
     val frequencyDescription: String,
     val accountTitle: String,
     val nextExecutionDate: LocalDate?,
-    val onSuccessComplete: ConsumableEvent<SetScheduleCompleteArgs?>? = null
+    val onSuccessComplete: ConsumableEvent<Unit>? = null
 )

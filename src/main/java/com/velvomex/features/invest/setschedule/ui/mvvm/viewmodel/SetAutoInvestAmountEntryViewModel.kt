@@ -225,7 +225,7 @@ class SetAutoInvestAmountEntryViewModel(
             // finally hides the progress view even if the call throws or the coroutine is
             // cancelled. The result is handled only after progress is cleared.
             val result = try {
-                repo.deleteSchedule(accountId)
+                repo.loadSchedules(accountId)
             } finally {
                 progressState.value = null
             }
