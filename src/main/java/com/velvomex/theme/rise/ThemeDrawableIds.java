@@ -37,4 +37,8 @@ public abstract class ThemeDrawableIds {
 
     // automations: the padding around the custodial address screen's link
     public static int list_padding = com.velvomex.theme.R.dimen.cell_spacing;
+
+    // setautoinvest: the spacings the recurring investment's amount entry puts below its cells
+    public static int DEFAULT_SPACING = com.velvomex.theme.R.dimen.theme_drawable_ids_default_spacing;
+    public static int SPACE_MEDIUM = com.velvomex.theme.R.dimen.theme_drawable_ids_space_medium;
 }

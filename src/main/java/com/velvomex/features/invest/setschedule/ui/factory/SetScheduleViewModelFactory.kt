@@ -86,11 +86,11 @@ class SetScheduleViewModelFactory(
         // The cells in these lists are the same instances exposed as fields. State changes made
         // through the fields reach the cells that are shown.
         return AmountEntryCellListModel(
-            topSection = topSectionList,
-            bottomSection = bottomSectionList,
-            amountViewModel = amountViewModel,
-            primaryCtaViewModel = ctaViewModel,
-            setScheduledViewModel = scheduleViewModel
+            cells = topSectionList,
+            footerCells = bottomSectionList,
+            amountCell = amountViewModel,
+            primaryCta = ctaViewModel,
+            buttonStack = scheduleViewModel
         )
     }
 
@@ -98,7 +98,7 @@ class SetScheduleViewModelFactory(
         onKeyPressed: (AmountKeyboardViewModel.AmountKey) -> Unit
     ): AmountKeyboardViewModel {
         val amountOnKeyboardViewModel = AmountKeyboardViewModel(
-            keyClickListener = { onKeyPressed(it) }
+            onKeyPress = { onKeyPressed(it) }
         )
         // The fixed key lets list diffing match the keyboard cell across rebuilds instead of
         // recreating it.
@@ -133,14 +133,14 @@ class SetScheduleViewModelFactory(
         val nextButtonViewModel = ButtonViewModel(
             text = formatAmount(amount),
             enabled = false,
-            onClickListener = listener
+            listener = listener
         )
         nextButtonViewModel.setUniqueKey(Section.CtaSection.getUuid())
         return nextButtonViewModel
     }
 
     fun formatAmount(amount: Float): CharSequence {
-        return resolveText(resources, CurrencyAmountText(amount))
+        return resources.resolveText(CurrencyAmountText(amount))
     }
     fun createScheduleViewModel(
         onUpdateClickListener: () -> Unit,
@@ -152,11 +152,10 @@ class SetScheduleViewModelFactory(
         // button shows the update text and calls the update listener, which is the same callback
         // as the single CTA.
         val horizontalButtonStackViewModel = HorizontalButtonStackViewModel(
-            primaryCtaText = mainCtaText,
-            secondaryCtaText = updateCtaText,
-            isLoading = false,
-            onPrimaryCtaClick = onRemoveClickListener,
-            onSecondaryCtaClick = onUpdateClickListener
+            startCtaText = updateCtaText,
+            endCtaText = mainCtaText,
+            startCtaClickListener = onUpdateClickListener,
+            endCtaClickListener = onRemoveClickListener
         )
         horizontalButtonStackViewModel.setUniqueKey(Section.ScheduleSection.getUuid())
         return horizontalButtonStackViewModel

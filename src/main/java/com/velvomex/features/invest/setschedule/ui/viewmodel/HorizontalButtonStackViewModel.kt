@@ -73,7 +73,7 @@ class HorizontalButtonStackViewModel(
     /**
      * Reapplies just the two flags, keeping texts and listeners already bound.
      */
-    override fun applyEnabledState(holder: HorizontalButtonStackViewHolder, position: Int) {
+    override fun onPartialBind(holder: HorizontalButtonStackViewHolder, position: Int) {
         holder.setButtonsEnabled(isStartEnabled, isEndEnabled)
     }
 

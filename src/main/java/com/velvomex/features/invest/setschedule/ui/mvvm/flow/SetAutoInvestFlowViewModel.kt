@@ -24,7 +24,7 @@ import com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFailureStatus
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFlowOutcome
 import com.velvomex.flows.banklink.util.BankLinkResultRelay
-import com.velvomex.router.domain.model.SetAutoInvestSourceType
+import com.velvomex.router.domain.model.TransactionSource
 import com.velvomex.router.domain.model.StashAccountId
 import com.velvomex.router.mapper.TransactionCardMapper
 import com.velvomex.router.model.WebViewModel
@@ -66,7 +66,7 @@ public class SetAutoInvestFlowViewModel(
         default = SetAutoInvestOrigin.UNKNOWN
     )
 
-    internal var source: SetAutoInvestSourceType by savedStateHandle.parcelable(
+    internal var source: TransactionSource by savedStateHandle.parcelable(
         key = "source",
     )
 
@@ -134,8 +134,8 @@ public class SetAutoInvestFlowViewModel(
     public fun investOnce() {
         // This requires a `Card` source and a selected account. Both are read with a cast and
         // `!!`.
-        val cardSource = source as SetAutoInvestSourceType.Card
-        val transactionCard = cardSource.card
+        val cardSource = source as TransactionSource.Card
+        val transactionCard = cardSource.transactionCard
         // Subscribing before navigating to buy ensures the buy result reaches `onBuyFlowComplete`.
         investOnceDisposable = buyFlowCompletePublisher.observeResults { onBuyFlowComplete(it) }
         navigate(
@@ -316,7 +316,7 @@ public class SetAutoInvestFlowViewModel(
         when {
             // With no account and no source to choose one from, the flow backs out and the later
             // branches never run.
-            account == null && source is SetAutoInvestSourceType.EmptySource -> {
+            account == null && source is TransactionSource.EmptySource -> {
                 navigate(
                     destinations.backPressAction()
                 )
@@ -336,7 +336,7 @@ public class SetAutoInvestFlowViewModel(
                 // This branch is reached only when the source is not `EmptySource`. The cast
                 // expects a `Card` source.
                 navigate(
-                    destinations.accountSelector(transactionCard = (source as SetAutoInvestSourceType.Card).card)
+                    destinations.accountSelector(transactionCard = (source as TransactionSource.Card).transactionCard)
                 )
             }
 
@@ -456,7 +456,7 @@ public class SetAutoInvestFlowViewModel(
      * Initializes the flow state and triggers the initial routing logic.
      */
     public fun start(
-        source: SetAutoInvestSourceType,
+        source: TransactionSource,
         accountId: StashAccountId?,
         origin: String,
         setAutoInvestOrigin: SetAutoInvestOrigin

@@ -41,7 +41,7 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.product.events.Events
 import com.velvomex.product.v1.BuyAmountEntryViewedProperties
 import com.velvomex.product.v1.buyAmountEntryViewed
-import com.velvomex.router.domain.model.SetAutoInvestSourceType
+import com.velvomex.router.domain.model.TransactionSource
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.toolbar.NavigationIcon
@@ -86,7 +86,7 @@ class SetAutoInvestAmountEntryViewModel(
     private val accountDestinationTypeMapper: StashAccountTypeMapper,
 ) : ViewModel() {
 
-    private val source: SetAutoInvestSourceType by savedStateHandle.savedStateArg("source")
+    private val source: TransactionSource by savedStateHandle.savedStateArg("source")
 
     private val accountId: StashAccountId by savedStateHandle.savedStateArg("account_id")
 
@@ -283,13 +283,13 @@ class SetAutoInvestAmountEntryViewModel(
 
     fun getSourceName(): String {
         return when (source) {
-            is SetAutoInvestSourceType.CardSource -> {
+            is TransactionSource.Card -> {
                 // source is a delegated property and cannot be smart cast, so it is cast again
                 // here. The ticker symbol is preferred, falling back to the card name.
-                val card = (source as SetAutoInvestSourceType.CardSource).transactionCard
+                val card = (source as TransactionSource.Card).transactionCard
                 card.tickerSymbol ?: card.name
             }
-            is SetAutoInvestSourceType.EmptySource -> resources.getString(StringIds.emptySourceName)
+            is TransactionSource.EmptySource -> resources.getString(StringIds.emptySourceName)
             else -> resources.getString(StringIds.defaultSourceName)
         }
     }
@@ -419,7 +419,7 @@ class SetAutoInvestAmountEntryViewModel(
             mixpanelLogger.trackAnalyticsEvent(eventFactory.amountPrimaryCta(autoInvestType, amount, source))
             // True only for a card source whose card is a state-zero transaction while the
             // external bank is not active. Every other source gives false.
-            val fromExternalAccount = (source as? SetAutoInvestSourceType.CardSource)?.transactionCard?.let { card ->
+            val fromExternalAccount = (source as? TransactionSource.Card)?.transactionCard?.let { card ->
                 card.isStateZeroTransaction() && !bankInfo.isActive()
             } ?: false
             emitValueEvent(

@@ -44,7 +44,7 @@ import com.velvomex.internal.models.StashAccountType
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.product.events.Events
 import com.velvomex.product.v1.*
-import com.velvomex.router.domain.model.SetAutoInvestSourceType
+import com.velvomex.router.domain.model.TransactionSource
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.ToolbarModelFactory
@@ -87,7 +87,7 @@ internal class SetAutoInvestConfirmationViewModel(
     private val sharedFeatureFlags: SharedFeatureFlags,
 ) : ViewModel() {
 
-    private val source: SetAutoInvestSourceType by savedStateHandle.savedParcelable("source")
+    private val source: TransactionSource by savedStateHandle.savedParcelable("source")
     private var amount: Float by savedStateHandle.savedFloat("amount")
     private var accountId: StashAccountId by savedStateHandle.savedParcelable("account_id")
     private var origin: SetAutoInvestOrigin by savedStateHandle.savedEnum("origin", SetAutoInvestOrigin.UNKNOWN)
@@ -498,11 +498,11 @@ internal class SetAutoInvestConfirmationViewModel(
 
     internal fun getSubtitle(): String {
         return when (val incomingSource = source) {
-            is SetAutoInvestSourceType.CardSource -> {
+            is TransactionSource.Card -> {
                 // Falls back to the card name when lastFour is null.
                 incomingSource.transactionCard.lastFour ?: incomingSource.transactionCard.name
             }
-            is SetAutoInvestSourceType.EmptySource -> {
+            is TransactionSource.EmptySource -> {
                 resources.getString(R.string.set_auto_invest_source_empty)
             }
             else -> {

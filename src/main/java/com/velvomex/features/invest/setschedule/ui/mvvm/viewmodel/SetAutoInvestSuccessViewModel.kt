@@ -34,7 +34,7 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.product.events.Events
 import com.velvomex.product.v1.BuySucceededViewedProperties
 import com.velvomex.product.v1.buySucceededViewedEvent
-import com.velvomex.router.domain.model.SetAutoInvestSourceType
+import com.velvomex.router.domain.model.TransactionSource
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.R as CoreR
@@ -77,7 +77,7 @@ class SetAutoInvestSuccessViewModel(
     private val snackbarModelFactory: SetScheduleSnackbarFactory,
 ) : ViewModel() {
     // Navigation Arguments
-    private val source: SetAutoInvestSourceType by savedStateHandle.savedStateNullableParcelable<SetAutoInvestSourceType>("source")
+    private val source: TransactionSource by savedStateHandle.savedStateNullableParcelable<TransactionSource>("source")
     private val accountId: StashAccountId by savedStateHandle.savedStateNullableParcelable<StashAccountId>("account_id")
     private val successType: SetAutoInvestSuccessType by savedStateHandle.savedStateNullableParcelable<SetAutoInvestSuccessType>("success_type")
     private val isSetScheduleEnabled: Boolean by savedStateHandle.savedStateNullableBoolean("set_schedule_enabled")

@@ -1,0 +1,57 @@
+package com.velvomex.android.components.viewmodel
+
+import android.view.View
+import com.velvomex.android.components.viewholder.LimitedAmountEntryViewHolder
+import com.velvomex.android.components.viewholder.LimitedAmountEntryViewHolder.EntryInput
+import com.velvomex.android.recyclerview.Cell
+import java.util.Objects
+
+/**
+ * The amount entry's cell: the amount typed on the keypad, between a min and a max, shown by
+ * LimitedAmountEntryViewHolder. Each key press changes the entry in place and the list's refresh
+ * applies it; the holder then reports the new amount, which [amount] keeps.
+ */
+class AmountDisplayState(
+    amount: Float,
+    private val minAmount: Double,
+    private val maxAmount: Double,
+    private val isEnabled: Boolean,
+    private val onAmountUpdateListener: (Double) -> Unit,
+) : Cell<LimitedAmountEntryViewHolder>(LimitedAmountEntryViewHolder.Layouts.PRIMARY.layoutId, true) {
+
+    var amount: Float = amount
+        private set
+
+    private var entryInput: EntryInput = EntryInput.FullAmount(amount.toDouble())
+
+    // Counts the edits, so pressing the same key twice still changes the content hash.
+    private var edits = 0
+
+    fun addDigit(digit: Int) = edit(EntryInput.AppendDigit(digit))
+
+    fun shiftDigits(shiftAmount: Int) = edit(EntryInput.ShiftDigits(shiftAmount))
+
+    fun removeDigit() = edit(EntryInput.Backspace)
+
+    fun resetDigits() = edit(EntryInput.Clear)
+
+    private fun edit(input: EntryInput) {
+        entryInput = input
+        edits++
+    }
+
+    override fun createHolder(view: View): LimitedAmountEntryViewHolder = LimitedAmountEntryViewHolder(view)
+
+    override fun getContentHash(): Int = Objects.hash(entryInput, edits)
+
+    override fun onBind(holder: LimitedAmountEntryViewHolder, position: Int) {
+        holder.bind(minAmount, maxAmount, EntryInput.FullAmount(amount.toDouble()), isEnabled, {}, null) { updated ->
+            amount = updated.toFloat()
+            onAmountUpdateListener(updated)
+        }
+    }
+
+    override fun onPartialBind(holder: LimitedAmountEntryViewHolder, position: Int) {
+        holder.updateInput(minAmount, maxAmount, entryInput, isEnabled, {}, null)
+    }
+}
