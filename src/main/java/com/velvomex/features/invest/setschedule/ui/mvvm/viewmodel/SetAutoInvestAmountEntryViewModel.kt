@@ -36,7 +36,8 @@ import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestAmoun
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestAmountEntryUiState
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestOrigin
 import com.velvomex.features.invest.setschedule.StringIds
-import com.velvomex.internal.models.StashAccountId
+import com.velvomex.internal.models.StashAccountId2
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.product.events.Events
 import com.velvomex.product.v1.BuyAmountEntryViewedProperties
@@ -51,9 +52,7 @@ import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateArg
-import com.velvomex.ui.core.savedstate.savedStateEnumArg
-import com.velvomex.ui.core.savedstate.savedStateEnumArgOrDefault
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import com.velvomex.utils.extension.exhaustive
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,7 +64,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class SetAutoInvestAmountEntryViewModel(
+internal class SetAutoInvestAmountEntryViewModel(
 
     savedStateHandle: SavedStateHandle,
     private val resources: Resources,
@@ -86,22 +85,22 @@ class SetAutoInvestAmountEntryViewModel(
     private val accountDestinationTypeMapper: StashAccountTypeMapper,
 ) : ViewModel() {
 
-    private val source: TransactionSource by savedStateHandle.savedStateArg("source")
+    private val source: TransactionSource by savedStateHandle.savedStateProperty("source")
 
-    private val accountId: StashAccountId by savedStateHandle.savedStateArg("account_id")
+    private val accountId: StashAccountId2 by savedStateHandle.savedStateProperty("account_id")
 
-    private val navigationIconStyle: NavigationIcon by savedStateHandle.savedStateEnumArg("nav_icon_style")
+    private val navigationIconStyle: NavigationIcon by savedStateHandle.savedStateProperty("nav_icon_style")
 
     /**
      * Falls back to UNKNOWN when no origin argument was passed.
      */
-    private var origin: SetAutoInvestOrigin by savedStateHandle.savedStateEnumArgOrDefault(
+    private var origin: SetAutoInvestOrigin by savedStateHandle.savedStateProperty(
         "origin",
         SetAutoInvestOrigin.UNKNOWN,
     )
 
     fun getDestinationType(): DestinationType {
-        val accountType = stashAccountsManager.requireAccount(accountId).type
+        val accountType = stashAccountsManager.getAccountById(accountId).type
         return accountDestinationTypeMapper.toDestinationType(accountType)
     }
 
@@ -118,17 +117,17 @@ class SetAutoInvestAmountEntryViewModel(
      * Once a transfer limit has been applied, its max replaces the manifest max.
      */
     val maxAmount: Float
-        get() = limitOverride ?: manifestManager.configuration.maxAmount
+        get() = limitOverride ?: manifestManager.getConfiguration().maxDailyDeposit
 
     val minAmount: Float
-        get() = manifestManager.configuration.minAmount
+        get() = manifestManager.getConfiguration().autoStashConfig.minAmount
 
     /**
      * The first toolbar has only the navigation icon. The titled toolbar replaces it in
      * updateScreen.
      */
-    private val toolbarState: AppBarModel = toolbarBinderFactory.makeFlatIconAppBar(navigationIconStyle)
-    private val toolbarStateFlow: MutableStateFlow<AppBarModel?> = createStateFlow(toolbarState)
+    private val toolbarState: AppBarModel = toolbarBinderFactory.makeFlatAppBar(navigationIconStyle)
+    private val toolbarStateFlow: MutableStateFlow<AppBarModel> = createStateFlow(toolbarState)
 
     private val numericKeyEvents = createEmptyStateFlow<Int>()
     private val zeroKeyEvents = createEmptyStateFlow<Int>()
@@ -260,19 +259,19 @@ class SetAutoInvestAmountEntryViewModel(
     }
 
     fun trackScreenViewed() {
-        mixpanelLogger.trackAnalyticsEvent(eventFactory.investmentTypeName())
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.loadAmountView())
         // The Mixpanel event always fires. The Segment event fires only when the account is found,
         // has a type, and both mappers return a value for it.
         accountsManager.getAccountById(accountId)?.let { account ->
             account.type?.let { accountType ->
-                DestinationManagementTypeMapper.toAmountEntryViewed(accountType)?.let { destinationManagement ->
-                    DestinationMapper.toAmountEntryViewed(account.type)?.let { destination ->
+                with(DestinationManagementTypeMapper) { accountType.toAmountEntryViewed() }?.let { destinationManagement ->
+                    with(DestinationMapper) { account.type.toAmountEntryViewed() }?.let { destination ->
                         segmentLogger.trackEvent(
                             Events.buyAmountEntryViewed(
-                                amountEntryDestination = destination,
-                                amountEntryDestinationManagementType = destinationManagement,
+                                destination = destination,
+                                destinationManagementType = destinationManagement,
                                 frequencyType = BuyAmountEntryViewedProperties.FrequencyType.AUTO,
-                                buyAmountEntryOrigin = BuyEventOriginMapper.toBuyAmountEntryOrigin(origin),
+                                origin = with(BuyEventOriginMapper) { origin.toBuyAmountEntryOrigin() },
                             ),
                         )
                     }
@@ -312,11 +311,11 @@ class SetAutoInvestAmountEntryViewModel(
         // disabled.
         when (selectedAmount) {
             0f -> {
-                screenState.value?.primaryButton?.setEnabled(amount != 0f)
-                screenState.value?.primaryButton?.setText(factory.formatAmount(amount))
+                screenState.value?.primaryCta?.setEnabled(amount != 0f)
+                screenState.value?.primaryCta?.setText(factory.formatAmount(amount))
             }
             else -> screenState.value?.buttonStack?.setEndEnabled(
-                enable = amount != selectedAmount && amount != 0f,
+                isEndEnabled = amount != selectedAmount && amount != 0f,
             )
         }
         // The button models are changed in place, so screenState itself does not emit; this event
@@ -324,32 +323,32 @@ class SetAutoInvestAmountEntryViewModel(
         emitEvent(amountUpdatedEvents)
     }
 
-    fun onTransferLimitsResponse(response: Either<List<ErrorStatus>, Limit2>) {
+    fun onTransferLimitsResponse(response: Either<List<ErrorDetail>, Limit2>) {
         when (response) {
             is Either.Right -> applyTransferLimit(response.value)
             is Either.Left -> showTransferLimitErrors(response.value)
         }
     }
 
-    fun showTransferLimitErrors(errors: List<ErrorStatus>) {
+    fun showTransferLimitErrors(errors: List<ErrorDetail>) {
         // Retry repeats the limit fetch for the current schedule; cancel closes the screen.
         emitValueEvent(
-            event = alertEvents,
+            stateFlow = alertEvents,
             value = alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retry = { fetchTransferLimits(setSchedule) },
-                cancel = { emitEvent(dismissEvents) },
+                retryListener = { fetchTransferLimits(setSchedule) },
+                cancelListener = { emitEvent(dismissEvents) },
             ),
         )
     }
 
     fun applyTransferLimit(limit: Limit2) {
         // The screen is rebuilt after setting the override so the model gets the new max.
-        limitOverride = limit.effectiveLimit.max
+        limitOverride = limit.effectiveLimit.value
         updateScreen()
     }
 
-    fun onGetSetScheduleResponse(response: Either<List<ErrorStatus>, SetSchedule2>) {
+    fun onGetSetScheduleResponse(response: Either<List<ErrorDetail>, SetSchedule2?>) {
         when (response) {
             is Either.Right -> onSetScheduleLoaded(response.value)
             is Either.Left -> showGetSetScheduleErrors(response.value)
@@ -360,14 +359,14 @@ class SetAutoInvestAmountEntryViewModel(
         emitEvent(dismissEvents)
     }
 
-    fun showGetSetScheduleErrors(errors: List<ErrorStatus>) {
+    fun showGetSetScheduleErrors(errors: List<ErrorDetail>) {
         // Retry reruns the initial load; cancel closes the screen.
         emitValueEvent(
-            event = alertEvents,
+            stateFlow = alertEvents,
             value = alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retry = { getSetScheduleInformation() },
-                cancel = { onGetSetScheduleResponseFailure() },
+                retryListener = { getSetScheduleInformation() },
+                cancelListener = { onGetSetScheduleResponseFailure() },
             ),
         )
     }
@@ -396,7 +395,7 @@ class SetAutoInvestAmountEntryViewModel(
             AmountKey.FiveKey, AmountKey.SixKey,
             AmountKey.SevenKey, AmountKey.EightKey,
             AmountKey.NineKey,
-            -> emitValueEvent(numericKeyEvents, amountKey.text.toInt())
+            -> emitValueEvent(numericKeyEvents, amountKey.text.toString().toInt())
             // Zero keys emit how many zeros to shift in: 1 for 0 and 2 for 00. Digit keys emit
             // their digit value to append.
             AmountKey.ZeroKey -> emitValueEvent(zeroKeyEvents, 1)
@@ -420,15 +419,11 @@ class SetAutoInvestAmountEntryViewModel(
             // True only for a card source whose card is a state-zero transaction while the
             // external bank is not active. Every other source gives false.
             val fromExternalAccount = (source as? TransactionSource.Card)?.transactionCard?.let { card ->
-                card.isStateZeroTransaction() && !bankInfo.isActive()
+                card.isStateZeroTransaction && !bankInfo.isActive()
             } ?: false
             emitValueEvent(
-                event = ctaEvents,
-                value = SetAutoInvestAmountEntryModel(
-                    amount = amount,
-                    fromExternalAccount = fromExternalAccount,
-                    isActive = isActive,
-                ),
+                stateFlow = ctaEvents,
+                value = SetAutoInvestAmountEntryModel(amount, fromExternalAccount, isActive),
             )
         } else {
             emitEvent(invalidAmountEvents)
@@ -436,7 +431,7 @@ class SetAutoInvestAmountEntryViewModel(
     }
 
     internal fun onRemoveCtaClick() {
-        mixpanelLogger.trackAnalyticsEvent(eventFactory.editSettingCta(source))
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.amountSecondaryCta(source))
         removeAutoInvest()
     }
 
@@ -452,7 +447,7 @@ class SetAutoInvestAmountEntryViewModel(
         }
     }
 
-    fun onRemoveAutoInvestResponse(response: Either<List<ErrorStatus>, Unit>) {
+    fun onRemoveAutoInvestResponse(response: Either<List<ErrorDetail>, Unit>) {
         when (response) {
             is Either.Right -> onRemoveAutoInvestSuccess(response.value)
             is Either.Left -> showRemoveErrors(response.value)
@@ -463,14 +458,14 @@ class SetAutoInvestAmountEntryViewModel(
         emitEvent(dismissEvents)
     }
 
-    fun showRemoveErrors(errors: List<ErrorStatus>) {
+    fun showRemoveErrors(errors: List<ErrorDetail>) {
         // Retry repeats the same call; cancel closes the screen.
         emitValueEvent(
-            event = alertEvents,
+            stateFlow = alertEvents,
             value = alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retry = { removeAutoInvest() },
-                cancel = { onRemoveAutoInvestResponseFailure() },
+                retryListener = { removeAutoInvest() },
+                cancelListener = { onRemoveAutoInvestResponseFailure() },
             ),
         )
     }
@@ -482,7 +477,7 @@ class SetAutoInvestAmountEntryViewModel(
         // emitted after a successful response.
         if (dollarAmount != null && frequency != null) {
             emitValueEvent(
-                event = removeEvents,
+                stateFlow = removeEvents,
                 value = SetScheduleResult.DeleteSuccess(dollarAmount, frequency),
             )
         }
@@ -497,17 +492,17 @@ class SetAutoInvestAmountEntryViewModel(
                 allocation = selectedOption,
                 minAmount = minAmount,
                 maxAmount = maxAmount,
-                numericKeyPressed = this::onKeyPressed,
-                amountUpdated = this::onAmountUpdate,
-                onPrimaryCtaClick = this::onPrimaryCtaClick,
-                onRemoveCtaClick = this::onRemoveCtaClick,
+                onKeyPressed = this::onKeyPressed,
+                onAmountUpdateListener = { onAmountUpdate(it.toFloat()) },
+                onPrimaryCtaClickListener = this::onPrimaryCtaClick,
+                onRemoveCtaClickListener = this::onRemoveCtaClick,
             )
         }
         // The title depends on selectedOption, so it is rebuilt along with the screen model.
         toolbarStateFlow.update {
             toolbarBinderFactory.makeFlatToolbar(
                 title = getAmountTitle(),
-                navigationIcon = navigationIconStyle,
+                icon = navigationIconStyle,
             )
         }
     }
