@@ -345,4 +345,13 @@ public abstract class ThemeAttributes {
     public static int allocationColor5 = com.velvomex.app.R.attr.theme_attributes_allocation_color5;
     public static int allocationColor6 = com.velvomex.app.R.attr.theme_attributes_allocation_color6;
     public static int allocationColor7 = com.velvomex.app.R.attr.theme_attributes_allocation_color7;
+
+    // smartsignup: the managed portfolio breakdown's chart colours, each an attribute of its own
+    public static int chartColorFirst = com.velvomex.app.R.attr.theme_attributes_chart_color_first;
+    public static int chartColorSecond = com.velvomex.app.R.attr.theme_attributes_chart_color_second;
+    public static int chartColorThird = com.velvomex.app.R.attr.theme_attributes_chart_color_third;
+    public static int chartColorFourth = com.velvomex.app.R.attr.theme_attributes_chart_color_fourth;
+    public static int chartColorFifth = com.velvomex.app.R.attr.theme_attributes_chart_color_fifth;
+    public static int chartColorSixth = com.velvomex.app.R.attr.theme_attributes_chart_color_sixth;
+    public static int chartColorSeventh = com.velvomex.app.R.attr.theme_attributes_chart_color_seventh;
 }

@@ -36,4 +36,8 @@ public abstract class CommonStrings {
     public static int verifyNameTitle = R.string.verify_name_title;
     public static int verifySsnBody = R.string.verify_ssn_body;
     public static int verifySsnTitle = R.string.verify_ssn_title;
+
+    // smartsignup: the names the managed portfolio sign-up's factories read (as CommonStringIds, a second name for this holder)
+    public static int Continue = R.string.common_strings_continue;
+    public static int TaxDisclosures = R.string.common_strings_tax_disclosures;
 }

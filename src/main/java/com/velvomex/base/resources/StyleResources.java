@@ -10,4 +10,7 @@ public abstract class StyleResources {
 
     /** banking-2 (the disputes' success screen; invest screens name it too): the success animation. */
     public static int successAnimation = com.velvomex.app.R.raw.success_animation;
+
+    // smartsignup: the managed portfolio's intro animation
+    public static int headerAnimation = com.velvomex.app.R.raw.style_resources_header_animation;
 }

@@ -584,4 +584,7 @@ public abstract class DrawableResources {
     public static int pauseFeedbackImage = R.drawable.autostash_pause_feedback_image;
     // money movement v1: the success screen's illustration
     public static int successIllustration = R.drawable.drawable_resources_success_illustration;
+
+    // smartsignup: the agreements screen's header art
+    public static int agreementsHeaderImage = R.drawable.drawable_resources_agreements_header_image;
 }

@@ -101,6 +101,5 @@ public abstract class StringResources {
     public static int cardOrderAnimationDark = R.raw.string_resources_card_order_animation_dark;
 
     // smartsignup: the managed portfolio sign-up's art descriptions
-    public static int headerImageDescription = R.string.theme_string_resources_header_image_description;
     public static int animationDescription = R.string.theme_string_resources_animation_description;
 }

@@ -37,4 +37,7 @@ public abstract class ThemeDrawableIds {
 
     // automations: the padding around the custodial address screen's link
     public static int list_padding = com.velvomex.theme.R.dimen.cell_spacing;
+
+    // smartsignup: the space below the managed portfolio sign-up's cells
+    public static int bottomSpacing = com.velvomex.app.R.dimen.theme_drawable_ids_bottom_spacing;
 }

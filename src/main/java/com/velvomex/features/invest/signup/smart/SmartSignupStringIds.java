@@ -97,7 +97,6 @@ public abstract class SmartSignupStringIds {
     // smartsignup: the names its factories read
     public static int assetClassAllocation = R.string.smart_signup_string_ids_asset_class_allocation;
     public static int eligibleCtaLabel = R.string.smart_signup_string_ids_eligible_cta_label;
-    public static int riskSheetCtaLabel = R.string.smart_signup_string_ids_risk_sheet_cta_label;
     public static int secondaryCtaLabel = R.string.smart_signup_string_ids_secondary_cta_label;
     public static int strategyDisclosure = R.string.smart_signup_string_ids_strategy_disclosure;
     public static int strategyTitle = R.string.smart_signup_string_ids_strategy_title;

@@ -57,7 +57,7 @@ internal class AgreementCellFactory(
     fun createHeaderImage(): Cell<*> {
         return ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.DEFAULT_IMAGE,
-            imageResourceModel = IconResource.DrawableRes(DrawableResources.agreementsHeaderImage),
+            mediaResource = IconResource.DrawableRes(DrawableResources.agreementsHeaderImage),
         ).withDividerColor(ThemeDrawableIds.dimenSpacingMedium)
     }
 
@@ -114,14 +114,14 @@ internal class AgreementCellFactory(
         onLinkClickListener: (WebViewModel) -> Unit
     ): Cell<*> {
         return AccordionCellModel(
-            title = resources.getString(AccountSignupStrings.agreementsTitle),
-            cells = mutableListOf<Cell<*>>().apply {
+            text = resources.getString(AccountSignupStrings.agreementsTitle),
+            cellModels = mutableListOf<Cell<*>>().apply {
                 add(createSpacer())
                 // Each agreement adds two or three cells. For example, two agreements where one
                 // has a blank description give 1 + 3 + 2 = 6 cells inside the accordion.
                 addAll(agreements.map { createAgreementCells(it, onLinkClickListener) }.flatten())
             },
-            onAccordionToggled = { isExpanded -> onAccordionToggled(onAccordionClickListener, isExpanded) }
+            onToggle = { isExpanded -> onAccordionToggled(onAccordionClickListener, isExpanded) }
         ).withDividerColor()
     }
 

@@ -36,7 +36,7 @@ class CreateAccountEsigFragment :
     private var binding by bindingDelegate
 
     @Inject
-    lateinit var presenter: CreateAccountEsigPresenter
+    internal lateinit var presenter: CreateAccountEsigPresenter
 
     @Inject
     lateinit var adapter: DiffAdapter
@@ -93,7 +93,7 @@ class CreateAccountEsigFragment :
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         if (item.itemId == AccountSignupIds.headerId) {
-            consume(presenter::onCancelClick)
+            consume(presenter::onBackPressed)
         } else {
             super.onOptionsItemSelected(item)
         }
@@ -123,8 +123,8 @@ class CreateAccountEsigFragment :
         }
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     companion object {

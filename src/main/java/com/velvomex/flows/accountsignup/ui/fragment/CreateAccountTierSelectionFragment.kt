@@ -39,7 +39,7 @@ class CreateAccountTierSelectionFragment :
     lateinit var adapter: DiffAdapter
 
     @Inject
-    lateinit var presenter: CreateAccountTierSelectionPresenter
+    internal lateinit var presenter: CreateAccountTierSelectionPresenter
 
     @Inject
     lateinit var bottomSheetMenu: BottomSheetDialogController
@@ -96,7 +96,7 @@ class CreateAccountTierSelectionFragment :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         if (item.itemId == AccountSignupIds.headerId) {
-            consume(presenter::onCancelClick)
+            consume(presenter::onBackClicked)
         } else {
             super.onOptionsItemSelected(item)
         }
@@ -125,8 +125,8 @@ class CreateAccountTierSelectionFragment :
         }
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     companion object {

@@ -14,6 +14,7 @@ import com.velvomex.internal.models.StashAccount2
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
@@ -66,28 +67,27 @@ class CreateAccountFlow(
         // view.
         tierSubscription = viewUtils.subscribeWithProgress(
             disposable = tierSubscription,
-            subscription = service.getActivePlatformTier(),
-            onSuccess = ::onGetUserTierResponse,
-            progress = view
+            single = service.getActivePlatformTier(),
+            onComplete = ::onGetUserTierResponse,
+            view = view
         )
     }
 
     fun onGetUserTierError() {
         view.showAlert(
-            alertModelFactory.retryAlert(resources.getString(StringResources2.generic_error_message))
-            { getUserTiers() }
+            alertModelFactory.retryAlert(resources.getString(StringResources2.generic_error_message), retryListener = { getUserTiers() })
         )
     }
 
-    fun onGetUserTierFailure(errors: List<Any>) {
-        view.showAlert(alertModelFactory.errorsAlert(errors) { getUserTiers() })
+    fun onGetUserTierFailure(errors: List<*>) {
+        view.showAlert(alertModelFactory.errorsAlert(errors.filterIsInstance<ErrorDetail>()) { getUserTiers() })
     }
 
     /**
      * A Left carries the server's error list and gets an errors alert; a Right goes on to routing.
      * Both alerts retry by calling getUserTiers again.
      */
-    internal fun onGetUserTierResponse(response: Either<List<Any>, PlatformTier>) {
+    internal fun onGetUserTierResponse(response: Either<List<*>, PlatformTier?>) {
         when (response) {
             is Right -> {
                 onTierResolved(response.value)

@@ -37,17 +37,17 @@ class CreateAccountFlowScreen(
         flow.onStop()
     }
 
-    override fun retry() {
+    fun retry() {
         flow.retry()
     }
 
     override fun showLoading() {
         // Despite the name, this swaps the container to the e-signature fragment.
         fragmentTransactionManager.replaceFragment(
-            containerId = IdResources.fragment_container,
+            id = IdResources.fragment_container,
             fragment = CreateAccountEsigFragment.newInstance(),
-            fragmentTag = CreateAccountEsigFragment.TAG,
-            useAnimation = true
+            tag = CreateAccountEsigFragment.getTag(),
+            animated = true
         )
     }
 
@@ -59,6 +59,10 @@ class CreateAccountFlowScreen(
         loaderView.showModel(model)
     }
 
+    override fun hideDialog() {
+        loaderView.hide()
+    }
+
     override fun refresh() {
         // Only hides inline progress; no fragment changes.
         loaderView.hide()
@@ -67,10 +71,10 @@ class CreateAccountFlowScreen(
     override fun hideLoading() {
         // Swaps the container to the tier-selection fragment.
         fragmentTransactionManager.replaceFragment(
-            containerId = IdResources.fragment_container,
+            id = IdResources.fragment_container,
             fragment = CreateAccountTierSelectionFragment.newInstance(),
-            fragmentTag = CreateAccountTierSelectionFragment.TAG,
-            useAnimation = true
+            tag = CreateAccountTierSelectionFragment.getTag(),
+            animated = true
         )
     }
 

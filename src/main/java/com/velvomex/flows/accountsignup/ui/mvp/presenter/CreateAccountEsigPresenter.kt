@@ -1,7 +1,7 @@
 package com.velvomex.flows.accountsignup.ui.mvp.presenter
 
 import arrow.core.Either
-import com.velvomex.api.alnozo.model.ConsumerAccountAgreement
+import com.velvomex.api.alnozo.model.clientagreement.Agreement
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTierChange
 import com.velvomex.base.integration.service.ClientAgreementService
@@ -10,7 +10,7 @@ import com.velvomex.base.integration.service.PlatformTiersService
 import com.velvomex.base.util.predicate.InvestAccountPredicate
 import com.velvomex.flows.accountsignup.AccountSignupResources
 import com.velvomex.flows.accountsignup.ui.factory.AgreementCellFactory
-import com.velvomex.flows.accountsignup.ui.mvp.contract.CreateAccountEsigContract
+import com.velvomex.flows.accountsignup.ui.mvp.contract.CreateAccountTierContract
 import com.velvomex.flows.accountsignup.ui.mvp.flow.CreateAccountFlow
 import com.velvomex.flows.accountsignup.ui.mvp.flow.PlatformTierFlowState
 import com.velvomex.internal.models.StashAccount2
@@ -21,7 +21,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.invest.model.CreateRoboScre
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.repo.shared.error.ServiceError
+import com.velvomex.repo.shared.error.ApiError
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarModelFactory
@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable
  * agreements, submits a pending tier change if one is needed, then creates the account and hands
  * it to the flow.
  */
-class CreateAccountEsigPresenter(
+internal class CreateAccountEsigPresenter(
     private val flow: CreateAccountFlow,
     private val createAccountFlowModel: PlatformTierFlowState,
     private val factory: AgreementCellFactory,
@@ -54,9 +54,9 @@ class CreateAccountEsigPresenter(
     private var agreementsDisposable: Disposable? = null
 
     private val disposables = DelegateHolder()
-    internal var view: CreateAccountEsigContract.View by LateInitProperty(disposables)
+    internal var view: CreateAccountTierContract by LateInitProperty(disposables)
 
-    fun attachView(view: CreateAccountEsigContract.View) {
+    fun attachView(view: CreateAccountTierContract) {
         this.view = view
     }
 
@@ -90,7 +90,7 @@ class CreateAccountEsigPresenter(
     }
 
     internal fun setupToolbar() {
-        view.onEvent(toolbarBinderFactory.makeTransparentAppBar(navigationIcon = NavigationIcon.BACK))
+        view.onEvent(toolbarBinderFactory.makeTransparentAppBar(icon = NavigationIcon.BACK))
         view.showMessage(AccountSignupResources.resourceId)
     }
 
@@ -99,11 +99,11 @@ class CreateAccountEsigPresenter(
         // flight.
         agreementsDisposable = viewUtils.subscribeWithProgress(
             disposable = agreementsDisposable,
-            observable = agreementService.getAccountAgreements(
-                investmentAccountType = StashAccountType.ROBO_PERSONAL_BROKERAGE
+            single = agreementService.getAccountAgreements(
+                accountType = StashAccountType.ROBO_PERSONAL_BROKERAGE
             ),
-            response = ::onGetAccountAgreementsResponse,
-            progressable = view
+            onComplete = { onGetAccountAgreementsResponse(it as Either<List<*>, List<Agreement>>) },
+            view = view
         )
     }
 
@@ -126,8 +126,8 @@ class CreateAccountEsigPresenter(
     }
 
     fun onBackPressed() {
-        // Back hands control to flow.next() and then logs the not-now event.
-        flow.next()
+        // Back hands control to flow.finish() and then logs the not-now event.
+        flow.finish()
         trackBackPressed()
     }
 
@@ -135,9 +135,9 @@ class CreateAccountEsigPresenter(
 
     internal fun onLinkClick(model: WebViewModel) = view.showPlatformTier(model)
 
-    internal fun onCreateAccountResponse(response: Either<List<ServiceError>, StashAccount2>) = when (response) {
+    internal fun onCreateAccountResponse(response: Either<Any, StashAccount2>) = when (response) {
         is Either.Right -> onCreateAccountSuccess(response.value)
-        is Either.Left -> onCreateAccountFailure(response.value)
+        is Either.Left -> onCreateAccountFailure((response.value as List<*>).filterIsInstance<ApiError>())
     }
 
     internal fun onCreateAccountSuccess(account: StashAccount2) {
@@ -148,23 +148,23 @@ class CreateAccountEsigPresenter(
      * Retry reruns the whole decision, so the tier is submitted again only if it was never
      * recorded.
      */
-    internal fun onCreateAccountFailure(errors: List<ServiceError>) =
+    internal fun onCreateAccountFailure(errors: List<ApiError>) =
         view.showAlert(alertModelFactory.errorsConfirmAlert(errors, ::upgradeIfNecessaryAndCreateAccount))
 
-    internal fun onGetAccountAgreementsResponse(response: Either<List<ServiceError>, List<ConsumerAccountAgreement>>) = when (response) {
+    internal fun onGetAccountAgreementsResponse(response: Either<List<*>, List<Agreement>>) = when (response) {
         is Either.Right -> onGetAccountAgreementsSuccess(response.value)
-        is Either.Left -> onGetAccountAgreementsFailure(response.value)
+        is Either.Left -> onGetAccountAgreementsFailure(response.value.filterIsInstance<ApiError>())
     }
 
-    internal fun onGetAccountAgreementsSuccess(agreements: List<ConsumerAccountAgreement>) {
+    internal fun onGetAccountAgreementsSuccess(agreements: List<Agreement>) {
         // The platform tier may be null here when no tier was chosen in the flow.
         view.showItems(
-            items = factory.createSections(
+            factory.createSections(
                 agreements = agreements,
-                currentTier = createAccountFlowModel.platformTier,
-                hasInvestAccount = allowTradingForUserPredicate.hasInvestAccount(),
-                onExpandClick = ::onExpandClick,
-                onLinkClick = ::onLinkClick
+                tier = createAccountFlowModel.platformTier,
+                isSelected = allowTradingForUserPredicate.hasInvestAccount(),
+                onExpandClickListener = ::onExpandClick,
+                onLinkClickListener = ::onLinkClick
             )
         )
     }
@@ -172,7 +172,7 @@ class CreateAccountEsigPresenter(
     /**
      * Retry fetches the agreements again, with the same progress handling as the first load.
      */
-    internal fun onGetAccountAgreementsFailure(errors: List<ServiceError>) =
+    internal fun onGetAccountAgreementsFailure(errors: List<ApiError>) =
         view.showAlert(alertModelFactory.errorsConfirmAlert(errors, ::getRoboAccountAgreements))
 
     // A chosen tier that has not been submitted yet is upgraded before the account is created.
@@ -190,15 +190,15 @@ class CreateAccountEsigPresenter(
     internal fun upgradeUserTier(tier: PlatformTier) {
         upgradeTierDisposable = viewUtils.subscribeWithProgress(
             disposable = upgradeTierDisposable,
-            observable = platformTiersService.submitPlatformTierChange(tier),
-            response = ::onUpgradeTierResponse,
-            progressable = view
+            single = platformTiersService.submitPlatformTierChange(tier),
+            onComplete = ::onUpgradeTierResponse,
+            view = view
         )
     }
 
-    internal fun onUpgradeTierResponse(response: Either<List<ServiceError>, PlatformTierChange>) = when (response) {
-        is Either.Right -> onUpgradeTierSuccess(response.value)
-        is Either.Left -> onUpgradeTierFailure(response.value)
+    internal fun onUpgradeTierResponse(response: Either<List<*>, Any?>) = when (response) {
+        is Either.Right -> onUpgradeTierSuccess(response.value as PlatformTierChange)
+        is Either.Left -> onUpgradeTierFailure(response.value.filterIsInstance<ApiError>())
     }
 
     internal fun onUpgradeTierSuccess(tier: PlatformTierChange) {
@@ -211,15 +211,15 @@ class CreateAccountEsigPresenter(
     /**
      * The failed upgrade left platformTierChange unset, so retrying submits the tier again.
      */
-    internal fun onUpgradeTierFailure(errors: List<ServiceError>) =
+    internal fun onUpgradeTierFailure(errors: List<ApiError>) =
         view.showAlert(alertModelFactory.errorsConfirmAlert(errors, ::upgradeIfNecessaryAndCreateAccount))
 
     internal fun createRoboAccount() {
         createAccountDisposable = viewUtils.subscribeWithProgress(
             disposable = createAccountDisposable,
-            observable = createAccountService.createAccount(roboType = StashAccountType.ROBO_PERSONAL_BROKERAGE),
-            response = ::onCreateAccountResponse,
-            progressable = view
+            single = createAccountService.createAccount(accountType = StashAccountType.ROBO_PERSONAL_BROKERAGE),
+            onComplete = ::onCreateAccountResponse,
+            view = view
         )
     }
 }

@@ -127,7 +127,7 @@ internal class CreateAccountTierSelectionPresenter(
     }
 
     internal fun setupToolbar() {
-        view.onEvent(toolbarBinderFactory.makeTransparentAppBar(navigationIcon = NavigationIcon.BACK))
+        view.onEvent(toolbarBinderFactory.makeTransparentAppBar(icon = NavigationIcon.BACK))
         view.showMessage(AccountSignupResources.resourceId)
     }
 

@@ -19,6 +19,6 @@ public abstract class CreateRoboAccountFlowContractProvider implements Factory {
         CreateRoboAccountFlow flow) {
         // The module decides how the flow is exposed as the step contract. The cast gives the
         // value from Preconditions.d back its contract type.
-        return (AccountSignupStepContract) Preconditions.checkNotNullFromProvides(module.bindStepContract(flow));
+        return (AccountSignupStepContract) Preconditions.checkNotNullFromProvides(module.provideAccountSignupStep(flow));
     }
 }

@@ -7,10 +7,10 @@ import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel as LinkTextViewModel
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.api.brokerage.model.RiskLevel
-import com.velvomex.base.resources.CommonStringIds
+import com.velvomex.base.resources.CommonStrings
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
@@ -24,7 +24,7 @@ import com.velvomex.theme.ThemeAttributes
 import com.velvomex.theme.rise.ThemeDrawableIds
 import com.velvomex.ui.core.extensions.resolveColorAttr
 
-class CreateRoboAccountModelFactory(
+internal class CreateRoboAccountModelFactory(
     private val bottomSheetModelFactoryNew: BottomSheetContentFactory,
     private val resources: Resources,
     private val createRoboAccountTextUtils: RiskLevelTextFormatter,
@@ -72,7 +72,7 @@ class CreateRoboAccountModelFactory(
     ): Cell<*> = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.PRIMARY,
         text = getCtaLabel(isEligible),
-        onClick = onPrimaryCtaClickListener
+        listener = onPrimaryCtaClickListener
     ).withBottomSpacing(ThemeDrawableIds.bottomSpacing)
 
     fun createSecondaryCtaItem(
@@ -80,7 +80,7 @@ class CreateRoboAccountModelFactory(
     ): Cell<*> = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.TERTIARY,
         text = resources.getString(SmartSignupStringIds.secondaryCtaLabel),
-        onClick = onSecondaryCtaClickListener
+        listener = onSecondaryCtaClickListener
     ).withBottomSpacing(ThemeDrawableIds.bottomSpacing)
 
     /**
@@ -88,17 +88,17 @@ class CreateRoboAccountModelFactory(
      */
     fun getCtaLabel(isEligible: Boolean): CharSequence =
         if (isEligible) resources.getString(SmartSignupStringIds.eligibleCtaLabel)
-        else resources.getString(CommonStringIds.Continue)
+        else resources.getString(CommonStrings.Continue)
 
     fun createDisclosuresItem(
         onDisclosuresClickListener: () -> Unit,
     ): Cell<*> = LinkTextViewModel(
         layout = TextViewHolder.Layouts.BodySmall,
         text = resources.getString(SmartSignupStringIds.strategyDisclosure),
-        linkText = resources.getString(CommonStringIds.TaxDisclosures),
-        linkTextColor = TextViewHolder.TextColor.TEXT_TERTIARY,
-        maxLines = 2,
-        onClickCallback = onDisclosuresClickListener,
+        ctaText = resources.getString(CommonStrings.TaxDisclosures),
+        textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
+        colorRes = 2,
+        listener = onDisclosuresClickListener,
     ).withBottomSpacing(ThemeDrawableIds.bottomSpacing)
 
     /**
@@ -122,7 +122,7 @@ class CreateRoboAccountModelFactory(
     }
 
     fun createTitleItem(): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.TitleLarge,
             text = resources.getString(SmartSignupStringIds.strategyTitle),
             textStyle = TextViewHolder.TextStyle.BOLD
@@ -136,11 +136,11 @@ class CreateRoboAccountModelFactory(
         riskLevel: RiskLevel,
         onBreakdownDescriptionClickListener: (RiskLevel) -> Unit,
     ): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.BodyLarge,
             text = createRoboAccountTextUtils.formatTitle(riskLevel = riskLevel),
             textColor = TextViewHolder.TextColor.TEXT_SECONDARY,
-            onClickCallback = { onBreakdownDescriptionClickListener(riskLevel) }
+            onClick = { onBreakdownDescriptionClickListener(riskLevel) }
         ).withBottomSpacing(ThemeDrawableIds.bottomSpacing)
 
     /**
@@ -190,7 +190,7 @@ class CreateRoboAccountModelFactory(
      */
     fun createRiskInfoBottomSheet(): BottomSheetModel.LongSheet {
         return bottomSheetModelFactoryNew.createSheet(
-            description = resources.getString(
+            body = resources.getString(
                 SmartSignupStringIds.strategyDisclosure
             )
         )
@@ -200,9 +200,8 @@ class CreateRoboAccountModelFactory(
      * Sheet text is formatted for the given risk level.
      */
     fun createRiskBottomSheet(riskLevel: RiskLevel): BottomSheetModel.LongSheet {
-        return bottomSheetModelFactoryNew.buildSheet(
-            description = createRoboAccountTextUtils.formatDescription(riskLevel = riskLevel),
-            hideConfirmationCta = resources.getString(SmartSignupStringIds.riskSheetCtaLabel)
+        return bottomSheetModelFactoryNew.createSheet(
+            body = createRoboAccountTextUtils.formatDescription(riskLevel = riskLevel),
         )
     }
 

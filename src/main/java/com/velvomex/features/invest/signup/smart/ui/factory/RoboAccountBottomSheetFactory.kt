@@ -7,7 +7,7 @@ import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel as LinkTextViewModel
 import com.velvomex.android.recyclerview.Cell
-import com.velvomex.base.resources.CommonStringIds
+import com.velvomex.base.resources.CommonStrings
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
@@ -26,7 +26,7 @@ class RoboAccountBottomSheetFactory(
      */
     fun createBottomSheet(isEligible: Boolean): BottomSheetModel.LongSheet {
         return bottomSheetModelFactoryNew.createSheet(
-            description = resources.getString(getDisclosureStringRes(isEligible))
+            body = resources.getString(getDisclosureStringRes(isEligible))
         )
     }
 
@@ -50,8 +50,8 @@ class RoboAccountBottomSheetFactory(
 
     fun createPrimaryCtaItem(onPrimaryCtaClickListener: () -> Unit): Cell<*> = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.PRIMARY,
-        text = resources.getString(CommonStringIds.Continue),
-        onClick = onPrimaryCtaClickListener
+        text = resources.getString(CommonStrings.Continue),
+        listener = onPrimaryCtaClickListener
     ).withBottomSpacing(ThemeDrawableIds.bottomSpacing)
 
     /**
@@ -61,10 +61,10 @@ class RoboAccountBottomSheetFactory(
         LinkTextViewModel(
             layout = TextViewHolder.Layouts.BodySmall,
             text = resources.getString(getDisclosureStringRes(isEligible)),
-            linkText = resources.getString(CommonStringIds.TaxDisclosures),
-            linkTextColor = TextViewHolder.TextColor.TEXT_TERTIARY,
-            maxLines = 2,
-            onClickCallback = onDisclosureClickListener,
+            ctaText = resources.getString(CommonStrings.TaxDisclosures),
+            textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
+            colorRes = 2,
+            listener = onDisclosureClickListener,
         ).withBottomSpacing(ThemeDrawableIds.bottomSpacing)
 
     /**

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.signup.smart.ui.factory
 import android.content.res.Resources
 import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.components.viewholder.TextViewHolder
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.base.resources.StyleResources
 import com.velvomex.designcomponents.cells.holder.ImageViewHolderNew
@@ -11,7 +11,6 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.ImageResourceViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.features.invest.signup.smart.SmartSignupStringIds
-import com.velvomex.theme.assets.StringResources
 
 /**
  * Builds the cells of the robo account intro.
@@ -37,16 +36,13 @@ class RoboAccountIntroFactory(
      */
     fun createHeaderImage(): ImageResourceViewModel = ImageResourceViewModel(
         layout = ImageViewHolderNew.Layouts.CENTERED,
-        resource = IconResource.AnimationResource(
-            resId = StyleResources.headerAnimation,
-            description = StringResources.headerImageDescription
-        )
+        mediaResource = IconResource.AnimationResource(StyleResources.headerAnimation)
     )
 
     /**
      * Limited to one line, so a longer translated title is cut off rather than wrapping.
      */
-    fun createTitleItem(): TextViewModel = TextViewModel(
+    fun createTitleItem(): TextViewModel2 = TextViewModel2(
         layout = TextViewHolder.Layouts.TitleLarge,
         text = resources.getString(SmartSignupStringIds.introTitle),
         textStyle = TextViewHolder.TextStyle.BOLD,
@@ -56,7 +52,7 @@ class RoboAccountIntroFactory(
     /**
      * Also limited to one line, so body copy has to fit a single line.
      */
-    fun createBodyItem(): TextViewModel = TextViewModel(
+    fun createBodyItem(): TextViewModel2 = TextViewModel2(
         layout = TextViewHolder.Layouts.BodyLarge,
         text = resources.getString(SmartSignupStringIds.introBody),
         maxLines = 1

@@ -32,7 +32,7 @@ import javax.inject.Inject
 class CreateRoboAccountBreakdownFragment : Hilt_CreateRoboAccountBreakdownFragment(), RoboAccountBreakdownView {
 
     @Inject
-    lateinit var presenter: CreateRoboAccountBreakdownPresenter
+    internal lateinit var presenter: CreateRoboAccountBreakdownPresenter
 
     @Inject
     lateinit var adapter: DiffAdapter

@@ -32,7 +32,7 @@ import javax.inject.Inject
 class CreateRoboAccountValuePropFragment : Hilt_CreateRoboAccountValuePropFragment(), RoboAccountValuePropView {
 
     @Inject
-    lateinit var presenter: CreateRoboAccountValuePropPresenter
+    internal lateinit var presenter: CreateRoboAccountValuePropPresenter
 
     @Inject
     lateinit var footerAdapter: DiffAdapter

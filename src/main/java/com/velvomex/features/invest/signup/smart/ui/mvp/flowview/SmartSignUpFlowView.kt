@@ -60,7 +60,7 @@ internal class SmartSignUpFlowView(
     }
 
     /**
-     * The origin string and both true flags go to the transfer flow unchanged; a null type is
+     * The origin string and both true flags go to the transfer flow unchanged (no card is required); a null type is
      * passed through as is.
      */
     override fun showPrefilledTransfer(type: PrefillTransferType?) {
@@ -68,7 +68,8 @@ internal class SmartSignUpFlowView(
             "SmartInvestSignUp",
             type,
             true,
-            true
+            true,
+            false
         )
     }
 
@@ -172,7 +173,7 @@ internal class SmartSignUpFlowView(
         // The first argument is null; the flow opens with closable back navigation.
         investTradingBlockedFlowView.startInvestTradingBlockedFlow(
             null,
-            FlowConfiguration.NavigationConfiguration.ClosableBackNavigation.instance
+            FlowConfiguration.NavigationConfiguration.ClosableBackNavigation
         )
     }
 }

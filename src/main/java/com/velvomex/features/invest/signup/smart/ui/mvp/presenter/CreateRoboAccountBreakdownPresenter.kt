@@ -16,9 +16,9 @@ import com.velvomex.mobile.shared.analytics.mixpanel.invest.model.CreateRoboScre
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.repo.shared.error.ErrorModel
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.NavigationIcon
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.utils.coroutine.DispatcherProvider
@@ -33,7 +33,7 @@ internal class CreateRoboAccountBreakdownPresenter(
     private val factory: CreateRoboAccountModelFactory,
     private val flow: CreateRoboAccountFlow,
     private val portfolioRepository: SmartSignupRepository,
-    private val toolbarBinderFactory: ToolbarModelFactory,
+    private val toolbarBinderFactory: ToolbarBinderFactory,
     private val alertModelFactory: AlertModelFactory,
     private val viewUtils: ViewUtils,
     private val mixpanelLogger: MixpanelLogger,
@@ -103,10 +103,10 @@ internal class CreateRoboAccountBreakdownPresenter(
         portfolioStrategyJob?.cancel()
         portfolioStrategyJob = scope.launch {
             val result = viewUtils.executeWithProgress(
-                execute = {
+                block = {
                     portfolioRepository.fetchConfig()
                 },
-                ui = view,
+                view = view,
                 context = dispatcherProvider.defaultDispatcher,
             )
             when (result) {
@@ -122,10 +122,10 @@ internal class CreateRoboAccountBreakdownPresenter(
         platformTierJob?.cancel()
         platformTierJob = scope.launch {
             val result = viewUtils.executeWithProgress(
-                execute = {
+                block = {
                     portfolioRepository.fetchEligibility()
                 },
-                ui = view,
+                view = view,
                 context = dispatcherProvider.defaultDispatcher,
             )
             when (result) {
@@ -150,11 +150,11 @@ internal class CreateRoboAccountBreakdownPresenter(
      * The retry action reruns only the strategy fetch. The tier fetch has no retry because its
      * failure already falls back to showing the disclosure.
      */
-    internal fun onGetPortfolioStrategyFailure(errors: List<ErrorModel>) {
+    internal fun onGetPortfolioStrategyFailure(errors: List<ErrorDetail>) {
         view.showAlert(
             alertModelFactory.errorsAlert(
                 errors = errors,
-                onTryAgainClick = ::getUserPortfolioStrategyData,
+                okListener = ::getUserPortfolioStrategyData,
             ),
         )
     }
@@ -164,8 +164,8 @@ internal class CreateRoboAccountBreakdownPresenter(
         portfolioStrategy = response
         view.showItems(
             factory.createStrategyItems(
-                config = response,
-                onBreakdownDescriptionClick = ::onBreakdownDescriptionClick,
+                strategy = response,
+                onBreakdownDescriptionClickListener = ::onBreakdownDescriptionClick,
             ),
         )
     }

@@ -1,20 +1,20 @@
 package com.velvomex.features.invest.signup.smart.ui.mvp.presenter
 
-import com.velvomex.features.invest.signup.smart.domain.models.AssetClassSecurity
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy
-import com.velvomex.features.invest.signup.smart.domain.models.TopCompany
+import com.velvomex.features.invest.signup.smart.domain.models.AssetClassSecurity2
+import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
+import com.velvomex.features.invest.signup.smart.domain.models.Company2
 import com.velvomex.features.invest.signup.smart.domain.repository.SmartSignupRepository
 import com.velvomex.features.invest.signup.smart.ui.factory.AssetClassCellFactory
 import com.velvomex.features.invest.signup.smart.ui.factory.SecurityInfoCellFactory
 import com.velvomex.features.invest.signup.smart.ui.mvp.contract.RoboAssetBreakdownView
-import com.velvomex.mvp.PresenterArgs
+import com.velvomex.features.invest.signup.smart.ui.mvp.contract.SmartSignupBasePresenter
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.CreateRoboAccountEventFactory
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.model.CreateRoboScreen
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.NavigationIcon
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.utils.coroutine.DispatcherProvider
 import arrow.core.Either
@@ -29,12 +29,12 @@ internal class CreateRoboAssetBreakdownPresenter(
     private val factory: AssetClassCellFactory,
     private val portfolioRepository: SmartSignupRepository,
     private val portfolioStrategyFactory: SecurityInfoCellFactory,
-    private val toolbarBinderFactory: ToolbarModelFactory,
+    private val toolbarBinderFactory: ToolbarBinderFactory,
     private val mixpanelLogger: MixpanelLogger,
     private val viewUtils: ViewUtils,
     private val createRoboAccountEventFactory: CreateRoboAccountEventFactory,
     private val dispatcherProvider: DispatcherProvider,
-) : PresenterArgs() {
+) : SmartSignupBasePresenter() {
 
     private val disposables = DelegateHolder()
     internal var view: RoboAssetBreakdownView by LateInitProperty(disposables)
@@ -43,9 +43,9 @@ internal class CreateRoboAssetBreakdownPresenter(
      * Reading this before bindStrategy throws UninitializedPropertyAccessException, which
      * setUpViews would hit.
      */
-    internal lateinit var strategy: PortfolioStrategy
+    internal lateinit var strategy: PortfolioStrategy2
 
-    override fun attachView(view: RoboAssetBreakdownView) {
+    fun attachView(view: RoboAssetBreakdownView) {
         this.view = view
     }
 
@@ -62,16 +62,16 @@ internal class CreateRoboAssetBreakdownPresenter(
         disposables.reset()
     }
 
-    override fun bindStrategy(strategy: PortfolioStrategy) {
+    fun bindStrategy(strategy: PortfolioStrategy2) {
         this.strategy = strategy
     }
 
-    internal fun onSecurityClick(security: AssetClassSecurity) {
+    internal fun onSecurityClick(security: AssetClassSecurity2) {
         getSecurityTopCompanies(security)
     }
 
     // Cancels any pending lookup so only the latest tapped security is shown.
-    internal fun getSecurityTopCompanies(security: AssetClassSecurity) {
+    internal fun getSecurityTopCompanies(security: AssetClassSecurity2) {
         // Cancelling the previous job lets a quick second tap replace the first lookup, so its
         // sheet cannot open after the newer one.
         securityJob?.cancel()
@@ -81,7 +81,7 @@ internal class CreateRoboAssetBreakdownPresenter(
             when (val result = viewUtils.executeWithProgress(
                 { portfolioRepository.submitSignup(security.id, 5) },
                 view,
-                dispatcherProvider.getDefaultDispatcher(),
+                dispatcherProvider.defaultDispatcher,
             )) {
                 is Either.Left -> showSecurityBreakdown(security)
                 is Either.Right -> showSecurityBreakdown(security, result.value)
@@ -106,8 +106,8 @@ internal class CreateRoboAssetBreakdownPresenter(
      * companies.
      */
     internal fun showSecurityBreakdown(
-        security: AssetClassSecurity,
-        topCompanies: List<TopCompany>? = null,
+        security: AssetClassSecurity2,
+        topCompanies: List<Company2>? = null,
     ) {
         view.setLayout(
             portfolioStrategyFactory.createSecurityBottomSheet(security, topCompanies),

@@ -25,6 +25,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.invest.CreateRoboAccountEve
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.model.CreateRoboScreen
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.model.Result
 import com.velvomex.mvp.BasePresenter
+import com.velvomex.repo.shared.error.ApiError
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarModelFactory
@@ -52,7 +53,7 @@ internal class CreateRoboSetScheduleConfirmPresenter(
 ) : BasePresenter {
 
     private val viewDelegate = DelegateHolder()
-    private val lifecycleBinder = LateInitProperty(viewDelegate)
+    private val lifecycleBinder = LateInitProperty<RoboSetScheduleView>(viewDelegate)
     internal var view: RoboSetScheduleView by lifecycleBinder
 
     /**
@@ -212,8 +213,8 @@ internal class CreateRoboSetScheduleConfirmPresenter(
                 )
             }.let { schedule ->
                 autoStashService.createSetSchedule(
-                    accountId = roboSetSchedule.stashAccount.id,
-                    setSchedule = schedule
+                    stashAccountId = roboSetSchedule.stashAccount.id,
+                    createSetSchedule = schedule
                 )
             },
             { response -> onUpdateSetScheduleResponse(response) },
@@ -294,8 +295,8 @@ internal class CreateRoboSetScheduleConfirmPresenter(
         // Try again re-runs only the schedule request. The transfer that has already been
         // attempted is not repeated.
         alertModelFactory.errorsAlert(
-            reasons = errors,
-            onTryAgain = ::requestSetSchedule
+            errors = errors.filterIsInstance<ApiError>(),
+            okListener = ::requestSetSchedule
         ).let(view::showAlert)
     }
 
@@ -304,7 +305,7 @@ internal class CreateRoboSetScheduleConfirmPresenter(
         // twice.
         alertModelFactory.retryAlert(
             message = resources.getString(StringResources2.Y),
-            onTryAgain = ::requestPrefill
+            retryListener = ::requestPrefill
         ).let(view::showAlert)
     }
 
