@@ -191,7 +191,7 @@ internal class SmartSignupActivityBindings(
                 CreateRoboAccountModelFactory(
                     bottomSheets, s.resources, RiskLevelTextFormatter(activity, s.resources, spans, com.velvomex.base.util.RiskLevelLabels(s.resources)), activity,
                 ),
-                flow, repository, s.toolbarModelFactory(), AlertModelFactory(), ViewUtils(), s.mixpanelLogger, events, DefaultDispatcherProvider(),
+                flow, repository, s.toolbarBinderFactory(), AlertModelFactory(), ViewUtils(), s.mixpanelLogger, events, DefaultDispatcherProvider(),
             ),
         )
     }
@@ -203,7 +203,7 @@ internal class SmartSignupActivityBindings(
             fragment,
             CreateRoboAssetBreakdownPresenter(
                 AssetClassCellFactory(com.velvomex.designcomponents.cells.factory.CellListFactory(), s.resources), repository,
-                SecurityInfoCellFactory(s.resources), s.toolbarModelFactory(), s.mixpanelLogger, ViewUtils(), events, DefaultDispatcherProvider(),
+                SecurityInfoCellFactory(s.resources), s.toolbarBinderFactory(), s.mixpanelLogger, ViewUtils(), events, DefaultDispatcherProvider(),
             ),
         )
     }

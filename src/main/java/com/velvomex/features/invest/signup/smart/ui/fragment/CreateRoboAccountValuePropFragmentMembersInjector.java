@@ -17,7 +17,7 @@ public abstract class CreateRoboAccountValuePropFragmentMembersInjector implemen
   }
 
   public static void injectAdapter(CreateRoboAccountValuePropFragment instance, DiffAdapter adapter) {
-    instance.adapter = adapter;
+    instance.footerAdapter = adapter;
   }
 
   public static void injectPresenter(CreateRoboAccountValuePropFragment instance,
