@@ -592,4 +592,7 @@ public abstract class DrawableResources {
     public static int exploreIcon = R.drawable.autostash_explore_icon;
     public static int allocationPlaceholderIcon = R.drawable.autostash_allocation_placeholder_icon;
     public static int portfolioCashIcon = R.drawable.autostash_portfolio_cash_icon;
+
+    // smartsignup: the agreements screen's header art
+    public static int agreementsHeaderImage = R.drawable.drawable_resources_agreements_header_image;
 }

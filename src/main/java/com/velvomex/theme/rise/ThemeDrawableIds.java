@@ -41,4 +41,6 @@ public abstract class ThemeDrawableIds {
     // setautoinvest: the spacings the recurring investment's amount entry puts below its cells
     public static int DEFAULT_SPACING = com.velvomex.theme.R.dimen.theme_drawable_ids_default_spacing;
     public static int SPACE_MEDIUM = com.velvomex.theme.R.dimen.theme_drawable_ids_space_medium;
+    // smartsignup: the space below the managed portfolio sign-up's cells
+    public static int bottomSpacing = com.velvomex.app.R.dimen.theme_drawable_ids_bottom_spacing;
 }
