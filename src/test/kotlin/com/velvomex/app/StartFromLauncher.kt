@@ -49,19 +49,38 @@ class StartFromLauncher {
         }
     }
 
-    private fun save(view: View, file: File) {
-        // The frame clock is paused (LauncherStart), so a few frames are run for the window to be laid out and drawn.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        val width = view.width.takeIf { it > 0 } ?: 1080
-        val height = view.height.takeIf { it > 0 } ?: 1920
-        // Views changed by the last frame's own layout callbacks (the welcome pager gets its pages there) are laid out
-        // once more before the window is drawn.
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, width, height)
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        file.parentFile?.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("saved ${file.absolutePath}")
+    companion object {
+        /** Saves a PNG of the window [view] belongs to, once its screens' transitions have run to their end. */
+        fun save(view: View, file: File) {
+            // The frame clock is paused (LauncherStart), so a few frames are run for the window to be laid out and drawn.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            val width = view.width.takeIf { it > 0 } ?: 1080
+            val height = view.height.takeIf { it > 0 } ?: 1920
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            // Nothing draws the window here between frames, and a fragment's enter and exit animations move only when it
+            // is drawn, by the window's drawing time: it is drawn at the moving clock until they end, as a phone's frames
+            // would (else the screen a flow replaces stays drawn over the one that replaced it).
+            val info = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(view)
+            val drawingTime = info?.javaClass?.getDeclaredField("mDrawingTime")?.apply { isAccessible = true }
+            repeat(3) {
+                layOut(view, width, height)
+                drawingTime?.setLong(info, android.os.SystemClock.uptimeMillis())
+                view.draw(Canvas(bitmap))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            }
+            // Views changed by the last frame's own layout callbacks (the welcome pager gets its pages there) are laid out
+            // once more before the window is drawn.
+            layOut(view, width, height)
+            bitmap.eraseColor(0)
+            view.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("saved ${file.absolutePath}")
+        }
+
+        private fun layOut(view: View, width: Int, height: Int) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, width, height)
+        }
     }
 }
