@@ -447,3 +447,17 @@ fun mutableSavedStateString(savedStateHandle: SavedStateHandle, key: String): Re
 @JvmName("savedStateNullableStringOf")
 fun savedStateNullableString(savedStateHandle: SavedStateHandle, key: String): ReadWriteProperty<Any?, String?> =
     savedStateHandle.savedStateNullableString(key)
+
+/**
+ * Retrieve a value of any type the [SavedStateHandle] can hold by [key] from the handle returned
+ * by this lazy delegate.
+ *
+ * @param key The same key used in [SavedStateHandle.set].
+ *
+ * @param defaultValue The default value to return if the value associated with the given key
+ * doesn't exist.
+ */
+fun <T> Lazy<SavedStateHandle>.objectFromLazy(
+    key: String,
+    defaultValue: T? = null
+): ReadWriteProperty<Any?, T> = InitializingSavedStateProperty(this, key, defaultValue)

@@ -14,8 +14,8 @@ class TransactionCardMapper() {
      */
     fun mapToExternal(domainModel: TransactionCard): TransactionCardDTO {
         return TransactionCardDTO(
-            cardId = ExternalCardId(domainModel.cardId.value),
-            cardUuid = ExternalCardUuid(domainModel.cardUuid.uuid),
+            id = ExternalCardId(domainModel.id.value),
+            cardUuid = ExternalCardUuid(domainModel.cardUuid.value),
             name = domainModel.name,
             tickerSymbol = domainModel.tickerSymbol,
             icon90x90a = domainModel.icon90x90a,

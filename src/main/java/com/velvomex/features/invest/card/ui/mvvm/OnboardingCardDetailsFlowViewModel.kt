@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
-class OnboardingCardDetailsFlowViewModel(
+internal class OnboardingCardDetailsFlowViewModel(
     private val flowModel: CardDetailsSavedState,
     private val destinations: OnboardingCardDetailsFlowDestinations,
     private val buyFlowCompletePublisher: PurchaseResultRelay,
@@ -34,18 +34,18 @@ class OnboardingCardDetailsFlowViewModel(
     }
 
     private fun onAutoInvestComplete(result: SetAutoInvestFlowResult) {
-        navigate(CardModelFlow.Complete)
+        completeFlow(CardModelFlow.Complete)
     }
 
     private fun onBuyFlowComplete(result: BuyFlowResult) {
-        navigate(CardModelFlow.Complete)
+        completeFlow(CardModelFlow.Complete)
     }
 
     private fun subscribeAutoInvestFlowResult() {
         // Any earlier collector is cancelled first, so only one job collects auto-invest results.
         autoInvestJob?.cancel()
         autoInvestJob = viewModelScope.launch {
-            resultFlow()
+            flowResults
                 .filterIsInstance<SetAutoInvestFlowResult>()
                 .collect(::onAutoInvestComplete)
         }
@@ -55,9 +55,9 @@ class OnboardingCardDetailsFlowViewModel(
         // Every transaction type other than AUTO_INVEST goes to the buy flow.
         if (model.transactionType == CardDetailsTransactionType.AUTO_INVEST) {
             navigateTo(
-                destinations.autoInvestDestination(
-                    transactionCard = model.transactionCard,
-                    accountId = model.accountId,
+                destinations.showAutoInvest(
+                    card = model.transactionCard,
+                    stashAccountId = model.accountId,
                 ),
             )
         } else {

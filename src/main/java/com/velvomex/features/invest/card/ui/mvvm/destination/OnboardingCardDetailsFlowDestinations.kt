@@ -54,9 +54,9 @@ internal class OnboardingCardDetailsFlowDestinations(
     private fun showCardDetailsFragment(activity: FragmentActivity) {
         // Added to the back stack, so back returns to the previous screen.
         activity.supportFragmentManager.addFragment(
-            resourceId = IdResources.fragmentContainer,
+            containerId = IdResources.fragmentContainer,
             fragment = OnboardingCardDetailsFragment.newInstance(),
-            tag = OnboardingCardDetailsFragment.TAG,
+            tag = OnboardingCardDetailsFragment.getTag(),
             addToBackStack = true,
         )
     }
@@ -68,11 +68,11 @@ internal class OnboardingCardDetailsFlowDestinations(
     ) {
         // Starts with a zero amount and the same "State-Zero" entry label that auto-invest uses.
         buyFlowView.startFlow(
-            transactionCard = apiTransactionCardMapper.mapToExternal(card),
+            card = apiTransactionCardMapper.mapToExternal(card),
             accountId = stashAccountId,
             amount = 0.0f,
-            entryPoint = "State-Zero",
-            origin = BuyOrigin.STATE_ZERO,
+            origin = "State-Zero",
+            buyOrigin = BuyOrigin.STATE_ZERO,
         )
     }
 
@@ -88,12 +88,12 @@ internal class OnboardingCardDetailsFlowDestinations(
         val flowViewModel by activity.flowViewModels<SetAutoInvestFlowViewModel>()
 
         flowViewModel.start(
-            source = TransactionSource.CardSource(
-                cardDetails = transactionCardMapper.toCardDetails(card),
+            source = TransactionSource.Card(
+                transactionCard = transactionCardMapper.toCardDetails(card),
             ),
-            presetAccountId = stashAccountId?.let { stashAccountIdMapper.toAccountId(it) },
-            transactionSource = "State-Zero",
-            origin = SetAutoInvestOrigin.STATE_ZERO,
+            accountId = stashAccountId?.let { stashAccountIdMapper.toAccountId(it) },
+            origin = "State-Zero",
+            setAutoInvestOrigin = SetAutoInvestOrigin.STATE_ZERO,
         )
     }
 }

@@ -1,17 +1,17 @@
 package com.velvomex.features.invest.card.ui.mvvm.model
 
-import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId2
+import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId
 import com.velvomex.ui.core.savedstate.LazyStateProvider
-import com.velvomex.ui.core.savedstate.SavedStateDelegates
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
+import com.velvomex.ui.core.savedstate.objectFromLazy
+import com.velvomex.ui.core.savedstate.stringFromLazy
 
 internal class CardDetailsSavedState(
     savedStateHandleProvider: LazyStateProvider
 ) : SavedStateHandleHolder(savedStateHandleProvider) {
     companion object
 
-    private val originDelegate = SavedStateDelegates.stringFromLazy(
-        savedStateHandleLazy,
+    private val originDelegate = savedStateHandleLazy.stringFromLazy(
         "origin",
         ""
     )
@@ -19,8 +19,7 @@ internal class CardDetailsSavedState(
     /**
      * Unlike origin, no fallback value is supplied for this key.
      */
-    private val securityIdDelegate = SavedStateDelegates.objectFromLazy<InvestmentSecurityId2>(
-        savedStateHandleLazy,
+    private val securityIdDelegate = savedStateHandleLazy.objectFromLazy<InvestmentSecurityId>(
         "security id"
     )
 
@@ -29,5 +28,5 @@ internal class CardDetailsSavedState(
      * Renaming a key drops previously stored values.
      */
     var origin: String by originDelegate
-    var securityID: InvestmentSecurityId2 by securityIdDelegate
+    var securityID: InvestmentSecurityId by securityIdDelegate
 }

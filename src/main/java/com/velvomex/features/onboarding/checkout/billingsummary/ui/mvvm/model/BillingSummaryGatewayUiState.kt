@@ -1,6 +1,7 @@
 package com.velvomex.features.onboarding.checkout.billingsummary.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -9,7 +10,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  */
 internal data class BillingSummaryGatewayUiState(
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
-    val billingSummaryGatewayComplete: ConsumableEvent? = null
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val billingSummaryGatewayComplete: ConsumableEvent<BillingSummaryEvent>? = null
 )

@@ -3,8 +3,7 @@ package com.velvomex.features.onboarding.checkout.billingsummary.ui.mvvm.model
 import com.velvomex.features.onboarding.checkout.billingsummary.model.BillingSummaryModel
 import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
-import com.velvomex.ui.core.savedstate.modelFromLazy
-import com.velvomex.ui.core.savedstate.typeFromLazy
+import com.velvomex.ui.core.savedstate.objectFromLazy
 
 internal class BillingSummarySavedState(
     savedStateHandleProvider: LazyStateProvider
@@ -15,10 +14,10 @@ internal class BillingSummarySavedState(
      * values live in the saved state handle, not only in this object.
      */
     private val typeDelegate =
-        savedStateHandleLazy.typeFromLazy<BillingSummaryType>(KEY_TYPE)
+        savedStateHandleLazy.objectFromLazy<BillingSummaryType>(KEY_TYPE)
     internal var type: BillingSummaryType by typeDelegate
     private val modelDelegate =
-        savedStateHandleLazy.modelFromLazy<BillingSummaryModel>(KEY_MODEL)
+        savedStateHandleLazy.objectFromLazy<BillingSummaryModel>(KEY_MODEL)
     internal var model: BillingSummaryModel by modelDelegate
 
     companion object {

@@ -2,6 +2,7 @@ package com.velvomex.features.onboarding.checkout.billingsummary.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.features.onboarding.checkout.billingsummary.model.BillingSummaryModel
+import com.velvomex.router.model.WebViewModel
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.viewmodel.Cta2
 
@@ -13,6 +14,6 @@ internal data class BillingSummaryUiState(
     val toolbarModel: AppBarModel? = null,
     val primaryButton: Cta2? = null,
     val billingSummaryModel: BillingSummaryModel? = null,
-    val navigateToWebView: ConsumableEvent? = null,
-    val billingSummaryCompleteState: ConsumableEvent? = null
+    val navigateToWebView: ConsumableEvent<WebViewModel>? = null,
+    val billingSummaryCompleteState: ConsumableEvent<Unit>? = null
 )

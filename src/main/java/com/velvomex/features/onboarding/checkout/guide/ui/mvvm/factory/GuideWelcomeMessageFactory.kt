@@ -13,6 +13,6 @@ class GuideWelcomeMessageFactory(
      * The user's first name is the format argument; it is null when no user is loaded.
      */
     fun buildWelcomeMessage() =
-        resources.getString(GuideStrings.guideWelcomeMessage, userManager.user?.firstName)
+        resources.getString(GuideStrings.guideWelcomeMessage, userManager.currentUser?.firstName)
     
 }

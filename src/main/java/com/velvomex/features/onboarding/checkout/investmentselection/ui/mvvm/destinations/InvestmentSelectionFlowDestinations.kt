@@ -9,7 +9,7 @@ import com.velvomex.features.onboarding.checkout.investmentselection.domain.mode
 import com.velvomex.features.onboarding.checkout.investmentselection.ui.fragment.InvestmentSelectionFragment
 import com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.flow.LinkBankFlowViewModel
 import com.velvomex.ui.core.extensions.replaceFragmentOptionalBackStack
-import com.velvomex.uicore.extensions.withAnimations
+import com.velvomex.ui.core.extensions.withTransition
 
 /**
  * Each method returns a deferred action; nothing runs until the lambda is invoked with a
@@ -29,9 +29,9 @@ internal class InvestmentSelectionFlowDestinations {
     fun showCard(cardId: InvestmentCardId): FragmentActivity.() -> Unit = {
         val viewModel: OnboardingCardDetailsFlowViewModel by flowViewModels()
         viewModel
-            .load(
-                id = InvestmentSecurityId(cardId.value),
-                backStackName = "State-Zero",
+            .onSecuritySelected(
+                investmentSecurityId = InvestmentSecurityId(cardId.value),
+                origin = "State-Zero",
             )
     }
 
@@ -41,8 +41,8 @@ internal class InvestmentSelectionFlowDestinations {
     fun investmentSelectionDestination(): FragmentActivity.() -> Unit = {
         supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId = IdResources.containerId,
-            destinationFragment = InvestmentSelectionFragment.newInstance().withAnimations(),
-            backStackName = InvestmentSelectionFragment.logTag,
+            fragment = InvestmentSelectionFragment.newInstance().withTransition(),
+            tag = InvestmentSelectionFragment.getLogTag(),
         )
     }
 }

@@ -30,10 +30,10 @@ internal class InvestmentSelectionFlowViewModel(
     /**
      * Back leads to bank linking rather than just closing this screen.
      */
-    fun onBackClicked() = navigate(destinations.linkBankAccountDestination())
+    fun onBackClicked() = navigate(destinations.linkBankAccount())
 
     fun selectCard(cardId: InvestmentCardId) {
-        navigate(destinations.showCardDestination(cardId))
+        navigate(destinations.showCard(cardId))
     }
 
     internal fun onCardDetailsComplete(result: OnboardingCardDetailsFlowResult) {
