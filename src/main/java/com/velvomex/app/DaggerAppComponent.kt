@@ -2288,7 +2288,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.verification.ui.fragment.CallScreenInjector,
         com.velvomex.features.verification.verifydetails.ui.fragment.AccountNotOpenYetFragmentComponent,
         com.velvomex.features.verification.verifydetails.ui.fragment.VerifyYourDetailsFragmentComponent,
-        dagger.hilt.internal.a {
+        dagger.hilt.internal.a,
+        // checkout
+        com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioSuccessFragmentInjector {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
 
@@ -2980,6 +2982,14 @@ class DaggerAppComponent private constructor() {
             com.velvomex.features.invest.card.ui.fragment.CardDetailsSegmentFragmentMembersInjector.injectBottomSheetDialogView(
                 fragment, bottomSheetPresenter(activityC.bottomSheetCellPresenter),
             )
+        }
+
+        // checkout
+        override fun injectSmartPortfolioSuccessFragment(
+            fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioSuccessFragment,
+        ) {
+            injectBaseFragment(fragment)
+            injectSmartPortfolioSuccess(singletonC, fragment)
         }
 
         override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.CardOverviewFragment) {

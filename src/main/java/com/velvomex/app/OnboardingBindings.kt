@@ -481,3 +481,18 @@ internal fun verificationViewModels(
         },
     )
 }
+
+/** checkout: the smart portfolio's success screen, its cells built over the portfolio's text formatter. */
+internal fun injectSmartPortfolioSuccess(
+    singletonC: DaggerAppComponent.SingletonCImpl,
+    fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioSuccessFragment,
+) {
+    fragment.factory = com.velvomex.features.onboarding.checkout.smartportfolio.factory.SmartPortfolioCellFactory(
+        singletonC.resources,
+        com.velvomex.features.onboarding.checkout.smartportfolio.utils.SmartPortfolioTextFormatter(
+            singletonC.resources,
+            com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+            com.velvomex.base.util.RiskLevelLabels(singletonC.resources),
+        ),
+    )
+}

@@ -40,7 +40,7 @@ class SmartPortfolioSuccessFragment : Hilt_SmartPortfolioSuccessFragment(), Item
      * Injected, so it is available only after Hilt injection, before any render call builds cells.
      */
     @Inject
-    lateinit var factory: SmartPortfolioCellFactory
+    internal lateinit var factory: SmartPortfolioCellFactory
 
     private val viewModel: SmartPortfolioSuccessViewModel by viewModels()
 
@@ -87,12 +87,12 @@ class SmartPortfolioSuccessFragment : Hilt_SmartPortfolioSuccessFragment(), Item
         }
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
-    override fun updateItems(cellModels: List<CellModel>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
         // Pad the main list by the footer's height once the footer has been laid out
         if (binding.footerRecyclerView.isLaidOut && !binding.footerRecyclerView.isLayoutRequested) {
             // Only the bottom padding changes, and it is set to the footer's measured height. The
@@ -134,7 +134,7 @@ class SmartPortfolioSuccessFragment : Hilt_SmartPortfolioSuccessFragment(), Item
         // Schedule cells fill the main list, and CTA cells go into the footer through updateItems,
         // which also resizes the main list's bottom padding.
         showItems(cellModels = factory.buildScheduleCells(successData))
-        updateItems(cellModels = factory.buildCtaCells(viewModel::onPrimaryCtaClick))
+        updateItems(cellModels = factory.buildCtaCells(viewModel::onDoneClicked))
     }
 
     private fun render(state: SmartPortfolioSuccessUiState) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.velvomex.features.onboarding.checkout.smartportfolio.databinding.SmartportfolioFragmentTransitionBinding
+import com.velvomex.features.onboarding.checkout.smartportfolio.databinding.SmartPortfolioAnimationBinding
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model.Loadable
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model.SmartPortfolioTransitionUiState
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.viewmodel.SmartPortfolioTransitionViewModel
@@ -30,7 +30,7 @@ internal class SmartPortfolioTransitionFragment : Hilt_SmartPortfolioTransitionF
      */
     lateinit var completeListener: Loadable
 
-    private var binding: SmartportfolioFragmentTransitionBinding by FragmentViewProperty(null)
+    private var binding: SmartPortfolioAnimationBinding by FragmentViewProperty(null)
     private val viewModel: SmartPortfolioTransitionViewModel by viewModels()
 
     override fun onCreateView(
@@ -40,7 +40,7 @@ internal class SmartPortfolioTransitionFragment : Hilt_SmartPortfolioTransitionF
     ): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        binding = SmartportfolioFragmentTransitionBinding.inflate(inflater, container, false)
+        binding = SmartPortfolioAnimationBinding.inflate(inflater, container, false)
         return binding.root
     }
 
