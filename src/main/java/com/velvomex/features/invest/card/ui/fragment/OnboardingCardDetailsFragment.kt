@@ -77,7 +77,7 @@ internal class OnboardingCardDetailsFragment : Hilt_OnboardingCardDetailsFragmen
             // never touched without a view. Each return to STARTED restarts collection and renders
             // the latest state again.
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.combinedState.collect { renderState(it) }
+                viewModel.combinedState.collect { state -> state?.let(::renderState) }
             }
         }
     }
@@ -98,12 +98,12 @@ internal class OnboardingCardDetailsFragment : Hilt_OnboardingCardDetailsFragmen
             // bound.
             primaryButton?.let { bindCtaButton(it) }
             on(notifyCellsChanged) { resetAdapter() }
-            on(showBuyOptions) { showBottomSheetEvent(this) }
-            on(navigateToWebView) { routeTo(this) }
-            on(showGlossary) { openGlossary(this) }
+            on(showBuyOptions) { showBottomSheetEvent(it) }
+            on(navigateToWebView) { routeTo(it) }
+            on(showGlossary) { openGlossary(it) }
             on(disAllowIntercept) { disallowRecyclerIntercept() }
             on(dismissBuyOptions) { showBottomSheetMenu() }
-            on(cardDetailsComplete) { flowViewModel.onCardDetailsComplete(this) }
+            on(cardDetailsComplete) { flowViewModel.onCardDetailsComplete(it) }
         }
     }
 
@@ -155,10 +155,10 @@ internal class OnboardingCardDetailsFragment : Hilt_OnboardingCardDetailsFragmen
 
     private fun bindCtaButton(item: ButtonViewModel) {
         binding.ctaButton.apply {
-            text = item.text
+            text = item.getText()
             // Each bind replaces the previous listener, so a click only runs the most recently
             // rendered onClick.
-            setOnClickListener { item.onClick.invoke() }
+            setOnClickListener { item.listener.invoke() }
         }
     }
 

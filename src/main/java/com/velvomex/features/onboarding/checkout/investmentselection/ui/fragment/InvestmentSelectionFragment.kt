@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.flowViewModels
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewBinding
 import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
@@ -76,8 +77,8 @@ class InvestmentSelectionFragment: Hilt_InvestmentSelectionFragment(), ItemsView
         }
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     private fun renderState(state: InvestmentSelectionUiState) {
@@ -88,7 +89,7 @@ class InvestmentSelectionFragment: Hilt_InvestmentSelectionFragment(), ItemsView
             .showBottomSheet(state.bottomSheetModel)
         // Every state passes the full cell list, which replaces the previous one.
         showItems(state.cells)
-        state.navigateToCard.on { flowViewModel.selectCard(this) }
+        state.navigateToCard.on { flowViewModel.selectCard(it) }
         state.linkBankAccount.on { flowViewModel.onBackClicked() }
     }
 

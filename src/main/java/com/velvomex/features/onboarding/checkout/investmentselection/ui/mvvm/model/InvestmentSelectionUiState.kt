@@ -1,7 +1,11 @@
 package com.velvomex.features.onboarding.checkout.investmentselection.ui.mvvm.model
 
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.features.onboarding.checkout.investmentselection.domain.model.InvestmentCardId
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -18,9 +22,9 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 data class InvestmentSelectionUiState(
     val toolbarModel: AppBarModel? = null,
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent<Any?>? = null,
-    val bottomSheetModel: ConsumableEvent<Any?>? = null,
-    val cells: List<Any> = listOf(),
-    val navigateToCard: ConsumableEvent<Any?>? = null,
-    val linkBankAccount: ConsumableEvent<Any?>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val bottomSheetModel: ConsumableEvent<BottomSheetModel>? = null,
+    val cells: List<Cell<*>> = listOf(),
+    val navigateToCard: ConsumableEvent<InvestmentCardId>? = null,
+    val linkBankAccount: ConsumableEvent<Unit>? = null,
 )
