@@ -25,6 +25,7 @@ class StandInBackend : Dispatcher() {
     val requests: MutableList<String> = CopyOnWriteArrayList()
     val onboarding = OnboardingEndpoints(this)
     val money = MoneyEndpoints(signIn) { url(it) }
+    val moneyMovement = MoneyMovementEndpoints(signIn, money) { url(it) }
     val banking = BankingEndpoints(signIn)
     val banking2 = Banking2Endpoints(signIn, banking) { url(it) }
     val content = ContentEndpoints(this)
@@ -91,6 +92,7 @@ class StandInBackend : Dispatcher() {
         automations.dispatch(request, path)?.let { return it }
         profile.dispatch(request, path)?.let { return it }
         money.dispatch(request, path)?.let { return it }
+        moneyMovement.dispatch(request)?.let { return it }
         invest2.dispatch(request, path)?.let { return it }
         stateZero.dispatch(request, path)?.let { return it }
         myStash.dispatch(request, path)?.let { return it }

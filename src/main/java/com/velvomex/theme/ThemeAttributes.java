@@ -345,4 +345,8 @@ public abstract class ThemeAttributes {
     public static int allocationColor5 = com.velvomex.app.R.attr.theme_attributes_allocation_color5;
     public static int allocationColor6 = com.velvomex.app.R.attr.theme_attributes_allocation_color6;
     public static int allocationColor7 = com.velvomex.app.R.attr.theme_attributes_allocation_color7;
+
+    // moneymovement: the account and auto-add-cash rows' text colours, enabled and muted
+    public static int attrPrimary = R.attr.textPrimary;
+    public static int attrMuted = R.attr.textSecondary;
 }

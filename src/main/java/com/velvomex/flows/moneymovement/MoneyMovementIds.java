@@ -71,4 +71,15 @@ public abstract class MoneyMovementIds {
 
     public static int chevronView = 2131363726;
 
+    // moneymovement: the views the account, transfer account and auto-add-cash rows bind
+    public static int messageError = com.velvomex.app.R.id.money_movement_ids_message_error;
+    public static int startIcon = com.velvomex.app.R.id.money_movement_ids_start_icon;
+    public static int errorIcon = com.velvomex.app.R.id.money_movement_ids_error_icon;
+    public static int headerTextView = com.velvomex.app.R.id.money_movement_ids_header_text_view;
+    public static int errorTextView = com.velvomex.app.R.id.money_movement_ids_error_text_view;
+    public static int amountText = com.velvomex.app.R.id.money_movement_ids_amount_text;
+    public static int frequency = com.velvomex.app.R.id.money_movement_ids_frequency;
+    public static int startDate = com.velvomex.app.R.id.money_movement_ids_start_date;
+    public static int frequencyTitle = com.velvomex.app.R.id.money_movement_ids_frequency_title;
+    public static int startDateTitle = com.velvomex.app.R.id.money_movement_ids_start_date_title;
 }

@@ -584,4 +584,6 @@ public abstract class DrawableResources {
     public static int pauseFeedbackImage = R.drawable.autostash_pause_feedback_image;
     // money movement v1: the success screen's illustration
     public static int successIllustration = R.drawable.drawable_resources_success_illustration;
+    // moneymovement: the account row's error icon
+    public static int iconError = R.drawable.ic_warning;
 }

@@ -17,6 +17,15 @@ import com.velvomex.flows.moneymovement.MoneyMovementIds;
 public final class BarrierTextRowBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
+  public final ImageView startIcon;
+
+  public final ImageView errorIcon;
+
+  public final TextView headerTextView;
+
+  public final TextView errorTextView;
+
+
   public final Barrier barrier;
 
   public final ImageView iconView;
@@ -32,6 +41,10 @@ public final class BarrierTextRowBinding implements ViewBinding {
   private BarrierTextRowBinding(ConstraintLayout rootView, Barrier barrier, ImageView iconView,
       TextView primaryText, TextView secondaryText, TextView tertiaryText, ImageView chevronView) {
     this.rootView = rootView;
+    this.startIcon = rootView.findViewById(MoneyMovementIds.startIcon);
+    this.errorIcon = rootView.findViewById(MoneyMovementIds.errorIcon);
+    this.headerTextView = rootView.findViewById(MoneyMovementIds.headerTextView);
+    this.errorTextView = rootView.findViewById(MoneyMovementIds.errorTextView);
     this.barrier = barrier;
     this.iconView = iconView;
     this.primaryText = primaryText;

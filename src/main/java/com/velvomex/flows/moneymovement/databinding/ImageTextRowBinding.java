@@ -13,6 +13,11 @@ import com.velvomex.flows.moneymovement.MoneyMovementIds;
 public final class ImageTextRowBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
+  public final ImageView endIcon;
+
+  public final TextView messageError;
+
+
   public final ImageView iconView;
 
   public final TextView labelText;
@@ -24,6 +29,8 @@ public final class ImageTextRowBinding implements ViewBinding {
   private ImageTextRowBinding(ConstraintLayout rootView, ImageView iconView, TextView labelText,
       TextView valueText, TextView hintText) {
     this.rootView = rootView;
+    this.endIcon = rootView.findViewById(MoneyMovementIds.endIcon);
+    this.messageError = rootView.findViewById(MoneyMovementIds.messageError);
     this.iconView = iconView;
     this.labelText = labelText;
     this.valueText = valueText;

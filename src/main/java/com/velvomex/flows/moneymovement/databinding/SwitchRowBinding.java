@@ -17,6 +17,17 @@ import com.velvomex.flows.moneymovement.MoneyMovementIds;
 public final class SwitchRowBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
+  public final TextView amountText;
+
+  public final TextView frequency;
+
+  public final TextView startDate;
+
+  public final TextView frequencyTitle;
+
+  public final TextView startDateTitle;
+
+
   public final TextView theLabelText;
 
   public final TextView detailText;
@@ -35,6 +46,11 @@ public final class SwitchRowBinding implements ViewBinding {
       TextView subtitleText, TextView descriptionText, TextView dateText, TextView statusText,
       SwitchMaterial toggleSwitch) {
     this.rootView = rootView;
+    this.amountText = rootView.findViewById(MoneyMovementIds.amountText);
+    this.frequency = rootView.findViewById(MoneyMovementIds.frequency);
+    this.startDate = rootView.findViewById(MoneyMovementIds.startDate);
+    this.frequencyTitle = rootView.findViewById(MoneyMovementIds.frequencyTitle);
+    this.startDateTitle = rootView.findViewById(MoneyMovementIds.startDateTitle);
     this.theLabelText = theLabelText;
     this.detailText = detailText;
     this.subtitleText = subtitleText;

@@ -18,7 +18,6 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withSpacing
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.bottomsheet.BottomSheetStyles
-import com.velvomex.features.transfer.shared.ui.factory.LimitDisclosure
 import com.velvomex.features.transfer.shared.ui.factory.TransferLimitFactory
 import com.velvomex.flows.moneymovement.R
 import com.velvomex.flows.moneymovement.domain.model.MoneyMovementAction
@@ -31,6 +30,7 @@ import com.velvomex.flows.moneymovement.utils.ScheduleFrequencyMapper
 import com.velvomex.utils.MoneyFormatter
 import com.velvomex.utils.DateUtils2
 import com.velvomex.utils.span.SpanTextFormatter
+import java.net.URL
 import java.time.LocalDate
 
 /**
@@ -52,9 +52,9 @@ internal class MoneyMovementBottomSheetFactory(
         onFrequencySelected: (SetScheduleFrequency) -> Unit,
     ): BottomSheetModel.LongSheet {
         val freqSelector = FrequencyPickerViewModel(
-            options = options,
-            selectedFrequency = selectedFrequency,
-            scheduleUtils = setScheduleUtils,
+            frequencies = options,
+            initialFrequency = selectedFrequency,
+            setScheduleUtils = setScheduleUtils,
         )
 
         // The picker sits between two 2x spacers and is the only interactive item; Done is the
@@ -182,8 +182,8 @@ internal class MoneyMovementBottomSheetFactory(
         // createLimitReachedSheet, so both sheets link the same title string to their callback.
         val body = spanUtils.makeClickable(
             text = resources.getString(R.string.flow_money_movement_max_limits_body),
-            spannableText = title,
-            onLinkClickCallback = onLimitsClick,
+            clickableSubText = title,
+            onClickListener = onLimitsClick,
         )
 
         val limitsSheet = BottomSheetModel.ShortSheet(
@@ -200,11 +200,11 @@ internal class MoneyMovementBottomSheetFactory(
 
     fun createDatePickerSheet(
         currentDate: LocalDate,
-        onDateSelected: (date: LocalDate) -> Unit,
+        onDateSelected: (date: LocalDate?) -> Unit,
     ): BottomSheetModel.CalendarSheet {
         // Local var captured by both lambdas: the calendar listener overwrites it and Done reads
         // it when tapped, so Done returns currentDate if the user never picks a day.
-        var selectedDate = currentDate
+        var selectedDate: LocalDate? = currentDate
         val calendarSheet = BottomSheetModel.CalendarSheet(
             header = resources.getString(R.string.flow_money_movement_date_picker_title),
             minDate = dateUtils.addBusinessDays(LocalDate.now(), 1),
@@ -228,8 +228,8 @@ internal class MoneyMovementBottomSheetFactory(
         val title = resources.getString(R.string.flow_money_movement_max_limits_title)
         val body = spanUtils.makeClickable(
             text = resources.getString(R.string.flow_money_movement_limit_reached_body),
-            spannableText = title,
-            onLinkClickCallback = onLimitCta,
+            clickableSubText = title,
+            onClickListener = onLimitCta,
         )
 
         val limitsSheet = BottomSheetModel.ShortSheet(
@@ -264,10 +264,13 @@ internal class MoneyMovementBottomSheetFactory(
 
         if (showDisclosure) {
             // Only this disclosure is underlined; the add-cash texts keep the boldSubText default.
-            val body = spanUtils.boldSubText(
-                text = resources.getString(R.string.flow_money_movement_destination_display_ineligible),
-                subString = resources.getString(StringResources2.learnMore),
-                showUnderlined = true,
+            val learnMore = resources.getString(StringResources2.learnMore)
+            val body = spanUtils.underlineSubText(
+                spanUtils.boldSubText(
+                    text = resources.getString(R.string.flow_money_movement_destination_display_ineligible),
+                    subText = learnMore,
+                ),
+                learnMore,
             )
             sheetAccounts.addAll(
                 listOf(
@@ -275,7 +278,7 @@ internal class MoneyMovementBottomSheetFactory(
                     TextViewModel2(
                         layout = BodySmall,
                         text = body,
-                        onLinkClickCallback = onDisclosureClick,
+                        onClick = onDisclosureClick,
                     ).withSpacing(),
                 ),
             )
@@ -342,7 +345,7 @@ internal class MoneyMovementBottomSheetFactory(
         } else {
             if (amount != null) resources.getString(
                 R.string.flow_money_movement_destination_description,
-                moneyUtils.formatFloat(amount),
+                moneyUtils.formatCurrency(amount),
             ) else null
         },
         detail = destination.errorMessage,
@@ -390,18 +393,18 @@ internal class MoneyMovementBottomSheetFactory(
                 TextViewModel2(
                     layout = BodyMedium,
                     text = addCashBody,
-                    onLinkClickCallback = handleAddCashLearnMore,
+                    onClick = handleAddCashLearnMore,
                 ).withSpacing(),
                 SpacingCellModel(layout = SPACE_2X),
                 TextViewModel2(
                     layout = BodyMedium,
                     text = limitBody,
-                    onLinkClickCallback = handleLimitsLearnMore,
+                    onClick = handleLimitsLearnMore,
                 ).withSpacing(),
                 SpacingCellModel(layout = SPACE_2X),
                 TextViewModel2(
                     layout = BodySmall,
-                    text = disclosureFactory.secondaryText,
+                    text = disclosureFactory.getSecondaryText(),
                 ).withSpacing(),
             ),
         )
@@ -428,7 +431,7 @@ internal class MoneyMovementBottomSheetFactory(
                 SpacingCellModel(layout = SPACE_1X),
                 TextViewModel2(
                     layout = BodySecondarySmall,
-                    text = disclosureFactory.actionText,
+                    text = disclosureFactory.getActionText(),
                 ).withSpacing(),
                 SpacingCellModel(layout = SPACE_2X),
             ),
@@ -447,7 +450,7 @@ internal class MoneyMovementBottomSheetFactory(
 
     fun createTransferLimitsSheet(
         limits: TransferLimits,
-        onDisclosureClick: (LimitDisclosure) -> Unit,
+        onDisclosureClick: (URL) -> Unit,
     ): BottomSheetModel.LongSheet? {
         // Returns null when limits.screen is null, so callers must allow for no sheet. A missing
         // pageTitle falls back to the max-limits title.

@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.flows.moneymovement.R
 import com.velvomex.flows.moneymovement.databinding.SwitchRowBinding
-import com.velvomex.flows.moneymovement.ui.cells.model.AutoAddCashCellModel.AutoAddCashBinding
+import com.velvomex.flows.moneymovement.ui.cells.model.AutoAddCashCellModel.PartialBinding
 import com.velvomex.theme.ThemeAttributes
 import com.velvomex.ui.core.extensions.resolveColorAttr
 
@@ -25,7 +25,7 @@ class AutoAddCashCellViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
      * Updates only the state fields and leaves the listeners alone, so a changed model can be
      * shown without a full rebind.
      */
-    fun bindPartial(partialBinding: AutoAddCashBinding) {
+    fun bindPartial(partialBinding: PartialBinding) {
         with(partialBinding) {
             // Order matters: the toggle shows the details when on, then a disabled state hides
             // them again, so disabled wins over isOn.
@@ -41,7 +41,7 @@ class AutoAddCashCellViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     }
 
     fun bind(
-        partialBinding: AutoAddCashBinding,
+        partialBinding: PartialBinding,
         title: CharSequence,
         onFrequencyClicked: () -> Unit,
         onDateClicked: () -> Unit,

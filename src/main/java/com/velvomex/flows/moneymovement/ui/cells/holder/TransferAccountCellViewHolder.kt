@@ -7,25 +7,25 @@ import com.velvomex.android.components.core.extensions.loadImage
 import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.flows.moneymovement.R
 import com.velvomex.flows.moneymovement.databinding.ImageTextRowBinding
-import com.velvomex.flows.moneymovement.ui.cells.model.TransferAccountCellModel.TransferAccountBinding
+import com.velvomex.flows.moneymovement.ui.cells.model.TransferAccountCellModel.PartialBinding
 import com.velvomex.ui.core.extensions.setTextOrHide
 
 class TransferAccountCellViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = ImageTextRowBinding.bind(itemView)
 
     fun bindPartial(
-        partialBinding: TransferAccountBinding
+        partialBinding: PartialBinding
     ) {
         with(binding) {
-            hintText.text = partialBinding.account
+            hintText.text = partialBinding.subtitle
             // With no icon, the default end icon is shown, paired below with the empty background
             // rather than the filled one.
             endIcon.loadImage(
-                partialBinding.icon ?: IconResource.DrawableRes(R.drawable.end_icon_default)
+                partialBinding.image ?: IconResource.DrawableRes(R.drawable.end_icon_default)
             )
             endIcon.setBackgroundResource(
                 when {
-                    partialBinding.icon != null -> R.drawable.end_icon_background
+                    partialBinding.image != null -> R.drawable.end_icon_background
                     else -> R.drawable.end_icon_background_empty
                 }
             )
@@ -36,7 +36,7 @@ class TransferAccountCellViewHolder(itemView: View) : RecyclerView.ViewHolder(it
 
     fun bind(
         title: String,
-        partialBinding: TransferAccountBinding,
+        partialBinding: PartialBinding,
         clickListener: () -> Unit,
         errorClick: (() -> Unit)?
     ) {

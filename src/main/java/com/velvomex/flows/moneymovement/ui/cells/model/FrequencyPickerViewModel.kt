@@ -18,7 +18,8 @@ internal class FrequencyPickerViewModel(
      * Declared before options because property initializers run top to bottom, and options reads
      * it to mark the initial choice.
      */
-    private var selectedFrequency: SetScheduleFrequency = initialFrequency
+    var selectedFrequency: SetScheduleFrequency = initialFrequency
+        private set
 
     /**
      * An option starts selected only if its frequency equals initialFrequency. If none match, no

@@ -405,7 +405,7 @@ class MoneyMovementPresenter(
                 // The non-null assertions require a source and a destination to be selected before
                 // submitting.
                 val response =
-                    repo.makeTransfer(
+                    repo.createTransfer(
                         selectedSource!!.uri,
                         selectedDestination!!.uri,
                         amount,
@@ -461,7 +461,7 @@ class MoneyMovementPresenter(
     suspend fun buildSetSchedule(
         accountId: StashAccountId,
         fundingSourceType: SetScheduleFundingSourceType
-    ) = repo.createSetSchedule(accountId, fundingSourceType, scheduleFrequency, amount, selectedDate)
+    ) = repo.setSchedule(accountId, fundingSourceType, scheduleFrequency, amount, selectedDate)
 
     fun onRecurringTransferError(errors: List<*>) {
         logDepositSetupFailed()
@@ -808,7 +808,7 @@ class MoneyMovementPresenter(
                     scope.launch {
                         val response =
                             viewUtils.requestWithProgress(
-                                { repo.getTransferLimits(source.uri, destination.uri) },
+                                { repo.fetchFee(source.uri, destination.uri) },
                                 view,
                                 dispatcherProvider.io()
                             )

@@ -1,7 +1,7 @@
 package com.velvomex.flows.moneymovement.ui.mvp.presenter
 
 import android.content.res.Resources
-import com.velvomex.base.resources.StringResources
+import com.velvomex.base.resources.StringResources2
 import com.velvomex.flows.moneymovement.MoneyMovementStrings
 import com.velvomex.flows.moneymovement.analytics.factory.MoneyMovementEventFactory
 import com.velvomex.flows.moneymovement.domain.model.MoneyMovementForm
@@ -20,7 +20,7 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 
-class MoneyMovementSuccessPresenter(
+class MoneyMovementSuccessPresenter internal constructor(
     private val resources: Resources,
     private val cellFactory: MoneyMovementCellFactory,
     private val flow: MoneyMovementFlow,
@@ -55,7 +55,7 @@ class MoneyMovementSuccessPresenter(
 
         view.onEvent(
             toolbarBinderFactory.createToolbar(
-                transferAction = moneyMovementModel.action,
+                moneyMovementAction = moneyMovementModel.action,
                 navigationIconStyle = navigationIconStyle
             )
         )
@@ -84,7 +84,7 @@ class MoneyMovementSuccessPresenter(
                 }
 
                 TransferDestination.Wallet -> {
-                    cellFactory.buildFailedSuccessCells(transfer = transferSuccess)
+                    cellFactory.buildCompletedSuccessCells(transferSuccess = transferSuccess)
                 }
             }
         }
@@ -95,7 +95,7 @@ class MoneyMovementSuccessPresenter(
         val cta = when (val transferType = transferSuccess.type) {
             TransferSchedule.Immediate -> {
                 cellFactory.buildSingleButtonCells(
-                    primaryCta = resources.getString(StringResources.gotIt),
+                    primaryCta = resources.getString(StringResources2.gotIt),
                     primaryCtaListener = ::onCtaClick
                 )
             }
@@ -105,36 +105,36 @@ class MoneyMovementSuccessPresenter(
                     // Passing the bank activation lets the factory decide whether the secondary
                     // CTA appears.
                     cellFactory.buildPrimaryWithOptionalSecondary(
-                        onPrimaryCtaClick = ::onCtaClick,
-                        onSecondaryCtaClick = ::onSecondaryCtaClick,
-                        bankActivation = transferDestination.bankActivation
+                        primaryCtaListener = ::onCtaClick,
+                        onSecondaryClick = ::onSecondaryCtaClick,
+                        secondaryCtaHidden = transferDestination.isBankActivation
                     )
                 }
 
                 // One-time Wallet transfers get a disclosure link instead of a secondary button.
                 TransferDestination.Wallet -> cellFactory.buildDisclosureCtaCells(
-                    primaryCta = resources.getString(StringResources.gotIt),
-                    onPrimaryCtaClick = ::onCtaClick,
-                    onDisclosureCtaClick = ::showDisclosure
+                    primaryCta = resources.getString(StringResources2.gotIt),
+                    primaryCtaListener = ::onCtaClick,
+                    disclosureClickListener = ::showDisclosure
                 )
             }
 
             is TransferSchedule.Recurring -> when (val transferDestination = transferType.destination) {
                 is TransferDestination.Bank -> {
                     cellFactory.buildPrimaryWithOptionalDismiss(
-                        onPrimaryCtaClick = ::onCtaClick,
-                        onSecondaryCtaClick = ::onSecondaryCtaClick,
-                        bankActivation = transferDestination.bankActivation
+                        primaryCtaListener = ::onCtaClick,
+                        onDismissClick = ::onSecondaryCtaClick,
+                        dismissCtaHidden = transferDestination.isBankActivation
                     )
                 }
 
                 TransferDestination.Wallet -> {
                     cellFactory.buildDisclosureTwoCtaCells(
-                        primaryCta = resources.getString(StringResources.gotIt),
+                        primaryCta = resources.getString(StringResources2.gotIt),
                         secondaryCta = resources.getString(MoneyMovementStrings.ManageRecurring),
-                        onPrimaryCtaClick = ::onCtaClick,
-                        onSecondaryCtaClick = ::onSecondaryCtaClick,
-                        onDisclosureCtaClick = ::showDisclosure
+                        primaryCtaListener = ::onCtaClick,
+                        secondaryCtaListener = ::onSecondaryCtaClick,
+                        disclosureClickListener = ::showDisclosure
                     )
                 }
             }
@@ -173,7 +173,7 @@ class MoneyMovementSuccessPresenter(
      */
     fun onCtaClick() {
         trackCtaClick()
-        flow.onNextStep(nextStep = NextStep.NONE)
+        flow.emitNextStep(nextStep = NextStep.NONE)
     }
 
     fun onSecondaryCtaClick() {
@@ -195,7 +195,7 @@ class MoneyMovementSuccessPresenter(
             }
         }
         // The flow is called only when a step exists. A null result leaves the screen unchanged.
-        nextStep?.let { flow.onNextStep(it) }
+        nextStep?.let { flow.emitNextStep(it) }
     }
 
     /**
