@@ -64,7 +64,7 @@ internal class MoneyMovementBottomSheetFactory(
             items = listOf(SpacingCellModel(SPACE_2X), freqSelector, SpacingCellModel(SPACE_2X)),
             primaryCta = BottomSheetModel.Cta2.FirstCta(
                 text = resources.getString(StringResources2.done),
-                listener = { onFrequencySelected(freqSelector.selectedFrequency) },
+                listener = { onFrequencySelected(freqSelector.getSelectedFrequency()) },
             ),
         )
 

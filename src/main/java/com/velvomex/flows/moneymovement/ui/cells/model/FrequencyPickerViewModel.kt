@@ -18,8 +18,7 @@ internal class FrequencyPickerViewModel(
      * Declared before options because property initializers run top to bottom, and options reads
      * it to mark the initial choice.
      */
-    var selectedFrequency: SetScheduleFrequency = initialFrequency
-        private set
+    private var selectedFrequency: SetScheduleFrequency = initialFrequency
 
     /**
      * An option starts selected only if its frequency equals initialFrequency. If none match, no
