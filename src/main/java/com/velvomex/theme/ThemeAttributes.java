@@ -354,4 +354,7 @@ public abstract class ThemeAttributes {
     public static int chartColorFifth = com.velvomex.app.R.attr.theme_attributes_chart_color_fifth;
     public static int chartColorSixth = com.velvomex.app.R.attr.theme_attributes_chart_color_sixth;
     public static int chartColorSeventh = com.velvomex.app.R.attr.theme_attributes_chart_color_seventh;
+    // moneymovement: the account and auto-add-cash rows' text colours, enabled and muted
+    public static int attrPrimary = R.attr.textPrimary;
+    public static int attrMuted = R.attr.textSecondary;
 }

@@ -595,4 +595,6 @@ public abstract class DrawableResources {
 
     // smartsignup: the agreements screen's header art
     public static int agreementsHeaderImage = R.drawable.drawable_resources_agreements_header_image;
+    // moneymovement: the account row's error icon
+    public static int iconError = R.drawable.ic_warning;
 }
