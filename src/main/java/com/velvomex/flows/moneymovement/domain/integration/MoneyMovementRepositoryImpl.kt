@@ -88,6 +88,13 @@ class MoneyMovementRepositoryImpl(
     override suspend fun fetchFee(linkedAccountHref: URI, investAccountHref: URI): Either<List<ErrorDetail>, TransferLimits> =
         client.getTransferLimits(userId(), linkedAccountHref, investAccountHref).toDomain(transferLimitsMapper::mapTransferLimits)
 
+    // The transfer router serves no list of schedules or of transfer types, and nothing calls these two.
+    override suspend fun fetchSchedules(): Any? = throw UnsupportedOperationException("no transfer router endpoint lists schedules")
+
+    override suspend fun fetchTransferTypes(): Any? = throw UnsupportedOperationException("no transfer router endpoint lists transfer types")
+
+    override suspend fun fetchRoutes() = client.getSources(userId()).toDomain { it }
+
     override suspend fun fetchAddCashData() = client.getAddCash(userId()).toMoneyMovement()
 
     override suspend fun fetchContinueData() = client.getInvestSmart(userId()).toMoneyMovement()

@@ -4,6 +4,7 @@ import arrow.core.Either
 import com.velvomex.api.transferrouter.model.TransferLimits
 import com.velvomex.api.transferrouter.model.TransferType
 import com.velvomex.api.transferrouter.model.response.MakeTransferResponse
+import com.velvomex.client.transferrouter.model.SourcesResponse
 import com.velvomex.coremodels.model.Money
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
@@ -37,6 +38,13 @@ interface MoneyMovementRepository {
      * The fee is looked up by the pair of account links.
      */
     suspend fun fetchFee(linkedAccountHref: URI, investAccountHref: URI): Either<List<ErrorDetail>, TransferLimits>
+
+    suspend fun fetchSchedules(): Any?
+
+    suspend fun fetchTransferTypes(): Any?
+
+    /** The routes' sources, each naming where it can move money to. */
+    suspend fun fetchRoutes(): Either<List<ErrorDetail>, SourcesResponse>
 
     /** The sources, destinations and paths of an add-cash transfer. */
     suspend fun fetchAddCashData(): Either<List<ErrorDetail>, MoneyMovement>
