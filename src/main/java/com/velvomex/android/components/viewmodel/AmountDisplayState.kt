@@ -54,4 +54,33 @@ class AmountDisplayState(
     override fun onPartialBind(holder: LimitedAmountEntryViewHolder, position: Int) {
         holder.updateInput(minAmount, maxAmount, entryInput, isEnabled, {}, null)
     }
+
+    // i42: the forms money movement's amount entry calls (AmountKeyboardController, TransferFormCellFactory)
+    var showLimit: Boolean = false
+        private set
+    var onAmountTapped: () -> Unit = {}
+        private set
+    var onLimitTooltipTapped: () -> Unit = {}
+        private set
+
+    constructor(
+        amount: Float,
+        maxAmount: Double?,
+        minAmount: Double?,
+        showLimit: Boolean,
+        onAmountTapped: () -> Unit,
+        onLimitTooltipTapped: () -> Unit,
+    ) : this(amount, minAmount ?: 0.0, maxAmount ?: Double.MAX_VALUE, true, {}) {
+        this.showLimit = showLimit
+        this.onAmountTapped = onAmountTapped
+        this.onLimitTooltipTapped = onLimitTooltipTapped
+    }
+
+    fun appendDigit(digit: Int) = addDigit(digit)
+
+    fun appendZeros(count: Int) = shiftDigits(count)
+
+    fun deleteDigit() = removeDigit()
+
+    fun updateValue(value: Float) = edit(EntryInput.FullAmount(value.toDouble()))
 }
