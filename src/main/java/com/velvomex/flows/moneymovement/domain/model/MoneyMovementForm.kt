@@ -11,4 +11,6 @@ class MoneyMovementForm() {
     var confirmed: Boolean = false
     var action: MoneyMovementAction = MoneyMovementAction.AddCash()
     var origin: MoneyMovementOrigin = MoneyMovementOrigin.UNKNOWN
+    // Set while a debit card is being linked, so the next fetch picks the debit source.
+    var preferDebitSource: Boolean = false
 }

@@ -100,6 +100,11 @@ class MoneyMovementFlow(
         }
     }
 
+    /** A debit card is linked through the add-card screen. */
+    fun linkDebitCard() {
+        view.openAddCard()
+    }
+
     fun emitNextStep(nextStep: NextStep) {
         flowCompleteListener.emitNextStep(nextStep)
     }

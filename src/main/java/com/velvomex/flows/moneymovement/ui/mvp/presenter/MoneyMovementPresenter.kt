@@ -2,9 +2,9 @@ package com.velvomex.flows.moneymovement.ui.mvp.presenter
 
 import android.content.res.Resources
 import arrow.core.Either
-import com.velvomex.android.components.core.resources.ImageSource
+import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.LimitedAmountEntryViewModel
+import com.velvomex.android.components.viewmodel.AmountDisplayState
 import com.velvomex.android.components.viewmodel.keyboard.AmountKeyboardViewModel
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.api.transferrouter.model.ActionRequired
@@ -27,7 +27,7 @@ import com.velvomex.features.checking.integration.model.RecurringTransferFrequen
 import com.velvomex.features.transfer.repo.service.TransferRouterService
 import com.velvomex.flows.moneymovement.R
 import com.velvomex.flows.moneymovement.analytics.MoneyMovementAnalytics
-import com.velvomex.flows.moneymovement.analytics.productevents.DepositSetupDestinationManagementMapper
+import com.velvomex.flows.moneymovement.analytics.productevents.SubmittedDestinationManagementMapper
 import com.velvomex.flows.moneymovement.analytics.productevents.DepositSetupDestinationMapper
 import com.velvomex.flows.moneymovement.analytics.productevents.DepositSetupOriginMapper
 import com.velvomex.flows.moneymovement.analytics.productevents.ViewedDestinationManagementMapper
@@ -40,8 +40,8 @@ import com.velvomex.flows.moneymovement.domain.model.MoneyMovementAction
 import com.velvomex.flows.moneymovement.domain.model.MoneyMovementDestination
 import com.velvomex.flows.moneymovement.domain.model.MoneyMovementForm
 import com.velvomex.flows.moneymovement.domain.model.MoneyMovementSource
-import com.velvomex.flows.moneymovement.domain.model.PathFee
-import com.velvomex.flows.moneymovement.domain.model.TransferAmountCheck
+import com.velvomex.flows.moneymovement.domain.model.MoneyMovementPath
+import com.velvomex.flows.moneymovement.domain.model.TransferAmount
 import com.velvomex.flows.moneymovement.domain.model.TransferSchedule
 import com.velvomex.flows.moneymovement.domain.model.TransferSuccess
 import com.velvomex.flows.moneymovement.domain.repo.MoneyMovementRepository
@@ -63,7 +63,7 @@ import com.velvomex.flows.moneymovement.utils.MoneyMovementStrings
 import com.velvomex.flows.moneymovement.utils.ScheduleFrequencyMapper
 import com.velvomex.flows.moneymovement.utils.predicate.AmountRangePredicate
 import com.velvomex.internal.models.CheckingAccountId
-import com.velvomex.internal.models.StashAccountId
+import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.product.events.Events
@@ -81,9 +81,10 @@ import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
-import com.velvomex.utils.DateUtils
+import com.velvomex.utils.DateUtils2
 import com.velvomex.utils.MoneyLegacy
 import com.velvomex.utils.coroutine.DispatcherProvider
+import com.velvomex.repo.shared.error.ErrorDetail
 
 import io.reactivex.disposables.Disposable
 
@@ -94,7 +95,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MoneyMovementPresenter(
+internal class MoneyMovementPresenter(
     private val flow: MoneyMovementFlow,
     private val moneyMovementModel: MoneyMovementForm,
     private val toolbarBinderFactory: MoneyMovementToolbarFactory,
@@ -105,7 +106,7 @@ class MoneyMovementPresenter(
     private val resources: Resources,
     private val viewUtils: ViewUtils,
     private val setScheduleUtils: ScheduleFrequencyMapper,
-    private val dateUtils: DateUtils,
+    private val dateUtils: DateUtils2,
     private val stashAccountUtils: IdUriParser,
     private val transferService: TransferRouterService,
     private val checkingService: CheckingService,
@@ -140,14 +141,14 @@ class MoneyMovementPresenter(
     private var toCell: TransferAccountCellModel? = null
     private var autoAddCashCell: AutoAddCashCellModel? = null
     private var autoTransferOff = false
-    private var amountViewModel: LimitedAmountEntryViewModel? = null
+    private var amountViewModel: AmountDisplayState? = null
     private var ctaViewModel: ButtonViewModel? = null
     var selectedSource: MoneyMovementSource? = null
         private set
     var selectedDestination: MoneyMovementDestination? = null
         private set
     private var moneyMovement: MoneyMovement? = null
-    private var selectedLimit: PathFee? = null
+    private var selectedLimit: MoneyMovementPath? = null
     private var showingAmountEntry = false
     private var keyboardHandler: AmountKeyboardController? = null
     private var amountEdited = false
@@ -157,14 +158,14 @@ class MoneyMovementPresenter(
     private var selectedDate: LocalDate = LocalDate.now()
     private var sources: List<MoneyMovementSource> = emptyList()
     private var destinations: List<MoneyMovementDestination> = emptyList()
-    private var balanceList: List<PathFee> = emptyList()
+    private var balanceList: List<MoneyMovementPath> = emptyList()
     private var currentCells: MutableList<Cell<*>> = mutableListOf()
 
     val amount: Money
         get() = moneyMovementModel.amount
 
     fun onTransferTapped() {
-        eventLogger.logSourceTapped(moneyMovementModel.action)
+        eventLogger.logEditAction(moneyMovementModel.action)
 
         // With no selected source this counts as NONE and opens the picker. Link and stash bank
         // actions do nothing here.
@@ -188,12 +189,12 @@ class MoneyMovementPresenter(
             // source it goes on the to cell. The other cell's subtitle is cleared.
             when (selectedSource?.fundType) {
                 FundType.EXTERNAL_DEBIT -> {
-                    fromCell?.viewModel?.subtitle = resources.getString(R.string.transfer_unavailable)
-                    toCell?.viewModel?.subtitle = null
+                    fromCell?.binding?.subtitle = resources.getString(R.string.transfer_unavailable)
+                    toCell?.binding?.subtitle = ""
                 }
                 FundType.EXTERNAL_BANK -> {
-                    fromCell?.viewModel?.subtitle = null
-                    toCell?.viewModel?.subtitle = resources.getString(R.string.transfer_unavailable)
+                    fromCell?.binding?.subtitle = ""
+                    toCell?.binding?.subtitle = resources.getString(R.string.transfer_unavailable)
                 }
                 else -> Unit
             }
@@ -214,27 +215,27 @@ class MoneyMovementPresenter(
 
     fun showLimits(limits: TransferLimits) {
         // The factory may return no sheet, in which case nothing is logged or shown.
-        val sheet = bottomSheetFactory.limitsSheet(limits, ::openUrl)
+        val sheet = bottomSheetFactory.createTransferLimitsSheet(limits, ::openUrl)
         if (sheet != null) {
-            eventLogger.logLimitsViewed()
+            eventLogger.logCancelEvent()
             view.setLayout(sheet)
         }
     }
 
     fun onLimitsFailure(errors: List<*>) {
-        val errorModel = alertModelFactory.createRetryAlert(errors, ::refreshLimits, view::dismiss)
+        val errorModel = alertModelFactory.errorsRetryAlert(errors.filterIsInstance<ErrorDetail>(), ::refreshLimits, view::dismiss)
         view.showAlert(errorModel)
     }
 
     fun navigateToOneTimeSummary() {
-        val time = dateUtils.now()
+        val time = dateUtils.now2()
         // The shown arrival date is three business days after now.
         val arrivalDate = dateUtils.addBusinessDays(time.toLocalDate(), 3)
         val transferSchedule =
             when (val action = moneyMovementModel.action) {
                 is MoneyMovementAction.AddCash ->
-                    TransferSchedule.OneTime(TransferSchedule.Type.AddCash(action.isFirstDeposit))
-                MoneyMovementAction.Continue -> TransferSchedule.OneTime(TransferSchedule.Type.Continue)
+                    TransferSchedule.OneTime(TransferSchedule.TransferDestination.Bank(action.isBankActivation))
+                MoneyMovementAction.Continue -> TransferSchedule.OneTime(TransferSchedule.TransferDestination.Wallet)
                 // Dismiss reports the destination's fund type, and as balance the amount after the
                 // selected path's fee. The balance is null when no path or fee matched.
                 MoneyMovementAction.Dismiss -> TransferSchedule.Immediate
@@ -248,10 +249,10 @@ class MoneyMovementPresenter(
         val currentBalance =
             if (moneyMovementModel.action == MoneyMovementAction.Dismiss) {
                 selectedLimit?.fee?.let { fee ->
-                    Money(MoneyCalculator.amountAfterFee(amount.value, fee.rate))
+                    MoneyCalculator.subtractFee(amount, Money(MoneyCalculator.percentOf(amount.value, fee.percent)))
                 }
             } else {
-                selectedSource?.balance?.amount
+                selectedSource?.fee?.amount
             }
         val product =
             TransferSuccess(
@@ -265,7 +266,7 @@ class MoneyMovementPresenter(
                 fundType,
                 currentBalance
             )
-        flow.showSuccess(product)
+        flow.presentTransfer(product)
     }
 
     fun onLimitsRefreshResult(response: Either<List<*>, TransferLimits>) {
@@ -279,12 +280,12 @@ class MoneyMovementPresenter(
      * Navigate to a summary success page after a recurring transfer
      */
     fun navigateToRecurringSummary() {
-        val time = dateUtils.now()
+        val time = dateUtils.now2()
         val action = moneyMovementModel.action
-        val isFirstDeposit = action is MoneyMovementAction.AddCash && action.isFirstDeposit
+        val isFirstDeposit = action is MoneyMovementAction.AddCash && action.isBankActivation
         val product =
             TransferSuccess(
-                TransferSchedule.Recurring(TransferSchedule.Type.AddCash(isFirstDeposit)),
+                TransferSchedule.Recurring(TransferSchedule.TransferDestination.Bank(isFirstDeposit)),
                 amount,
                 scheduleFrequency,
                 selectedSource!!.name,
@@ -292,17 +293,17 @@ class MoneyMovementPresenter(
                 time,
                 selectedDate,
                 selectedSource?.fundType,
-                selectedSource?.balance?.amount
+                selectedSource?.fee?.amount
             )
-        flow.showSuccess(product)
+        flow.presentTransfer(product)
     }
 
     /**
      * Restores the default subtitles of the from and to cells
      */
     fun updateCellTitles() {
-        toCell?.viewModel?.subtitle = selectedDestination?.description
-        fromCell?.viewModel?.subtitle = selectedSource?.description
+        toCell?.binding?.subtitle = selectedDestination?.description.orEmpty()
+        fromCell?.binding?.subtitle = selectedSource?.description.orEmpty()
     }
 
     /**
@@ -344,9 +345,9 @@ class MoneyMovementPresenter(
 
     fun onOneTimeTransferError(errors: List<*>) {
         logDepositSetupFailed()
-        cellFactory.showCtaError()
+        cellFactory.showErrorButton()
         // Retry submits again with the same form; dismissing resets the CTA.
-        val errorModel = alertModelFactory.createRetryAlert(errors, ::onSubmitTapped, ::resetSchedule)
+        val errorModel = alertModelFactory.errorsRetryAlert(errors.filterIsInstance<ErrorDetail>(), ::onSubmitTapped, ::resetSchedule)
         view.showAlert(errorModel)
     }
 
@@ -354,7 +355,7 @@ class MoneyMovementPresenter(
         // The sheet's second action links a debit card only if some source still needs one.
         val hasDebitLink = sources.any { it.actionRequired == ActionRequired.LINK_EXTERNAL_DEBIT }
         val sheet =
-            bottomSheetFactory.relinkSheet(account.name, hasDebitLink, ::showLinkBank) {
+            bottomSheetFactory.createBankLinkSheet(account.name, hasDebitLink, ::showLinkBank) {
                 view.dismiss()
                 if (hasDebitLink) flow.linkDebitCard()
             }
@@ -364,7 +365,7 @@ class MoneyMovementPresenter(
     fun onOneTimeTransferSuccess(transfer: MakeTransferResponse) {
         logDepositSetupSucceeded()
         scope.launch {
-            cellFactory.showCtaSuccess()
+            cellFactory.showSuccessButton()
             // lets the success animation play before navigating
             delay(1000)
             navigateToOneTimeSummary()
@@ -374,7 +375,7 @@ class MoneyMovementPresenter(
     fun showRelink(source: MoneyMovementSource? = selectedSource) {
         val hasDebitLink = sources.any { it.actionRequired == ActionRequired.LINK_EXTERNAL_DEBIT }
         val sheet =
-            bottomSheetFactory.relinkSheet(source?.name, hasDebitLink, ::showLinkBank) {
+            bottomSheetFactory.createBankLinkSheet(source?.name, hasDebitLink, ::showLinkBank) {
                 view.dismiss()
                 if (hasDebitLink) flow.linkDebitCard()
             }
@@ -422,21 +423,21 @@ class MoneyMovementPresenter(
         }
     }
 
-    fun navigateToSetScheduleSummary(setSchedule: SetSchedule) {
-        val time = dateUtils.now()
+    fun navigateToSetScheduleSummary() {
+        val time = dateUtils.now2()
         val product =
             TransferSuccess(
-                TransferSchedule.Recurring(TransferSchedule.Type.Continue),
+                TransferSchedule.Recurring(TransferSchedule.TransferDestination.Wallet),
                 amount,
-                setSchedule.frequency,
+                scheduleFrequency,
                 selectedSource!!.name,
                 selectedDestination!!.name,
                 time,
-                setSchedule.startDate ?: selectedDate,
+                selectedDate,
                 selectedSource?.fundType,
-                selectedSource?.balance?.amount
+                selectedSource?.fee?.amount
             )
-        flow.showSuccess(product)
+        flow.presentTransfer(product)
     }
 
     fun createRecurringTransfer(
@@ -448,26 +449,27 @@ class MoneyMovementPresenter(
             viewUtils.subscribeWithDefaultProgress(
                 recurringSubscription,
                 checkingService.createRecurringTransfer(accountId, amount, frequency, selectedDate),
-                ::onRecurringTransferResult
+                ::onRecurringTransferResult,
+                view
             )
     }
 
     fun showSimpleTransferInfo() {
-        eventLogger.logSimpleTransferInfoViewed()
-        val sheet = bottomSheetFactory.simpleTransferInfoSheet(::openUrl) { view.dismiss() }
+        eventLogger.logDefaultEvent()
+        val sheet = bottomSheetFactory.createAddCashSheet(view::dismiss, ::showTransferLimits)
         view.setLayout(sheet)
     }
 
     suspend fun buildSetSchedule(
-        accountId: StashAccountId,
+        accountId: StashAccountId2,
         fundingSourceType: SetScheduleFundingSourceType
     ) = repo.setSchedule(accountId, fundingSourceType, scheduleFrequency, amount, selectedDate)
 
     fun onRecurringTransferError(errors: List<*>) {
         logDepositSetupFailed()
-        cellFactory.showCtaError()
+        cellFactory.showErrorButton()
         val errorModel =
-            alertModelFactory.createAlert(errors) {
+            alertModelFactory.errorsAlert(errors.filterIsInstance<ErrorDetail>()) {
                 resetSchedule()
                 view.dismiss()
             }
@@ -475,7 +477,7 @@ class MoneyMovementPresenter(
     }
 
     fun showSourcePicker() {
-        val sheet = bottomSheetFactory.sourcePickerSheet(sources, ::onSourceSelected)
+        val sheet = bottomSheetFactory.createSourceSheet(sources, ::onSourceSelected)
         view.setLayout(sheet)
     }
 
@@ -491,7 +493,7 @@ class MoneyMovementPresenter(
         fetchDataJob?.cancel()
         fetchDataJob =
             scope.launch {
-                val response = viewUtils.requestWithProgress(request, view, dispatcherProvider.io())
+                val response = viewUtils.executeWithProgress(request, view, dispatcherProvider.ioDispatcher)
                 onFetchResult(response)
             }
     }
@@ -499,7 +501,7 @@ class MoneyMovementPresenter(
     fun onRecurringTransferSuccess(unit: Unit) {
         logDepositSetupSucceeded(scheduleFrequency)
         scope.launch {
-            cellFactory.showCtaSuccess()
+            cellFactory.showSuccessButton()
             // lets the success animation play before navigating
             delay(1000)
             navigateToRecurringSummary()
@@ -507,7 +509,7 @@ class MoneyMovementPresenter(
     }
 
     fun showStashBankUnavailable() {
-        val sheet = bottomSheetFactory.stashBankUnavailableSheet(::showBank) { view.dismiss() }
+        val sheet = bottomSheetFactory.createConfirmationSheet(::showBank) { view.dismiss() }
         view.setLayout(sheet)
     }
 
@@ -517,7 +519,7 @@ class MoneyMovementPresenter(
         selectedSource?.let { source ->
             selectedDestination?.let { destination ->
                 limitsSubscription =
-                    viewUtils.subscribeReplacing(
+                    viewUtils.subscribeWithDefaultProgress(
                         limitsSubscription,
                         transferService.getTransferLimits(source.uri, destination.uri),
                         ::onTransferLimitsResult,
@@ -535,10 +537,10 @@ class MoneyMovementPresenter(
     }
 
     fun showTransferLimits() {
-        eventLogger.logLimitsTapped(moneyMovementModel.action)
+        eventLogger.logSubmitAction(moneyMovementModel.action)
         val limits = transferLimits
         if (limits != null) {
-            eventLogger.logLimitsShown(moneyMovementModel.action)
+            eventLogger.logToggleOne(moneyMovementModel.action)
             showLimits(limits)
         } else {
             fetchLimits()
@@ -571,7 +573,7 @@ class MoneyMovementPresenter(
                 }
             }
             ActionRequired.LINK_EXTERNAL_DEBIT -> {
-                eventLogger.logLinkDebitTapped(moneyMovementModel.action)
+                eventLogger.logToggleThree(moneyMovementModel.action)
                 // The source is selected before debit card linking starts, so it is already the
                 // selection when the flow returns.
                 selectedSource = source
@@ -583,13 +585,13 @@ class MoneyMovementPresenter(
     }
 
     fun showLinkBank() {
-        eventLogger.logLinkBankTapped(moneyMovementModel.action)
+        eventLogger.logToggleTwo(moneyMovementModel.action)
         view.launchBankLink()
     }
 
     fun disclosureText(): CharSequence =
         if (moneyMovementModel.action is MoneyMovementAction.AddCash) {
-            moneyMovementDisclosureFactory.addCashDisclosure()
+            moneyMovementDisclosureFactory.getFormattedNote()
         } else {
             moneyMovement?.disclosure ?: resources.getString(R.string.disclosure_money_move)
         }
@@ -598,14 +600,14 @@ class MoneyMovementPresenter(
      * Handle when the user taps the submit CTA. Creates a transfer based on input.
      */
     fun onSubmitTapped() {
-        eventLogger.logSubmitTapped(moneyMovementModel.action)
+        eventLogger.logRetryAction(moneyMovementModel.action)
         amountViewModel?.validate()
-        cellFactory.showCtaLoading()
+        cellFactory.showErrorMessage()
 
         // Continue turns on a set schedule through the repository; other actions create a checking
         // recurring transfer. Both paths are used only when isRecurringTransfer is true.
         if (isRecurringTransfer()) {
-            val accountId = accountManager.checkingAccount.id
+            val accountId = accountManager.checkingAccount!!.id
             val legacyAmount = MoneyLegacy(amount.value)
             val frequency = setScheduleUtils.toRecurringFrequency(scheduleFrequency)
             logDepositSetupSubmitted(scheduleFrequency)
@@ -647,7 +649,7 @@ class MoneyMovementPresenter(
                         FundType.DEBIT -> SetScheduleFundingSourceType.StashBank
                         else -> null
                     }
-                val stashAccountId = stashAccountUtils.parseAccountId(selectedDestination?.uri)
+                val stashAccountId = stashAccountUtils.parseIdFromUri(selectedDestination?.uri)?.let { StashAccountId2(it.value) }
                 // No request is made when the fund type has no set schedule mapping or the
                 // destination uri gives no account id.
                 if (fundingSourceType != null && stashAccountId != null) {
@@ -672,59 +674,59 @@ class MoneyMovementPresenter(
     fun updateSourceType(fundType: FundType?) {
         // External debit sources cannot use auto add cash, so the toggle is disabled and unchecked
         // for them.
-        autoAddCashCell?.viewModel?.enabled = fundType != FundType.EXTERNAL_DEBIT
+        autoAddCashCell?.binding?.isEnabled = fundType != FundType.EXTERNAL_DEBIT
         if (fundType == FundType.EXTERNAL_DEBIT) {
-            autoAddCashCell?.viewModel?.checked = false
+            autoAddCashCell?.binding?.isOn = false
         }
 
-        autoAddCashCell?.viewModel?.description = cellFactory.autoAddCashDescription(moneyMovementModel.action, fundType)
+        autoAddCashCell?.binding?.subtitle = cellFactory.actionLabel(moneyMovementModel.action, fundType)
     }
 
     fun onAutoAddCashEnabled(enabled: Boolean) {
-        eventLogger.logAutoAddCashToggled(enabled, moneyMovementModel.action)
+        eventLogger.logAutoAddCashStatus(enabled, moneyMovementModel.action)
         autoAddCashEnabled = enabled
-        autoAddCashCell?.viewModel?.checked = enabled
+        autoAddCashCell?.binding?.isOn = enabled
         updateFooter()
     }
 
     fun updateFooter() {
         val isValid =
-            transferAmountPredicate.isValid(
-                TransferAmountCheck(amount, availableAmount, maxTransferAmount, selectedSource, selectedDestination)
+            transferAmountPredicate.test(
+                TransferAmount(amount, moneyMovement?.minTransferAmount, maxTransferAmount, selectedSource, selectedDestination)
             )
         // Only Continue swaps the footer: a trading window cell above the disclosure when the
         // amount is valid, the plain disclosure otherwise.
         if (moneyMovementModel.action == MoneyMovementAction.Continue) {
             if (isValid) {
-                addWindowCell(cellFactory.tradingWindowCell(::openUrl))
+                addWindowCell(cellFactory.createTimingCell(::onScheduleInfoTapped))
             } else {
                 showDisclosure()
             }
         }
-        cellFactory.updateCta(amount, isValid, moneyMovementModel.action, isRecurringTransfer(), scheduleFrequency)
+        cellFactory.showScheduleSummary(amount, isValid, moneyMovementModel.action, isRecurringTransfer(), scheduleFrequency)
         view.notifyFooterChanged()
     }
 
     fun onScheduleInfoTapped() {
-        eventLogger.logScheduleInfoTapped()
-        val sheet = bottomSheetFactory.scheduleInfoSheet()
+        eventLogger.logDismissEvent()
+        val sheet = bottomSheetFactory.buildDetailsSheet()
         view.setLayout(sheet)
     }
 
     fun changeFrequency(newFrequency: SetScheduleFrequency) {
-        eventLogger.logFrequencyChanged(newFrequency)
+        eventLogger.logScheduleFrequency(newFrequency)
         scheduleFrequency = newFrequency
-        autoAddCashCell?.viewModel?.frequencyText = setScheduleUtils.frequencyTitle(newFrequency)
+        autoAddCashCell?.binding?.frequency = setScheduleUtils.getFrequencyLabel(newFrequency)
         updateFooter()
         view.notifyCellsChanged()
     }
 
     fun showBank() {
-        flow.navigate(MoneyMovementFlowContract.NextStep.SHOW_BANK)
+        flow.emitNextStep(MoneyMovementFlowContract.NextStep.SHOW_BANK)
     }
 
     fun onTransferLimitsError(errors: List<*>) {
-        val errorModel = alertModelFactory.createAlert(errors, view::dismiss)
+        val errorModel = alertModelFactory.errorsAlert(errors.filterIsInstance<ErrorDetail>(), view::dismiss)
         view.showAlert(errorModel)
     }
 
@@ -747,24 +749,24 @@ class MoneyMovementPresenter(
     }
 
     fun onFeeScheduleTapped() {
-        eventLogger.logFeeScheduleTapped()
-        openWebView(webViewModels.feeScheduleModel())
+        eventLogger.logConfirmEvent()
+        openWebView(webViewModels.feesLink)
     }
 
     fun onTransferLimitsSuccess(limits: TransferLimits) {
-        eventLogger.logLimitsShown(moneyMovementModel.action)
+        eventLogger.logToggleOne(moneyMovementModel.action)
         transferLimits = limits
         showLimits(limits)
     }
 
     fun updateDate(newDate: LocalDate) {
         selectedDate = newDate
-        autoAddCashCell?.viewModel?.dateText = dateUtils.formatDate(newDate)
+        autoAddCashCell?.binding?.date = dateUtils.formatMonthDay(newDate)
         view.notifyCellsChanged()
     }
 
     fun onQuickAmountSelected(value: Float) {
-        eventLogger.logQuickAmountSelected(value, moneyMovementModel.action)
+        eventLogger.logAmountAction(value, moneyMovementModel.action)
         // The value is stored on the form; validate and notify then refresh the entry view before
         // it closes.
         setAmount(Money(value))
@@ -779,8 +781,8 @@ class MoneyMovementPresenter(
     }
 
     fun updateDestinationCells(destination: MoneyMovementDestination) {
-        toCell?.viewModel?.title = cellFactory.destinationTitle(destination)
-        toCell?.viewModel?.image = ImageSource.Url(destination.logo)
+        toCell?.binding?.subtitle = cellFactory.accountLabel(destination) ?: ""
+        toCell?.binding?.image = IconResource.UrlResource(url = destination.iconUrl)
         view.notifyCellsChanged()
     }
 
@@ -807,10 +809,10 @@ class MoneyMovementPresenter(
                 refreshLimitsJob =
                     scope.launch {
                         val response =
-                            viewUtils.requestWithProgress(
+                            viewUtils.executeWithProgress(
                                 { repo.fetchFee(source.uri, destination.uri) },
                                 view,
-                                dispatcherProvider.io()
+                                dispatcherProvider.ioDispatcher
                             )
                         onLimitsRefreshResult(response)
                     }
@@ -820,8 +822,8 @@ class MoneyMovementPresenter(
 
     fun updateSourceCells(source: MoneyMovementSource) {
         updateSourceType(source.fundType)
-        fromCell?.viewModel?.title = cellFactory.sourceTitle(source)
-        fromCell?.viewModel?.image = ImageSource.Url(source.logo)
+        fromCell?.binding?.subtitle = cellFactory.sourceLabel(source)
+        fromCell?.binding?.image = IconResource.UrlResource(url = source.iconUrl)
         view.notifyCellsChanged()
     }
 
@@ -838,13 +840,13 @@ class MoneyMovementPresenter(
     }
 
     fun onAmountChanged(value: Float) {
-        amountViewModel?.amount = value
+        amountViewModel?.updateValue(value)
         view.notifyCellsChanged()
         updateFooter()
     }
 
     fun resetSchedule() {
-        cellFactory.resetCta()
+        cellFactory.resetSchedule()
     }
 
     /**
@@ -852,7 +854,7 @@ class MoneyMovementPresenter(
      * pick, and is cleared after that.
      */
     fun onKeyPressed(key: AmountKeyboardViewModel.AmountKey) {
-        keyboardHandler?.onKeyPressed(key, amountEdited)
+        keyboardHandler?.handleKey(key, amountEdited)
         amountEdited = false
         view.notifyCellsChanged()
     }
@@ -862,16 +864,16 @@ class MoneyMovementPresenter(
     }
 
     fun onDisclosureLinkTapped() {
-        eventLogger.logDisclosureLinkTapped()
-        openWebView(webViewModels.termsModel())
+        eventLogger.logCompletionEvent()
+        openWebView(webViewModels.termsLink)
     }
 
     /**
      * Marks the selected destination as unavailable and shows the unavailable label on the to cell.
      */
     fun markDestinationUnavailable() {
-        fromCell?.viewModel?.subtitle = null
-        toCell?.viewModel?.subtitle = resources.getString(R.string.transfer_unavailable)
+        fromCell?.binding?.subtitle = ""
+        toCell?.binding?.subtitle = resources.getString(R.string.transfer_unavailable)
         val updatedDestination = selectedDestination?.copy(actionRequired = ActionRequired.UNAVAILABLE)
         selectedDestination = updatedDestination
         // The picker list is kept in step with the marked destination, matched by uri.
@@ -901,7 +903,7 @@ class MoneyMovementPresenter(
                 if (maxAmount.value == 0f) {
                     maxTransferAmount
                 } else {
-                    selectedLimit?.availableAmount
+                    transferLimits?.effectiveLimit?.availableAmount
                 }
         }
 
@@ -936,8 +938,8 @@ class MoneyMovementPresenter(
         ) {
             return
         }
-        val origin = DepositSetupOriginMapper.failed(moneyMovementModel.origin)
-        segmentLogger.track(
+        val origin = with(DepositSetupOriginMapper) { moneyMovementModel.origin.toFailedOrigin() }
+        segmentLogger.trackEvent(
             Events.depositSetupFailed(
                 DepositSetupFailedProperties.ErrorType.API_ERROR,
                 DepositSetupFailedProperties.FlowType.ADD_CASH,
@@ -959,8 +961,8 @@ class MoneyMovementPresenter(
             return
         }
         val destinationUri = selectedDestination?.uri ?: return
-        val managementType = DepositSetupDestinationManagementMapper.submitted(destinationUri) ?: return
-        val destination = DepositSetupDestinationMapper.submitted(destinationUri) ?: return
+        val managementType = with(SubmittedDestinationManagementMapper) { destinationUri.toSubmittedManagementType() } ?: return
+        val destination = with(DepositSetupDestinationMapper) { destinationUri.toSubmittedDestination() } ?: return
         val schedule =
             when (frequency) {
                 SetScheduleFrequency.WEEKLY -> DepositSetupSubmittedProperties.FrequencySchedule.WEEKLY
@@ -968,7 +970,7 @@ class MoneyMovementPresenter(
                 SetScheduleFrequency.MONTHLY -> DepositSetupSubmittedProperties.FrequencySchedule.MONTHLY
                 null -> null
             }
-        segmentLogger.track(
+        segmentLogger.trackEvent(
             Events.depositSetupSubmitted(
                 amount.value.toCents(),
                 "USD",
@@ -981,13 +983,13 @@ class MoneyMovementPresenter(
                 },
                 DepositSetupSubmittedProperties.FlowType.ADD_CASH,
                 schedule,
-                DepositSetupOriginMapper.submitted(moneyMovementModel.origin)
+                with(DepositSetupOriginMapper) { moneyMovementModel.origin.toSubmittedOrigin() }
             )
         )
     }
 
     override fun onStart() {
-        eventLogger.logScreenViewed(moneyMovementModel.action)
+        eventLogger.logSetupAction(moneyMovementModel.action)
         view.onEvent(toolbarBinderFactory.createToolbar(moneyMovementModel.action, navigationIconStyle))
         // Each start resets auto add cash to on for AddCash and off otherwise, then refetches.
         autoAddCashEnabled = moneyMovementModel.action is MoneyMovementAction.AddCash
@@ -998,9 +1000,9 @@ class MoneyMovementPresenter(
         // Only Dismiss shows the fee message, and only when the matched path has one; otherwise
         // the plain disclosure footer is restored.
         if (moneyMovementModel.action == MoneyMovementAction.Dismiss) {
-            val message = selectedLimit?.message
+            val message = selectedLimit?.transferAvailability
             if (message != null) {
-                addWindowCell(cellFactory.feeMessageCell(message))
+                addWindowCell(cellFactory.createProcessingTimeCell(message))
                 return
             }
             showDisclosure()
@@ -1015,8 +1017,8 @@ class MoneyMovementPresenter(
             return
         }
         val destinationUri = selectedDestination?.uri ?: return
-        val managementType = DepositSetupDestinationManagementMapper.succeeded(destinationUri) ?: return
-        val destination = DepositSetupDestinationMapper.succeeded(destinationUri) ?: return
+        val managementType = with(SubmittedDestinationManagementMapper) { destinationUri.toSucceededManagementType() } ?: return
+        val destination = with(DepositSetupDestinationMapper) { destinationUri.toSucceededDestination() } ?: return
         val schedule =
             when (frequency) {
                 SetScheduleFrequency.WEEKLY -> DepositSetupSucceededProperties.FrequencySchedule.WEEKLY
@@ -1024,7 +1026,7 @@ class MoneyMovementPresenter(
                 SetScheduleFrequency.MONTHLY -> DepositSetupSucceededProperties.FrequencySchedule.MONTHLY
                 null -> null
             }
-        segmentLogger.track(
+        segmentLogger.trackEvent(
             Events.depositSetupSucceeded(
                 amount.value.toCents(),
                 "USD",
@@ -1037,7 +1039,7 @@ class MoneyMovementPresenter(
                 },
                 DepositSetupSucceededProperties.FlowType.ADD_CASH,
                 schedule,
-                DepositSetupOriginMapper.succeeded(moneyMovementModel.origin)
+                with(DepositSetupOriginMapper) { moneyMovementModel.origin.toSucceededOrigin() }
             )
         )
     }
@@ -1048,40 +1050,40 @@ class MoneyMovementPresenter(
     fun setupCells() {
         val sourceActive = selectedSource?.fundType != FundType.EXTERNAL_DEBIT
         val cells =
-            cellFactory.createCells(
-                amountViewModel,
-                amount,
-                maxTransferAmount,
-                availableAmount,
-                selectedSource,
-                selectedDestination,
-                autoTransferOff,
-                isRecurringTransfer(),
-                sourceActive,
-                scheduleFrequency,
-                selectedDate,
-                selectedSource?.description,
-                moneyMovementModel.action,
-                isReadyToTransfer(),
-                ::onTransferTapped,
-                ::onDestinationTapped,
-                ::onAmountTapped,
-                ::showTransferLimits,
-                ::onAutoAddCashEnabled,
-                ::onAutoAddCashClicked,
-                ::showSimpleTransferInfo,
-                ::onFrequencyTapped,
-                ::onDateTapped,
-                ::onScheduleInfoTapped
+            cellFactory.buildTransferCells(
+                amountEntry = amountViewModel,
+                initialAmount = amount,
+                minAmount = moneyMovement?.minTransferAmount,
+                maxAmount = maxTransferAmount,
+                source = selectedSource,
+                destination = selectedDestination,
+                showAutoAddCash = autoTransferOff,
+                autoAddCashChecked = isRecurringTransfer(),
+                autoAddCashEnabled = sourceActive,
+                frequency = scheduleFrequency,
+                startDate = selectedDate,
+                fromErrorMessage = selectedSource?.errorMessage,
+                action = moneyMovementModel.action,
+                showLimit = isReadyToTransfer(),
+                onFromTapped = ::onTransferTapped,
+                onToTapped = ::onDestinationTapped,
+                onAmountTapped = ::onAmountTapped,
+                onLimitTooltipTapped = ::showTransferLimits,
+                onToggleAutoAddCash = ::onAutoAddCashEnabled,
+                onAddCashClicked = ::onAutoAddCashClicked,
+                onFromErrorTapped = ::showSimpleTransferInfo,
+                onFrequencyClicked = ::onFrequencyTapped,
+                onDateClicked = ::onDateTapped,
+                onToErrorTapped = ::onScheduleInfoTapped,
             )
         // Cells are found by fixed ids. The later update methods write through these references,
         // so a renamed id leaves those updates with nothing to act on.
-        fromCell = cells.firstOrNull { it.id == "FROM_CELL_ID" } as TransferAccountCellModel?
-        toCell = cells.firstOrNull { it.id == "TO_CELL_ID" } as TransferAccountCellModel?
-        autoAddCashCell = cells.firstOrNull { it.id == "AUTO_ADD_CASH_ID" } as AutoAddCashCellModel?
+        fromCell = cells.firstOrNull { it.itemId == "FROM_CELL_ID" } as TransferAccountCellModel?
+        toCell = cells.firstOrNull { it.itemId == "TO_CELL_ID" } as TransferAccountCellModel?
+        autoAddCashCell = cells.firstOrNull { it.itemId == "AUTO_ADD_CASH_ID" } as AutoAddCashCellModel?
         val entryViewModel =
-            (cells.firstOrNull { it.id == "AMOUNT_ID" } as MarginDecoratedModel?)?.viewModel
-                as LimitedAmountEntryViewModel
+            (cells.firstOrNull { it.itemId == "AMOUNT_ID" } as MarginDecoratedModel?)?.wrapped
+                as AmountDisplayState
         amountViewModel = entryViewModel
         // The controller is rebuilt with each setup so key presses edit the current view model.
         keyboardHandler = AmountKeyboardController(entryViewModel)
@@ -1089,35 +1091,35 @@ class MoneyMovementPresenter(
 
         val disclosure = disclosureText()
         val footer =
-            cellFactory.createFooterCells(
+            cellFactory.buildDisclosureCells(
                 amount,
                 scheduleFrequency,
                 disclosure,
                 moneyMovementModel.action,
                 isRecurringTransfer(),
-                ::onSubmitTapped,
-                ::showDisclosureSheet
+                onCtaTapped = ::onSubmitTapped,
+                onDisclosureTapped = ::showDisclosureSheet
             )
         ctaViewModel =
-            (footer.firstOrNull { it.id == "CTA_ID" } as MarginDecoratedModel?)?.viewModel as? ButtonViewModel
+            (footer.firstOrNull { it.itemId == "CTA_ID" } as MarginDecoratedModel?)?.wrapped as? ButtonViewModel
         footerCells = footer
 
         val isAddCash = moneyMovementModel.action is MoneyMovementAction.AddCash
         val entryCells =
-            amountEntryCellFactory.createEntryCells(
+            amountEntryCellFactory.buildAmountEntryCells(
                 entryViewModel,
                 isAddCash,
-                MoneyMovementAmounts.quickAmounts(),
+                @Suppress("UNCHECKED_CAST") (MoneyMovementAmounts.INSTANCE.presetAmounts as List<Money>),
                 ::onKeyPressed,
-                ::onQuickAmountSelected,
-                ::hideAmountEntry
+                onAmountSelected = { onQuickAmountSelected(it.value) },
+                onDoneClick = { hideAmountEntry() }
             )
         view.setEntryCells(entryCells)
 
         // If amount entry was open when the cells are rebuilt, the entry cells stay on screen, and
         // the form and footer are set when entry closes.
         if (showingAmountEntry) {
-            view.showItems(amountEntryCellFactory.createAmountEntryCells(entryViewModel))
+            view.showItems(amountEntryCellFactory.buildAmountEntrySection(entryViewModel))
         } else {
             view.showItems(cells)
             view.updateItems(footer)
@@ -1132,17 +1134,17 @@ class MoneyMovementPresenter(
     }
 
     fun logMoneyMovementSetupViewed(moneyMovement: MoneyMovement) {
-        val fundType = moneyMovement.defaultSource?.fundType
+        val fundType = moneyMovement.source?.fundType
         val destinationUri = moneyMovement.destination?.uri
         // The event is skipped when the default source has no fund type or the source mapper has
         // no value. The same applies when the destination uri is missing or the destination mapper
         // has none.
         if (fundType == null) return
-        val source = ViewedSourceMapper.map(fundType) ?: return
-        val sourceManagementType = ViewedSourceManagementMapper.map(fundType)
+        val source = with(ViewedSourceMapper) { fundType.toViewedSource() } ?: return
+        val sourceManagementType = with(ViewedSourceManagementMapper) { fundType.toViewedSourceManagementType() }
         if (destinationUri == null) return
-        val destination = ViewedDestinationMapper.map(destinationUri) ?: return
-        val destinationManagementType = ViewedDestinationManagementMapper.map(destinationUri)
+        val destination = with(ViewedDestinationMapper) { destinationUri.toViewedDestination() } ?: return
+        val destinationManagementType = with(ViewedDestinationManagementMapper) { destinationUri.toViewedManagementType() }
 
         val frequencyType =
             if (isRecurringTransfer()) {
@@ -1161,8 +1163,8 @@ class MoneyMovementPresenter(
             } else {
                 null
             }
-        val origin = ViewedOriginMapper.map(moneyMovementModel.origin)
-        segmentLogger.track(
+        val origin = with(ViewedOriginMapper) { moneyMovementModel.origin.toViewedOrigin() }
+        segmentLogger.trackEvent(
             Events.moneyMovementSetupViewed(
                 amount.value.toCents(),
                 "USD",
@@ -1197,9 +1199,9 @@ class MoneyMovementPresenter(
     fun onAutoAddCashClicked() {
         // The unavailable sheet appears only when the toggle is disabled; taps on an enabled
         // toggle do nothing here.
-        if (autoAddCashCell?.viewModel?.enabled == true) return
+        if (autoAddCashCell?.binding?.isEnabled == true) return
 
-        val sheet = bottomSheetFactory.autoAddCashUnavailableSheet(view::dismiss)
+        val sheet = bottomSheetFactory.createDismissSheet(view::dismiss)
         view.setLayout(sheet)
     }
 
@@ -1217,9 +1219,9 @@ class MoneyMovementPresenter(
     fun showAmountEntry() {
         val viewModel = amountViewModel
         if (viewModel != null) {
-            eventLogger.logAmountEntryViewed(moneyMovementModel.action)
+            eventLogger.logPrimaryAction(moneyMovementModel.action)
             view.enterAmountEntry()
-            view.showItems(amountEntryCellFactory.createAmountEntryCells(viewModel))
+            view.showItems(amountEntryCellFactory.buildAmountEntrySection(viewModel))
             showingAmountEntry = true
         }
     }
@@ -1227,7 +1229,7 @@ class MoneyMovementPresenter(
     /**
      * Handle the setSchedule API response.
      */
-    fun onSetScheduleResult(response: Either<List<*>, SetSchedule>) {
+    fun onSetScheduleResult(response: Either<List<*>, Unit>) {
         when (response) {
             is Either.Right -> onSetScheduleSuccess(response.value)
             is Either.Left -> onSetScheduleError(response.value)
@@ -1236,22 +1238,22 @@ class MoneyMovementPresenter(
 
     fun onSetScheduleError(errors: List<*>) {
         logDepositSetupFailed()
-        cellFactory.showCtaError()
+        cellFactory.showErrorButton()
         val errorModel =
-            alertModelFactory.createAlert(errors) {
+            alertModelFactory.errorsAlert(errors.filterIsInstance<ErrorDetail>()) {
                 resetSchedule()
                 view.dismiss()
             }
         view.showAlert(errorModel)
     }
 
-    fun onSetScheduleSuccess(setSchedule: SetSchedule) {
+    fun onSetScheduleSuccess(unit: Unit) {
         logDepositSetupSucceeded(scheduleFrequency)
         scope.launch {
-            cellFactory.showCtaSuccess()
+            cellFactory.showSuccessButton()
             // lets the success animation play before navigating
             delay(1000)
-            navigateToSetScheduleSummary(setSchedule)
+            navigateToSetScheduleSummary()
         }
     }
 
@@ -1264,8 +1266,8 @@ class MoneyMovementPresenter(
     }
 
     fun onDateTapped() {
-        eventLogger.logDateTapped(moneyMovementModel.action)
-        val sheet = bottomSheetFactory.datePickerSheet(selectedDate, ::onDatePicked)
+        eventLogger.logSecondaryAction(moneyMovementModel.action)
+        val sheet = bottomSheetFactory.createDatePickerSheet(selectedDate, ::onDatePicked)
         view.setLayout(sheet)
     }
 
@@ -1277,21 +1279,21 @@ class MoneyMovementPresenter(
         // when the limits carry an error message. When the message goes away and error cells were
         // removed, a spacer goes back in that slot. This keeps the list one cell longer than the
         // amount cell position either way.
-        var index = currentCells.indexOfFirst { it.id == "AMOUNT_ID" }
+        var index = currentCells.indexOfFirst { it.itemId == "AMOUNT_ID" }
         val errorMessage = transferLimits?.screen?.errorMessage
         if (errorMessage != null) {
             // The cell right after the amount cell is removed here before the error cells are
             // inserted at that same position.
             index++
             currentCells.removeAt(index)
-            currentCells.removeIf { it.id == "ERROR_ID" }
-            currentCells.addAll(index, cellFactory.amountErrorCells(errorMessage))
+            currentCells.removeIf { it.itemId == "ERROR_ID" }
+            currentCells.addAll(index, cellFactory.buildErrorSection(errorMessage))
         } else {
             // The spacer is re-added only when error cells were actually present, so repeated
             // calls without an error leave the list unchanged.
-            if (currentCells.removeIf { it.id == "ERROR_ID" }) {
+            if (currentCells.removeIf { it.itemId == "ERROR_ID" }) {
                 index++
-                currentCells.add(index, cellFactory.spacerCell())
+                currentCells.add(index, cellFactory.createLargeSpacer())
             }
         }
         view.showItems(currentCells)
@@ -1325,7 +1327,7 @@ class MoneyMovementPresenter(
                 }
             }
             ActionRequired.LINK_EXTERNAL_DEBIT -> {
-                eventLogger.logLinkDebitTapped(moneyMovementModel.action)
+                eventLogger.logToggleThree(moneyMovementModel.action)
                 // The destination is selected before debit card linking starts, as for sources.
                 selectedDestination = destination
                 flow.linkDebitCard()
@@ -1335,7 +1337,7 @@ class MoneyMovementPresenter(
     }
 
     fun showBankLimitReached() {
-        val sheet = bottomSheetFactory.bankLimitReachedSheet(view::dismiss, ::showTransferLimits)
+        val sheet = bottomSheetFactory.createLimitsSheet(view::dismiss, ::showTransferLimits)
         view.setLayout(sheet)
     }
 
@@ -1344,7 +1346,7 @@ class MoneyMovementPresenter(
     }
 
     fun showDisclosureSheet() {
-        val sheet = bottomSheetFactory.disclosureSheet(disclosureText()) { view.dismiss() }
+        val sheet = bottomSheetFactory.createDisclosureSheet(disclosureText()) { view.dismiss() }
         view.setLayout(sheet)
     }
 
@@ -1363,7 +1365,7 @@ class MoneyMovementPresenter(
         // Checks the destination list, unlike showConfirmMicros, which checks sources.
         val hasDebitLink = destinations.any { it.actionRequired == ActionRequired.LINK_EXTERNAL_DEBIT }
         val sheet =
-            bottomSheetFactory.confirmMicrosSheet(destination?.name, hasDebitLink, ::showLinkBank) {
+            bottomSheetFactory.createMicroDepositConfirmSheet(destination?.name, hasDebitLink, ::showLinkBank) {
                 view.dismiss()
                 if (hasDebitLink) flow.linkDebitCard()
             }
@@ -1371,14 +1373,14 @@ class MoneyMovementPresenter(
     }
 
     fun onFetchFailure(errors: List<*>) {
-        val errorModel = alertModelFactory.createRetryAlert(errors, ::fetchData, view::dismiss)
+        val errorModel = alertModelFactory.errorsRetryAlert(errors.filterIsInstance<ErrorDetail>(), ::fetchData, view::dismiss)
         view.showAlert(errorModel)
     }
 
     fun showConfirmMicros(source: MoneyMovementSource?) {
         val hasDebitLink = sources.any { it.actionRequired == ActionRequired.LINK_EXTERNAL_DEBIT }
         val sheet =
-            bottomSheetFactory.confirmMicrosSheet(source?.name, hasDebitLink, ::showLinkBank) {
+            bottomSheetFactory.createMicroDepositConfirmSheet(source?.name, hasDebitLink, ::showLinkBank) {
                 view.dismiss()
                 if (hasDebitLink) flow.linkDebitCard()
             }
@@ -1396,26 +1398,26 @@ class MoneyMovementPresenter(
         selectedSource =
             if (moneyMovementModel.preferDebitSource && moneyMovementModel.action != MoneyMovementAction.Dismiss) {
                 moneyMovementModel.preferDebitSource = false
-                moneyMovement.sources.firstOrNull { it.fundType == FundType.EXTERNAL_DEBIT }
+                moneyMovement.availableSources.firstOrNull { it.fundType == FundType.EXTERNAL_DEBIT }
             } else {
-                moneyMovement.defaultSource
+                moneyMovement.source
             }
         selectedDestination = moneyMovement.destination
-        sources = moneyMovement.sources
+        sources = moneyMovement.availableSources
         // When the response has no destination list, the single destination is used, or an empty
         // list if that is null too.
-        destinations = moneyMovement.destinations ?: listOfNotNull(moneyMovement.destination)
+        destinations = moneyMovement.availableDestinations ?: listOfNotNull(moneyMovement.destination)
 
-        automatedTransfer = moneyMovement.automatedTransfer
-        autoTransferOff = moneyMovement.automatedTransfer?.status == AutomatedTransferStatus.OFF
+        automatedTransfer = moneyMovement.automatedTransfers
+        autoTransferOff = moneyMovement.automatedTransfers?.status == AutomatedTransferStatus.OFF
         // The scheduled date comes from the automated transfer when it has one. Otherwise it is
         // one business day after today.
         selectedDate =
-            moneyMovement.automatedTransfer?.firstAvailableExecutionDate
+            moneyMovement.automatedTransfers?.firstAvailableExecutionDate
                 ?: dateUtils.addBusinessDays(LocalDate.now(), 1)
 
         balanceList = moneyMovement.paths
-        availableAmount = moneyMovement.availableAmount
+        availableAmount = transferLimits?.effectiveLimit?.availableAmount
         // Limits are requested before the cells are built, but the result arrives asynchronously
         // and updates the cells already created by setupCells.
         refreshLimits()
@@ -1424,7 +1426,7 @@ class MoneyMovementPresenter(
 
     fun showDebitLimitReached() {
         val sheet =
-            bottomSheetFactory.debitLimitReachedSheet(view::dismiss) {
+            bottomSheetFactory.createLimitReachedSheet(view::dismiss) {
                 view.dismiss()
                 showTransferLimits()
             }
@@ -1437,9 +1439,9 @@ class MoneyMovementPresenter(
     }
 
     fun onFrequencyTapped() {
-        eventLogger.logFrequencyPickerViewed(moneyMovementModel.action)
+        eventLogger.logReviewAction(moneyMovementModel.action)
         val sheet =
-            bottomSheetFactory.frequencyPickerSheet(
+            bottomSheetFactory.createFrequencySheet(
                 listOf(SetScheduleFrequency.WEEKLY, SetScheduleFrequency.BI_WEEKLY, SetScheduleFrequency.MONTHLY),
                 scheduleFrequency
             ) { newFrequency: SetScheduleFrequency ->
@@ -1450,9 +1452,9 @@ class MoneyMovementPresenter(
     }
 
     fun showDestinationPicker() {
-        eventLogger.logDestinationPickerViewed(moneyMovementModel.action)
+        eventLogger.logTertiaryAction(moneyMovementModel.action)
         val sheet =
-            bottomSheetFactory.destinationPickerSheet(
+            bottomSheetFactory.createDestinationSheet(
                 destinations,
                 maxTransferAmount?.value,
                 moneyMovementModel.action is MoneyMovementAction.AddCash,
@@ -1464,7 +1466,7 @@ class MoneyMovementPresenter(
     }
 
     override fun detachView() {
-        viewLifecycle.updateView()
+        viewLifecycle.reset()
     }
 
     fun showUnavailableIfNeeded() {
