@@ -577,4 +577,11 @@ class AppRouter(
         // and null.
         context.startActivity(factory.openResetTask(fromTaskRoot, deepLinkUri))
     }
+
+    // i42: where money movement's success screen sends the user on
+    /** The invest home, where the set schedule is managed. */
+    fun openSchedule(context: Context) = openHomeRoute(context, HomeRoute.Home.Invest())
+
+    /** The banking home. */
+    fun openBank(context: Context) = openDebitHome(context)
 }

@@ -142,4 +142,7 @@ public abstract class LayoutResources {
 
     // smartsignup: the managed portfolio sign-up's activity (a toolbar over the flow's fragment container)
     public static int activityCreateRoboAccount = R.layout.activity_with_toolbar;
+
+    // i42: money movement's activity (a toolbar over the flow's fragment container)
+    public static int activityMoneyMovement = R.layout.activity_with_toolbar;
 }

@@ -83,4 +83,6 @@ class AmountDisplayState(
     fun deleteDigit() = removeDigit()
 
     fun updateValue(value: Float) = edit(EntryInput.FullAmount(value.toDouble()))
+
+    fun copy() = AmountDisplayState(amount, minAmount, maxAmount, isEnabled, onAmountUpdateListener)
 }

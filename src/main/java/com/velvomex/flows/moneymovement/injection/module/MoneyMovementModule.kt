@@ -24,6 +24,6 @@ class MoneyMovementModule {
      * Each call builds a new controller with its own CellRecyclerViewModelFactory.
      */
     fun provideLayoutFactory(): ButtonCellController = ButtonCellController(
-        viewModelFactory = CellRecyclerViewModelFactory(),
+        cellRecyclerViewModelFactory = CellRecyclerViewModelFactory(),
     )
 }

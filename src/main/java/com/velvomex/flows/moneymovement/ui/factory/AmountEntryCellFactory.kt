@@ -94,7 +94,7 @@ class AmountEntryCellFactory(
                 listener = {
                     onAmountSelected(money)
                 },
-            ).withBottomSpacing(spacingBottom = ThemeDrawableIds.dimenSpacingLarge)
+            ).withBottomSpacing(marginRes = ThemeDrawableIds.dimenSpacingLarge)
         }
         // Horizontal row of secondary buttons, one per quick amount. Tapping a button passes that
         // Money unchanged to onAmountSelected.
@@ -103,10 +103,10 @@ class AmountEntryCellFactory(
             adapter = DiffAdapter().apply {
                 updateCells(cells)
             },
-            layoutManagerFactory = {
+            layoutManagerProvider = {
                 GridLayoutManager(it, quickAmountValues.size)
             },
-            sharedRecyclerViewPool = viewPool,
+            recycledViewPool = viewPool,
         )
     }
 }

@@ -143,10 +143,10 @@ class TransferFormCellFactory(
             TextViewModel(
                 layout = TextViewHolder.Layouts.BodySecondarySmall,
                 text = disclosureText,
-                maxLines = 2,
+                colorRes = 2,
                 textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
-                linkText = resources.getString(StringResources2.disclosureModalLink),
-                onLinkTap = onDisclosureTapped,
+                ctaText = resources.getString(StringResources2.disclosureModalLink),
+                listener = onDisclosureTapped,
             ).withDefaultPadding()
         } else null
 
@@ -156,7 +156,7 @@ class TransferFormCellFactory(
         // and showSuccessButton later change it in place.
         val ctaButton = gestureButtonFactory.addGestureButton(
             text = ctaText,
-            onClick = onCtaTapped,
+            onGestureCompleteListener = onCtaTapped,
         ).withDefaultPadding()
 
         // A null disclosure drops only its cell, so the two 1X spacers sit next to each other
@@ -181,14 +181,14 @@ class TransferFormCellFactory(
             layout = TextViewHolder.Layouts.BodySecondarySmall,
             text = subText,
             gravity = Gravity.CENTER,
-            onTap = onTimingTapped,
+            onClick = onTimingTapped,
         ).withDefaultPadding()
     }
 
     fun createProcessingTimeCell(processingTime: CharSequence): Cell<*> {
         val label = resources.getString(MoneyMovementStrings.processingTime)
         val clickable = resources.getString(MoneyMovementStrings.processingTimeLink)
-        spanUtils.applyLink(
+        spanUtils.underlineSubText(
             label,
             clickable,
         )
@@ -290,15 +290,15 @@ class TransferFormCellFactory(
         val freq = setScheduleUtils.getFrequencyLabel(frequency)
         return AutoAddCashCellModel(
             title = title,
-            description = description,
-            autoAddCashEnabled = isEnabled,
-            autoAddCashFrequencyText = freq,
-            autoAddCashStartText = dateUtils.formatMonthDay(startDate),
-            autoAddCashSchedulerIsOn = isChecked,
-            onAutoAddCashFrequencyClick = onFrequencyClicked,
-            onAutoAddCashStartDateClick = onDateClicked,
-            onAutoAddCashSchedulerToggle = onToggleAutoAddCash,
-            onAddCashCtaClicked = onAddCashClicked,
+            subtitle = description,
+            isEnabled = isEnabled,
+            initialFrequency = freq,
+            initialDate = dateUtils.formatMonthDay(startDate),
+            isOn = isChecked,
+            onFrequencyClicked = onFrequencyClicked,
+            onDateClicked = onDateClicked,
+            onToggleAutoAddCash = onToggleAutoAddCash,
+            onCellClicked = onAddCashClicked,
         ).apply { itemId = AUTO_ADD_CASH_ID }
     }
 
@@ -356,18 +356,18 @@ class TransferFormCellFactory(
     ): Cell<*> =
         TransferAccountCellModel(
             title = title,
-            description = description,
-            image = image,
+            subtitle = description,
+            icon = image,
             errorMessage = errorMessage,
-            onClick = onClick,
-            onErrorTapped = onErrorTapped,
+            clickListener = onClick,
+            onSecondaryClick = onErrorTapped,
         )
 
     fun resetSchedule() = gestureButtonFactory.refreshGestureButton()
 
     fun showErrorButton() = gestureButtonFactory.updateLoadingButton(
         text = resources.getString(StringResources2.transferDismissError),
-        buttonState = LoadingButtonViewModel.LoadingButtonState.ERROR,
+        state = LoadingButtonViewModel.LoadingButtonState.ERROR,
     )
 
     fun showErrorMessage() = gestureButtonFactory.addLoadingButton(
@@ -376,7 +376,7 @@ class TransferFormCellFactory(
 
     fun showSuccessButton() = gestureButtonFactory.updateLoadingButton(
         text = resources.getString(MoneyMovementStrings.transferPending),
-        buttonState = LoadingButtonViewModel.LoadingButtonState.SUCCESS,
+        state = LoadingButtonViewModel.LoadingButtonState.SUCCESS,
     )
 
     /**
@@ -418,7 +418,7 @@ class TransferFormCellFactory(
             resources.getString(
                 MoneyMovementStrings.debitLabelFormat,
                 source.name,
-                moneyUtils.formatMoneyDefault(it.amount),
+                moneyUtils.formatMoney(it.amount),
             )
         } ?: source?.name ?: resources.getString(MoneyMovementStrings.selectSourceLabel)
     }

@@ -95,7 +95,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class MoneyMovementPresenter(
+class MoneyMovementPresenter internal constructor(
     private val flow: MoneyMovementFlow,
     private val moneyMovementModel: MoneyMovementForm,
     private val toolbarBinderFactory: MoneyMovementToolbarFactory,
