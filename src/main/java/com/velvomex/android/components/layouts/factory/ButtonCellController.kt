@@ -26,11 +26,9 @@ class ButtonCellController(
     ): CellViewModel {
         gestureButtonViewModel = GestureButtonViewModel(
             text = text,
-            onGestureCompleteListener = onGestureCompleteListener
+            listener = onGestureCompleteListener
         ).apply {
-            withUniqueId(
-                UniqueId.RandomUniqueId.asString()
-            )
+            itemId = UniqueId.RandomUniqueId.asString()
         }
 
         return cellRecyclerViewModelFactory.createCellModel(
@@ -57,13 +55,9 @@ class ButtonCellController(
         text: CharSequence,
         enabled: Boolean
     ) {
-        gestureButtonViewModel.setText(
-            text
-        )
+        gestureButtonViewModel.text = text
 
-        gestureButtonViewModel.setEnabled(
-            enabled
-        )
+        gestureButtonViewModel.isEnabled = enabled
 
         // The existing cell is changed in place, so the adapter is refreshed rather than given a
         // new list.
@@ -76,11 +70,9 @@ class ButtonCellController(
         loadingButtonViewModel = LoadingButtonViewModel(
             text = text,
             state = LoadingButtonViewModel.LoadingButtonState.LOADING,
-            onGestureCompleteListener = ::doNothing
+            listener = ::doNothing
         ).apply {
-            withUniqueId(
-                UniqueId.RandomUniqueId.asString()
-            )
+            itemId = UniqueId.RandomUniqueId.asString()
         }
 
         // Shows the loading button as the only cell in the adapter created by addGestureButton.
