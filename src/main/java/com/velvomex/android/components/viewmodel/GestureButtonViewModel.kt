@@ -75,16 +75,17 @@ constructor(
             )
     }
 
-    // The full bind is the only place the click, enabled and lock callbacks reach the holder.
+    // The full bind is the only place the click callback reaches the holder, which takes no enabled
+    // or lock callbacks (it reports slide progress and drag states, which nothing here asks for).
     fun bindGestureButton(viewHolder: GestureButtonViewHolder, position: Int) =
         viewHolder.bind(
             text = text,
             enabled = isEnabled,
             locked = isLocked,
             completionThreshold = completionThreshold,
-            onClick = listener,
-            onEnabled = onEnabledChanged,
-            onLocked = onLockChanged
+            listener = listener,
+            progressListener = null,
+            slideViewStateListener = null
         )
 
     // newAnimationUpdate is a val defaulting to the clock, so it changes only when a new
