@@ -3,7 +3,9 @@ package com.velvomex.flows.moneymovement.utils;
 import com.velvomex.coremodels.model.Money;
 
 import java.util.ArrayList;
+import java.util.Currency;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 
@@ -19,7 +21,7 @@ public final class MoneyMovementAmounts {
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Number number : (Iterable<Number>) iterable) {
             float floatValue = number.floatValue();
-            list.add(new Money(floatValue, null, 2, null));
+            list.add(new Money(floatValue, Currency.getInstance(Locale.US)));
         }
         presetAmounts = list;
         $stable = 8;
