@@ -27,9 +27,9 @@ import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementToast
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementToast.PlasticLinkSuccess.PlasticLinkResult
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionSheetAction
 import com.velvomex.features.settings.ui.mvvm.model.TierSelectionResult
-import com.velvomex.features.subscription.billing.ui.mvvm.model.BillingFrequencyChangeResult
+import com.velvomex.features.subscription.billing.ui.mvvm.model.BillingFrequencyChangeEvent
 import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyFlowConfig
-import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyResult
+import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyResult2
 import com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFailureStatus
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFlowOutcome
@@ -172,10 +172,10 @@ class SubscriptionManagementFlow internal constructor(
         shouldEnable,
     )
 
-    internal fun onRefundPolicyResult(result: RefundPolicyResult) {
+    internal fun onRefundPolicyResult(result: RefundPolicyResult2) {
         view.dismissDialog()
         when (result) {
-            RefundPolicyResult.Success -> {
+            is RefundPolicyResult2.Success -> {
                 // A non-null value means onRefundPolicyRequested started a tier change. It is
                 // consumed once and then cleared. When it is null, a success just ends the flow.
                 val inProgressTier = subscriptionManagementFlowModel.inProgressTierChange
@@ -187,7 +187,7 @@ class SubscriptionManagementFlow internal constructor(
                 }
             }
 
-            RefundPolicyResult.Failure -> finishFlowInternal()
+            else -> finishFlowInternal()
         }
     }
 
@@ -202,10 +202,10 @@ class SubscriptionManagementFlow internal constructor(
         )
     }
 
-    internal fun onBillingResult(result: BillingFrequencyChangeResult) {
+    internal fun onBillingResult(result: BillingFrequencyChangeEvent) {
         view.showSuccess()
         when (result) {
-            is BillingFrequencyChangeResult.Success -> {
+            is BillingFrequencyChangeEvent.Success -> {
                 val billingFrequency = billingFrequencyMapper.toBillingFrequencyFromDomain(
                     result.billingFrequency,
                 )
@@ -213,7 +213,7 @@ class SubscriptionManagementFlow internal constructor(
                 finishFlowInternal()
             }
 
-            BillingFrequencyChangeResult.Failure -> finishFlowInternal()
+            BillingFrequencyChangeEvent.Failure -> finishFlowInternal()
         }
     }
 

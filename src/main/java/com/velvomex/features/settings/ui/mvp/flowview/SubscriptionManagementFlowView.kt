@@ -31,10 +31,10 @@ import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementToast
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionSheetAction
 import com.velvomex.features.settings.ui.mvvm.viewmodel.PaymentMethodFlowViewModel
 import com.velvomex.features.subscription.billing.ui.mvvm.flow.BillingFrequencyFlowViewModel
-import com.velvomex.features.subscription.billing.ui.mvvm.model.BillingFrequencyChangeResult
+import com.velvomex.features.subscription.billing.ui.mvvm.model.BillingFrequencyChangeEvent
 import com.velvomex.features.subscription.refundpolicy.ui.mvvm.flow.RefundPolicyFlowViewModel
 import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyFlowConfig
-import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyResult
+import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyResult2
 import com.velvomex.flows.banklink.BankLinkStringIds
 import com.velvomex.flows.banklink.model.BankLinkConfiguration
 import com.velvomex.flows.banklink.ui.mvp.contract.ConfirmTransactionsResult
@@ -294,7 +294,7 @@ constructor(
 
     private fun subscribeForBillingFrequencyFlowResult() {
         lifecycleScope.launch {
-            billingFrequencyFlowViewModel.flowResults.filterIsInstance<BillingFrequencyChangeResult>().flowWithLifecycle(
+            billingFrequencyFlowViewModel.flowResults.filterIsInstance<BillingFrequencyChangeEvent>().flowWithLifecycle(
                 lifecycle,
                 Lifecycle.State.STARTED
             )
@@ -304,7 +304,7 @@ constructor(
 
     private fun subscribeForRefundPolicyFlowResult() {
         lifecycleScope.launch {
-            refundPolicyFlowViewModel.flowResults.filterIsInstance<RefundPolicyResult>().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            refundPolicyFlowViewModel.flowResults.filterIsInstance<RefundPolicyResult2>().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect(flow::onRefundPolicyResult)
         }
     }

@@ -3,7 +3,7 @@ package com.velvomex.features.subscription.billing.domain.model
 /**
  * Has value equality over both fields, so it can be compared to detect changed view data.
  */
-internal class BillingFrequenciesViewData(
+class BillingFrequenciesViewData(
     val activeBillingFrequency: BillingFrequency?,
     val billingFrequencies: List<BillingFrequency>
 ) {

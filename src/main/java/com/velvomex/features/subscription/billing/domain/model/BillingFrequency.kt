@@ -8,7 +8,7 @@ import com.velvomex.internal.models.Money2
  * Parcelable is implemented by hand. writeToParcel and createFromParcel must read and write the
  * fields in the same order, or each read lands on the wrong value.
  */
-internal class BillingFrequency(
+class BillingFrequency(
     val frequency: Frequency,
     val amount: Money2,
     val isActive: Boolean,

@@ -9,7 +9,7 @@ import java.time.LocalDate
  * Pairs a discount amount with an optional expiration date. Equality and hashing cover both
  * fields.
  */
-internal class Discount(
+class Discount(
     val amount: Money2,
     val expirationDate: LocalDate?
 ) : Parcelable {

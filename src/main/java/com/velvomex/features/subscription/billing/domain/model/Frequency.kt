@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Equality and hashing use both the unit and the period.
  */
-internal class Frequency(
+class Frequency(
     val unit: FrequencyUnit,
     val period: Int
 ) : Parcelable {

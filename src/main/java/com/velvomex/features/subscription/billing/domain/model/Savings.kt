@@ -7,7 +7,7 @@ import com.velvomex.internal.models.Money2
 /**
  * Pairs a savings amount with its percentage, which is kept as text rather than a number.
  */
-internal class Savings(
+class Savings(
     val amount: Money2,
     val percentage: String
 ) : Parcelable {

@@ -6,7 +6,7 @@ import com.velvomex.features.subscription.billing.domain.model.BillingFrequency
 import com.velvomex.features.subscription.billing.domain.model.Frequency
 import com.velvomex.repo.shared.error.ErrorDetail
 
-internal interface BillingRepository {
+interface BillingRepository {
 
     suspend fun saveSubscription(
         billingFrequency: Frequency,

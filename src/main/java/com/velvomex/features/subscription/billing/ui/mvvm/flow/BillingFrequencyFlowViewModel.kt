@@ -8,7 +8,7 @@ import com.velvomex.features.subscription.billing.ui.mvvm.model.BillingFrequency
 import com.velvomex.features.subscription.billing.ui.mvvm.model.BillingFrequencyChangeResult
 import com.velvomex.features.subscription.billing.ui.mvvm.model.SavedBillingFrequencyChangeState
 import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyFlowConfig
-import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyFlowResult
+import com.velvomex.features.subscription.refundpolicy.ui.mvvm.model.RefundPolicyResult2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -32,11 +32,11 @@ internal class BillingFrequencyFlowViewModel @Inject constructor(
             // A failure from either this result or the refund policy flow produces the same
             // Failure event.
             BillingFrequencyChangeResult.Failure -> {
-                sendEvent(BillingFrequencyChangeEvent.Failure)
+                completeFlow(BillingFrequencyChangeEvent.Failure)
             }
 
             is BillingFrequencyChangeResult.Success -> {
-                sendEvent(BillingFrequencyChangeEvent.Success(result.billingFrequency))
+                completeFlow(BillingFrequencyChangeEvent.Success(result.billingFrequency))
             }
         }
     }
@@ -44,37 +44,37 @@ internal class BillingFrequencyFlowViewModel @Inject constructor(
     fun onBillingFrequencySelected(billingFrequency: BillingFrequency) {
         // Saved before navigating away so the choice is still available when the refund policy
         // result reaches onRefundPolicyFlowComplete.
-        flowModel.setInProgressBillingFrequencyChange(billingFrequency)
+        flowModel.inProgressBillingFrequencyChange = billingFrequency
         // Repeated selections would otherwise leave several collectors alive, each reacting to the
         // same refund policy result.
         collectionJob?.cancel()
         // Collection starts before navigate, so the collector is already listening when the refund
         // policy flow is opened.
         collectionJob = viewModelScope.launch {
-            resultFlow()
-                .filterIsInstance<RefundPolicyFlowResult>()
+            flowResults
+                .filterIsInstance<RefundPolicyResult2>()
                 .collect(::onRefundPolicyFlowComplete)
         }
         navigate(
             destinations.refundPolicyDestination(
-                refundPolicyFlowConfig = RefundPolicyFlowConfig(
-                    reasonType = RefundPolicyFlowConfig.RefundPolicyReasonType.BILLING_FREQUENCY_CHANGE,
+                config = RefundPolicyFlowConfig(
+                    refundPolicyReasonType = RefundPolicyFlowConfig.RefundPolicyReasonType.BILLING_FREQUENCY_CHANGE,
                 ),
             ),
         )
     }
 
-    internal fun onRefundPolicyFlowComplete(result: RefundPolicyFlowResult) {
+    internal fun onRefundPolicyFlowComplete(result: RefundPolicyResult2) {
         when (result) {
-            RefundPolicyFlowResult.Failure -> {
-                sendEvent(BillingFrequencyChangeEvent.Failure)
+            is RefundPolicyResult2.Failure -> {
+                completeFlow(BillingFrequencyChangeEvent.Failure)
             }
-            RefundPolicyFlowResult.Success -> {
-                val billingFrequencyChange = flowModel.getInProgressBillingFrequencyChange()
+            is RefundPolicyResult2.Success -> {
+                val billingFrequencyChange = flowModel.inProgressBillingFrequencyChange
                 // With no saved selection there is nothing to change to, so this reports a failure
                 // instead of navigating.
                 if (billingFrequencyChange == null) {
-                    sendEvent(BillingFrequencyChangeEvent.Failure)
+                    completeFlow(BillingFrequencyChangeEvent.Failure)
                     return
                 }
                 navigate(

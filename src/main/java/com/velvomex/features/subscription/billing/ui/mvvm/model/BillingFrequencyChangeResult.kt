@@ -5,7 +5,7 @@ import com.velvomex.features.subscription.billing.domain.model.BillingFrequency
 /**
  * Outcome of a change request; only Success carries a frequency.
  */
-internal sealed class BillingFrequencyChangeResult {
+sealed class BillingFrequencyChangeResult {
     data class Success(val billingFrequency: BillingFrequency) : BillingFrequencyChangeResult()
     data object Failure : BillingFrequencyChangeResult()
 }

@@ -1,6 +1,7 @@
 package com.velvomex.features.subscription.billing.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -8,6 +9,6 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  */
 data class BillingFrequencyChangeUiState(
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
-    val billingFrequencyChangeComplete: ConsumableEvent? = null
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val billingFrequencyChangeComplete: ConsumableEvent<BillingFrequencyChangeResult>? = null
 )

@@ -14,6 +14,7 @@ import com.velvomex.features.subscription.billing.ui.mvvm.model.BillingFrequency
 import com.velvomex.product.events.Events
 import com.velvomex.product.v1.SubscriptionBillingFrequencySubmittedProperties
 import com.velvomex.product.v1.buildSubscriptionBillingFrequencySubmittedEvent
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.ui.core.ImageResIds
 import com.velvomex.ui.core.alert.AlertModel
@@ -73,28 +74,28 @@ class BillingFrequencyChangeViewModel(
             FrequencyUnit.Month -> SubscriptionBillingFrequencySubmittedProperties.BillingFrequency.MONTHLY
             FrequencyUnit.Year -> SubscriptionBillingFrequencySubmittedProperties.BillingFrequency.YEARLY
         }
-        val amount = billingFrequency.amount.value
+        val amount = billingFrequency.amount.value.toDouble()
         // Stays null when the frequency carries no savings.
-        val savings = billingFrequency.savings?.amount?.value
+        val savings = billingFrequency.savings?.amount?.value?.toDouble()
         // The currency is always sent as USD, whatever the amount.
         segmentLogger.trackEvent(
             Events.buildSubscriptionBillingFrequencySubmittedEvent(
                 billingFrequency = frequency,
                 origin = SubscriptionBillingFrequencySubmittedProperties.Origin.USER_PROFILE,
-                amount = amount,
-                currency = "USD",
-                savings = savings
+                planPriceAmount = amount,
+                planPriceCurrency = "USD",
+                discount = savings
             )
         )
     }
 
-    fun onUpdateBillingFrequencyResponseFailure(errors: List<EitherError>) {
+    fun onUpdateBillingFrequencyResponseFailure(errors: List<ErrorDetail>) {
         // Confirming retries the whole update, including tracking. Denying ends the flow with a
         // Failure result.
         val alert = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            confirmationFunction = ::updateBillingFrequency,
-            onDenyClicked = { emitResult(BillingFrequencyChangeResult.Failure) }
+            retryListener = ::updateBillingFrequency,
+            cancelListener = { emitResult(BillingFrequencyChangeResult.Failure) }
         )
         alertEvents.emitValueEvent(alert)
     }
@@ -108,7 +109,7 @@ class BillingFrequencyChangeViewModel(
         // later fail.
         trackFrequencySubmitted(billingFrequency)
         viewModelScope.launch {
-            progressState.value = ProgressViewModel(imageResIds = ImageResIds.Loading)
+            progressState.value = ProgressViewModel(iconRes = ImageResIds.loading)
             val subscriptionResponse = try {
                 billingRepository.saveSubscription(billingFrequency.frequency)
             } finally {

@@ -96,7 +96,7 @@ internal class BillingFrequencyViewModel(
                 billingFrequencySelected = selectedFrequencyEvent.value,
                 billingFrequencies = billingFrequencies.value,
                 discountExpirationDate = nextBillingDate.value,
-                ctaEnabled = continueEnabled.value,
+                isCtaEnabled = continueEnabled.value,
                 discountedBillingFrequency = selectedFrequency.value,
             )
         }.combine(

@@ -7,6 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.FlowActivityDelegate
 import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.android.navigation.flow.FlowViewModels
+import com.velvomex.android.navigation.flow.registry
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.subscription.billing.domain.model.BillingFrequency
 import com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyChangeFragment
@@ -21,22 +22,18 @@ class BillingFrequencyFlowDestinations {
 
     private fun addBillingFrequencyFragment(activity: FragmentActivity) {
         // Pops the back stack to the BillingFrequencyFragment tag; no fragment is added here.
-        popBackStackToTag(
-            fragmentManager = activity.supportFragmentManager,
-            tag = BillingFrequencyFragment.fragmentTag,
-        )
+        activity.supportFragmentManager.popBackStackToTag(BillingFrequencyFragment.FRAGMENT_TAG)
     }
 
     private fun addBillingFrequencyChangeFragment(
         billingFrequency: BillingFrequency,
         activity: FragmentActivity
     ) {
-        addFragment(
-            activity.supportFragmentManager,
-            IdResources.fragmentContainerId,
+        activity.supportFragmentManager.addFragment(
+            IdResources.fragmentContainer,
             BillingFrequencyChangeFragment.newInstance(billingFrequency),
             BillingFrequencyChangeFragment.fragmentTag,
-            addToBackstack = true,
+            addToBackStack = true,
         )
     }
 
@@ -44,7 +41,7 @@ class BillingFrequencyFlowDestinations {
         // Unsynchronized lazy: it is only read on the main thread, inside this call and the
         // lifecycle block launched from it.
         val viewModelProvider by lazy(LazyThreadSafetyMode.NONE) {
-            FlowViewModels.getViewModelProvider(activity)
+            FlowViewModels.getStore(activity)
         }
 
         activity.lifecycleScope.launch {
@@ -52,16 +49,16 @@ class BillingFrequencyFlowDestinations {
             // destroyed.
             activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 with(viewModelProvider.registry) {
-                    register(RefundPolicyFlowViewModel::class.java)
+                    registerFlowClass(RefundPolicyFlowViewModel::class.java)
 
                     // add delegates for restored flows in the registry
                     if (activity.savedStateRegistry.isRestored) {
                         // After a saved-state restore, each listed flow view model is fetched from
                         // the provider and given a new delegate bound to this activity.
-                        for (flowVMClass in flowClasses) {
+                        for (flowVMClass in restoreFlowClasses()) {
                             @Suppress("UNCHECKED_CAST")
-                            (viewModelProvider
-                                .get(flowVMClass) as FlowViewModel<*>)
+                            viewModelProvider
+                                .get(flowVMClass as Class<FlowViewModel>)
                                 .also { FlowActivityDelegate(activity, it) }
                         }
                     }
@@ -82,12 +79,11 @@ class BillingFrequencyFlowDestinations {
     private fun replaceBillingFrequencyFragment(activity: FragmentActivity) {
         // Adds a new BillingFrequencyFragment on the back stack, so Back returns to the previous
         // screen.
-        addFragment(
-            activity.supportFragmentManager,
-            IdResources.fragmentContainerId,
+        activity.supportFragmentManager.addFragment(
+            IdResources.fragmentContainer,
             BillingFrequencyFragment.newInstance(),
-            BillingFrequencyFragment.fragmentTag,
-            addToBackstack = true
+            BillingFrequencyFragment.FRAGMENT_TAG,
+            addToBackStack = true
         )
     }
 
