@@ -2123,6 +2123,9 @@ class DaggerAppComponent private constructor() {
         // profile
         com.velvomex.features.pdf.ui.fragment.PdfViewFragmentInjector,
         com.velvomex.features.subscription.refundpolicy.ui.fragment.RefundPolicyFragmentInjector,
+        // i45: the billing frequency screens
+        com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyInjector,
+        com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyChangeInjector,
         com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
         com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
@@ -3078,6 +3081,12 @@ class DaggerAppComponent private constructor() {
             injectReActivate(singletonC, fragment, activityC.reActivateFlow)
         }
         override fun injectFragment(fragment: com.velvomex.features.subscription.refundpolicy.ui.fragment.RefundPolicyFragment) = Unit
+        // i45: the billing frequency screens
+        override fun injectFragment(fragment: com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyFragmentMembersInjector.injectRouter(fragment, singletonC.appRouter)
+        }
+        override fun injectFragment(fragment: com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyChangeFragment) = injectBaseFragment(fragment)
 
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
             injectBaseFragment(arg0)

@@ -399,7 +399,30 @@ internal val profileViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionTierChangeViewModel::class.java to true,
     com.velvomex.features.subscription.refundpolicy.ui.mvvm.viewmodel.RefundPolicyViewModel::class.java to true,
     com.velvomex.features.subscription.refundpolicy.ui.mvvm.flow.RefundPolicyFlowViewModel::class.java to true,
+    com.velvomex.features.subscription.billing.ui.mvvm.viewmodel.BillingFrequencyViewModel::class.java to true,
+    com.velvomex.features.subscription.billing.ui.mvvm.viewmodel.BillingFrequencyChangeViewModel::class.java to true,
+    com.velvomex.features.subscription.billing.ui.mvvm.flow.BillingFrequencyFlowViewModel::class.java to true,
 )
+
+/** The billing frequency screens' repository on the customers client, with its mappers. */
+private fun billingRepository(s: DaggerAppComponent.SingletonCImpl): com.velvomex.features.subscription.billing.domain.repository.BillingRepository {
+    val money = com.velvomex.features.subscription.billing.domain.integration.mapper.MoneyMapper()
+    val frequencies = com.velvomex.features.subscription.billing.domain.integration.mapper.FrequencyMapper(
+        com.velvomex.features.subscription.billing.domain.integration.mapper.FrequencyUnitMapper(),
+    )
+    return com.velvomex.features.subscription.billing.domain.integration.BillingRepositoryImpl(
+        s.userManager, com.velvomex.features.subscription.billing.domain.integration.mapper.UserIdMapper(), s.customersClient,
+        com.velvomex.features.subscription.billing.domain.integration.mapper.ErrorMapper(s.resources),
+        com.velvomex.features.subscription.billing.domain.integration.mapper.BillingFrequencyMapper(
+            frequencies, money,
+            com.velvomex.features.subscription.billing.domain.integration.mapper.DiscountMapper(
+                money, com.velvomex.features.subscription.billing.domain.integration.mapper.OptionalDateMapper(),
+            ),
+            com.velvomex.features.subscription.billing.domain.integration.mapper.SavingsMapper(money),
+        ),
+        frequencies,
+    )
+}
 
 internal fun profileViewModels(
     s: DaggerAppComponent.SingletonCImpl,
@@ -434,6 +457,25 @@ internal fun profileViewModels(
     com.velvomex.features.subscription.refundpolicy.ui.mvvm.flow.RefundPolicyFlowViewModel::class.java to Provider {
         com.velvomex.features.subscription.refundpolicy.ui.mvvm.flow.RefundPolicyFlowViewModel(
             com.velvomex.features.subscription.refundpolicy.ui.mvvm.flow.destination.RefundPolicyDestinations(),
+        )
+    },
+    com.velvomex.features.subscription.billing.ui.mvvm.viewmodel.BillingFrequencyViewModel::class.java to Provider {
+        com.velvomex.features.subscription.billing.ui.mvvm.viewmodel.BillingFrequencyViewModel(
+            s.mixpanelLogger, s.segment, AlertModelFactory(), billingRepository(s),
+            com.velvomex.features.subscription.billing.analytics.AnalyticsHolder(),
+        )
+    },
+    com.velvomex.features.subscription.billing.ui.mvvm.viewmodel.BillingFrequencyChangeViewModel::class.java to Provider {
+        com.velvomex.features.subscription.billing.ui.mvvm.viewmodel.BillingFrequencyChangeViewModel(
+            requireNotNull(handle), AlertModelFactory(), billingRepository(s), s.segment,
+        )
+    },
+    com.velvomex.features.subscription.billing.ui.mvvm.flow.BillingFrequencyFlowViewModel::class.java to Provider {
+        com.velvomex.features.subscription.billing.ui.mvvm.flow.BillingFrequencyFlowViewModel(
+            com.velvomex.features.subscription.billing.ui.mvvm.model.SavedBillingFrequencyChangeState(
+                com.velvomex.ui.core.savedstate.LazyStateProvider { lazyOf(requireNotNull(handle)) },
+            ),
+            com.velvomex.features.subscription.billing.ui.mvvm.flow.destination.BillingFrequencyFlowDestinations(),
         )
     },
 )

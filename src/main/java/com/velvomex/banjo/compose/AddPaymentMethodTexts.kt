@@ -40,6 +40,13 @@ object BadgeTexts {
 
     val retentionOfferBadge: RichTextContent
         @Composable get() = RichTextContent.TextContent2(stringResource(R.string.retention_offer_badge))
+
+    // i45
+    val freeTrial: RichTextContent
+        @Composable get() = RichTextContent.TextContent2(stringResource(R.string.badge_texts_free_trial))
+
+    @Composable
+    fun percentOff(percent: Int): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.badge_texts_percent_off, percent))
 }
 
 object CloseAccountTexts {

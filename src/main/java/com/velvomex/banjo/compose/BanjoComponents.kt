@@ -7,6 +7,7 @@ import com.velvomex.banjo.types.compose.LinkBuilder
 import com.velvomex.banjo.types.compose.RichTextBuilder
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.banjo.types.compose.VariableBuilder
+import com.velvomex.banjo.types.compose.richTextWithLinks
 
 /**
  * Each entry point returns whatever the function in its body builds. The entry point's own name
@@ -254,4 +255,10 @@ object BanjoComponents {
     fun custodialFaqTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(R.string.money_movement_custodial_faq))
     @Composable
     fun retirementFaqTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(R.string.money_movement_retirement_faq))
+
+    // i45: the billing frequency screen's legal text; [builder] styles its links and takes their clicks
+    @Composable
+    fun YearlyDiscount(builder: LinkBuilder.() -> Unit): RichTextContent =
+        com.velvomex.banjo.types.compose.RichText(text = stringResource(R.string.banjo_components_yearly_discount))
+            .richTextWithLinks(builder)
 }

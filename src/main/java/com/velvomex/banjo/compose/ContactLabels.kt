@@ -32,4 +32,8 @@ object ContactLabels {
     // money: read by the add-payment-method screen (placeholder strings)
     @Composable
     fun skipLabel(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_skip))
+
+    // i45: the billing sheet's dismiss button
+    @Composable
+    fun secondaryLabel(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.contact_labels_secondary_label))
 }

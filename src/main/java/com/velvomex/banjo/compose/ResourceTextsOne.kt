@@ -57,4 +57,8 @@ object ResourceTextsOne {
     /* start-home: the my-stash tab's eligible accounts header (placeholder string) */
     val eligibleAccountsHeader: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.my_stash_eligible_accounts_header))
+
+    // i45: the billing frequency screen's back button label
+    val backName: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.resource_texts_one_back_name))
 }

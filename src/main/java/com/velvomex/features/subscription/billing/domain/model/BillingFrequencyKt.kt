@@ -19,3 +19,8 @@ internal val BillingFrequency.discountedAmount: Money2?
  */
 internal val BillingFrequency.totalWithSavings: Money2
     get() = savings?.let { Money2(amount.value + it.amount.value) } ?: amount
+
+/**
+ * A free trial is a discount that leaves nothing to pay.
+ */
+internal fun BillingFrequency.showFreeTrial(): Boolean = discountedAmount?.value == 0f

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.velvomex.android.sds.compose.components.sheet.SheetHandles
+import com.velvomex.android.sds.compose.components.sheet.rememberSheetHandle
 import com.velvomex.banjo.compose.ResourceTextsOne
 import com.velvomex.features.subscription.billing.domain.model.BillingFrequency
 import com.velvomex.features.subscription.billing.ui.mvvm.model.BillingFrequencyBottomSheet
@@ -16,6 +16,7 @@ import com.velvomex.router.model.WebViewModel
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
 import com.velvomex.ui.compose.legacy.ToastScaffold
 import com.velvomex.ui.compose.legacy.ToolbarIconButton
+import java.net.URL
 import kotlinx.coroutines.launch
 
 @Composable
@@ -29,7 +30,7 @@ internal fun BillingFrequenciesScreen(
     val uiState = model.viewState.collectAsStateWithLifecycle().value
 
     val coroutineScope = rememberCoroutineScope()
-    val bottomSheetState = SheetHandles.rememberSheetHandle()
+    val bottomSheetState = rememberSheetHandle()
 
     // Lags behind uiState.bottomSheet when it is cleared, so the sheet content stays composed
     // until the hide animation finishes.
@@ -61,8 +62,8 @@ internal fun BillingFrequenciesScreen(
     ToastScaffold(
             topBar = {
                 ToolbarIconButton(
-                        iconContentDescription = ResourceTextsOne.backName,
-                        onIconButtonClicked = onNavigateBack
+                        iconLabel = ResourceTextsOne.backName,
+                        onClick = onNavigateBack
                 )
             },
             progressModel = uiState.progressModel,
@@ -70,21 +71,21 @@ internal fun BillingFrequenciesScreen(
     ) {
         billingFrequencyContent(
                 billingFrequencies = uiState.billingFrequencies,
-                discountExpirationDate = uiState.discountExpirationDate,
-                ctaEnabled = uiState.ctaEnabled,
-                onFrequencySelected = model::onFrequencySelected,
-                onContinueClicked = model::onPrimaryCtaClick,
-                onLegalLinkClicked = model::onLinkClick,
-                onDisclosuresClicked = model::onLegalEllipsizerClick,
+                time = uiState.discountExpirationDate,
+                ctaEnabled = uiState.isCtaEnabled,
+                onFrequencySelected = model::selectBillingFrequency,
+                onCtaClick = model::onContinueClicked,
+                onLinkClick = { model.openUrl(URL(it)) },
+                onLegalEllipsizerClick = model::showDisclosures,
         )
 
         // A null sheet composes nothing. Sheet callbacks report dismissal to the view model, which
         // drives the state back to null.
         when(animatedBottomSheet.value) {
             BillingFrequencyBottomSheet.Disclosures ->
-                showLegalLinkSheet(onSelectLegalLink = model::onLinkClick, onDismiss = model::onBottomSheetDismiss, state = bottomSheetState)
+                showLegalLinkSheet(onLinkClick = { model.openUrl(URL(it)) }, onDismiss = model::dismissBottomSheet, sheetHandle = bottomSheetState)
             BillingFrequencyBottomSheet.DiscountFriction ->
-                showConfirmSheet(onPrimaryButtonClick = model::onDiscountFrictionConfirmClick, onDismissRequest = model::onBottomSheetDismiss, state = bottomSheetState)
+                showConfirmSheet(onConfirmClick = model::dismissBottomSheetAndContinue, onDismiss = model::dismissBottomSheet, sheetHandle = bottomSheetState)
             else -> Unit
         }
     }

@@ -17,16 +17,16 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPattern
-import com.velvomex.android.sds.compose.components.button.choice.ChoiceButton
+import com.velvomex.android.sds.compose.components.button.choice.ChoiceButtonContent
 import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.content.headerbody.HeaderBody
-import com.velvomex.android.sds.compose.components.content.legalellipsizer.LegalEllipsizer
+import com.velvomex.android.sds.compose.components.content.legalellipsizer.LegalEllipsizedText
 import com.velvomex.android.sds.compose.components.content.legalstring.LegalString
 import com.velvomex.android.sds.compose.components.element.badge.Badge
 import com.velvomex.android.sds.compose.components.element.badge.BadgeStyle
-import com.velvomex.android.sds.compose.components.element.stickybox.StickyBox
+import com.velvomex.android.sds.compose.components.element.stickybox.StickyBoxBottom
 import com.velvomex.android.sds.compose.components.list.radioitem.RadioItem
 import com.velvomex.android.sds.compose.components.list.radioitem.RadioItemBadge
 import com.velvomex.android.sds.compose.components.list.utils.ListContentPaddingType
@@ -34,14 +34,15 @@ import com.velvomex.banjo.compose.BadgeTexts
 import com.velvomex.banjo.compose.BillingFrequencyTexts
 import com.velvomex.banjo.compose.CtaTexts
 import com.velvomex.banjo.compose.FrequencySelectionTexts
-import com.velvomex.banjo.compose.LegalTexts
+import com.velvomex.banjo.compose.BanjoComponents
 import com.velvomex.banjo.compose.PriceTexts
 import com.velvomex.banjo.types.compose.RichTextContent as BanjoText
 import com.velvomex.features.subscription.billing.domain.model.BillingFrequency
 import com.velvomex.features.subscription.billing.domain.model.FrequencyUnit
-import com.velvomex.features.subscription.billing.domain.model.discount
-import com.velvomex.features.subscription.billing.domain.model.discountedCost
-import com.velvomex.features.subscription.billing.domain.model.originalCost
+import com.velvomex.features.subscription.billing.domain.model.discountPercentage
+import com.velvomex.features.subscription.billing.domain.model.discountedAmount
+import com.velvomex.features.subscription.billing.domain.model.showFreeTrial
+import com.velvomex.features.subscription.billing.domain.model.totalWithSavings
 import com.velvomex.features.subscription.billing.ui.mvvm.model.BillingFrequencyItem
 import com.velvomex.tokenexpress.compose.SdsTheme
 import java.time.LocalDateTime
@@ -106,21 +107,21 @@ fun billingFrequencyContent(
         }
         // Link clicks in the yearly-discount legal text report their String argument through
         // onLinkClick.
-        val legalEllipsizedTextArgument = LegalTexts.YearlyDiscount {
-            setLinkTextStyle(ButtonTextStyleProvider)
-            setClickListener(onLinkClick)
+        val legalEllipsizedTextArgument = BanjoComponents.YearlyDiscount {
+            linkTextStyle = ButtonTextStyleProvider
+            clickListener = onLinkClick
         }
-        StickyBox(
-            contentAfter = {
-                LegalEllipsizer(
+        StickyBoxBottom(
+            legalEllipsizer = {
+                LegalEllipsizedText(
                     text = legalEllipsizedTextArgument,
-                    onClickMoreLabel = onLegalEllipsizerClick
+                    onClick = onLegalEllipsizerClick
                 )
             },
-            content = {
+            buttonPattern = {
                 ButtonPattern {
                     Button(
-                        label = CtaTexts.confirm,
+                        text = CtaTexts.confirm,
                         variant = ButtonVariant.Primary,
                         size = ButtonSize.Xl,
                         enabled = ctaEnabled,
@@ -140,32 +141,32 @@ private fun billingFrequencyItem(
 ) {
     // Tapping the card always reports true, even when it is already selected, so the parent can
     // receive the same selection again.
-    ChoiceButton(
+    ChoiceButtonContent(
         selected = isSelected,
         contentPadding = PaddingValues(vertical = SdsTheme.spatial.layout.stack),
         onClick = { onCheckedChange(true) }
     ) {
         // Recomputed only when the item changes by equality, not on every recomposition.
-        val discountFormatted = remember(billingFrequency) { billingFrequency.discount }
+        val discountFormatted = remember(billingFrequency) { billingFrequency.discountPercentage }
         val savingsPercentage = remember(billingFrequency.savings) {
             // toInt drops any fraction, so 16.7 shows as 16.
             billingFrequency.savings?.percentage?.toInt()
         }
-        val formattedCost = PriceTexts.amount(billingFrequency.originalCost.amount).value
+        val formattedCost = PriceTexts.amount(billingFrequency.totalWithSavings.value).value
         // Only Month uses the monthly price format. Every other unit is formatted as yearly.
-        val formattedPrice = if (billingFrequency.period.unit == FrequencyUnit.Month) {
+        val formattedPrice = if (billingFrequency.frequency.unit == FrequencyUnit.Month) {
             PriceTexts.monthlyPrice(
-                (billingFrequency.discountedCost ?: billingFrequency.cost).amount
+                (billingFrequency.discountedAmount ?: billingFrequency.amount).value
             ).value
         } else {
             PriceTexts.yearlyPrice(
-                (billingFrequency.discountedCost ?: billingFrequency.cost).amount
+                (billingFrequency.discountedAmount ?: billingFrequency.amount).value
             ).value
         }
         val paddingType = ListContentPaddingType.Small
         val label = AnnotatedString.Builder().apply {
             // With a discount or savings, the original price is shown struck through first.
-            if (billingFrequency.discountedCost != null || billingFrequency.savings != null) {
+            if (billingFrequency.discountedAmount != null || billingFrequency.savings != null) {
                 withStyle(SpanStyle(textDecoration = TextDecoration.LineThrough)) {
                     append(formattedCost.text)
                 }
@@ -175,8 +176,8 @@ private fun billingFrequencyItem(
             append(formattedPrice.text)
         }.toAnnotatedString()
         RadioItem(
-            subhead = BanjoText.Annotated(label),
-            beforeNodeSlot = when {
+            title = BanjoText.RichText(label),
+            badge = when {
                 billingFrequency.showFreeTrial() -> RadioItemBadge.Badge {
                     Badge(BadgeTexts.freeTrial, BadgeStyle.Success)
                 }
@@ -188,9 +189,9 @@ private fun billingFrequencyItem(
                 }
                 else -> null
             },
-            selected = isSelected,
-            contentPaddingType = paddingType,
-            onChange = onCheckedChange
+            checked = isSelected,
+            paddingType = paddingType,
+            onCheckedChange = onCheckedChange
         )
     }
 }

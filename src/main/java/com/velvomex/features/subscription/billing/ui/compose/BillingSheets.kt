@@ -3,7 +3,11 @@ package com.velvomex.features.subscription.billing.ui.compose
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.velvomex.android.sds.compose.components.button.buttonstackvertical.ButtonStackVertical
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.android.sds.compose.components.button.buttonstackvertical.ButtonStackVerticalContent
+import com.velvomex.android.sds.compose.components.content.headerbody.renderHeaderBody
 import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.content.legalstring.LegalString
@@ -15,6 +19,8 @@ import com.velvomex.android.sds.compose.components.sheet.rememberSheetHandle
 import com.velvomex.banjo.compose.BanjoComponents
 import com.velvomex.banjo.compose.ButtonLabels
 import com.velvomex.banjo.compose.ContactLabels
+import com.velvomex.banjo.compose.ResourceTextsFour
+import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.banjo.types.compose.LinkBuilder
 import com.velvomex.tokenexpress.compose.SdsTheme
 
@@ -27,24 +33,24 @@ internal fun showLegalLinkSheet(
 ) {
     // Padding matches showConfirmSheet, so both billing sheets share the same insets.
     BottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         contentPadding = PaddingValues(
             horizontal = SdsTheme.spatial.padding.horizontal,
             vertical = SdsTheme.spatial.padding.vertical,
         ),
         sheetHandle = sheetHandle,
     ) {
-        LegalString.Render(
-            legalString = BanjoComponents.YearlyDiscount(
+        LegalString(
+            text = BanjoComponents.YearlyDiscount(
                 remember<LinkBuilder.() -> Unit>(onLinkClick) {
                     {
                         // The provider lambda itself is passed, not a resolved TextStyle.
-                        setLinkTextStyle(DefaultTextStyleProvider)
-                        setClickListener(onLinkClick)
+                        linkTextStyle = DefaultTextStyleProvider
+                        clickListener = onLinkClick
                     }
                 },
             ),
-            textColor = SdsTheme.colors.legalText,
+            color = SdsTheme.colors.legalText,
         )
     }
 }
@@ -59,22 +65,28 @@ internal fun showConfirmSheet(
     // The buttons go in stickyContent rather than content, so they sit in a StickyBox apart from
     // the sheet's main content.
     BottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         contentPadding = PaddingValues(
             horizontal = SdsTheme.spatial.padding.horizontal,
             vertical = SdsTheme.spatial.padding.vertical,
         ),
         sheetHandle = sheetHandle,
-        stickyContent = {
+        footer = {
             StickyBox(
-                backgroundColor = StickyBoxBackgroundColor.ContainerLow,
+                color = StickyBoxBackgroundColor.ContainerLow,
             ) {
                 // The secondary button reuses onDismiss, so tapping it and dismissing the sheet
                 // directly both go through the same callback.
                 showActionButtons(onConfirmClick, onDismiss)
             }
         },
-        content = BillingFrequencyComposables.composable(),
+        // The sheet's header and body (the Kotlin form of BillingFrequencyComposables' lambda).
+        content = {
+            renderHeaderBody(
+                ResourceTextsFour.INSTANCE.getText7(currentComposer, 0),
+                RichTextContent.TextContent2(stringResource(StringResources.stringOptionU)),
+            )
+        },
     )
 }
 
@@ -84,17 +96,17 @@ private fun showActionButtons(
     onDismiss: () -> Unit,
 ) {
     // Confirm goes in the primary slot and dismiss in the subtle slot.
-    ButtonStackVertical.ButtonStackVerticalContent(
-        primaryBox = {
+    ButtonStackVerticalContent(
+        topButton = {
             Button(
-                label = ButtonLabels.label,
+                text = ButtonLabels.label,
                 variant = ButtonVariant.Primary,
                 onClick = onConfirmClick,
             )
         },
-        subtleBox = {
+        bottomButton = {
             Button(
-                label = ContactLabels.secondaryLabel(),
+                text = ContactLabels.secondaryLabel(),
                 variant = ButtonVariant.Secondary,
                 onClick = onDismiss,
             )

@@ -8,5 +8,5 @@ import com.velvomex.tokenexpress.compose.SdsTheme
  * A composable lambda, because SdsTheme typography can only be read during composition.
  */
 internal val ButtonTextStyleProvider: @Composable () -> TextStyle = {
-    SdsTheme.typography.linkText
+    SdsTheme.typography.link
 }

@@ -6,5 +6,5 @@ import com.velvomex.tokenexpress.compose.SdsTheme
 
 /** Text style for the links in the legal string. */
 internal val DefaultTextStyleProvider: @Composable () -> TextStyle = {
-    SdsTheme.typography.linkText
+    SdsTheme.typography.legalLink
 }

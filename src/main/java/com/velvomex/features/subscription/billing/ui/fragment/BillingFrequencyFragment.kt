@@ -34,14 +34,14 @@ internal class BillingFrequencyFragment : Hilt_BillingFrequencyFragment() {
     ): View = createComposeView {
         BaseTheme {
             BillingFrequenciesScreen(
-                onBackClicked = { handleBackNavigation() },
-                onLinkClicked = {
+                onNavigateBack = { handleBackNavigation() },
+                onNavigateToWebView = {
                     router.openResolvedLink(
                         context = requireContext(),
                         model = it,
                     )
                 },
-                onBillingFrequencyChosen = { viewModel.onBillingFrequencySelected(it) },
+                onBillingFrequencySelected = { viewModel.onBillingFrequencySelected(it) },
             )
         }
     }

@@ -1,0 +1,39 @@
+package com.velvomex.banjo.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.R
+import com.velvomex.banjo.types.compose.RichTextContent
+import java.time.LocalDate
+
+/** The billing frequency screen's header and renewal disclosure. */
+object BillingFrequencyTexts {
+    val body: RichTextContent
+        @Composable get() = RichTextContent.TextContent2(stringResource(R.string.billing_frequency_texts_body))
+
+    @Composable
+    fun renewalDisclosure(date: LocalDate): RichTextContent =
+        RichTextContent.TextContent2(stringResource(R.string.billing_frequency_texts_renewal_disclosure, date.toString()))
+}
+
+object FrequencySelectionTexts {
+    val title: RichTextContent
+        @Composable get() = RichTextContent.TextContent2(stringResource(R.string.frequency_selection_texts_title))
+}
+
+/** A plan's prices, in dollars. */
+object PriceTexts {
+    @Composable
+    fun amount(value: Float): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.price_texts_amount, value))
+
+    @Composable
+    fun monthlyPrice(value: Float): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.price_texts_monthly_price, value))
+
+    @Composable
+    fun yearlyPrice(value: Float): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.price_texts_yearly_price, value))
+}
+
+object CtaTexts {
+    val confirm: RichTextContent
+        @Composable get() = RichTextContent.TextContent2(stringResource(R.string.cta_texts_confirm))
+}
