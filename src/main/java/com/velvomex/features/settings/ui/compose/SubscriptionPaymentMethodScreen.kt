@@ -16,7 +16,7 @@ import com.velvomex.ui.compose.legacy.ToolbarIconButton
  * callback, and the model defaults to the nearest owner's view model.
  */
 @Composable
-fun SubscriptionPaymentMethodScreen(
+internal fun SubscriptionPaymentMethodScreen(
     model: SubscriptionPaymentMethodViewModel = viewModel(),
     onNavigateBack: () -> Unit,
     onNavigateToInstantBankLink: () -> Unit,
@@ -57,9 +57,9 @@ fun SubscriptionPaymentMethodScreen(
         content = {
             renderBankLinkOptions(
                 model.launchMode,
-                model::onInstantBankLinkClick,
-                model::onManualBankLinkClick,
-                model::onPlasticLinkClick
+                model::onPrimaryAction,
+                model::onSecondaryAction,
+                model::onTertiaryAction
             )
         }
     )

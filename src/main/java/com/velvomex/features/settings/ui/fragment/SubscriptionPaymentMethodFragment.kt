@@ -30,10 +30,10 @@ class SubscriptionPaymentMethodFragment : Hilt_SubscriptionPaymentMethodFragment
             // Screen actions go straight to the view model; back is the only action the fragment
             // handles itself.
             SubscriptionPaymentMethodScreen(
-                onBackClick = { handleBackNavigation() },
-                onStartBankLink = viewModel::startBankLink,
-                onManualVerification = viewModel::showBankLinkManualVerification,
-                onPlasticLink = viewModel::showPlasticLink,
+                onNavigateBack = { handleBackNavigation() },
+                onNavigateToInstantBankLink = viewModel::startBankLink,
+                onNavigateToBankLinkBottomSheet = viewModel::openBankLinkMicros,
+                onNavigateToPlasticLink = viewModel::restartFlow,
             )
         }
     }
@@ -42,7 +42,7 @@ class SubscriptionPaymentMethodFragment : Hilt_SubscriptionPaymentMethodFragment
         super.onViewCreated(view, savedInstanceState)
 
         // The compose screen draws its own top bar, so the activity toolbar is hidden
-        FragmentViewBinder(this).setToolbar(AppBarModel.Invisible)
+        FragmentViewBinder(this).setToolbar(AppBarModel.Hidden)
     }
 
     companion object {

@@ -36,7 +36,7 @@ class SubscriptionManagementNavigator(
 
     /**
      * Returns an action instead of acting, so the caller decides which activity runs it. The
-     * fragment is added under SubscriptionPaymentMethodFragment.tag, the tag
+     * fragment is added under SubscriptionPaymentMethodFragment.TAG, the tag
      * popPaymentMethodAction looks up.
      */
     fun openPaymentMethod(
@@ -44,7 +44,7 @@ class SubscriptionManagementNavigator(
     ): (FragmentActivity) -> Unit = { activity ->
         activity.supportFragmentManager.addFragment(
             IdResources.container, applyMaterialTransitions(SubscriptionPaymentMethodFragment.newInstance(launchMode)),
-            SubscriptionPaymentMethodFragment.tag, true
+            SubscriptionPaymentMethodFragment.TAG, true
         )
     }
 
@@ -54,7 +54,7 @@ class SubscriptionManagementNavigator(
      */
     fun popPaymentMethodAction(): (FragmentActivity) -> Unit = { activity ->
         activity.supportFragmentManager.popBackStackTo(
-            SubscriptionPaymentMethodFragment.tag, 0
+            SubscriptionPaymentMethodFragment.TAG, 0
         )
     }
 
@@ -62,22 +62,22 @@ class SubscriptionManagementNavigator(
      * Ignores the activity it is given; the router starts the flow on its own.
      */
     fun openBankLink(): (FragmentActivity) -> Unit = {
-        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.SETTINGS_PAYMENT_METHOD)
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.SETTINGS_PAYMENT_METHOD, true)
     }
 
     fun startBankLinkFlow(
         configuration: BankLinkConfiguration
     ): (FragmentActivity) -> Unit = {
-        bankLinkFlowView.startBankLinkFlow(bankLinkFlowConfig = configuration)
+        bankLinkFlowView.startBankLinkFlow(configuration)
     }
 
     fun addPlasticCardAction(): (FragmentActivity) -> Unit = {
         plasticFlowRouter.startFlow(
-            linkAPlasticCard = false,
-            config = PlasticFlowConfig.ADD_CARD,
-            origin = PlasticFlowOrigin.SUBSCRIPTION_MANAGEMENT,
-            isStash = true,
-            finishActivityOnStart = false
+            false,
+            PlasticFlowConfig.ADD_CARD,
+            PlasticFlowOrigin.SUBSCRIPTION_MANAGEMENT,
+            true,
+            false
         )
     }
 

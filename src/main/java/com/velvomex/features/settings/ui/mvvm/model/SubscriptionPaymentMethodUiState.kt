@@ -6,7 +6,7 @@ import com.velvomex.android.navigation.event.ConsumableEvent
  * All three default to null, so a fresh state requests no navigation.
  */
 data class SubscriptionPaymentMethodUiState(
-    val navigateToInstantBankLink: ConsumableEvent? = null,
-    val navigateToManualBankLink: ConsumableEvent? = null,
-    val navigateToPlasticLink: ConsumableEvent? = null,
+    val navigateToInstantBankLink: ConsumableEvent<Unit>? = null,
+    val navigateToManualBankLink: ConsumableEvent<Unit>? = null,
+    val navigateToPlasticLink: ConsumableEvent<Unit>? = null,
 )

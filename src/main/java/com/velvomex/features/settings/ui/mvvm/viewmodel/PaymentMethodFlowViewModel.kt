@@ -7,9 +7,9 @@ import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent
 import com.velvomex.features.plastic.model.PlasticFlowStep as PlasticFlowResult
 import com.velvomex.features.settings.ui.mvvm.destination.SubscriptionManagementNavigator
-import com.velvomex.features.settings.ui.mvvm.model.BankLinkFailureEvent
-import com.velvomex.features.settings.ui.mvvm.model.BankLinkStatusEvent
-import com.velvomex.features.settings.ui.mvvm.model.PlasticFlowCompleteEvent
+import com.velvomex.features.settings.ui.mvvm.model.CardAdded
+import com.velvomex.features.settings.ui.mvvm.model.PaymentMethodLinkDismissed
+import com.velvomex.features.settings.ui.mvvm.model.PaymentMethodLinked
 import com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFailureStatus
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFlowOutcome
@@ -33,7 +33,7 @@ internal class PaymentMethodFlowViewModel(
      * Returns true only for bank-link entry clicks, which are consumed here; any other step
      * returns false and is not handled by this ViewModel.
      */
-    override fun handleFlowResult(result: FlowStep): Boolean = when (result) {
+    override fun consumeResult(result: FlowStep): Boolean = when (result) {
         is BankLinkEntryEvent -> {
             @Suppress("MaxLineLength")
             when (result) {
@@ -65,7 +65,7 @@ internal class PaymentMethodFlowViewModel(
                 navigate(destinations.popPaymentMethodAction())
             }
             else -> {
-                postEvent(BankLinkStatusEvent)
+                completeFlow(PaymentMethodLinkDismissed)
             }
         }
     }
@@ -73,15 +73,15 @@ internal class PaymentMethodFlowViewModel(
     fun handleBankLinkFailure(
         status: BankLinkFailureStatus,
     ) {
-        postEvent(BankLinkFailureEvent)
+        completeFlow(PaymentMethodLinked)
     }
 
     internal fun onPlasticFlowComplete(result: PlasticFlowResult) {
         when (result) {
             // Cancellation posts nothing, so the screen stays as it was.
-            PlasticFlowResult.Canceled -> return
+            is PlasticFlowResult.Canceled -> return
             is PlasticFlowResult.PlasticFlowResolution -> {
-                postEvent(PlasticFlowCompleteEvent)
+                completeFlow(CardAdded)
             }
         }
     }
@@ -128,7 +128,7 @@ internal class PaymentMethodFlowViewModel(
         // each extra collector would post PlasticFlowCompleteEvent again for the same result.
         plasticFlowJob?.cancel()
         plasticFlowJob = viewModelScope.launch {
-            flowResults()
+            flowResults
                 .filterIsInstance<PlasticFlowResult>()
                 .collect { onPlasticFlowComplete(it) }
         }

@@ -10,7 +10,7 @@ import com.velvomex.features.settings.ui.mvvm.model.SubscriptionPaymentMethodUiS
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.router.model.SubscriptionManagementLaunchMode
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
-import com.velvomex.ui.core.savedstate.SavedStateDelegates
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 
@@ -24,9 +24,9 @@ internal class SubscriptionPaymentMethodViewModel(
      * Each action has its own event flow; uiStateFlow copies their current values into the
      * matching event fields of the state.
      */
-    private val primaryActionEvent = createEmptyStateFlow()
-    private val secondaryActionEvent = createEmptyStateFlow()
-    private val tertiaryActionEvent = createEmptyStateFlow()
+    private val primaryActionEvent = createEmptyStateFlow<Unit>()
+    private val secondaryActionEvent = createEmptyStateFlow<Unit>()
+    private val tertiaryActionEvent = createEmptyStateFlow<Unit>()
 
     /**
      * Base state that every combined state is copied from; it is also the initial value before any
@@ -37,7 +37,7 @@ internal class SubscriptionPaymentMethodViewModel(
     /**
      * Null when no launch mode was stored under LAUNCH_MODE_KEY.
      */
-    internal val launchMode by SavedStateDelegates.savedStateNullableEnum<SubscriptionManagementLaunchMode>(savedStateHandle, LAUNCH_MODE_KEY)
+    internal val launchMode by savedStateHandle.savedStateProperty<SubscriptionManagementLaunchMode?>(LAUNCH_MODE_KEY)
 
     // Any event change rebuilds the state from the current value of every event flow.
     val uiStateFlow: StateFlow<SubscriptionPaymentMethodUiState> = combine(
@@ -46,9 +46,9 @@ internal class SubscriptionPaymentMethodViewModel(
         tertiaryActionEvent,
     ) { _, _, _ ->
         uiState.copy(
-            primaryEvent = primaryActionEvent.value,
-            secondaryEvent = secondaryActionEvent.value,
-            tertiaryEvent = tertiaryActionEvent.value,
+            navigateToInstantBankLink = primaryActionEvent.value,
+            navigateToManualBankLink = secondaryActionEvent.value,
+            navigateToPlasticLink = tertiaryActionEvent.value,
         )
     }.stateInWhileSubscribed(
         scope = viewModelScope,

@@ -37,3 +37,11 @@ object CtaTexts {
     val confirm: RichTextContent
         @Composable get() = RichTextContent.TextContent2(stringResource(R.string.cta_texts_confirm))
 }
+
+/** The fee payment method screen's titles. */
+object SubscriptionPaymentMethodTexts {
+    val linkYourBank: RichTextContent
+        @Composable get() = RichTextContent.TextContent2(stringResource(R.string.subscription_payment_method_texts_link_your_bank))
+    val paymentMethod: RichTextContent
+        @Composable get() = RichTextContent.TextContent2(stringResource(R.string.subscription_payment_method_texts_payment_method))
+}
