@@ -2126,6 +2126,7 @@ class DaggerAppComponent private constructor() {
         // i45: the billing frequency screens
         com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyInjector,
         com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyChangeInjector,
+        com.velvomex.features.settings.ui.fragment.SubscriptionPaymentMethodFragmentInjector,
         com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
         com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
@@ -3087,6 +3088,7 @@ class DaggerAppComponent private constructor() {
             com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyFragmentMembersInjector.injectRouter(fragment, singletonC.appRouter)
         }
         override fun injectFragment(fragment: com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyChangeFragment) = injectBaseFragment(fragment)
+        override fun inject(fragment: com.velvomex.features.settings.ui.fragment.SubscriptionPaymentMethodFragment) = injectBaseFragment(fragment)
 
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
             injectBaseFragment(arg0)

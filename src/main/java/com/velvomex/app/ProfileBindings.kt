@@ -402,6 +402,7 @@ internal val profileViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     com.velvomex.features.subscription.billing.ui.mvvm.viewmodel.BillingFrequencyViewModel::class.java to true,
     com.velvomex.features.subscription.billing.ui.mvvm.viewmodel.BillingFrequencyChangeViewModel::class.java to true,
     com.velvomex.features.subscription.billing.ui.mvvm.flow.BillingFrequencyFlowViewModel::class.java to true,
+    com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionPaymentMethodViewModel::class.java to true,
 )
 
 /** The billing frequency screens' repository on the customers client, with its mappers. */
@@ -476,6 +477,11 @@ internal fun profileViewModels(
                 com.velvomex.ui.core.savedstate.LazyStateProvider { lazyOf(requireNotNull(handle)) },
             ),
             com.velvomex.features.subscription.billing.ui.mvvm.flow.destination.BillingFrequencyFlowDestinations(),
+        )
+    },
+    com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionPaymentMethodViewModel::class.java to Provider {
+        com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionPaymentMethodViewModel(
+            requireNotNull(handle), com.velvomex.features.settings.analytics.PaymentLinkEvents(), s.mixpanelLogger,
         )
     },
 )

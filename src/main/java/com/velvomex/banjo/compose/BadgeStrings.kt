@@ -11,4 +11,8 @@ import com.velvomex.banjo.types.compose.RichTextContent
 object BadgeStrings {
     val freeOnePeriodBadge: RichTextContent
         @Composable get() = RichTextContent.TextContent2(stringResource(StringResources.freeOnePeriodBadge))
+
+    // i45: the fee payment method options (placeholder strings)
+    val instantBankLinkBadge: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.badge_strings_instant_bank_link_badge))
 }

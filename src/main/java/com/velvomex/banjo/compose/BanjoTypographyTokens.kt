@@ -90,4 +90,14 @@ object BanjoTypographyTokens {
     // profile (J22): the subscription management banner's title (placeholder string)
     val manageSubscriptionTitle: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.banjo_typography_tokens_manage_subscription_title))
+
+    // i45: the fee payment method options (placeholder strings)
+    val instantBankLinkTitle: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.banjo_typography_tokens_instant_bank_link_title))
+    val manualBankLinkTitle: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.banjo_typography_tokens_manual_bank_link_title))
+    val plasticLinkTitle: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.banjo_typography_tokens_plastic_link_title))
+    val linkOptionsHeader: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.banjo_typography_tokens_link_options_header))
 }

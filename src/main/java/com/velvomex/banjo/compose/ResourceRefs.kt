@@ -286,4 +286,14 @@ object ResourceRefs {
 
     val missingTierButtonText: TextContent
         @Composable get() = TextContent(stringResource(StringResources.my_stash_eligible_upgrade))
+
+    // i45: the fee payment method options (placeholder strings)
+    val instantBankLinkTitle: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.resource_refs_instant_bank_link_title))
+    val manualBankLinkTitle: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.resource_refs_manual_bank_link_title))
+    val plasticLinkTitle: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.resource_refs_plastic_link_title))
+    val linkOptionsHeader: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.resource_refs_link_options_header))
 }

@@ -342,4 +342,22 @@ object StringResources {
     fun howAddBank(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_body_subscription))
     @Composable
     fun howAddBankForAdd(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_body_add_cash))
+
+    // i45: the fee payment method options (placeholder strings)
+    val instantBankLinkAddCashBody: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.string_resources_instant_bank_link_add_cash_body))
+    val instantBankLinkBody: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.string_resources_instant_bank_link_body))
+    val manualBankLinkAddCashBody: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.string_resources_manual_bank_link_add_cash_body))
+    val manualBankLinkBody: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.string_resources_manual_bank_link_body))
+    val plasticLinkAddCashBody: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.string_resources_plastic_link_add_cash_body))
+    val plasticLinkBody: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.string_resources_plastic_link_body))
+    val linkOptionsAddCashBody: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.string_resources_link_options_add_cash_body))
+    val linkOptionsBody: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.string_resources_link_options_body))
 }

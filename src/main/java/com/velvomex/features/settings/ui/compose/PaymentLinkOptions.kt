@@ -47,7 +47,7 @@ private fun renderInstantBankLinkItem(
         modifier =
         Modifier
             .background(
-                color = SdsTheme.colors.surfaceEmphasis,
+                color = SdsTheme.colors.surfaceContainer,
                 shape = CornerRadius.cornerRadiusMedium
             )
             .clickable { onInstantBankLinkClick() }
@@ -57,12 +57,12 @@ private fun renderInstantBankLinkItem(
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = SdsTheme.spatial.component.horizontalPadding,
-                    top = SdsTheme.spatial.component.verticalPadding,
-                    end = SdsTheme.spatial.component.horizontalPadding,
-                    bottom = SdsTheme.spatial.component.verticalPadding
+                    start = SdsTheme.spatial.spacing.horizontalPadding,
+                    top = SdsTheme.spatial.spacing.verticalPadding,
+                    end = SdsTheme.spatial.spacing.horizontalPadding,
+                    bottom = SdsTheme.spatial.spacing.verticalPadding
                 ),
-            verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.component.gap)
+            verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.gap)
         ) {
             // Badge above the title
             Badge(
@@ -79,7 +79,7 @@ private fun renderInstantBankLinkItem(
                     BanjoTypographyTokens.instantBankLinkTitle
                 },
                 SdsTheme.typography.titleMedium,
-                SdsTheme.colors.onSurfaceEmphasis
+                SdsTheme.colors.onSurface
             )
 
             BaseText(
@@ -89,7 +89,7 @@ private fun renderInstantBankLinkItem(
                     StringResources.instantBankLinkBody
                 },
                 SdsTheme.typography.bodyMedium,
-                SdsTheme.colors.onSurfaceEmphasis
+                SdsTheme.colors.onSurface
             )
         }
     }
@@ -106,7 +106,7 @@ fun renderPaymentMethodItem(
         modifier =
         Modifier
             .background(
-                color = SdsTheme.colors.surfaceSubtle,
+                color = SdsTheme.colors.surfaceContainerLow,
                 shape = CornerRadius.cornerRadiusMedium
             )
             .clickable { onPaymentMethodClick() }
@@ -116,12 +116,12 @@ fun renderPaymentMethodItem(
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = SdsTheme.spatial.component.horizontalPadding,
-                    top = SdsTheme.spatial.component.verticalPadding,
-                    end = SdsTheme.spatial.component.horizontalPadding,
-                    bottom = SdsTheme.spatial.component.verticalPadding
+                    start = SdsTheme.spatial.spacing.horizontalPadding,
+                    top = SdsTheme.spatial.spacing.verticalPadding,
+                    end = SdsTheme.spatial.spacing.horizontalPadding,
+                    bottom = SdsTheme.spatial.spacing.verticalPadding
                 ),
-            verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.component.gap)
+            verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.gap)
         ) {
             BaseText(
                 if (subscriptionManagementLaunchMode == SubscriptionManagementLaunchMode.ADD_CASH) {
@@ -159,9 +159,9 @@ fun renderPlasticLinkItem(
         Modifier
             .fillMaxWidth()
             .padding(
-                start = SdsTheme.spatial.component.horizontalPadding,
-                end = SdsTheme.spatial.component.horizontalPadding,
-                bottom = SdsTheme.spatial.component.horizontalPadding
+                start = SdsTheme.spatial.spacing.horizontalPadding,
+                end = SdsTheme.spatial.spacing.horizontalPadding,
+                bottom = SdsTheme.spatial.spacing.horizontalPadding
             )
             .clickable { onPaymentMethodClick() }
     ) {
@@ -171,10 +171,10 @@ fun renderPlasticLinkItem(
             modifier =
             Modifier
                 .padding(
-                    end = SdsTheme.spatial.component.endPadding,
-                    bottom = SdsTheme.spatial.component.horizontalPadding
+                    end = SdsTheme.spatial.spacing.paddingEnd,
+                    bottom = SdsTheme.spatial.spacing.horizontalPadding
                 ),
-            verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.component.gap)
+            verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.gap)
         ) {
             BaseText(
                 if (subscriptionManagementLaunchMode == SubscriptionManagementLaunchMode.ADD_CASH) {
@@ -182,7 +182,7 @@ fun renderPlasticLinkItem(
                 } else {
                     BanjoTypographyTokens.plasticLinkTitle
                 },
-                SdsTheme.typography.titleSmall,
+                SdsTheme.typography.titleMedium,
                 SdsTheme.colors.onSurface
             )
 
@@ -204,7 +204,7 @@ fun renderPlasticLinkItem(
         ) {
             IconContent(
                 Assets.icons.caretRightBold,
-                IconSize.SIZE_2XS
+                size = IconSize.SIZE_2XS
             )
         }
     }
@@ -224,7 +224,7 @@ fun renderBankLinkOptions(
         modifier =
         Modifier
             .fillMaxSize()
-            .padding(horizontal = SdsTheme.spatial.layout.horizontalMargin),
+            .padding(horizontal = SdsTheme.spatial.layout.horizontalPadding),
         verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.layout.sectionGap)
     ) {
         // Both header arguments switch on the same ADD_CASH check, so title and body always come
@@ -242,7 +242,7 @@ fun renderBankLinkOptions(
             }
         )
 
-        Spacer(modifier = Modifier.height(SdsTheme.spatial.component.verticalPadding))
+        Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.verticalPadding))
 
         // Cards appear in a fixed order: instant, then manual, then plastic. Each click lambda is
         // passed straight through without wrapping.

@@ -56,7 +56,7 @@ internal fun SubscriptionPaymentMethodScreen(
         },
         content = {
             renderBankLinkOptions(
-                model.launchMode,
+                model.launchMode!!,
                 model::onPrimaryAction,
                 model::onSecondaryAction,
                 model::onTertiaryAction

@@ -43,7 +43,7 @@ class SubscriptionManagementNavigator(
         launchMode: SubscriptionManagementLaunchMode
     ): (FragmentActivity) -> Unit = { activity ->
         activity.supportFragmentManager.addFragment(
-            IdResources.container, applyMaterialTransitions(SubscriptionPaymentMethodFragment.newInstance(launchMode)),
+            IdResources.container, SubscriptionPaymentMethodFragment.newInstance(launchMode).applyMaterialTransitions(),
             SubscriptionPaymentMethodFragment.TAG, true
         )
     }
