@@ -3,7 +3,6 @@ package com.velvomex.features.subscription.billing.ui.compose
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.StringResources
 import com.velvomex.android.sds.compose.components.button.buttonstackvertical.ButtonStackVerticalContent
@@ -83,7 +82,7 @@ internal fun showConfirmSheet(
         // The sheet's header and body (the Kotlin form of BillingFrequencyComposables' lambda).
         content = {
             renderHeaderBody(
-                ResourceTextsFour.INSTANCE.getText7(currentComposer, 0),
+                ResourceTextsFour.text7,
                 RichTextContent.TextContent2(stringResource(StringResources.stringOptionU)),
             )
         },
