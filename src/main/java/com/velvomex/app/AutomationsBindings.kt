@@ -138,7 +138,7 @@ internal fun automationsViewModels(
 }
 
 /**
- * The custodial sign-up's activity and its screens (velvomex://app/smart_invest_sign_up, which the custodian-sign-up
+ * The custodial sign-up's activity and its screens (velvomex://app/custodian_registration, which the custodian-sign-up
  * link sends): the registration presenter, its host view and the flows it runs (basic registration, citizenship,
  * address, first investment, auto-stash, client agreement), one per activity.
  */

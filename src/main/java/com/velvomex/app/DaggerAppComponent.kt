@@ -1119,6 +1119,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.pin.ui.activity.PinCreateConfirmActivityInjector,
         com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityInjector,
         com.velvomex.features.custodian.registration.ui.activity.CustodianRegistrationActivityInjector,
+        // i44: the managed portfolio sign-up
+        com.velvomex.features.invest.signup.smart.ui.activity.CreateRoboAccountActivityComponent,
         com.velvomex.features.pinchange.ui.activity.PinChangeActivityInjector,
         com.velvomex.features.noconnection.ui.NoConnectionActivityInjector,
         com.velvomex.ui.core.alert.AlertProvider,
@@ -1995,6 +1997,17 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(addOnActivity)
             addOn.inject(addOnActivity)
         }
+        // i44: the managed portfolio sign-up (construction in SmartSignupBindings.kt)
+        internal val smartSignup by lazy {
+            SmartSignupActivityBindings(
+                singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, money, invest2,
+                bottomSheetPresenter(bottomSheetCellPresenter),
+            ) { documentVerificationFlowView }
+        }
+        override fun injectActivity(activity: com.velvomex.features.invest.signup.smart.ui.activity.CreateRoboAccountActivity) {
+            injectBaseActivity(activity)
+            smartSignup.inject(activity)
+        }
     }
 
     internal class FragmentCImpl(
@@ -2008,6 +2021,16 @@ class DaggerAppComponent private constructor() {
         com.velvomex.pin.ui.fragment.PinCreateFragmentInjector,
         com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragmentInjector,
         com.velvomex.features.custodian.registration.ui.fragment.TiersValuePropInjector,
+        // i44: the managed portfolio sign-up's screens and the account sign-up's
+        com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountLoaderFragmentInjector,
+        com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountValuePropFragmentInjector,
+        com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountBreakdownFragmentComponent,
+        com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAssetBreakdownFragmentInjector,
+        com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleFragmentInjector,
+        com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleConfirmFragmentInjector,
+        com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleSuccessFragmentInjector,
+        com.velvomex.flows.accountsignup.ui.fragment.EsigFragmentComponent,
+        com.velvomex.flows.accountsignup.ui.fragment.TierSelectionFragmentComponent,
         com.velvomex.features.custodian.registration.ui.fragment.NameInjector,
         com.velvomex.features.custodian.registration.ui.fragment.DateOfBirthInjector,
         com.velvomex.features.custodian.registration.ui.fragment.SocialSecurityInjector,
@@ -3684,6 +3707,17 @@ class DaggerAppComponent private constructor() {
             com.velvomex.designcomponents.bottomsheet.ui.fragment.BottomSheetCellDialogFragmentMembersInjector.injectPresenter(
                 bottomSheetCellDialogFragment, activityC.bottomSheetCellPresenter,
             )
+
+        // i44: the managed portfolio sign-up's screens (construction in SmartSignupBindings.kt)
+        override fun injectCreateRoboAccountLoaderFragment(fragment: com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountLoaderFragment) = injectBaseFragment(fragment).also { activityC.smartSignup.inject(fragment) }
+        override fun injectCreateRoboAccountValuePropFragment(fragment: com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountValuePropFragment) = injectBaseFragment(fragment).also { activityC.smartSignup.inject(fragment) }
+        override fun injectBreakdownFragment(fragment: com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountBreakdownFragment) = injectBaseFragment(fragment).also { activityC.smartSignup.inject(fragment) }
+        override fun injectCreateRoboAssetBreakdownFragment(fragment: com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAssetBreakdownFragment) = injectBaseFragment(fragment).also { activityC.smartSignup.inject(fragment) }
+        override fun injectCreateRoboSetScheduleFragment(fragment: com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleFragment) = injectBaseFragment(fragment).also { activityC.smartSignup.inject(fragment) }
+        override fun injectCreateRoboSetScheduleConfirmFragment(fragment: com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleConfirmFragment) = injectBaseFragment(fragment).also { activityC.smartSignup.inject(fragment) }
+        override fun injectCreateRoboSetScheduleSuccessFragment(fragment: com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleSuccessFragment) = injectBaseFragment(fragment).also { activityC.smartSignup.inject(fragment) }
+        override fun injectEsigFragment(createAccountEsigFragment: com.velvomex.flows.accountsignup.ui.fragment.CreateAccountEsigFragment) = injectBaseFragment(createAccountEsigFragment).also { activityC.smartSignup.inject(createAccountEsigFragment) }
+        override fun injectTierSelectionFragment(createAccountTierSelectionFragment: com.velvomex.flows.accountsignup.ui.fragment.CreateAccountTierSelectionFragment) = injectBaseFragment(createAccountTierSelectionFragment).also { activityC.smartSignup.inject(createAccountTierSelectionFragment) }
     }
 
     // start-home: the services' component

@@ -282,5 +282,16 @@ internal class SmartSignupActivityBindings(
 
     fun inject(fragment: CreateAccountTierSelectionFragment) {
         TierSelectionFragmentMembersInjector.injectDiffAdapter(fragment, DiffAdapter())
+        TierSelectionFragmentMembersInjector.injectBottomSheetView(fragment, BottomSheetDialogController(BottomSheetDialogView()))
+        TierSelectionFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.flows.accountsignup.ui.mvp.presenter.CreateAccountTierSelectionPresenter(
+                s.toolbarModelFactory(),
+                com.velvomex.flows.accountsignup.ui.factory.PlatformTierFactory(
+                    com.velvomex.base.factory.DialogFactory(s.context, s.manifestManager), bottomSheets, s.resources, MoneyFormatter(), spans,
+                ),
+                ViewUtils(), AlertModelFactory(), createAccountFlow, platformTiers, s.mixpanelLogger, events,
+            ),
+        )
     }
 }

@@ -172,7 +172,7 @@ class IntentRouter(
     }
 
     fun openIncompleteFlow(accountId: StashAccountId2?): Intent {
-        return buildBrowsableIntent(uriBuilder.smartInvestSignUp).apply {
+        return buildBrowsableIntent(uriBuilder.custodianRegistration).apply {
             putExtra("is_incomplete_flow", true)
             putExtra("account_id", accountId)
         }
@@ -241,7 +241,7 @@ class IntentRouter(
         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
-    fun openHomeAlt(): Intent = buildBrowsableIntent(uriBuilder.smartInvestSignUp)
+    fun openHomeAlt(): Intent = buildBrowsableIntent(uriBuilder.custodianRegistration)
 
     fun openHistoryItem(historyItem: HistoryItem): Intent {
         return buildBrowsableIntent(uriBuilder.activityHistory).apply {
@@ -284,7 +284,7 @@ class IntentRouter(
 
     fun openPlaceholder(): Intent = buildBrowsableIntent(uriBuilder.cards)
 
-    fun openSecondary(): Intent = buildBrowsableIntent(uriBuilder.autoSaveEntry)
+    fun openSecondary(): Intent = buildBrowsableIntent(uriBuilder.smartInvestSignUp)
 
     fun openNotifications(): Intent = buildBrowsableIntent(uriBuilder.userProfile)
 

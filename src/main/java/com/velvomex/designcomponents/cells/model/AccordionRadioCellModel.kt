@@ -14,30 +14,32 @@ import java.util.Objects
  * Represents a Accordion (expandable) radio button group.
  *
  * @param layout The layout to use for this cell, defaults to [Layouts.DEFAULT]
- * @param tag The tag to use for this cell as an identifier
- * @param header The header to display
- * @param subheader The subheader to display underneath the header
- * @param iconRes The icon resource
- * @param iconTint The icon tint
- * @param cellModels The cell models shown in the accordion section
- * @param desiredContentVisibility The initial content visibility
- * @param checked The checked status of this cell model
- * @param accordionListener Callback with the new content visibility and the tag, invoked when the header is toggled
- * @param selectionListener Callback with reference to itself, invoked when this is selected
+ * @param id The identifier of this cell (read back as [tag])
+ * @param title The header to display
+ * @param subtitle The subheader to display underneath the header
+ * @param iconRes The arrow shown while the accordion is closed
+ * @param iconTint The arrow shown while the accordion is open
+ * @param cells The cell models shown in the accordion section
+ * @param isExpanded The initial content visibility
+ * @param isSelected The checked status of this cell model
+ * @param onAccordionToggled Callback with the new content visibility and the tag, invoked when the header is toggled
+ * @param onRadioSelected Callback with reference to itself, invoked when this is selected
  */
 class AccordionRadioCellModel(
     layout: Layouts = Layouts.DEFAULT,
-    val tag: Any?,
-    private val header: CharSequence,
-    private val subheader: CharSequence,
-    private val iconRes: Int = DrawableResources.defaultIcon,
-    private val iconTint: Int = DrawableResources.defaultIconTint,
-    private val cellModels: List<CellModel>,
-    desiredContentVisibility : Boolean = false,
-    private var checked: Boolean,
-    private val accordionListener: (Boolean, Any?) -> Unit = { _, _ -> },
-    private val selectionListener: (Any?) -> Unit
+    id: Any?,
+    private val title: CharSequence,
+    private val subtitle: CharSequence,
+    private val iconRes: Int = DrawableResources.defaultIconRes,
+    private val iconTint: Int = DrawableResources.defaultStyleRes,
+    private val cells: List<Cell<*>>,
+    isExpanded: Boolean = false,
+    private var isSelected: Boolean,
+    private val onAccordionToggled: (Boolean, Any?) -> Unit = { _, _ -> },
+    private val onRadioSelected: (AccordionRadioCellModel) -> Unit
 ) : Cell<RecyclerView.ViewHolder>(layoutRes = layout.layoutId, partialBind = true), CheckableModel {
+
+    val tag: Any? = id
 
     data class PartialBinding(
         var isContentVisible: Boolean,
@@ -45,24 +47,24 @@ class AccordionRadioCellModel(
 
     // Starts at desiredContentVisibility and then flips locally on each header click. Rebinding
     // does not reset it.
-    private var state = PartialBinding(isContentVisible = desiredContentVisibility)
+    private var state = PartialBinding(isContentVisible = isExpanded)
 
     // The flag flips before the listener runs, so the listener gets the new visibility. Starting
     // hidden, the first click reports true together with tag.
     private fun notifyAccordionToggled() {
         state.isContentVisible = !state.isContentVisible
-        accordionListener(state.isContentVisible, tag)
+        onAccordionToggled(state.isContentVisible, tag)
     }
 
     // The listener receives this cell rather than tag. This call does not change checked; that
     // happens only through setChecked.
     private fun notifySelectionChanged() {
-        selectionListener(this)
+        onRadioSelected(this)
     }
 
-    override fun isChecked() = checked
+    override fun isChecked() = isSelected
     override fun setChecked(checked: Boolean) {
-        this.checked = checked
+        this.isSelected = checked
     }
 
     // A full bind sends header, items, visibility and checked. Header clicks toggle visibility,
@@ -72,14 +74,14 @@ class AccordionRadioCellModel(
         holder: AccordionRadioViewHolder,
         position: Int
     ) = holder.bind(
-        header = header,
-        subheader = subheader,
-        iconRes = iconRes,
-        iconTint = iconTint,
-        items = cellModels,
-        isContentVisible = state.isContentVisible,
-        isChecked = checked,
-        onAccordionHeaderClicked = { notifyAccordionToggled() }
+        header = title,
+        subheader = subtitle,
+        arrowClosed = iconRes,
+        arrowOpen = iconTint,
+        cellModels = cells,
+        accordionOpen = state.isContentVisible,
+        rowSelected = isSelected,
+        accordionListener = { notifyAccordionToggled() }
     ) {
         notifySelectionChanged()
     }
@@ -92,7 +94,7 @@ class AccordionRadioCellModel(
 
     // Only visibility and checked feed the hash, so a toggle or check change counts as changed
     // content. Header and items do not count.
-    override fun getContentHash(): Int = Objects.hash(state.hashCode(), checked.hashCode())
+    override fun getContentHash(): Int = Objects.hash(state.hashCode(), isSelected.hashCode())
 
     // A partial bind refreshes only visibility and checked, leaving header, icon and items as last
     // bound.
@@ -101,6 +103,6 @@ class AccordionRadioCellModel(
 
     @VisibleForTesting
     fun bindAccordionContent(holder: AccordionRadioViewHolder, position: Int) {
-        holder.bindPartial(state, checked)
+        holder.bindPartial(state, isSelected)
     }
 }

@@ -10,4 +10,7 @@ public abstract class AttrIds {
 
   // invest-2: the allocation slider's stops (AutoStashDisplayHelper.snapToAllocationStep)
   public static int allocationStops = com.velvomex.app.R.array.autostash_allocation_stops;
+
+  // i44
+  public static int graph_weight_default = com.velvomex.app.R.array.attr_ids_graph_weight_default;
 }

@@ -74,7 +74,7 @@ class PlatformTierFactory(
     private fun onExpandToggled(
         onExpandClickListener: () -> Unit,
         isExpanded: Boolean,
-        tier: PlatformTier
+        tier: Any?
     ) {
         onExpandClickListener.invoke()
     }
@@ -105,21 +105,21 @@ class PlatformTierFactory(
             add(createTitle())
             add(
                 createSpacing(
-                    AccountSignupConfirmFactory.stableId.id,
+                    AccountSignupConfirmFactory.id,
                     SpacingViewHolder.Layout.SPACE_2X
                 )
             )
             add(createFooterText())
             add(
                 createSpacing(
-                    AccountSignupEntryFactory.stableId.id,
+                    AccountSignupEntryFactory.id,
                     SpacingViewHolder.Layout.SPACE_6X
                 )
             )
             addAll(cells.pairWithViewModel(createSpacing(StableId.RandomId.id, SpacingViewHolder.Layout.SPACE_2X)))
             add(
                 createSpacing(
-                    AccountSignupReviewFactory.stableId.id,
+                    AccountSignupReviewFactory.id,
                     SpacingViewHolder.Layout.SPACE_6X
                 )
             )
@@ -148,7 +148,7 @@ class PlatformTierFactory(
             textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
             maxLines = 1
         ).also {
-            it.itemId = AccountSignupSuccessFactory.stableId.id
+            it.itemId = AccountSignupSuccessFactory.id
         }
     }
 
@@ -175,7 +175,7 @@ class PlatformTierFactory(
             BulletCellModel(
                 layout = BulletViewHolder.Layouts.CheckMark,
                 text = formatFeatureName(feature),
-                onSpanClick = { onTooltipClicked(onTooltipClickListener, this, tooltip) }
+                onClick = { onTooltipClicked(onTooltipClickListener, this, tooltip) }
             )
         } ?: BulletCellModel(
             layout = BulletViewHolder.Layouts.CheckMark,
@@ -193,8 +193,8 @@ class PlatformTierFactory(
     ) {
         onTooltipClickListener.invoke(
             factory.glossaryFactory.createWithDefinition(
-                title = tip.title,
-                body = tip.body,
+                tip.title,
+                tip.body,
                 false
             )
         )
@@ -204,7 +204,7 @@ class PlatformTierFactory(
         // The icon is appended only when a tooltip exists, matching the click handler set in
         // createFeatureBullet.
         return if (feature.tooltip != null) {
-            spanUtils.appendTooltipIcon(feature.name)
+            spanUtils.appendIcon(feature.name)
         } else {
             feature.name
         }
@@ -215,7 +215,7 @@ class PlatformTierFactory(
             layout = TextViewHolder.Layouts.BodySecondaryMedium,
             text = it
         ).also { model ->
-            model.itemId = AccountSignupFundingFactory.stableId.id
+            model.itemId = AccountSignupFundingFactory.id
         }
     }
 

@@ -6,7 +6,7 @@ import com.velvomex.api.alnozo.model.platformtiers.ProductTypes
 import com.velvomex.api.alnozo.model.platformtiers.response.ManagePlatformTiersResponse
 import com.velvomex.base.integration.service.PlatformTiersService
 import com.velvomex.base.resources.StringResources2
-import com.velvomex.designcomponents.cells.model.AccordionRadioViewModel
+import com.velvomex.designcomponents.cells.model.AccordionRadioCellModel
 import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
 import com.velvomex.flows.accountsignup.AccountSignupResources
 import com.velvomex.flows.accountsignup.ui.factory.PlatformTierFactory
@@ -16,6 +16,7 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.CreateRoboAccountEventFactory
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.model.CreateRoboScreen
 import com.velvomex.mvp.BasePresenter
+import com.velvomex.repo.shared.error.ApiError
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.NavigationIcon
@@ -34,7 +35,7 @@ internal class CreateAccountTierSelectionPresenter(
     private val platformTiersService: PlatformTiersService,
     private val mixpanelLogger: MixpanelLogger,
     private val createRoboAccountEventFactory: CreateRoboAccountEventFactory,
-) : BasePresenter<CreateAccountTierSelectionContract.View> {
+) : BasePresenter {
 
     private val presenterScope = DelegateHolder()
 
@@ -44,9 +45,9 @@ internal class CreateAccountTierSelectionPresenter(
      * Bound to presenterScope, which onStop resets, so attachView has to run again before the view
      * is used after a stop.
      */
-    internal var view: CreateAccountTierSelectionContract.View by LateInitProperty(presenterScope)
+    internal var view: CreateAccountTierSelectionContract by LateInitProperty(presenterScope)
 
-    private val selectionState = SingleSelectionGroup<AccordionRadioViewModel>()
+    private val selectionState = SingleSelectionGroup()
 
     override fun onStart() {
         setupToolbar()
@@ -58,7 +59,7 @@ internal class CreateAccountTierSelectionPresenter(
         presenterScope.reset()
     }
 
-    override fun attachView(view: CreateAccountTierSelectionContract.View) {
+    fun attachView(view: CreateAccountTierSelectionContract) {
         this.view = view
     }
 
@@ -67,7 +68,7 @@ internal class CreateAccountTierSelectionPresenter(
         // single subscription for onDestroy to dispose.
         tierChoicesDisposable = viewUtils.subscribeWithDefaultProgress(
             tierChoicesDisposable,
-            platformTiersService.tierChoices,
+            platformTiersService.getTierChoices(),
             ::onPlatformTiersResponse,
             view,
         )
@@ -79,11 +80,11 @@ internal class CreateAccountTierSelectionPresenter(
         tierChoicesDisposable = null
     }
 
-    internal fun onGetPlatformTierFailure(errors: List<TrackedError>) {
+    internal fun onGetPlatformTierFailure(errors: List<*>) {
         // The alert's retry action reruns the whole tier request through getTierChoicesData.
         view.showAlert(
-            alertModelFactory.retryAlertWithErrors(
-                errors,
+            alertModelFactory.errorsRetryAlert(
+                errors.filterIsInstance<ApiError>(),
                 ::getTierChoicesData,
             ),
         )
@@ -91,26 +92,26 @@ internal class CreateAccountTierSelectionPresenter(
 
     // screen analytics
     fun trackScreenViewed() {
-        createRoboAccountEventFactory.buildRoboScreenCtaEvent(screen = CreateRoboScreen.TierSelection)
+        createRoboAccountEventFactory.buildRoboScreenCtaEvent(createRoboScreen = CreateRoboScreen.TierSelection)
             .run(mixpanelLogger::trackAnalyticsEvent)
     }
 
     internal fun trackContinueTapped() {
-        createRoboAccountEventFactory.buildRoboScreenNotNowEvent(screen = CreateRoboScreen.TierSelection)
+        createRoboAccountEventFactory.buildRoboScreenNotNowEvent(createRoboScreen = CreateRoboScreen.TierSelection)
             .run(mixpanelLogger::trackAnalyticsEvent)
     }
 
     internal fun trackScreenDismissed() {
-        createRoboAccountEventFactory.buildRoboScreenEvent(screen = CreateRoboScreen.TierSelection)
+        createRoboAccountEventFactory.buildRoboScreenEvent(createRoboScreen = CreateRoboScreen.TierSelection)
             .run(mixpanelLogger::trackAnalyticsEvent)
     }
     // end screen analytics
 
-    internal fun onPlatformTiersResponse(response: Either<List<TrackedError>, ManagePlatformTiersResponse>) {
+    internal fun onPlatformTiersResponse(response: Either<List<*>, Any?>) {
         // Left carries the request errors and Right the loaded tiers.
         response.fold(
             ::onGetPlatformTierFailure,
-            ::onPlatformTiersLoaded,
+            { onPlatformTiersLoaded(it as ManagePlatformTiersResponse) },
         )
     }
 
@@ -134,9 +135,9 @@ internal class CreateAccountTierSelectionPresenter(
     internal fun setupScreen(tiers: List<PlatformTier>, disclosure: String?) {
         val tierCells = factory.createTierCells(
             tiers = tiers,
-            onExpanderClick = ::onExpandClick,
-            listener = ::onTierSelected,
-            tooltipCallback = ::onTooltipClick,
+            onExpandClickListener = ::onExpandClick,
+            onPlatformTierClickListener = ::onTierSelected,
+            onTooltipClickListener = { onTooltipClick(it as GlossaryViewModel) },
         )
 
         // The selection group must hold the cells before the list is shown, so a tap can be
@@ -151,7 +152,7 @@ internal class CreateAccountTierSelectionPresenter(
 
     // Callbacks
 
-    internal fun onTierSelected(radio: AccordionRadioViewModel) {
+    internal fun onTierSelected(radio: AccordionRadioCellModel) {
         selectionState.selectItem(radio)
         // This runs after selectItem so the enabled state reflects the new choice.
         updateContinueButton()
@@ -159,7 +160,7 @@ internal class CreateAccountTierSelectionPresenter(
     }
 
     internal fun onContinueClicked() {
-        val selectedTier = selectionState.getSelectedItem()
+        val selectedTier = selectionState.getSelectedItem() as AccordionRadioCellModel?
         if (selectedTier != null) {
             // The tag must hold the PlatformTier that the factory attached to the cell; any other
             // tag type throws ClassCastException.
@@ -174,12 +175,13 @@ internal class CreateAccountTierSelectionPresenter(
     internal fun showErrorAlert() {
         view.showAlert(
             alertModelFactory.confirmAlert(
-                positiveText = StringResources2.Y,
+                message = StringResources2.generic_error_message,
+                positive = StringResources2.Y,
             ),
         )
     }
 
-    override fun onBackClicked() {
+    fun onBackClicked() {
         flow.finish()
         trackContinueTapped()
     }

@@ -30,7 +30,6 @@ import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
 import com.velvomex.features.invest.signup.smart.SmartSignupStringIds
 import com.velvomex.features.invest.signup.smart.ui.mvp.model.SuccessMessage
 import com.velvomex.features.invest.signup.smart.ui.viewmodel.ErrorMessageModel
-import com.velvomex.theme.assets.StringResources
 import com.velvomex.theme.rise.ThemeDrawableIds
 import com.velvomex.utils.MoneyFormatter
 import com.velvomex.utils.MoneyLegacy
@@ -39,7 +38,7 @@ import com.velvomex.utils.span.SpanTextFormatter
 /**
  * Creates all Cells required to display a set schedule enrollment, success or accordion cell.
  */
-class SmartSignupCellFactory(
+internal class SmartSignupCellFactory(
     private val resources: Resources,
     private val setScheduleEnrollCellFactory: SetScheduleEnrollItemFactory,
     private val bottomSheetModelFactoryNew: BottomSheetContentFactory,
@@ -91,7 +90,7 @@ class SmartSignupCellFactory(
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = buttonText,
-            onClick = onPrimaryCtaClick
+            listener = onPrimaryCtaClick
         ).withDefaultSpacing()
             .apply { itemId = "SetScheduleEnrollPrimaryCta" }
     }
@@ -103,7 +102,7 @@ class SmartSignupCellFactory(
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.TERTIARY,
             text = resources.getString(SmartSignupStringIds.enrollSecondaryCta),
-            onClick = onSecondaryCtaClick
+            listener = onSecondaryCtaClick
         )
 
     fun createEnrollTitleCell(): Cell<*> = TextViewModel2(
@@ -169,18 +168,18 @@ class SmartSignupCellFactory(
         )
         // Creates the graph controls cell
         add(
-            graphControlCellFactory.createGraphControlCell(
-                amount = amount,
-                frequency = frequency,
-                showDivider = false,
+            graphControlCellFactory.createEnrollControls(
+                initialAmount = amount,
+                initialFrequency = frequency,
+                showFrequencies = true,
                 onFrequencySelected = {
                     emitFrequencySelection(
                         onFrequencySelected = onFrequencySelected,
                         repoFrequency = it
                     )
                 },
-                onAmountSelected = onAmountSelected,
-                onAmountStopTouch = onAmountStopTouch
+                onAmountSelected = { onAmountSelected(it.value) },
+                onAmountStopTouch = { onAmountStopTouch(it.value) }
             )
         )
         add(createAccordionCell(onAccordionClickListener))
@@ -217,11 +216,8 @@ class SmartSignupCellFactory(
     }
 
     fun createImageCell(): ImageResourceViewModel = ImageResourceViewModel(
-        gravity = ImageViewHolderNew.Layouts.CENTERED,
-        image = IconResource.AnimationResource(
-            animationId = StyleResources.successAnimation,
-            contentDescription = StringResources.animationDescription
-        )
+        layout = ImageViewHolderNew.Layouts.CENTERED,
+        mediaResource = IconResource.AnimationResource(StyleResources.successAnimation)
     )
 
     fun createBodyLargeTextCell(): Cell<*> = TextViewModel2(
@@ -256,7 +252,7 @@ class SmartSignupCellFactory(
     fun createInfoBottomSheet(): BottomSheetModel.LongSheet =
         bottomSheetModelFactoryNew.buildSheet(
             header = resources.getString(SmartSignupStringIds.infoSheetHeader),
-            description = resources.getString(SmartSignupStringIds.infoSheetDescription)
+            body = resources.getString(SmartSignupStringIds.infoSheetDescription)
         )
 
     /**

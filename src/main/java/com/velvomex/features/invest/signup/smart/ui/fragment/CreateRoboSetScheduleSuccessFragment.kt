@@ -26,7 +26,7 @@ import javax.inject.Inject
 class CreateRoboSetScheduleSuccessFragment : Hilt_CreateRoboSetScheduleSuccessFragment(), RoboSetScheduleSuccessView {
 
     @Inject
-    lateinit var presenter: CreateRoboSetScheduleSuccessPresenter
+    internal lateinit var presenter: CreateRoboSetScheduleSuccessPresenter
 
     @Inject
     lateinit var adapter: DiffAdapter

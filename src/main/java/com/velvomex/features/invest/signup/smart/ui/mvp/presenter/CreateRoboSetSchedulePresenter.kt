@@ -17,7 +17,7 @@ import com.velvomex.features.invest.signup.smart.SmartSignupStringIds
 import com.velvomex.features.invest.signup.smart.ui.factory.SmartSignupCellFactory
 import com.velvomex.features.invest.signup.smart.ui.mvp.contract.RoboSetScheduleConfirmView
 import com.velvomex.features.invest.signup.smart.ui.mvp.flow.CreateRoboAccountFlow
-import com.velvomex.features.invest.signup.smart.utils.ScheduleFrequencyMapper
+import com.velvomex.features.invest.signup.smart.utils.toAnalyticsFrequency
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.CreateRoboAccountEventFactory
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.model.CreateRoboScreen
 import com.velvomex.mixpanel.MixpanelLogger
@@ -90,8 +90,8 @@ internal class CreateRoboSetSchedulePresenter(
     /**
      * selectAmount must run first, because the three updates below all read selectedAmount.
      */
-    internal fun onAmountSelected(index: Int) {
-        selectAmount(index)
+    internal fun onAmountSelected(amount: Float) {
+        selectAmount(amount)
         updateControls()
         updateChart()
         updatePrimaryCta()
@@ -99,7 +99,7 @@ internal class CreateRoboSetSchedulePresenter(
     }
 
     // Nothing to do when the amount slider is released.
-    internal fun onAmountStopTouch(@Suppress("UNUSED_PARAMETER") index: Int) =
+    internal fun onAmountStopTouch(@Suppress("UNUSED_PARAMETER") amount: Float) =
         Unit
 
     fun onBack() = Unit.apply {
@@ -140,24 +140,23 @@ internal class CreateRoboSetSchedulePresenter(
         trackSkipClick()
     }
 
-    private fun selectAmount(index: Int) {
-        // index is a slider position into the factory's weights list. An index outside that list
-        // throws IndexOutOfBoundsException.
-        selectedAmount = MoneyLegacy(createRoboSetScheduleFactory.getWeights()[index])
+    private fun selectAmount(amount: Float) {
+        // The amount is one of the controls' amount options.
+        selectedAmount = MoneyLegacy(amount)
     }
 
     private fun setUpViewModels() =
         view.showItems(
             createRoboSetScheduleFactory.createEnrollCells(
-                amount = selectedAmount,
-                frequency = selectedFrequency,
+                initialAmount = selectedAmount,
+                initialFrequency = selectedFrequency,
                 onGraphLegendClick = ::onGraphLegendClick,
                 onFrequencySelected = ::onFrequencySelected,
                 onAmountSelected = ::onAmountSelected,
                 onAmountStopTouch = ::onAmountStopTouch,
                 onPrimaryCtaClick = ::onPrimaryCtaClick,
                 onSecondaryCtaClick = ::onSecondaryCtaClick,
-                onExpandClick = ::onExpandClick
+                onAccordionClickListener = ::onExpandClick
             ).also {
                 // Cells are located by these itemId strings. If the factory stops emitting an id,
                 // the field stays null and its update silently does nothing. A cell with a
@@ -176,18 +175,18 @@ internal class CreateRoboSetSchedulePresenter(
         chartModel?.let { cell ->
             cell.partialBinding?.apply {
                 // An empty weights list falls back to 0f for both bounds instead of throwing.
-                val lowerValue = createRoboSetScheduleFactory.getWeights().firstOrNull() ?: 0f
-                val upperValue = createRoboSetScheduleFactory.getWeights().lastOrNull() ?: 0f
+                val lowerValue = createRoboSetScheduleFactory.weights.firstOrNull() ?: 0f
+                val upperValue = createRoboSetScheduleFactory.weights.lastOrNull() ?: 0f
                 dataSet = dataSetFactory.createChartData(
-                    amount = moneyMapper.toModel(apiModel = selectedAmount),
-                    scheduleTerm = setScheduleFrequencyMapper.apiToFrequency(selectedFrequency)
+                    amount = moneyMapper.toModel(selectedAmount),
+                    frequency = setScheduleFrequencyMapper.apiToFrequency(selectedFrequency)
                 )
                 yMax = chartCalculationUtils.projectedValue(
-                    adjustedGrowthRate = upperValue,
-                    principal = lowerValue,
-                    weeklyContribution = selectedAmount.value,
-                    schedule = selectedFrequency,
-                    weeks = GROWTH_CHART_END_POINT
+                    minValue = lowerValue,
+                    maxValue = upperValue,
+                    value = selectedAmount.value,
+                    frequency = selectedFrequency,
+                    years = GROWTH_CHART_END_POINT
                 )
             }
         }
@@ -198,7 +197,7 @@ internal class CreateRoboSetSchedulePresenter(
             model.state?.apply {
                 formattedAmount = moneyUtils.formatLegacyMoneyOptional(
                     money = selectedAmount,
-                    padCents = true
+                    optional = true
                 )
             }
         }
@@ -209,11 +208,11 @@ internal class CreateRoboSetSchedulePresenter(
      */
     private fun updatePrimaryCta() =
         primaryCta?.let {
-            it.text = resources.getString(
+            it.setText(resources.getString(
                 SmartSignupStringIds.smartSignupLabel6,
-                moneyUtils.formatLegacyMoneyOptional(selectedAmount, padCents = true),
+                moneyUtils.formatLegacyMoneyOptional(selectedAmount, optional = true),
                 setScheduleUtils.getFrequencyLabel(setScheduleFrequencyApiMapper.toDomainFrequency(selectedFrequency))
-            )
+            ))
         } ?: Unit
 
     private fun trackBackClick() {
@@ -223,10 +222,10 @@ internal class CreateRoboSetSchedulePresenter(
     }
 
     private fun trackContinueClick() {
-        val analyticsFrequency = ScheduleFrequencyMapper.toAnalyticsFrequency(selectedFrequency)
+        val analyticsFrequency = selectedFrequency.toAnalyticsFrequency()
         mixpanelLogger.trackAnalyticsEvent(
             createRoboAccountEventFactory.buildScheduleAmountEvent(
-                selectedAmount.value,
+                selectedAmount.value.toDouble(),
                 analyticsFrequency
             )
         )

@@ -13,7 +13,7 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarModelFactory
 
-class CreateRoboSetScheduleSuccessPresenter(
+internal class CreateRoboSetScheduleSuccessPresenter(
     private val factory: SmartSignupCellFactory,
     private val flow: CreateRoboAccountFlow,
     private val mixpanelLogger: MixpanelLogger,
