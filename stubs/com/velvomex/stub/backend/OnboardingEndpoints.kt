@@ -388,7 +388,7 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
         /** The plans on offer: plan id, tier type, name, description, monthly price, products. */
         val PLANS = listOf(
             listOf("plan-growth-monthly", "GROWTH_WITH_CONTENT", "Growth", "Investing and banking basics", "3.00", "PERSONAL_BROKERAGE,DEBIT"),
-            listOf("plan-premium-monthly", "PREMIUM_WITH_CONTENT", "Premium", "Adds retirement investing", "9.00", "PERSONAL_BROKERAGE,DEBIT,IRA,CUSTODIAL"),
+            listOf("plan-premium-monthly", "PREMIUM_WITH_CONTENT", "Premium", "Adds retirement investing", "9.00", "PERSONAL_BROKERAGE,DEBIT,IRA,CUSTODIAL,ROBO_PERSONAL_BROKERAGE"),
         )
 
         /** The investment advisory agreement a new user signs to finish sign-up. */

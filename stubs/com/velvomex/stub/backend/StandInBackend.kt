@@ -44,6 +44,7 @@ class StandInBackend : Dispatcher() {
     val subscriptions = SubscriptionEndpoints(this)
     val addOns = AddOnEndpoints(this)
     val learn = LearnEndpoints(signIn) { url(it) }
+    val smartSignup = SmartSignupEndpoints(this)
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -78,6 +79,7 @@ class StandInBackend : Dispatcher() {
         requests += "${request.method} $path"
         profileHub.dispatch(request, path)?.let { return it }
         addOns.dispatch(request, path)?.let { return it }
+        smartSignup.dispatch(request, path)?.let { return it }
         subscriptions.dispatch(request, path)?.let { return it }
         banking.dispatch(request, path)?.let { return it }
         banking2.dispatch(request, path)?.let { return it }
