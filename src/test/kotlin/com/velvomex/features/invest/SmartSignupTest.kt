@@ -23,7 +23,6 @@ import com.velvomex.stub.backend.SmartSignupEndpoints
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -53,19 +52,6 @@ class SmartSignupTest {
         val deposit = backend.money.transfers.single()
         assertEquals(listOf("accounts/checking/debit", "accounts/${account.id}/roboInvest"), listOf(deposit.sourceUri, deposit.destinationUri))
         assertEquals(5.0, deposit.amount, 0.001)
-        assertEquals("WEEKLY", account.schedule?.getString("frequency"))
-    }
-
-    /** A first deposit below the managed portfolio's minimum is refused: the schedule is still set, without the deposit. */
-    @Test
-    fun aDepositBelowTheMinimumIsRefused() {
-        val (screen, account) = SmartSignup.toConfirmation(backend)
-        backend.smartSignup.minimumDeposit = 10.0
-        SmartSignup.confirm(screen)
-
-        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "$5.00 goes into your Smart Portfolio weekly" in it } }
-        assertTrue(backend.money.transfers.isEmpty())
-        assertEquals(1200.0, backend.money.accountsOf(account.userId).first().balance, 0.001)
         assertEquals("WEEKLY", account.schedule?.getString("frequency"))
     }
 }

@@ -163,7 +163,8 @@ internal class SmartSignupCellFactory(
             // Create the Graph Cell
             setScheduleEnrollCellFactory.buildEnrollChart(
                 amount = amount,
-                frequency = frequency
+                frequency = frequency,
+                amounts = weights
             )
         )
         // Creates the graph controls cell
