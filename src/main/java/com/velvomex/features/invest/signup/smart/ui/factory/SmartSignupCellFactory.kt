@@ -17,7 +17,7 @@ import com.velvomex.designcomponents.cells.model.AccordionCellModel
 import com.velvomex.designcomponents.cells.model.ActionCellModel
 import com.velvomex.designcomponents.cells.model.ImageResourceViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
-import com.velvomex.designcomponents.cells.utils.withDefaultSpacing
+import com.velvomex.designcomponents.cells.utils.withTopSpacing
 import com.velvomex.designcomponents.cells.utils.withSpacing
 import com.velvomex.features.autostash.repo.api.mapper.MoneyLegacyMapper
 import com.velvomex.features.autostash.repo.api.mapper.SetScheduleFrequencyMapper
@@ -91,7 +91,7 @@ internal class SmartSignupCellFactory(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = buttonText,
             listener = onPrimaryCtaClick
-        ).withDefaultSpacing()
+        ).withTopSpacing()
             .apply { itemId = "SetScheduleEnrollPrimaryCta" }
     }
 
