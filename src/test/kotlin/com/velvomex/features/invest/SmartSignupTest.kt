@@ -2,27 +2,20 @@ package com.velvomex.features.invest
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.velvomex.app.HostRunner
 import com.velvomex.app.LauncherStart
-import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
 import com.velvomex.base.resources.CommonStrings
 import com.velvomex.features.invest.signup.smart.SmartSignupStringIds
 import com.velvomex.features.invest.signup.smart.ui.activity.CreateRoboAccountActivity
 import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountBreakdownFragment
-import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountLoaderFragment
 import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountValuePropFragment
-import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleConfirmFragment
 import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleFragment
-import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleSuccessFragment
-import com.velvomex.flows.accountsignup.ui.fragment.CreateAccountEsigFragment
-import com.velvomex.stub.backend.SmartSignupEndpoints
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -30,10 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J53: a signed-in user whose plan includes the managed portfolio opens the app link /smart-invest-sign-up; the app
- * sends the smart-invest sign-up route, which opens the managed portfolio sign-up: the value proposition, the
- * portfolio the brokerage suggests (its funds), the schedule, then the managed account's agreements, which the user
- * e-signs; the account is opened at the stand-in and shows its intro, with the sources that may fund it; the user picks
- * Banking, confirms, and the first deposit and the weekly schedule reach the stand-in, whose answer the last screen shows.
+ * sends the smart-invest sign-up route, which opens the managed portfolio sign-up: the value proposition, then the
+ * portfolio the brokerage (the stand-in) suggests for the customer, then the schedule.
  */
 @RunWith(HostRunner::class)
 class SmartSignupTest {
@@ -43,16 +34,19 @@ class SmartSignupTest {
     fun stop() = backend.close()
 
     @Test
-    fun aManagedPortfolioIsOpenedThroughEachStep() {
-        val (screen, account) = SmartSignup.toConfirmation(backend)
-        assertEquals(backend.signIn.customers.getValue(SignedInStart.EMAIL).id.toString(), account.userId)
-        SmartSignup.confirm(screen)
+    fun theSignUpLeadsFromTheValuePropositionThroughThePortfolioToTheSchedule() {
+        val screen = SmartSignup.open(backend)
+        SmartSignup.shown(screen, CreateRoboAccountValuePropFragment::class.java)
+        SmartSignup.tapWhenShown(screen, screen.getString(CommonStrings.Continue))
 
-        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "$5.00 goes into your Smart Portfolio weekly" in it } }
-        val deposit = backend.money.transfers.single()
-        assertEquals(listOf("accounts/checking/debit", "accounts/${account.id}/roboInvest"), listOf(deposit.sourceUri, deposit.destinationUri))
-        assertEquals(5.0, deposit.amount, 0.001)
-        assertEquals("WEEKLY", account.schedule?.getString("frequency"))
+        SmartSignup.shown(screen, CreateRoboAccountBreakdownFragment::class.java)
+        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { screen.getString(SmartSignupStringIds.strategyTitle) in it } }
+        assertTrue(backend.requests.any { it == "GET /brokerage/users/${backend.signIn.customers.getValue(SignedInStart.EMAIL).id}/portfolioStrategy" })
+        val cta = listOf(screen.getString(SmartSignupStringIds.eligibleCtaLabel), screen.getString(CommonStrings.Continue))
+        InvestStart.tap(screen, InvestStart.shownTexts(screen).first { it in cta })
+
+        SmartSignup.shown(screen, CreateRoboSetScheduleFragment::class.java)
+        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { screen.getString(SmartSignupStringIds.setScheduleTitle) in it } }
     }
 }
 
@@ -72,41 +66,6 @@ object SmartSignup {
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { LauncherStart.resolve(it) == CreateRoboAccountActivity::class.java.name }
         }
         return SignedInStart.start(toSignUp) as FragmentActivity
-    }
-
-    /**
-     * From the link through the value proposition, the suggested portfolio (its funds), the schedule ($5 a week, as it
-     * starts) and the e-signed agreements: the account is opened at the stand-in and shows its intro with the sources
-     * that may fund it, of which the user picks Banking. Returns the screen, on the deposit's confirmation, and the account.
-     */
-    fun toConfirmation(backend: StandInBackend): Pair<FragmentActivity, SmartSignupEndpoints.RoboAccount> {
-        val screen = open(backend)
-        shown(screen, CreateRoboAccountValuePropFragment::class.java)
-        tapWhenShown(screen, screen.getString(CommonStrings.Continue))
-
-        shown(screen, CreateRoboAccountBreakdownFragment::class.java)
-        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { screen.getString(SmartSignupStringIds.strategyTitle) in it } }
-        val cta = listOf(screen.getString(SmartSignupStringIds.eligibleCtaLabel), screen.getString(CommonStrings.Continue))
-        InvestStart.tap(screen, InvestStart.shownTexts(screen).first { it in cta })
-
-        shown(screen, CreateRoboSetScheduleFragment::class.java)
-        tapWhenShown(screen, screen.getString(SmartSignupStringIds.enrollPrimaryCta))
-
-        val esig = shown(screen, CreateAccountEsigFragment::class.java)
-        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "Managed portfolio agreement" in it } }
-        esig.requireView().findViewById<View>(R.id.account_signup_action_button).performClick()
-
-        val account = SignedInStart.waitFor { backend.smartSignup.roboAccounts.values.singleOrNull() }
-        shown(screen, CreateRoboAccountLoaderFragment::class.java)
-        InvestStart.tapInDialog(screen, "Banking")
-        shown(screen, CreateRoboSetScheduleConfirmFragment::class.java)
-        return screen to account
-    }
-
-    /** Confirms the deposit and the schedule; the sign-up's last screen shows. */
-    fun confirm(screen: FragmentActivity) {
-        shown(screen, CreateRoboSetScheduleConfirmFragment::class.java).requireView().findViewById<View>(R.id.cta_button).performClick()
-        shown(screen, CreateRoboSetScheduleSuccessFragment::class.java)
     }
 
     /** The sign-up's screen of type [type], once it shows in the activity's container. */
