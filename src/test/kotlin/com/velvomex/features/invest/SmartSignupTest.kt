@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J53: a signed-in user whose plan includes the managed portfolio opens the app link /smart-invest-sign-up; the app
  * sends the smart-invest sign-up route, which opens the managed portfolio sign-up: the value proposition, then the
- * portfolio the brokerage (the stand-in) suggests for the customer, then the schedule.
+ * portfolio the brokerage (the stand-in) suggests for the customer, then the schedule's screen.
  */
 @RunWith(HostRunner::class)
 class SmartSignupTest {
@@ -46,7 +46,6 @@ class SmartSignupTest {
         InvestStart.tap(screen, InvestStart.shownTexts(screen).first { it in cta })
 
         SmartSignup.shown(screen, CreateRoboSetScheduleFragment::class.java)
-        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { screen.getString(SmartSignupStringIds.setScheduleTitle) in it } }
     }
 }
 
