@@ -1,0 +1,79 @@
+package com.velvomex.features.invest
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.velvomex.app.HostRunner
+import com.velvomex.app.LauncherStart
+import com.velvomex.app.SignedInStart
+import com.velvomex.base.resources.CommonStrings
+import com.velvomex.features.invest.signup.smart.SmartSignupStringIds
+import com.velvomex.features.invest.signup.smart.ui.activity.CreateRoboAccountActivity
+import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountBreakdownFragment
+import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountValuePropFragment
+import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleFragment
+import com.velvomex.stub.backend.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J53: a signed-in user whose plan includes the managed portfolio opens the app link /smart-invest-sign-up; the app
+ * sends the smart-invest sign-up route, which opens the managed portfolio sign-up: the value proposition, then the
+ * portfolio the brokerage (the stand-in) suggests for the customer, then the schedule's screen.
+ */
+@RunWith(HostRunner::class)
+class SmartSignupTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun theSignUpLeadsFromTheValuePropositionThroughThePortfolioToTheSchedule() {
+        val screen = SmartSignup.open(backend)
+        SmartSignup.shown(screen, CreateRoboAccountValuePropFragment::class.java)
+        SmartSignup.tapWhenShown(screen, screen.getString(CommonStrings.Continue))
+
+        SmartSignup.shown(screen, CreateRoboAccountBreakdownFragment::class.java)
+        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { screen.getString(SmartSignupStringIds.strategyTitle) in it } }
+        assertTrue(backend.requests.any { it == "GET /brokerage/users/${backend.signIn.customers.getValue(SignedInStart.EMAIL).id}/portfolioStrategy" })
+        val cta = listOf(screen.getString(SmartSignupStringIds.eligibleCtaLabel), screen.getString(CommonStrings.Continue))
+        InvestStart.tap(screen, InvestStart.shownTexts(screen).first { it in cta })
+
+        SmartSignup.shown(screen, CreateRoboSetScheduleFragment::class.java)
+    }
+}
+
+/** The managed portfolio sign-up, as a signed-in user reaches it from the app link. */
+object SmartSignup {
+    /** Signs the customer in (on the plan that includes the managed portfolio), taps the link and opens the route it sends. */
+    fun open(backend: StandInBackend): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        SignedInStart.atHome(backend)
+        backend.onboarding.account(backend.signIn.customers.getValue(SignedInStart.EMAIL).id.toString())!!.apply {
+            planId = "plan-premium-monthly"
+            subscriptionId = 1
+        }
+        shadowOf(app).clearNextStartedActivities()
+        SignedInStart.start(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.brand.example/smart-invest-sign-up")).addCategory(Intent.CATEGORY_BROWSABLE))
+        val toSignUp = SignedInStart.waitFor {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { LauncherStart.resolve(it) == CreateRoboAccountActivity::class.java.name }
+        }
+        return SignedInStart.start(toSignUp) as FragmentActivity
+    }
+
+    /** The sign-up's screen of type [type], once it shows in the activity's container. */
+    fun <T : Fragment> shown(screen: FragmentActivity, type: Class<T>): T = SignedInStart.waitFor {
+        screen.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isResumed && it.view != null }
+    }
+
+    fun tapWhenShown(screen: FragmentActivity, text: String) {
+        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { text in it } }
+        InvestStart.tap(screen, text)
+    }
+}
