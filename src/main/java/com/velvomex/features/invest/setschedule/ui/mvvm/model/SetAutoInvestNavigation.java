@@ -5,7 +5,7 @@ import com.velvomex.android.navigation.flow.FlowStep;
 /**
  * Navigation actions of the set auto invest flow.
  */
-public interface SetAutoInvestNavigation extends FlowStep {
+public interface SetAutoInvestNavigation extends SetAutoInvestFlowResult {
 
     /**
      * Moves on to the next destination of the flow.
