@@ -47,7 +47,7 @@ class SetAutoInvestActivity : SetScheduleBaseActivity() {
      * Takes Unit so this reference matches the payload of startFlow passed to on.
      */
     private fun onContinueClicked(navigateTo: Unit) {
-        flowViewModel.startFlow()
+        flowViewModel.route()
     }
 
     private inner class StateCollector(

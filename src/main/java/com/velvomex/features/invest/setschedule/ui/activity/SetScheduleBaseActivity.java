@@ -52,7 +52,7 @@ public abstract class SetScheduleBaseActivity extends BaseActivity implements Ge
      */
     private void injectIfNeeded() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            componentManager = getActivityComponentManager().getSavedStateHandleHolder();
+            componentManager = componentManager().getSavedStateHandleHolder();
             if (componentManager.isInvalid()) {
                 componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
@@ -63,7 +63,7 @@ public abstract class SetScheduleBaseActivity extends BaseActivity implements Ge
      * Double-checked locking. The field is volatile, so the manager is created only once even if
      * several threads race here.
      */
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
@@ -114,6 +114,6 @@ public abstract class SetScheduleBaseActivity extends BaseActivity implements Ge
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.navigation.flow.flowViewModels
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.invest.setschedule.ui.mvvm.flow.SetAutoInvestFlowViewModel
@@ -110,8 +111,8 @@ internal class SetAutoInvestAmountEntryFragment : Hilt_SetAutoInvestAmountEntryF
         // main list and the footer.
         val sharedPool = RecyclerView.RecycledViewPool()
 
-        binding.recyclerView.setupRecyclerView(adapter, sharedPool = sharedPool)
-        binding.footerRecyclerView.setupRecyclerView(footerAdapter, sharedPool = sharedPool)
+        binding.recyclerView.setupRecyclerView(adapter, pool = sharedPool)
+        binding.footerRecyclerView.setupRecyclerView(footerAdapter, pool = sharedPool)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled when the view lifecycle drops below STARTED and relaunched
@@ -127,11 +128,11 @@ internal class SetAutoInvestAmountEntryFragment : Hilt_SetAutoInvestAmountEntryF
     // region CRUD view interface methods
 
     override fun showItems(cellModels: List<*>) {
-        adapter.updateCells(cellModels)
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun updateItems(cellModels: List<*>) {
-        footerAdapter.updateCells(cellModels)
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
         // Bottom padding of the main RecyclerView follows the footer's height
         with(binding.footerRecyclerView) {
             // The footer's height is only final once it has been laid out and no new layout is
@@ -207,10 +208,10 @@ internal class SetAutoInvestAmountEntryFragment : Hilt_SetAutoInvestAmountEntryF
         // Inside each block, this is the value carried by the event, for example the digit that
         // was typed or the amount to shift.
         state.onKeyboardAppend.on {
-            addDigit(state.cellModels, this)
+            addDigit(state.cellModels, it)
         }
         state.onKeyboardShift.on {
-            shiftDigits(state.cellModels, this)
+            shiftDigits(state.cellModels, it)
         }
         state.onKeyboardDelete.on {
             removeDigit(state.cellModels)
@@ -227,10 +228,10 @@ internal class SetAutoInvestAmountEntryFragment : Hilt_SetAutoInvestAmountEntryF
         }
         // The entered amount is passed to the flow-level view model, which outlives this fragment.
         state.onAmountEntryComplete.on {
-            flowViewModel.onAmountEntered(this)
+            flowViewModel.onAmountEntryComplete(it)
         }
         state.onDeleteComplete.on {
-            flowViewModel.onSetScheduleDomainChanged(this)
+            flowViewModel.onSetScheduleDomainChanged(it)
         }
     }
 

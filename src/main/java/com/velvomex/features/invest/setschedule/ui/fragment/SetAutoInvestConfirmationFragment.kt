@@ -22,7 +22,7 @@ import com.velvomex.features.invest.setschedule.ui.mvvm.flow.SetAutoInvestFlowVi
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestConfirmationUiState
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestOrigin
 import com.velvomex.features.invest.setschedule.ui.mvvm.viewmodel.SetAutoInvestConfirmationViewModel
-import com.velvomex.internal.models.StashAccountId
+import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.router.domain.model.TransactionSource
 import com.velvomex.toolbar.extensions.bindToolbar
 import com.velvomex.ui.core.alert.extensions.showAlertFragment
@@ -59,7 +59,7 @@ internal class SetAutoInvestConfirmationFragment :
         fun getTag(): String = TAG
 
         fun newInstance(
-            accountId: StashAccountId,
+            accountId: StashAccountId2,
             source: TransactionSource,
             amount: Float,
             origin: SetAutoInvestOrigin,
@@ -69,7 +69,7 @@ internal class SetAutoInvestConfirmationFragment :
         }
 
         fun createArguments(
-            accountId: StashAccountId,
+            accountId: StashAccountId2,
             source: TransactionSource,
             amount: Float,
             origin: SetAutoInvestOrigin,

@@ -22,7 +22,7 @@ import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestOrigi
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestSuccessUiState
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SuccessCellListModel
 import com.velvomex.features.invest.setschedule.ui.mvvm.viewmodel.SetAutoInvestSuccessViewModel
-import com.velvomex.internal.models.StashAccountId
+import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.router.AppRouter
 import com.velvomex.router.domain.model.TransactionSource
 import com.velvomex.snackbar.model.SnackbarViewModel
@@ -67,7 +67,7 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
 
         fun newInstance(
             source: TransactionSource,
-            accountId: StashAccountId,
+            accountId: StashAccountId2,
             successType: SetScheduleResult,
             setScheduleEnabled: Boolean,
             origin: SetAutoInvestOrigin,
@@ -79,7 +79,7 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
 
         fun createArguments(
             source: TransactionSource,
-            accountId: StashAccountId,
+            accountId: StashAccountId2,
             successType: SetScheduleResult,
             setScheduleEnabled: Boolean,
             origin: SetAutoInvestOrigin,

@@ -9,10 +9,10 @@ import com.velvomex.designcomponents.interestgrowthchart.domain.model.Frequency
 import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
 import com.velvomex.features.addpaymentmethod.AddPaymentMethodResult2
 import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent
-import com.velvomex.features.invest.accountselector.model.AccountSelectorResult
+import com.velvomex.features.invest.accountselector.model.AccountSelected
 import com.velvomex.features.invest.buy.ui.mvp.model.BuySuccessNavigation as BuyFlowResult
 import com.velvomex.features.invest.buy.util.PurchaseResultRelay
-import com.velvomex.features.invest.setschedule.domain.model.SetAutoInvestSuccessType
+import com.velvomex.features.invest.setschedule.domain.model.SetScheduleResult
 import com.velvomex.features.invest.setschedule.ui.mvvm.flow.destination.SetScheduleNavigator
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.ScheduleSelection
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestAmountEntryModel
@@ -28,12 +28,10 @@ import com.velvomex.router.domain.model.TransactionSource
 import com.velvomex.router.domain.model.StashAccountId
 import com.velvomex.router.mapper.TransactionCardMapper
 import com.velvomex.router.model.WebViewModel
-import com.velvomex.ui.core.savedstate.nullableBoolean
-import com.velvomex.ui.core.savedstate.nullableFloat
-import com.velvomex.ui.core.savedstate.savedStateProperty as nullableParcelable
-import com.velvomex.ui.core.savedstate.savedStateProperty as nullableString
-import com.velvomex.ui.core.savedstate.savedStateProperty as parcelable
-import com.velvomex.ui.core.savedstate.scalar
+import com.velvomex.ui.core.savedstate.savedStateNullableBoolean
+import com.velvomex.ui.core.savedstate.savedStateNullableFloat
+import com.velvomex.ui.core.savedstate.savedStateNullableString
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import io.reactivex.disposables.Disposable
 
 /**
@@ -57,32 +55,33 @@ public class SetAutoInvestFlowViewModel(
     private var routeDisposable: Disposable? = null
     private var investOnceDisposable: Disposable? = null
 
-    private var origin by savedStateHandle.nullableString(
+    private var origin by savedStateHandle.savedStateNullableString(
         key = "origin"
     )
 
-    private var setAutoInvestOrigin: SetAutoInvestOrigin by savedStateHandle.scalar(
+    private var setAutoInvestOrigin: SetAutoInvestOrigin by savedStateHandle.savedStateProperty(
         key = "state_set_auto_invest_amount",
-        default = SetAutoInvestOrigin.UNKNOWN
+        defaultValue = SetAutoInvestOrigin.UNKNOWN
     )
 
-    internal var source: TransactionSource by savedStateHandle.parcelable(
+    internal var source: TransactionSource by savedStateHandle.savedStateProperty(
         key = "source",
     )
 
-    private var accountId by savedStateHandle.nullableParcelable<StashAccountId>(
+    // The openers (IntentRouter.openSourceAccount) put the internal account id under this key.
+    private var accountId by savedStateHandle.savedStateProperty<com.velvomex.internal.models.StashAccountId2?>(
         key = "account_id",
     )
 
-    internal var amount: Float? by savedStateHandle.nullableFloat(
+    internal var amount: Float? by savedStateHandle.savedStateNullableFloat(
         key = "amount",
     )
 
-    private var setAutoInvestSuccessType: SetAutoInvestSuccessType? by savedStateHandle.nullableParcelable(
+    private var setAutoInvestSuccessType: SetScheduleResult? by savedStateHandle.savedStateProperty(
         key = "success_type",
     )
 
-    private var setScheduleEnabled: Boolean? by savedStateHandle.nullableBoolean(
+    private var setScheduleEnabled: Boolean? by savedStateHandle.savedStateNullableBoolean(
         key = "set_schedule_enabled",
     )
 
@@ -92,9 +91,9 @@ public class SetAutoInvestFlowViewModel(
     /**
      * Routes results from child fragments to the appropriate state transition logic.
      */
-    override fun onFlowResult(result: FlowStep): Boolean {
+    override fun consumeResult(result: FlowStep): Boolean {
         return when (result) {
-            is AccountSelectorResult -> {
+            is AccountSelected -> {
                 onAccountSelected(StashAccountId(result.account.id))
                 true
             }
@@ -117,12 +116,12 @@ public class SetAutoInvestFlowViewModel(
 
     public fun submitSchedule() {
         navigate(
-            destinations.moveToScheduleConfirmation(
-                stashAccountId = com.velvomex.internal.models.StashAccountId2(accountId!!.uuid),
+            destinations.autoInvestConfirmationAction(
+                accountId = com.velvomex.internal.models.StashAccountId2(accountId!!.uuid),
                 source = source,
-                amount = setScheduleSelfManagedFlowModel.getAmount().value,
-                autoInvestOrigin = setAutoInvestOrigin,
-                frequency = setScheduleSelfManagedFlowModel.getFrequency()
+                amount = setScheduleSelfManagedFlowModel.amount.value,
+                origin = setAutoInvestOrigin,
+                frequency = setScheduleSelfManagedFlowModel.frequency
             )
         )
     }
@@ -142,7 +141,7 @@ public class SetAutoInvestFlowViewModel(
             destinations.moveToBuy(
                 transactionCard = transactionCardMapper.toApiModel(transactionCard),
                 accountId = com.velvomex.internal.models.StashAccountId2(accountId!!.uuid),
-                amount = setScheduleSelfManagedFlowModel.getAmount().value,
+                amount = setScheduleSelfManagedFlowModel.amount.value,
                 origin = "State-Zero"
             )
         )
@@ -163,7 +162,7 @@ public class SetAutoInvestFlowViewModel(
      * Persists selected account, clears the amount and re-evaluates route.
      */
     public fun onAccountSelected(accountId: StashAccountId) {
-        this.accountId = accountId
+        this.accountId = com.velvomex.internal.models.StashAccountId2(accountId.uuid)
         // Clearing the amount makes `route` show amount entry for the new account instead of
         // confirming an amount entered for the previous one.
         amount = null
@@ -205,7 +204,7 @@ public class SetAutoInvestFlowViewModel(
                 )
                 // The frequency and amount read here were stored by `showBankLinkFlow` before bank
                 // link was opened.
-                if (setScheduleSelfManagedFlowModel.getFrequency() == Frequency.ONE_TIME) {
+                if (setScheduleSelfManagedFlowModel.frequency == Frequency.ONE_TIME) {
                     investOnce()
                 } else {
                     submitSchedule()
@@ -219,8 +218,8 @@ public class SetAutoInvestFlowViewModel(
      */
 
     public fun onBankLinkStatusFailed(status: BankLinkFlowOutcome) {
-        dispatchNavigation(
-            AddPaymentMethodResult2.BankLinkFailure
+        completeFlow(
+            AddPaymentMethodResult2.BankLinkFailure.INSTANCE
         )
     }
 
@@ -235,8 +234,8 @@ public class SetAutoInvestFlowViewModel(
         when (result) {
             is Either.Left -> {
                 result.value
-                dispatchNavigation(
-                    SetAutoInvestNavigation.Back
+                completeFlow(
+                    SetAutoInvestNavigation.Back.INSTANCE
                 )
             }
 
@@ -251,15 +250,15 @@ public class SetAutoInvestFlowViewModel(
      * Dispatches navigation to next step upon successful buy completion.
      */
     internal fun onBuyFlowComplete(result: BuyFlowResult) {
-        dispatchNavigation(
-            SetAutoInvestNavigation.Next
+        completeFlow(
+            SetAutoInvestNavigation.Next.INSTANCE
         )
     }
 
     /**
      * Updates success type and triggers next route step.
      */
-    public fun onSetScheduleDomainSelected(result: SetAutoInvestSuccessType) {
+    public fun onSetScheduleDomainSelected(result: SetScheduleResult) {
         // Setting a success type sends `route` to the success screen and stops the self-managed
         // schedule step from being offered again.
         setAutoInvestSuccessType = result
@@ -269,7 +268,7 @@ public class SetAutoInvestFlowViewModel(
     /**
      * Updates schedule success status and transitions to route.
      */
-    public fun onSetScheduleDomainChanged(result: SetAutoInvestSuccessType) {
+    public fun onSetScheduleDomainChanged(result: SetScheduleResult) {
         setAutoInvestSuccessType = result
         route()
     }
@@ -288,8 +287,8 @@ public class SetAutoInvestFlowViewModel(
         // A "State-Zero" origin advances the parent flow on back, while any other origin,
         // including null, finishes this flow.
         when (origin) {
-            "State-Zero" -> dispatchNavigation(
-                SetAutoInvestNavigation.Next
+            "State-Zero" -> completeFlow(
+                SetAutoInvestNavigation.Next.INSTANCE
             )
 
             else -> navigate(
@@ -370,7 +369,7 @@ public class SetAutoInvestFlowViewModel(
                         accountId = com.velvomex.internal.models.StashAccountId2(account.uuid),
                         source = source,
                         amount = amount,
-                        setAutoInvestOrigin = setAutoInvestOrigin
+                        origin = setAutoInvestOrigin
                     )
                 )
             }
@@ -383,21 +382,19 @@ public class SetAutoInvestFlowViewModel(
     public fun showBankLinkFlow(data: SetScheduleSelfManagedData) {
         // Frequency and amount are stored in the shared model first, because
         // `onBankLinkCompleteFlow` reads them once bank link returns.
-        setScheduleSelfManagedFlowModel.setFrequency(frequency = data.frequency)
-        setScheduleSelfManagedFlowModel.setAmount(
-            amount = data.amount
-        )
+        setScheduleSelfManagedFlowModel.frequency = data.frequency
+        setScheduleSelfManagedFlowModel.amount = data.amount
         // If a bank is already connected, bank link is skipped and the flow goes straight to
         // schedule confirmation.
         val isBankConnected = bankInfo.isConnected()
 
         when (isBankConnected) {
             true -> navigate(
-                destinations.moveToScheduleConfirmation(
-                    stashAccountId = com.velvomex.internal.models.StashAccountId2(accountId!!.uuid),
+                destinations.autoInvestConfirmationAction(
+                    accountId = com.velvomex.internal.models.StashAccountId2(accountId!!.uuid),
                     source = source,
                     amount = data.amount.value,
-                    autoInvestOrigin = setAutoInvestOrigin,
+                    origin = setAutoInvestOrigin,
                     frequency = data.frequency
                 )
             )
@@ -436,7 +433,7 @@ public class SetAutoInvestFlowViewModel(
     public fun navigateToBankLink() {
         navigate(
             destinations.openBankLinkFlow(
-                data = bankLinkConfigurationFactory.createChangeFlowForOrigin(origin = origin)
+                data = bankLinkConfigurationFactory.createChangeFlowForOrigin(origin = origin.orEmpty())
             )
         )
     }
@@ -447,7 +444,7 @@ public class SetAutoInvestFlowViewModel(
     public fun navigateToBankLinkRetry() {
         navigate(
             destinations.openBankLinkFlow(
-                data = bankLinkConfigurationFactory.createMicrosFlow(origin = origin)
+                data = bankLinkConfigurationFactory.createMicrosFlow(origin = origin.orEmpty())
             )
         )
     }
@@ -462,7 +459,7 @@ public class SetAutoInvestFlowViewModel(
         setAutoInvestOrigin: SetAutoInvestOrigin
     ) {
         // All state is written before `route`, because `route` reads every field from saved state.
-        this.accountId = accountId
+        this.accountId = accountId?.let { com.velvomex.internal.models.StashAccountId2(it.uuid) }
         this.source = source
         this.origin = origin
         this.setAutoInvestOrigin = setAutoInvestOrigin

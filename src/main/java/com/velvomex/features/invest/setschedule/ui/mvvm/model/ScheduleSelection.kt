@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.setschedule.ui.mvvm.model
 
 import com.velvomex.designcomponents.interestgrowthchart.domain.model.Frequency
-import com.velvomex.internal.models.Money2
+import com.velvomex.coremodels.model.Money
 
 /**
  * Both fields are lateinit; reading either before assignment throws.
@@ -10,5 +10,5 @@ class ScheduleSelection {
 
     lateinit var frequency: Frequency
 
-    lateinit var amount: Money2
+    lateinit var amount: Money
 }

@@ -18,7 +18,7 @@ data class SetAutoInvestAmountEntryUiState(
     val onKeyboardShift: ConsumableEvent<Int>? = null,
     val onKeyboardDelete: ConsumableEvent<Unit>? = null,
     val onValidation: ConsumableEvent<Unit>? = null,
-    val alertModel: ConsumableEvent<AlertModel?>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
     val notifyCellsChanged: ConsumableEvent<AmountEntryCellListModel?>? = null,
     val notifyFooterCellsChanged: ConsumableEvent<Unit>? = null,
     val navigateBack: ConsumableEvent<Unit>? = null,

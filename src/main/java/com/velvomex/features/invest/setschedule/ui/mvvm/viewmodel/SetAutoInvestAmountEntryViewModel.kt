@@ -133,7 +133,7 @@ internal class SetAutoInvestAmountEntryViewModel(
     private val zeroKeyEvents = createEmptyStateFlow<Int>()
     private val deleteKeyEvents = createEmptyStateFlow<Unit>()
     private val invalidAmountEvents = createEmptyStateFlow<Unit>()
-    private val alertEvents = createEmptyStateFlow<AlertModel?>()
+    private val alertEvents = createEmptyStateFlow<AlertModel>()
     private val pendingEvents = createEmptyStateFlow<AmountEntryCellListModel?>()
     private val amountUpdatedEvents = createEmptyStateFlow<Unit>()
     private val progressState: MutableStateFlow<ProgressViewModel?> = createStateFlow(null)

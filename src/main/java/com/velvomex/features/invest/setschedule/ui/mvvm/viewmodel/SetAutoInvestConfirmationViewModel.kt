@@ -39,7 +39,7 @@ import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestConfi
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestConfirmationUiState.ConfirmationData
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestOrigin
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestSavedState
-import com.velvomex.internal.models.StashAccountId
+import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.product.events.Events
@@ -89,7 +89,7 @@ internal class SetAutoInvestConfirmationViewModel(
 
     private val source: TransactionSource by savedStateHandle.savedParcelable("source")
     private var amount: Float by savedStateHandle.savedFloat("amount")
-    private var accountId: StashAccountId by savedStateHandle.savedParcelable("account_id")
+    private var accountId: StashAccountId2 by savedStateHandle.savedParcelable("account_id")
     private var origin: SetAutoInvestOrigin by savedStateHandle.savedEnum("origin", SetAutoInvestOrigin.UNKNOWN)
 
     /**

@@ -29,7 +29,7 @@ import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestSaved
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestSuccessUiState
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SuccessCellListModel
 import com.velvomex.features.invest.setschedule.utils.ResumeAutoInvestEligibility
-import com.velvomex.internal.models.StashAccountId
+import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.product.events.Events
 import com.velvomex.product.v1.BuySucceededViewedProperties
@@ -78,7 +78,7 @@ class SetAutoInvestSuccessViewModel(
 ) : ViewModel() {
     // Navigation Arguments
     private val source: TransactionSource by savedStateHandle.savedStateNullableParcelable<TransactionSource>("source")
-    private val accountId: StashAccountId by savedStateHandle.savedStateNullableParcelable<StashAccountId>("account_id")
+    private val accountId: StashAccountId2 by savedStateHandle.savedStateNullableParcelable<StashAccountId2>("account_id")
     private val successType: SetAutoInvestSuccessType by savedStateHandle.savedStateNullableParcelable<SetAutoInvestSuccessType>("success_type")
     private val isSetScheduleEnabled: Boolean by savedStateHandle.savedStateNullableBoolean("set_schedule_enabled")
     private val origin by savedStateHandle.savedStateSerializable("origin", SetAutoInvestOrigin.UNKNOWN)

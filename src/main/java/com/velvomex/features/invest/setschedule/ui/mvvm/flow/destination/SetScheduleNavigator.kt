@@ -36,7 +36,7 @@ import dagger.hilt.android.EntryPointAccessors
  * Router-based actions ignore the activity they are given. Fragment actions always use its support
  * manager and the shared fragment container.
  */
-internal class SetScheduleNavigator(
+class SetScheduleNavigator(
     private val intentFactory: IntentRouter,
     private val homeRouteFactory: HomeRouteFactory,
     private val accountSelectorFlowRouter: AccountSelectorNavigator,
@@ -68,49 +68,48 @@ internal class SetScheduleNavigator(
         }
         // The bank link view is created here and paused in cleanUp. The buy view gets no lifecycle
         // calls from this class.
-        bankLinkFlowView = bankLinkFlowEntryPoint.getFlowView().also {
+        bankLinkFlowView = bankLinkFlowEntryPoint.flowView.also {
             it.onCreate()
         }
-        buyFlowView = buyFlowEntryPoint.getBuyFlowView()
+        buyFlowView = buyFlowEntryPoint.buyFlowView
     }
 
     /**
      * Review mode with the given card. The activity argument is not used.
      */
-    fun accountSelectorAction(transactionCard: TransactionCard2): (FragmentActivity) -> Unit =
+    fun accountSelector(transactionCard: TransactionCard2): (FragmentActivity) -> Unit =
         {
             accountSelectorFlowRouter.navigateWithSelection(
-                mode = AccountSelectorMode.ReviewMode,
-                transactionCard = transactionCard,
+                AccountSelectorMode.ReviewMode,
+                transactionCard,
             )
         }
 
     fun amountEntryAction(
         accountId: StashAccountId2,
         source: TransactionSource,
-        isRecurringAllowed: Boolean,
-        origin: SetAutoInvestOrigin,
+        isBackEnabled: Boolean,
+        autoInvestOrigin: SetAutoInvestOrigin,
     ): (FragmentActivity) -> Unit = {
-        addFragment(
-            fragmentManager = it.supportFragmentManager,
-            containerIdx = IdResources.fragmentContainer,
+        it.supportFragmentManager.addFragment(
+            containerId = IdResources.fragmentContainer,
             fragment = SetAutoInvestAmountEntryFragment.newInstance(
                 accountId = accountId,
                 source = source,
                 navigationIcon = NavigationIcon.BACK,
-                origin = origin,
+                origin = autoInvestOrigin,
             ),
-            tag = SetAutoInvestAmountEntryFragment.tag,
-            addToBackStack = !isRecurringAllowed,
+            tag = SetAutoInvestAmountEntryFragment.getTag(),
+            addToBackStack = !isBackEnabled,
         )
     }
 
-    fun bankLinkInvestAction(): (FragmentActivity) -> Unit = {
-        bankLinkEntryFlowRouter.startFlowDefaults(BankLinkOrigin.INVEST_SET_AUTO_INVEST)
+    fun openBankLink(): (FragmentActivity) -> Unit = {
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.INVEST_SET_AUTO_INVEST, true)
     }
 
-    fun bankLinkOnboardingAction(): (FragmentActivity) -> Unit = {
-        bankLinkEntryFlowRouter.startFlowDefaults(BankLinkOrigin.ONBOARDING_SELF_MANAGED_PORTFOLIO)
+    fun moveToBankLinkStartFlow(): (FragmentActivity) -> Unit = {
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.ONBOARDING_SELF_MANAGED_PORTFOLIO, true)
     }
 
     fun autoInvestConfirmationAction(
@@ -120,9 +119,8 @@ internal class SetScheduleNavigator(
         origin: SetAutoInvestOrigin,
         frequency: Frequency? = null,
     ): (FragmentActivity) -> Unit = {
-        addFragment(
-            fragmentManager = it.supportFragmentManager,
-            containerIdx = IdResources.fragmentContainer,
+        it.supportFragmentManager.addFragment(
+            containerId = IdResources.fragmentContainer,
             fragment = SetAutoInvestConfirmationFragment.newInstance(
                 accountId = accountId,
                 source = source,
@@ -130,17 +128,16 @@ internal class SetScheduleNavigator(
                 origin = origin,
                 frequency = frequency,
             ),
-            tag = SetAutoInvestConfirmationFragment.tag,
+            tag = SetAutoInvestConfirmationFragment.getTag(),
             addToBackStack = true,
         )
     }
 
     fun selfManagedScheduleAction() = { fragmentActivity: FragmentActivity ->
-        addFragment(
-            fragmentManager = fragmentActivity.supportFragmentManager,
-            containerIdx = IdResources.fragmentContainer,
+        fragmentActivity.supportFragmentManager.addFragment(
+            containerId = IdResources.fragmentContainer,
             fragment = SetScheduleSelfManagedFragment.newInstance(),
-            tag = SetScheduleSelfManagedFragment.tag,
+            tag = SetScheduleSelfManagedFragment.TAG,
             addToBackStack = true,
         )
     }
@@ -148,24 +145,23 @@ internal class SetScheduleNavigator(
     fun autoInvestSuccessAction(
         accountId: StashAccountId2,
         source: TransactionSource,
-        successType: SetScheduleResult,
-        isRecurringAllowed: Boolean,
-        origin: SetAutoInvestOrigin,
+        setScheduleType: SetScheduleResult,
+        setScheduleEnabled: Boolean,
+        autoInvestOrigin: SetAutoInvestOrigin,
     ): (FragmentActivity) -> Unit = {
-        addFragment(
-            // Clears the whole back stack before the success screen is shown.
-            fragmentManager = it.supportFragmentManager.apply {
-                popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-            },
-            containerIdx = IdResources.fragmentContainer,
+        // Clears the whole back stack before the success screen is shown.
+        it.supportFragmentManager.apply {
+            popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }.addFragment(
+            containerId = IdResources.fragmentContainer,
             fragment = SetAutoInvestSuccessFragment.newInstance(
                 source = source,
                 accountId = accountId,
-                successType = successType,
-                isRecurringAllowed = isRecurringAllowed,
-                origin = origin,
+                successType = setScheduleType,
+                setScheduleEnabled = setScheduleEnabled,
+                origin = autoInvestOrigin,
             ),
-            tag = SetAutoInvestSuccessFragment.tag,
+            tag = SetAutoInvestSuccessFragment.TAG,
             addToBackStack = true,
         )
     }
@@ -178,21 +174,21 @@ internal class SetScheduleNavigator(
     /**
      * The web view intent is built each time the action runs, not when it is created.
      */
-    fun intentAction(webViewModel: WebViewModel): (FragmentActivity) -> Unit = {
+    fun intent(webViewModel: WebViewModel): (FragmentActivity) -> Unit = {
         it.startActivity(intentFactory.buildWebViewIntent(webViewModel = webViewModel))
     }
 
-    fun startBankLinkFlowAction(bankLinkConfiguration: BankLinkConfiguration): (FragmentActivity) -> Unit =
+    fun openBankLinkFlow(data: BankLinkConfiguration): (FragmentActivity) -> Unit =
         {
-            bankLinkFlowView.startBankLinkFlow(bankLinkConfiguration)
+            bankLinkFlowView.startBankLinkFlow(data)
         }
 
     fun backPressAction(): (FragmentActivity) -> Unit = { fragmentActivity ->
         fragmentActivity.onBackPressedDispatcher.onBackPressed()
     }
 
-    fun buyAction(
-        card: TransactionCard,
+    fun moveToBuy(
+        transactionCard: TransactionCard,
         accountId: StashAccountId2?,
         amount: Float,
         origin: String,
@@ -202,7 +198,7 @@ internal class SetScheduleNavigator(
             // created at construction.
             buyFlowView.start()
             buyFlowView.confirmPurchase(
-                card,
+                transactionCard,
                 accountId,
                 amount,
                 origin,
@@ -210,10 +206,10 @@ internal class SetScheduleNavigator(
         }
     }
 
-    fun dismissBankLinkAction(): (FragmentActivity) -> Unit {
+    fun backToParentFlowAction(): (FragmentActivity) -> Unit {
         return {
             // Dismissal always reports the verification screens as unsuccessful.
-            bankLinkFlowView.popBankVerificationFragments(success = false)
+            bankLinkFlowView.popBankVerificationFragments(addToBackStack = false)
         }
     }
 
