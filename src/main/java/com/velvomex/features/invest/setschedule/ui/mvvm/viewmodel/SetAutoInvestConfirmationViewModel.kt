@@ -10,7 +10,6 @@ import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.base.resources.R as BaseR
-import com.velvomex.base.util.toBigDecimalOrZero
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewCellModel
 import com.velvomex.designcomponents.cells.model.RadioButtonCellModel
@@ -28,8 +27,8 @@ import com.velvomex.features.invest.setschedule.domain.mapper.productevents.Dest
 import com.velvomex.features.invest.setschedule.domain.mapper.productevents.DestinationMapper2
 import com.velvomex.features.invest.setschedule.domain.mapper.productevents.FrequencyScheduleMapper
 import com.velvomex.features.invest.setschedule.domain.mapper.productevents.FrequencyScheduleMapper2
-import com.velvomex.features.invest.setschedule.domain.model.CardId
-import com.velvomex.features.invest.setschedule.domain.model.SetSchedule
+import com.velvomex.features.invest.setschedule.domain.model.CardId2
+import com.velvomex.features.invest.setschedule.domain.model.SetSchedule2
 import com.velvomex.features.invest.setschedule.domain.model.SetScheduleFrequency
 import com.velvomex.features.invest.setschedule.domain.model.SetScheduleFundingSourceType
 import com.velvomex.features.invest.setschedule.domain.model.SetScheduleResult
@@ -53,11 +52,11 @@ import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedEnum
-import com.velvomex.ui.core.savedstate.savedFloat
-import com.velvomex.ui.core.savedstate.savedNullableEnum
-import com.velvomex.ui.core.savedstate.savedParcelable
-import com.velvomex.utils.DateUtils
+import com.velvomex.repo.shared.error.ErrorDetail
+import com.velvomex.toolbar.NavigationIcon
+import com.velvomex.ui.core.savedstate.savedStateFloat
+import com.velvomex.ui.core.savedstate.savedStateProperty
+import com.velvomex.utils.DateUtils2
 import com.datamanager.flagging.SharedFeatureFlags
 import arrow.core.Either
 import kotlinx.coroutines.flow.StateFlow
@@ -77,7 +76,7 @@ internal class SetAutoInvestConfirmationViewModel(
     private val alertModelFactory: AlertModelFactory,
     private val cellFactory: SetScheduleCellFactory,
     private val repo: SetScheduleRepository,
-    private val dateUtils: DateUtils,
+    private val dateUtils: DateUtils2,
     private val accountsManager: InvestAccountsStore,
     private val eventFactory: SetAutoInvestEventFactory,
     private val mixpanelLogger: MixpanelLogger,
@@ -87,23 +86,24 @@ internal class SetAutoInvestConfirmationViewModel(
     private val sharedFeatureFlags: SharedFeatureFlags,
 ) : ViewModel() {
 
-    private val source: TransactionSource by savedStateHandle.savedParcelable("source")
-    private var amount: Float by savedStateHandle.savedFloat("amount")
-    private var accountId: StashAccountId2 by savedStateHandle.savedParcelable("account_id")
-    private var origin: SetAutoInvestOrigin by savedStateHandle.savedEnum("origin", SetAutoInvestOrigin.UNKNOWN)
+    private val source: TransactionSource by savedStateHandle.savedStateProperty("source")
+    private var amount: Float by savedStateHandle.savedStateFloat("amount")
+    private var accountId: StashAccountId2 by savedStateHandle.savedStateProperty("account_id")
+    private var origin: SetAutoInvestOrigin by savedStateHandle.savedStateProperty("origin", SetAutoInvestOrigin.UNKNOWN)
 
     /**
      * When the "frequency" key is absent, this falls back to WEEKLY, so resolveFrequency only
      * reaches its own WEEKLY default if a null value was stored.
      */
-    private var chartSelectedFrequency: Frequency? by savedStateHandle.savedNullableEnum("frequency", Frequency.WEEKLY)
+    private var chartSelectedFrequency: Frequency? by savedStateHandle.savedStateProperty("frequency", Frequency.WEEKLY)
 
     /**
      * The toolbar is built during construction, and getSubtitle reads source from the
      * SavedStateHandle, so "source" must already be saved before this view model is created.
      */
     private val toolbarBinder = toolbarBinderFactory.makeToolbar(
-        resources.getString(R.string.set_auto_invest_confirmation_title, getSubtitle())
+        resources.getString(R.string.set_auto_invest_confirmation_title, getSubtitle()),
+        NavigationIcon.BACK,
     )
 
     // region State flows
@@ -196,7 +196,7 @@ internal class SetAutoInvestConfirmationViewModel(
      * A null schedule produces a new, disabled form whose next execution is the next business day.
      * Only an existing schedule is copied into flowModel together with the current amount.
      */
-    fun applyScheduleInfo(setSchedule: SetSchedule?) {
+    fun applyScheduleInfo(setSchedule: SetSchedule2?) {
         // if the schedule is null, we are creating a schedule based on the Frequency the user
         // tapped in the state zero flow.
         // if the schedule is not null, we are editing an existing schedule, and we will load this
@@ -221,7 +221,7 @@ internal class SetAutoInvestConfirmationViewModel(
     /**
      * State Zero Flow Only
      */
-    fun onStateZeroScheduleResponse(response: Either<List<Error>, SetSchedule?>) {
+    fun onStateZeroScheduleResponse(response: Either<List<ErrorDetail>, Unit>) {
         sendSetScheduleSuccess()
     }
 
@@ -229,7 +229,7 @@ internal class SetAutoInvestConfirmationViewModel(
      * Precedence is the existing schedule's frequency, then the frequency saved from the chart,
      * then WEEKLY.
      */
-    fun resolveFrequency(setSchedule: SetSchedule?): SetScheduleFrequency {
+    fun resolveFrequency(setSchedule: SetSchedule2?): SetScheduleFrequency {
         return when {
             setSchedule != null -> {
                 // We always get the frequency from an existing schedule if that is present.
@@ -250,7 +250,7 @@ internal class SetAutoInvestConfirmationViewModel(
         }
     }
 
-    fun onUpdateAutoInvestResponse(response: Either<List<Error>, Unit>) {
+    fun onUpdateAutoInvestResponse(response: Either<List<ErrorDetail>, Unit>) {
         response.fold(
             ifLeft = ::onUpdateAutoInvestResponseFailure,
             ifRight = ::onUpdateAutoInvestSuccess
@@ -261,7 +261,7 @@ internal class SetAutoInvestConfirmationViewModel(
      * Deposit failure is tracked only when the loaded schedule's funding source is ExternalBank.
      * Retry calls setAutoInvest again, and dismissing the alert emits navigateBack.
      */
-    fun onUpdateAutoInvestResponseFailure(errors: List<Error>) {
+    fun onUpdateAutoInvestResponseFailure(errors: List<ErrorDetail>) {
         trackBuyFailed()
         trackDepositSetupFailed(formState.value?.setSchedule?.fundingSourceType)
         val model = alertModelFactory.errorsRetryAlert(
@@ -291,7 +291,7 @@ internal class SetAutoInvestConfirmationViewModel(
                 nextExecutionDate = formState.value?.selectedNextExecutionDate
                     ?: dateUtils.nextBusinessDay(),
                 previousExecutionDate = formState.value?.setSchedule?.prevExecution,
-                enabled = formState.value?.setScheduleEnabled ?: false
+                setScheduleEnabled = formState.value?.setScheduleEnabled ?: false
             )
         )
     }
@@ -304,7 +304,7 @@ internal class SetAutoInvestConfirmationViewModel(
         val data = formState.value ?: return
         trackBuySubmitted(data.selectedFrequency)
         viewModelScope.launch {
-            progressState.value = ProgressViewModel(backgroundColor = UiCoreR.color.progress_background)
+            progressState.value = ProgressViewModel()
             try {
                 // An existing schedule is updated with only account, source and amount. A new
                 // schedule also sends the selected frequency and next execution date.
@@ -315,7 +315,7 @@ internal class SetAutoInvestConfirmationViewModel(
                     )
                     val updateResponse = repo.updateSchedule(
                         accountId = accountId,
-                        sourceId = CardId(source.id.id),
+                        sourceId = CardId2(source.id.id),
                         amount = amount
                     )
                     onUpdateAutoInvestResponse(updateResponse)
@@ -328,7 +328,7 @@ internal class SetAutoInvestConfirmationViewModel(
                     )
                     val createResponse = repo.createSchedule(
                         accountId = accountId,
-                        sourceId = CardId(source.id.id),
+                        sourceId = CardId2(source.id.id),
                         amount = amount,
                         frequency = data.selectedFrequency,
                         nextExecution = data.selectedNextExecutionDate
@@ -343,14 +343,14 @@ internal class SetAutoInvestConfirmationViewModel(
         }
     }
 
-    fun onCreateAutoInvestResponse(response: Either<List<Error>, Unit>) {
+    fun onCreateAutoInvestResponse(response: Either<List<ErrorDetail>, Unit>) {
         response.fold(
             ifLeft = ::onCreateAutoInvestResponseFailure,
             ifRight = ::onCreateAutoInvestSuccess
         )
     }
 
-    internal fun onCreateAutoInvestResponseFailure(errors: List<Error>) {
+    internal fun onCreateAutoInvestResponseFailure(errors: List<ErrorDetail>) {
         trackBuyFailed()
         trackDepositSetupFailed(SetScheduleFundingSourceType.ExternalBank)
         val model = alertModelFactory.errorsRetryAlert(
@@ -381,7 +381,7 @@ internal class SetAutoInvestConfirmationViewModel(
      * isInitialized check keeps a selection made during that window from throwing.
      */
     fun showFrequencySheet() {
-        mixpanelLogger.trackEvent(eventFactory.editSettingCta(EditSettingType.Frequency))
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.editSettingCta(EditSettingType.Frequency))
         formState.value?.let { value ->
             frequencyGroup = cellFactory.buildFrequencyRadioCells(value.selectedFrequency) { cell ->
                 frequencyGroup.selectItem(cell)
@@ -390,7 +390,7 @@ internal class SetAutoInvestConfirmationViewModel(
                 }
             }
             bottomSheetRecyclerView = cellFactory.buildCellsModel(
-                frequencyGroup.checkableGroup.toList()
+                frequencyGroup.items.filterIsInstance<com.velvomex.android.recyclerview.Cell<*>>()
             )
             bottomSheetEvents.emitValueEvent(
                 cellFactory.buildItemBottomSheet(
@@ -412,7 +412,7 @@ internal class SetAutoInvestConfirmationViewModel(
     }
 
     fun showDateSheet() {
-        mixpanelLogger.trackEvent(eventFactory.editSettingCta(EditSettingType.NextExecution))
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.editSettingCta(EditSettingType.NextExecution))
         formState.value?.let {
             // Picker changes are held in tempDate and reach formState only when the sheet's close
             // callback runs.
@@ -453,14 +453,14 @@ internal class SetAutoInvestConfirmationViewModel(
             val accountName = accountsManager.findAccountById(accountId)?.type?.toString()
             val fundingSourceType = data.setSchedule?.fundingSourceType?.toString()
 
-            mixpanelLogger.trackEvent(
+            mixpanelLogger.trackAnalyticsEvent(
                 eventFactory.confirmationPrimaryCta(
                     amount = amount,
                     source = source,
-                    accountName = accountName,
-                    fundingSourceType = fundingSourceType,
-                    scheduleFrequency = frequency.toString(),
-                    nextBuyDate = nextExecution
+                    accountType = accountName,
+                    fundingSource = fundingSourceType,
+                    frequency = frequency.toString(),
+                    date = nextExecution
                 )
             )
         }
@@ -472,7 +472,7 @@ internal class SetAutoInvestConfirmationViewModel(
      */
     internal fun confirmStateZeroAutoInvestScheduled() {
         viewModelScope.launch {
-            progressState.value = ProgressViewModel(backgroundColor = UiCoreR.color.progress_background)
+            progressState.value = ProgressViewModel()
             try {
                 val response = repo.confirmStateZeroAutoInvestScheduled()
                 onStateZeroScheduleResponse(response)
@@ -484,7 +484,7 @@ internal class SetAutoInvestConfirmationViewModel(
 
     internal fun getSetScheduleInformation() {
         viewModelScope.launch {
-            progressState.value = ProgressViewModel(backgroundColor = UiCoreR.color.progress_background)
+            progressState.value = ProgressViewModel()
             // The finally block clears the spinner even if loadSchedules throws. The response is
             // handled only after the spinner is cleared, so a failure alert never shows under it.
             val response = try {
@@ -499,8 +499,7 @@ internal class SetAutoInvestConfirmationViewModel(
     internal fun getSubtitle(): String {
         return when (val incomingSource = source) {
             is TransactionSource.Card -> {
-                // Falls back to the card name when lastFour is null.
-                incomingSource.transactionCard.lastFour ?: incomingSource.transactionCard.name
+                incomingSource.transactionCard.name
             }
             is TransactionSource.EmptySource -> {
                 resources.getString(R.string.set_auto_invest_source_empty)
@@ -511,7 +510,7 @@ internal class SetAutoInvestConfirmationViewModel(
         }
     }
 
-    internal fun onSetScheduleInformationResponse(response: Either<List<Error>, SetSchedule?>) {
+    internal fun onSetScheduleInformationResponse(response: Either<List<ErrorDetail>, SetSchedule2?>) {
         response.fold(
             ifLeft = ::onSetScheduleInformationResponseFailure,
             ifRight = ::applyScheduleInfo
@@ -522,7 +521,7 @@ internal class SetAutoInvestConfirmationViewModel(
      * Retry reloads the schedules. Dismissing resolves to the no-argument overload below, which
      * closes the screen.
      */
-    internal fun onSetScheduleInformationResponseFailure(errors: List<Error>) {
+    internal fun onSetScheduleInformationResponseFailure(errors: List<ErrorDetail>) {
         val model = alertModelFactory.errorsRetryAlert(
             errors,
             ::getSetScheduleInformation,
@@ -547,7 +546,7 @@ internal class SetAutoInvestConfirmationViewModel(
                 frequency = data?.selectedFrequency ?: SetScheduleFrequency.WEEKLY,
                 nextExecutionDate = data?.selectedNextExecutionDate ?: dateUtils.nextBusinessDay(),
                 previousExecutionDate = data?.setSchedule?.prevExecution,
-                enabled = data?.setScheduleEnabled ?: false
+                setScheduleEnabled = data?.setScheduleEnabled ?: false
             )
         )
     }
@@ -557,33 +556,31 @@ internal class SetAutoInvestConfirmationViewModel(
      * both mappers must return a value.
      */
     internal fun trackConfirmationViewed() {
-        mixpanelLogger.trackEvent(eventFactory.loadConfirmationView())
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.loadConfirmationView())
         val stashAccountId = accountsManager.findAccountById(accountId)
         if (stashAccountId != null) {
             val accountType = stashAccountId.type
             if (accountType != null) {
                 val destinationManagementType =
-                    DestinationManagementTypeMapper.toConfirmationViewed(accountType)
+                    with(DestinationManagementTypeMapper) { accountType.toConfirmationViewed() }
                 if (destinationManagementType != null) {
-                    val destination = DestinationMapper.toConfirmationViewed(stashAccountId.type)
+                    val destination = with(DestinationMapper) { stashAccountId.type.toConfirmationViewed() }
                         ?: return
                     val buyFrequencyType = BuyConfirmationViewedProperties.FrequencyType.AUTO
                     val freqScheduleAnalytics =
                         formState.value?.selectedFrequency?.let {
-                            FrequencyScheduleMapper.toConfirmationViewed(
-                                it
-                            )
+                            with(FrequencyScheduleMapper) { it.toConfirmationViewed() }
                         }
-                    val buyEventOrigin = BuyEventOriginMapper.toBuyConfirmationOrigin(origin)
+                    val buyEventOrigin = with(BuyEventOriginMapper) { origin.toBuyConfirmationOrigin() }
                     segmentLogger.trackEvent(
                         Events.buyConfirmationViewed(
-                            amount = amount.toBigDecimalOrZero(),
+                            amount = amount.toDouble(),
                             currency = "USD",
                             destination = destination,
                             destinationManagementType = destinationManagementType,
                             frequencyType = buyFrequencyType,
-                            freqSchedule = freqScheduleAnalytics,
-                            buyOrigin = buyEventOrigin,
+                            schedule = freqScheduleAnalytics,
+                            origin = buyEventOrigin,
                         ),
                     )
                 }
@@ -597,18 +594,18 @@ internal class SetAutoInvestConfirmationViewModel(
         // mapper also ends tracking silently.
         if (stashAccountId != null && stashAccountId.type != StashAccountType.UNKNOWN) {
             val destinationManagementType =
-                DestinationManagementTypeMapper.toSubmitted(stashAccountId.type) ?: return
+                with(DestinationManagementTypeMapper) { stashAccountId.type.toSubmitted() } ?: return
             val destination =
-                DestinationMapper.toSubmitted(stashAccountId.type) ?: return
+                with(DestinationMapper) { stashAccountId.type.toSubmitted() } ?: return
             segmentLogger.trackEvent(
                 Events.buySubmittedEvent(
-                    amount = amount.toBigDecimalOrZero(),
+                    amount = amount.toDouble(),
                     currency = "USD",
                     destination = destination,
                     destinationManagementType = destinationManagementType,
                     frequencyType = BuySubmittedProperties.FrequencyType.AUTO,
-                    freqSchedule = FrequencyScheduleMapper.toSubmitted(frequency),
-                    buyOrigin = BuyEventOriginMapper.toBuySubmittedOrigin(origin)
+                    schedule = with(FrequencyScheduleMapper) { frequency.toSubmitted() },
+                    origin = with(BuyEventOriginMapper) { origin.toBuySubmittedOrigin() }
                 )
             )
         }
@@ -618,19 +615,19 @@ internal class SetAutoInvestConfirmationViewModel(
         val stashAccountId = accountsManager.findAccountById(accountId)
         if (stashAccountId != null && stashAccountId.type != StashAccountType.UNKNOWN) {
             val destinationManagementType =
-                DestinationManagementTypeMapper.toSucceeded(stashAccountId.type)
+                with(DestinationManagementTypeMapper) { stashAccountId.type.toSucceeded() }
                     ?: return
             val destination =
-                DestinationMapper.toSucceeded(stashAccountId.type) ?: return
+                with(DestinationMapper) { stashAccountId.type.toSucceeded() } ?: return
             segmentLogger.trackEvent(
                 Events.buySucceededEvent(
-                    amount = amount.toBigDecimalOrZero(),
+                    amount = amount.toDouble(),
                     currency = "USD",
                     destination = destination,
                     destinationManagementType = destinationManagementType,
                     frequencyType = BuySucceededProperties.FrequencyType.AUTO,
-                    freqSchedule = FrequencyScheduleMapper.toSucceeded(frequency),
-                    buyOrigin = BuyEventOriginMapper.toBuySucceededOrigin(origin)
+                    schedule = with(FrequencyScheduleMapper) { frequency.toSucceeded() },
+                    origin = with(BuyEventOriginMapper) { origin.toBuySucceededOrigin() }
                 )
             )
         }
@@ -643,7 +640,7 @@ internal class SetAutoInvestConfirmationViewModel(
         segmentLogger.trackEvent(
             Events.buyFailed(
                 errorType = BuyFailedProperties.ErrorType.API_ERROR,
-                buyOrigin = BuyEventOriginMapper.toBuyFailedOrigin(origin)
+                origin = with(BuyEventOriginMapper) { origin.toBuyFailedOrigin() }
             )
         )
     }
@@ -660,25 +657,17 @@ internal class SetAutoInvestConfirmationViewModel(
                 stashAccountId.type != StashAccountType.UNKNOWN
             ) {
                 val destinationManagementType =
-                    DestinationManagementTypeMapper2.toDepositSetupSubmittedDestinationManagementType(
-                        stashAccountId.type
-                    ) ?: return
-                val destination = DestinationMapper2.toDepositSetupSubmittedDestination(
-                    stashAccountId.type
-                ) ?: return
+                    with(DestinationManagementTypeMapper2) { stashAccountId.type.toDepositSetupSubmittedDestinationManagementType() } ?: return
+                val destination = with(DestinationMapper2) { stashAccountId.type.toDepositSetupSubmittedDestination() } ?: return
                 segmentLogger.trackEvent(
                     Events.depositSetupSubmitted(
-                        amount = amount.toBigDecimalOrZero(),
+                        amount = amount.toDouble(),
                         currency = "USD",
                         destination = destination,
-                        destinationManagementType = destinationManagementType,
+                        managementType = destinationManagementType,
                         frequencyType = DepositSetupSubmittedProperties.FrequencyType.AUTO,
-                        freqSchedule = FrequencyScheduleMapper2.toDepositSetupSubmittedFrequencySchedule(
-                            frequency
-                        ),
-                        depositSetupOrigin = DepositSetupOriginMapper.toDepositSetupSubmittedOrigin(
-                            origin
-                        ),
+                        frequencySchedule = with(FrequencyScheduleMapper2) { frequency.toDepositSetupSubmittedFrequencySchedule() },
+                        origin = with(DepositSetupOriginMapper) { origin.toDepositSetupSubmittedOrigin() },
                     ),
                 )
             }
@@ -693,26 +682,20 @@ internal class SetAutoInvestConfirmationViewModel(
             val stashAccountId = accountsManager.findAccountById(accountId)
             if (stashAccountId != null && stashAccountId.type != StashAccountType.UNKNOWN) {
                 val destinationManagementType =
-                    DestinationManagementTypeMapper2.toDepositSetupSucceededDestinationManagementType(
-                        stashAccountId.type
-                    )
+                    with(DestinationManagementTypeMapper2) { stashAccountId.type.toDepositSetupSucceededDestinationManagementType() }
                         ?: return
                 val destination =
-                    DestinationMapper2.toDepositSetupSucceededDestination(stashAccountId.type)
+                    with(DestinationMapper2) { stashAccountId.type.toDepositSetupSucceededDestination() }
                         ?: return
                 segmentLogger.trackEvent(
                     Events.depositSetupSucceeded(
-                        amount = amount.toBigDecimalOrZero(),
+                        amount = amount.toDouble(),
                         currency = "USD",
                         destination = destination,
-                        destinationManagementType = destinationManagementType,
+                        managementType = destinationManagementType,
                         frequencyType = DepositSetupSucceededProperties.FrequencyType.AUTO,
-                        freqSchedule = FrequencyScheduleMapper2.toDepositSetupSucceededFrequencySchedule(
-                            frequency
-                        ),
-                        depositSetupOrigin = DepositSetupOriginMapper.toDepositSetupSucceededOrigin(
-                            origin
-                        )
+                        frequencySchedule = with(FrequencyScheduleMapper2) { frequency.toDepositSetupSucceededFrequencySchedule() },
+                        origin = with(DepositSetupOriginMapper) { origin.toDepositSetupSucceededOrigin() }
                     )
                 )
             }
@@ -726,9 +709,7 @@ internal class SetAutoInvestConfirmationViewModel(
             segmentLogger.trackEvent(
                 Events.depositSetupFailed(
                     errorType = DepositSetupFailedProperties.ErrorType.API_ERROR,
-                    depositSetupOrigin = DepositSetupOriginMapper.toDepositSetupFailedOrigin(
-                        origin
-                    )
+                    origin = with(DepositSetupOriginMapper) { origin.toDepositSetupFailedOrigin() }
                 )
             )
         }
