@@ -876,4 +876,16 @@ public abstract class CommonStrings {
     // autostash: the auto-saving home's disclaimers
     public static int disclaimerSecondParagraph = com.velvomex.app.R.string.common_strings_disclaimer_second_paragraph;
     public static int additionalDisclaimer = com.velvomex.app.R.string.common_strings_additional_disclaimer;
+
+    // i41: checkout (J13): the investment selection's tooltip sections and header
+    public static int firstSectionTitle = com.velvomex.app.R.string.common_strings_first_section_title;
+    public static int firstSectionSubtitle = com.velvomex.app.R.string.common_strings_first_section_subtitle;
+    public static int firstSectionLink = com.velvomex.app.R.string.common_strings_first_section_link;
+    public static int secondSectionTitle = com.velvomex.app.R.string.common_strings_second_section_title;
+    public static int secondSectionLink = com.velvomex.app.R.string.common_strings_second_section_link;
+    public static int selectionHeaderTitle = com.velvomex.app.R.string.common_strings_selection_header_title;
+    public static int selectionHeaderDescription = com.velvomex.app.R.string.common_strings_selection_header_description;
+    // i41: checkout (J13): the smart portfolio primer's two buttons
+    public static int SMART_PORTFOLIO_PRIMER_BUTTON_PRIMARY = com.velvomex.app.R.string.common_strings_smart_portfolio_primer_button_primary;
+    public static int SMART_PORTFOLIO_PRIMER_BUTTON_SECONDARY = com.velvomex.app.R.string.common_strings_smart_portfolio_primer_button_secondary;
 }

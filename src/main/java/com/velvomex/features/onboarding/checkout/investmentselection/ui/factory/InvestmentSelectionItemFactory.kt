@@ -82,7 +82,7 @@ internal class InvestmentSelectionItemFactory(
             description = resources.getString(CommonStrings.selectionHeaderDescription),
             mediaResource = IconResource.UrlResource(
                 url = URL(resources.getString(InvestmentSelectionStrings.titleStringId)),
-                animate = false,
+                isAnimate = false,
             ),
         )
     }
@@ -115,12 +115,12 @@ internal class InvestmentSelectionItemFactory(
         // formatter.
         return InvestmentItemViewModel(
             header = security.name,
-            caption = investUtils.formatReturn(security.oneYearChangeRate),
+            caption = investUtils.formatReturnSummary(security.oneYearChangeRate),
             subtitle = security.etfSubtitle,
             icon = IconResource.UrlResource(
                 url = security.imageUrl,
-                preload = true,
-                iconSize = IconSize.SIZE_48,
+                isPreload = true,
+                iconsSize = IconSize.SIZE_48,
             ),
             clickListener = { onSecurityClickListener(security) },
         )
