@@ -43,4 +43,6 @@ public abstract class ThemeDrawableIds {
     public static int SPACE_MEDIUM = com.velvomex.theme.R.dimen.theme_drawable_ids_space_medium;
     // smartsignup: the space below the managed portfolio sign-up's cells
     public static int bottomSpacing = com.velvomex.app.R.dimen.theme_drawable_ids_bottom_spacing;
+    // i41: checkout (J13): the space below the guide's cells
+    public static int contentBanner = com.velvomex.app.R.dimen.theme_drawable_ids_content_banner;
 }

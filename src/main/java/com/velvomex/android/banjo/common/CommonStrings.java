@@ -888,4 +888,6 @@ public abstract class CommonStrings {
     // i41: checkout (J13): the smart portfolio primer's two buttons
     public static int SMART_PORTFOLIO_PRIMER_BUTTON_PRIMARY = com.velvomex.app.R.string.common_strings_smart_portfolio_primer_button_primary;
     public static int SMART_PORTFOLIO_PRIMER_BUTTON_SECONDARY = com.velvomex.app.R.string.common_strings_smart_portfolio_primer_button_secondary;
+    // i41: checkout (J13): the smart portfolio confirmation's title
+    public static int confirmationTitle = com.velvomex.app.R.string.common_strings_confirmation_title;
 }

@@ -15,4 +15,7 @@ public abstract class GuideIds {
     public static int viewPager = 2131364039;
 
     public static int titleText = 2131364067;
+
+    // i41: checkout (J13): the list of the guide carousel's page
+    public static int guideRecyclerView = com.velvomex.app.R.id.guide_ids_guide_recycler_view;
 }

@@ -12,4 +12,8 @@ public abstract class GuideLayouts {
     public static int welcomeLayout = 2131558887;
 
     public static int guideItemLayout = 2131558888;
+
+    // i41: checkout (J13): the guide carousel's page (a list of cells) and its image cell
+    public static int guideList = com.velvomex.app.R.layout.guide_layouts_guide_list;
+    public static int guideWelcomeImage = com.velvomex.app.R.layout.guide_layouts_guide_welcome_image;
 }

@@ -54,11 +54,11 @@ class SmartPortfolioConfirmationFactory(private val resources: Resources) {
      */
     private fun createDisclaimer(onDisclaimerCtaClick: () -> Unit): Cell<*> = TextViewModel(
         layout = Layouts.BodyMedium,
-        content = resources.getString(SmartPortfolioStringIds.confirmationDisclaimer),
+        text = resources.getString(SmartPortfolioStringIds.confirmationDisclaimer),
         ctaText = resources.getString(StringResources2.disclosuresCta),
-        onCtaClick = onDisclaimerCtaClick,
+        listener = onDisclaimerCtaClick,
         textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
-        maxLines = 2,
+        colorRes = 2,
     )
 
     private fun createTitle(): Cell<*> = TextViewModel2(

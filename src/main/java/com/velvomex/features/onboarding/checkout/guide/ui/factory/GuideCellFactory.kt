@@ -49,10 +49,10 @@ internal class GuideCellFactory(private val resources: Resources) {
         return TextViewModel(
             layout = Layouts.BodyMedium,
             text = text,
-            span = resources.getString(BaseStrings.ctaLinkText),
+            ctaText = resources.getString(BaseStrings.ctaLinkText),
             textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
-            maxLines = 2,
-            onClick = onClick,
+            colorRes = 2,
+            listener = onClick,
         )
     }
 
@@ -84,7 +84,7 @@ internal class GuideCellFactory(private val resources: Resources) {
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = resources.getString(GuideStrings.primaryCtaText),
-            onClick = onClick,
+            listener = onClick,
         )
     }
 

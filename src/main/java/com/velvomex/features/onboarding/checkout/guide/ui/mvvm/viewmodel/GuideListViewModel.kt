@@ -5,12 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.features.onboarding.checkout.guide.GuideIds
 import com.velvomex.features.onboarding.checkout.guide.GuideLayouts
 import com.velvomex.features.onboarding.shared.ui.viewmodel.OnboardingScreenViewModel
 
-internal class GuideListViewModel(private val models: List<GuideListItemModel>) :
+internal class GuideListViewModel(private val models: List<Cell<*>>) :
     OnboardingScreenViewModel() {
 
     /**

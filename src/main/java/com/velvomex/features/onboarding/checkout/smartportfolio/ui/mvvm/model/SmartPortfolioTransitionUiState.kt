@@ -1,6 +1,7 @@
 package com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.app.R
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.viewmodel.UiText
 
@@ -20,6 +21,9 @@ data class SmartPortfolioTransitionUiState(
     data class SmartPortfolioTransitionData(
         val title: UiText,
         val disclosure: UiText,
-        val animation: Int
+        val animation: Int,
+        // i41: the texts the transition screen shows in its amountText and subtitleText views
+        val amountText: UiText = UiText.ResourceText(R.string.smart_portfolio_transition_amount_text),
+        val subtitleText: UiText = UiText.ResourceText(R.string.smart_portfolio_transition_subtitle_text)
     )
 }
