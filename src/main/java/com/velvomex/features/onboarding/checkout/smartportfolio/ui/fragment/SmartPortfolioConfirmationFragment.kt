@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.features.bottomsheet.ui.extensions.bindBottomSheet
-import com.velvomex.features.bottomsheet.ui.extensions.bindDismissBottomSheetEvent
-import com.velvomex.features.onboarding.checkout.smartportfolio.databinding.SmartportfolioFragmentConfirmationBinding
+import com.velvomex.features.bottomsheet.ui.extensions.dismissBottomSheet
+import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
+import com.velvomex.features.onboarding.checkout.smartportfolio.databinding.SmartPortfolioListBinding
 import com.velvomex.features.onboarding.checkout.smartportfolio.factory.SmartPortfolioConfirmationFactory
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvp.flow.SmartPortfolioFlow
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model.SmartPortfolioConfirmationUiState
@@ -20,9 +20,9 @@ import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model.Sm
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.viewmodel.SmartPortfolioConfirmationViewModel
 import com.velvomex.features.onboarding.shared.ui.mvp.delegate.OnboardingButtonGroupDelegate
 import com.velvomex.toolbar.extensions.bindToolbar
-import com.velvomex.ui.core.alert.extensions.bindAlertEvent
+import com.velvomex.ui.core.alert.extensions.showAlertFragment
 import com.velvomex.ui.core.binding.FragmentViewBinder
-import com.velvomex.ui.core.binding.bindNavigateBackEvent
+import com.velvomex.ui.core.binding.navigateBackAndInvoke
 import com.velvomex.ui.core.binding.distinctUntilChanged
 import com.velvomex.ui.core.extensions.FragmentViewProperty
 import com.velvomex.ui.core.extensions.on
@@ -53,7 +53,7 @@ internal class SmartPortfolioConfirmationFragment : Hilt_SmartPortfolioConfirmat
 
     private var adapter by FragmentViewProperty { DiffAdapter() }
     private var footerAdapter by FragmentViewProperty { DiffAdapter() }
-    private var binding: SmartportfolioFragmentConfirmationBinding by FragmentViewProperty(null)
+    private var binding: SmartPortfolioListBinding by FragmentViewProperty(null)
 
     /**
      * Uses requireView(), so it must only be read between onCreateView and the view's destruction,
@@ -74,22 +74,22 @@ internal class SmartPortfolioConfirmationFragment : Hilt_SmartPortfolioConfirmat
 
         // Disclaimer cells depend on no screen model field, yet are rebuilt on each new model;
         // clicks are routed to the view model.
-        val footerCells = cellFactory.createDisclaimerList(viewModel::onDisclosureCtaClick)
+        val footerCells = cellFactory.createDisclaimerList(viewModel::showBottomSheet)
         footerAdapter.updateCells(footerCells)
     }
 
     private fun renderState(uiState: SmartPortfolioConfirmationUiState) {
         FragmentViewBinder(this)
-            .bindProgress(uiState.progress)
-            .bindToolbar(uiState.toolbar)
-            .bindAlertEvent(uiState.alert)
-            .bindNavigateBackEvent(uiState.navigateBack)
-            .bindDismissBottomSheetEvent(uiState.dismissBottomSheet)
-            .bindBottomSheet(uiState.bottomSheet)
-            .bindButtonGroup(buttonGroupDelegate, uiState.buttonGroup)
+            .bindProgress(uiState.progressModel)
+            .bindToolbar(uiState.toolbarModel)
+            .showAlertFragment(uiState.alertModel)
+            .navigateBackAndInvoke(uiState.navigateBack)
+            .dismissBottomSheet(uiState.dismissBottomSheet)
+            .showBottomSheet(uiState.bottomSheetModel)
+            .bindButtonGroup(buttonGroupDelegate, uiState.buttonGroupNavigationModel)
             .distinctUntilChanged(uiState.screenModel) { onNewScreenModel(it) }
 
-        uiState.smartPortfolioConfirmationComplete.on { flow.onStatusChanged(this) }
+        uiState.smartPortfolioConfirmationComplete.on { flow.onStatusChanged(it) }
     }
 
     // Forwards each emitted UI state to the fragment for rendering.
@@ -111,7 +111,7 @@ internal class SmartPortfolioConfirmationFragment : Hilt_SmartPortfolioConfirmat
         savedInstanceState: Bundle?,
     ): View {
         // attachToParent is false because the fragment manager adds the returned view itself.
-        binding = SmartportfolioFragmentConfirmationBinding.inflate(inflater, container, false)
+        binding = SmartPortfolioListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -146,7 +146,7 @@ internal class SmartPortfolioConfirmationFragment : Hilt_SmartPortfolioConfirmat
     }
 
     companion object {
-        val TAG = getKClassName<SmartPortfolioConfirmationFragment>()
+        val TAG = getKClassName(SmartPortfolioConfirmationFragment::class)
 
         fun newInstance(): SmartPortfolioConfirmationFragment = SmartPortfolioConfirmationFragment()
 

@@ -53,7 +53,6 @@ import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.ui.core.viewmodel.ButtonGroupNavigationModel
 import com.velvomex.utils.MoneyFormatter
-import com.velvomex.utils.toMoney
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
@@ -98,14 +97,14 @@ internal class SmartPortfolioConfirmationViewModel(
      * press first.
      */
     private val navigationButtonGroup = ButtonGroupNavigationModel(
-        onSecondaryButtonClick = ::onNavigationButtonClick,
+        navigationButtonListener = ::onNavigationButtonClick,
         secondaryButtonText = CommonStrings.navigationButtonText,
-        onPrimaryButtonClick = ::onPrimaryButtonClick
+        actionButtonListener = ::onPrimaryButtonClick
     )
 
     private val uiModel = SmartPortfolioConfirmationUiState(
-        toolbarBinder = toolbarBinder,
-        navigationButtonGroup = navigationButtonGroup
+        toolbarModel = toolbarBinder,
+        buttonGroupNavigationModel = navigationButtonGroup
     )
 
     /**
@@ -178,7 +177,7 @@ internal class SmartPortfolioConfirmationViewModel(
     internal fun publishContent() {
         // The same formatted total feeds both totalValue and buyAmount, so the two differ only by
         // the frequency suffix.
-        val total = moneyUtils.formatMoneyValue(smartPortfolioFlowModel.total.toMoney())
+        val total = moneyUtils.formatMoneyValue(smartPortfolioFlowModel.total)
         val frequencyLabel = smartPortfolioTextUtils.frequencyLabel(smartPortfolioFlowModel.frequency)
         // A one-time purchase shows only the formatted total. Recurring ones append the frequency
         // label, so a total T with label L reads "T L".
@@ -188,13 +187,13 @@ internal class SmartPortfolioConfirmationViewModel(
         }
         val sourceCopy = resources.getString(
             SmartPortfolioStringIds.sourceOfFundsText,
-            bankInfo.resolveAccountNumber(""),
-            bankInfo.resolveInstitutionName(""),
+            bankInfo.resolveMaskedAccountNumber(""),
+            bankInfo.resolveBankName(""),
         )
         val content = SmartPortfolioConfirmationScreenModel(
-            totalValue = totalCopy,
-            buyAmount = total,
-            sourceOfFundText = sourceCopy,
+            frequencyTotal = totalCopy,
+            total = total,
+            source = sourceCopy,
         )
         contentState.value = content
     }
@@ -211,16 +210,16 @@ internal class SmartPortfolioConfirmationViewModel(
         mixpanelLogger.trackAnalyticsEvent(eventFactory.impressionConfirmation())
         // The impression event sends the raw total value. The submit, succeed and fail events
         // convert it with toEventAmount.
-        val frequencyType = BuyFrequencyTypeMapper.instance.toBuyConfirmationType(smartPortfolioFlowModel.frequency)
-        val frequencySchedule = BuyFrequencyScheduleMapper.instance.toBuyConfirmationSchedule(smartPortfolioFlowModel.frequency)
+        val frequencyType = with(BuyFrequencyTypeMapper) { smartPortfolioFlowModel.frequency.toBuyConfirmationType() }
+        val frequencySchedule = with(BuyFrequencyScheduleMapper) { smartPortfolioFlowModel.frequency.toBuyConfirmationSchedule() }
         segmentLogger.trackEvent(
             Events.buyConfirmationViewed(
-                buyAmount = smartPortfolioFlowModel.total.value,
+                amount = smartPortfolioFlowModel.total.value.toDouble(),
                 currency = "USD",
                 destination = BuyConfirmationViewedProperties.Destination.PERSONAL_BROKERAGE,
                 destinationManagementType = BuyConfirmationViewedProperties.DestinationManagementType.ROBO,
                 frequencyType = frequencyType,
-                frequencySchedule = frequencySchedule,
+                schedule = frequencySchedule,
                 origin = BuyConfirmationViewedProperties.Origin.ONBOARDING,
             )
         )
@@ -232,12 +231,12 @@ internal class SmartPortfolioConfirmationViewModel(
     ) {
         segmentLogger.trackEvent(
             Events.createDepositSetupSubmittedEvent(
-                depositAmount = totalAmount.value.toEventAmount(),
+                amount = totalAmount.value.toEventAmount(),
                 currency = "USD",
-                fundingSourceType = DepositSetupSubmittedProperties.Destination.PERSONAL_BROKERAGE,
-                fundingSourceManagement = DepositSetupSubmittedProperties.DestinationManagementType.ROBO,
-                depositFrequencyType = DepositSetupTypeMapper.instance.toDepositSubmittedType(frequency),
-                depositFrequencySchedule = DepositSetupScheduleMapper.instance.toDepositSubmittedSchedule(frequency),
+                destination = DepositSetupSubmittedProperties.Destination.PERSONAL_BROKERAGE,
+                destinationManagementType = DepositSetupSubmittedProperties.DestinationManagementType.ROBO,
+                frequencyType = with(DepositSetupTypeMapper) { frequency.toDepositSubmittedType() },
+                frequencySchedule = with(DepositSetupScheduleMapper) { frequency.toDepositSubmittedSchedule() },
                 origin = DepositSetupSubmittedProperties.Origin.ONBOARDING
             )
         )
@@ -249,12 +248,13 @@ internal class SmartPortfolioConfirmationViewModel(
     ) {
         segmentLogger.trackEvent(
             Events.createDepositSetupSucceededEvent(
-                depositAmount = totalAmount.value.toEventAmount(),
+                amount = totalAmount.value.toEventAmount(),
                 currency = "USD",
-                fundingSourceType = DepositSetupSucceededProperties.Destination.PERSONAL_BROKERAGE,
-                fundingSourceManagement = DepositSetupSucceededProperties.DestinationManagementType.ROBO,
-                depositFrequencyType = DepositSetupTypeMapper.instance.toDepositSucceededType(frequency),
-                depositFrequencySchedule = DepositSetupScheduleMapper.instance.toDepositSucceededSchedule(frequency),
+                destination = DepositSetupSucceededProperties.Destination.PERSONAL_BROKERAGE,
+                destinationManagementType = DepositSetupSucceededProperties.DestinationManagementType.ROBO,
+                frequencyType = with(DepositSetupTypeMapper) { frequency.toDepositSucceededType() },
+                frequencySchedule = with(DepositSetupScheduleMapper) { frequency.toDepositSucceededSchedule() },
+                flowType = null,
                 origin = DepositSetupSucceededProperties.Origin.ONBOARDING
             )
         )
@@ -275,12 +275,12 @@ internal class SmartPortfolioConfirmationViewModel(
     internal fun logBuySubmitted(totalAmount: Money2, frequency: SetScheduleFrequency) {
         segmentLogger.trackEvent(
             Events.buySubmittedEvent(
-                buyAmount = totalAmount.value.toEventAmount(),
+                amount = totalAmount.value.toEventAmount(),
                 currency = "USD",
                 destination = BuySubmittedProperties.Destination.PERSONAL_BROKERAGE,
                 destinationManagementType = BuySubmittedProperties.DestinationManagementType.ROBO,
-                frequencyType = BuyFrequencyTypeMapper.instance.toBuySubmittedType(frequency),
-                frequencySchedule = BuyFrequencyScheduleMapper.instance.toBuySubmittedSchedule(frequency),
+                frequencyType = with(BuyFrequencyTypeMapper) { frequency.toBuySubmittedType() },
+                schedule = with(BuyFrequencyScheduleMapper) { frequency.toBuySubmittedSchedule() },
                 origin = BuySubmittedProperties.Origin.ONBOARDING,
             )
         )
@@ -289,12 +289,12 @@ internal class SmartPortfolioConfirmationViewModel(
     internal fun logBuySucceeded(totalAmount: Money2, frequency: SetScheduleFrequency) {
         segmentLogger.trackEvent(
             Events.buySucceededEvent(
-                buyAmount = totalAmount.value.toEventAmount(),
+                amount = totalAmount.value.toEventAmount(),
                 currency = "USD",
                 destination = BuySucceededProperties.Destination.PERSONAL_BROKERAGE,
                 destinationManagementType = BuySucceededProperties.DestinationManagementType.ROBO,
-                frequencyType = BuyFrequencyTypeMapper.instance.toBuySucceededType(frequency),
-                frequencySchedule = BuyFrequencyScheduleMapper.instance.toBuySucceededSchedule(frequency),
+                frequencyType = with(BuyFrequencyTypeMapper) { frequency.toBuySucceededType() },
+                schedule = with(BuyFrequencyScheduleMapper) { frequency.toBuySucceededSchedule() },
                 origin = BuySucceededProperties.Origin.ONBOARDING,
             )
         )
@@ -361,8 +361,8 @@ internal class SmartPortfolioConfirmationViewModel(
     }
 
     /**
-     * Success events reuse the flow model's total and frequency, the same values sent to
-     * updateFrequency.
+     * Success events reuse the flow model's total and frequency, the same values the
+     * schedule is submitted with.
      */
     internal fun onSubmitSmartScheduleResponseSuccess(value: Unit) {
         logBuySucceeded(smartPortfolioFlowModel.total, smartPortfolioFlowModel.frequency)
@@ -377,13 +377,13 @@ internal class SmartPortfolioConfirmationViewModel(
         // the error alert calls this again and logs them again.
         viewModelScope.launch {
             progressState.value = ProgressViewModel(backgroundResId = ImageResIds.progressBackground)
-            // The finally clears the progress overlay even if updateFrequency throws. In that case
+            // The finally clears the progress overlay even if the submission throws. In that case
             // the exception propagates and no response handler runs, so neither success nor
             // failure events are logged.
             val response = try {
-                smartPortfolioRepository.updateFrequency(
-                    newBuyAmount = smartPortfolioFlowModel.total,
-                    newFrequency = smartPortfolioFlowModel.frequency,
+                smartPortfolioRepository.submitSmartPortfolioSchedule(
+                    amount = smartPortfolioFlowModel.total,
+                    frequency = smartPortfolioFlowModel.frequency,
                 )
             } finally {
                 progressState.value = null
