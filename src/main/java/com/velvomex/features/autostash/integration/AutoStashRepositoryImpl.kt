@@ -9,12 +9,13 @@ import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.autostash.domain.repository.AutoStashScheduleRepository
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
-import com.velvomex.client.monolith.autostash.model.SetScheduleUpdateRequest
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleUpdateRequest2
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleUpdateRequest2.SetScheduleUpdate2 as SetScheduleUpdate
 import com.velvomex.features.autostash.repo.mapper.RosieErrorsMapper
 import com.velvomex.features.autostash.repo.mapper.ManageSetScheduleResponseMapper
 import com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleUpdateRequestMapper
 import com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleUpdateResponseMapper
-import com.velvomex.client.monolith.shared.model.StashAccountId
+import com.velvomex.internal.models.StashAccountId
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import java.time.LocalDate
 
@@ -39,44 +40,44 @@ internal class AutoStashRepositoryImpl(
      * Resuming is sent as a Toggle carrying true together with the given date, so turning the
      * schedule on and setting its date go in one request.
      */
-    override suspend fun resumeSetSchedule(
+    override suspend fun setStartDate(
         accountId: StashAccountId,
-        date: LocalDate
+        startDate: LocalDate
     ) = autoStashClient.updateSetSchedule(
         userId = userIdMapper.toClient(userManager.requireUser().id),
         stashAccountId = accountIdMapper.toClient(accountId),
-        body = setScheduleUpdateRequestMapper.toClientRequest(
-            SetScheduleUpdateRequest(SetScheduleUpdateRequest.SetScheduleUpdate.Toggle(true, date))
+        updateRequest = setScheduleUpdateRequestMapper.toClientRequest(
+            SetScheduleUpdateRequest2(SetScheduleUpdate.Toggle(true, startDate))
         )
-    ).leftMap { errorMapper.mapErrors(it) }
+    ).mapLeft { errorMapper.mapErrors(it) }
         .map { setScheduleUpdateResponseMapper.toDomain(it).setSchedule }
 
     /**
      * The current user's id is looked up on every call rather than held, so each request is made
      * for whoever is signed in at that moment.
      */
-    override suspend fun updateSetScheduleFrequency(
+    override suspend fun setFrequency(
         accountId: StashAccountId,
         frequency: SetScheduleFrequency
     ) = autoStashClient.updateSetSchedule(
         userId = userIdMapper.toClient(userManager.requireUser().id),
         stashAccountId = accountIdMapper.toClient(accountId),
-        body = setScheduleUpdateRequestMapper.toClientRequest(
-            SetScheduleUpdateRequest(SetScheduleUpdateRequest.SetScheduleUpdate.Frequency(frequency))
+        updateRequest = setScheduleUpdateRequestMapper.toClientRequest(
+            SetScheduleUpdateRequest2(SetScheduleUpdate.Frequency2(frequency))
         )
-    ).leftMap { errorMapper.mapErrors(it) }
+    ).mapLeft { errorMapper.mapErrors(it) }
         .map { setScheduleUpdateResponseMapper.toDomain(it).setSchedule }
 
-    override suspend fun updateSetScheduleNextTransferDate(
+    override suspend fun setEndDate(
         accountId: StashAccountId,
         date: LocalDate
     ) = autoStashClient.updateSetSchedule(
         userId = userIdMapper.toClient(userManager.requireUser().id),
         stashAccountId = accountIdMapper.toClient(accountId),
-        body = setScheduleUpdateRequestMapper.toClientRequest(
-            SetScheduleUpdateRequest(SetScheduleUpdateRequest.SetScheduleUpdate.NextTransferDate(date))
+        updateRequest = setScheduleUpdateRequestMapper.toClientRequest(
+            SetScheduleUpdateRequest2(SetScheduleUpdate.NextTransferDate(date))
         )
-    ).leftMap { errorMapper.mapErrors(it) }
+    ).mapLeft { errorMapper.mapErrors(it) }
         .map { setScheduleUpdateResponseMapper.toDomain(it).setSchedule }
 
     /**
@@ -86,24 +87,24 @@ internal class AutoStashRepositoryImpl(
      */
     override suspend fun getManageSetSchedule(accountId: StashAccountId) =
         rosieClient.getManageSetScheduleResponse(
-            userId = UserId(userManager.requireUser().id.value),
+            userId = UserId(userManager.requireUser().id.uuid),
             stashAccountId = com.velvomex.client.rosie.model.StashAccountId(accountId.uuid)
-        ).leftMap { rosieErrorMapper.mapRosieErrors(it) }
+        ).mapLeft { rosieErrorMapper.mapRosieErrors(it) }
             .map { manageSetScheduleResponseMapperNew.mapManageSetScheduleResponse(it) }
 
     /**
      * This follows the same single-change update path as the frequency and date methods, so the
      * same error mapping and result shape apply.
      */
-    override suspend fun updateSetScheduleFundingSource(
+    override suspend fun setFundingSourceType(
         accountId: StashAccountId,
         fundingSourceType: SetScheduleFundingSourceType
     ) = autoStashClient.updateSetSchedule(
         userId = userIdMapper.toClient(userManager.requireUser().id),
         stashAccountId = accountIdMapper.toClient(accountId),
-        body = setScheduleUpdateRequestMapper.toClientRequest(
-            SetScheduleUpdateRequest(SetScheduleUpdateRequest.SetScheduleUpdate.FundingSourceUpdate(fundingSourceType))
+        updateRequest = setScheduleUpdateRequestMapper.toClientRequest(
+            SetScheduleUpdateRequest2(SetScheduleUpdate.FundingSourceUpdate(fundingSourceType))
         )
-    ).leftMap { errorMapper.mapErrors(it) }
+    ).mapLeft { errorMapper.mapErrors(it) }
         .map { setScheduleUpdateResponseMapper.toDomain(it).setSchedule }
 }

@@ -23,7 +23,7 @@ import com.velvomex.features.autostash.managestrategy.ui.mvp.contract.ManageStra
 import com.velvomex.features.autostash.setschedule.ui.mvp.contract.SetScheduleSheetView
 import com.velvomex.features.autostash.setschedule.ui.mvp.presenter.RoboManagePresenter
 import com.velvomex.features.autostash.setschedule.ui.mvvm.model.SetAutoInvestData
-import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetMenuModel
+import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel as BottomSheetMenuModel
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter
 import com.velvomex.internal.models.StashAccountId2
@@ -64,7 +64,7 @@ class RoboManageFragment : Hilt_RoboManageFragment(), SetScheduleSheetView, Mana
         // The account id must be stored under ARG_ACCOUNT_ID; `!!` throws if the fragment was
         // built without createArguments. It is handed to the presenter before onViewCreated
         // attaches the view.
-        presenter.setAccountId(requireArguments().getParcelable(ARG_ACCOUNT_ID)!!)
+        presenter.setAccountIdOrDefault(requireArguments().getParcelable(ARG_ACCOUNT_ID)!!)
         // Without this, onCreateOptionsMenu and onOptionsItemSelected are never called for this
         // fragment.
         setHasOptionsMenu(true)
@@ -93,7 +93,7 @@ class RoboManageFragment : Hilt_RoboManageFragment(), SetScheduleSheetView, Mana
         // Both handled items return true so the selection is consumed here; other ids fall through
         // to the default handling.
         android.R.id.home -> requireActivity()::onBackPressed.returnTrueAfter()
-        R.id.action_button -> presenter::onMoreClick.returnTrueAfter()
+        R.id.action_button -> presenter::updatePauseState.returnTrueAfter()
         else -> super.onOptionsItemSelected(item)
     }
 
@@ -115,7 +115,7 @@ class RoboManageFragment : Hilt_RoboManageFragment(), SetScheduleSheetView, Mana
         binding.recyclerView.adapter = adapter
         // Attached after the adapter is set, so the first showItems from the presenter reaches a
         // wired RecyclerView.
-        presenter.attachView(this)
+        presenter.setView(this)
     }
 
     override fun performAction() {
@@ -140,7 +140,7 @@ class RoboManageFragment : Hilt_RoboManageFragment(), SetScheduleSheetView, Mana
     }
 
     override fun showProgress() {
-        router.openFallbackScreen(requireContext())
+        router.openDebitHome(requireContext())
     }
 
     override fun hideProgress() {

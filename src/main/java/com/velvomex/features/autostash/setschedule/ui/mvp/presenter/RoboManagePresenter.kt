@@ -7,7 +7,7 @@ import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.designcomponents.cells.model.DataPickerCellModel
 import com.velvomex.designcomponents.dialogs.model.MaybeSubjectHolder
-import com.velvomex.features.autostash.repo.SetScheduleRepository
+import com.velvomex.features.autostash.repo.RosieRepository
 import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem2 as AccountHistoryItem
 import com.velvomex.features.autostash.repo.domain.model.SetSchedule as SetSchedule2
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
@@ -18,7 +18,7 @@ import com.velvomex.features.autostash.repo.service.AutoStashService
 import com.velvomex.features.autostash.setschedule.ui.factory.FundingSourceSheetFactory
 import com.velvomex.features.autostash.setschedule.ui.factory.SetScheduleCellFactory
 import com.velvomex.features.autostash.setschedule.ui.factory.SetScheduleSnackbarFactory
-import com.velvomex.features.autostash.setschedule.ui.mvp.contract.RoboManageContract
+import com.velvomex.features.autostash.setschedule.ui.mvp.contract.SetScheduleSheetView
 import com.velvomex.features.autostash.setschedule.ui.mvp.flow.SetScheduleFlow
 import com.velvomex.features.autostash.setschedule.ui.mvvm.model.SetAutoInvestData
 import com.velvomex.features.autostash.setschedule.ui.viewmodel.FrequencySelectorViewModel
@@ -28,7 +28,7 @@ import com.velvomex.features.autostash.shared.model.SetScheduleFrequencySpinnerM
 import com.velvomex.features.autostash.shared.setschedule.ui.viewmodel.SetScheduleAmountControlsItem
 import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper
 import com.velvomex.features.autostash.shared.utils.AutoStashOption
-import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetUiModel
+import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel as BottomSheetUiModel
 import com.velvomex.internal.models.StashAccount2
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.mixpanel.MixpanelLogger
@@ -54,7 +54,7 @@ import javax.inject.Inject
  * and released in onStop. Network subscriptions live until onDestroy.
  */
 internal class RoboManagePresenter @Inject constructor(
-    private val setScheduleRepository: SetScheduleRepository,
+    private val setScheduleRepository: RosieRepository,
     private val setScheduleFlowUtils: ManageSetScheduleMapper,
     savedStateHandle: Lazy<SavedStateHandle>,
     private val flow: SetScheduleFlow,
@@ -77,7 +77,7 @@ internal class RoboManagePresenter @Inject constructor(
     /**
      * Reset by delegateHolder in onStop, so setView must be called again before the next onStart.
      */
-    internal var view: RoboManageContract.View by LateInitProperty(delegateHolder)
+    internal var view: SetScheduleSheetView by LateInitProperty(delegateHolder)
 
     private var nextTransferDisposable: Disposable? = null
     private var manageDisposable: Disposable? = null
@@ -129,7 +129,7 @@ internal class RoboManagePresenter @Inject constructor(
     val account: StashAccount2
         get() = accountsManager.getAccountById(accountId)
 
-    fun setView(view: RoboManageContract.View) {
+    fun setView(view: SetScheduleSheetView) {
         this.view = view
     }
 
@@ -138,12 +138,12 @@ internal class RoboManagePresenter @Inject constructor(
     */
     override fun onStart() {
         logScreenViewEvent()
-        view.setToolbar(toolbarBinderFactory.makeFlatToolbarFromRes(R.string.manage_schedule))
+        view.onEvent(toolbarBinderFactory.makeFlatToolbarFromRes(R.string.manage_schedule))
 
         // A date dialog kept from before onStop is subscribed to again. A date picked while
         // stopped still reaches onNextTransferDateSelected.
         nextTransferDisposable = nextTransferDialog?.subject
-            ?.subscribe(::onNextTransferDateSelected)
+            ?.subscribe { onNextTransferDateSelected(it as LocalDate) }
 
         // This runs on every onStart, so each return to the screen reloads the schedule and
         // history and rebinds all cells.
@@ -253,11 +253,11 @@ internal class RoboManagePresenter @Inject constructor(
      * Funding sources listener callbacks
      */
     internal fun onStashBankCtaClick() {
-        view.navigateToStashBank()
+        view.showProgress()
     }
 
     internal fun onStashBankSelected() {
-        view.dismissBottomSheet()
+        view.navigateBack()
 
         // No request when the chosen source is already the current one; the sheet is still
         // dismissed.
@@ -267,11 +267,11 @@ internal class RoboManagePresenter @Inject constructor(
     }
 
     internal fun onExternalBankCtaClick() {
-        view.navigateToExternalBank()
+        view.hideProgress()
     }
 
     internal fun onExternalBankSelected() {
-        view.dismissBottomSheet()
+        view.navigateBack()
 
         if (setSchedule.fundingSource != SetScheduleFundingSourceType.ExternalBank) {
             requestFundingSourceChange(SetScheduleFundingSourceType.ExternalBank)
@@ -336,9 +336,9 @@ internal class RoboManagePresenter @Inject constructor(
             val frequenciesModelList = listOf(
                 FrequencySelectorViewModel(
                     frequencies = spinnerItems,
-                    currentSelection = selectedItem!!,
-                    onSelection = ::onFrequencySelected,
-                    onCancel = { view.dismissBottomSheet() }
+                    selectedFrequency = selectedItem!!,
+                    onUpdateFrequency = ::onFrequencySelected,
+                    onCloseFrequency = { view.navigateBack() }
                 )
             )
 
@@ -347,7 +347,7 @@ internal class RoboManagePresenter @Inject constructor(
     }
 
     internal fun onFrequencySelected(selectedFrequency: SetScheduleFrequencySpinnerModel) {
-        view.dismissBottomSheet()
+        view.navigateBack()
 
         // Selecting the current frequency only closes the sheet; no request is sent.
         if (selectedFrequency.frequency == setSchedule.frequency) return
@@ -359,15 +359,15 @@ internal class RoboManagePresenter @Inject constructor(
         logFundingSourceClickEvent()
 
         bottomSheetModelFactory.buildFundingSourceSheet(
-            type = setSchedule.fundingSource!!,
-            fundingSourcesModel = fundingSources!!,
-            isEditable = false,
+            selectedFundingSource = setSchedule.fundingSource!!,
+            fundingSources = fundingSources!!,
+            stashBankUnavailable = false,
             onStashBankSelected = ::onStashBankSelected,
             onStashBankCtaClick = ::onStashBankCtaClick,
             onExternalBankSelected = ::onExternalBankSelected,
             onExternalBankCtaClick = ::onExternalBankCtaClick
         ).run {
-            view.showModel(this)
+            view.setLayout(this)
         }
     }
 
@@ -378,12 +378,12 @@ internal class RoboManagePresenter @Inject constructor(
     internal fun onNextTransferDateClick() {
         logNextTransferDateClickEvent()
 
-        nextTransferDialog = view.showDialog(cellFactory.createDatePickerModel(setSchedule.nextExecution))
+        nextTransferDialog = view.map(cellFactory.createDatePickerModel(setSchedule.nextExecution))
         // The previous dialog's subscription is dropped first, so only the newest dialog delivers
         // a date.
         nextTransferDisposable?.dispose()
         nextTransferDisposable = nextTransferDialog!!.subject
-            .subscribe(::onNextTransferDateSelected)
+            .subscribe { onNextTransferDateSelected(it as LocalDate) }
     }
 
     /**
@@ -402,7 +402,7 @@ internal class RoboManagePresenter @Inject constructor(
         manageDisposable = viewUtils.subscribeWithDefaultProgress(
             manageDisposable,
             autoStashService.updateSetScheduleNextTransferDate(
-                accountId = accountId,
+                stashAccountId = accountId,
                 nextTransferDate = date
             ),
             { handleDateResponse(it, date) },
@@ -441,7 +441,7 @@ internal class RoboManagePresenter @Inject constructor(
         // Cleared when the date is null. Otherwise formatted by formatMonthDayShort.
         nextTransferDateCell?.state?.message =
             nextTransferDate?.let(textFormatUtils::formatMonthDayShort)
-        view.refreshCells()
+        view.closeScreen()
     }
 
     fun showNextTransferDate() {
@@ -457,7 +457,7 @@ internal class RoboManagePresenter @Inject constructor(
     fun requestFrequencyChange(frequency: SetScheduleFrequency) {
         manageDisposable = viewUtils.subscribeWithDefaultProgress(
             manageDisposable, autoStashService.updateSetScheduleFrequency(
-                accountId = accountId,
+                stashAccountId = accountId,
                 frequency = frequency
             ),
             { handleFrequencyResponse(it, frequency) },
@@ -500,7 +500,7 @@ internal class RoboManagePresenter @Inject constructor(
     fun updateFrequencyCell(frequency: SetScheduleFrequency) {
         // Updates the cell in place; refreshCells redraws without rebuilding.
         amountControlsCell?.state?.frequency = frequency
-        view.refreshCells()
+        view.closeScreen()
     }
 
     fun updateScheduleState() {
@@ -514,7 +514,7 @@ internal class RoboManagePresenter @Inject constructor(
     fun requestFundingSourceChange(fundingSourceType: SetScheduleFundingSourceType) {
         manageDisposable = viewUtils.subscribeWithDefaultProgress(
             manageDisposable, autoStashService.updateSetScheduleFundingSource(
-                accountId = accountId,
+                stashAccountId = accountId,
                 fundingSourceType = fundingSourceType
             ),
             { handleFundingSourceResponse(it, fundingSourceType) },
@@ -560,7 +560,7 @@ internal class RoboManagePresenter @Inject constructor(
 
         manageDisposable = viewUtils.subscribeWithDefaultProgress(
             manageDisposable, autoStashService.resumeSetSchedule(
-                accountId = accountId,
+                stashAccountId = accountId,
                 nextTransferDate = resumeDate
             ),
             this::onResumeResponse,
@@ -629,9 +629,9 @@ internal class RoboManagePresenter @Inject constructor(
     fun onManageSetScheduleAndAccountHistoryFailure(errors: List<ErrorResponse>) {
         // Retry repeats both fetches. Exit hands control to flow.
         val alert = alertModelFactory.errorsRetryAlert(
-            exitCallback = flow::onManageSetScheduleFailure,
+            cancelListener = flow::reportLoadFailure,
             errors = errors,
-            retryCallback = ::requestManageSetScheduleAndAccountHistory
+            retryListener = ::requestManageSetScheduleAndAccountHistory
         )
 
         view.showAlert(alert)

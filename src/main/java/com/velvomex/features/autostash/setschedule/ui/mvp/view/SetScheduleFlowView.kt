@@ -19,7 +19,7 @@ import com.velvomex.features.autostash.setschedule.ui.fragment.SetScheduleFlowGa
 import com.velvomex.features.autostash.setschedule.ui.mvp.contract.SetScheduleDetailsView
 import com.velvomex.features.autostash.setschedule.ui.mvp.flow.SetScheduleFlow
 import com.velvomex.features.autostash.setschedule.ui.mvvm.flow.SetScheduleViewModel
-import com.velvomex.features.autostash.setschedule.ui.mvvm.model.AutoInvestFlowStatus
+import com.velvomex.features.autostash.setschedule.ui.mvvm.model.SetScheduleEvent
 import com.velvomex.features.autostash.shared.utils.AutoStashOption
 import com.velvomex.features.autostash.transfer.ui.fragment.StrategyTransferDetailFragment
 import com.velvomex.features.autostash.transfer.ui.fragment.StrategyTransferListFragment
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Implements SetScheduleDetailsView by running fragment transactions on the activity and passing
- * AutoInvestFlowStatus events on to the flow.
+ * SetScheduleEvent steps on to the flow.
  */
 class SetScheduleFlowView(
     private val flow: SetScheduleFlow,
@@ -48,7 +48,7 @@ class SetScheduleFlowView(
      * Unsynchronized lazy: the lifecycleScope coroutines that read it run on the main thread.
      */
     private val flowViewModelStoreLazy = lazy(LazyThreadSafetyMode.NONE) {
-        FlowViewModels.storeOf(activity)
+        FlowViewModels.getStore(activity)
     }
 
     init {
@@ -57,16 +57,16 @@ class SetScheduleFlowView(
             // A CREATED block keeps running until the activity is destroyed, so in practice it
             // runs once per activity instance.
             activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                val registry = FlowViewModels.providerOf(flowViewModelStoreLazy).flowViewModelRegistry()
+                val registry = FlowViewModels.getProvider(flowViewModelStoreLazy).flowRegistry()
                 // Registered before the restore check so SetScheduleViewModel is included in
-                // registeredClasses() below.
-                registry.register(SetScheduleViewModel::class.java)
+                // restoreFlowClasses() below.
+                registry.registerFlowClass(SetScheduleViewModel::class.java)
                 // On a fresh start nothing is re-attached here; flowViewModelLazy attaches the
                 // delegate on first use instead.
                 if (activity.savedStateRegistry.isRestored) {
-                    for (viewModelClass in registry.registeredClasses()) {
-                        val model = FlowViewModels.providerOf(flowViewModelStoreLazy)
-                            .get(viewModelClass) as FlowViewModel
+                    for (viewModelClass in registry.restoreFlowClasses()) {
+                        val model = FlowViewModels.getProvider(flowViewModelStoreLazy)
+                            .get(viewModelClass as Class<FlowViewModel>)
                         // Constructed only for its side effect of binding the model to the
                         // activity; the instance is not kept.
                         FlowActivityDelegate(activity, model)
@@ -79,7 +79,7 @@ class SetScheduleFlowView(
     private val flowViewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
         // The first read of flowViewModel both gets the model and binds it to the activity through
         // the delegate.
-        FlowViewModels.providerOf(flowViewModelStoreLazy).get(SetScheduleViewModel::class.java).also {
+        FlowViewModels.getProvider(flowViewModelStoreLazy).get(SetScheduleViewModel::class.java).also {
             FlowActivityDelegate(activity, it)
         }
     }
@@ -97,9 +97,9 @@ class SetScheduleFlowView(
             // Collection stops when the activity drops below STARTED and starts again when it is
             // started once more.
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Only AutoInvestFlowStatus events reach the flow; other event types are ignored.
-                flowViewModel.events.filterIsInstance<AutoInvestFlowStatus>().collect { event ->
-                    flow.onAutoInvestResult(event)
+                // Only SetScheduleEvent steps reach the flow; other event types are ignored.
+                flowViewModel.flowResults.filterIsInstance<SetScheduleEvent>().collect { event ->
+                    flow.showResult(event)
                 }
             }
         }
@@ -180,7 +180,7 @@ class SetScheduleFlowView(
         fragmentTransactionManager.replaceFragmentOnTop(
             IdResources.containerId,
             StrategyTransferListFragment.newInstance(accountId, strategy),
-            StrategyTransferListFragment.tag,
+            StrategyTransferListFragment.TAG,
             true
         )
     }
@@ -211,7 +211,7 @@ class SetScheduleFlowView(
         fragmentTransactionManager.replaceFragmentOnTop(
             IdResources.containerId,
             StrategyTransferDetailFragment.newInstance(strategy, transfer),
-            StrategyTransferDetailFragment.tag,
+            StrategyTransferDetailFragment.TAG,
             true
         )
     }

@@ -1,8 +1,11 @@
 package com.velvomex.features.autostash.setschedule.ui.mvvm.model
 
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.ConsumableEvent
-import com.velvomex.internal.models.StashAccountId2
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.snackbar.model.SnackbarViewModel
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 import java.time.LocalDate
 
@@ -14,20 +17,20 @@ data class AutoInvestManagementUiState(
     val progressModel: ProgressViewModel? = null,
     val toolbarModel: AppBarModel,
     val alertModel: ConsumableEvent<AlertModel?>? = null,
-    val cellModels: List<AutoInvestManagementCellModel> = emptyList(),
+    val cellModels: List<Cell<*>> = emptyList(),
 
     // Behavior properties for UI interactions
-    val showBottomSheet: ConsumableEvent<Boolean>? = null,
+    val showBottomSheet: ConsumableEvent<BottomSheetModel>? = null,
     val showActionSheet: ConsumableEvent<Boolean>? = null,
-    val showSnackBar: ConsumableEvent<Unit>? = null,
+    val showSnackBar: ConsumableEvent<SnackbarViewModel>? = null,
     val pauseSetSchedule: ConsumableEvent<LocalDate?>? = null,
-    val enableMoreMenu: ConsumableEvent<MoreMenuAction>? = null,
+    val enableMoreMenu: ConsumableEvent<Boolean>? = null,
     val onBottomSheetClose: ConsumableEvent<Unit>? = null,
     val notifyCellsChanged: ConsumableEvent<Unit>? = null,
 
     // Navigation properties
-    val navigateToBrowse: ConsumableEvent<BrowseFlowType?>? = null,
-    val navigateToChecking: ConsumableEvent<StashAccountId2?>? = null,
+    val navigateToBrowse: ConsumableEvent<Unit>? = null,
+    val navigateToChecking: ConsumableEvent<Unit>? = null,
     val navigateToManageExternalBank: ConsumableEvent<Unit>? = null,
     val navigateBack: ConsumableEvent<Unit>? = null,
     val navigateToSetAutoInvest: ConsumableEvent<SetAutoInvestData?>? = null,

@@ -5,10 +5,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
-import com.velvomex.android.navigation.event.createEmptyStateFlow
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.android.navigation.event.createUiEventFlow
 import com.velvomex.android.navigation.event.emitEvent
-import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewCellModel
 import com.velvomex.designcomponents.cells.model.RadioButtonCellModel
 import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
@@ -38,11 +39,13 @@ import com.velvomex.internal.models.StashError
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.router.domain.model.TransactionSource
 import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.snackbar.model.SnackbarViewModel
+import com.velvomex.toolbar.NavigationIcon
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.ImageResIds
-import com.velvomex.utils.DateUtils
+import com.velvomex.utils.DateUtils2
 import arrow.core.Either
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,7 +65,7 @@ internal class AutoInvestManagementViewModel(
     private val accountsManager: InvestAccountsStore,
     private val mixpanelLogger: MixpanelLogger,
     private val autoInvestManagementEventFactory: AutoInvestManagementEventFactory,
-    private val dateUtils: DateUtils,
+    private val dateUtils: DateUtils2,
     toolbarBinderFactory: ToolbarModelFactory,
 ) : ViewModel() {
     /**
@@ -70,23 +73,23 @@ internal class AutoInvestManagementViewModel(
      */
     private var accountId = savedStateHandle.get<StashAccountId>("account_id")!!
     private var title = savedStateHandle.get<String>("title")!!
-    private val toolbarBinder = toolbarBinderFactory.makeToolbar(resources.getString(StringIds.toolbarTitle, title))
+    private val toolbarBinder = toolbarBinderFactory.makeToolbar(resources.getString(StringIds.toolbarTitle, title), NavigationIcon.BACK)
     private val loadingState = MutableStateFlow<ProgressViewModel?>(null)
-    private val viewModelsState = MutableStateFlow<List<StashViewModel>>(listOf())
-    private val exploreInvestmentsEvent = createEmptyStateFlow()
-    private val stashBankCtaEvent = createEmptyStateFlow()
-    private val externalBankCtaEvent = createEmptyStateFlow()
-    private val portfolioCashEvent = createEmptyStateFlow()
-    private val cancelEvent = createEmptyStateFlow()
-    private val alertEvent = createEmptyStateFlow()
-    private val errorEvent = createEmptyStateFlow()
-    private val bottomSheetEvent = createEmptyStateFlow()
-    private val clearErrorsEvent = createEmptyStateFlow()
-    private val refreshEvent = createEmptyStateFlow()
-    private val pauseToggleEvent = createEmptyStateFlow()
-    private val messageEvent = createEmptyStateFlow()
-    private val editDateEvent = createEmptyStateFlow()
-    private val hasSetScheduleState = createEmptyStateFlow()
+    private val viewModelsState = MutableStateFlow<List<Cell<*>>>(listOf())
+    private val exploreInvestmentsEvent = createUiEventFlow<ConsumableEvent<Unit>>()
+    private val stashBankCtaEvent = createUiEventFlow<ConsumableEvent<Unit>>()
+    private val externalBankCtaEvent = createUiEventFlow<ConsumableEvent<Unit>>()
+    private val portfolioCashEvent = createUiEventFlow<ConsumableEvent<SetAutoInvestData>>()
+    private val cancelEvent = createUiEventFlow<ConsumableEvent<Unit>>()
+    private val alertEvent = createUiEventFlow<ConsumableEvent<AlertModel>>()
+    private val errorEvent = createUiEventFlow<ConsumableEvent<Unit>>()
+    private val bottomSheetEvent = createUiEventFlow<ConsumableEvent<BottomSheetModel>>()
+    private val clearErrorsEvent = createUiEventFlow<ConsumableEvent<Unit>>()
+    private val refreshEvent = createUiEventFlow<ConsumableEvent<Unit>>()
+    private val pauseToggleEvent = createUiEventFlow<ConsumableEvent<Boolean>>()
+    private val messageEvent = createUiEventFlow<ConsumableEvent<SnackbarViewModel>>()
+    private val editDateEvent = createUiEventFlow<ConsumableEvent<LocalDate>>()
+    private val hasSetScheduleState = createUiEventFlow<ConsumableEvent<Boolean>>()
     /**
      * Resolved on first access and reused afterwards.
      */
@@ -118,22 +121,22 @@ internal class AutoInvestManagementViewModel(
             errorEvent,
         ) { args: Array<Any?> ->
             AutoInvestManagementUiState(
-                loadingState = loadingState.value,
+                progressModel = loadingState.value,
                 toolbarModel = toolbarBinder,
-                alertEvent = alertEvent.value,
-                viewModels = viewModelsState.value,
-                bottomSheetEvent = bottomSheetEvent.value,
-                pauseToggleEvent = pauseToggleEvent.value,
-                messageEvent = messageEvent.value,
-                hasSetScheduleState = hasSetScheduleState.value,
-                editDateEvent = editDateEvent.value,
-                clearErrorsEvent = clearErrorsEvent.value,
-                refreshEvent = refreshEvent.value,
-                exploreInvestmentsEvent = exploreInvestmentsEvent.value,
-                stashBankCtaEvent = stashBankCtaEvent.value,
-                externalBankCtaEvent = externalBankCtaEvent.value,
-                cancelEvent = cancelEvent.value,
-                portfolioCashEvent = portfolioCashEvent.value,
+                alertModel = alertEvent.value,
+                cellModels = viewModelsState.value,
+                showBottomSheet = bottomSheetEvent.value,
+                showActionSheet = pauseToggleEvent.value,
+                showSnackBar = messageEvent.value,
+                enableMoreMenu = hasSetScheduleState.value,
+                pauseSetSchedule = editDateEvent.value,
+                onBottomSheetClose = clearErrorsEvent.value,
+                notifyCellsChanged = refreshEvent.value,
+                navigateToBrowse = exploreInvestmentsEvent.value,
+                navigateToChecking = stashBankCtaEvent.value,
+                navigateToManageExternalBank = externalBankCtaEvent.value,
+                navigateBack = cancelEvent.value,
+                navigateToSetAutoInvest = portfolioCashEvent.value,
             )
         }.stateInWhileSubscribed(viewModelScope, AutoInvestManagementUiState(toolbarModel = toolbarBinder))
 
@@ -165,12 +168,12 @@ internal class AutoInvestManagementViewModel(
 
     internal fun requestManageSetSchedule() {
         viewModelScope.launch {
-            loadingState.value = ProgressViewModel(background = ImageResIds.progressBackground)
+            loadingState.value = ProgressViewModel()
             // try/finally clears the spinner even when the call throws or the coroutine is
             // cancelled. The response is only handled after the spinner is gone.
             val manageSetScheduleEither =
                 try {
-                    autoStashRepository.getSetScheduleDetails(accountId)
+                    autoStashRepository.getManageSetSchedule(accountId)
                 } finally {
                     loadingState.value = null
                 }
@@ -180,12 +183,12 @@ internal class AutoInvestManagementViewModel(
 
     internal fun requestResumeSetSchedule() {
         viewModelScope.launch {
-            loadingState.value = ProgressViewModel(background = ImageResIds.progressBackground)
+            loadingState.value = ProgressViewModel()
             val resumeSetScheduleEither =
                 try {
                     // Both !! reads rely on resumeSetSchedule having set nextExecution just before
                     // this call.
-                    autoStashRepository.resumeSetSchedule(accountId, setSchedule!!.nextExecution!!)
+                    autoStashRepository.setStartDate(accountId, setSchedule!!.nextExecution!!)
                 } finally {
                     loadingState.value = null
                 }
@@ -198,10 +201,10 @@ internal class AutoInvestManagementViewModel(
         // nothing to update.
         setSchedule ?: return
         viewModelScope.launch {
-            loadingState.value = ProgressViewModel(background = ImageResIds.progressBackground)
+            loadingState.value = ProgressViewModel()
             val updateFrequencyEither =
                 try {
-                    autoStashRepository.updateFrequency(accountId, setSchedule!!.frequency)
+                    autoStashRepository.setFrequency(accountId, setSchedule!!.frequency)
                 } finally {
                     loadingState.value = null
                 }
@@ -212,10 +215,10 @@ internal class AutoInvestManagementViewModel(
     internal fun updateNextExecution() {
         setSchedule ?: return
         viewModelScope.launch {
-            loadingState.value = ProgressViewModel(background = ImageResIds.progressBackground)
+            loadingState.value = ProgressViewModel()
             val updateNextExecutionEither =
                 try {
-                    autoStashRepository.updateNextExecution(
+                    autoStashRepository.setEndDate(
                         accountId,
                         setSchedule!!.nextExecution!!,
                     )
@@ -233,10 +236,10 @@ internal class AutoInvestManagementViewModel(
         fundingSourceType = selectedFundingSource
         setSchedule ?: return
         viewModelScope.launch {
-            loadingState.value = ProgressViewModel(background = ImageResIds.progressBackground)
+            loadingState.value = ProgressViewModel()
             val updateFundingSourceEither =
                 try {
-                    autoStashRepository.updateFundingSource(accountId, selectedFundingSource)
+                    autoStashRepository.setFundingSourceType(accountId, selectedFundingSource)
                 } finally {
                     loadingState.value = null
                 }
@@ -293,9 +296,9 @@ internal class AutoInvestManagementViewModel(
 
     internal fun setHasSetScheduleFlag(it: ManageSetSchedule?) {
         if (it != null) {
-            hasSetScheduleState.emitValueEvent(true)
+            hasSetScheduleState.emitEvent(true)
         } else {
-            hasSetScheduleState.emitValueEvent(false)
+            hasSetScheduleState.emitEvent(false)
         }
     }
 
@@ -342,7 +345,7 @@ internal class AutoInvestManagementViewModel(
         // Navigates only when the mapper yields a non-null target.
         val id = autoInvestUtils.toViewModel(accountId, allocation)
         if (id != null) {
-            portfolioCashEvent.emitValueEvent(id)
+            portfolioCashEvent.emitEvent(id)
         }
     }
 
@@ -352,8 +355,8 @@ internal class AutoInvestManagementViewModel(
      */
     internal fun buildFrequencySheet() =
         autoInvestBottomSheetFactory.buildSingleCellSheet(
-            recyclerViewModel = bottomSheetRecyclerView,
-            onConfirmed = {
+            item = bottomSheetRecyclerView,
+            onApplyClick = {
                 clearErrorsEvent.emitEvent()
                 setSchedule =
                     setSchedule?.copy(
@@ -372,8 +375,8 @@ internal class AutoInvestManagementViewModel(
     internal fun buildDatePickerSheet() =
         autoInvestBottomSheetFactory.buildDatePickerSheet(
             selectedDate = selectedDate!!,
-            onDateSelected = { selectedDate = it },
-            onConfirmed = {
+            onDateSelectedListener = { selectedDate = it },
+            onApplyClick = {
                 clearErrorsEvent.emitEvent()
                 setSchedule =
                     setSchedule?.copy(
@@ -385,31 +388,31 @@ internal class AutoInvestManagementViewModel(
 
     internal fun setViewModels() {
         viewModelsState.update {
-            factory.buildScheduleCells(
+            factory.buildListItems(
                 setSchedule = setSchedule,
                 allocations = allocations,
                 ownedAllocations = ownedAllocations,
                 fundingSourceType = fundingSourceType,
-                fundingSourceAccount = fundingSourceAccount,
-                onPortfolioCashCtaClicked = ::onPortfolioCashCtaClick,
-                onExploreInvestmentsCtaClicked = ::onExploreInvestmentsCtaClick,
-                onAllocationClicked = ::onAllocationClick,
-                onOwnedAllocationClicked = ::ownedClick,
-                onEditFrequencyClicked = ::onEditFrequencyClick,
-                onEditDateClicked = ::onEditDateClick,
-                onFundingSourceClicked = ::onFundingSourceClick,
-                onDisclosureClicked = ::onDisclosureClick,
-                onPauseSetScheduleClicked = ::onResumeClick,
-                onFundingSourceAlertClicked = ::onFundingSourceAlertClick,
+                checkingAccountState = fundingSourceAccount,
+                onPortfolioCashCtaClickListener = ::onPortfolioCashCtaClick,
+                onExploreCtaClickListener = ::onExploreInvestmentsCtaClick,
+                onAllocationClick = ::onAllocationClick,
+                onOwnedClick = ::ownedClick,
+                onEditFrequencyClickListener = ::onEditFrequencyClick,
+                onEditDateClickListener = ::onEditDateClick,
+                onFundingSourceClickListener = ::onFundingSourceClick,
+                onDisclosureClickListener = ::onDisclosureClick,
+                onResumeClickListener = ::onResumeClick,
+                onFundingSourceAlertClickListener = ::onFundingSourceAlertClick,
             )
         }
     }
 
     internal fun updateHasSetSchedule() {
         if (setSchedule != null) {
-            hasSetScheduleState.emitValueEvent(true)
+            hasSetScheduleState.emitEvent(true)
         } else {
-            hasSetScheduleState.emitValueEvent(false)
+            hasSetScheduleState.emitEvent(false)
         }
     }
 
@@ -417,7 +420,7 @@ internal class AutoInvestManagementViewModel(
      * Retry reloads the whole screen; cancel leaves it through cancelEvent.
      */
     internal fun onManageSetScheduleError(errors: List<StashError>) {
-        alertEvent.emitValueEvent(
+        alertEvent.emitEvent(
             alertModelFactory.errorsRetryAlert(errors, ::requestManageSetSchedule, ::onCancelClick),
         )
     }
@@ -438,8 +441,8 @@ internal class AutoInvestManagementViewModel(
         if (hasAllocationItems(allocation)) {
             // With no first reason, neither a sheet nor navigation is emitted.
             val reasonItem = getFirstAllocationItem(allocation) ?: return
-            bottomSheetEvent.emitValueEvent(
-                autoInvestBottomSheetFactory.buildRestrictedReasonSheet(reasonItem.title, reasonItem.description!!),
+            bottomSheetEvent.emitEvent(
+                autoInvestBottomSheetFactory.buildMessageSheet(reasonItem.title, reasonItem.description!!),
             )
         } else {
             emitAllocationNavigation(allocation)
@@ -449,7 +452,7 @@ internal class AutoInvestManagementViewModel(
     internal fun onPortfolioCashCtaClick() {
         // Logged as a cash allocation, then navigates with an empty transaction source.
         mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.setAllocationEvent(InvestmentType.CASH))
-        portfolioCashEvent.emitValueEvent(
+        portfolioCashEvent.emitEvent(
             SetAutoInvestData(accountId, TransactionSource.EmptySource),
         )
     }
@@ -480,10 +483,10 @@ internal class AutoInvestManagementViewModel(
         // Built from the group's cells and must exist before buildFrequencySheet reads it.
         bottomSheetRecyclerView =
             autoInvestBottomSheetFactory.buildCellsModel(
-                frequencyGroup.checkableGroup.toList(),
+                frequencyGroup.items.filterIsInstance<Cell<*>>(),
             )
 
-        bottomSheetEvent.emitValueEvent(buildFrequencySheet())
+        bottomSheetEvent.emitEvent(buildFrequencySheet())
     }
 
     internal fun onEditDateClick() {
@@ -493,7 +496,7 @@ internal class AutoInvestManagementViewModel(
         // Resets the picker to the saved date so a pick abandoned earlier is not carried into this
         // sheet.
         selectedDate = setScheduleCopy.nextExecution
-        bottomSheetEvent.emitValueEvent(buildDatePickerSheet())
+        bottomSheetEvent.emitEvent(buildDatePickerSheet())
     }
 
     internal fun onResumeClick() {
@@ -502,19 +505,19 @@ internal class AutoInvestManagementViewModel(
     }
 
     internal fun onDisclosureClick(bottomSheetModel: BottomSheetModel) {
-        bottomSheetEvent.emitValueEvent(bottomSheetModel)
+        bottomSheetEvent.emitEvent(bottomSheetModel)
     }
 
     internal fun onPauseToggleClick() {
-        mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.pauseToggleClickEvent())
+        mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.moreMenuEvent())
         setSchedule?.let {
             // Emits the target state: true when the schedule is currently paused.
-            pauseToggleEvent.emitValueEvent(!it.enabled)
+            pauseToggleEvent.emitEvent(!it.enabled)
         }
     }
 
     internal fun onInfoClick() {
-        bottomSheetEvent.emitValueEvent(autoInvestBottomSheetFactory.buildInformationSheet())
+        bottomSheetEvent.emitEvent(autoInvestBottomSheetFactory.buildInfoSheet())
         mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.informationEvent())
     }
 
@@ -522,7 +525,7 @@ internal class AutoInvestManagementViewModel(
         applySetScheduleUpdate(monolithSetSchedule)
         refreshViewModels()
         setSchedule?.let {
-            messageEvent.emitValueEvent(
+            messageEvent.emitEvent(
                 snackbarModelFactory.buildScheduleSnackbar(
                     it.frequency,
                     account,
@@ -536,7 +539,7 @@ internal class AutoInvestManagementViewModel(
      * The retry sends setSchedule.frequency, which still holds the failed pick.
      */
     internal fun onUpdateFrequencyError(errors: List<StashError>) {
-        alertEvent.emitValueEvent(
+        alertEvent.emitEvent(
             alertModelFactory.errorsAlert(errors, ::updateFrequency),
         )
     }
@@ -549,7 +552,7 @@ internal class AutoInvestManagementViewModel(
         setSchedule?.let { setScheduleLocal ->
             if (setScheduleLocal.enabled) {
                 setScheduleLocal.nextExecution?.let { currentNextExecution ->
-                    editDateEvent.emitValueEvent(currentNextExecution)
+                    editDateEvent.emitEvent(currentNextExecution)
                 }
             } else {
                 resumeSetSchedule()
@@ -586,15 +589,15 @@ internal class AutoInvestManagementViewModel(
         val setScheduleCopy = setSchedule ?: return
         val currentFundingSourceType = fundingSourceType ?: return
 
-        bottomSheetEvent.emitValueEvent(
+        bottomSheetEvent.emitEvent(
             autoInvestBottomSheetFactory.buildFundingSourceSheet(
                 selectedFundingSource = currentFundingSourceType,
                 fundingSources = fundingSourceAccount!!,
-                iraEnabled = account.type != StashAccountType.PERSONAL_BROKERAGE,
+                isStashTransferProcessing = account.type != StashAccountType.PERSONAL_BROKERAGE,
                 onStashBankSelected = ::onStashBankSelected,
-                onStashBankCtaClicked = ::onStashBankCtaClick,
+                onStashBankCtaClick = ::onStashBankCtaClick,
                 onExternalBankSelected = ::onExternalBankSelected,
-                onExternalBankCtaClicked = ::onExternalBankCtaClick,
+                onExternalBankCtaClick = ::onExternalBankCtaClick,
             ),
         )
     }
@@ -648,8 +651,8 @@ internal class AutoInvestManagementViewModel(
         }
         if (hasOwnedItems(owned)) {
             val firstOwned = getFirstOwnedItem(owned) ?: return
-            bottomSheetEvent.emitValueEvent(
-                autoInvestBottomSheetFactory.buildRestrictedReasonSheet(firstOwned.title, firstOwned.description!!),
+            bottomSheetEvent.emitEvent(
+                autoInvestBottomSheetFactory.buildMessageSheet(firstOwned.title, firstOwned.description!!),
             )
         } else {
             // Converted to an Allocation so both paths share one navigation route.
@@ -661,7 +664,7 @@ internal class AutoInvestManagementViewModel(
      * The retry resends the nextExecution already copied onto setSchedule.
      */
     internal fun onNextExecutionUpdateError(errors: List<StashError>) {
-        alertEvent.emitValueEvent(
+        alertEvent.emitEvent(
             alertModelFactory.errorsAlert(errors, ::updateNextExecution),
         )
     }
@@ -671,7 +674,7 @@ internal class AutoInvestManagementViewModel(
         refreshViewModels()
 
         setSchedule?.let {
-            messageEvent.emitValueEvent(
+            messageEvent.emitEvent(
                 snackbarModelFactory.buildNextTransferSnackbar(
                     account = account,
                     nextTransferDate = it.nextExecution!!,
@@ -683,7 +686,7 @@ internal class AutoInvestManagementViewModel(
     internal fun onResumeSetScheduleSuccess(monolithSetSchedule: MonolithSetSchedule) {
         applySetScheduleUpdate(monolithSetSchedule)
         refreshViewModels()
-        messageEvent.emitValueEvent(
+        messageEvent.emitEvent(
             snackbarModelFactory.buildErrorSnackbar(),
         )
     }
@@ -692,13 +695,13 @@ internal class AutoInvestManagementViewModel(
      * The retry recomputes the next business day instead of reusing the failed date.
      */
     internal fun onResumeSetScheduleError(errors: List<StashError>) {
-        alertEvent.emitValueEvent(
+        alertEvent.emitEvent(
             alertModelFactory.errorsAlert(errors, ::resumeSetSchedule),
         )
     }
 
     internal fun onUpdateFundingSourceError(errors: List<StashError>) {
-        alertEvent.emitValueEvent(
+        alertEvent.emitEvent(
             alertModelFactory.errorsAlert(errors) {
                 // Resends the source last attempted, stored in updateFundingSource.
                 updateFundingSource(fundingSourceType!!)
@@ -711,7 +714,7 @@ internal class AutoInvestManagementViewModel(
         refreshViewModels()
 
         setSchedule?.let {
-            messageEvent.emitValueEvent(
+            messageEvent.emitEvent(
                 snackbarModelFactory.buildFundingSourceSnackbar(
                     sourceType = it.fundingSource!!,
                     fundingSources = fundingSourceAccount!!,
