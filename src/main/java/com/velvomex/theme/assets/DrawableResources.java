@@ -597,4 +597,6 @@ public abstract class DrawableResources {
     public static int agreementsHeaderImage = R.drawable.drawable_resources_agreements_header_image;
     // moneymovement: the account row's error icon
     public static int iconError = R.drawable.ic_warning;
+    // i52: the robo schedule screen's illustration (placeholder shape)
+    public static int scheduleIllustration = R.drawable.autostash_schedule_illustration;
 }

@@ -2,6 +2,7 @@ package com.velvomex.repo.shared.extensions
 
 import arrow.core.a
 import com.velvomex.repo.shared.ErrorResults
+import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.l
 
 /**
@@ -16,8 +17,12 @@ import io.reactivex.l
  *
  * @return a stream with the combined response
  */
-fun zipResponses(s1: l<a<List<Any>, Any>>, s2: l<a<List<Any>, Any>>, combine: (Any?, Any?) -> Any?): l<a<List<Any>, Any>> {
-    val combineFunction = { response1: a<List<Any>, Any>, response2: a<List<Any>, Any> -> combineResponses(combine, response1, response2) }
+fun <A, B, R> zipResponses(
+    s1: l<a<List<ErrorDetail>, A>>,
+    s2: l<a<List<ErrorDetail>, B>>,
+    combine: (A, B) -> R,
+): l<a<List<ErrorDetail>, R>> {
+    val combineFunction = { response1: a<List<ErrorDetail>, A>, response2: a<List<ErrorDetail>, B> -> combineResponses(combine, response1, response2) }
     return l.zip(s1, s2, combineFunction)
 }
 
@@ -26,7 +31,8 @@ fun zipResponses(s1: l<a<List<Any>, Any>>, s2: l<a<List<Any>, Any>>, combine: (A
  *
  * if one of the responses has an error, propagate the error without complexity
  */
-private fun combineResponses(combine: (Any?, Any?) -> Any?, response1: a<List<Any>, Any>, response2: a<List<Any>, Any>): a<List<Any>, Any> {
+@Suppress("UNCHECKED_CAST")
+private fun <A, B, R> combineResponses(combine: (A, B) -> R, response1: a<List<ErrorDetail>, A>, response2: a<List<ErrorDetail>, B>): a<List<ErrorDetail>, R> {
 
     // response1 is checked first, so when both responses match, only response1's errors reach the
     // result and combine is never called.
@@ -37,7 +43,7 @@ private fun combineResponses(combine: (Any?, Any?) -> Any?, response1: a<List<An
     } else if (response2.isLeft()) {
         ErrorResults.fromErrors(response2.swap().getOrNull()!!)
     } else {
-        ErrorResults.fromValue(combine.invoke(response1.getOrNull(), response2.getOrNull())) as a<List<Any>, Any>
+        ErrorResults.fromValue(combine.invoke(response1.getOrNull() as A, response2.getOrNull() as B))
     }
 
 }

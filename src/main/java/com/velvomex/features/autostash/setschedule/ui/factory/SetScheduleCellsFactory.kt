@@ -25,7 +25,8 @@ import com.velvomex.features.autostash.repo.domain.model.SetSchedule as SetSched
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources2
-import com.velvomex.features.autostash.repo.domain.model.Transfer2
+import com.velvomex.features.autostash.repo.domain.model.AccountHistory2
+import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem2
 import com.velvomex.features.autostash.shared.model.SetScheduleFrequencySpinnerModel
 import com.velvomex.features.autostash.shared.setschedule.ui.viewmodel.SetScheduleAmountControlsItem
 import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper
@@ -62,7 +63,7 @@ internal class SetScheduleCellsFactory(
     fun buildSetScheduleCells(
         fundingSources: SetScheduleFundingSources2,
         setSchedule: SetSchedule2,
-        transferHistory: List<Transfer2>,
+        transferHistory: List<AccountHistoryItem2>,
         frequencies: List<SetScheduleFrequency>,
         showResume: Boolean,
         resumeDate: LocalDate?,
@@ -71,7 +72,7 @@ internal class SetScheduleCellsFactory(
         onFundingSourceClick: () -> Unit,
         onNextTransferDateClick: () -> Unit,
         onGraphTooltipClick: (BottomSheetModel.LongSheet) -> Unit,
-        onTransferSelected: (Transfer2) -> Unit,
+        onTransferSelected: (AccountHistoryItem2) -> Unit,
         onSeeAllClick: () -> Unit,
         onResumeClick: () -> Unit
     ): List<Cell<*>?> {
@@ -106,11 +107,10 @@ internal class SetScheduleCellsFactory(
         val tooltipModel = getGraphTooltipCell(onGraphTooltipClick)
         val imageCell = createCenteredImageCell()
         val autoTransfersCell = transferSectionCellFactory.buildTransferSection(
-            subtitle = resources.getString(StringIds.autoTransfersSubtitle),
-            option = AutoStashOption.Default,
-            transfers = transferHistory,
-            onTransferClick = onTransferSelected,
-            onSeeAllClick = onSeeAllClick)
+            strategy = AutoStashOption.Default,
+            transferHistory = listOf(AccountHistory2(resources.getString(StringIds.autoTransfersSubtitle), transferHistory)),
+            onTransferClicked = onTransferSelected,
+            onSeeAllClickListener = onSeeAllClick)
         val understandingCell = createTitleCell()
         // List order is display order, with a spacer between each pair of cells. The first entry
         // is null when showResume is false, but the spacer after it is still emitted.
@@ -174,9 +174,9 @@ internal class SetScheduleCellsFactory(
 
         return datePickerModelFactory.create(
             title = title,
-            minDayOfMonth = 1,
-            maxDayOfMonth = 31,
-            previousDate = previousDate
+            minDateOffset = 1,
+            maxDateOffset = 31,
+            selectedDate = previousDate
         )
     }
 
@@ -198,12 +198,12 @@ internal class SetScheduleCellsFactory(
         // the same when the selected source changes.
         val key = resources.getString(StringIds.fundingSourceTitle)
         val cell = DataPickerCellModel(
-            cellLayout = DataPickerViewHolder.Layouts.DEFAULT,
-            title = resources.getString(StringIds.fundingSourceTitle),
-            value = fundingSourceText,
-            warning = verificationText,
+            layout = DataPickerViewHolder.Layouts.DEFAULT,
+            label = resources.getString(StringIds.fundingSourceTitle),
+            message = fundingSourceText,
+            errorMessage = verificationText,
             enabled = enable,
-            onClick = onClick
+            clickListener = onClick
         )
         cell.setUniqueKey(key)
         return cell
@@ -229,11 +229,11 @@ internal class SetScheduleCellsFactory(
         // The cell is tappable only when the schedule has allocations and the schedule itself is
         // enabled.
         return DataPickerCellModel(
-            cellLayout = DataPickerViewHolder.Layouts.DEFAULT,
-            title = title,
-            value = amount,
+            layout = DataPickerViewHolder.Layouts.DEFAULT,
+            label = title,
+            message = amount,
             enabled = hasAllocations && isScheduleEnabled,
-            onClick = onNextTransferDateClick
+            clickListener = onNextTransferDateClick
         ).apply {
             itemId = "SetScheduleNextTransferDate"
         }
@@ -252,9 +252,9 @@ internal class SetScheduleCellsFactory(
         }
 
         val cell = HeaderViewModel(
-            viewLayout = PartialBindingViewHolder.DefaultOption,
-            title = displayWithIcon,
-            subtitle = resources.getString(StringIds.graphSubtitle)
+            layouts = PartialBindingViewHolder.DefaultOption,
+            header = displayWithIcon,
+            message = resources.getString(StringIds.graphSubtitle)
         )
         // The key is the plain text of the spanned title, icon span excluded. Changing the graph
         // title string changes the key.
@@ -265,8 +265,8 @@ internal class SetScheduleCellsFactory(
     private fun createCenteredImageCell(): Cell<*> {
         val iconResource = DrawableResources.scheduleIllustration
         val imageViewModel = ImageResourceViewModel(
-            cellLayout = ImageViewHolderNew.Layouts.CENTERED,
-            iconResource = IconResource.DrawableRes(iconResource)
+            layout = ImageViewHolderNew.Layouts.CENTERED,
+            mediaResource = IconResource.DrawableRes(iconResource)
         )
         // The key is the drawable resource id rendered as a string.
         imageViewModel.setUniqueKey(iconResource.toString())
@@ -287,10 +287,10 @@ internal class SetScheduleCellsFactory(
                 ?: resources.getString(StringIds.resumeTitle)
 
             BannerCellModel(
-                title = date,
-                message = resources.getString(StringIds.resumeMessage),
-                buttonText = resources.getString(StringIds.resumeButton),
-                onClick = onResumeScheduleClick
+                header = date,
+                body = resources.getString(StringIds.resumeMessage),
+                label = resources.getString(StringIds.resumeButton),
+                onPrimaryClick = onResumeScheduleClick
             )
         } else {
             null

@@ -17,6 +17,9 @@ import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewBinding
 import com.velvomex.designcomponents.dialogs.DialogShower
 import com.velvomex.designcomponents.dialogs.model.DatePickerModel
 import com.velvomex.designcomponents.dialogs.model.MaybeSubjectHolder
+import com.velvomex.designcomponents.dialogs.model.OptionPickerModel
+import com.velvomex.designcomponents.dialogs.model.SecondMaybeSubjectHolder
+import com.velvomex.designcomponents.components.ui.NotificationDialogAlerts
 import com.velvomex.features.autostash.R
 import com.velvomex.features.autostash.managestrategy.ui.fragment.ManageStrategyActionSheetFragment
 import com.velvomex.features.autostash.managestrategy.ui.mvp.contract.ManageStrategyActions
@@ -32,6 +35,9 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.router.AppRouter
 import com.velvomex.router.domain.model.AccountId
 import com.velvomex.snackbar.model.SnackbarViewModel
+import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
+import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.snackbar.ui.SnackbarView
 import com.velvomex.utils.extension.returnTrueAfter
 import com.velvomex.utils.getKClassName
@@ -127,8 +133,9 @@ class RoboManageFragment : Hilt_RoboManageFragment(), SetScheduleSheetView, Mana
         snackbarView.showSnackbar(requireActivity(), model)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(items: List<*>) {
+        adapter.updateCells(items as List<CellModel>)
     }
 
     override fun navigateBack() {
@@ -157,6 +164,30 @@ class RoboManageFragment : Hilt_RoboManageFragment(), SetScheduleSheetView, Mana
     override fun map(model: DatePickerModel): MaybeSubjectHolder =
         dialogLauncher.showDatePicker(childFragmentManager, model)
 
+    override fun convert(pickerModel: OptionPickerModel): SecondMaybeSubjectHolder =
+        dialogLauncher.showOptionPicker(childFragmentManager, pickerModel)
+
+    override fun onEvent(appBarModel: AppBarModel) {}
+
+    override fun showAlert(alertModel: AlertModel) {
+        NotificationDialogAlerts().showAlert(this, alertModel)
+    }
+
+    // a request is running: the list is dimmed and takes no clicks until it ends
+    override fun showProgress(viewModel: ProgressViewModel) {
+        binding.recyclerView.alpha = HALF
+        binding.recyclerView.isEnabled = false
+    }
+
+    override fun hideDialog() {
+        binding.recyclerView.alpha = 1f
+        binding.recyclerView.isEnabled = true
+    }
+
+    override fun refresh() {
+        adapter.refresh()
+    }
+
     override fun showModel(model: BottomSheetMenuModel) {
         bottomSheetMenu.render(childFragmentManager, model)
     }
@@ -184,6 +215,8 @@ class RoboManageFragment : Hilt_RoboManageFragment(), SetScheduleSheetView, Mana
     companion object {
 
         val logTag = getKClassName(RoboManageFragment::class)
+
+        private const val HALF = 0.5f
 
         /**
          * Key shared by createArguments and onCreate; both must use it for the account id to be

@@ -138,7 +138,7 @@ internal class AutoStashFlowView(
         fragmentTransactionManager.replaceFragmentOnTop(
             IdResources.fragment_container,
             StrategyTransferDetailFragment.newInstance(strategy, transfer),
-            StrategyTransferDetailFragment.tag,
+            StrategyTransferDetailFragment.TAG,
             true
         )
     }

@@ -16,7 +16,7 @@ import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourc
 import com.velvomex.features.autostash.repo.domain.model.setschedule.ManageSetSchedule2
 import com.velvomex.features.autostash.repo.service.AutoStashService
 import com.velvomex.features.autostash.setschedule.ui.factory.FundingSourceSheetFactory
-import com.velvomex.features.autostash.setschedule.ui.factory.SetScheduleCellFactory
+import com.velvomex.features.autostash.setschedule.ui.factory.SetScheduleCellsFactory
 import com.velvomex.features.autostash.setschedule.ui.factory.SetScheduleSnackbarFactory
 import com.velvomex.features.autostash.setschedule.ui.mvp.contract.SetScheduleSheetView
 import com.velvomex.features.autostash.setschedule.ui.mvp.flow.SetScheduleFlow
@@ -59,7 +59,7 @@ internal class RoboManagePresenter @Inject constructor(
     savedStateHandle: Lazy<SavedStateHandle>,
     private val flow: SetScheduleFlow,
     private val toolbarBinderFactory: ToolbarModelFactory,
-    private val cellFactory: SetScheduleCellFactory,
+    private val cellFactory: SetScheduleCellsFactory,
     private val bottomSheetModelFactory: FundingSourceSheetFactory,
     private val accountsManager: InvestAccountsStore,
     private val viewUtils: ViewUtils,
@@ -192,25 +192,25 @@ internal class RoboManagePresenter @Inject constructor(
         val cells = cellFactory.buildSetScheduleCells(
             fundingSources = fundingSources,
             setSchedule = setSchedule,
-            accountHistory = accountHistory,
+            transferHistory = accountHistory,
             frequencies = frequencies,
-            isPaused = !setSchedule.enabled,
-            nextTransferDate = setSchedule.nextExecution,
+            showResume = !setSchedule.enabled,
+            resumeDate = setSchedule.nextExecution,
             onAmountClick = ::onAmountClick,
-            onFrequencyClick = ::onFrequencyClick,
-            onTransferSourceClick = ::onFundingSourceClick,
+            showFrequencyClick = ::onFrequencyClick,
+            onFundingSourceClick = ::onFundingSourceClick,
             onNextTransferDateClick = ::onNextTransferDateClick,
-            onGraphTooltipDescriptionLinkClick = ::onGraphTooltipClick,
-            onStrategyHistoryItemClick = ::onTransferClick,
-            onAutoStashOptionsClick = ::onSeeAllClick,
+            onGraphTooltipClick = ::onGraphTooltipClick,
+            onTransferSelected = ::onTransferClick,
+            onSeeAllClick = ::onSeeAllClick,
             onResumeClick = ::onResumeClick
         )
 
         // Keep references to the cells that are updated in place later
         nextTransferDateCell =
-            cells.firstOrNull { it.id == "SetScheduleNextTransferDate" } as DataPickerCellModel?
+            cells.firstOrNull { it?.itemId == "SetScheduleNextTransferDate" } as DataPickerCellModel?
         amountControlsCell =
-            cells.firstOrNull { it.id == "SetScheduleAmountControls" } as SetScheduleAmountControlsItem?
+            cells.firstOrNull { it?.itemId == "SetScheduleAmountControls" } as SetScheduleAmountControlsItem?
 
         view.showItems(cells)
     }
@@ -318,7 +318,7 @@ internal class RoboManagePresenter @Inject constructor(
     }
 
     internal fun onAmountClick() {
-        view.showScheduleDetails(SetAutoInvestData(accountId, TransactionSource.SetSchedule))
+        view.showScheduleDetails(SetAutoInvestData(accountId, TransactionSource.UnknownSource))
     }
 
     internal fun onFrequencyClick() {
@@ -367,7 +367,7 @@ internal class RoboManagePresenter @Inject constructor(
             onExternalBankSelected = ::onExternalBankSelected,
             onExternalBankCtaClick = ::onExternalBankCtaClick
         ).run {
-            view.setLayout(this)
+            view.showModel(this)
         }
     }
 
@@ -604,7 +604,7 @@ internal class RoboManagePresenter @Inject constructor(
         val accountHistory = autoStashService.getSetScheduleAccountHistory(accountId)
 
         val observable = zipResponses(manageSetSchedule, accountHistory) { schedule, history ->
-            schedule to history!!
+            schedule to history.flatMap { it.items }
         }
 
         manageDisposable = viewUtils.subscribeWithDefaultProgress(
