@@ -17,13 +17,16 @@ import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewBinding
 import com.velvomex.designcomponents.dialogs.DialogShower
 import com.velvomex.designcomponents.dialogs.model.DatePickerModel
 import com.velvomex.designcomponents.dialogs.model.MaybeSubjectHolder
+import com.velvomex.designcomponents.dialogs.model.OptionPickerModel
+import com.velvomex.designcomponents.dialogs.model.SecondMaybeSubjectHolder
+import com.velvomex.designcomponents.components.ui.NotificationDialogAlerts
 import com.velvomex.features.autostash.R
 import com.velvomex.features.autostash.managestrategy.ui.fragment.ManageStrategyActionSheetFragment
 import com.velvomex.features.autostash.managestrategy.ui.mvp.contract.ManageStrategyActions
 import com.velvomex.features.autostash.setschedule.ui.mvp.contract.SetScheduleSheetView
 import com.velvomex.features.autostash.setschedule.ui.mvp.presenter.RoboManagePresenter
 import com.velvomex.features.autostash.setschedule.ui.mvvm.model.SetAutoInvestData
-import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetMenuModel
+import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel as BottomSheetMenuModel
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter
 import com.velvomex.internal.models.StashAccountId2
@@ -32,6 +35,9 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.router.AppRouter
 import com.velvomex.router.domain.model.AccountId
 import com.velvomex.snackbar.model.SnackbarViewModel
+import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
+import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.snackbar.ui.SnackbarView
 import com.velvomex.utils.extension.returnTrueAfter
 import com.velvomex.utils.getKClassName
@@ -64,7 +70,7 @@ class RoboManageFragment : Hilt_RoboManageFragment(), SetScheduleSheetView, Mana
         // The account id must be stored under ARG_ACCOUNT_ID; `!!` throws if the fragment was
         // built without createArguments. It is handed to the presenter before onViewCreated
         // attaches the view.
-        presenter.setAccountId(requireArguments().getParcelable(ARG_ACCOUNT_ID)!!)
+        presenter.setAccountIdOrDefault(requireArguments().getParcelable(ARG_ACCOUNT_ID)!!)
         // Without this, onCreateOptionsMenu and onOptionsItemSelected are never called for this
         // fragment.
         setHasOptionsMenu(true)
@@ -93,7 +99,7 @@ class RoboManageFragment : Hilt_RoboManageFragment(), SetScheduleSheetView, Mana
         // Both handled items return true so the selection is consumed here; other ids fall through
         // to the default handling.
         android.R.id.home -> requireActivity()::onBackPressed.returnTrueAfter()
-        R.id.action_button -> presenter::onMoreClick.returnTrueAfter()
+        R.id.action_button -> presenter::updatePauseState.returnTrueAfter()
         else -> super.onOptionsItemSelected(item)
     }
 
@@ -115,7 +121,7 @@ class RoboManageFragment : Hilt_RoboManageFragment(), SetScheduleSheetView, Mana
         binding.recyclerView.adapter = adapter
         // Attached after the adapter is set, so the first showItems from the presenter reaches a
         // wired RecyclerView.
-        presenter.attachView(this)
+        presenter.setView(this)
     }
 
     override fun performAction() {
@@ -127,8 +133,9 @@ class RoboManageFragment : Hilt_RoboManageFragment(), SetScheduleSheetView, Mana
         snackbarView.showSnackbar(requireActivity(), model)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(items: List<*>) {
+        adapter.updateCells(items as List<CellModel>)
     }
 
     override fun navigateBack() {
@@ -140,7 +147,7 @@ class RoboManageFragment : Hilt_RoboManageFragment(), SetScheduleSheetView, Mana
     }
 
     override fun showProgress() {
-        router.openFallbackScreen(requireContext())
+        router.openDebitHome(requireContext())
     }
 
     override fun hideProgress() {
@@ -156,6 +163,30 @@ class RoboManageFragment : Hilt_RoboManageFragment(), SetScheduleSheetView, Mana
 
     override fun map(model: DatePickerModel): MaybeSubjectHolder =
         dialogLauncher.showDatePicker(childFragmentManager, model)
+
+    override fun convert(pickerModel: OptionPickerModel): SecondMaybeSubjectHolder =
+        dialogLauncher.showOptionPicker(childFragmentManager, pickerModel)
+
+    override fun onEvent(appBarModel: AppBarModel) {}
+
+    override fun showAlert(alertModel: AlertModel) {
+        NotificationDialogAlerts().showAlert(this, alertModel)
+    }
+
+    // a request is running: the list is dimmed and takes no clicks until it ends
+    override fun showProgress(viewModel: ProgressViewModel) {
+        binding.recyclerView.alpha = HALF
+        binding.recyclerView.isEnabled = false
+    }
+
+    override fun hideDialog() {
+        binding.recyclerView.alpha = 1f
+        binding.recyclerView.isEnabled = true
+    }
+
+    override fun refresh() {
+        adapter.refresh()
+    }
 
     override fun showModel(model: BottomSheetMenuModel) {
         bottomSheetMenu.render(childFragmentManager, model)
@@ -184,6 +215,8 @@ class RoboManageFragment : Hilt_RoboManageFragment(), SetScheduleSheetView, Mana
     companion object {
 
         val logTag = getKClassName(RoboManageFragment::class)
+
+        private const val HALF = 0.5f
 
         /**
          * Key shared by createArguments and onCreate; both must use it for the account id to be
