@@ -4,11 +4,11 @@ import android.content.res.Resources
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.components.layouts.bottomsheet.calendar.SelectableDayDecorator
 import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.banjo.common.InvestmentAdvisoryLink
@@ -37,8 +37,9 @@ import com.velvomex.router.domain.model.TransactionSource
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.theme.rise.ThemeDrawableIds
 import com.velvomex.ui.core.extensions.setUniqueKey
-import com.velvomex.utils.DateUtils
+import com.velvomex.utils.DateUtils2
 import com.velvomex.utils.MoneyFormatter
+import com.velvomex.utils.MoneyFormatter2
 import java.time.LocalDate
 import java.util.UUID
 
@@ -46,29 +47,29 @@ class SetScheduleCellFactory(
     private val resources: Resources,
     private val bottomSheetModelFactoryNew: BottomSheetContentFactory,
     private val moneyUtils: MoneyFormatter,
-    private val dateUtils: DateUtils,
+    private val dateUtils: DateUtils2,
     private val showEditFrequencyPredicate: InvestFeatureFlagGate,
 ) {
 
     fun buildAmountCell(amount: Float): ListViewTwoViewModel =
         ListViewTwoViewModel(
-            layout = ListViewTwoViewHolder.Layout.DEFAULT,
-            headerLabel = resources.getString(StringResources.amountLabel),
-            headerText = moneyUtils.formatAmount(amount),
+            layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+            header = resources.getString(StringResources.amountLabel),
+            message = MoneyFormatter2.formatAmount(amount),
         ).apply { setUniqueKey(ScreenId.Amount.uuidString) }
 
     fun buildFundingSourceCell(selected: SetScheduleFundingSourceType): ListViewTwoViewModel =
         ListViewTwoViewModel(
-            layout = ListViewTwoViewHolder.Layout.DEFAULT,
-            headerLabel = resources.getString(StringIds.fundingSourceLabel),
-            headerText = getFundingSourceLabel(selected),
+            layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+            header = resources.getString(StringIds.fundingSourceLabel),
+            message = getFundingSourceLabel(selected),
         ).apply { setUniqueKey(ScreenId.FundingSource.uuidString) }
 
     fun buildSourceTypeCell(sourceType: TransactionSource): ListViewTwoViewModel =
         ListViewTwoViewModel(
-            layout = ListViewTwoViewHolder.Layout.DEFAULT,
-            headerLabel = resources.getString(StringIds.sourceLabel),
-            headerText = getSourceTypeLabel(sourceType),
+            layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+            header = resources.getString(StringIds.sourceLabel),
+            message = getSourceTypeLabel(sourceType),
         ).apply { setUniqueKey(ScreenId.SourceType.uuidString) }
 
     /**
@@ -81,13 +82,13 @@ class SetScheduleCellFactory(
         onEditFrequencyClickListener: () -> Unit,
     ): ListViewTwoViewModel =
         ListViewTwoViewModel(
-            layout = ListViewTwoViewHolder.Layout.DEFAULT,
-            headerLabel = resources.getString(StringResources.frequencyLabel),
-            headerText = getFrequencyLabel(selected),
+            layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+            header = resources.getString(StringResources.frequencyLabel),
+            message = getFrequencyLabel(selected),
             endViewModel = frequency
                 ?.let { ListViewTwoViewModel.EndViewModel.Empty }
                 ?: ListViewTwoViewModel.EndViewModel.CtaNew(
-                    primaryCta = buildEditButton(
+                    buttonViewModel = buildEditButton(
                         onClick = onEditFrequencyClickListener,
                     ),
                 ),
@@ -103,13 +104,13 @@ class SetScheduleCellFactory(
         onEditNextExecutionDateClickListener: () -> Unit,
     ): ListViewTwoViewModel =
         ListViewTwoViewModel(
-            layout = ListViewTwoViewHolder.Layout.DEFAULT,
-            headerLabel = resources.getString(StringIds.nextExecutionDateLabel),
-            headerText = dateUtils.formatSlashDate(selected),
+            layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+            header = resources.getString(StringIds.nextExecutionDateLabel),
+            message = dateUtils.formatSlashDate(selected),
             endViewModel = date
                 ?.let { ListViewTwoViewModel.EndViewModel.Empty }
                 ?: ListViewTwoViewModel.EndViewModel.CtaNew(
-                    primaryCta = buildEditButton(
+                    buttonViewModel = buildEditButton(
                         onClick = onEditNextExecutionDateClickListener,
                     ),
                 ),
@@ -123,13 +124,12 @@ class SetScheduleCellFactory(
         onBottomSheetCtaClickListener: (BottomSheetModel.LongSheet) -> Unit,
         onLinkClickListener: (WebViewModel) -> Unit,
     ): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.BodyMedium,
             text = buildLinkText(onLinkClickListener),
-            contentDescription = resources.getString(StringResources.disclaimerContentDescription),
-            color = TextViewHolder.TextColor.TEXT_TERTIARY,
+            textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
             maxLines = 2,
-            onClickListener = {
+            onClick = {
                 onBottomSheetCtaClickListener(
                     buildLinkBottomSheet(onLinkClickListener),
                 )
@@ -150,13 +150,12 @@ class SetScheduleCellFactory(
         text: CharSequence,
         onBottomSheetCtaClickListener: (BottomSheetModel.LongSheet) -> Unit
     ): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.BodyMedium,
             text = text,
-            contentDescription = resources.getString(StringResources.disclaimerContentDescription),
-            color = TextViewHolder.TextColor.TEXT_TERTIARY,
+            textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
             maxLines = 2,
-            onClickListener = {
+            onClick = {
                 onBottomSheetCtaClickListener(
                     buildBottomSheet(text),
                 )
@@ -168,7 +167,7 @@ class SetScheduleCellFactory(
      */
     fun buildFrequencyRadioCells(
         selectedFrequency: SetScheduleFrequency,
-        onFrequencySelected: (SetScheduleFrequency) -> Unit,
+        onFrequencySelected: (RadioButtonCellModel) -> Unit,
     ): SingleSelectionGroup =
         buildRadioCells(
             selected = selectedFrequency,
@@ -193,7 +192,7 @@ class SetScheduleCellFactory(
         val contentCellList = buildList<Cell<*>> {
             // Smart cast lets transactionCard be read here. Only a card source whose card is an
             // external bank counts as the external bank flow.
-            val isExternalBankFlow = data.source is TransactionSource.CardSource && data.source.transactionCard.isExternalBank()
+            val isExternalBankFlow = data.source is TransactionSource.Card && data.source.transactionCard.isExternalBank()
             val setSchedule = data.setSchedule
 
             // In the external bank flow the funding source is forced to ExternalBank, whatever the
@@ -210,7 +209,7 @@ class SetScheduleCellFactory(
             // With the gate on, the non-null selected frequency is passed as frequency, so this
             // row always gets the Empty end view and no edit button. With the gate off, the button
             // depends on whether the saved schedule has a frequency.
-            this += if (showEditFrequencyPredicate.isEnabled(isExternalBankFlow = isExternalBankFlow)) {
+            this += if (showEditFrequencyPredicate.isEnabled(featureEnabled = isExternalBankFlow)) {
                 buildFrequencyCell(
                     frequency = data.selectedFrequency,
                     selected = data.selectedFrequency,
@@ -254,8 +253,8 @@ class SetScheduleCellFactory(
         }
 
         return ConfirmationCellListModel(
-            contentCellList = contentCellList,
-            ctaCellList = ctaCellList,
+            cells = contentCellList,
+            footerCells = ctaCellList,
         )
     }
 
@@ -264,19 +263,19 @@ class SetScheduleCellFactory(
      */
     fun buildCellsModel(cells: List<Cell<*>>): CellRecyclerViewCellModel {
         val diffAdapter = DiffAdapter().apply {
-            updateCells(cells = cells.map { cell -> cell.withDividerColor(ThemeDrawableIds.cellDivider) })
+            updateCells(newModels = cells.map { cell -> cell.withDividerColor(ThemeDrawableIds.cellDivider) })
         }
 
         return CellRecyclerViewCellModel(
             layout = CellRecyclerViewHolder.Layout.DEFAULT,
             adapter = diffAdapter,
-            layoutManager = { context -> LinearLayoutManager(context) },
+            layoutManagerProvider = { context -> LinearLayoutManager(context) },
         )
     }
 
     fun buildBottomSheet(text: CharSequence): BottomSheetModel.LongSheet =
         bottomSheetModelFactoryNew.createSheet(
-            title = resources.getString(StringIds.disclaimerSheetTitle),
+            header = resources.getString(StringIds.disclaimerSheetTitle),
             body = text,
         )
 
@@ -289,15 +288,15 @@ class SetScheduleCellFactory(
         onApplyClick: () -> Unit,
     ) = BottomSheetModel.LongSheet(
         header = header,
-        content = buildList<Cell<*>> { this += SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X); this += item },
+        items = buildList<Cell<*>> { this += SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X); this += item },
         primaryCta = BottomSheetModel.Cta2.FirstCta(
-            title = resources.getString(StringResources.applyCta),
-            onSingleCtaClickListener = onApplyClick,
+            text = resources.getString(StringResources.applyCta),
+            listener = onApplyClick,
         ),
     )
 
     fun buildLinkBottomSheet(onLinkClickListener: (WebViewModel) -> Unit): BottomSheetModel.LongSheet =
-        bottomSheetModelFactoryNew.buildSheet(body = buildLinkText(onLinkClickListener))
+        bottomSheetModelFactoryNew.createSheet(body = buildLinkText(onLinkClickListener))
 
     /**
      * The range is computed from the device's current day each time the sheet is built. If built
@@ -308,23 +307,22 @@ class SetScheduleCellFactory(
         onDateSelectedListener: (LocalDate) -> Unit,
         onApplyClick: () -> Unit,
     ): BottomSheetModel.CalendarSheet = BottomSheetModel.CalendarSheet(
-        title = resources.getString(StringIds.datePickerTitle),
+        header = resources.getString(StringIds.datePickerTitle),
         minDate = LocalDate.now().plusDays(1L),
         maxDate = LocalDate.now().plusMonths(3L),
-        defaultDate = selectedDate,
+        selectedDate = selectedDate,
         decorators = listOf(SelectableDayDecorator()),
         primaryCta = BottomSheetModel.Cta2.FirstCta(
-            title = resources.getString(StringResources.applyCta),
-            onSingleCtaClickListener = onApplyClick,
+            text = resources.getString(StringResources.applyCta),
+            listener = onApplyClick,
         ),
         onDateSelectedListener = { date -> onDateSelectedListener(date ?: selectedDate) },
     )
 
     private fun buildLinkText(onLinkClickListener: (WebViewModel) -> Unit): CharSequence =
-        resolveText(
-            resources,
+        resources.resolveText(
             InvestmentAdvisoryLink(
-                linkClickListener = { url -> onLinkClickListener(WebViewModel(url = url)) },
+                spanListener = { url -> onLinkClickListener(WebViewModel(url = java.net.URL(url))) },
             ),
         )
 
@@ -349,12 +347,9 @@ class SetScheduleCellFactory(
                 resources.getString(StringIds.externalBank)
         }
 
-    /**
-     * A card without a display name falls back to its name.
-     */
     fun getSourceTypeLabel(sourceType: TransactionSource): String =
         when (sourceType) {
-            is TransactionSource.CardSource -> sourceType.transactionCard.displayName() ?: sourceType.transactionCard.name()
+            is TransactionSource.Card -> sourceType.transactionCard.name
             is TransactionSource.UnknownSource -> resources.getString(StringIds.unknownSource)
             is TransactionSource.EmptySource -> resources.getString(StringIds.emptySource)
         }
@@ -362,7 +357,7 @@ class SetScheduleCellFactory(
     fun buildPrimaryCtaCell(listener: () -> Unit) =
         ButtonViewModel(
             text = resources.getString(StringResources.primaryCtaText),
-            onClickListener = listener,
+            listener = listener,
         ).withBottomSpacing(ThemeDrawableIds.ctaBottomSpacing)
 
     /**
@@ -372,17 +367,17 @@ class SetScheduleCellFactory(
     private fun <K : Any> buildRadioCells(
         selected: K,
         options: Map<K, String>,
-        onSelected: (K) -> Unit,
+        onSelected: (RadioButtonCellModel) -> Unit,
     ): SingleSelectionGroup {
         return SingleSelectionGroup().apply {
             setItems(
-                cells = options.map { (value, label) ->
+                options.map { (value, label) ->
                     RadioButtonCellModel(
                         layout = RadioButtonViewHolder.Layouts.DEFAULT,
-                        id = value,
-                        label = label,
-                        icon = null,
-                        isSelected = selected == value,
+                        tag = value,
+                        title = label,
+                        body = null,
+                        checked = selected == value,
                         onSelected = onSelected,
                     ).apply { setUniqueKey(value.toString()) }
                 },
@@ -394,7 +389,7 @@ class SetScheduleCellFactory(
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.SECONDARY_SMALL,
             text = resources.getString(StringResources.editCta),
-            onClickListener = onClick,
+            listener = onClick,
         )
 
     companion object {

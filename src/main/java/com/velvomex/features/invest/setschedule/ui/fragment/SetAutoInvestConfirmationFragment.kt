@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.navigation.flow.flowViewModels
-import com.velvomex.android.recyclerview.CellModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.designcomponents.interestgrowthchart.domain.model.Frequency
@@ -106,14 +106,14 @@ internal class SetAutoInvestConfirmationFragment :
         binding.recyclerView.apply {
             setupRecyclerView(
                 adapter = this@SetAutoInvestConfirmationFragment.adapter,
-                sharedPool = sharedPool
+                pool = sharedPool
             )
         }
 
         binding.footerRecyclerView.apply {
             setupRecyclerView(
                 adapter = footerAdapter,
-                sharedPool = sharedPool
+                pool = sharedPool
             )
         }
 
@@ -135,33 +135,33 @@ internal class SetAutoInvestConfirmationFragment :
     private fun renderCells(data: SetAutoInvestConfirmationUiState.ConfirmationData?) {
         if (data != null) {
             val cellsViewState = cellFactory.buildScheduleViewState(
-                viewData = data,
-                onConfirmSchedule = viewModel::onPrimaryCtaClick,
-                onShowFrequencyBottomSheet = viewModel::onEditFrequencyClick,
-                onShowDateBottomSheet = viewModel::onEditNextExecutionDateClick,
-                onShowFundingMethodSheet = viewModel::onBottomSheetCtaClick,
-                onTermsClicked = viewModel::onLinkClick
+                data = data,
+                onPrimaryCtaClickListener = viewModel::submitAutoInvest,
+                onEditFrequencyClickListener = viewModel::showFrequencySheet,
+                onEditNextExecutionDateClickListener = viewModel::showDateSheet,
+                onBottomSheetCtaClickListener = viewModel::showBottomSheet,
+                onLinkClickListener = viewModel::navigate
             )
             // Main cells go to the upper list. Footer cells go through updateItems, which also
             // resizes the main list's bottom padding to fit them.
             showItems(cellsViewState.cells)
             updateItems(cellsViewState.footerCells)
         } else {
-            showItems(emptyList())
-            updateItems(emptyList())
+            showItems(emptyList<Any>())
+            updateItems(emptyList<Any>())
         }
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     /**
      * May run before the footer has ever been measured, such as on the first emission after
      * onViewCreated. Both branches below cover that.
      */
-    override fun updateItems(cellModels: List<CellModel>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
         // Pad the bottom of the main list by the footer's height once the footer is laid out
         if (binding.footerRecyclerView.isLaidOut && !binding.footerRecyclerView.isLayoutRequested) {
             binding.recyclerView.setPadding(
@@ -215,10 +215,10 @@ internal class SetAutoInvestConfirmationFragment :
         // The notifyCellsChanged event lands in closeScreen, which in this class only refreshes
         // the main adapter.
         state.notifyCellsChanged.on { closeScreen() }
-        state.webViewModel.on { flowViewModel.onRouterModelSelected(this) }
+        state.webViewModel.on { flowViewModel.onRouterModelSelected(it) }
         // Completion is handed to the flow view model, which owns what happens after this screen.
         state.onConfirmationComplete.on {
-            flowViewModel.onSetScheduleDomainSelected(this)
+            flowViewModel.onSetScheduleDomainSelected(it)
         }
     }
 

@@ -26,7 +26,7 @@ data class SetAutoInvestConfirmationUiState(
     val toolbarModel: AppBarModel,
     val notifyCellsChanged: ConsumableEvent<Any?>? = null,
     val webViewModel: ConsumableEvent<WebViewModel>? = null,
-    val navigateBack: ConsumableEvent<Any?>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
     val onConfirmationComplete: ConsumableEvent<SetScheduleResult>? = null
 ) {
     /**

@@ -14,7 +14,7 @@ data class SetAutoInvestSuccessUiState(
     val progressModel: ProgressViewModel? = null,
     val alertModel: ConsumableEvent<AlertModel>? = null,
     val cellModels: SuccessCellListModel? = null,
-    val showSnackBar: ConsumableEvent<String>? = null,
+    val showSnackBar: ConsumableEvent<com.velvomex.snackbar.model.SnackbarViewModel>? = null,
     val toolbarModel: AppBarModel,
     val navigateBack: ConsumableEvent<Any?>? = null,
     val navigateToManageAutoInvest: ConsumableEvent<Any?>? = null,

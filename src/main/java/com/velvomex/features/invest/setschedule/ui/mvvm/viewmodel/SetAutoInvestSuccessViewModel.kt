@@ -9,7 +9,6 @@ import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
-import com.velvomex.base.util.toEventAmount
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.features.autostash.domain.repository.AutoStashScheduleRepository
 import com.velvomex.features.autostash.repo.domain.model.SetSchedule as MonolithSetSchedule
@@ -21,7 +20,7 @@ import com.velvomex.features.invest.setschedule.domain.mapper.productevents.BuyE
 import com.velvomex.features.invest.setschedule.domain.mapper.productevents.DestinationManagementTypeMapper
 import com.velvomex.features.invest.setschedule.domain.mapper.productevents.DestinationMapper
 import com.velvomex.features.invest.setschedule.domain.mapper.productevents.FrequencyScheduleMapper
-import com.velvomex.features.invest.setschedule.domain.model.SetAutoInvestSuccessType
+import com.velvomex.features.invest.setschedule.domain.model.SetScheduleResult
 import com.velvomex.features.invest.setschedule.domain.model.SetScheduleFrequency
 import com.velvomex.features.invest.setschedule.ui.factory.SetScheduleUiFactory
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestOrigin
@@ -41,9 +40,10 @@ import com.velvomex.ui.core.R as CoreR
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateNullableBoolean
-import com.velvomex.ui.core.savedstate.savedStateNullableParcelable
-import com.velvomex.ui.core.savedstate.savedStateSerializable
+import com.velvomex.repo.shared.error.ErrorDetail
+import com.velvomex.ui.core.alert.AlertModel
+import com.velvomex.ui.core.savedstate.savedStateBoolean
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import com.velvomex.utils.DateUtils2
 import com.velvomex.utils.MoneyFormatter
 import kotlinx.coroutines.delay
@@ -59,7 +59,7 @@ import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SetAutoInvestSuccessViewModel(
+internal class SetAutoInvestSuccessViewModel(
     savedStateHandle: SavedStateHandle,
     toolbarBinderFactory: ToolbarModelFactory,
     private val accountsManager: InvestAccountsStore,
@@ -77,21 +77,21 @@ class SetAutoInvestSuccessViewModel(
     private val snackbarModelFactory: SetScheduleSnackbarFactory,
 ) : ViewModel() {
     // Navigation Arguments
-    private val source: TransactionSource by savedStateHandle.savedStateNullableParcelable<TransactionSource>("source")
-    private val accountId: StashAccountId2 by savedStateHandle.savedStateNullableParcelable<StashAccountId2>("account_id")
-    private val successType: SetAutoInvestSuccessType by savedStateHandle.savedStateNullableParcelable<SetAutoInvestSuccessType>("success_type")
-    private val isSetScheduleEnabled: Boolean by savedStateHandle.savedStateNullableBoolean("set_schedule_enabled")
-    private val origin by savedStateHandle.savedStateSerializable("origin", SetAutoInvestOrigin.UNKNOWN)
+    private val source: TransactionSource by savedStateHandle.savedStateProperty("source")
+    private val accountId: StashAccountId2 by savedStateHandle.savedStateProperty("account_id")
+    private val successType: SetScheduleResult by savedStateHandle.savedStateProperty("success_type")
+    private val isSetScheduleEnabled: Boolean by savedStateHandle.savedStateBoolean("set_schedule_enabled")
+    private val origin: SetAutoInvestOrigin by savedStateHandle.savedStateProperty("origin", SetAutoInvestOrigin.UNKNOWN)
 
     // Mutable State
     private val progressState = MutableStateFlow<ProgressViewModel?>(null)
     private val toolbarBinder = toolbarBinderFactory.makeNoIconAppBar()
     private val viewState = createStateFlow<SuccessCellListModel?>(null)
-    private val doneEvent = createEmptyStateFlow()
-    private val dismissEvent = createEmptyStateFlow()
-    private val errorEvent = createEmptyStateFlow()
-    private val snackbarEvent = createEmptyStateFlow()
-    private val finishEvent = createEmptyStateFlow()
+    private val doneEvent = createEmptyStateFlow<Any?>()
+    private val dismissEvent = createEmptyStateFlow<Unit>()
+    private val errorEvent = createEmptyStateFlow<AlertModel>()
+    private val snackbarEvent = createEmptyStateFlow<com.velvomex.snackbar.model.SnackbarViewModel>()
+    private val finishEvent = createEmptyStateFlow<Any?>()
     val resumeDialogVisible = createStateFlow(false)
 
     private val amount = flowModel.amount
@@ -184,33 +184,33 @@ class SetAutoInvestSuccessViewModel(
             factory.buildScreenModel(
                 successType = successType,
                 source = source,
-                ownerName = accountsManager.getAccountById(accountId),
-                onBuyNowClicked = ::onPrimaryCtaClick,
+                account = accountsManager.getAccountById(accountId),
+                onPrimaryCtaClickListener = ::onPrimaryCtaClick,
             )
         }
     }
 
-    internal fun getFollowingExecutionDate(successType: SetAutoInvestSuccessType): LocalDate? {
+    internal fun getFollowingExecutionDate(successType: SetScheduleResult): LocalDate? {
         return when (successType) {
-            is SetAutoInvestSuccessType.CreateSuccess -> successType.previousExecutionDate
-            is SetAutoInvestSuccessType.DeleteSuccess -> null
-            is SetAutoInvestSuccessType.UpdateSuccess -> successType.previousExecutionDate
+            is SetScheduleResult.CreateSuccess -> successType.previousExecutionDate
+            is SetScheduleResult.DeleteSuccess -> null
+            is SetScheduleResult.UpdateSuccess -> successType.previousExecutionDate
         }
     }
 
-    internal fun getNextExecutionDate(successType: SetAutoInvestSuccessType): LocalDate? {
+    internal fun getNextExecutionDate(successType: SetScheduleResult): LocalDate? {
         return when (successType) {
-            is SetAutoInvestSuccessType.CreateSuccess -> successType.nextExecutionDate
-            is SetAutoInvestSuccessType.DeleteSuccess -> null
-            is SetAutoInvestSuccessType.UpdateSuccess -> successType.nextExecutionDate
+            is SetScheduleResult.CreateSuccess -> successType.nextExecutionDate
+            is SetScheduleResult.DeleteSuccess -> null
+            is SetScheduleResult.UpdateSuccess -> successType.nextExecutionDate
         }
     }
 
-    internal fun buildFrequencyText(successType: SetAutoInvestSuccessType): String {
+    internal fun buildFrequencyText(successType: SetScheduleResult): String {
         val frequencyDescription = when (successType) {
-            is SetAutoInvestSuccessType.CreateSuccess -> successType.frequency to successType.amount
-            is SetAutoInvestSuccessType.DeleteSuccess -> null to null
-            is SetAutoInvestSuccessType.UpdateSuccess -> successType.frequency to successType.amount
+            is SetScheduleResult.CreateSuccess -> successType.frequency to successType.amount
+            is SetScheduleResult.DeleteSuccess -> null to null
+            is SetScheduleResult.UpdateSuccess -> successType.frequency to successType.amount
         }
 
         // Both frequency and amount must be present, so DeleteSuccess yields an empty string.
@@ -218,7 +218,7 @@ class SetAutoInvestSuccessViewModel(
         return frequencyDescription.takeIf { it.first != null && it.second != null }
             ?.let {
                 // The non-null assertions hold because takeIf already checked both values.
-                val formattedAmount = moneyUtils.formatCurrency(amount = it.second!!)
+                val formattedAmount = moneyUtils.formatCurrency(value = it.second!!)
                 when (it.first!!) {
                     SetScheduleFrequency.WEEKLY -> resources.getString(R.string.set_auto_invest_success_weekly, formattedAmount)
                     SetScheduleFrequency.BI_WEEKLY -> resources.getString(R.string.set_auto_invest_success_bi_weekly, formattedAmount)
@@ -232,8 +232,8 @@ class SetAutoInvestSuccessViewModel(
         // for that type.
         val account = accountsManager.findAccountById(accountId) ?: return
         val managementType = account.type ?: return
-        val managementTypeEnum = DestinationManagementTypeMapper.map(managementType) ?: return
-        val destination = DestinationMapper.map(account.type) ?: return
+        val managementTypeEnum = with(DestinationManagementTypeMapper) { managementType.toSucceededViewed() } ?: return
+        val destination = with(DestinationMapper) { account.type.toSucceededViewed() } ?: return
         val amount = flowModel.amount
         val frequency = flowModel.setSchedule?.frequency
 
@@ -242,22 +242,22 @@ class SetAutoInvestSuccessViewModel(
         if (amount != null && frequency != null) {
             segmentLogger.trackEvent(
                 Events.buySucceededViewedEvent(
-                    amount.toEventAmount(),
+                    amount.toDouble(),
                     "USD",
                     destination,
                     managementTypeEnum,
                     BuySucceededViewedProperties.FrequencyType.AUTO,
-                    FrequencyScheduleMapper.map(frequency),
-                    BuyEventOriginMapper.map(origin),
+                    with(FrequencyScheduleMapper) { frequency.toSucceededViewed() },
+                    with(BuyEventOriginMapper) { origin.toBuySucceededViewedOrigin() },
                 ),
             )
         }
     }
 
-    internal fun mapSuccessType(type: SetAutoInvestSuccessType): SuccessType = when (type) {
-        is SetAutoInvestSuccessType.CreateSuccess -> SuccessType.Added
-        is SetAutoInvestSuccessType.UpdateSuccess -> SuccessType.Updated
-        is SetAutoInvestSuccessType.DeleteSuccess -> SuccessType.Removed
+    internal fun mapSuccessType(type: SetScheduleResult): SuccessType = when (type) {
+        is SetScheduleResult.CreateSuccess -> SuccessType.Added
+        is SetScheduleResult.UpdateSuccess -> SuccessType.Updated
+        is SetScheduleResult.DeleteSuccess -> SuccessType.Removed
     }
 
     fun onDismissClick() = dismissResumeDialog()
@@ -284,7 +284,7 @@ class SetAutoInvestSuccessViewModel(
         }
     }
 
-    internal fun onResumeAutoInvestScheduleError(errors: List<*>) {
+    internal fun onResumeAutoInvestScheduleError(errors: List<ErrorDetail>) {
         // The alert's action calls resumeAutoInvest again, so the user can retry from the error.
         emitValueEvent(
             errorEvent,
@@ -295,7 +295,7 @@ class SetAutoInvestSuccessViewModel(
     /**
      * Left carries the error list and Right the saved schedule.
      */
-    internal fun handleResumeResponse(response: Either<List<*>, MonolithSetSchedule>) =
+    internal fun handleResumeResponse(response: Either<List<ErrorDetail>, MonolithSetSchedule>) =
         response.fold(::onResumeAutoInvestScheduleError, ::onResumeAutoInvestScheduleSuccess)
 
     internal fun onResumeAutoInvestScheduleSuccess(monolithSetSchedule: MonolithSetSchedule) {
@@ -304,7 +304,7 @@ class SetAutoInvestSuccessViewModel(
         // neither navigation event is sent.
         viewModelScope.launch {
             emitValueEvent(
-                event = snackbarEvent,
+                stateFlow = snackbarEvent,
                 value = snackbarModelFactory.buildErrorSnackbar(),
             )
             delay(getResumeDelayMillis())
