@@ -4,35 +4,35 @@ import android.content.res.Resources
 import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.base.resources.BaseStrings
-import com.velvomex.base.resources.Drawables
+import com.velvomex.base.resources.DrawableResources
 import com.velvomex.designcomponents.cells.holder.ImageViewHolderNew
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.ImageResourceViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
-import com.velvomex.designcomponents.cells.utils.withDividerSpacing
-import com.velvomex.features.invest.setschedule.SetScheduleStrings
+import com.velvomex.designcomponents.cells.utils.withSpacingAndDivider
+import com.velvomex.features.invest.setschedule.StringIds
 import com.velvomex.features.invest.setschedule.domain.model.SetScheduleFrequency
 import com.velvomex.features.invest.setschedule.domain.model.SetScheduleResult
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SuccessCellListModel
 import com.velvomex.features.invest.setschedule.ui.viewmodel.InvestSellSuccessInfoViewModel
-import com.velvomex.internal.models.StashAccount
+import com.velvomex.internal.models.StashAccount2
 import com.velvomex.router.domain.model.TransactionCard
 import com.velvomex.router.domain.model.TransactionSource
-import com.velvomex.theme.assets.StringResources
 import com.velvomex.theme.rise.ThemeDrawableIds
-import com.velvomex.utils.DateUtils
+import com.velvomex.utils.DateUtils2
 import com.velvomex.utils.MoneyFormatter
+import com.velvomex.utils.MoneyFormatter2
 import java.time.LocalDate
 import java.time.ZonedDateTime
 import java.util.Locale
 
 class SetScheduleUiFactory(
     private val resources: Resources,
-    private val dateUtils: DateUtils,
+    private val dateUtils: DateUtils2,
     private val moneyUtils: MoneyFormatter
 ) {
 
@@ -51,25 +51,22 @@ class SetScheduleUiFactory(
     fun buildHeaderImage(): ImageResourceViewModel {
         return ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
-            resourceWrapper = IconResource.AnimationResource(
-                Drawables.thejudge,
-                contentDescription = StringResources.createSchedule_headerTitle_text
-            )
+            mediaResource = IconResource.DrawableRes(DrawableResources.thejudge)
         )
     }
 
     fun buildCardAndAccountMessage(
         successType: SetScheduleResult.CreateSuccess,
         card: TransactionCard,
-        account: StashAccount
+        account: StashAccount2
     ): CharSequence {
-        val amount = moneyUtils.formatAmount(successType.amount)
+        val amount = MoneyFormatter2.formatAmount(successType.amount)
         // This is formatted even when the state-zero branch below goes on to ignore it.
         val nextExecutionDate = dateUtils.formatMonthDay(successType.nextExecutionDate)
         return if (card.isStateZeroTransaction) {
             // State-zero card: the message names neither the account nor the date
             resources.getString(
-                SetScheduleStrings.createCardStateZeroDescription,
+                StringIds.createCardStateZeroDescription,
                 amount,
                 frequencyText(successType.frequency).lowercase(Locale.ROOT),
                 card.name
@@ -78,7 +75,7 @@ class SetScheduleUiFactory(
             // Arguments are passed by position, so their order (amount, frequency, card name,
             // account title, date) must match the placeholders in createCardDescription.
             resources.getString(
-                SetScheduleStrings.createCardDescription,
+                StringIds.createCardDescription,
                 amount,
                 frequencyText(successType.frequency).lowercase(Locale.ROOT),
                 card.name,
@@ -95,10 +92,10 @@ class SetScheduleUiFactory(
     fun buildAccountOnlyMessage(
         successType: SetScheduleResult.DeleteSuccess,
         card: TransactionCard,
-        account: StashAccount
+        account: StashAccount2
     ): CharSequence = resources.getString(
-        SetScheduleStrings.deleteCardDescription,
-        moneyUtils.formatAmount(successType.amount),
+        StringIds.deleteCardDescription,
+        MoneyFormatter2.formatAmount(successType.amount),
         frequencyText(successType.frequency).lowercase(Locale.ROOT),
         card.name,
         account.title,
@@ -107,10 +104,10 @@ class SetScheduleUiFactory(
     fun buildRecurringCardMessage(
         successType: SetScheduleResult.UpdateSuccess,
         card: TransactionCard,
-        account: StashAccount
+        account: StashAccount2
     ): CharSequence = resources.getString(
-        SetScheduleStrings.updateCardDescription,
-        moneyUtils.formatAmount(successType.amount),
+        StringIds.updateCardDescription,
+        MoneyFormatter2.formatAmount(successType.amount),
         frequencyText(successType.frequency).lowercase(Locale.ROOT),
         card.name,
         account.title,
@@ -124,7 +121,7 @@ class SetScheduleUiFactory(
     fun buildCardSuccessMessage(
         successType: SetScheduleResult,
         card: TransactionCard,
-        account: StashAccount
+        account: StashAccount2
     ): CharSequence = when(successType){
         is SetScheduleResult.CreateSuccess -> buildCardAndAccountMessage(successType, card, account)
         is SetScheduleResult.UpdateSuccess -> buildRecurringCardMessage(successType, card, account)
@@ -138,19 +135,19 @@ class SetScheduleUiFactory(
     fun buildSuccessMessage(
         successType: SetScheduleResult,
         source: TransactionSource,
-        account: StashAccount
+        account: StashAccount2
     ): CharSequence = when(source){
-        is TransactionSource.CardSource -> buildCardSuccessMessage(successType, source.transactionCard, account)
+        is TransactionSource.Card -> buildCardSuccessMessage(successType, source.transactionCard, account)
         is TransactionSource.EmptySource -> buildAccountMessage(successType, account)
         is TransactionSource.UnknownSource -> buildDetailMessage(successType, account)
     }
 
     fun buildAccountMessageA(
         successType: SetScheduleResult.CreateSuccess,
-        account: StashAccount
+        account: StashAccount2
     ): CharSequence = resources.getString(
-        SetScheduleStrings.createEmptySourceDescription,
-        moneyUtils.formatAmount(successType.amount),
+        StringIds.createEmptySourceDescription,
+        MoneyFormatter2.formatAmount(successType.amount),
         frequencyText(successType.frequency).lowercase(Locale.ROOT),
         account.title,
         dateUtils.formatMonthDay(successType.nextExecutionDate)
@@ -161,20 +158,20 @@ class SetScheduleUiFactory(
      */
     fun buildAccountMessageB(
         successType: SetScheduleResult.DeleteSuccess,
-        account: StashAccount
+        account: StashAccount2
     ): CharSequence = resources.getString(
-        SetScheduleStrings.deleteEmptySourceDescription,
-        moneyUtils.formatAmount(successType.amount),
+        StringIds.deleteEmptySourceDescription,
+        MoneyFormatter2.formatAmount(successType.amount),
         frequencyText(successType.frequency).lowercase(Locale.ROOT),
         account.title
     )
 
     fun buildAccountMessageC(
         successType: SetScheduleResult.UpdateSuccess,
-        account: StashAccount
+        account: StashAccount2
     ): CharSequence = resources.getString(
-        SetScheduleStrings.updateEmptySourceDescription,
-        moneyUtils.formatAmount(successType.amount),
+        StringIds.updateEmptySourceDescription,
+        MoneyFormatter2.formatAmount(successType.amount),
         frequencyText(successType.frequency).lowercase(Locale.ROOT),
         account.title,
         dateUtils.formatMonthDay(successType.nextExecutionDate)
@@ -186,7 +183,7 @@ class SetScheduleUiFactory(
      */
     fun buildAccountMessage(
         successType: SetScheduleResult,
-        account: StashAccount
+        account: StashAccount2
     ): CharSequence = when (successType) {
         is SetScheduleResult.CreateSuccess -> buildAccountMessageA(successType, account)
         is SetScheduleResult.UpdateSuccess -> buildAccountMessageC(successType, account)
@@ -200,7 +197,7 @@ class SetScheduleUiFactory(
     fun buildPrimaryCtaButton(listener: () -> Unit): Cell<*> {
         return ButtonViewModel(
             text = resources.getString(BaseStrings.CREATE_SCHEDULE_ACTIVITY_BUY_NOW_BUTTON),
-            onClick = listener
+            listener = listener
         ).withBottomSpacing(ThemeDrawableIds.dimenRadiusSmall)
     }
 
@@ -209,7 +206,7 @@ class SetScheduleUiFactory(
      * carries; no zone conversion happens here.
      */
     fun formatSaleDate(saleDate: ZonedDateTime): CharSequence = resources.getString(
-        SetScheduleStrings.saleDateTime,
+        StringIds.saleDateTime,
         dateUtils.formatMonthDay(saleDate.toLocalDate()),
         dateUtils.formatTime(saleDate.toLocalDateTime())
     )
@@ -220,10 +217,10 @@ class SetScheduleUiFactory(
      */
     fun buildScheduleInfo(nextExecution: LocalDate): InvestSellSuccessInfoViewModel = InvestSellSuccessInfoViewModel(
         model = InvestSellSuccessInfoViewModel.SuccessInfoModel(
-            headerInfo = resources.getString(SetScheduleStrings.scheduleInfoHeader),
-            date = formatSaleDate(dateUtils.now()),
-            subHeaderInfo = resources.getString(SetScheduleStrings.scheduleInfoSubHeader),
-            subInfo = dateUtils.formatWeekdayDate(nextExecution),
+            firstSectionTitle = resources.getString(StringIds.scheduleInfoHeader),
+            firstSectionValue = formatSaleDate(dateUtils.now2()),
+            secondSectionTitle = resources.getString(StringIds.scheduleInfoSubHeader),
+            secondSectionValue = dateUtils.formatWeekdayDate(nextExecution),
         )
     )
 
@@ -232,7 +229,7 @@ class SetScheduleUiFactory(
      */
     fun buildDetailMessage(
         successType: SetScheduleResult,
-        account: StashAccount
+        account: StashAccount2
     ): CharSequence = when(successType){
         is SetScheduleResult.CreateSuccess -> buildDetailMessageA(successType, account)
         is SetScheduleResult.UpdateSuccess -> buildDetailMessageC(successType, account)
@@ -241,10 +238,10 @@ class SetScheduleUiFactory(
 
     fun buildDetailMessageA(
         successType: SetScheduleResult.CreateSuccess,
-        account: StashAccount
+        account: StashAccount2
     ): CharSequence = resources.getString(
-        SetScheduleStrings.createUnknownSourceDescription,
-        moneyUtils.formatAmount(successType.amount),
+        StringIds.createUnknownSourceDescription,
+        MoneyFormatter2.formatAmount(successType.amount),
         frequencyText(successType.frequency).lowercase(Locale.ROOT),
         account.title,
         dateUtils.formatMonthDay(successType.nextExecutionDate)
@@ -252,37 +249,37 @@ class SetScheduleUiFactory(
 
     fun buildDetailMessageB(
         successType: SetScheduleResult.DeleteSuccess,
-        account: StashAccount
+        account: StashAccount2
     ): CharSequence = resources.getString(
-        SetScheduleStrings.deleteUnknownSourceDescription,
-        moneyUtils.formatAmount(successType.amount),
+        StringIds.deleteUnknownSourceDescription,
+        MoneyFormatter2.formatAmount(successType.amount),
         frequencyText(successType.frequency).lowercase(Locale.ROOT),
         account.title
     )
 
     fun buildDetailMessageC(
         successType: SetScheduleResult.UpdateSuccess,
-        account: StashAccount
+        account: StashAccount2
     ): CharSequence = resources.getString(
-        SetScheduleStrings.updateUnknownSourceDescription,
-        moneyUtils.formatAmount(successType.amount),
+        StringIds.updateUnknownSourceDescription,
+        MoneyFormatter2.formatAmount(successType.amount),
         frequencyText(successType.frequency).lowercase(Locale.ROOT),
         account.title,
         dateUtils.formatMonthDay(successType.nextExecutionDate)
     )
 
     fun buildDescriptionCell(description: CharSequence): Cell<*> {
-        return TextViewModel(
-            value = description,
+        return TextViewModel2(
+            text = description,
             layout = TextViewHolder.Layouts.BodyLarge,
             gravity = 1
-        ).withDividerSpacing()
+        ).withSpacingAndDivider()
     }
 
     fun buildScreenModel(
         successType: SetScheduleResult,
         source: TransactionSource,
-        account: StashAccount,
+        account: StashAccount2,
         onPrimaryCtaClickListener: () -> Unit,
     ) : SuccessCellListModel {
         // Cell order here is the on-screen order: spacing, header image, title, description,
@@ -290,7 +287,7 @@ class SetScheduleUiFactory(
         val cellItems = mutableListOf<Cell<*>>()
         // True only for a card source whose card is state-zero; empty and unknown sources always
         // give false here.
-        val stateOneTransaction = source is TransactionSource.CardSource && source.transactionCard.isStateZeroTransaction
+        val stateOneTransaction = source is TransactionSource.Card && source.transactionCard.isStateZeroTransaction
         cellItems += SpacingCellModel(SpacingViewHolder.Layout.SPACE_3X)
         cellItems += buildHeaderImage()
         cellItems += SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X)
@@ -314,8 +311,8 @@ class SetScheduleUiFactory(
         // toList returns new read-only lists, so the model does not share the mutable builders
         // above.
         return SuccessCellListModel(
-            cellItems = cellItems.toList(),
-            stickyCellItems = stickyCellItems.toList(),
+            cells = cellItems.toList(),
+            footerCells = stickyCellItems.toList(),
         )
     }
 
@@ -324,19 +321,19 @@ class SetScheduleUiFactory(
      * the normal card title gets the name and the ticker.
      */
     fun getTitleTextA(source: TransactionSource): CharSequence = when(source){
-        is TransactionSource.CardSource -> {
+        is TransactionSource.Card -> {
             if (source.transactionCard.isStateZeroTransaction) {
-                resources.getString(SetScheduleStrings.createCardStateZeroTitle)
+                resources.getString(StringIds.createCardStateZeroTitle)
             } else {
                 resources.getString(
-                    SetScheduleStrings.createCardTitle,
+                    StringIds.createCardTitle,
                     source.transactionCard.name,
                     source.transactionCard.tickerSymbol,
                 )
             }
         }
-        is TransactionSource.EmptySource -> resources.getString(SetScheduleStrings.createEmptySourceTitle)
-        is TransactionSource.UnknownSource -> resources.getString(SetScheduleStrings.createUnknownSourceTitle)
+        is TransactionSource.EmptySource -> resources.getString(StringIds.createEmptySourceTitle)
+        is TransactionSource.UnknownSource -> resources.getString(StringIds.createUnknownSourceTitle)
     }
 
     /**
@@ -344,15 +341,15 @@ class SetScheduleUiFactory(
      * a state-zero card.
      */
     fun getTitleTextB(source: TransactionSource): CharSequence = when(source){
-        is TransactionSource.CardSource -> {
+        is TransactionSource.Card -> {
             resources.getString(
-                SetScheduleStrings.deleteCardTitle,
+                StringIds.deleteCardTitle,
                 source.transactionCard.name,
                 source.transactionCard.tickerSymbol,
             )
         }
-        is TransactionSource.EmptySource -> resources.getString(SetScheduleStrings.deleteEmptySourceTitle)
-        is TransactionSource.UnknownSource -> resources.getString(SetScheduleStrings.deleteUnknownSourceTitle)
+        is TransactionSource.EmptySource -> resources.getString(StringIds.deleteEmptySourceTitle)
+        is TransactionSource.UnknownSource -> resources.getString(StringIds.deleteUnknownSourceTitle)
     }
 
     /**
@@ -368,23 +365,23 @@ class SetScheduleUiFactory(
     }
 
     fun getTitleTextC(source: TransactionSource): CharSequence = when(source){
-        is TransactionSource.CardSource -> {
+        is TransactionSource.Card -> {
             resources.getString(
-                SetScheduleStrings.updateCardTitle,
+                StringIds.updateCardTitle,
                 source.transactionCard.name,
                 source.transactionCard.tickerSymbol,
             )
         }
-        is TransactionSource.EmptySource -> resources.getString(SetScheduleStrings.updateEmptySourceTitle)
-        is TransactionSource.UnknownSource -> resources.getString(SetScheduleStrings.updateUnknownSourceTitle)
+        is TransactionSource.EmptySource -> resources.getString(StringIds.updateEmptySourceTitle)
+        is TransactionSource.UnknownSource -> resources.getString(StringIds.updateUnknownSourceTitle)
     }
 
     fun buildTitleCell(successType: SetScheduleResult, source: TransactionSource): Cell<*> {
-        return TextViewModel(
-            value = getTitleText(successType, source),
+        return TextViewModel2(
+            text = getTitleText(successType, source),
             layout = TextViewHolder.Layouts.TitleLarge,
             textStyle = TextViewHolder.TextStyle.BOLD,
             gravity = 1
-        ).withDividerSpacing()
+        ).withSpacingAndDivider()
     }
 }

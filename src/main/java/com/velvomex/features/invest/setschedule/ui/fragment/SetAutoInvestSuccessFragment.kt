@@ -14,9 +14,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.features.invest.setschedule.databinding.InvestSetScheduleFragmentBinding
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.features.invest.setschedule.databinding.ScheduleListBinding
 import com.velvomex.features.invest.setschedule.domain.model.SetScheduleResult
-import com.velvomex.features.invest.setschedule.ui.compose.showSetScheduleSheet
+import com.velvomex.features.invest.setschedule.ui.compose.ResumeAutoInvestBottomSheet
 import com.velvomex.features.invest.setschedule.ui.mvvm.flow.SetAutoInvestFlowViewModel
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestOrigin
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestSuccessUiState
@@ -53,7 +54,7 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
     @Inject
     lateinit var snackbarView: SnackbarView
 
-    private var binding: InvestSetScheduleFragmentBinding by FragmentViewProperty(null)
+    private var binding: ScheduleListBinding by FragmentViewProperty(null)
 
     private var adapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
     private var footerAdapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
@@ -98,7 +99,7 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
         savedInstanceState: Bundle?,
     ): View {
 
-        binding = InvestSetScheduleFragmentBinding.inflate(inflater, container, false)
+        binding = ScheduleListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -108,8 +109,8 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
         // One pool is shared by both lists, so view holders of the same view type can be reused
         // between the main list and the footer.
         val recycledViewPool = RecyclerView.RecycledViewPool()
-        binding.recyclerView.setupRecyclerView(adapter, recycledViewPool = recycledViewPool)
-        binding.footerRecyclerView.setupRecyclerView(footerAdapter, recycledViewPool = recycledViewPool)
+        binding.primaryList.setupRecyclerView(adapter, pool = recycledViewPool)
+        binding.secondaryList.setupRecyclerView(footerAdapter, pool = recycledViewPool)
 
         binding.composeView.setContent {
             BaseTheme {
@@ -118,13 +119,13 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
                 val screenState by viewModel.screenState.collectAsStateWithLifecycle()
 
                 if (screenState.showResumeSetScheduleBottomSheet) {
-                    showSetScheduleSheet(
+                    ResumeAutoInvestBottomSheet(
                         screenState.accountTitle,
                         screenState.frequencyDescription,
                         screenState.nextExecutionDate,
                         viewModel::onDismissClick,
-                        viewModel::onResumeCtaClick,
-                        viewModel::onKeepPausedCtaClick,
+                        viewModel::onResumeRetry,
+                        viewModel::onCancelClick,
                     )
                 }
             }
@@ -150,8 +151,8 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
             showItems(cellModels.cells)
             updateItems(cellModels.footerCells)
         } else {
-            showItems(emptyList())
-            updateItems(emptyList())
+            showItems(emptyList<Any>())
+            updateItems(emptyList<Any>())
         }
     }
 
@@ -172,7 +173,7 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
         }
 
         setAutoInvestSuccessUiState.showSnackBar.on {
-            showSnackbar(this)
+            showSnackbar(it)
         }
 
         setAutoInvestSuccessUiState.navigateToManageAutoInvest.on {
@@ -180,22 +181,22 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
         }
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
-    override fun updateItems(cellModels: List<Any>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
         // Pads the main list by the footer's height so its last cells stay visible above the footer.
-        binding.footerRecyclerView.apply {
+        binding.secondaryList.apply {
             // The footer height is only final once it has been laid out with no layout pending;
             // otherwise wait for the next layout pass before reading it.
             if (isLaidOut && !isLayoutRequested) {
-                binding.recyclerView.apply {
+                binding.primaryList.apply {
                     // Only the bottom padding changes, to the footer's height: a 120px footer
                     // gives the main list 120px of bottom padding, with the other three sides kept
                     // as they are.
-                    setPadding(paddingLeft, paddingTop, paddingRight, binding.footerRecyclerView.height)
+                    setPadding(paddingLeft, paddingTop, paddingRight, binding.secondaryList.height)
                 }
             } else {
                 addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -214,12 +215,12 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
                         // left attached, each call here would add another listener that keeps
                         // firing on every later layout.
                         v.removeOnLayoutChangeListener(this)
-                        binding.recyclerView.apply {
+                        binding.primaryList.apply {
                             setPadding(
                                 paddingLeft,
                                 paddingTop,
                                 paddingRight,
-                                binding.footerRecyclerView.height,
+                                binding.secondaryList.height,
                             )
                         }
                     }
@@ -230,7 +231,7 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
 
     fun navigateToNext() {
         // requireContext throws if the fragment is no longer attached when the event arrives.
-        router.openNextScreen(requireContext())
+        router.openSavings(requireContext())
     }
 
     fun showSnackbar(model: SnackbarViewModel) {

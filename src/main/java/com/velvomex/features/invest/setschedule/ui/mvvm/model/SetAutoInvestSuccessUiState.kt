@@ -16,7 +16,7 @@ data class SetAutoInvestSuccessUiState(
     val cellModels: SuccessCellListModel? = null,
     val showSnackBar: ConsumableEvent<com.velvomex.snackbar.model.SnackbarViewModel>? = null,
     val toolbarModel: AppBarModel,
-    val navigateBack: ConsumableEvent<Any?>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
     val navigateToManageAutoInvest: ConsumableEvent<Any?>? = null,
     val showResumeSetScheduleBottomSheet: Boolean = false,
     val frequencyDescription: String,

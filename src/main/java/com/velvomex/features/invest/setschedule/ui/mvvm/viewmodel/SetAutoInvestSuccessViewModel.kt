@@ -87,7 +87,7 @@ internal class SetAutoInvestSuccessViewModel(
     private val progressState = MutableStateFlow<ProgressViewModel?>(null)
     private val toolbarBinder = toolbarBinderFactory.makeNoIconAppBar()
     private val viewState = createStateFlow<SuccessCellListModel?>(null)
-    private val doneEvent = createEmptyStateFlow<Any?>()
+    private val doneEvent = createEmptyStateFlow<Unit>()
     private val dismissEvent = createEmptyStateFlow<Unit>()
     private val errorEvent = createEmptyStateFlow<AlertModel>()
     private val snackbarEvent = createEmptyStateFlow<com.velvomex.snackbar.model.SnackbarViewModel>()
