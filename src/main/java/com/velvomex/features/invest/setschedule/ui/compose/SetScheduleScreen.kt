@@ -10,7 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.velvomex.designcomponents.interestgrowthchart.domain.model.Frequency
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetScheduleSelfManagedData
-import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetScheduleUiState
+import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetScheduleSelfManagedUiState
 import com.velvomex.features.invest.setschedule.ui.mvvm.viewmodel.SetScheduleSelfManagedViewModel
 import com.velvomex.internal.models.Money2
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
@@ -19,14 +19,14 @@ import com.velvomex.ui.compose.legacy.ToolbarIconButton
 
 @Suppress("FunctionName", "ktlint:standard:function-naming")
 @Composable
-fun SetScheduleScreen(
+internal fun SetScheduleScreen(
     model: SetScheduleSelfManagedViewModel = viewModel(),
     navigateBack: () -> Unit,
     setScheduleSelectionComplete: (SetScheduleSelfManagedData) -> Unit,
 ) {
     // Collection pauses while the lifecycle is below STARTED, so events are not delivered to a
     // stopped screen.
-    val uiState: SetScheduleUiState by model.uiState.collectAsStateWithLifecycle()
+    val uiState: SetScheduleSelfManagedUiState by model.uiState.collectAsStateWithLifecycle()
 
     // Seeded only once, from the first emitted state; later changes to initialAmount do not move
     // the selection. If initialAmount is not in amounts, indexOf gives -1, which is clamped to the

@@ -24,12 +24,12 @@ class SetScheduleSelfManagedFragment : Hilt_SetScheduleSelfManagedFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = createComposeView(this) {
+    ): View = createComposeView {
         BaseTheme {
             SetScheduleScreen(
-                onNavigateBack = { handleBackNavigation() },
-                onScheduleChanged = { data ->
-                    viewModel.applySetScheduleData(data)
+                navigateBack = { handleBackNavigation() },
+                setScheduleSelectionComplete = { data ->
+                    viewModel.showBankLinkFlow(data)
                 },
             )
         }

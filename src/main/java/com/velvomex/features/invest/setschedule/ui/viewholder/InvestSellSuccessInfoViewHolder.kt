@@ -9,7 +9,7 @@ import com.velvomex.features.invest.setschedule.ui.viewmodel.InvestSellSuccessIn
 class InvestSellSuccessInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     enum class Layout(val id: Int) {
-        DEFAULT(LayoutIds.itemLayout)
+        DEFAULT(LayoutIds.itemLayoutId)
     }
 
     /**
