@@ -254,4 +254,14 @@ object BanjoComponents {
     fun custodialFaqTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(R.string.money_movement_custodial_faq))
     @Composable
     fun retirementFaqTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(R.string.money_movement_retirement_faq))
+
+    // i51: the self-managed schedule screen's and its learn-more sheet's texts (placeholder strings)
+    val growthLabel: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.banjo_components_growth_label))
+    val getStarted: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.banjo_components_get_started))
+    val learnMoreTitle: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.banjo_components_learn_more_title))
+    val captionText: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.banjo_components_caption_text))
 }

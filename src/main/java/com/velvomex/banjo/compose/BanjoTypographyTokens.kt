@@ -90,4 +90,8 @@ object BanjoTypographyTokens {
     // profile (J22): the subscription management banner's title (placeholder string)
     val manageSubscriptionTitle: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.banjo_typography_tokens_manage_subscription_title))
+
+    // i51: the self-managed schedule screen's title (placeholder string)
+    val title: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.banjo_typography_tokens_title))
 }

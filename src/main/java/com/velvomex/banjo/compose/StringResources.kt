@@ -342,4 +342,8 @@ object StringResources {
     fun howAddBank(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_body_subscription))
     @Composable
     fun howAddBankForAdd(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_body_add_cash))
+
+    // i51: the self-managed schedule screen's subtitle (placeholder string)
+    val subtitle: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.banjo_string_resources_subtitle))
 }

@@ -117,4 +117,13 @@ public abstract class StringResources {
     // autostash: the set-schedule sheets' apply button and single-cell sheet's title (SetScheduleBottomSheetFactory)
     public static int applyCta = com.velvomex.app.R.string.string_resources_apply_cta;
     public static int singleCellSheetTitle = com.velvomex.app.R.string.string_resources_single_cell_sheet_title;
+
+    // i51: the recurring investment's confirmation cells (setschedule's SetScheduleCellFactory)
+    public static int amountLabel = com.velvomex.app.R.string.string_resources_amount_label;
+    public static int frequencyLabel = com.velvomex.app.R.string.string_resources_frequency_label;
+    public static int weekly = com.velvomex.app.R.string.string_resources_weekly;
+    public static int biWeekly = com.velvomex.app.R.string.string_resources_bi_weekly;
+    public static int monthly = com.velvomex.app.R.string.string_resources_monthly;
+    public static int primaryCtaText = com.velvomex.app.R.string.string_resources_primary_cta_text;
+    public static int editCta = com.velvomex.app.R.string.string_resources_edit_cta;
 }

@@ -43,4 +43,8 @@ public abstract class ThemeDrawableIds {
     public static int SPACE_MEDIUM = com.velvomex.theme.R.dimen.theme_drawable_ids_space_medium;
     // smartsignup: the space below the managed portfolio sign-up's cells
     public static int bottomSpacing = com.velvomex.app.R.dimen.theme_drawable_ids_bottom_spacing;
+
+    // i51: the recurring investment's confirmation cells' divider padding and the space under its button
+    public static int cellDivider = com.velvomex.app.R.dimen.theme_drawable_ids_cell_divider;
+    public static int ctaBottomSpacing = com.velvomex.app.R.dimen.theme_drawable_ids_cta_bottom_spacing;
 }

@@ -199,6 +199,10 @@ data class SdsColors(
     @JvmName("textPrimary") fun textPrimary(): Color = textPrimary
     @JvmName("textPrimaryInverse") fun textPrimaryInverse(): Color = textInverse
     @JvmName("textSelected") fun textSelected(): Color = textPrimary
+
+    // i51: the self-managed schedule screen's menu surface and link colours
+    val surfaceBase: Color get() = surface
+    val interactiveLink: Color get() = primary
 }
 
 /**

@@ -132,4 +132,9 @@ class SdsSpacing {
     val md: Dp = 16.dp
     val lg: Dp = 24.dp
     val xl: Dp = 32.dp
+
+    // i51: the self-managed schedule screen's and resume sheet's spacings
+    val s: Dp = 8.dp
+    val l: Dp = 24.dp
+    val spacerHeight: Dp = 16.dp
 }

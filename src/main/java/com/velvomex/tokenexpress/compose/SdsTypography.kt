@@ -165,4 +165,10 @@ data class SdsTypography(
     // profile: the refund policy's headline; the subscription's payment method
     val headlineStyle: TextStyle get() = headerMedium
     val bodyEmphasis: TextStyle get() = bodyMediumEmphasize
+
+    // i51: the self-managed schedule screen's text roles
+    val bodyEmphasized: TextStyle get() = bodyMediumEmphasize
+    val title3Heading: TextStyle get() = headerSmall
+    val footnote: TextStyle get() = captionSmallStandard
+    val disclosureLink: TextStyle get() = legalLink
 }

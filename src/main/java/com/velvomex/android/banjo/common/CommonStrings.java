@@ -876,4 +876,7 @@ public abstract class CommonStrings {
     // autostash: the auto-saving home's disclaimers
     public static int disclaimerSecondParagraph = com.velvomex.app.R.string.common_strings_disclaimer_second_paragraph;
     public static int additionalDisclaimer = com.velvomex.app.R.string.common_strings_additional_disclaimer;
+
+    // i51: the recurring investment's confirmation disclaimer (setschedule's SetScheduleCellFactory)
+    public static int defaultDisclaimer = com.velvomex.app.R.string.common_strings_default_disclaimer;
 }

@@ -10,4 +10,7 @@ public abstract class AttrIds {
 
   // invest-2: the allocation slider's stops (AutoStashDisplayHelper.snapToAllocationStep)
   public static int allocationStops = com.velvomex.app.R.array.autostash_allocation_stops;
+
+    // i51: the self-managed schedule's amount slider stops (setschedule's SetScheduleSelfManagedViewModel)
+    public static int slider_trinkets = com.velvomex.app.R.array.attr_ids_slider_trinkets;
 }

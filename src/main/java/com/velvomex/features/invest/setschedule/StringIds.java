@@ -67,4 +67,33 @@ public abstract class StringIds {
     public static int emptySourceName = com.velvomex.app.R.string.invest_setschedule_string_ids_empty_source_name;
     public static int existingAmountTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_existing_amount_title;
     public static int newAmountTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_new_amount_title;
+
+    // i51: the names the recurring investment's success screen and resume sheet read (written there as SetScheduleStrings)
+    public static int createCardDescription = com.velvomex.app.R.string.invest_setschedule_string_ids_create_card_description;
+    public static int createCardStateZeroDescription = com.velvomex.app.R.string.invest_setschedule_string_ids_create_card_state_zero_description;
+    public static int createCardStateZeroTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_create_card_state_zero_title;
+    public static int createCardTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_create_card_title;
+    public static int createEmptySourceDescription = com.velvomex.app.R.string.invest_setschedule_string_ids_create_empty_source_description;
+    public static int createEmptySourceTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_create_empty_source_title;
+    public static int createUnknownSourceDescription = com.velvomex.app.R.string.invest_setschedule_string_ids_create_unknown_source_description;
+    public static int createUnknownSourceTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_create_unknown_source_title;
+    public static int deleteCardDescription = com.velvomex.app.R.string.invest_setschedule_string_ids_delete_card_description;
+    public static int deleteCardTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_delete_card_title;
+    public static int deleteEmptySourceDescription = com.velvomex.app.R.string.invest_setschedule_string_ids_delete_empty_source_description;
+    public static int deleteEmptySourceTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_delete_empty_source_title;
+    public static int deleteUnknownSourceDescription = com.velvomex.app.R.string.invest_setschedule_string_ids_delete_unknown_source_description;
+    public static int deleteUnknownSourceTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_delete_unknown_source_title;
+    public static int saleDateTime = com.velvomex.app.R.string.invest_setschedule_string_ids_sale_date_time;
+    public static int scheduleInfoHeader = com.velvomex.app.R.string.invest_setschedule_string_ids_schedule_info_header;
+    public static int scheduleInfoSubHeader = com.velvomex.app.R.string.invest_setschedule_string_ids_schedule_info_sub_header;
+    public static int updateCardDescription = com.velvomex.app.R.string.invest_setschedule_string_ids_update_card_description;
+    public static int updateCardTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_update_card_title;
+    public static int updateEmptySourceDescription = com.velvomex.app.R.string.invest_setschedule_string_ids_update_empty_source_description;
+    public static int updateEmptySourceTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_update_empty_source_title;
+    public static int updateUnknownSourceDescription = com.velvomex.app.R.string.invest_setschedule_string_ids_update_unknown_source_description;
+    public static int updateUnknownSourceTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_update_unknown_source_title;
+    public static int resumeAutoInvest = com.velvomex.app.R.string.invest_setschedule_string_ids_resume_auto_invest;
+    public static int pauseAutoInvest = com.velvomex.app.R.string.invest_setschedule_string_ids_pause_auto_invest;
+    public static int resumeAutoInvestMessage = com.velvomex.app.R.string.invest_setschedule_string_ids_resume_auto_invest_message;
+    public static int autoInvestAccountTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_auto_invest_account_title;
 }

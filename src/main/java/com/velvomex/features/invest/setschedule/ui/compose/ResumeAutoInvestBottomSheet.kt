@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.velvomex.android.sds.compose.components.button.buttonstackvertical.ButtonStackVertical
+import com.velvomex.android.sds.compose.components.button.buttonstackvertical.ButtonStackVerticalContent
 import com.velvomex.android.sds.compose.components.button.standard.Button as ButtonStandard
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
@@ -19,15 +19,14 @@ import com.velvomex.android.sds.compose.components.content.base.rememberText
 import com.velvomex.android.sds.compose.components.element.avatar.Avatar
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarParams
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape
-import com.velvomex.android.sds.compose.components.element.primitives.dateavatar.utils.DateVariant
 import com.velvomex.android.sds.compose.components.element.stickybox.StickyBoxBottom
 import com.velvomex.android.sds.compose.components.element.stickybox.utils.StickyBoxBackgroundColor
 import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemUtils
+import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItem as LinkItemVariant
 import com.velvomex.android.sds.compose.components.sheet.rememberBottomSheetState
 import com.velvomex.android.sds.compose.components.sheet.BottomSheetState
 import com.velvomex.android.sds.compose.components.sheet.bottomsheet.BottomSheet
-import com.velvomex.features.invest.setschedule.SetScheduleStrings
+import com.velvomex.features.invest.setschedule.StringIds
 import com.velvomex.tokenexpress.compose.AppTheme
 import java.time.LocalDate
 
@@ -49,11 +48,11 @@ fun ResumeAutoInvestBottomSheet(
     // A dismiss (swipe or scrim tap) calls onDismissClick. This function changes no state itself.
     BottomSheet(
         onDismissRequest = onDismissClick,
-        sheetState = sheetState,
-        stickyContent = {
-            val spacing = AppTheme.dimensions().spacing()
+        sheetHandle = sheetState,
+        footer = {
+            val spacing = AppTheme.dimensions.spacing
             Column(
-                modifier = Modifier.padding(horizontal = spacing.horizontalPadding()),
+                modifier = Modifier.padding(horizontal = spacing.horizontalPadding),
             ) {
                 // The buttons sit in stickyContent inside StickyBoxBottom, so they stay pinned at
                 // the bottom while the content above scrolls.
@@ -78,9 +77,8 @@ fun ResumeAutoInvestBottomSheet(
 private fun LinkItemAvatar(date: LocalDate){
     // Square, medium date avatar built from the schedule date.
     Avatar(
-        params = AvatarParams.DateVariant(
-            localDate = date,
-            variant = DateVariant.Size.Medium,
+        variant = AvatarParams.DateVariant(
+            date = date,
         ),
         shape = AvatarShape.Square,
     )
@@ -89,18 +87,18 @@ private fun LinkItemAvatar(date: LocalDate){
 @Composable
 private fun ResumeAutoInvestButtonStack(onResumeCtaClick: () -> Unit, onPauseCtaClick: () -> Unit){
     // Resume is the primary action and pause the secondary, so resuming is the emphasised choice.
-    ButtonStackVertical(
-        primaryActionSlot = {
+    ButtonStackVerticalContent(
+        topButton = {
             ButtonStandard(
-                text = rememberText(stringResource(SetScheduleStrings.resumeAutoInvest)),
+                text = rememberText(stringResource(StringIds.resumeAutoInvest)),
                 variant = ButtonVariant.Primary,
                 size = ButtonSize.Xl,
                 onClick = onResumeCtaClick,
             )
         },
-        secondaryActionSlot = {
+        bottomButton = {
             ButtonStandard(
-                text = rememberText(stringResource(SetScheduleStrings.pauseAutoInvest)),
+                text = rememberText(stringResource(StringIds.pauseAutoInvest)),
                 variant = ButtonVariant.Secondary,
                 size = ButtonSize.Xl,
                 onClick = onPauseCtaClick,
@@ -112,7 +110,7 @@ private fun ResumeAutoInvestButtonStack(onResumeCtaClick: () -> Unit, onPauseCta
 @Composable
 private fun ResumeAutoInvestContent(accountName: String, frequency: String, date: LocalDate?){
     Column(
-        verticalArrangement = Arrangement.spacedBy(AppTheme.dimensions().spacing().sectionSpacing()),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.dimensions.spacing.sectionSpacing),
     ) {
         Row(
             horizontalArrangement = Arrangement.Start,
@@ -120,9 +118,9 @@ private fun ResumeAutoInvestContent(accountName: String, frequency: String, date
         ) {
             // The title uses the same string as the primary button label.
             Text(
-                text = rememberText(stringResource(SetScheduleStrings.resumeAutoInvest)),
-                style = AppTheme.typography().titleStyle(),
-                color = AppTheme.colors().textPrimary(),
+                text = rememberText(stringResource(StringIds.resumeAutoInvest)),
+                style = AppTheme.typography.titleStyle,
+                color = AppTheme.colors.textPrimary,
             )
         }
 
@@ -131,26 +129,26 @@ private fun ResumeAutoInvestContent(accountName: String, frequency: String, date
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = rememberText(stringResource(SetScheduleStrings.resumeAutoInvestMessage,accountName)),
-                style = AppTheme.typography().bodyStyle(),
-                color = AppTheme.colors().textPrimary(),
+                text = rememberText(stringResource(StringIds.resumeAutoInvestMessage,accountName)),
+                style = AppTheme.typography.bodyStyle,
+                color = AppTheme.colors.textPrimary,
             )
         }
 
         // The Column's spacedBy also applies around this Spacer. With a date, the gap above the
         // schedule row is sectionSpacing + spacerHeight + sectionSpacing.
-        Spacer(modifier = Modifier.height(AppTheme.dimensions().spacing().spacerHeight()))
+        Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing.spacerHeight))
         // LinkItemAvatar needs a non-null LocalDate, so the whole schedule row is dropped when
         // there is no date. The spacer above still renders.
         if (date != null) {
             // The onClick lambda is empty, so the row does nothing when tapped. The subtitle shows
             // the frequency text as passed in.
             LinkItem(
-                linkItemVariantAvatar = LinkItemUtils.LinkItemVariantAvatar(
+                variant = LinkItemVariant.Avatar(
                     avatar = { LinkItemAvatar(date)},
-                    title = rememberText(stringResource(SetScheduleStrings.autoInvestAccountTitle,accountName)),
-                    subtitle = rememberText(frequency),
-                    info = rememberText("Paused"),
+                    topLeftString = rememberText(stringResource(StringIds.autoInvestAccountTitle,accountName)),
+                    bottomLeftString = rememberText(frequency),
+                    topRightString = rememberText("Paused"),
                 ),
                 onClick = {},
             )

@@ -35,12 +35,10 @@ import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPa
 import com.velvomex.android.sds.compose.components.button.standard.Button as StandardButton
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.content.base.renderText as ContentText
-import com.velvomex.android.sds.compose.components.content.base.PlainContentText
 import com.velvomex.android.sds.compose.components.content.base.rememberAnnotatedText as textContentOf
 import com.velvomex.android.sds.compose.components.element.stickybox.StickyBox
 import com.velvomex.banjo.compose.BanjoComponents
 import com.velvomex.banjo.compose.BanjoTypographyTokens
-import com.velvomex.banjo.compose.ButtonLabels
 import com.velvomex.banjo.compose.DisclosureComponents
 import com.velvomex.banjo.compose.StringResources
 import com.velvomex.designcomponents.interestgrowthchart.R
@@ -73,13 +71,13 @@ fun scheduleSetupScreen(
                 content = {
                     ContentText(
                         text = BanjoTypographyTokens.title,
-                        tokens = SdsTheme.typography.heading,
+                        textStyle = SdsTheme.typography.heading,
                         color = SdsTheme.colors.textDefault,
                     )
                     Spacer(modifier = Modifier.height(SdsTheme.spatial.content.xs))
                     ContentText(
                         text = StringResources.subtitle,
-                        tokens = SdsTheme.typography.bodyEmphasized,
+                        textStyle = SdsTheme.typography.bodyEmphasized,
                         color = SdsTheme.colors.textDefault,
                     )
                     Spacer(modifier = Modifier.height(SdsTheme.spatial.content.xs))
@@ -107,7 +105,7 @@ fun scheduleSetupScreen(
                 // reachable.
                 ButtonPattern {
                     StandardButton(
-                        text = ButtonLabels.getStarted,
+                        text = BanjoComponents.getStarted,
                         size = ButtonSize.Xl,
                         onClick = onContinueClick,
                     )
@@ -128,7 +126,7 @@ private fun showHeaderText() {
     ) {
         ContentText(
             text = BanjoComponents.growthLabel,
-            tokens = SdsTheme.typography.title3Heading,
+            textStyle = SdsTheme.typography.title3Heading,
             color = SdsTheme.colors.textDefault,
         )
     }
@@ -153,9 +151,9 @@ private fun showAmountAndFrequency(
     // Local UI state only: whether the frequency menu is open is not kept by the caller.
     var isExpanded by remember { mutableStateOf(false) }
     Row {
-        PlainContentText(
-            text = "$${amounts[sliderProgress].toFloat().toInt()}",
-            tokens = SdsTheme.typography.headline,
+        ContentText(
+            text = textContentOf("$${amounts[sliderProgress].toFloat().toInt()}"),
+            textStyle = SdsTheme.typography.headline,
             color = SdsTheme.colors.textDefault,
         )
     }
@@ -184,7 +182,7 @@ private fun showAmountAndFrequency(
         TextField(
             modifier = Modifier.menuAnchor().fillMaxWidth(),
             readOnly = true,
-            value = selectedFrequencyOption?.label.toString(),
+            value = selectedFrequencyOption?.formattedFrequency.toString(),
             onValueChange = { /* we don't need to handle this */ },
             textStyle = SdsTheme.typography.bodyEmphasized,
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = isExpanded) },
@@ -207,8 +205,8 @@ private fun showAmountAndFrequency(
                 DropdownMenuItem(
                     text = {
                         ContentText(
-                            text = textContentOf(frequencyOption.label.toString()),
-                            tokens = SdsTheme.typography.bodyEmphasized,
+                            text = textContentOf(frequencyOption.formattedFrequency.toString()),
+                            textStyle = SdsTheme.typography.bodyEmphasized,
                             color = SdsTheme.colors.textDefault,
                         )
                     },
@@ -233,7 +231,7 @@ fun showGrowthChart(
     ) {
         ContentText(
             text = BanjoComponents.growthLabel,
-            tokens = SdsTheme.typography.footnote,
+            textStyle = SdsTheme.typography.footnote,
             color = SdsTheme.colors.textSecondary,
         )
     }
@@ -253,8 +251,8 @@ private fun LearnLink(onLearnClick: () -> Unit) {
         modifier = Modifier.clickable { onLearnClick() },
     ) {
         ContentText(
-            text = DisclosureComponents.stockRoundUpsTitle,
-            tokens = SdsTheme.typography.disclosureLink,
+            text = DisclosureComponents.stockRoundUpsTitle(),
+            textStyle = SdsTheme.typography.disclosureLink,
             color = SdsTheme.colors.interactiveLink,
         )
     }

@@ -53,30 +53,30 @@ internal fun SetScheduleScreen(
         topBar = { ToolbarIconButton(onClick = navigateBack) },
         content = {
             val frequencyOption = selectedFrequencyOption!!
-            ScheduleSetupScreen(
-                selectedAmountIndex = selectedAmountIndex,
+            scheduleSetupScreen(
+                sliderProgress = selectedAmountIndex,
                 selectedFrequencyOption = frequencyOption,
                 amounts = uiState.amounts,
                 frequencyOptions = uiState.frequencyOptions,
-                onAmountSelected = { index, frequencyOption ->
+                updateChartData = { index, frequencyOption ->
                     selectedAmountIndex = index
                     selectedFrequencyOption = frequencyOption
 
                     model.updateChartData(
-                        baseAmount = Money2(uiState.amounts[index].toFloat()),
-                        frequency = frequencyOption.frequency,
+                        selectedAmount = Money2(uiState.amounts[index].toFloat()),
+                        selectedFrequency = frequencyOption.frequency,
                     )
                 },
-                onChartReady = { chart, context ->
+                updateGrowthChart = { chart, context ->
                     model.updateChart(
-                        chart = chart,
+                        chartView = chart,
                         context = context,
                     )
                 },
                 onLearnClick = model::showProgress,
-                onContinue = {
+                onContinueClick = {
                     model.emitSelection(
-                        baseAmount = Money2(uiState.amounts[selectedAmountIndex].toFloat()),
+                        amount = Money2(uiState.amounts[selectedAmountIndex].toFloat()),
                         frequency = selectedFrequencyOption!!.frequency,
                     )
                 }

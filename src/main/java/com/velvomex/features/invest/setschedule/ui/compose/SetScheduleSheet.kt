@@ -8,11 +8,10 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.velvomex.android.sds.compose.components.content.base.BanjoText
+import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.sheet.SheetHandle
 import com.velvomex.android.sds.compose.components.sheet.bottomsheet.BottomSheet
 import com.velvomex.android.sds.compose.components.sheet.rememberSheetHandle
-import com.velvomex.banjo.compose.BanjoColorTokens
 import com.velvomex.banjo.compose.BanjoComponents
 import com.velvomex.tokenexpress.compose.SdsTheme
 
@@ -46,15 +45,15 @@ private fun SheetBody() {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Title and caption are fixed and take no parameters, so every caller shows the same text.
-        BanjoText(
-            text = BanjoColorTokens.learnMoreTitle,
-            style = SdsTheme.typography.headline,
+        renderText(
+            text = BanjoComponents.learnMoreTitle,
+            textStyle = SdsTheme.typography.headline,
             color = SdsTheme.colors.textPrimary,
         )
 
-        BanjoText(
+        renderText(
             text = BanjoComponents.captionText,
-            style = SdsTheme.typography.body,
+            textStyle = SdsTheme.typography.body,
             color = SdsTheme.colors.textPrimary,
         )
     }

@@ -10,7 +10,7 @@ import com.velvomex.toolbar.AppBarModel
 data class SetScheduleSelfManagedUiState(
     val toolbarModel: AppBarModel,
     val initialAmount: Money2,
-    val amounts: List<Money2>,
+    val amounts: List<Float>,
     val frequencyOptions: List<FrequencyOption>,
     val setScheduleSelectionComplete: ConsumableEvent<SetScheduleSelfManagedData>? = null,
     val notifyCellsChanged: ConsumableEvent<Unit>? = null,

@@ -34,8 +34,8 @@ internal class SetScheduleSelfManagedViewModel(
 
     private val toolbarState = toolbarBinderFactory.makeDefaultAppBar()
     private val toolbarEvents = createStateFlow(toolbarState)
-    private val backEvents = createEmptyStateFlow()
-    private val navigationEvents = createEmptyStateFlow()
+    private val backEvents = createEmptyStateFlow<Unit>()
+    private val navigationEvents = createEmptyStateFlow<Unit>()
     private val selectionEvents = createEmptyStateFlow<SetScheduleSelfManagedData>()
 
     /**
@@ -54,8 +54,8 @@ internal class SetScheduleSelfManagedViewModel(
      */
     private val initialState = SetScheduleSelfManagedUiState(
         toolbarModel = toolbarState,
-        amounts = amount,
-        setScheduleSelfManagedDataList = sliderValues,
+        initialAmount = amount,
+        amounts = sliderValues,
         frequencyOptions = buildFrequencyOptions()
     )
 
@@ -74,7 +74,7 @@ internal class SetScheduleSelfManagedViewModel(
         val navBack = navigationEvents.value
         initialState.copy(
             toolbarModel = toolbar,
-            setScheduleSelfManagedDataList = sliderValues,
+            amounts = sliderValues,
             setScheduleSelectionComplete = selectionEvents.value,
             notifyCellsChanged = backEvents.value,
             navigateBack = navBack,
@@ -112,7 +112,7 @@ internal class SetScheduleSelfManagedViewModel(
         selectionEvents.emitValueEvent(
             SetScheduleSelfManagedData(
                 frequency = frequency,
-                amount = amount
+                amount = com.velvomex.coremodels.model.Money(amount.value, amount.currency)
             )
         )
     }
@@ -149,11 +149,11 @@ internal class SetScheduleSelfManagedViewModel(
         // finish. Only then is the pair published together.
         viewModelScope.launch {
             val yMaxData = growthChartUtils.calculateFinalGrowth(
-                selectedAmount = selectedAmount,
-                selectedFrequency = selectedFrequency
+                amount = selectedAmount,
+                frequency = selectedFrequency
             )
             val finalData = growthChartUtils.buildGrowthData(
-                depositAmount = selectedAmount,
+                amount = selectedAmount,
                 frequency = selectedFrequency,
                 interestRate = InterestRate.EightPercent
             )
