@@ -11,6 +11,6 @@ public abstract class SetAutoInvestConfirmationFragmentMembersInjector
      * This assigns the field directly, so a null factory is stored as is.
      */
     public static void injectFactory(SetAutoInvestConfirmationFragment fragment, SetScheduleCellFactory factory) {
-        fragment.factory = factory;
+        fragment.cellFactory = factory;
     }
 }
