@@ -25,6 +25,12 @@ import okhttp3.mockwebserver.RecordedRequest
 
 class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: InvestEndpoints) {
 
+    /** A recurring investment (J51): [amount] dollars into the card [cardId] every [frequency], next on [nextExecution]. */
+    class Schedule(val frequency: String, val nextExecution: String, val cardId: Int, val amount: Double, val paused: Boolean)
+
+    /** Each account's recurring investment, by account id, as the app last set it; an account starts with none. */
+    val schedules: MutableMap<String, Schedule> = ConcurrentHashMap()
+
     /** Each account's dividend reinvestment setting ("on" or "off"), by account id; an account starts with it off. */
     val dividendReinvestment: MutableMap<String, String> = ConcurrentHashMap()
 
@@ -245,8 +251,21 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
         }
         AUTO_STASH.matchEntire(path)?.let { match ->
             val (userId, accountId) = match.destructured
-            if (request.method != "GET" || !owns(userId, accountId)) return monolithError(404, "No such account")
-            return json("""{"auto_stash": null}""")
+            if (!owns(userId, accountId)) return monolithError(404, "No such account")
+            if (request.method == "POST") {
+                // The app's create (CreateSetScheduleRequest): the frequency, the first date and one card's amount.
+                val body = request.body.readUtf8()
+                val frequency = SCHEDULE_FREQUENCY.find(body)?.groupValues?.get(1) ?: return monolithError(400, "frequency is required")
+                val next = NEXT_EXECUTION.find(body)?.groupValues?.get(1) ?: return monolithError(400, "next_execution is required")
+                val cardId = SCHEDULE_CARD_ID.find(body)?.groupValues?.get(1)?.toInt() ?: return monolithError(400, "allocations are required")
+                val amount = SCHEDULE_AMOUNT.find(body)?.groupValues?.get(1)?.toDouble() ?: return monolithError(400, "amount is required")
+                if (amount <= 0.0) return monolithError(422, "The amount must be more than zero")
+                val schedule = Schedule(frequency, next, cardId, amount, PAUSED.find(body)?.groupValues?.get(1) == "true")
+                schedules[accountId] = schedule
+                return json("""{"message": "Your auto-invest is set", "auto_stash": ${schedule(schedule)}}""")
+            }
+            if (request.method != "GET") return monolithError(404, "No such account")
+            return json("""{"auto_stash": ${schedules[accountId]?.let(::schedule) ?: "null"}}""")
         }
         if (path == "/party/api/v1/parties/last-and-current-or-next") {
             val now = ZonedDateTime.now()
@@ -342,6 +361,15 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
     private fun value(accountId: String, security: Security): Double =
         (invest.holdings[accountId]?.get(security.uuid.toString())?.units ?: 0.0) * security.price
 
+    private fun schedule(schedule: Schedule): String {
+        val security = Securities.all.firstOrNull { it.id == schedule.cardId }
+        return """{"frequency": "${schedule.frequency}", "prev_execution": null, "next_execution": "${schedule.nextExecution}",
+            "enabled": ${!schedule.paused}, "total_allocated_amount": {"value": ${schedule.amount}, "currency": "USD"},
+            "allocations": [{"card_id": {"id": ${schedule.cardId}}, "card_name": "${security?.name ?: "Card ${schedule.cardId}"}",
+            "amount": ${schedule.amount}, "card_icon_url": null}],
+            "lifetime_saved": {"value": 0.0, "currency": "USD"}, "funding_source": "externalBank", "is_running_today": false}"""
+    }
+
     /** Whether [accountId] is one of the accounts of the customer [userId]. */
     private fun owns(userId: String, accountId: String): Boolean {
         val customer = signIn.customers.values.firstOrNull { it.id.toString() == userId } ?: return false
@@ -405,6 +433,11 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
         val BUY = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/transactions/buy_with_deposit")
         val PORTFOLIO = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/portfolio")
         val AUTO_STASH = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/auto_stash")
+        val SCHEDULE_FREQUENCY = Regex("\"frequency\"\\s*:\\s*\"([A-Z-]+)\"")
+        val NEXT_EXECUTION = Regex("\"next_execution\"\\s*:\\s*\"([0-9-]+)\"")
+        val SCHEDULE_CARD_ID = Regex("\"card_id\"\\s*:\\s*(?:\\{\\s*\"id\"\\s*:\\s*)?(-?[0-9]+)")
+        val SCHEDULE_AMOUNT = Regex("\"amount\"\\s*:\\s*(-?[0-9.]+)")
+        val PAUSED = Regex("\"paused\"\\s*:\\s*(true|false)")
         val AMOUNT = Regex("\"amount\"\\s*:\\s*([0-9.]+)")
         val TIP = Regex("/brokerage/users/([^/]+)/tips/([^/]+)")
         val TIPS_VIEWED = Regex("/brokerage/users/([^/]+)/tips")

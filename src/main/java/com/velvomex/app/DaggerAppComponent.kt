@@ -1201,6 +1201,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.verification.verifydetails.ui.activity.VerifyDetailsActivityComponent,
         // invest-2
         com.velvomex.features.invest.settings.drip.ui.activity.DripActivityInjector,
+        // invest-2 (J51): the recurring investment's activity, and the buy flow view its navigator reads
+        com.velvomex.features.invest.setschedule.ui.activity.SetAutoInvestInjector,
+        com.velvomex.features.invest.buy.injection.entrypoint.BuyFlowViewEntryPoint,
         com.velvomex.productaddon.ui.activity.AddOnActivityComponent,
         com.velvomex.features.stockreward.ui.activity.StockRewardActivityInjectorEntry,
         com.velvomex.features.stockparty.ui.activity.StockPartyActivityInjector,
@@ -1965,6 +1968,9 @@ class DaggerAppComponent private constructor() {
 
         // invest-2: the part's activities (construction in Invest2Bindings.kt)
         override fun injectActivity(drip: com.velvomex.features.invest.settings.drip.ui.activity.DripActivity) = injectBaseActivity(drip)
+        // invest-2 (J51): the recurring investment (construction in SetAutoInvestBindings.kt)
+        override fun inject(activity: com.velvomex.features.invest.setschedule.ui.activity.SetAutoInvestActivity) = injectBaseActivity(activity)
+        override val buyFlowView get() = invest2.buyFlowView
         internal val invest2 by lazy { Invest2ActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, activityHolder) }
         override fun injectActivity(stockRewardActivity: com.velvomex.features.stockreward.ui.activity.StockRewardActivity) {
             injectBaseActivity(stockRewardActivity)
@@ -2087,6 +2093,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.discover.ui.fragment.AllInvestmentFragmentComponent,
         // invest-2
         com.velvomex.features.invest.settings.drip.ui.fragment.DripFragmentInjector,
+        // invest-2 (J51): the recurring investment's screens
+        com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestAmountEntryInjector,
+        com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestConfirmationInjector,
+        com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestSuccessInjector,
+        com.velvomex.features.invest.setschedule.ui.fragment.SetScheduleSelfManagedInjector,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnTierSelectionFragmentComponent,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnReceiptFragmentComponent,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnCompletionFragmentComponent,
@@ -3530,6 +3541,17 @@ class DaggerAppComponent private constructor() {
 
         // invest-2: the part's fragments
         override fun injectFragment(drip: com.velvomex.features.invest.settings.drip.ui.fragment.DripFragment) = injectBaseFragment(drip)
+        // invest-2 (J51): the recurring investment's screens (construction in SetAutoInvestBindings.kt)
+        override fun injectSetAutoInvestAmountEntryFragment(fragment: com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestAmountEntryFragment) = injectBaseFragment(fragment)
+        override fun injectSetAutoInvestConfirmationFragment(fragment: com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestConfirmationFragment) {
+            injectBaseFragment(fragment)
+            injectSetAutoInvestFragment(singletonC, fragment)
+        }
+        override fun injectSetAutoInvestSuccessFragment(fragment: com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestSuccessFragment) {
+            injectBaseFragment(fragment)
+            injectSetAutoInvestFragment(singletonC, fragment)
+        }
+        override fun injectSetScheduleSelfManagedFragment(fragment: com.velvomex.features.invest.setschedule.ui.fragment.SetScheduleSelfManagedFragment) = injectBaseFragment(fragment)
         override fun inject(fragment: com.velvomex.productaddon.ui.mvp.fragment.AddOnTierSelectionFragment) {
             injectBaseFragment(fragment)
             activityC.addOn.inject(fragment)
@@ -4137,7 +4159,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) }
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle, activityHolder) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) }
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

@@ -95,9 +95,13 @@ internal val invest2ViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.BreakdownViewModel::class.java to true,
     com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.BreakdownV2ViewModel::class.java to true,
     com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.RecommendationViewModel::class.java to true,
-)
+) + setAutoInvestViewModelKeys
 
-internal fun invest2ViewModels(s: DaggerAppComponent.SingletonCImpl, handle: androidx.lifecycle.SavedStateHandle?): Map<Class<*>, Provider<ViewModel>> = diversificationViewModels(s) + mapOf(
+internal fun invest2ViewModels(
+    s: DaggerAppComponent.SingletonCImpl,
+    handle: androidx.lifecycle.SavedStateHandle?,
+    activityHolder: com.velvomex.ui.core.extensions.ActivityHolder,
+): Map<Class<*>, Provider<ViewModel>> = diversificationViewModels(s) + setAutoInvestViewModels(s, handle, activityHolder) + mapOf(
     DripNoticeViewModel::class.java to Provider { DripNoticeViewModel() },
     DripFlowViewModel::class.java to Provider { DripFlowViewModel(DripFlowDestinations(s.appRouter)) },
     DripViewModel::class.java to Provider {
@@ -397,7 +401,7 @@ internal class Invest2ActivityBindings(
     // The buy flow (J49): the activity's flow state, its repository and presenters.
     private val buyModule = com.velvomex.features.invest.buy.injection.module.BuyModule()
     private val buyFlowModel by lazy { buyModule.provideBuyFlowModel(activity) }
-    private val purchaseResults by lazy { com.velvomex.features.invest.buy.util.PurchaseResultRelay(s.crashLogger) }
+    internal val purchaseResults by lazy { com.velvomex.features.invest.buy.util.PurchaseResultRelay(s.crashLogger) }
     private val buyEvents by lazy { com.velvomex.features.invest.buy.analytics.BuyEventFactory() }
     private val contributionLimits by lazy { com.velvomex.base.util.ContributionLimitCalculator(s.userManager, s.manifestManager) }
     internal val autoStashService by lazy {
@@ -436,7 +440,7 @@ internal class Invest2ActivityBindings(
         )
     }
     private val money by lazy { MoneyActivityBindings(s, activity, fragmentNavigator, progress, alerts) }
-    private val investLimitRepository by lazy {
+    internal val investLimitRepository by lazy {
         com.velvomex.features.invest.common.domain.integration.InvestCommonRepositoryImpl(
             com.velvomex.client.orders.OrdersClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger), s.userManager,
             com.velvomex.features.invest.common.domain.integration.mapper.UserIdMapper(),
@@ -527,6 +531,21 @@ internal class Invest2ActivityBindings(
         )
     }
 
+    /** The buy flow view of the activity: BuyActivity's, and the one the recurring investment's navigator buys through (J51). */
+    internal val buyFlowView by lazy {
+        com.velvomex.features.invest.buy.ui.mvp.view.BuyFlowView(
+            com.velvomex.features.invest.common.ui.mvp.view.InvestDialogFlowView(
+                com.velvomex.features.invest.common.ui.mvp.flow.TransactionErrorFlowPresenter(
+                    s.resources, com.velvomex.designcomponents.components.factory.NotificationDialogModelFactory(), s.invest.returnFormatter, flowPublisher,
+                ),
+                com.velvomex.designcomponents.dialogs.DialogShower(), activity,
+            ),
+            fragmentNavigator, activity, alerts, progress, money.bankLinkFlowView, BankLinkEntryPending, buyFlow,
+            com.velvomex.features.invest.loader.api.mapper.TransactionLoaderMapper(), routerCardMapper,
+            com.velvomex.features.invest.accountselector.ui.mvvm.flow.AccountSelectorFlowRouterImpl(activityHolder),
+        )
+    }
+
     fun inject(instance: com.velvomex.features.invest.buy.ui.activity.BuyActivity) {
         com.velvomex.features.invest.buy.ui.activity.BuyActivity_MembersInjector.injectPresenter(
             instance, com.velvomex.features.invest.buy.ui.mvp.presenter.TransactionCardPresenter(routerCardMapper, s.deepLinkResolver),
@@ -537,20 +556,7 @@ internal class Invest2ActivityBindings(
         com.velvomex.features.invest.buy.ui.activity.BuyActivity_MembersInjector.injectRouteMapper(instance, com.velvomex.router.mapper.InternalModelMapper())
         com.velvomex.features.invest.buy.ui.activity.BuyActivity_MembersInjector.injectBuyUtil(instance, purchaseResults)
         com.velvomex.features.invest.buy.ui.activity.BuyActivity_MembersInjector.injectNavigator(instance, s.appRouter)
-        com.velvomex.features.invest.buy.ui.activity.BuyActivity_MembersInjector.injectBuyFlowView(
-            instance,
-            com.velvomex.features.invest.buy.ui.mvp.view.BuyFlowView(
-                com.velvomex.features.invest.common.ui.mvp.view.InvestDialogFlowView(
-                    com.velvomex.features.invest.common.ui.mvp.flow.TransactionErrorFlowPresenter(
-                        s.resources, com.velvomex.designcomponents.components.factory.NotificationDialogModelFactory(), s.invest.returnFormatter, flowPublisher,
-                    ),
-                    com.velvomex.designcomponents.dialogs.DialogShower(), activity,
-                ),
-                fragmentNavigator, activity, alerts, progress, money.bankLinkFlowView, BankLinkEntryPending, buyFlow,
-                com.velvomex.features.invest.loader.api.mapper.TransactionLoaderMapper(), routerCardMapper,
-                com.velvomex.features.invest.accountselector.ui.mvvm.flow.AccountSelectorFlowRouterImpl(activityHolder),
-            ),
-        )
+        com.velvomex.features.invest.buy.ui.activity.BuyActivity_MembersInjector.injectBuyFlowView(instance, buyFlowView)
     }
 
     fun inject(fragment: com.velvomex.features.invest.buy.ui.fragment.BuyAmountFragment) {

@@ -493,7 +493,7 @@ class IntentRouter(
     }
 
     fun openSourceAccount(source: TransactionSource, accountId: StashAccountId2?, origin: String): Intent {
-        return buildBrowsableIntent(uriBuilder.transfer).apply {
+        return buildBrowsableIntent(uriBuilder.investAutoInvest).apply {
             putExtra("source", source)
             putExtra("account_id", accountId)
             putExtra("origin", origin)
