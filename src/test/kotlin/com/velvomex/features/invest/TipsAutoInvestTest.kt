@@ -42,7 +42,7 @@ class TipsAutoInvestTest {
 
         InvestStart.tap(tip, "Add money")
         val transfer = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(InvestStart.singleton.uriBuilder.transfer.path, transfer.data!!.path)
+        assertEquals(InvestStart.singleton.uriBuilder.investAutoInvest.path, transfer.data!!.path)
         @Suppress("DEPRECATION")
         val source = transfer.getParcelableExtra<TransactionSource>("source") as TransactionSource.Card
         assertEquals("Coca-Cola", source.transactionCard.name)

@@ -68,8 +68,7 @@ public class SetAutoInvestFlowViewModel(
         key = "source",
     )
 
-    // The openers (IntentRouter.openSourceAccount) put the internal account id under this key.
-    private var accountId by savedStateHandle.savedStateProperty<com.velvomex.internal.models.StashAccountId2?>(
+    private var accountId by savedStateHandle.savedStateProperty<StashAccountId?>(
         key = "account_id",
     )
 
@@ -162,7 +161,7 @@ public class SetAutoInvestFlowViewModel(
      * Persists selected account, clears the amount and re-evaluates route.
      */
     public fun onAccountSelected(accountId: StashAccountId) {
-        this.accountId = com.velvomex.internal.models.StashAccountId2(accountId.uuid)
+        this.accountId = accountId
         // Clearing the amount makes `route` show amount entry for the new account instead of
         // confirming an amount entered for the previous one.
         amount = null
@@ -459,7 +458,7 @@ public class SetAutoInvestFlowViewModel(
         setAutoInvestOrigin: SetAutoInvestOrigin
     ) {
         // All state is written before `route`, because `route` reads every field from saved state.
-        this.accountId = accountId?.let { com.velvomex.internal.models.StashAccountId2(it.uuid) }
+        this.accountId = accountId
         this.source = source
         this.origin = origin
         this.setAutoInvestOrigin = setAutoInvestOrigin
