@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.android.recyclerview.Cell
-import com.velvomex.features.invest.setschedule.databinding.ScheduleListBinding
+import com.velvomex.features.invest.setschedule.databinding.InvestSetScheduleFragmentBinding
 import com.velvomex.features.invest.setschedule.domain.model.SetScheduleResult
 import com.velvomex.features.invest.setschedule.ui.compose.ResumeAutoInvestBottomSheet
 import com.velvomex.features.invest.setschedule.ui.mvvm.flow.SetAutoInvestFlowViewModel
@@ -54,7 +54,7 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
     @Inject
     lateinit var snackbarView: SnackbarView
 
-    private var binding: ScheduleListBinding by FragmentViewProperty(null)
+    private var binding: InvestSetScheduleFragmentBinding by FragmentViewProperty(null)
 
     private var adapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
     private var footerAdapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
@@ -99,7 +99,7 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
         savedInstanceState: Bundle?,
     ): View {
 
-        binding = ScheduleListBinding.inflate(inflater, container, false)
+        binding = InvestSetScheduleFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -109,8 +109,8 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
         // One pool is shared by both lists, so view holders of the same view type can be reused
         // between the main list and the footer.
         val recycledViewPool = RecyclerView.RecycledViewPool()
-        binding.primaryList.setupRecyclerView(adapter, pool = recycledViewPool)
-        binding.secondaryList.setupRecyclerView(footerAdapter, pool = recycledViewPool)
+        binding.recyclerView.setupRecyclerView(adapter, pool = recycledViewPool)
+        binding.footerRecyclerView.setupRecyclerView(footerAdapter, pool = recycledViewPool)
 
         binding.composeView.setContent {
             BaseTheme {
@@ -188,15 +188,15 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
     override fun updateItems(cellModels: List<*>) {
         footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
         // Pads the main list by the footer's height so its last cells stay visible above the footer.
-        binding.secondaryList.apply {
+        binding.footerRecyclerView.apply {
             // The footer height is only final once it has been laid out with no layout pending;
             // otherwise wait for the next layout pass before reading it.
             if (isLaidOut && !isLayoutRequested) {
-                binding.primaryList.apply {
+                binding.recyclerView.apply {
                     // Only the bottom padding changes, to the footer's height: a 120px footer
                     // gives the main list 120px of bottom padding, with the other three sides kept
                     // as they are.
-                    setPadding(paddingLeft, paddingTop, paddingRight, binding.secondaryList.height)
+                    setPadding(paddingLeft, paddingTop, paddingRight, binding.footerRecyclerView.height)
                 }
             } else {
                 addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -215,12 +215,12 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
                         // left attached, each call here would add another listener that keeps
                         // firing on every later layout.
                         v.removeOnLayoutChangeListener(this)
-                        binding.primaryList.apply {
+                        binding.recyclerView.apply {
                             setPadding(
                                 paddingLeft,
                                 paddingTop,
                                 paddingRight,
-                                binding.secondaryList.height,
+                                binding.footerRecyclerView.height,
                             )
                         }
                     }
