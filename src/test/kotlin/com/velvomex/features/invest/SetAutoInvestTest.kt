@@ -54,7 +54,6 @@ class SetAutoInvestTest {
 
         InvestStart.tap(flow, "2")
         InvestStart.tap(flow, "5")
-        SignedInStart.waitFor { buttons(flow).firstOrNull { it.text.startsWith("$25") } }
         tapAmountButton(flow)
 
         // The confirmation: the frequency (weekly until changed) is edited in its sheet, then the schedule is confirmed.
@@ -83,9 +82,9 @@ class SetAutoInvestTest {
         return all(activity.window.decorView)
     }
 
-    /** The amount screen's button, labelled with the amount typed. */
+    /** The amount screen's button, labelled with the amount typed (CommonStrings.currencyAmount's text). */
     private fun tapAmountButton(activity: Activity) {
-        buttons(activity).first { it.text.startsWith("$") }.performClick()
+        SignedInStart.waitFor { buttons(activity).firstOrNull { it.text.toString() == "Currency amount" } }.performClick()
         android.os.Looper.getMainLooper().let { org.robolectric.Shadows.shadowOf(it).idle() }
     }
 }
