@@ -261,4 +261,13 @@ object BanjoComponents {
     fun YearlyDiscount(builder: LinkBuilder.() -> Unit): RichTextContent =
         com.velvomex.banjo.types.compose.RichText(text = stringResource(R.string.banjo_components_yearly_discount))
             .richTextWithLinks(builder)
+    // i51: the self-managed schedule screen's and its learn-more sheet's texts (placeholder strings)
+    val growthLabel: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.banjo_components_growth_label))
+    val getStarted: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.banjo_components_get_started))
+    val learnMoreTitle: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.banjo_components_learn_more_title))
+    val captionText: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.banjo_components_caption_text))
 }

@@ -100,4 +100,7 @@ object BanjoTypographyTokens {
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.banjo_typography_tokens_plastic_link_title))
     val linkOptionsHeader: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.banjo_typography_tokens_link_options_header))
+    // i51: the self-managed schedule screen's title (placeholder string)
+    val title: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.banjo_typography_tokens_title))
 }

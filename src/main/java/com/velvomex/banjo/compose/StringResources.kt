@@ -360,4 +360,7 @@ object StringResources {
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.string_resources_link_options_add_cash_body))
     val linkOptionsBody: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.string_resources_link_options_body))
+    // i51: the self-managed schedule screen's subtitle (placeholder string)
+    val subtitle: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.banjo_string_resources_subtitle))
 }

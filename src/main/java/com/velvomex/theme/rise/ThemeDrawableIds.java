@@ -45,4 +45,8 @@ public abstract class ThemeDrawableIds {
     public static int bottomSpacing = com.velvomex.app.R.dimen.theme_drawable_ids_bottom_spacing;
     // i41: checkout (J13): the space below the guide's cells
     public static int contentBanner = com.velvomex.app.R.dimen.theme_drawable_ids_content_banner;
+
+    // i51: the recurring investment's confirmation cells' divider padding and the space under its button
+    public static int cellDivider = com.velvomex.app.R.dimen.theme_drawable_ids_cell_divider;
+    public static int ctaBottomSpacing = com.velvomex.app.R.dimen.theme_drawable_ids_cta_bottom_spacing;
 }

@@ -13,4 +13,6 @@ public abstract class AttrIds {
 
   // i44
   public static int graph_weight_default = com.velvomex.app.R.array.attr_ids_graph_weight_default;
+    // i51: the self-managed schedule's amount slider stops (setschedule's SetScheduleSelfManagedViewModel)
+    public static int slider_trinkets = com.velvomex.app.R.array.attr_ids_slider_trinkets;
 }

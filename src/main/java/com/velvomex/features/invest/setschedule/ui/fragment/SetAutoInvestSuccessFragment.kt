@@ -14,9 +14,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.android.recyclerview.DiffAdapter
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.invest.setschedule.databinding.InvestSetScheduleFragmentBinding
 import com.velvomex.features.invest.setschedule.domain.model.SetScheduleResult
-import com.velvomex.features.invest.setschedule.ui.compose.showSetScheduleSheet
+import com.velvomex.features.invest.setschedule.ui.compose.ResumeAutoInvestBottomSheet
 import com.velvomex.features.invest.setschedule.ui.mvvm.flow.SetAutoInvestFlowViewModel
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestOrigin
 import com.velvomex.features.invest.setschedule.ui.mvvm.model.SetAutoInvestSuccessUiState
@@ -108,8 +109,8 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
         // One pool is shared by both lists, so view holders of the same view type can be reused
         // between the main list and the footer.
         val recycledViewPool = RecyclerView.RecycledViewPool()
-        binding.recyclerView.setupRecyclerView(adapter, recycledViewPool = recycledViewPool)
-        binding.footerRecyclerView.setupRecyclerView(footerAdapter, recycledViewPool = recycledViewPool)
+        binding.recyclerView.setupRecyclerView(adapter, pool = recycledViewPool)
+        binding.footerRecyclerView.setupRecyclerView(footerAdapter, pool = recycledViewPool)
 
         binding.composeView.setContent {
             BaseTheme {
@@ -118,13 +119,13 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
                 val screenState by viewModel.screenState.collectAsStateWithLifecycle()
 
                 if (screenState.showResumeSetScheduleBottomSheet) {
-                    showSetScheduleSheet(
+                    ResumeAutoInvestBottomSheet(
                         screenState.accountTitle,
                         screenState.frequencyDescription,
                         screenState.nextExecutionDate,
                         viewModel::onDismissClick,
-                        viewModel::onResumeCtaClick,
-                        viewModel::onKeepPausedCtaClick,
+                        viewModel::onResumeRetry,
+                        viewModel::onCancelClick,
                     )
                 }
             }
@@ -150,8 +151,8 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
             showItems(cellModels.cells)
             updateItems(cellModels.footerCells)
         } else {
-            showItems(emptyList())
-            updateItems(emptyList())
+            showItems(emptyList<Any>())
+            updateItems(emptyList<Any>())
         }
     }
 
@@ -172,7 +173,7 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
         }
 
         setAutoInvestSuccessUiState.showSnackBar.on {
-            showSnackbar(this)
+            showSnackbar(it)
         }
 
         setAutoInvestSuccessUiState.navigateToManageAutoInvest.on {
@@ -180,12 +181,12 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
         }
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
-    override fun updateItems(cellModels: List<Any>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
         // Pads the main list by the footer's height so its last cells stay visible above the footer.
         binding.footerRecyclerView.apply {
             // The footer height is only final once it has been laid out with no layout pending;
@@ -230,7 +231,7 @@ class SetAutoInvestSuccessFragment : Hilt_SetAutoInvestSuccessFragment(), ItemsV
 
     fun navigateToNext() {
         // requireContext throws if the fragment is no longer attached when the event arrives.
-        router.openNextScreen(requireContext())
+        router.openSavings(requireContext())
     }
 
     fun showSnackbar(model: SnackbarViewModel) {
