@@ -599,4 +599,10 @@ public abstract class DrawableResources {
     public static int iconError = R.drawable.ic_warning;
     // i52: the robo schedule screen's illustration (placeholder shape)
     public static int scheduleIllustration = R.drawable.autostash_schedule_illustration;
+    // i41: the guide carousel's page backgrounds (placeholders of their own)
+    public static int drawable119 = R.drawable.drawable_resources_drawable119;
+    public static int drawable122 = R.drawable.drawable_resources_drawable122;
+    public static int drawable125 = R.drawable.drawable_resources_drawable125;
+    public static int drawable128 = R.drawable.drawable_resources_drawable128;
+    public static int drawable131 = R.drawable.drawable_resources_drawable131;
 }

@@ -15,4 +15,6 @@ public abstract class ImageResIds {
     public static int progressContainerId = R.id.progress_container;
     // autostash: the set-schedule confirmation's progress image
     public static int progress = com.velvomex.app.R.drawable.image_res_ids_progress;
+    // i41: the smart portfolio confirmation's progress image
+    public static int progressBackground = com.velvomex.app.R.drawable.image_res_ids_progress_background;
 }

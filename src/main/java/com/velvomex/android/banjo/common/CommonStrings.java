@@ -890,6 +890,8 @@ public abstract class CommonStrings {
     public static int SMART_PORTFOLIO_PRIMER_BUTTON_SECONDARY = com.velvomex.app.R.string.common_strings_smart_portfolio_primer_button_secondary;
     // i41: checkout (J13): the smart portfolio confirmation's title
     public static int confirmationTitle = com.velvomex.app.R.string.common_strings_confirmation_title;
+    // i41: checkout (J13): the smart portfolio confirmation's back button
+    public static int navigationButtonText = com.velvomex.app.R.string.common_strings_navigation_button_text;
     // i51: the recurring investment's confirmation disclaimer (setschedule's SetScheduleCellFactory)
     public static int defaultDisclaimer = com.velvomex.app.R.string.common_strings_default_disclaimer;
 }

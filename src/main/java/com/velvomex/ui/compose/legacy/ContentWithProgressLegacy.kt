@@ -34,7 +34,7 @@ fun ContentWithProgressLegacy(
                 // Background at 95% opacity, so the content underneath stays faintly visible.
                 ProgressStyle.TRANSLUCENT_WHITE -> AppTheme.colors.background.copy(alpha = 0.95f)
                 ProgressStyle.STASH_OPAQUE -> AppTheme.colors.background
-                ProgressStyle.LEGACY, null -> Color.Transparent
+                ProgressStyle.LEGACY, ProgressStyle.SECONDARY, null -> Color.Transparent
             }
 
             // The handler is empty, so while enabled, back presses are swallowed instead of

@@ -45,6 +45,7 @@ fun ProgressOverlay(
                 // These styles and a missing style draw no tint, but the loader is still shown.
                 ProgressStyle.TRANSPARENT,
                 ProgressStyle.LEGACY,
+                ProgressStyle.SECONDARY,
                 null,
                 -> {
                     Color.Transparent

@@ -11,5 +11,6 @@ public enum ProgressStyle {
     TRANSPARENT,
     TRANSLUCENT_WHITE,
     STASH_OPAQUE,
-    LEGACY
+    LEGACY,
+    SECONDARY
 }

@@ -12,6 +12,7 @@ fun BindingHolder.bindButtonGroup(
         with(delegate) {
             showOptionAction(actionButton, actionButtonListener)
             showSecondaryAction(navigationButtonListener)
+            if (secondaryButtonText != 0) showSecondaryText(secondaryButtonText)
         }
     }
     return this

@@ -10,4 +10,6 @@ public interface ActionDialogView {
   void showOptionAction(int optionId, Function0<Unit> action);
 
   void showSecondaryAction(Function0<Unit> action);
+
+  default void showSecondaryText(int textId) {}
 }

@@ -16,7 +16,7 @@ import dagger.hilt.internal.e;
 
 /**
  * inject() casts the instance to OnboardingCardDetailsFragment and the rb() result to
- * CardBasicDetailsFragment_GeneratedInjector.
+ * OnboardingCardDetailsFragment_GeneratedInjector.
  */
 public abstract class Hilt_OnboardingCardDetailsFragment extends BaseFragment implements c {
 
@@ -64,7 +64,7 @@ public abstract class Hilt_OnboardingCardDetailsFragment extends BaseFragment im
             // Set before injecting, so the second onAttach overload skips injection and a thrown
             // injection is not repeated.
             injected = true;
-            ((CardBasicDetailsFragment_GeneratedInjector)rb()).injectFragment((OnboardingCardDetailsFragment)e.a(this));
+            ((OnboardingCardDetailsFragment_GeneratedInjector)rb()).injectFragment((OnboardingCardDetailsFragment)e.a(this));
         }
     }
 

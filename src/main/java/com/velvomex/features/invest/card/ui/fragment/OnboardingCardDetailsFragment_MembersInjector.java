@@ -16,7 +16,7 @@ public abstract class OnboardingCardDetailsFragment_MembersInjector implements M
   }
 
   public static void injectController(OnboardingCardDetailsFragment fragment, GlossaryBottomSheetController controller) {
-    fragment.controller = controller;
+    fragment.glossaryViewController = controller;
   }
 
   /**

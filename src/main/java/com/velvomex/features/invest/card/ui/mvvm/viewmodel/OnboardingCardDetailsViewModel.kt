@@ -8,6 +8,13 @@ import com.datamanager.flagging.SharedFeatureFlags
 import com.github.mikephil.charting.data.LineDataSet
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.components.viewmodel.ButtonViewModel
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel as SheetModel
+import com.velvomex.features.invest.card.domain.model.RestrictedReason2
+import com.velvomex.repo.shared.error.ApiError
+import com.velvomex.repo.shared.error.StashError
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitEvent
@@ -43,7 +50,7 @@ import com.velvomex.features.invest.card.ui.mvvm.model.CardDetailsTransactionMod
 import com.velvomex.features.invest.card.ui.mvvm.model.CardDetailsTransactionType
 import com.velvomex.features.invest.card.ui.mvvm.model.OnboardingCardDetailsUiState
 import com.velvomex.features.invest.card.utils.InvestmentTextProvider
-import com.velvomex.features.invest.card.utils.TimePeriodLabels
+import com.velvomex.features.invest.card.utils.toShortLabel
 import com.velvomex.features.invest.common.utils.ReturnFormatter
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.mixpanel.MixpanelLogger
@@ -66,7 +73,7 @@ import kotlinx.coroutines.launch
  * cardOverview, headerCellListModel and cellListModel are set only after a successful load, so
  * members that read them throw UninitializedPropertyAccessException if called before then.
  */
-class OnboardingCardDetailsViewModel(
+internal class OnboardingCardDetailsViewModel(
  toolbarBinderFactory: ToolbarModelFactory,
  private val alertModelFactory: AlertModelFactory,
  private val cardRepository: CardDetailsRepository,
@@ -96,7 +103,7 @@ class OnboardingCardDetailsViewModel(
     /**
      * Built once per view model and reused in every emitted state.
      */
-    private val toolbarBinder = toolbarBinderFactory.makeFlatIconAppBar(NavigationIcon.BACK)
+    private val toolbarBinder = toolbarBinderFactory.makeFlatAppBar(NavigationIcon.BACK)
 
     lateinit var card: Card
 
@@ -107,30 +114,30 @@ class OnboardingCardDetailsViewModel(
     /**
      * Restricted-reason codes from the card response. Null until a card loads.
      */
-    private var cardWarnings: List<Int>? = null
+    private var cardWarnings: List<RestrictedReason2>? = null
 
     private val progressState = createStateFlow<ProgressViewModel?>(initialValue = null)
-    private val alertEvent = createEmptyStateFlow()
-    private val bottomSheetEvent = createEmptyStateFlow()
-    private val investOnceEvent = createEmptyStateFlow()
-    private val glossaryEvent = createEmptyStateFlow()
-    private val cancelRetryEvent = createEmptyStateFlow()
-    private val refreshEvent = createEmptyStateFlow()
-    private val webViewEvent = createEmptyStateFlow()
-    private val cellsState = createStateFlow(emptyList<CardCellViewModel<*>>())
-    private val labelBottomSheetEvent = createEmptyStateFlow()
-    private val highVolatilityEvent = createEmptyStateFlow()
-    private val graphClickEvent = createEmptyStateFlow()
+    private val alertEvent = createEmptyStateFlow<AlertModel>()
+    private val bottomSheetEvent = createEmptyStateFlow<SheetModel>()
+    private val investOnceEvent = createEmptyStateFlow<Unit>()
+    private val glossaryEvent = createEmptyStateFlow<GlossaryViewModel>()
+    private val cancelRetryEvent = createEmptyStateFlow<Unit>()
+    private val refreshEvent = createEmptyStateFlow<Unit>()
+    private val webViewEvent = createEmptyStateFlow<WebViewModel>()
+    private val cellsState = createStateFlow(emptyList<Cell<*>>())
+    private val labelBottomSheetEvent = createEmptyStateFlow<BottomSheetModel>()
+    private val highVolatilityEvent = createEmptyStateFlow<Unit>()
+    private val graphClickEvent = createEmptyStateFlow<Unit>()
     private val primaryButtonEnabled = createStateFlow(false)
     private val primaryButtonAction = createStateFlow<ButtonViewModel?>(initialValue = null)
-    private val transactionEvent = createEmptyStateFlow()
+    private val transactionEvent = createEmptyStateFlow<CardDetailsTransactionModel>()
 
 
     /**
      * The uuid is fixed at construction from the saved flow state, so every fetch and quote
      * request uses the same card.
      */
-    private val cardUuid = CardUuid(flowModel.securityID.value)
+    private val cardUuid = CardUuid(flowModel.securityID.id)
     lateinit var cardOverview: CardId
     private var investmentOptions: List<Account> = emptyList()
     /**
@@ -203,7 +210,7 @@ class OnboardingCardDetailsViewModel(
         loadTimeRangeData()
         mixpanelLogger.trackAnalyticsEvent(
             cardDetailsEventFactory.tapShortTimePeriod(
-                timeRange = TimePeriodLabels.toShortLabel(returnTimePeriod)
+                timePeriod = returnTimePeriod.toShortLabel()
             )
         )
     }
@@ -211,11 +218,9 @@ class OnboardingCardDetailsViewModel(
     fun loadTimeRangeData() {
         // Needs headerCellListModel and card, so it must run only after setupViewModel on a loaded
         // card. The loading label is shown before the request starts.
-        headerCellListModel.performanceGraphViewModel.headerState.setReturnPercentage(resources.getString(R.string.card_details_graph_loading))
-        headerCellListModel.chartButtonsViewModel.headerState.setTimePeriod(
-            timePeriodOptionMapper.toViewOption(
-                returnTimePeriod
-            )
+        headerCellListModel.performanceGraphViewModel.binding.message = resources.getString(R.string.card_details_graph_loading)
+        headerCellListModel.chartButtonsViewModel.selectedPeriod.period = timePeriodOptionMapper.toViewOption(
+            returnTimePeriod
         )
 
         // This triggers a redraw so the loading label shows while the quote request runs.
@@ -229,7 +234,7 @@ class OnboardingCardDetailsViewModel(
             // leave the spinner up. The exception still ends this coroutine.
             val response = try {
                 quotesService.getRecommendationOnce(
-                    tickerSymbol = card.investmentType,
+                    investmentType = card.investmentType,
                     cardUuid = cardUuid,
                     returnTimePeriod = returnTimePeriod
                 )
@@ -250,24 +255,25 @@ class OnboardingCardDetailsViewModel(
 
     fun setupViewModel() {
         headerCellListModel = cardDetailsHeaderCellFactory.buildChartCard(
-            cardModel = card,
-            returnTimePeriod = returnTimePeriod,
-            graphClickListener = ::onGraphClick,
-            onTimePeriodClick = ::onTimePeriodClick
+            card = card,
+            defaultRange = returnTimePeriod,
+            onGraphClickListener = ::onGraphClick,
+            onTimePeriodClickListener = ::onTimePeriodClick
         )
         cellListModel =
-            factory.buildCardSectionState(
-                cardModel = card,
-                cardWarningModel = cardSummary,
-                glossarySelected = ::onGlossaryClick,
-                labelAction = ::onReadClick,
-                summarySelected = ::onLabelClick,
-                surveySelected = ::onWebSiteClick,
-                bottomSheetCtaClick = ::onBottomSheetCtaClick,
+            factory.buildBasicCardViewState(
+                card = card,
+                warning = cardSummary,
+                onGlossaryClickListener = ::onGlossaryClick,
+                onReadClickListener = ::onReadClick,
+                onLabelClickListener = ::onLabelClick,
+                onUrlClickListener = ::onWebSiteClick,
+                onBottomSheetCtaClickListener = ::onBottomSheetCtaClick,
             )
         // Header cells come first, then the section cells, which sets their display order.
         val resultList = headerCellListModel.cells + cellListModel.cells
-        cellsState.value = resultList
+        @Suppress("UNCHECKED_CAST")
+        cellsState.value = resultList as List<Cell<*>>
     }
 
     fun startBuyInvestment() {
@@ -286,16 +292,16 @@ class OnboardingCardDetailsViewModel(
         // brokerage account is found.
         val sourceAccountId = if (cardType.isStateZeroTransaction) {
             accountsManager.findAccountByType(
-                sourceAccountType = StashAccountType.PERSONAL_BROKERAGE
+                type = StashAccountType.PERSONAL_BROKERAGE
             )?.id
         } else {
             null
         }
 
         val transaction = CardDetailsTransactionModel(
-            card = cardType,
-            cardDetailsTransactionType = CardDetailsTransactionType.ONE_PURCHASE,
-            sourceAccountId = sourceAccountId
+            transactionCard = cardType,
+            transactionType = CardDetailsTransactionType.ONE_PURCHASE,
+            accountId = sourceAccountId
         )
 
         transactionEvent.emitValueEvent(transaction)
@@ -395,7 +401,7 @@ class OnboardingCardDetailsViewModel(
         cancelRetryEvent.emitEvent()
     }
 
-    fun onGetCardError(errors: List<Int>) {
+    fun onGetCardError(errors: List<StashError>) {
         // Retry calls getCardByUuid again, which starts a new fetch with its own progress
         // indicator. Cancel emits the navigate-back event.
         val alertModel = alertModelFactory.errorsRetryAlert(
@@ -406,7 +412,7 @@ class OnboardingCardDetailsViewModel(
         alertEvent.emitValueEvent(alertModel)
     }
 
-    fun onCardResponse(response: Either<List<Int>, CardResponse>) {
+    fun onCardResponse(response: Either<List<StashError>, CardResponse>) {
         when (response) {
             is Either.Left -> onGetCardError(response.value)
             is Either.Right -> onCardLoaded(response.value)
@@ -432,13 +438,13 @@ class OnboardingCardDetailsViewModel(
     /**
      * The error codes are not shown. The graph only switches to the unavailable label.
      */
-    fun onInvestmentsError(ignored: List<Int>) {
-        headerCellListModel.performanceGraphViewModel.headerState.setReturnPercentage(resources.getString(R.string.card_details_graph_unavailable))
+    fun onInvestmentsError(ignored: List<ApiError>) {
+        headerCellListModel.performanceGraphViewModel.binding.message = resources.getString(R.string.card_details_graph_unavailable)
         refreshEvent.emitEvent()
     }
 
 
-    fun onHistoricalQuotesResponse(response: Either<List<Int>, HistoricalQuoteResponse>) {
+    fun onHistoricalQuotesResponse(response: Either<List<ApiError>, HistoricalQuoteResponse>) {
         when (response) {
             is Either.Left -> onInvestmentsError(response.value)
             is Either.Right -> onHistoricalQuoteLoaded(response.value)
@@ -447,9 +453,7 @@ class OnboardingCardDetailsViewModel(
 
     fun onHistoricalQuoteLoaded(response: HistoricalQuoteResponse) {
         val historicalQuoteLineDataSet: LineDataSet = graphDataFactory.toLineDataSet(response)
-        headerCellListModel.performanceGraphViewModel.headerState.setLineDataSet(
-            lineDataSet = historicalQuoteLineDataSet
-        )
+        headerCellListModel.performanceGraphViewModel.binding.dataSet = historicalQuoteLineDataSet
 
         // topReturns may be null or lack the selected period. Either case falls back to the
         // unavailable text.
@@ -458,26 +462,22 @@ class OnboardingCardDetailsViewModel(
 
         headerCellListModel.cardDetailsHeaderViewModel.headerState.apply {
 
-            setReturnPercentage(
+            returnPercentage =
                 selectedReturn?.let {
-                    investUtils.formatSignedAmount(amount = it.value)
+                    investUtils.formatSignedAmount(value = it.value)
                 }
                     ?: resources.getString(R.string.card_details_return_unavailable)
-            )
 
-            setRangeDescription(cardInvestUtils.getTimePeriodLabel(returnTimePeriod))
+            rangeDescription = cardInvestUtils.getTimePeriodLabel(returnTimePeriod)
         }
 
         // When a return exists, the graph header's percentage is cleared because the card header
         // already shows it. Otherwise the graph shows the unavailable text.
         if (selectedReturn != null) {
-            headerCellListModel.performanceGraphViewModel.headerState.setReturnPercentage(
-                returnPercentage = null
-            )
+            headerCellListModel.performanceGraphViewModel.binding.message = null
         } else {
-            headerCellListModel.performanceGraphViewModel.headerState.setReturnPercentage(
+            headerCellListModel.performanceGraphViewModel.binding.message =
                 resources.getString(R.string.card_details_graph_unavailable)
-            )
         }
 
         refreshEvent.emitEvent()
@@ -512,10 +512,10 @@ class OnboardingCardDetailsViewModel(
         // The sheet is built on every tap but only emitted on the scheduling branch when the flag
         // is off.
         val accountType = buySellBottomSheetFactory.createBottomSheet(
-            autoStashEnabled = hasAutoStashEnabled,
-            isValidTypeForSelling = card.isBuyable,
-            onInvestClick = ::onInvestOnceClick,
-            onScheduleClick = ::onSetScheduleClick,
+            canBuy = hasAutoStashEnabled,
+            canSetSchedule = card.isBuyable,
+            onBuyClickListener = ::onInvestOnceClick,
+            onSetScheduleClickListener = ::onSetScheduleClick,
         )
 
         // Both auto-invest eligibility and a buyable card are needed to offer scheduling. With the
@@ -546,8 +546,8 @@ class OnboardingCardDetailsViewModel(
         cardSummary?.let {
             val warningBottomSheetModel = factory.buildWarningSheet(
                 warning = it,
-                primaryAction = ::onHighVolatilityPrimaryClick,
-                secondaryAction = ::onLearnMoreSecondaryClick
+                onPrimaryCtaClickListener = ::onHighVolatilityPrimaryClick,
+                onSecondaryCtaClickListener = ::onLearnMoreSecondaryClick
             )
             labelBottomSheetEvent.emitValueEvent(warningBottomSheetModel)
         }
@@ -565,11 +565,11 @@ class OnboardingCardDetailsViewModel(
     internal fun onReadClick() {
         // Does nothing when the card has no about section. The view-more event is sent only when
         // the section is currently expanded.
-        cellListModel.abountViewModel?.let { about ->
+        cellListModel.aboutViewModel?.let { about ->
             // Current expand state of the about section
-            val isCurrentlyExpanded = about.expandState.isExpanded
+            val isCurrentlyExpanded = about.expandState.expanded
             // Update the label for that state
-            about.expandState.setLabel(factory.labelTextCopy(isCurrentlyExpanded))
+            about.expandState.expandText = factory.labelTextCopy(isCurrentlyExpanded)
             // Update the view
             refreshEvent.emitEvent()
 
@@ -593,16 +593,16 @@ class OnboardingCardDetailsViewModel(
         // transaction with a personal brokerage account.
         val sourceAccountId = if (cardType.isStateZeroTransaction) {
             accountsManager.findAccountByType(
-                sourceAccountType = StashAccountType.PERSONAL_BROKERAGE
+                type = StashAccountType.PERSONAL_BROKERAGE
             )?.id
         } else {
             null
         }
 
         val transaction = CardDetailsTransactionModel(
-            card = cardType,
-            cardDetailsTransactionType = CardDetailsTransactionType.AUTO_INVEST,
-            sourceAccountId = sourceAccountId
+            transactionCard = cardType,
+            transactionType = CardDetailsTransactionType.AUTO_INVEST,
+            accountId = sourceAccountId
         )
 
         transactionEvent.emitValueEvent(transaction)

@@ -1,26 +1,26 @@
 package com.velvomex.features.onboarding.checkout.guide.ui.fragment
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager.widget.ViewPager
 import com.velvomex.android.navigation.flow.flowViewModels
-import com.velvomex.android.recyclerview.BaseViewModel
 import com.velvomex.features.bottomsheet.ui.extensions.dismissBottomSheet
 import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
-import com.velvomex.features.onboarding.checkout.guide.databinding.GuideFragmentCarouselBinding
+import com.velvomex.features.onboarding.checkout.guide.databinding.GuideCarouselBinding
 import com.velvomex.features.onboarding.checkout.guide.ui.factory.GuideCellFactory
 import com.velvomex.features.onboarding.checkout.guide.ui.mvvm.flow.GuideFlowViewModel
 import com.velvomex.features.onboarding.checkout.guide.ui.mvvm.model.GuideCarouselUiState
 import com.velvomex.features.onboarding.checkout.guide.ui.mvvm.model.GuideFlowEvent
 import com.velvomex.features.onboarding.checkout.guide.ui.mvvm.viewmodel.GuideCarouselViewModel
+import com.velvomex.features.onboarding.checkout.guide.ui.mvvm.viewmodel.GuideListViewModel
 import com.velvomex.features.onboarding.signup.platformtiers.factory.PageChangeListenerFactory
 import com.velvomex.features.onboarding.signup.platformtiers.ui.adapter.OnboardingPagerAdapter
 import com.velvomex.router.AppRouter
@@ -36,15 +36,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-public class GuideCarouselFragment : Fragment() {
+public class GuideCarouselFragment : Hilt_GuideCarouselFragment() {
     @Inject
     public lateinit var router: AppRouter
     @Inject
-    public lateinit var cellFactory: GuideCellFactory
+    internal lateinit var cellFactory: GuideCellFactory
     @Inject
     public lateinit var viewPagerChangeListenerFactory: PageChangeListenerFactory
 
-    private var binding: GuideFragmentCarouselBinding by FragmentViewProperty(null)
+    private var binding: GuideCarouselBinding by FragmentViewProperty(null)
 
     private val viewModel: GuideCarouselViewModel by viewModels()
     private val flowViewModel: GuideFlowViewModel by flowViewModels()
@@ -67,7 +67,7 @@ public class GuideCarouselFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = GuideFragmentCarouselBinding.inflate(inflater, container, false)
+        binding = GuideCarouselBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -88,12 +88,12 @@ public class GuideCarouselFragment : Fragment() {
         setUpViewPager(
             models =
                 cellFactory.buildGuideItems(
-                    onContinueClick = viewModel::onDisclosureCtaClick,
-                    onStockUp = viewModel::onStockBackDisclosureCtaClick,
-                    onDismiss = viewModel::onDismissClick,
+                    onDisclosureCtaClick = viewModel::onPrimaryCtaClick,
+                    onStockBackDisclosureCtaClick = viewModel::onStockBackDisclosureCtaClick,
+                    onPrimaryCtaClick = viewModel::dismiss,
                 ),
             paddingInPx = resources.getDimensionPixelSize(ThemeDrawableIds.imageBanner),
-            onPageSelectedListener = viewPagerChangeListenerFactory.createPageChangeListener(onPageSelected = ::onPageSelectedListener),
+            onPageSelectedListener = viewPagerChangeListenerFactory.createPageChangeListener(onPageSelectedListener = ::onPageSelectedListener),
         )
         // Called after setUpViewPager, by which point the pager already has its adapter and page
         // listener.
@@ -102,7 +102,7 @@ public class GuideCarouselFragment : Fragment() {
         // Tapping the carousel image takes the same dismiss path as the onDismiss callback given
         // to the cells.
         binding.carouselImage.setOnClickListener {
-            viewModel.onDismissClick()
+            viewModel.dismiss()
         }
     }
 
@@ -120,9 +120,9 @@ public class GuideCarouselFragment : Fragment() {
         }
 
         state.uri.on {
-            router.openUri(
+            router.openUriLink(
                 context = requireContext(),
-                uri = this,
+                uri = Uri.parse(it.toString()),
             )
         }
     }
@@ -132,7 +132,7 @@ public class GuideCarouselFragment : Fragment() {
      * listener.
      */
     private fun setUpViewPager(
-        models: List<BaseViewModel>,
+        models: List<GuideListViewModel>,
         paddingInPx: Int,
         onPageSelectedListener: ViewPager.OnPageChangeListener,
     ) {
@@ -172,7 +172,7 @@ public class GuideCarouselFragment : Fragment() {
     }
 
     private fun dispatchFlowEvent() {
-        flowViewModel.send(event = GuideFlowEvent.Completed)
+        flowViewModel.completeFlow(GuideFlowEvent.Completed)
     }
 
     /**
@@ -182,7 +182,7 @@ public class GuideCarouselFragment : Fragment() {
     private fun onPageSelectedListener(position: Int) {
         currentPosition = position
         viewModel.trackCarouselPage(
-            index = currentPosition,
+            position = currentPosition,
         )
         updateBackground(position)
     }

@@ -49,13 +49,15 @@ class OnboardingButtonGroupDelegate(
     }
 
     override fun setPrimaryButton(textResId: Int, clickListener: () -> Unit) {
-        primaryButton.setText(textResId)
+        if (textResId != 0) primaryButton.setText(textResId)
         primaryButton.setOnClickListener { clickListener() }
     }
 
     override fun showOptionAction(optionId: Int, action: () -> Unit) = setPrimaryButton(optionId, action)
 
     override fun showSecondaryAction(action: () -> Unit) = setSecondaryClickListener(action)
+
+    override fun showSecondaryText(textId: Int) = secondaryButton.setText(textId)
 
     override fun enablePrimaryButton() {
         primaryButton.isEnabled = true

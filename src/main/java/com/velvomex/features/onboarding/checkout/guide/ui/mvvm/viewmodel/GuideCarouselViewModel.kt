@@ -89,8 +89,6 @@ internal class GuideCarouselViewModel(
     fun buildDisclosureText(
         onDisclosureClickListener: (URI) -> Unit
     ): CharSequence {
-        // Both links share this color, read from a string resource.
-        val disclosureColor = resources.getString(R.string.color_allDisclosures)
         // URI.create throws IllegalArgumentException if the resource text is not a valid URI, so a
         // bad resource fails when the text is built.
         val acuiIcti = URI.create(resources.getString(R.string.uri_acuiIcti))
@@ -99,13 +97,13 @@ internal class GuideCarouselViewModel(
         // Tapping the first link text reports acuiIcti to the listener.
         val fdicBank = spanUtils.makeClickable(
             text = resources.getString(R.string.disclosure_first_link_text),
-            color = disclosureColor
+            clickableSubText = resources.getString(R.string.disclosure_first_link_text),
         ) { onDisclosureClickListener(acuiIcti) }
 
         // Tapping the second link text reports fdicCoverage to the listener.
         val partnerBank = spanUtils.makeClickable(
             text = resources.getString(R.string.disclosure_second_link_text),
-            color = disclosureColor
+            clickableSubText = resources.getString(R.string.disclosure_second_link_text),
         ) { onDisclosureClickListener(fdicCoverage) }
 
         // The result is the first link followed directly by the second.

@@ -8,7 +8,7 @@ import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
-import com.velvomex.android.recyclerview.ItemCell
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.datamanager.user.UserPreferences
 import com.velvomex.features.onboarding.checkout.investmentselection.domain.model.InvestmentCardId
@@ -34,7 +34,8 @@ import com.velvomex.ui.core.progress.ProgressStyle
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
-import com.velvomex.ui.core.progress.ProgressModel
+import com.velvomex.ui.core.progress.ProgressViewModel
+import com.velvomex.repo.shared.error.ErrorDetail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -44,7 +45,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
-public class InvestmentSelectionViewModel(
+internal class InvestmentSelectionViewModel(
     private val assetsRepository: InvestmentSelectionRepository,
     private val alertModelFactory: AlertModelFactory,
     private val cellFactory: InvestmentSelectionItemFactory,
@@ -58,9 +59,9 @@ public class InvestmentSelectionViewModel(
 ) : ViewModel() {
     private val toolbarBinder = toolbarBinderFactory.makeHidden()
     private val detailsNavigationEvents = createEmptyStateFlow<InvestmentCardId>()
-    private val progress = createStateFlow<ProgressModel?>(null)
+    private val progress = createStateFlow<ProgressViewModel?>(null)
     private val errorEvents = createEmptyStateFlow<AlertModel>()
-    private val cells: MutableStateFlow<List<ItemCell>> = createStateFlow(emptyList())
+    private val cells: MutableStateFlow<List<Cell<*>>> = createStateFlow(emptyList())
     private val bottomSheetEvents = createEmptyStateFlow<BottomSheetModel>()
     private val linkBankAccountEvents = createEmptyStateFlow<Unit>()
     /**
@@ -84,13 +85,13 @@ public class InvestmentSelectionViewModel(
                 // Each field reads the flow's current value, not the lambda arguments. The result
                 // is the same because combine fires on every change of any of these flows.
                 InvestmentSelectionUiState(
-                    appBar = toolbarBinder,
-                    progress = progress.value,
-                    errorAlertEvent = errorEvents.value,
-                    bottomSheetEvent = bottomSheetEvents.value,
+                    toolbarModel = toolbarBinder,
+                    progressModel = progress.value,
+                    alertModel = errorEvents.value,
+                    bottomSheetModel = bottomSheetEvents.value,
                     cells = cells.value,
-                    detailsNavigationEvent = detailsNavigationEvents.value,
-                    linkBankAccountEvent = linkBankAccountEvents.value,
+                    navigateToCard = detailsNavigationEvents.value,
+                    linkBankAccount = linkBankAccountEvents.value,
                 )
             },
             cells.onEach {
@@ -118,7 +119,7 @@ public class InvestmentSelectionViewModel(
             }
             .stateInWhileSubscribed(
                 scope = viewModelScope,
-                initialValue = InvestmentSelectionUiState(appBar = toolbarBinder),
+                initialValue = InvestmentSelectionUiState(toolbarModel = toolbarBinder),
             )
 
     /**
@@ -142,7 +143,7 @@ public class InvestmentSelectionViewModel(
 
     internal fun loadInvestments() {
         viewModelScope.launch {
-            progress.value = ProgressModel(style = ProgressStyle.SECONDARY)
+            progress.value = ProgressViewModel(progressStyle = ProgressStyle.SECONDARY)
             val result =
                 try {
                     assetsRepository.load()
@@ -158,7 +159,7 @@ public class InvestmentSelectionViewModel(
     }
 
     internal fun trackSecurityDetailsClicked(security: Security2) {
-        mixpanelLogger.trackProductEvent(mixpanelEventFactory.chooseInvestmentEvent(mapInvestmentType(security.investmentType), security.name))
+        mixpanelLogger.trackAnalyticsEvent(mixpanelEventFactory.chooseInvestmentEvent(mapInvestmentType(security.investmentType), security.name))
 
         val origin =
             if (userPreferences.isReactivatedUser) {
@@ -186,7 +187,7 @@ public class InvestmentSelectionViewModel(
     }
 
     internal fun trackPortfolioOverviewViewed() {
-        mixpanelLogger.trackProductEvent(mixpanelEventFactory.firstInvestmentImpression())
+        mixpanelLogger.trackAnalyticsEvent(mixpanelEventFactory.firstInvestmentImpression())
 
         val origin =
             if (userPreferences.isReactivatedUser) {
@@ -204,7 +205,7 @@ public class InvestmentSelectionViewModel(
     }
 
     internal fun onLinkBankAccount() {
-        mixpanelLogger.trackProductEvent(mixpanelEventFactory.linkBankInsteadEvent())
+        mixpanelLogger.trackAnalyticsEvent(mixpanelEventFactory.linkBankInsteadEvent())
 
         val origin =
             if (userPreferences.isReactivatedUser) {
@@ -225,7 +226,7 @@ public class InvestmentSelectionViewModel(
         linkBankAccountEvents.emitEvent()
     }
 
-    internal fun showSecuritiesError(errors: List<Error>) {
+    internal fun showSecuritiesError(errors: List<ErrorDetail>) {
         // The alert's retry action reruns loadInvestments, which shows the spinner again and
         // replaces either the cells or the error.
         errorEvents.emitValueEvent(alertModelFactory.errorsAlert(errors, ::loadInvestments))
@@ -235,9 +236,9 @@ public class InvestmentSelectionViewModel(
         val items =
             cellFactory.buildItems(
                 securities = securities,
-                onToolTipClick = ::onToolTipClick,
-                onLinkBankAccountClick = ::onLinkBankAccount,
-                onSecurityClick = ::onSecurityClick,
+                toolTipClickListener = ::onToolTipClick,
+                onLinkBankClickListener = ::onLinkBankAccount,
+                onSecurityClickListener = ::onSecurityClick,
             )
         // Setting a non-empty list here is what triggers the one-time portfolio overview log in
         // state, if a subscriber is active.
@@ -255,7 +256,7 @@ public class InvestmentSelectionViewModel(
         bottomSheetEvents.emitValueEvent(bottomSheetModel)
     }
 
-    private fun handleSecuritiesResult(result: Either<List<Error>, List<Security2>>) {
+    private fun handleSecuritiesResult(result: Either<List<ErrorDetail>, List<Security2>>) {
         when (result) {
             is Either.Left -> showSecuritiesError(result.value)
             is Either.Right -> showSecurities(result.value)

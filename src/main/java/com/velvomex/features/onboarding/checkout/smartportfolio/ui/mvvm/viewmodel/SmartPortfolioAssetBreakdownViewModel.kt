@@ -7,7 +7,7 @@ import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.features.invest.portfolio.domain.models.AssetClassSecurity2
-import com.velvomex.features.invest.signup.smart.domain.models.BreakdownModel
+import com.velvomex.features.invest.signup.smart.domain.models.Company2
 import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.features.invest.signup.smart.domain.repository.SmartSignupRepository
 import com.velvomex.features.invest.signup.smart.ui.factory.SecurityInfoCellFactory
@@ -111,7 +111,7 @@ internal class SmartPortfolioAssetBreakdownViewModel(
         // sheet.
         topCompaniesJob?.cancel()
         topCompaniesJob = viewModelScope.launch {
-            progressState.value = ProgressViewModel(imageResIds = ImageResIds.secondResId)
+            progressState.value = ProgressViewModel(iconRes = ImageResIds.secondResId)
             val fetchSubmitResponse = try {
                 portfolioRepository.submitSignup(
                     security.id,
@@ -139,7 +139,7 @@ internal class SmartPortfolioAssetBreakdownViewModel(
     /**
      * A null topCompanies builds the sheet without the top-companies section.
      */
-    fun emitAssetBreakdown(security: AssetClassSecurity2, topCompanies: List<BreakdownModel>? = null) {
+    fun emitAssetBreakdown(security: AssetClassSecurity2, topCompanies: List<Company2>? = null) {
         emitValueEvent(
             breakdownEvent,
             portfolioStrategyFactory.createSecurityBottomSheet(security, topCompanies)

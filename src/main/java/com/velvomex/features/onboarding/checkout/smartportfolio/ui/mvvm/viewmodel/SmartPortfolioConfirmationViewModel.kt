@@ -376,7 +376,7 @@ internal class SmartPortfolioConfirmationViewModel(
         // The submitted events above are logged before the request, once per attempt. A retry from
         // the error alert calls this again and logs them again.
         viewModelScope.launch {
-            progressState.value = ProgressViewModel(backgroundResId = ImageResIds.progressBackground)
+            progressState.value = ProgressViewModel(iconRes = ImageResIds.progressBackground)
             // The finally clears the progress overlay even if the submission throws. In that case
             // the exception propagates and no response handler runs, so neither success nor
             // failure events are logged.
