@@ -11,8 +11,10 @@ import com.velvomex.base.resources.CommonStrings
 import com.velvomex.features.invest.signup.smart.SmartSignupStringIds
 import com.velvomex.features.invest.signup.smart.ui.activity.CreateRoboAccountActivity
 import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountBreakdownFragment
+import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountLoaderFragment
 import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountValuePropFragment
 import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleFragment
+import com.velvomex.flows.accountsignup.ui.fragment.CreateAccountEsigFragment
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -24,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J53: a signed-in user whose plan includes the managed portfolio opens the app link /smart-invest-sign-up; the app
  * sends the smart-invest sign-up route, which opens the managed portfolio sign-up: the value proposition, then the
- * portfolio the brokerage (the stand-in) suggests for the customer, then the schedule's screen.
+ * portfolio the brokerage (the stand-in) suggests for the customer, the schedule, the e-signature of the managed
+ * account's agreements; the account is created at the stand-in and its intro shows.
  */
 @RunWith(HostRunner::class)
 class SmartSignupTest {
@@ -34,7 +37,7 @@ class SmartSignupTest {
     fun stop() = backend.close()
 
     @Test
-    fun theSignUpLeadsFromTheValuePropositionThroughThePortfolioToTheSchedule() {
+    fun theSignUpLeadsFromTheValuePropositionThroughThePortfolioAndScheduleToTheNewAccount() {
         val screen = SmartSignup.open(backend)
         SmartSignup.shown(screen, CreateRoboAccountValuePropFragment::class.java)
         SmartSignup.tapWhenShown(screen, screen.getString(CommonStrings.Continue))
@@ -46,6 +49,15 @@ class SmartSignupTest {
         InvestStart.tap(screen, InvestStart.shownTexts(screen).first { it in cta })
 
         SmartSignup.shown(screen, CreateRoboSetScheduleFragment::class.java)
+        SmartSignup.tapWhenShown(screen, screen.getString(SmartSignupStringIds.enrollPrimaryCta))
+
+        SmartSignup.shown(screen, CreateAccountEsigFragment::class.java)
+        SmartSignup.tapWhenShown(screen, screen.getString(CommonStrings.Continue))
+
+        SmartSignup.shown(screen, CreateRoboAccountLoaderFragment::class.java)
+        val userId = backend.signIn.customers.getValue(SignedInStart.EMAIL).id.toString()
+        val account = backend.smartSignup.roboAccounts.values.single { it.userId == userId }
+        assertTrue(backend.money.accountsOf(userId).any { it.id == account.id })
     }
 }
 
