@@ -13,10 +13,14 @@ import com.velvomex.features.invest.signup.smart.ui.activity.CreateRoboAccountAc
 import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountBreakdownFragment
 import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountLoaderFragment
 import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountValuePropFragment
+import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleConfirmFragment
 import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleFragment
+import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleSuccessFragment
 import com.velvomex.flows.accountsignup.ui.fragment.CreateAccountEsigFragment
+import com.velvomex.stub.backend.MoneyEndpoints
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,26 +42,14 @@ class SmartSignupTest {
 
     @Test
     fun theSignUpLeadsFromTheValuePropositionThroughThePortfolioAndScheduleToTheNewAccount() {
-        val screen = SmartSignup.open(backend)
-        SmartSignup.shown(screen, CreateRoboAccountValuePropFragment::class.java)
-        SmartSignup.tapWhenShown(screen, screen.getString(CommonStrings.Continue))
+        val screen = SmartSignup.toConfirmation(backend)
+        val robo = SmartSignup.account(backend)
+        SmartSignup.tapWhenShown(screen, screen.getString(SmartSignupStringIds.smartSignupMessage11))
 
-        SmartSignup.shown(screen, CreateRoboAccountBreakdownFragment::class.java)
-        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { screen.getString(SmartSignupStringIds.strategyTitle) in it } }
-        assertTrue(backend.requests.any { it == "GET /brokerage/users/${backend.signIn.customers.getValue(SignedInStart.EMAIL).id}/portfolioStrategy" })
-        val cta = listOf(screen.getString(SmartSignupStringIds.eligibleCtaLabel), screen.getString(CommonStrings.Continue))
-        InvestStart.tap(screen, InvestStart.shownTexts(screen).first { it in cta })
-
-        SmartSignup.shown(screen, CreateRoboSetScheduleFragment::class.java)
-        SmartSignup.tapWhenShown(screen, screen.getString(SmartSignupStringIds.enrollPrimaryCta))
-
-        SmartSignup.shown(screen, CreateAccountEsigFragment::class.java)
-        SmartSignup.tapWhenShown(screen, screen.getString(CommonStrings.Continue))
-
-        SmartSignup.shown(screen, CreateRoboAccountLoaderFragment::class.java)
-        val userId = backend.signIn.customers.getValue(SignedInStart.EMAIL).id.toString()
-        val account = backend.smartSignup.roboAccounts.values.single { it.userId == userId }
-        assertTrue(backend.money.accountsOf(userId).any { it.id == account.id })
+        SmartSignup.shown(screen, CreateRoboSetScheduleSuccessFragment::class.java)
+        SignedInStart.waitFor { InvestStart.shownTexts(screen).firstOrNull { "Smart Portfolio weekly" in it } }
+        assertEquals(5.0, robo.balance, 0.0)
+        assertEquals("WEEKLY", backend.smartSignup.roboAccounts.getValue(robo.id).schedule!!.getString("frequency"))
     }
 }
 
@@ -80,6 +72,42 @@ object SmartSignup {
     }
 
     /** The sign-up's screen of type [type], once it shows in the activity's container. */
+    /**
+     * From the link through the value proposition, the portfolio, the schedule (its first amount) and the
+     * e-signature; the account is created, its intro shows, and the customer's own account is picked to fund it: the
+     * schedule's confirmation.
+     */
+    fun toConfirmation(backend: StandInBackend): FragmentActivity {
+        val screen = open(backend)
+        shown(screen, CreateRoboAccountValuePropFragment::class.java)
+        tapWhenShown(screen, screen.getString(CommonStrings.Continue))
+
+        shown(screen, CreateRoboAccountBreakdownFragment::class.java)
+        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { screen.getString(SmartSignupStringIds.strategyTitle) in it } }
+        assertTrue(backend.requests.any { it == "GET /brokerage/users/${backend.signIn.customers.getValue(SignedInStart.EMAIL).id}/portfolioStrategy" })
+        val cta = listOf(screen.getString(SmartSignupStringIds.eligibleCtaLabel), screen.getString(CommonStrings.Continue))
+        InvestStart.tap(screen, SignedInStart.waitFor { InvestStart.shownTexts(screen).firstOrNull { it in cta } })
+
+        shown(screen, CreateRoboSetScheduleFragment::class.java)
+        tapWhenShown(screen, screen.getString(SmartSignupStringIds.enrollPrimaryCta))
+
+        shown(screen, CreateAccountEsigFragment::class.java)
+        tapWhenShown(screen, screen.getString(CommonStrings.Continue))
+
+        shown(screen, CreateRoboAccountLoaderFragment::class.java)
+        assertEquals(0.0, account(backend).balance, 0.0)
+        InvestStart.tapInDialog(screen, "Banking")
+        shown(screen, CreateRoboSetScheduleConfirmFragment::class.java)
+        return screen
+    }
+
+    /** The managed account the stand-in opened for the customer, among the accounts money moves between. */
+    fun account(backend: StandInBackend): MoneyEndpoints.Account {
+        val userId = backend.signIn.customers.getValue(SignedInStart.EMAIL).id.toString()
+        val robo = backend.smartSignup.roboAccounts.values.single { it.userId == userId }
+        return backend.money.accountsOf(userId).single { it.id == robo.id }
+    }
+
     fun <T : Fragment> shown(screen: FragmentActivity, type: Class<T>): T = SignedInStart.waitFor {
         screen.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isResumed && it.view != null }
     }
