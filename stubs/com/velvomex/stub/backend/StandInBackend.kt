@@ -31,6 +31,7 @@ class StandInBackend : Dispatcher() {
     val content = ContentEndpoints(this)
     val automations = AutomationsEndpoints()
     val invest2 = Invest2Endpoints(signIn, invest)
+    val autoStash = AutoStashEndpoints(signIn, invest, invest2) // i52
     val aiChat = AiChatEndpoints(this)
     val profileHub = ProfileHubEndpoints(this)
     val stateZero = StateZeroEndpoints(signIn)
@@ -95,6 +96,7 @@ class StandInBackend : Dispatcher() {
         profile.dispatch(request, path)?.let { return it }
         money.dispatch(request, path)?.let { return it }
         moneyMovement.dispatch(request)?.let { return it }
+        autoStash.dispatch(request, path)?.let { return it }
         invest2.dispatch(request, path)?.let { return it }
         stateZero.dispatch(request, path)?.let { return it }
         myStash.dispatch(request, path)?.let { return it }

@@ -1213,6 +1213,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.buy.ui.activity.BuyActivityComponent,
         com.velvomex.features.invest.tips.ui.activity.TipsActivityComponent,
         com.velvomex.features.invest.diversificationanalysis.ui.activity.DiversificationAnalysisActivitySubcomponent,
+        // i52 (J52): auto-saving
+        com.velvomex.features.autostash.ui.activity.AutoStashActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1253,7 +1255,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatViewModel::class.java to true,
                     com.velvomex.features.ai.chat.ui.mvvm.flow.ChatFlowViewModel::class.java to true,
                     com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatActivityViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + closeAccountViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys + learnViewModelKeys,
+                ) + automationsViewModelKeys + profileViewModelKeys + closeAccountViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys + learnViewModelKeys + autoStashViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1972,6 +1974,12 @@ class DaggerAppComponent private constructor() {
         override fun injectActivity(drip: com.velvomex.features.invest.settings.drip.ui.activity.DripActivity) = injectBaseActivity(drip)
         // invest-2 (J51): the recurring investment (construction in SetAutoInvestBindings.kt)
         override fun inject(activity: com.velvomex.features.invest.setschedule.ui.activity.SetAutoInvestActivity) = injectBaseActivity(activity)
+        // i52 (J52): auto-saving (construction in AutoStashBindings.kt)
+        internal val autoStash by lazy { AutoStashActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, activityHolder, money) }
+        override fun injectActivity(instance: com.velvomex.features.autostash.ui.activity.AutoStashActivity) {
+            injectBaseActivity(instance)
+            autoStash.inject(instance)
+        }
         override val buyFlowView get() = invest2.buyFlowView
         internal val invest2 by lazy { Invest2ActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, activityHolder) }
         override fun injectActivity(stockRewardActivity: com.velvomex.features.stockreward.ui.activity.StockRewardActivity) {
@@ -2121,6 +2129,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestConfirmationInjector,
         com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestSuccessInjector,
         com.velvomex.features.invest.setschedule.ui.fragment.SetScheduleSelfManagedInjector,
+        // i52 (J52): auto-saving's schedule screens
+        com.velvomex.features.autostash.setschedule.ui.fragment.SetScheduleFlowGatewayInjector,
+        com.velvomex.features.autostash.setschedule.ui.fragment.AutoInvestManagementInjector,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnTierSelectionFragmentComponent,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnReceiptFragmentComponent,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnCompletionFragmentComponent,
@@ -3586,6 +3597,15 @@ class DaggerAppComponent private constructor() {
             injectSetAutoInvestFragment(singletonC, fragment)
         }
         override fun injectSetScheduleSelfManagedFragment(fragment: com.velvomex.features.invest.setschedule.ui.fragment.SetScheduleSelfManagedFragment) = injectBaseFragment(fragment)
+        // i52 (J52): auto-saving's schedule screens (construction in AutoStashBindings.kt)
+        override fun inject(setScheduleFlowGatewayFragment: com.velvomex.features.autostash.setschedule.ui.fragment.SetScheduleFlowGatewayFragment) {
+            injectBaseFragment(setScheduleFlowGatewayFragment)
+            activityC.autoStash.inject(setScheduleFlowGatewayFragment)
+        }
+        override fun inject(autoInvestManagementFragment: com.velvomex.features.autostash.setschedule.ui.fragment.AutoInvestManagementFragment) {
+            injectBaseFragment(autoInvestManagementFragment)
+            activityC.autoStash.inject(autoInvestManagementFragment)
+        }
         override fun inject(fragment: com.velvomex.productaddon.ui.mvp.fragment.AddOnTierSelectionFragment) {
             injectBaseFragment(fragment)
             activityC.addOn.inject(fragment)
@@ -4204,7 +4224,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle, activityHolder) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) }
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle, activityHolder) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) } + autoStashViewModels(singletonC, handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

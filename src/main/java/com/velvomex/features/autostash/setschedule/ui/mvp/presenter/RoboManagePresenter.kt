@@ -361,7 +361,8 @@ internal class RoboManagePresenter @Inject constructor(
         bottomSheetModelFactory.buildFundingSourceSheet(
             selectedFundingSource = setSchedule.fundingSource!!,
             fundingSources = fundingSources!!,
-            stashBankUnavailable = false,
+            // The robo schedule's funding source is not editable here: its Stash bank row can't be picked.
+            stashBankUnavailable = true,
             onStashBankSelected = ::onStashBankSelected,
             onStashBankCtaClick = ::onStashBankCtaClick,
             onExternalBankSelected = ::onExternalBankSelected,

@@ -593,7 +593,8 @@ internal class AutoInvestManagementViewModel(
             autoInvestBottomSheetFactory.buildFundingSourceSheet(
                 selectedFundingSource = currentFundingSourceType,
                 fundingSources = fundingSourceAccount!!,
-                isStashTransferProcessing = account.type != StashAccountType.PERSONAL_BROKERAGE,
+                // Nothing the screen loads tells of a Stash transfer in progress.
+                isStashTransferProcessing = false,
                 onStashBankSelected = ::onStashBankSelected,
                 onStashBankCtaClick = ::onStashBankCtaClick,
                 onExternalBankSelected = ::onExternalBankSelected,

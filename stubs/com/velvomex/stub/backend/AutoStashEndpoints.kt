@@ -1,0 +1,89 @@
+// Stand-in for the servers that the auto-saving job (J52) calls: part of the stand-in backend; StandInBackend's
+// dispatcher hands these paths on. The auto-saving service's schedule to manage (the account's recurring investment as
+// Invest2Endpoints keeps it, J51 sets it up there, with the account's funding sources), and the monolith's changes to
+// that schedule (its frequency, its next date, pausing and resuming it, its funding source), each kept in the same
+// schedule, so the next read shows it; a change to an account without a schedule is refused. A create (a body with
+// allocations) is left to Invest2Endpoints. Not the real backend.
+package com.velvomex.stub.backend
+
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+class AutoStashEndpoints(private val signIn: SignInEndpoints, private val invest: InvestEndpoints, private val invest2: Invest2Endpoints) {
+
+    /** Each account's funding source for its schedule, as the app last set it. */
+    val fundingSources: MutableMap<String, String> = ConcurrentHashMap()
+
+    fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        MANAGE.matchEntire(path)?.let { match ->
+            val (userId, accountId) = match.destructured
+            if (request.method != "GET") return null
+            if (!owns(userId, accountId)) return rosieError(404, "No such account")
+            val schedule = invest2.schedules[accountId]
+            val manage = schedule?.let { """{"setSchedule": ${schedule(accountId, it)}, "fundingSources": ${sources()}}""" } ?: "null"
+            return json("""{"manageSetSchedule": $manage, "ownedCards": {"allocations": []}}""")
+        }
+        AUTO_STASH.matchEntire(path)?.let { match ->
+            val (userId, accountId) = match.destructured
+            if (request.method != "POST") return null
+            val body = request.body.clone().readUtf8()
+            if (ALLOCATIONS.containsMatchIn(body)) return null // a new schedule: Invest2Endpoints creates it
+            if (!owns(userId, accountId)) return monolithError(404, "No such account")
+            val current = invest2.schedules[accountId] ?: return monolithError(422, "The account has no auto-invest to change")
+            val frequency = FREQUENCY.find(body)?.groupValues?.get(1)
+            val next = NEXT_EXECUTION.find(body)?.groupValues?.get(1)
+            val enabled = ENABLED.find(body)?.groupValues?.get(1)?.toBoolean()
+            val source = FUNDING_SOURCE.find(body)?.groupValues?.get(1)
+            // The update's kinds, as the app's SetScheduleUpdateAdapter writes them: one change a request.
+            val changed = when {
+                frequency != null -> Invest2Endpoints.Schedule(frequency, current.nextExecution, current.cardId, current.amount, current.paused)
+                source != null -> current.also { fundingSources[accountId] = source }
+                next != null -> Invest2Endpoints.Schedule(current.frequency, next, current.cardId, current.amount, enabled?.not() ?: current.paused)
+                enabled != null -> Invest2Endpoints.Schedule(current.frequency, current.nextExecution, current.cardId, current.amount, !enabled)
+                else -> return monolithError(400, "Nothing to change")
+            }
+            invest2.schedules[accountId] = changed
+            return json("""{"message": "Your auto-invest is updated", "auto_stash": ${schedule(accountId, changed)}}""")
+        }
+        return null
+    }
+
+    private fun schedule(accountId: String, schedule: Invest2Endpoints.Schedule): String {
+        val security = Securities.all.firstOrNull { it.id == schedule.cardId }
+        return """{"frequency": "${schedule.frequency}", "prev_execution": null, "next_execution": "${schedule.nextExecution}",
+            "enabled": ${!schedule.paused}, "total_allocated_amount": {"value": ${schedule.amount}, "currency": "USD"},
+            "allocations": [{"card_id": {"id": ${schedule.cardId}}, "card_name": "${security?.name ?: "Card ${schedule.cardId}"}",
+            "amount": ${schedule.amount}, "card_icon_url": null}],
+            "lifetime_saved": {"value": 0.0, "currency": "USD"}, "funding_source": "${fundingSources[accountId] ?: "externalBank"}",
+            "is_running_today": false}"""
+    }
+
+    /** The customer's sources: the linked external bank, and no Stash bank account to fund from. */
+    private fun sources() =
+        """{"stashBank": {"isValid": false, "title": "Stash bank", "availableBalance": null}, "externalBank": {"isValid": true, "accountName": null}}"""
+
+    /** Whether [accountId] is one of the accounts of the customer [userId]. */
+    private fun owns(userId: String, accountId: String): Boolean {
+        val customer = signIn.customers.values.firstOrNull { it.id.toString() == userId } ?: return false
+        return customer.accounts.indices.any { invest.accountId(customer, it) == accountId }
+    }
+
+    private fun json(body: String) = MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
+
+    private fun monolithError(code: Int, message: String) = MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+        .setBody("""{"success": false, "errors": [{"code": $code, "namespace": "stand-in", "message": "$message", "description": null}]}""")
+
+    private fun rosieError(code: Int, message: String) = MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+        .setBody("""{"errors": [{"code": "$code", "message": "$message"}]}""")
+
+    private companion object {
+        val MANAGE = Regex("/autostash/api/v1/users/([^/]+)/accounts/([^/]+)/manageSetSchedule")
+        val AUTO_STASH = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/auto_stash")
+        val ALLOCATIONS = Regex("\"allocations\"\\s*:")
+        val FREQUENCY = Regex("\"frequency\"\\s*:\\s*\"([A-Z-]+)\"")
+        val NEXT_EXECUTION = Regex("\"next_execution\"\\s*:\\s*\"([0-9-]+)\"")
+        val ENABLED = Regex("\"enabled\"\\s*:\\s*(true|false)")
+        val FUNDING_SOURCE = Regex("\"funding_source\"\\s*:\\s*\"([A-Za-z]+)\"")
+    }
+}
