@@ -21,7 +21,7 @@ class AutoStashEndpoints(private val signIn: SignInEndpoints, private val invest
             if (request.method != "GET") return null
             if (!owns(userId, accountId)) return rosieError(404, "No such account")
             val schedule = invest2.schedules[accountId]
-            val manage = schedule?.let { """{"setSchedule": ${schedule(accountId, it)}, "fundingSources": ${sources()}}""" } ?: "null"
+            val manage = schedule?.let { """{"setSchedule": ${schedule(accountId, it, rosie = true)}, "fundingSources": ${sources()}}""" } ?: "null"
             return json("""{"manageSetSchedule": $manage, "ownedCards": {"allocations": []}}""")
         }
         AUTO_STASH.matchEntire(path)?.let { match ->
@@ -49,13 +49,15 @@ class AutoStashEndpoints(private val signIn: SignInEndpoints, private val invest
         return null
     }
 
-    private fun schedule(accountId: String, schedule: Invest2Endpoints.Schedule): String {
+    /** The schedule as the monolith (money as an object) or, with [rosie], the auto-saving service (money as a plain value) writes it. */
+    private fun schedule(accountId: String, schedule: Invest2Endpoints.Schedule, rosie: Boolean = false): String {
         val security = Securities.all.firstOrNull { it.id == schedule.cardId }
+        fun money(value: Double) = if (rosie) "\"$value\"" else """{"value": $value, "currency": "USD"}"""
         return """{"frequency": "${schedule.frequency}", "prev_execution": null, "next_execution": "${schedule.nextExecution}",
-            "enabled": ${!schedule.paused}, "total_allocated_amount": {"value": ${schedule.amount}, "currency": "USD"},
-            "allocations": [{"card_id": {"id": ${schedule.cardId}}, "card_name": "${security?.name ?: "Card ${schedule.cardId}"}",
+            "enabled": ${!schedule.paused}, "total_allocated_amount": ${money(schedule.amount)},
+            "allocations": [{"card_id": ${schedule.cardId}, "card_name": "${security?.name ?: "Card ${schedule.cardId}"}",
             "amount": ${schedule.amount}, "card_icon_url": null}],
-            "lifetime_saved": {"value": 0.0, "currency": "USD"}, "funding_source": "${fundingSources[accountId] ?: "externalBank"}",
+            "lifetime_saved": ${money(0.0)}, "funding_source": "${fundingSources[accountId] ?: "externalBank"}",
             "is_running_today": false}"""
     }
 

@@ -69,7 +69,8 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ActivityHolder
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.ui.core.progress.InlineProgressController
-import com.velvomex.ui.core.savedstate.SavedStateHostProvider
+import com.velvomex.ui.core.savedstate.LazyStateProvider
+import com.velvomex.ui.core.savedstate.createSavedStateHandle
 import com.velvomex.utils.DateUtils2
 import com.velvomex.utils.MoneyFormatter
 import javax.inject.Provider
@@ -201,7 +202,8 @@ internal class AutoStashActivityBindings(
     private val homeResultPublisher by lazy { AutoStashResultPublisher().also { it.logger = s.crashLogger } }
     private val transferPublisher by lazy { TransferPublisher().also { it.logger = s.crashLogger } }
     private val retryPublisher by lazy { CompletionPublisherImpl() }
-    private val scheduleState by lazy { SetScheduleState(SavedStateHostProvider(activityHolder)) }
+    // The flow's state lives in this activity's saved state; it is made while the activity injects, before the holder has it.
+    private val scheduleState by lazy { SetScheduleState(LazyStateProvider { activity.createSavedStateHandle() }) }
     private val snackbarView by lazy { SnackbarView(s.snackbarQueue) }
     val setScheduleFlow by lazy {
         SetScheduleFlow(scheduleState, SetScheduleHolder(), snackbarFactory(s), scheduleResultPublisher, s.investAccountsStore, transferPublisher)
