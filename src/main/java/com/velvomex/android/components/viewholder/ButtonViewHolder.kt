@@ -32,10 +32,12 @@ class ButtonViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     /**
-     * Same as [bind] without touching the listener, animating the change inside the parent list.
+     * Same as [bind] without touching the listener, animating the change inside the parent list
+     * (not while that list lays out, which a transition may not suspend).
      */
     fun updateWithAnimation(text: CharSequence, enabled: Boolean, icon: Int, iconGravity: Int) {
-        (itemView.parent as? ViewGroup)?.let { TransitionManager.beginDelayedTransition(it) }
+        (itemView.parent as? ViewGroup)?.takeUnless { it is RecyclerView && it.isComputingLayout }
+            ?.let { TransitionManager.beginDelayedTransition(it) }
         apply(text, enabled, icon, iconGravity)
     }
 
