@@ -365,7 +365,7 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
         val security = Securities.all.firstOrNull { it.id == schedule.cardId }
         return """{"frequency": "${schedule.frequency}", "prev_execution": null, "next_execution": "${schedule.nextExecution}",
             "enabled": ${!schedule.paused}, "total_allocated_amount": {"value": ${schedule.amount}, "currency": "USD"},
-            "allocations": [{"card_id": {"id": ${schedule.cardId}}, "card_name": "${security?.name ?: "Card ${schedule.cardId}"}",
+            "allocations": [{"card_id": ${schedule.cardId}, "card_name": "${security?.name ?: "Card ${schedule.cardId}"}",
             "amount": ${schedule.amount}, "card_icon_url": null}],
             "lifetime_saved": {"value": 0.0, "currency": "USD"}, "funding_source": "externalBank", "is_running_today": false}"""
     }
@@ -435,7 +435,7 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
         val AUTO_STASH = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/auto_stash")
         val SCHEDULE_FREQUENCY = Regex("\"frequency\"\\s*:\\s*\"([A-Z-]+)\"")
         val NEXT_EXECUTION = Regex("\"next_execution\"\\s*:\\s*\"([0-9-]+)\"")
-        val SCHEDULE_CARD_ID = Regex("\"card_id\"\\s*:\\s*(?:\\{\\s*\"id\"\\s*:\\s*)?(-?[0-9]+)")
+        val SCHEDULE_CARD_ID = Regex("\"card_id\"\\s*:\\s*(?:\\{\\s*\"id\"\\s*:\\s*)?\"?(-?[0-9]+)")
         val SCHEDULE_AMOUNT = Regex("\"amount\"\\s*:\\s*(-?[0-9.]+)")
         val PAUSED = Regex("\"paused\"\\s*:\\s*(true|false)")
         val AMOUNT = Regex("\"amount\"\\s*:\\s*([0-9.]+)")

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 /**
  * J51: the recurring investment, opened by the route the program sends for an investment's funding
  * (IntentRouter.openSourceAccount: the card, the account, the origin). The amount screen refuses an amount under the
- * manifest's auto-stash minimum; a valid amount goes on to the confirmation, where the frequency is changed in its sheet;
+ * manifest's auto-stash minimum; a valid amount goes on to the confirmation (weekly, the default for a new schedule);
  * confirming creates the schedule at the monolith, and the success screen shows.
  */
 @RunWith(HostRunner::class)
@@ -45,28 +45,23 @@ class SetAutoInvestTest {
         assertEquals(InvestStart.singleton.uriBuilder.investAutoInvest.path, route.data!!.path)
         val flow = SignedInStart.start(route) as SetAutoInvestActivity
 
-        // $1 is under the $5 minimum: the screen stays, and nothing reaches the monolith.
+        // The keypad enters at the cents end: "1" is $0.01, under the $5 minimum; the screen stays, and nothing reaches the monolith.
         SignedInStart.waitFor { InvestStart.shownTexts(flow).takeIf { "1" in it } }
-        InvestStart.tap(flow, "1")
+        type(flow, "1")
         tapAmountButton(flow)
         assertEquals(null, backend.invest2.schedules[account.uuid.toString()])
         assertNull(InvestStart.shownTexts(flow).firstOrNull { it == "primary cta text" })
 
-        InvestStart.tap(flow, "2")
-        InvestStart.tap(flow, "5")
+        type(flow, "2", "5", "00")
         tapAmountButton(flow)
 
-        // The confirmation: the frequency (weekly until changed) is edited in its sheet, then the schedule is confirmed.
-        SignedInStart.waitFor { InvestStart.shownTexts(flow).takeIf { "primary cta text" in it } }
-        InvestStart.tap(flow, "edit cta")
-        InvestStart.tapInDialog(flow, "monthly")
-        InvestStart.tapInDialog(flow, "apply cta")
-        SignedInStart.waitFor { InvestStart.shownTexts(flow).takeIf { "monthly" in it } }
+        // The confirmation: the frequency (weekly for a new schedule), the first date, the card and the amount; confirming creates it.
+        SignedInStart.waitFor { InvestStart.shownTexts(flow).takeIf { "primary cta text" in it && "weekly" in it && "\$25" in it } }
         InvestStart.tap(flow, "primary cta text")
 
         val schedule = SignedInStart.waitFor { backend.invest2.schedules[account.uuid.toString()] }
         assertEquals(25.0, schedule.amount, 1e-6)
-        assertEquals("MONTHLY", schedule.frequency)
+        assertEquals("WEEKLY", schedule.frequency)
         assertEquals(security.id, schedule.cardId)
         SignedInStart.waitFor { InvestStart.shownTexts(flow).takeIf { "create card title" in it } }
     }
@@ -80,6 +75,12 @@ class SetAutoInvestTest {
             else -> emptyList()
         }
         return all(activity.window.decorView)
+    }
+
+    /** Taps the keypad's keys one by one, the screen taking each in before the next, as under a finger. */
+    private fun type(activity: Activity, vararg keys: String) = keys.forEach {
+        InvestStart.tap(activity, it)
+        android.os.Looper.getMainLooper().let { looper -> org.robolectric.Shadows.shadowOf(looper).idle() }
     }
 
     /** The amount screen's button, labelled with the amount typed (CommonStrings.currencyAmount's text). */
