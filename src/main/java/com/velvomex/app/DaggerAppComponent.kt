@@ -1154,6 +1154,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.activity.PromotionRedemptionActivityEntryPoint,
         com.velvomex.features.billingperiod.ui.activity.BillingPeriodActivityInjector,
         com.velvomex.features.settings.ui.activity.SettingsSecuritiesActivityInjector,
+        // i45: subscription management (J22)
+        com.velvomex.features.settings.ui.activity.SubscriptionManagementActivityInjector,
         com.velvomex.common.reactivate.ui.activity.AccountReActivateActivityComponent,
         com.velvomex.alnozo.ui.activity.UserProfileActivityEntryPoint,
         com.velvomex.alnozo.settings.ui.activity.ContactVerificationActivityComponent,
@@ -1679,6 +1681,12 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             injectBillingPeriod(activity, fragmentNavigator)
         }
+        // i45: subscription management (J22): its activity's objects, shared with its fragments
+        internal val subscription by lazy { SubscriptionManagementActivityBindings(singletonC, this, fragmentActivity, fragmentNavigator) }
+        override fun injectSubscriptionManagementActivity(activity: com.velvomex.features.settings.ui.activity.SubscriptionManagementActivity) {
+            injectBaseActivity(activity)
+            subscription.inject(activity)
+        }
         override fun injectSettingsSecuritiesActivity(activity: com.velvomex.features.settings.ui.activity.SettingsSecuritiesActivity) {
             injectBaseActivity(activity)
             injectSettingsSecurities(activity, fragmentNavigator)
@@ -2161,6 +2169,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyInjector,
         com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyChangeInjector,
         com.velvomex.features.settings.ui.fragment.SubscriptionPaymentMethodFragmentInjector,
+        com.velvomex.features.settings.ui.fragment.SubscriptionManagementFragmentInjector,
+        com.velvomex.features.settings.ui.fragment.TierManagementFragmentInjector,
         com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
         com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
@@ -3123,6 +3133,8 @@ class DaggerAppComponent private constructor() {
         }
         override fun injectFragment(fragment: com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyChangeFragment) = injectBaseFragment(fragment)
         override fun inject(fragment: com.velvomex.features.settings.ui.fragment.SubscriptionPaymentMethodFragment) = injectBaseFragment(fragment)
+        override fun inject(fragment: com.velvomex.features.settings.ui.fragment.SubscriptionManagementFragment) = injectBaseFragment(fragment).also { activityC.subscription.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.settings.ui.fragment.TierManagementFragment) = injectBaseFragment(fragment).also { activityC.subscription.inject(fragment) }
 
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
             injectBaseFragment(arg0)

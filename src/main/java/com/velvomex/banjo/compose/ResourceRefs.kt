@@ -296,4 +296,7 @@ object ResourceRefs {
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.resource_refs_plastic_link_title))
     val linkOptionsHeader: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.resource_refs_link_options_header))
+    // i45: the pending closure's reactivate button
+    @Composable
+    fun reactivatePlanButton(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.resource_refs_reactivate_plan_button))
 }

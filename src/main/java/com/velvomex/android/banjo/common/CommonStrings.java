@@ -892,4 +892,10 @@ public abstract class CommonStrings {
     public static int confirmationTitle = com.velvomex.app.R.string.common_strings_confirmation_title;
     // i51: the recurring investment's confirmation disclaimer (setschedule's SetScheduleCellFactory)
     public static int defaultDisclaimer = com.velvomex.app.R.string.common_strings_default_disclaimer;
+    // i45: the plan change sheet's and the contact alert's texts (TierManagementPresenter)
+    public static int email_support = com.velvomex.app.R.string.common_strings_email_support;
+    public static int change_plan_discount_title = com.velvomex.app.R.string.common_strings_change_plan_discount_title;
+    public static int change_plan_discount_body = com.velvomex.app.R.string.common_strings_change_plan_discount_body;
+    public static int change_plan_title = com.velvomex.app.R.string.common_strings_change_plan_title;
+    public static int change_plan_body = com.velvomex.app.R.string.common_strings_change_plan_body;
 }

@@ -172,6 +172,22 @@ class SettingsEventFactory {
             )
         }
 
+    /** The plan screen viewed, for the plan the user is on (TierManagementPresenter's page title). */
+    fun manageSubscriptionViewed(tierName: String): MixpanelEvent2 = event(Event.ManageSubscription) {
+        screenName(Screen.SubscriptionDetails)
+        properties(TierManagementKeys.CurrentPlanName to tierName)
+    }
+
+    /** A change of plan asked for, from the plan the user is on to the one selected (TierManagementPresenter). */
+    fun changeBillingFrequencyEvent(activePlatformTierType: String, selectedPlatformTierType: String): MixpanelEvent2 =
+        event(Event.ManageSubscription) {
+            screenName(Screen.SubscriptionDetails)
+            properties(
+                TierManagementKeys.CurrentPlanName to activePlatformTierType,
+                TierManagementKeys.PlanName to selectedPlatformTierType,
+            )
+        }
+
     fun cancelChangeEvent(selectedTierName: String, previousTierName: String): MixpanelEvent2 =
         event(Event.ManageSubscription) {
             screenName(Screen.SubscriptionDetails)

@@ -117,6 +117,9 @@ fun SubscriptionManagementScreen(
             SubscriptionManagementState.ChooseNewPaymentSheetState,
             SubscriptionManagementState.EditBankLinkedPaymentState,
             SubscriptionManagementState.ContactSupportState -> uiState.bottomSheet
+            SubscriptionManagementState.LoadingState,
+            SubscriptionManagementState.ErrorState,
+            SubscriptionManagementState.NoneState,
             null -> {
                 bottomSheetState.hide()
                 null
@@ -263,6 +266,9 @@ fun SubscriptionManagementScreen(
                                 model::onCallSupport,
                             )
                         }
+                        SubscriptionManagementState.LoadingState,
+                        SubscriptionManagementState.ErrorState,
+                        SubscriptionManagementState.NoneState -> Unit
                     }
                 }
             }

@@ -18,12 +18,12 @@ public abstract class SubscriptionManagementFragmentMembersInjector implements M
 
   public static void injectExperimentEventFactory(SubscriptionManagementFragment instance,
       AiChatExperimentEventFactory experimentEventFactory) {
-    instance.experimentEventFactory = experimentEventFactory;
+    instance.aiChatExperimentEventFactory = experimentEventFactory;
   }
 
   public static void injectAnalytics(SubscriptionManagementFragment instance,
       MixpanelLogger analytics) {
-    instance.analytics = analytics;
+    instance.mixpanelLogger = analytics;
   }
 
   /**

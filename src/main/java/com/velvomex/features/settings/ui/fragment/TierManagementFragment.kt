@@ -1,5 +1,6 @@
 package com.velvomex.features.settings.ui.fragment
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -112,11 +113,11 @@ public class TierManagementFragment : Hilt_TierManagementFragment(), TierManagem
     override fun onResult(viewModel: GlossaryState) {
         // Uses childFragmentManager, so the sheet is tied to this fragment rather than to the
         // activity.
-        glossaryViewController.showGlossary(childFragmentManager, data = viewModel)
+        glossaryViewController.showGlossary(childFragmentManager, glossaryViewModel = viewModel)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     override fun refreshContent() {
@@ -124,11 +125,11 @@ public class TierManagementFragment : Hilt_TierManagementFragment(), TierManagem
     }
 
     override fun showErrorMessage(text: String) {
-        setTextOrHide(tv = binding.billingFrequencyBannerTextView, text = text)
+        setTextOrHide(view = binding.billingFrequencyBannerTextView, text = text)
     }
 
     override fun showSuccessMessage(text: String) {
-        setTextOrHide(tv = binding.closureBannerTextView, text = text)
+        setTextOrHide(view = binding.closureBannerTextView, text = text)
     }
 
     override fun setLayout(model: BottomSheetModel) {
@@ -143,6 +144,6 @@ public class TierManagementFragment : Hilt_TierManagementFragment(), TierManagem
     override fun openUrl(uri: URI) {
         // requireContext throws IllegalStateException if the fragment is not attached when the
         // presenter asks for a URL.
-        router.openWebUri(requireContext(), uri = uri)
+        router.openUriLink(requireContext(), Uri.parse(uri.toString()))
     }
 }

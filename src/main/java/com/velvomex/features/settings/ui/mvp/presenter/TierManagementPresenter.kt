@@ -54,12 +54,13 @@ import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
-import com.velvomex.uicore.extensions.withProgress
 import com.velvomex.utils.TextFormatter
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.net.URI
 import java.net.URL
 import javax.inject.Inject
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 
 class TierManagementPresenter @Inject constructor(
@@ -104,13 +105,11 @@ class TierManagementPresenter @Inject constructor(
     private var hasDiscount = false
 
     private val viewHolder = DelegateHolder()
-    private val viewDelegate = LateInitProperty(viewHolder)
-
-    internal var view: TierManagementView by viewDelegate
+    internal var view: TierManagementView by LateInitProperty(viewHolder)
 
     override fun onStop() {
         // Releases the view held by the delegate
-        viewHolder.clear()
+        viewHolder.reset()
     }
 
     /**
@@ -118,9 +117,9 @@ class TierManagementPresenter @Inject constructor(
      * active tier, then tier options, then billing frequencies, then the tier list.
      */
     override fun onStart() {
-        view.showToast(
-            toolBarModel = toolbarBinderFactory.makeToolbar(
-                titleText = resources.getString(SettingsStrings.manage_subscription_title),
+        view.onEvent(
+            toolbarBinderFactory.makeFlatToolbar(
+                title = resources.getString(SettingsStrings.manage_subscription_title),
             ),
         )
 
@@ -155,7 +154,7 @@ class TierManagementPresenter @Inject constructor(
         subscriptionActionsSubscription = null
     }
 
-    override fun attachView(
+    fun attachView(
         view: TierManagementView,
     ) {
         this.view = view
@@ -172,8 +171,8 @@ class TierManagementPresenter @Inject constructor(
         activePlatformTierSubscription =
             viewUtils.subscribeWithDefaultProgress(
                 disposable = activePlatformTierSubscription,
-                single = platformTiersService.getActivePlatformTier2(),
-                onSuccess = ::onGetActivePlatformTierResponse,
+                single = platformTiersService.getActivePlatformTier().typed<PlatformTier>(),
+                onComplete = ::onGetActivePlatformTierResponse,
                 view = view,
             )
     }
@@ -193,7 +192,7 @@ class TierManagementPresenter @Inject constructor(
         errors: List<InAppError>,
     ) {
         view.showAlert(
-            alertModel = alertModelFactory.errorsAlert(errors, ::loadActivePlatformTier),
+            alertModelFactory.errorsAlert(errors, ::loadActivePlatformTier),
         )
     }
 
@@ -214,12 +213,8 @@ class TierManagementPresenter @Inject constructor(
     }
 
     internal fun showErrorAlert() {
-        val errors = listOf(
-            inAppErrorFactory.genericMessage(),
-        )
-
         view.showAlert(
-            alertModel = alertModelFactory.retryAlert(errors = errors)
+            alertModelFactory.retryAlert(inAppErrorFactory.genericMessage, ::loadActivePlatformTier)
         )
     }
 
@@ -231,8 +226,8 @@ class TierManagementPresenter @Inject constructor(
         platformTierOptionsSubscription =
             viewUtils.subscribeWithDefaultProgress(
                 disposable = platformTierOptionsSubscription,
-                single = subscriptionService.getChangePlatformTiers(),
-                onSuccess = ::onPlatformTiersResponse,
+                single = subscriptionService.getOtherChoices().typed<ManagePlatformTiersResponseModel>(),
+                onComplete = ::onPlatformTiersResponse,
                 view = view,
             )
     }
@@ -254,7 +249,7 @@ class TierManagementPresenter @Inject constructor(
         errors: List<InAppError>,
     ) {
         view.showAlert(
-            alertModel = alertModelFactory.errorsAlert(errors, ::getPlatformTierOptions),
+            alertModelFactory.errorsAlert(errors, ::getPlatformTierOptions),
         )
     }
 
@@ -272,9 +267,9 @@ class TierManagementPresenter @Inject constructor(
         managePlatformTiersResponse: ManagePlatformTiersResponseModel,
     ) {
         presenterScope.launch {
-            val result = withProgress(view) {
-                subscriptionManagementRepository.fetchBillingFrequencies()
-            }
+            val result = viewUtils.executeWithProgress({
+                subscriptionManagementRepository.fetchCurrentSettings()
+            }, view, EmptyCoroutineContext)
             onGetBillingFrequenciesResponse(result, managePlatformTiersResponse)
         }
     }
@@ -296,7 +291,7 @@ class TierManagementPresenter @Inject constructor(
         // Set only from the frequency marked current. If the list is empty, no entry is current,
         // or the current one has no discount, this is false. It chooses the bottom-sheet wording
         // in onPlatformTierSelection. It does not choose the screen layout.
-        hasDiscount = billingFrequencies.firstOrNull { it.isCurrent }?.discount != null
+        hasDiscount = billingFrequencies.firstOrNull { it.active }?.discount != null
         showPlatformTiers(response = managePlatformTiersResponse)
     }
 
@@ -309,7 +304,7 @@ class TierManagementPresenter @Inject constructor(
             { getBillingFrequencies(managePlatformTiersResponse) },
         )
         view.showAlert(
-            alertModel = errorsAlert,
+            errorsAlert,
         )
     }
 
@@ -387,47 +382,46 @@ class TierManagementPresenter @Inject constructor(
     ) {
         val items: MutableList<CellModel> = ArrayList<CellModel>().apply {
             add(
-                element = SpacingCellModel(type = SpacingViewHolder.Layout.SPACE_0_5X),
+                element = SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_0_5X),
             )
             add(
                 element = tierManagerFactory.createHeader(
-                    title = resources.getString(SettingsStrings.tier_management_header_title),
-                    body = resources.getString(SettingsStrings.tier_management_header_body),
+                    header = resources.getString(SettingsStrings.tier_management_header_title),
+                    subheader = resources.getString(SettingsStrings.tier_management_header_body),
                 ),
             )
             addAll(
                 elements = tierManagerFactory.createTierItems(
-                    items = listOfNotNull(activePlatformTier),
-                    onInfoClick = ::showGlossary,
-                    onActionClick = ::onPlatformTierSelection,
-                    showChart = true,
+                    platformTiers = listOfNotNull(activePlatformTier),
+                    tooltipListener = ::showGlossary,
+                    onPlatformTierListener = ::onPlatformTierSelection,
                 ),
             )
             add(
-                element = SpacingCellModel(type = SpacingViewHolder.Layout.SPACE_0_5X),
+                element = SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_0_5X),
             )
             add(
                 element = tierManagerFactory.createBodyText(text = resources.getString(SettingsStrings.other_plans_title)),
             )
             addAll(
                 elements = tierManagerFactory.createTierItems(
-                    items = response.platformTiers,
-                    onInfoClick = ::showGlossary,
-                    onActionClick = ::onPlatformTierSelection,
+                    platformTiers = response.platformTiers,
+                    tooltipListener = ::showGlossary,
+                    onPlatformTierListener = ::onPlatformTierSelection,
                 ),
             )
             add(
-                element = SpacingCellModel(type = SpacingViewHolder.Layout.SPACE_4X),
+                element = SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
             )
             add(
-                element = SpacingCellModel(type = SpacingViewHolder.Layout.SPACE_4X),
+                element = SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
             )
 
             addAll(
                 elements = createFooterModel(response = response),
             )
         }
-        view.setItems(items = items)
+        view.showItems(items)
     }
 
     internal fun setupScreenForDiscount(
@@ -439,35 +433,34 @@ class TierManagementPresenter @Inject constructor(
         val (discountPlatformTier, currentPlatformTier) = response.platformTiers.partition { it.price.discount != null }
         val items: MutableList<CellModel> = ArrayList<CellModel>().apply {
             add(
-                element = SpacingCellModel(type = SpacingViewHolder.Layout.SPACE_0_5X),
+                element = SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_0_5X),
             )
             add(
                 element = tierManagerFactory.createHeader(
-                    title = resources.getString(SettingsStrings.discount_header_title, discountPlatformTier.first().title),
-                    body = resources.getString(SettingsStrings.discount_header_body),
+                    header = resources.getString(SettingsStrings.discount_header_title, discountPlatformTier.first().title),
+                    subheader = resources.getString(SettingsStrings.discount_header_body),
                 ),
             )
             addAll(
                 elements = tierManagerFactory.createTierItems(
-                    items = discountPlatformTier,
-                    onInfoClick = ::showGlossary,
-                    onActionClick = ::onPlatformTierSelection,
-                    allowsFrequencyScroll = true,
+                    platformTiers = discountPlatformTier,
+                    tooltipListener = ::showGlossary,
+                    onPlatformTierListener = ::onPlatformTierSelection,
+                    enableToggle = true,
                 ),
             )
 
             add(
-                element = SpacingCellModel(type = SpacingViewHolder.Layout.SPACE_0_5X),
+                element = SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_0_5X),
             )
             add(
                 element = tierManagerFactory.createBodyText(text = resources.getString(SettingsStrings.current_plan_title)),
             )
             addAll(
                 elements = tierManagerFactory.createTierItems(
-                    items = listOfNotNull(activePlatformTier),
-                    onInfoClick = ::showGlossary,
-                    onActionClick = ::onPlatformTierSelection,
-                    showChart = true,
+                    platformTiers = listOfNotNull(activePlatformTier),
+                    tooltipListener = ::showGlossary,
+                    onPlatformTierListener = ::onPlatformTierSelection,
                 ),
             )
             // The "other plans" heading is added only when some tiers have no discount, so no
@@ -478,31 +471,31 @@ class TierManagementPresenter @Inject constructor(
                 )
                 addAll(
                     elements = tierManagerFactory.createTierItems(
-                        items = currentPlatformTier,
-                        onInfoClick = ::showGlossary,
-                        onActionClick = ::onPlatformTierSelection,
+                        platformTiers = currentPlatformTier,
+                        tooltipListener = ::showGlossary,
+                        onPlatformTierListener = ::onPlatformTierSelection,
                     ),
                 )
             }
             add(
-                element = SpacingCellModel(type = SpacingViewHolder.Layout.SPACE_4X),
+                element = SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
             )
             // The close button is hidden once a closure is already scheduled.
             if(!hasClosureAction) {
                 add(
                     element = tierManagerFactory.createTertiaryButton(
-                        onTertiaryButtonClick = ::onCloseClick,
+                        listener = ::onCloseClick,
                     ),
                 )
             }
             add(
-                element = SpacingCellModel(type = SpacingViewHolder.Layout.SPACE_4X),
+                element = SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
             )
             addAll(
                 elements = createFooterModel(response = response),
             )
         }
-        view.setItems(items = items)
+        view.showItems(items)
     }
 
     internal fun onCloseClick() {
@@ -519,18 +512,19 @@ class TierManagementPresenter @Inject constructor(
             TierTypes.PREMIUM_WITH_CONTENT,
         )
 
-        // Tiers in this set go straight to email support. Every other tier first gets an alert,
-        // and only its first action continues. Both paths log the page-title event below.
+        // Tiers in this set go straight to closing the account. Every other tier first gets an
+        // alert, and only its first action (email support) continues. Both paths log the
+        // page-title event below.
         if (tierTypes in allowedTiers) {
-            flow.showEmailSupport(tier = activePlatformTier)
+            flow.showActiveTierInfo(activePlatformTier)
         } else {
             val alert = alertModelFactory.optionalActionAlert(
                 title = resources.getString(StringResources2.contact_us_title),
-                body = resources.getString(BankLinkStringIds.contact_support_message),
-                firstActionText = resources.getString(CommonStrings.email_support),
-                secondActionText = resources.getString(CommonStrings.cancel),
-                firstActionCallback = ::showEmailSupport,
-                secondActionCallback = {},
+                message = resources.getString(BankLinkStringIds.contact_support_message),
+                positive = resources.getString(CommonStrings.email_support),
+                negative = resources.getString(CommonStrings.cancel),
+                positiveListener = ::showEmailSupport,
+                negativeListener = {},
             )
 
             view.showAlert(alert)
@@ -556,21 +550,21 @@ class TierManagementPresenter @Inject constructor(
                     if (disclosureDetails != null) {
                         add(
                             platformTiersFactory.createFootNote(
-                                model = disclosureDetails,
-                                onUrlSelected = ::onBodyURLClick,
+                                footNotes = disclosureDetails,
+                                urlClickListener = ::onBodyURLClick,
                             ),
                         )
                         add(
-                            element = SpacingCellModel(type = SpacingViewHolder.Layout.SPACE_1X),
+                            element = SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_1X),
                         )
                     }
                 }
                 null, CheckingAccountPartnerType.GREENDOT, CheckingAccountPartnerType.UNKNOWN -> {
                     add(
-                        element = tierManagerFactory.createDisclosureText(disclosure = response.disclosure!!),
+                        element = tierManagerFactory.createDisclosureText(disclosureText = response.disclosure!!),
                     )
                     add(
-                        element = SpacingCellModel(type = SpacingViewHolder.Layout.SPACE_1X),
+                        element = SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_1X),
                     )
                 }
             }
@@ -581,21 +575,21 @@ class TierManagementPresenter @Inject constructor(
     internal fun onBodyURLClick(url: URL) {
         // URI.create throws IllegalArgumentException when the URL text is not valid URI syntax,
         // for example when it contains a space.
-        view.openUrl(uri = URI.create(url.toString()))
+        view.openUrl(URI.create(url.toString()))
     }
 
     internal fun showGlossary(toolTip: ToolTip) {
-        view.openDialog(
-            dialog = glossaryFactory.fromToolTip(
-                toolTipModel = toolTip,
-                showHeader = false,
+        view.onResult(
+            glossaryFactory.fromToolTip(
+                toolTip = toolTip,
+                enabled = false,
             ),
         )
     }
 
     internal fun trackScreenViewed() {
         brazeLogger.attachListener(
-            braze = brazeEventFactory.manageSubscriptionScreenViewed(),
+            brazeEventFactory.manageSubscriptionScreenViewed(),
         )
     }
 
@@ -604,9 +598,9 @@ class TierManagementPresenter @Inject constructor(
         activePlatformTierType: String,
     ) {
         mixpanelLogger.trackAnalyticsEvent(
-            event = eventFactory.selectPlanEvent(
-                selectedPlatformTierType = selectedPlatformTierType,
-                activePlatformTierType = activePlatformTierType,
+            eventFactory.selectPlanEvent(
+                currentTierName = activePlatformTierType,
+                selectedTierName = selectedPlatformTierType,
             ),
         )
     }
@@ -616,9 +610,9 @@ class TierManagementPresenter @Inject constructor(
         activePlatformTierType: String,
     ) {
         mixpanelLogger.trackAnalyticsEvent(
-            event = eventFactory.cancelChangeEvent(
-                selectedPlatformTierType = selectedPlatformTierType,
-                activePlatformTierType = activePlatformTierType,
+            eventFactory.cancelChangeEvent(
+                selectedTierName = selectedPlatformTierType,
+                previousTierName = activePlatformTierType,
             ),
         )
     }
@@ -627,15 +621,15 @@ class TierManagementPresenter @Inject constructor(
         val activePlatformTier = activePlatformTier!!
 
         mixpanelLogger.trackAnalyticsEvent(
-            event = eventFactory.currentPlanEvent(
-                tier = activePlatformTier.type.type,
+            eventFactory.currentPlanEvent(
+                currentTierName = activePlatformTier.type.type,
             ),
         )
     }
 
     internal fun trackPageTitle(tierName: String) {
         mixpanelLogger.trackAnalyticsEvent(
-            event = eventFactory.manageSubscriptionViewed(
+            eventFactory.manageSubscriptionViewed(
                 tierName = tierName,
             ),
         )
@@ -646,7 +640,7 @@ class TierManagementPresenter @Inject constructor(
         selectedPlatformTier: PlatformTier,
     ) {
         mixpanelLogger.trackAnalyticsEvent(
-            event = eventFactory.changeBillingFrequencyEvent(
+            eventFactory.changeBillingFrequencyEvent(
                 activePlatformTierType = activePlatformTier.type.type,
                 selectedPlatformTierType = selectedPlatformTier.type.type,
             ),
@@ -670,7 +664,7 @@ class TierManagementPresenter @Inject constructor(
         }
         if (flowsType != null) {
             segmentLogger.trackEvent(
-                event = Events.subscriptionPlanViewedEvent(
+                Events.subscriptionPlanViewedEvent(
                     flowType = flowsType,
                     origin = SubscriptionPlanViewedProperties.Origin.USER_PROFILE,
                 ),
@@ -706,7 +700,7 @@ class TierManagementPresenter @Inject constructor(
         }
         if (tierPlan != null && flowsType != null) {
             segmentLogger.trackEvent(
-                event = Events.subscriptionPlanSubmittedWithDefaults(
+                Events.subscriptionPlanSubmittedWithDefaults(
                     flowType = flowsType,
                     origin = SubscriptionPlanSubmittedProperties.Origin.USER_PROFILE,
                     tierPlan = tierPlan,
@@ -740,7 +734,7 @@ class TierManagementPresenter @Inject constructor(
         }
         if (tierPlan != null && flowsType != null) {
             segmentLogger.trackEvent(
-                event = Events.subscriptionPlanClickedEvent(
+                Events.subscriptionPlanClickedEvent(
                     flowType = flowsType,
                     origin = SubscriptionPlanClickedProperties.Origin.USER_PROFILE,
                     tierPlan = tierPlan,
@@ -774,7 +768,7 @@ class TierManagementPresenter @Inject constructor(
         }
         if (tierPlan != null && flowsType != null) {
             segmentLogger.trackEvent(
-                event = Events.subscriptionPlanConfirmViewedEvent(
+                Events.subscriptionPlanConfirmViewedEvent(
                     flowType = flowsType,
                     origin = SubscriptionPlanConfirmViewedProperties.Origin.USER_PROFILE,
                     tierPlan = tierPlan,
@@ -829,8 +823,8 @@ class TierManagementPresenter @Inject constructor(
             disposable = nextStepsSubscription,
             single = platformTiersService.getChangePlatformTierNextSteps(
                 platformTierType = selectedPlatformTier.type.type,
-            ),
-            onSuccess = ::onGetNextStepsResponse,
+            ).typed<PlatformTierSteps>(),
+            onComplete = ::onGetNextStepsResponse,
             view = view,
         )
     }
@@ -858,16 +852,16 @@ class TierManagementPresenter @Inject constructor(
         // When the check reports an upgrade, the change is submitted at once and the steps appear
         // only in the confirmation. Otherwise the flow shows the steps before any change is made.
         if (showNextStepsBeforeTierChangeValidator.isUpgrade(
-                activePlatformTier = activePlatformTier,
-                selectedPlatformTier = selectedPlatformTier,
+                currentTier = activePlatformTier,
+                newTier = selectedPlatformTier,
             )
         ) {
             changePlatformTier()
         } else {
             flow.onTierSelectionRequested(
-                tierTransitionSteps = platformTierSteps,
-                currentPlatformTier = activePlatformTier!!,
-                selectedPlatformTier = selectedPlatformTier,
+                platformSteps = platformTierSteps,
+                currentTier = activePlatformTier!!,
+                selectedTier = selectedPlatformTier,
             )
         }
     }
@@ -876,7 +870,7 @@ class TierManagementPresenter @Inject constructor(
         errors: List<InAppError>,
     ) {
         view.showAlert(
-            alertModel = alertModelFactory.errorsAlert(errors, ::getNextSteps),
+            alertModelFactory.errorsAlert(errors, ::getNextSteps),
         )
     }
 
@@ -900,9 +894,9 @@ class TierManagementPresenter @Inject constructor(
         // at request time. A new selection made while the request is running changes what is
         // shown.
         flow.showTierChangeConfirmation(
-            tierTransitionSteps = platformTierSteps,
-            currentPlatformTier = activePlatformTier!!,
-            selectedPlatformTier = selectedPlatformTier,
+            platformSteps = platformTierSteps,
+            currentTier = activePlatformTier!!,
+            selectedTier = selectedPlatformTier,
             tierChangeResult = tierChangeResult,
         )
     }
@@ -913,7 +907,7 @@ class TierManagementPresenter @Inject constructor(
         // Retrying calls changePlatformTier, which logs the plan-submitted event again on every
         // attempt.
         view.showAlert(
-            alertModel = alertModelFactory.errorsAlert(errors, ::changePlatformTier),
+            alertModelFactory.errorsAlert(errors, ::changePlatformTier),
         )
     }
 
@@ -926,8 +920,8 @@ class TierManagementPresenter @Inject constructor(
                 disposable = changeTierSubscription,
                 single = platformTiersService.submitPlatformTierChange(
                     platformTier = selectedPlatformTier,
-                    ),
-                onSuccess = ::onChangeTierResponse,
+                    ).typed<PlatformTierChange>(),
+                onComplete = ::onChangeTierResponse,
                 view = view,
             )
     }
@@ -936,12 +930,12 @@ class TierManagementPresenter @Inject constructor(
         header: CharSequence,
         body: CharSequence
     ) {
-        view.showBottomSheet(
-            bottomSheet = tierManagerFactory.createBottomSheet(
+        view.setLayout(
+            tierManagerFactory.createBottomSheet(
                 header = header,
                 body = body,
-                primaryCallback = ::onContinueBottomSheetClick,
-                secondaryCallback = ::onCancelBottomSheetClicked,
+                positiveListener = ::onContinueBottomSheetClick,
+                negativeListener = ::onCancelBottomSheetClicked,
             )
         )
         // Logged after the sheet is shown. It needs selectedPlatformTier, which
@@ -965,8 +959,8 @@ class TierManagementPresenter @Inject constructor(
     internal fun loadSubscriptionActions() {
         subscriptionActionsSubscription = viewUtils.subscribeWithDefaultProgress(
             disposable = subscriptionActionsSubscription,
-            single = platformTiersService.getSubscriptionActions(),
-            onSuccess = ::getSubscriptionActionsResponse,
+            single = platformTiersService.getSubscriptionActions().typed<SubscriptionActionsResponse>(),
+            onComplete = ::getSubscriptionActionsResponse,
             view = view
         )
     }
@@ -981,10 +975,15 @@ class TierManagementPresenter @Inject constructor(
         // counts as an upgrade. The Mixpanel selection event above is sent on every cancel.
         if (tierUpgradePredicate.canUpgrade(activePlatformTier, selectedPlatformTier)) {
             brazeLogger.attachListener(
-                braze = tierManagementEventFactory.tierUpgradeSelectionCancel(selectedPlatformTier.type.type),
+                tierManagementEventFactory.tierUpgradeSelectionCancel(selectedPlatformTier.type.type),
             )
         }
 
         view.dismiss()
     }
+
+    /** The services answer with untyped errors and values; each call here knows its value's type. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Single<out Either<*, *>>.typed(): Single<Either<List<InAppError>, T>> =
+        map { it as Either<List<InAppError>, T> }
 }

@@ -5,7 +5,9 @@ import com.velvomex.features.settings.models.SubscriptionStatus
 
 class PostCancellationData(
     val subscriptionStatus: SubscriptionStatus,
-    val postBankLinkinkingBankStatus: BankLinkState?
+    val postBankLinkinkingBankStatus: BankLinkState?,
+    // What keeps a pending closure from finishing (the screen then offers to link or verify a bank).
+    val closeAccountBlocker: CloseAccountBlocker? = null,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -13,6 +15,7 @@ class PostCancellationData(
 
         if (subscriptionStatus != other.subscriptionStatus) return false
         if (postBankLinkinkingBankStatus != other.postBankLinkinkingBankStatus) return false
+        if (closeAccountBlocker != other.closeAccountBlocker) return false
 
         return true
     }
@@ -24,6 +27,7 @@ class PostCancellationData(
     override fun hashCode(): Int {
         var result = subscriptionStatus.hashCode()
         result = 31 * result + (postBankLinkinkingBankStatus?.hashCode() ?: 0)
+        result = 31 * result + (closeAccountBlocker?.hashCode() ?: 0)
         return result
     }
 

@@ -11,4 +11,12 @@ sealed class SubscriptionManagementState {
     object ErrorState : SubscriptionManagementState()
 
     object NoneState : SubscriptionManagementState()
+
+    // The bottom sheets the screen shows: the payment methods to add, the linked bank's edit
+    // options, and the ways to contact support.
+    object ChooseNewPaymentSheetState : SubscriptionManagementState()
+
+    object EditBankLinkedPaymentState : SubscriptionManagementState()
+
+    object ContactSupportState : SubscriptionManagementState()
 }

@@ -6,12 +6,14 @@ import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.features.settings.domain.SettingsRepository
+import com.velvomex.features.settings.domain.model.PaymentMethodType
 import com.velvomex.features.settings.domain.model.SubscriptionManagementData
 import com.velvomex.features.settings.models.ClosureActionDate
 import com.velvomex.features.settings.models.SubscriptionStatus
 import com.velvomex.features.settings.ui.mvvm.model.PostCancellationData
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionBanner
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementBillingFrequencyDetail
+import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementState
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementToast
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementUiState
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementViewData
@@ -111,6 +113,39 @@ class SubscriptionManagementViewModel(
         val tier = data?.platformTierInfo ?: return
         state.update { it.copy(navigateToCloseAccount = event(tier) { copy(navigateToCloseAccount = null) }) }
     }
+
+    /** The payment method row: a card is changed in the payment method flow, a linked bank offers its edit options. */
+    fun onPaymentMethodCtaClick() {
+        val type = state.value.viewData?.paymentMethod?.paymentType ?: return onNoPaymentMethodCtaClick()
+        if (type == PaymentMethodType.ExternalCreditCard || type == PaymentMethodType.ExternalDebitCard || type == PaymentMethodType.ExternalPrepaidCard) {
+            state.update { it.copy(navigateToChangePaymentMethod = event(true) { copy(navigateToChangePaymentMethod = null) }) }
+        } else {
+            state.update { it.copy(bottomSheet = SubscriptionManagementState.EditBankLinkedPaymentState) }
+        }
+    }
+
+    /** No payment method yet: the sheet of methods to add. */
+    fun onNoPaymentMethodCtaClick() = state.update { it.copy(bottomSheet = SubscriptionManagementState.ChooseNewPaymentSheetState) }
+
+    fun onBottomSheetDismiss() = state.update { it.copy(bottomSheet = null) }
+
+    fun onAddBankLinkClick() = state.update { it.copy(navigateToAddBankLinkPayment = event(Unit) { copy(navigateToAddBankLinkPayment = null) }) }
+
+    fun onAddCardClick() = state.update { it.copy(navigateToAddPlasticPayment = event(Unit) { copy(navigateToAddPlasticPayment = null) }) }
+
+    fun onEditBankLinkClick() = state.update { it.copy(navigateToEditBankLinkPayment = event(Unit) { copy(navigateToEditBankLinkPayment = null) }) }
+
+    /** Support is reached outside the screen; the sheet closes. */
+    fun onEmailSupport() = onBottomSheetDismiss()
+
+    fun onCallSupport() = onBottomSheetDismiss()
+
+    fun onVerifyMicroDepositsInCloseClick() = state.update { it.copy(navigateToConfirmMicroDeposits = event(Unit) { copy(navigateToConfirmMicroDeposits = null) }) }
+
+    fun onLinkBankAccountInCloseClick() = state.update { it.copy(navigateToLinkBankInClose = event(Unit) { copy(navigateToLinkBankInClose = null) }) }
+
+    /** Reactivating a plan after a closure: the plans to choose from. */
+    fun onReactivatePlanClick() = onYourPlanCtaClick()
 
     /** An event whose consumption clears it from the state through [clear]. */
     private fun <T> event(value: T, clear: SubscriptionManagementUiState.() -> SubscriptionManagementUiState) =
