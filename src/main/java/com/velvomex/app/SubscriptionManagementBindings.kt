@@ -51,6 +51,12 @@ import com.velvomex.utils.Defaults
 import com.velvomex.utils.MoneyFormatter
 import com.velvomex.utils.TextFormatter
 import com.velvomex.utils.span.SpanTextFormatter
+import androidx.lifecycle.ViewModel
+import com.velvomex.flows.banklink.injection.entrypoint.FlowViewEntryPoint
+import com.velvomex.ui.core.extensions.ActivityHolder
+import com.velvomex.features.settings.ui.mvvm.destination.SubscriptionManagementNavigator
+import com.velvomex.features.settings.ui.mvvm.viewmodel.PaymentMethodFlowViewModel
+import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 
@@ -129,6 +135,18 @@ internal class SubscriptionManagementActivityBindings(
         )
     }
 }
+
+/** The subscription management activity's flow view models that its flow view obtains from the activity. */
+internal val subscriptionManagementViewModelKeys: Map<Class<*>, Boolean> = mapOf(PaymentMethodFlowViewModel::class.java to true)
+
+internal fun subscriptionManagementViewModels(activityHolder: ActivityHolder): Map<Class<*>, Provider<ViewModel>> = mapOf(
+    PaymentMethodFlowViewModel::class.java to Provider {
+        PaymentMethodFlowViewModel(
+            SubscriptionManagementNavigator(activityHolder, PlasticFlowPending, BankLinkEntryPending), BankLinkFlowFactory(),
+            activityHolder.withActivity { (dagger.hilt.android.EntryPointAccessors.fromActivity(this, FlowViewEntryPoint::class.java) as DaggerAppComponent.ActivityCImpl).money.bankLinkResultRelay },
+        )
+    },
+)
 
 /**
  * Stands in for ChangePaymentMethodNavigatorImpl (J23, out of the build): no fee payment change is in progress, so the

@@ -38,7 +38,16 @@ class SubscriptionManagementTest {
         val compose = ComposeScreen(screen.window.decorView)
         val shown = runCatching { SignedInStart.waitFor { compose.texts().takeIf { "Growth" in it } } }
             .getOrElse { throw AssertionError(compose.dump(), it) }
-        println(compose.dump())
+        println("I45DUMP1 " + compose.dump())
         assertTrue(shown.toString(), "Growth" in shown)
+        // exploration (to be replaced): the billing card's call to action
+        runCatching {
+            val clicks = compose.nodes().filter { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) }
+            println("I45CLICKS " + clicks.map { compose.text(it) })
+            clicks[2].config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+            repeat(30) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+            println("I45FRAGS " + screen.supportFragmentManager.fragments.map { it.javaClass.simpleName })
+            println("I45DUMP2 " + compose.dump())
+        }.onFailure { println("I45FAIL " + it) ; it.printStackTrace(System.out) }
     }
 }

@@ -32,7 +32,7 @@ object AmountFormatter {
     public fun transactionDateCompletedText(
         transactionDateCompleted: LocalDate,
         modifiers: ((RichText) -> RichText)? = null,
-    ): RichTextContent = transactionDateCompletedText(transactionDateCompleted)
+    ): RichTextContent = completedDateText(transactionDateCompleted)
 
     /**
      * This reads a string resource, so it can only run inside composition. Each call constructs a
