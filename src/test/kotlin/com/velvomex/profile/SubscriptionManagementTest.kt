@@ -17,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J22 (subscription management): from the profile hub, "Manage subscription" opens the subscription management
- * screen on the plan the stand-in keeps for the user, with its price and billing period.
+ * screen (its activity on the route's path, its Compose screen) on the plan the stand-in keeps for the user, with its
+ * price and the end of its billing period.
  */
 @RunWith(HostRunner::class)
 class SubscriptionManagementTest {
@@ -38,16 +39,8 @@ class SubscriptionManagementTest {
         val compose = ComposeScreen(screen.window.decorView)
         val shown = runCatching { SignedInStart.waitFor { compose.texts().takeIf { "Growth" in it } } }
             .getOrElse { throw AssertionError(compose.dump(), it) }
-        println("I45DUMP1 " + compose.dump())
-        assertTrue(shown.toString(), "Growth" in shown)
-        // exploration (to be replaced): the billing card's call to action
-        runCatching {
-            val clicks = compose.nodes().filter { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) }
-            println("I45CLICKS " + clicks.map { compose.text(it) })
-            clicks[2].config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-            repeat(30) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(100) }
-            println("I45FRAGS " + screen.supportFragmentManager.fragments.map { it.javaClass.simpleName })
-            println("I45DUMP2 " + compose.dump())
-        }.onFailure { println("I45FAIL " + it) ; it.printStackTrace(System.out) }
+        // The plan, its price and the day the billing period ends (the next charge), as the stand-in bills it.
+        assertTrue(shown.toString(), "Growth" in shown && shown.any { it.endsWith("3.00") })
+        assertTrue(shown.toString(), shown.any { it.startsWith("Completed date text") })
     }
 }
