@@ -1154,6 +1154,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.activity.PromotionRedemptionActivityEntryPoint,
         com.velvomex.features.billingperiod.ui.activity.BillingPeriodActivityInjector,
         com.velvomex.features.settings.ui.activity.SettingsSecuritiesActivityInjector,
+        // i45: subscription management (J22)
+        com.velvomex.features.settings.ui.activity.SubscriptionManagementActivityInjector,
         com.velvomex.common.reactivate.ui.activity.AccountReActivateActivityComponent,
         com.velvomex.alnozo.ui.activity.UserProfileActivityEntryPoint,
         com.velvomex.alnozo.settings.ui.activity.ContactVerificationActivityComponent,
@@ -1255,7 +1257,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatViewModel::class.java to true,
                     com.velvomex.features.ai.chat.ui.mvvm.flow.ChatFlowViewModel::class.java to true,
                     com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatActivityViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + closeAccountViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys + learnViewModelKeys + autoStashViewModelKeys,
+                ) + automationsViewModelKeys + profileViewModelKeys + closeAccountViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys + learnViewModelKeys + autoStashViewModelKeys + subscriptionManagementViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1680,6 +1682,12 @@ class DaggerAppComponent private constructor() {
         override fun injectActivity(activity: com.velvomex.features.billingperiod.ui.activity.BillingPeriodActivity) {
             injectBaseActivity(activity)
             injectBillingPeriod(activity, fragmentNavigator)
+        }
+        // i45: subscription management (J22): its activity's objects, shared with its fragments
+        internal val subscription by lazy { SubscriptionManagementActivityBindings(singletonC, this, fragmentActivity, fragmentNavigator) }
+        override fun injectSubscriptionManagementActivity(activity: com.velvomex.features.settings.ui.activity.SubscriptionManagementActivity) {
+            injectBaseActivity(activity)
+            subscription.inject(activity)
         }
         override fun injectSettingsSecuritiesActivity(activity: com.velvomex.features.settings.ui.activity.SettingsSecuritiesActivity) {
             injectBaseActivity(activity)
@@ -2172,6 +2180,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyInjector,
         com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyChangeInjector,
         com.velvomex.features.settings.ui.fragment.SubscriptionPaymentMethodFragmentInjector,
+        com.velvomex.features.settings.ui.fragment.SubscriptionManagementFragmentInjector,
+        com.velvomex.features.settings.ui.fragment.TierManagementFragmentInjector,
         com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
         com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
@@ -3134,6 +3144,8 @@ class DaggerAppComponent private constructor() {
         }
         override fun injectFragment(fragment: com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyChangeFragment) = injectBaseFragment(fragment)
         override fun inject(fragment: com.velvomex.features.settings.ui.fragment.SubscriptionPaymentMethodFragment) = injectBaseFragment(fragment)
+        override fun inject(fragment: com.velvomex.features.settings.ui.fragment.SubscriptionManagementFragment) = injectBaseFragment(fragment).also { activityC.subscription.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.settings.ui.fragment.TierManagementFragment) = injectBaseFragment(fragment).also { activityC.subscription.inject(fragment) }
 
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
             injectBaseFragment(arg0)
@@ -4224,7 +4236,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle, activityHolder) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) } + autoStashViewModels(singletonC, handle)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle, activityHolder) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) } + autoStashViewModels(singletonC, handle) + subscriptionManagementViewModels(activityHolder)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

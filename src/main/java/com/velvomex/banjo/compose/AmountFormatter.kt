@@ -32,7 +32,7 @@ object AmountFormatter {
     public fun transactionDateCompletedText(
         transactionDateCompleted: LocalDate,
         modifiers: ((RichText) -> RichText)? = null,
-    ): RichTextContent = transactionDateCompletedText(transactionDateCompleted)
+    ): RichTextContent = completedDateText(transactionDateCompleted)
 
     /**
      * This reads a string resource, so it can only run inside composition. Each call constructs a
@@ -62,19 +62,19 @@ object AmountFormatter {
     public fun transactionDayOfMonthText(
         transactionDayOfMonth: LocalDate,
         modifiers: ((RichText) -> RichText)? = null,
-    ): RichTextContent = transactionDayOfMonthText(transactionDayOfMonth)
+    ): RichTextContent = com.velvomex.banjo.compose.transactionDayOfMonthText(transactionDayOfMonth)
 
     @Composable
     public fun transactionDayOfWeekText(
         transactionDayOfWeek: LocalDate,
         modifiers: ((RichText) -> RichText)? = null,
-    ): RichTextContent = transactionDayOfWeekText(transactionDayOfWeek)
+    ): RichTextContent = com.velvomex.banjo.compose.transactionDayOfWeekText(transactionDayOfWeek)
 
     @Composable
     public fun shortDateText(
         shortDate: LocalDate,
         modifiers: ((RichText) -> RichText)? = null,
-    ): RichTextContent = shortDateText(shortDate)
+    ): RichTextContent = com.velvomex.banjo.compose.shortDateText(shortDate)
 
     /**
      * Unlike the other amount shortcuts, this one takes a non-null Float. Callers must resolve a

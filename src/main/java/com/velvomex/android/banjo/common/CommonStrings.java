@@ -894,4 +894,10 @@ public abstract class CommonStrings {
     public static int navigationButtonText = com.velvomex.app.R.string.common_strings_navigation_button_text;
     // i51: the recurring investment's confirmation disclaimer (setschedule's SetScheduleCellFactory)
     public static int defaultDisclaimer = com.velvomex.app.R.string.common_strings_default_disclaimer;
+    // i45: the plan change sheet's and the contact alert's texts (TierManagementPresenter)
+    public static int email_support = com.velvomex.app.R.string.common_strings_email_support;
+    public static int change_plan_discount_title = com.velvomex.app.R.string.common_strings_change_plan_discount_title;
+    public static int change_plan_discount_body = com.velvomex.app.R.string.common_strings_change_plan_discount_body;
+    public static int change_plan_title = com.velvomex.app.R.string.common_strings_change_plan_title;
+    public static int change_plan_body = com.velvomex.app.R.string.common_strings_change_plan_body;
 }
