@@ -1167,6 +1167,8 @@ class DaggerAppComponent private constructor() {
         // money
         com.velvomex.flows.transfer.ui.activity.TransferActivityInjector,
         com.velvomex.features.moneymovementv2.ui.activity.MoneyMovementActivityInjector,
+        // i42: money movement v1
+        com.velvomex.flows.moneymovement.ui.activity.MoneyMovementActivityInjector,
         com.velvomex.flows.banklink.ui.activity.BankLinkActivityInjector,
         com.velvomex.features.bankmanage.ui.activity.BankAccountManageInjector,
         com.velvomex.features.bankmanage.ui.activity.MicroDepositConfirmInjector,
@@ -1790,6 +1792,12 @@ class DaggerAppComponent private constructor() {
         internal val addPaymentMethodNavigator by lazy { com.velvomex.features.addpaymentmethod.ui.mvvm.flow.AddPaymentMethodFlowRouterImpl(activityHolder) }
 
         override fun injectActivity(injectedActivity: com.velvomex.features.moneymovementv2.ui.activity.MoneyMovementV2Activity) = injectBaseActivity(injectedActivity)
+        // i42: money movement v1's activity and its objects
+        internal val moneyMovement by lazy { MoneyMovementActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController) }
+        override fun injectActivity(activity: com.velvomex.flows.moneymovement.ui.activity.MoneyMovementActivity) {
+            injectBaseActivity(activity)
+            moneyMovement.inject(activity)
+        }
 
         override fun injectActivity(activity: com.velvomex.flows.transfer.ui.activity.TransferActivity) {
             injectBaseActivity(activity)
@@ -2214,6 +2222,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.addpaymentmethod.ui.fragment.AddPaymentMethodFragmentEntryPoint,
         com.velvomex.features.moneymovementv2.ui.fragment.MoneyMovementFragmentInjector,
         com.velvomex.features.moneymovementv2.ui.fragment.MoneyMovementSuccessFragmentInjector,
+        // i42: money movement v1's form and success screens
+        com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementFragmentInjector,
+        com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementSuccessFragmentInjector,
         com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountGatewayFragmentEntryPoint,
         com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountStepFragmentEntryPoint,
         com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountProcessingFragmentEntryPoint,
@@ -3262,6 +3273,9 @@ class DaggerAppComponent private constructor() {
             injectMoneyMovementV2(injectedFragment)
         }
         override fun injectSuccessFragment(injectedFragment: com.velvomex.features.moneymovementv2.ui.fragment.MoneyMovementSuccessFragment) = injectBaseFragment(injectedFragment)
+        // i42: money movement v1's form and success screens
+        override fun injectFragment(fragment: com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementFragment) = injectBaseFragment(fragment).also { activityC.moneyMovement.inject(fragment) }
+        override fun injectSuccessFragment(fragment: com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementSuccessFragment) = injectBaseFragment(fragment).also { activityC.moneyMovement.inject(fragment) }
         override fun injectCloseAccountGatewayFragment(fragment: com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountGatewayFragment) = injectBaseFragment(fragment)
         override fun injectCloseAccountStepFragment(fragment: com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountStepFragment) = injectBaseFragment(fragment).also { injectCloseAccount(singletonC, activityC.getActivityHolder(), fragment) }
         override fun injectCloseAccountProcessingFragment(fragment: com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountProcessingFragment) = injectBaseFragment(fragment).also { injectCloseAccount(singletonC, fragment) }

@@ -400,7 +400,7 @@ internal val moneyViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     ConfirmAutoTransactionsGatewayViewModel::class.java to true,
     AddPaymentMethodViewModel::class.java to true,
     AddPaymentMethodFlowViewModel::class.java to true,
-) + moneyMovementV2ViewModelKeys
+) + moneyMovementV2ViewModelKeys + moneyMovementViewModelKeys
 
 internal fun moneyViewModels(s: DaggerAppComponent.SingletonCImpl, activityHolder: ActivityHolder, handle: SavedStateHandle?): Map<Class<*>, Provider<ViewModel>> = mapOf<Class<*>, Provider<ViewModel>>(
     MicroIntroViewModel::class.java to Provider { MicroIntroViewModel(s.mixpanelLogger, BankLinkEventFactory()) },
@@ -413,7 +413,7 @@ internal fun moneyViewModels(s: DaggerAppComponent.SingletonCImpl, activityHolde
             activityHolder.withActivity { (dagger.hilt.android.EntryPointAccessors.fromActivity(this, FlowViewEntryPoint::class.java) as DaggerAppComponent.ActivityCImpl).money.bankLinkResultRelay },
         )
     },
-) + moneyMovementV2ViewModels(s, activityHolder, handle)
+) + moneyMovementV2ViewModels(s, activityHolder, handle) + moneyMovementViewModels(activityHolder, handle)
 
 /** The transfer activity's objects, one set per activity, shared with its fragments. */
 internal class MoneyActivityBindings(

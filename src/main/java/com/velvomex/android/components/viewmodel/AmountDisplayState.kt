@@ -14,8 +14,8 @@ import java.util.Objects
 class AmountDisplayState(
     amount: Float,
     private val minAmount: Double,
-    private val maxAmount: Double,
-    private val isEnabled: Boolean,
+    maxAmount: Double,
+    private var isEnabled: Boolean,
     private val onAmountUpdateListener: (Double) -> Unit,
 ) : Cell<LimitedAmountEntryViewHolder>(LimitedAmountEntryViewHolder.Layouts.PRIMARY.layoutId, true) {
 
@@ -45,14 +45,14 @@ class AmountDisplayState(
     override fun getContentHash(): Int = Objects.hash(entryInput, edits)
 
     override fun onBind(holder: LimitedAmountEntryViewHolder, position: Int) {
-        holder.bind(minAmount, maxAmount, EntryInput.FullAmount(amount.toDouble()), isEnabled, {}, null) { updated ->
+        holder.bind(minAmount, effectiveMax(), EntryInput.FullAmount(amount.toDouble()), isEnabled, {}, null) { updated ->
             amount = updated.toFloat()
             onAmountUpdateListener(updated)
         }
     }
 
     override fun onPartialBind(holder: LimitedAmountEntryViewHolder, position: Int) {
-        holder.updateInput(minAmount, maxAmount, entryInput, isEnabled, {}, null)
+        holder.updateInput(minAmount, effectiveMax(), entryInput, isEnabled, {}, null)
     }
 
     // i42: the forms money movement's amount entry calls (AmountKeyboardController, TransferFormCellFactory)
@@ -85,4 +85,16 @@ class AmountDisplayState(
     fun updateValue(value: Float) = edit(EntryInput.FullAmount(value.toDouble()))
 
     fun copy() = AmountDisplayState(amount, minAmount, maxAmount, isEnabled, onAmountUpdateListener)
+
+    // i42: money movement's presenter sets the max and available amounts and readiness as the limits
+    // arrive; validate() re-applies the current amount under them on the next refresh.
+    var maxAmount: Double = maxAmount
+    var availableAmount: Double? = null
+    var isReady: Boolean
+        get() = isEnabled
+        set(value) { isEnabled = value }
+
+    private fun effectiveMax(): Double = availableAmount?.let { minOf(it, maxAmount) } ?: maxAmount
+
+    fun validate() = edit(EntryInput.FullAmount(amount.toDouble()))
 }

@@ -318,7 +318,7 @@ class MoneyMovementPresenter internal constructor(
         // A missing max leaves the amount bounds and cell subtitles as they were. The footer,
         // limits and error cell are still refreshed below.
         if (maxAmount != null) {
-            amountViewModel?.maxAmount = maxAmount.value
+            amountViewModel?.maxAmount = maxAmount.value.toDouble()
             amountViewModel?.validate()
 
             // A max of zero or less means nothing can move on this path, so the selection is
@@ -909,7 +909,7 @@ class MoneyMovementPresenter internal constructor(
 
         val available = availableAmount
         if (available != null) {
-            amountViewModel?.availableAmount = available.value
+            amountViewModel?.availableAmount = available.value.toDouble()
             amountViewModel?.validate()
         }
 
