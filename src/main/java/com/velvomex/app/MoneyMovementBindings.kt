@@ -160,7 +160,7 @@ internal class MoneyMovementActivityBindings(
                 com.velvomex.flows.moneymovement.utils.predicate.AmountRangePredicate(), repository,
                 com.velvomex.utils.coroutine.DefaultDispatcherProvider(),
                 com.velvomex.flows.moneymovement.analytics.MoneyMovementAnalytics(
-                    s.mixpanelLogger, schedules, com.velvomex.flows.moneymovement.analytics.factory.MoneyMovementEventFactory(),
+                    s.mixpanelLogger, com.velvomex.flows.moneymovement.analytics.ScheduleFrequencyMapper(), com.velvomex.flows.moneymovement.analytics.factory.MoneyMovementEventFactory(),
                 ),
                 strings, s.segment,
             ),

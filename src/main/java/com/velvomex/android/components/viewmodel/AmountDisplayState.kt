@@ -44,15 +44,21 @@ class AmountDisplayState(
 
     override fun getContentHash(): Int = Objects.hash(entryInput, edits)
 
+    // Edits already applied to a holder: a full rebind (a list's notifyDataSetChanged) applies a pending edit once.
+    private var appliedEdits = 0
+
     override fun onBind(holder: LimitedAmountEntryViewHolder, position: Int) {
-        holder.bind(minAmount, effectiveMax(), EntryInput.FullAmount(amount.toDouble()), isEnabled, {}, null) { updated ->
+        val input = if (appliedEdits != edits) entryInput else EntryInput.FullAmount(amount.toDouble())
+        appliedEdits = edits
+        holder.bind(minAmount, effectiveMax(), input, isEnabled, onAmountTapped, null) { updated ->
             amount = updated.toFloat()
             onAmountUpdateListener(updated)
         }
     }
 
     override fun onPartialBind(holder: LimitedAmountEntryViewHolder, position: Int) {
-        holder.updateInput(minAmount, effectiveMax(), entryInput, isEnabled, {}, null)
+        appliedEdits = edits
+        holder.updateInput(minAmount, effectiveMax(), entryInput, isEnabled, onAmountTapped, null)
     }
 
     // i42: the forms money movement's amount entry calls (AmountKeyboardController, TransferFormCellFactory)

@@ -1112,7 +1112,8 @@ class MoneyMovementPresenter internal constructor(
                 @Suppress("UNCHECKED_CAST") (MoneyMovementAmounts.INSTANCE.presetAmounts as List<Money>),
                 ::onKeyPressed,
                 onAmountSelected = { onQuickAmountSelected(it.value) },
-                onDoneClick = { hideAmountEntry() }
+                // Done keeps the typed amount on the form, as a quick amount is kept.
+                onDoneClick = { setAmount(Money(it.amount)); hideAmountEntry(); updateFooter() }
             )
         view.setEntryCells(entryCells)
 
