@@ -18,6 +18,7 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.DividerCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withDefaultPadding
+import com.velvomex.designcomponents.cells.utils.wrap
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.flows.moneymovement.MoneyMovementStrings
 import com.velvomex.flows.moneymovement.domain.model.MoneyMovementAction
@@ -263,8 +264,9 @@ class TransferFormCellFactory(
         }
     }
 
+    // The presenter finds the amount entry by its id and unwraps it from the margin cell it reads.
     private fun amountEntryCell(amountEntry: AmountDisplayState): Cell<*> =
-        amountEntry.withDefaultPadding()
+        amountEntry.wrap(com.velvomex.theme.rise.bridge.ThemeBridgeDrawableIds.imageBridgeEmpty)
 
     private fun createAutoAddCashCell(
         source: MoneyMovementSource?,
