@@ -23,8 +23,8 @@ import org.junit.runner.RunWith
 /**
  * J51: the recurring investment, opened by the route the program sends for an investment's funding
  * (IntentRouter.openSourceAccount: the card, the account, the origin). The amount screen refuses an amount under the
- * manifest's auto-stash minimum; a valid amount goes on to the confirmation (weekly, the default for a new schedule);
- * confirming creates the schedule at the monolith, and the success screen shows.
+ * manifest's auto-stash minimum; a valid amount goes on to the confirmation (weekly, the default for a new schedule),
+ * whose frequency sheet changes it to monthly; confirming creates the schedule at the monolith, and the success screen shows.
  */
 @RunWith(HostRunner::class)
 class SetAutoInvestTest {
@@ -55,15 +55,28 @@ class SetAutoInvestTest {
         type(flow, "2", "5", "00")
         tapAmountButton(flow)
 
-        // The confirmation: the frequency (weekly for a new schedule), the first date, the card and the amount; confirming creates it.
+        // The confirmation: the frequency (weekly for a new schedule), the first date, the card and the amount. The frequency
+        // is changed to monthly in its sheet; confirming creates the schedule.
         SignedInStart.waitFor { InvestStart.shownTexts(flow).takeIf { "primary cta text" in it && "weekly" in it && "\$25" in it } }
+        InvestStart.tap(flow, "edit cta")
+        sheetDrawn(flow)
+        InvestStart.tapInDialog(flow, "monthly")
+        InvestStart.tapInDialog(flow, "apply cta")
+        SignedInStart.waitFor { InvestStart.shownTexts(flow).takeIf { "monthly" in it } }
         InvestStart.tap(flow, "primary cta text")
 
         val schedule = SignedInStart.waitFor { backend.invest2.schedules[account.uuid.toString()] }
         assertEquals(25.0, schedule.amount, 1e-6)
-        assertEquals("WEEKLY", schedule.frequency)
+        assertEquals("MONTHLY", schedule.frequency)
         assertEquals(security.id, schedule.cardId)
         SignedInStart.waitFor { InvestStart.shownTexts(flow).takeIf { "create card title" in it } }
+    }
+
+    /** The frequency sheet once it is drawn (its window attached): a finger can't tap it before. */
+    private fun sheetDrawn(activity: androidx.fragment.app.FragmentActivity) = SignedInStart.waitFor {
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .firstOrNull { it.dialog?.window?.decorView?.isAttachedToWindow == true }
     }
 
     private fun buttons(activity: Activity): List<Button> {
