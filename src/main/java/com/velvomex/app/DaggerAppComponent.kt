@@ -3136,7 +3136,7 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             injectReActivate(singletonC, fragment, activityC.reActivateFlow)
         }
-        override fun injectFragment(fragment: com.velvomex.features.subscription.refundpolicy.ui.fragment.RefundPolicyFragment) = Unit
+        override fun injectFragment(fragment: com.velvomex.features.subscription.refundpolicy.ui.fragment.RefundPolicyFragment) = injectBaseFragment(fragment)
         // i45: the billing frequency screens
         override fun injectFragment(fragment: com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyFragment) {
             injectBaseFragment(fragment)
