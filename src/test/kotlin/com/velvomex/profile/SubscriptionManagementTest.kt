@@ -60,8 +60,7 @@ class SubscriptionManagementTest {
         runCatching { SignedInStart.waitFor { list.texts().takeIf { t -> t.any { "yearly price" in it } } } }.getOrElse { throw AssertionError(list.dump(), it) }
         list.click("yearly price")
         list.click("confirm")
-        // The refund policy, then the change reaches the stand-in and the flow
- * ends on the subscription screen again.
+        // The refund policy, then the change reaches the stand-in.
         val policy = SignedInStart.waitFor { screen.supportFragmentManager.fragments.filterIsInstance<RefundPolicyFragment>().firstOrNull()?.view }
         val continueText = screen.getString(HeaderStrings.HeaderNote_HeaderResources_R)
         runCatching { SignedInStart.waitFor { ComposeScreen(policy).texts().takeIf { continueText in it } } }.getOrElse { throw AssertionError(ComposeScreen(policy).dump(), it) }
