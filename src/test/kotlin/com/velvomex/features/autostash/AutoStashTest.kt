@@ -10,10 +10,22 @@ import com.velvomex.features.invest.InvestStart
 import com.velvomex.stub.backend.Invest2Endpoints
 import com.velvomex.stub.backend.Securities
 import com.velvomex.stub.backend.StandInBackend
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.base.resources.BaseStrings
+import com.velvomex.base.resources.StringResources
+import com.velvomex.base.resources.StringResources2
 import java.time.LocalDate
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -21,8 +33,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J52: a signed-in customer with a monthly auto-invest follows the app's own auto-saving link (set-schedule) from
- * home; the home sends the auto-saving screen its schedule route, and its schedule screen loads the account's schedule
- * from the stand-in.
+ * home; the home sends the auto-saving screen its schedule route, whose schedule screen lays out the account's
+ * schedule from the stand-in. The customer edits its frequency to weekly in the screen's sheet; the change reaches the
+ * stand-in and shows when the screen opens again.
  */
 @RunWith(HostRunner::class)
 class AutoStashTest {
@@ -31,11 +44,8 @@ class AutoStashTest {
     @After
     fun stop() = backend.close()
 
-    // Held back: the run reaches the schedule screen and its load reaches the stand-in, then the screen's first layout
-    // inflates the portfolio-cash cell, whose layout is the numbered DimenIds.dimenId05 (another layout in this build).
-    @Ignore("the schedule screen's portfolio-cash cell has no layout of its own yet (DimenIds.dimenId05)")
     @Test
-    fun theAutoSavingLinkOpensTheScheduleScreenWhichLoadsTheScheduleFromTheBackend() {
+    fun theAutoSavingLinkOpensTheScheduleWhoseFrequencyChangeReachesTheBackendAndShowsOnReopening() {
         val app = RuntimeEnvironment.getApplication()
         SignedInStart.atHome(backend)
         val accountId = InvestStart.singleton.investAccountsStore.accounts.first().id.uuid.toString()
@@ -60,13 +70,46 @@ class AutoStashTest {
         assertEquals("/auto_save_entry", toAutoSave.data?.path)
 
         backend.requests.clear()
-        val screen = SignedInStart.start(toAutoSave) as androidx.fragment.app.FragmentActivity
-        // The schedule screen opens in it and loads the account's schedule from the stand-in. (Its cells are not laid
-        // out yet: PortfolioCashAllocationViewHolder's layout is the numbered DimenIds.dimenId05, see the README.)
-        SignedInStart.waitFor {
-            screen.supportFragmentManager.findFragmentById(com.velvomex.app.R.id.fragment_container)
-                ?.takeIf { it.javaClass.simpleName == "AutoInvestManagementFragment" }
+        val screen = SignedInStart.start(toAutoSave) as FragmentActivity
+        val schedule = SignedInStart.waitFor { scheduleScreen(screen) }
+        assertTrue(backend.requests.contains("GET /autostash/api/v1/users/$userId/accounts/$accountId/manageSetSchedule"))
+        val frequencyRow = SignedInStart.waitFor { row(schedule.requireView(), app.getString(BaseStrings.frequencyTitle)) }
+        assertNotNull(find(frequencyRow) { it.text.toString() == app.getString(StringResources2.monthlyFrequency) })
+
+        // The customer edits the frequency: the sheet's weekly option, then apply.
+        find(frequencyRow) { it is Button && it.text.toString() == app.getString(BaseStrings.editLabel) }!!.performClick()
+        val sheet = SignedInStart.waitFor {
+            schedule.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView
+                ?.takeIf { row(it, app.getString(StringResources2.weeklyFrequency)) != null }
         }
-        SignedInStart.waitFor { backend.requests.firstOrNull { it == "GET /autostash/api/v1/users/$userId/accounts/$accountId/manageSetSchedule" } }
+        row(sheet, app.getString(StringResources2.weeklyFrequency))!!.performClick()
+        find(sheet) { it is Button && it.text.toString() == app.getString(StringResources.applyCta) }!!.performClick()
+        SignedInStart.waitFor { backend.requests.firstOrNull { it == "POST /api/v1/users/$userId/accounts/$accountId/auto_stash" } }
+        SignedInStart.waitFor { backend.invest2.schedules[accountId]?.frequency?.takeIf { it == "WEEKLY" } }
+
+        // Opened again, the schedule screen shows the weekly schedule that the stand-in now holds.
+        val reopened = SignedInStart.start(toAutoSave) as FragmentActivity
+        val again = SignedInStart.waitFor { scheduleScreen(reopened) }
+        SignedInStart.waitFor {
+            row(again.requireView(), app.getString(BaseStrings.frequencyTitle))
+                ?.let { find(it) { v -> v.text.toString() == app.getString(StringResources2.weeklyFrequency) } }
+        }
+    }
+
+    private fun scheduleScreen(screen: FragmentActivity): Fragment? =
+        screen.supportFragmentManager.findFragmentById(com.velvomex.app.R.id.fragment_container)
+            ?.takeIf { it.javaClass.simpleName == "AutoInvestManagementFragment" && it.view != null }
+
+    /** The list row (a direct child of a RecyclerView) that shows [text], laid out on screen. */
+    private fun row(root: View, text: String): View? {
+        var view: View = find(root) { it.text.toString() == text } ?: return null
+        while (view.parent !is RecyclerView) view = view.parent as? View ?: return null
+        return view
+    }
+
+    private fun find(root: View, match: (TextView) -> Boolean): TextView? = when (root) {
+        is TextView -> root.takeIf(match)
+        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), match) }
+        else -> null
     }
 }

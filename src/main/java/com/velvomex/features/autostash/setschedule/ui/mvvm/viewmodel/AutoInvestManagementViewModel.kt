@@ -472,8 +472,8 @@ internal class AutoInvestManagementViewModel(
             autoInvestBottomSheetFactory
                 .buildFrequencyCells(
                     selectedFrequency = setScheduleCopy.frequency,
-                    onFrequencySelected = {
-                        frequencyGroup.selectItem(it)
+                    onFrequencySelected = { frequency ->
+                        frequencyGroup.selectItem(frequencyGroup.items.first { (it as RadioButtonCellModel).tag == frequency })
                         // the sheet's list only exists once the sheet has been built
                         if (::bottomSheetRecyclerView.isInitialized) {
                             bottomSheetRecyclerView.adapter.notifyDataSetChanged()
