@@ -10,6 +10,7 @@ import com.velvomex.features.invest.InvestStart
 import com.velvomex.stub.backend.Invest2Endpoints
 import com.velvomex.stub.backend.Securities
 import com.velvomex.stub.backend.StandInBackend
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.base.resources.BaseStrings
 import com.velvomex.base.resources.StringResources
 import com.velvomex.base.resources.StringResources2
+import com.velvomex.ui.core.StringResIds
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,8 +36,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J52: a signed-in customer with a monthly auto-invest follows the app's own auto-saving link (set-schedule) from
  * home; the home sends the auto-saving screen its schedule route, whose schedule screen lays out the account's
- * schedule from the stand-in. The customer edits its frequency to weekly in the screen's sheet; the change reaches the
- * stand-in and shows when the screen opens again.
+ * schedule from the stand-in. The customer edits its frequency to weekly in the screen's sheet; the stand-in first
+ * refuses it (the schedule ended meanwhile) and the screen's alert retries it; the change reaches the stand-in and shows
+ * when the screen opens again.
  */
 @RunWith(HostRunner::class)
 class AutoStashTest {
@@ -83,9 +86,16 @@ class AutoStashTest {
                 ?.takeIf { row(it, app.getString(StringResources2.weeklyFrequency)) != null }
         }
         row(sheet, app.getString(StringResources2.weeklyFrequency))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Meanwhile the schedule ended elsewhere: the stand-in refuses the change, and the screen's alert offers a retry.
+        val held = backend.invest2.schedules.remove(accountId)!!
         find(sheet) { it is Button && it.text.toString() == app.getString(StringResources.applyCta) }!!.performClick()
-        SignedInStart.waitFor { backend.requests.firstOrNull { it == "POST /api/v1/users/$userId/accounts/$accountId/auto_stash" } }
+        val alert = SignedInStart.waitFor { (schedule.childFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.view }
+        assertEquals(null, backend.invest2.schedules[accountId])
+        backend.invest2.schedules[accountId] = held
+        find(alert) { it.hasOnClickListeners() && it.text.toString() == app.getString(StringResIds.secondResId) }!!.performClick()
         SignedInStart.waitFor { backend.invest2.schedules[accountId]?.frequency?.takeIf { it == "WEEKLY" } }
+        assertEquals(2, backend.requests.count { it == "POST /api/v1/users/$userId/accounts/$accountId/auto_stash" })
 
         // Opened again, the schedule screen shows the weekly schedule that the stand-in now holds.
         val reopened = SignedInStart.start(toAutoSave) as FragmentActivity
