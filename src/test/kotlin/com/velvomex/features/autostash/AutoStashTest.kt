@@ -82,8 +82,9 @@ class AutoStashTest {
         // The customer edits the frequency: the sheet's weekly option, then apply.
         find(frequencyRow) { it is Button && it.text.toString() == app.getString(BaseStrings.editLabel) }!!.performClick()
         val sheet = SignedInStart.waitFor {
+            // Tapped only once the sheet is drawn (attached to its window), as a finger can only tap what is on screen.
             schedule.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView
-                ?.takeIf { row(it, app.getString(StringResources2.weeklyFrequency)) != null }
+                ?.takeIf { it.isAttachedToWindow && row(it, app.getString(StringResources2.weeklyFrequency)) != null }
         }
         row(sheet, app.getString(StringResources2.weeklyFrequency))!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
