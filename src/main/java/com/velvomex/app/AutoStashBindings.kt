@@ -89,8 +89,11 @@ private fun snackbarFactory(s: DaggerAppComponent.SingletonCImpl) = SetScheduleS
     SetScheduleMapper(s.resources), com.velvomex.snackbar.factory.SnackbarFactory(),
 )
 
-/** The schedule repository the auto-saving screens read and change the account's schedule through. */
-private fun scheduleRepository(s: DaggerAppComponent.SingletonCImpl): com.velvomex.features.autostash.domain.repository.AutoStashScheduleRepository {
+/**
+ * The schedule repository the auto-saving screens (and the recurring investment's success screen) read and change the
+ * account's schedule through.
+ */
+internal fun scheduleRepository(s: DaggerAppComponent.SingletonCImpl): com.velvomex.features.autostash.domain.repository.AutoStashScheduleRepository {
     val frequencies2 = com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleFrequencyMapper()
     val sources2 = com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleFundingSourceTypeMapper()
     val schedules2 = com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleMapper(

@@ -103,59 +103,11 @@ internal fun setAutoInvestViewModels(
             )
         },
         SetAutoInvestSuccessViewModel::class.java to Provider {
-            val frequencies2 = com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleFrequencyMapper()
-            val sources2 = com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleFundingSourceTypeMapper()
-            val schedules2 = com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleMapper(
-                frequencies2, com.velvomex.features.autostash.repo.mapper.monolith.MoneyMapper(),
-                com.velvomex.features.autostash.repo.mapper.monolith.AllocationMapper(com.velvomex.features.autostash.repo.mapper.monolith.CardIdMapper()), sources2,
-            )
-            val allocations = com.velvomex.features.autostash.repo.mapper.SetScheduleAllocationMapper(
-                com.velvomex.features.autostash.repo.mapper.monolith.InvestmentTypeMapper(), com.velvomex.features.autostash.repo.mapper.CardIdMapper(),
-                com.velvomex.features.autostash.repo.mapper.CardUuidMapper(),
-                com.velvomex.features.autostash.repo.mapper.RestrictedReasonMapper(com.velvomex.features.autostash.repo.mapper.ReasonTypeMapper()),
-            )
             SetAutoInvestSuccessViewModel(
                 requireNotNull(handle), s.toolbarModelFactory(), s.investAccountsStore,
                 SetScheduleUiFactory(s.resources, DateUtils2(), MoneyFormatter()), SetAutoInvestEventFactory(), s.mixpanelLogger, s.segment,
                 ResumeAutoInvestEligibility(s.launchDarkly, ViewedTodayTracker(s.userPreferences)), flowModel(), s.resources, AlertModelFactory(),
-                com.velvomex.features.autostash.integration.AutoStashRepositoryImpl(
-                    com.velvomex.client.monolith.autostash.MonolithAutoStashClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger),
-                    com.velvomex.client.rosie.RosieClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger), s.monolithErrorMapper,
-                    com.velvomex.features.autostash.repo.mapper.RosieErrorsMapper(s.resources), s.userManager,
-                    com.velvomex.base.integration.mapper.monolith.UserIdMapper(), com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper(),
-                    com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleUpdateRequestMapper(
-                        com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleUpdateTypeMapper(
-                            com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleFrequencyUpdateMapper(frequencies2),
-                            com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleNextTransferDateMapper(),
-                            com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleFundingSourceUpdateMapper(sources2),
-                            com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleToggleMapper(),
-                            com.velvomex.features.autostash.repo.mapper.monolith.SetSchedulePauseIndefinitelyMapper(),
-                        ),
-                    ),
-                    com.velvomex.features.autostash.repo.mapper.monolith.SetScheduleUpdateResponseMapper(schedules2),
-                    com.velvomex.features.autostash.repo.mapper.ManageSetScheduleResponseMapper(
-                        com.velvomex.features.autostash.repo.mapper.ManageSetScheduleMapper(
-                            com.velvomex.features.autostash.repo.mapper.SetScheduleFundingSourcesMapper(
-                                com.velvomex.features.autostash.repo.mapper.SetScheduleFundingSourceMapper(
-                                    com.velvomex.features.autostash.repo.mapper.StashBankMapper(com.velvomex.features.autostash.repo.mapper.MoneyMapper()),
-                                    com.velvomex.features.autostash.repo.mapper.ExternalBankMapper(),
-                                ),
-                            ),
-                            com.velvomex.features.autostash.repo.mapper.SetScheduleMapper(
-                                com.velvomex.features.autostash.repo.mapper.SetScheduleFrequencyMapper(),
-                                com.velvomex.features.autostash.repo.mapper.MoneyLegacyMapper(), allocations,
-                                com.velvomex.features.autostash.repo.mapper.SetScheduleFundingSourceTypeMapper(),
-                            ),
-                        ),
-                        com.velvomex.features.autostash.repo.mapper.OwnedCardsMapper(
-                            com.velvomex.features.autostash.repo.mapper.OwnedAllocationMapper(
-                                com.velvomex.features.autostash.repo.mapper.monolith.InvestmentTypeMapper(), com.velvomex.features.autostash.repo.mapper.CardIdMapper(),
-                                com.velvomex.features.autostash.repo.mapper.CardUuidMapper(),
-                                com.velvomex.features.autostash.repo.mapper.RestrictedReasonMapper(com.velvomex.features.autostash.repo.mapper.ReasonTypeMapper()),
-                            ),
-                        ),
-                    ),
-                ),
+                scheduleRepository(s),
                 MoneyFormatter(), DateUtils2(),
                 com.velvomex.features.autostash.setschedule.ui.factory.SetScheduleSnackbarFactory(
                     s.resources, com.velvomex.utils.TextFormatter(com.velvomex.utils.DateUtils()), MoneyFormatter(), displayHelper(),
