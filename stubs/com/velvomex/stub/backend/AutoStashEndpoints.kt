@@ -1,5 +1,6 @@
 // Stand-in for the servers that the auto-saving job (J52) calls: part of the stand-in backend; StandInBackend's
-// dispatcher hands these paths on. The auto-saving service's schedule to manage (the account's recurring investment as
+// dispatcher hands these paths on. The auto-saving service's home (a row per account of the customer: its schedule
+// running, paused or none), its schedule to manage (the account's recurring investment as
 // Invest2Endpoints keeps it, J51 sets it up there, with the account's funding sources), and the monolith's changes to
 // that schedule (its frequency, its next date, pausing and resuming it, its funding source), each kept in the same
 // schedule, so the next read shows it; a change to an account without a schedule is refused. A create (a body with
@@ -16,6 +17,13 @@ class AutoStashEndpoints(private val signIn: SignInEndpoints, private val invest
     val fundingSources: MutableMap<String, String> = ConcurrentHashMap()
 
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        HOME.matchEntire(path)?.let { match ->
+            if (request.method != "GET") return null
+            val customer = signIn.customers.values.firstOrNull { it.id.toString() == match.groupValues[1] } ?: return rosieError(404, "No such user")
+            return json("""{"setup": null, "manage": {"banners": [], "setSchedule": {"title": "Auto-invest", "description": null,
+                "accounts": [${customer.accounts.indices.joinToString { homeAccount(invest.accountId(customer, it)) }}]},
+                "recurringTransfer": null, "footnotes": []}}""")
+        }
         MANAGE.matchEntire(path)?.let { match ->
             val (userId, accountId) = match.destructured
             if (request.method != "GET") return null
@@ -61,6 +69,19 @@ class AutoStashEndpoints(private val signIn: SignInEndpoints, private val invest
             "is_running_today": false}"""
     }
 
+    /** An account's row on the auto-saving home: its schedule running (on), paused, or none (off). */
+    private fun homeAccount(accountId: String): String {
+        val schedule = invest2.schedules[accountId]
+        val status = when {
+            schedule == null -> "off"
+            schedule.paused -> "paused"
+            else -> "on"
+        }
+        val description = schedule?.let { "${'$'}${it.amount} ${it.frequency.lowercase()}" } ?: "No auto-invest"
+        return """{"title": "Personal Portfolio", "description": "$description", "additionalDescription": null, "status": "$status",
+            "accountId": {"uuid": "$accountId"}, "progress": null, "accountType": "PERSONAL_BROKERAGE"}"""
+    }
+
     /** The customer's sources: the linked external bank, and no Stash bank account to fund from. */
     private fun sources() =
         """{"stashBank": {"isValid": false, "title": "Stash bank", "availableBalance": null}, "externalBank": {"isValid": true, "accountName": null}}"""
@@ -80,6 +101,7 @@ class AutoStashEndpoints(private val signIn: SignInEndpoints, private val invest
         .setBody("""{"errors": [{"code": "$code", "message": "$message"}]}""")
 
     private companion object {
+        val HOME = Regex("/autostash/api/v1/users/([^/]+)/autoStashHome")
         val MANAGE = Regex("/autostash/api/v1/users/([^/]+)/accounts/([^/]+)/manageSetSchedule")
         val AUTO_STASH = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/auto_stash")
         val ALLOCATIONS = Regex("\"allocations\"\\s*:")

@@ -6,6 +6,28 @@ import androidx.lifecycle.ViewModel
 import com.velvomex.designcomponents.dialogs.DialogShower
 import com.velvomex.features.autostash.home.model.AutoStashHomeModel
 import com.velvomex.features.autostash.home.ui.mvp.flow.AutoStashHomeFlowPresenter
+import com.velvomex.features.autostash.home.analytics.AutoInvestHubEventFactory
+import com.velvomex.features.autostash.home.ui.factory.BannerCellFactory
+import com.velvomex.features.autostash.home.ui.factory.ManageCellFactory
+import com.velvomex.features.autostash.home.ui.fragment.AutoStashHomeFragment
+import com.velvomex.features.autostash.home.ui.fragment.AutoStashHomeFragment_MembersInjector
+import com.velvomex.features.autostash.home.ui.fragment.AutoStashHomeGatewayFragment
+import com.velvomex.features.autostash.home.ui.fragment.AutoStashHomeGatewayFragment_MembersInjector
+import com.velvomex.features.autostash.home.ui.mvp.presenter.AutoStashHomeGatewayPresenter
+import com.velvomex.features.autostash.home.ui.mvp.presenter.AutoStashHomePresenter
+import com.velvomex.features.autostash.managestrategy.ui.fragment.ManageStrategyActionSheetFragment
+import com.velvomex.features.autostash.managestrategy.ui.fragment.ManageStrategyFragmentMembersInjector
+import com.velvomex.features.autostash.managestrategy.ui.mvp.presenter.ManageStrategyActionSheetPresenter
+import com.velvomex.features.autostash.managestrategy.ui.mvp.presenter.ManageStrategyPresenterMembersInjector
+import com.velvomex.features.autostash.setschedule.ui.factory.NextTransferFactory
+import com.velvomex.features.autostash.setschedule.ui.factory.ScheduleOptionsFactory
+import com.velvomex.features.autostash.setschedule.ui.fragment.PauseSetScheduleFeedbackFragment
+import com.velvomex.features.autostash.setschedule.ui.fragment.PauseSetScheduleFeedbackMembersInjector
+import com.velvomex.features.autostash.setschedule.ui.fragment.PauseSetScheduleSelectionFragment
+import com.velvomex.features.autostash.setschedule.ui.fragment.PauseSetScheduleSelectionMembersInjector
+import com.velvomex.features.autostash.setschedule.ui.mvp.presenter.PauseSetScheduleFeedbackPresenter
+import com.velvomex.features.autostash.setschedule.ui.mvp.presenter.PauseSetScheduleSelectionPresenter
+import com.velvomex.features.autostash.shared.utils.AutoStashResourceHelper
 import com.velvomex.features.autostash.home.ui.mvp.publisher.AutoStashResultPublisher
 import com.velvomex.features.autostash.home.ui.mvp.view.AutoStashHomeView
 import com.velvomex.features.autostash.home.utils.AutoStashAccountTypeMapper
@@ -208,6 +230,14 @@ internal class AutoStashActivityBindings(
     // The flow's state lives in this activity's saved state; it is made while the activity injects, before the holder has it.
     private val scheduleState by lazy { SetScheduleState(LazyStateProvider { activity.createSavedStateHandle() }) }
     private val snackbarView by lazy { SnackbarView(s.snackbarQueue) }
+    // The auto-saving home's flow and its model, shared by the host's home view, the gateway and the home screen.
+    private val homeModel by lazy { AutoStashHomeModel() }
+    private val homeFlowPresenter by lazy {
+        AutoStashHomeFlowPresenter(
+            homeResultPublisher, homeModel, s.mixpanelLogger, com.velvomex.mobile.shared.analytics.mixpanel.autostash.AutoStashEventFactory(),
+            AutoStashAccountTypeMapper(com.velvomex.analytics.AccountTypeMapper()),
+        )
+    }
     val setScheduleFlow by lazy {
         SetScheduleFlow(scheduleState, SetScheduleHolder(), snackbarFactory(s), scheduleResultPublisher, s.investAccountsStore, transferPublisher)
     }
@@ -229,12 +259,7 @@ internal class AutoStashActivityBindings(
             flow, BankLinkEntryPending, money.bankLinkFlowView,
             SetScheduleFlowView(setScheduleFlow, fragmentNavigator, snackbarView, activity),
             AutoStashHomeView(
-                AutoStashHomeFlowPresenter(
-                    homeResultPublisher, AutoStashHomeModel(), s.mixpanelLogger,
-                    com.velvomex.mobile.shared.analytics.mixpanel.autostash.AutoStashEventFactory(),
-                    AutoStashAccountTypeMapper(com.velvomex.analytics.AccountTypeMapper()),
-                ),
-                inlineProgressController, alertDisplayer, s.appRouter, autoStashNavigator, InternalModelMapper(), activity,
+                homeFlowPresenter, inlineProgressController, alertDisplayer, s.appRouter, autoStashNavigator, InternalModelMapper(), activity,
             ),
             inlineProgressController, alertDisplayer, DialogShower(),
             ReconfirmationFlowViewImpl(alertDisplayer, reconfirmation, inlineProgressController, activity, fragmentNavigator),
@@ -259,4 +284,92 @@ internal class AutoStashActivityBindings(
     }
 
     fun inject(fragment: AutoInvestManagementFragment) = AutoInvestManagementMembersInjector.injectRouter(fragment, s.appRouter)
+
+    private fun progressFactory() = com.velvomex.ui.core.progress.ProgressFactory().also { it.resources = s.resources }
+
+    fun inject(fragment: AutoStashHomeGatewayFragment) = AutoStashHomeGatewayFragment_MembersInjector.injectPresenter(
+        fragment, AutoStashHomeGatewayPresenter(homeFlowPresenter, rosieService(s), ViewUtils(), progressFactory()),
+    )
+
+    fun inject(fragment: AutoStashHomeFragment) {
+        val chatEvents = com.velvomex.features.ai.chat.util.analytics.AiChatExperimentEventFactory()
+        AutoStashHomeFragment_MembersInjector.injectPresenter(
+            fragment,
+            AutoStashHomePresenter(
+                s.resources, homeFlowPresenter, homeModel, ViewUtils(), s.toolbarModelFactory(),
+                ManageCellFactory(
+                    s.resources, com.velvomex.designcomponents.cells.factory.CellListFactory(),
+                    com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory(), BannerCellFactory(s.resources),
+                ),
+                AlertModelFactory(), progressFactory(), s.money.bankLinkRepository, rosieService(s), s.mixpanelLogger,
+                com.velvomex.mobile.shared.analytics.mixpanel.autostash.AutoStashEventFactory(), AutoInvestHubEventFactory(), chatEvents,
+            ),
+        )
+        AutoStashHomeFragment_MembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        AutoStashHomeFragment_MembersInjector.injectBankLinkEntryFlowRouter(fragment, BankLinkEntryPending)
+        AutoStashHomeFragment_MembersInjector.injectBottomSheetController(
+            fragment,
+            com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter(
+                com.velvomex.designcomponents.bottomsheet.ui.mvp.view.BottomSheetCellView(
+                    com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.DelegatingPresenter().also {
+                        it.delegatePresenter = com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.BottomSheetCellPresenter()
+                    },
+                ),
+                com.velvomex.features.bottomsheet.ui.factory.BottomSheetCellModelFactory(),
+            ),
+        )
+        AutoStashHomeFragment_MembersInjector.injectBottomSheetView(fragment, com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView())
+        AutoStashHomeFragment_MembersInjector.injectChatExperiment(
+            fragment, com.velvomex.features.ai.chat.util.AiChatExperimentChecker(s.launchDarkly, s.mixpanelLogger, chatEvents),
+        )
+        AutoStashHomeFragment_MembersInjector.injectCheckingRouter(
+            fragment, com.velvomex.router.checking.RouteLauncher(com.velvomex.router.checking.CheckingIntentBuilder(s.uriBuilder, s.intentUtils)),
+        )
+        AutoStashHomeFragment_MembersInjector.injectDialogLauncher(fragment, DialogShower())
+        AutoStashHomeFragment_MembersInjector.injectRouter(fragment, s.appRouter)
+    }
+
+    /** The schedule screen's more-menu sheet: pause, or resume when paused. */
+    fun inject(fragment: ManageStrategyActionSheetFragment) = ManageStrategyFragmentMembersInjector.injectPresenter(
+        fragment,
+        ManageStrategyActionSheetPresenter().also {
+            ManageStrategyPresenterMembersInjector.injectHelper(it, AutoStashResourceHelper().also { h -> h.context = activity; h.resources = s.resources })
+        },
+    )
+
+    /** The pause's first step: when the schedule resumes. */
+    fun inject(fragment: PauseSetScheduleSelectionFragment) {
+        val dates = com.velvomex.utils.DateUtils()
+        PauseSetScheduleSelectionMembersInjector.injectPresenter(
+            fragment,
+            PauseSetScheduleSelectionPresenter().also {
+                it.toolbarBinderFactory = s.toolbarModelFactory()
+                it.resources = s.resources
+                it.cellFactory = NextTransferFactory().also { f -> f.resources = s.resources; f.textFormatUtils = com.velvomex.utils.TextFormatter(dates) }
+                it.datePickerModelFactory = com.velvomex.designcomponents.dialogs.factory.DatePickerModelFactory()
+                it.dateHelper = dates
+                it.textFormatUtils = com.velvomex.utils.TextFormatter(dates)
+                it.mixpanelLogger = s.mixpanelLogger
+                it.eventFactory = com.velvomex.mobile.shared.analytics.mixpanel.autostash.AutoStashEventFactory()
+                it.flow = setScheduleFlow
+                it.flowModel = scheduleState
+            },
+        )
+        PauseSetScheduleSelectionMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        PauseSetScheduleSelectionMembersInjector.injectDialogShower(fragment, DialogShower())
+    }
+
+    /** The pause's last step: why, and the pause sent through [autoStashService]. */
+    fun inject(fragment: PauseSetScheduleFeedbackFragment, autoStashService: com.velvomex.features.autostash.repo.service.AutoStashService) {
+        PauseSetScheduleFeedbackMembersInjector.injectPresenter(
+            fragment,
+            PauseSetScheduleFeedbackPresenter(
+                s.toolbarModelFactory(), AlertModelFactory(), com.velvomex.mobile.shared.analytics.mixpanel.autostash.AutoStashEventFactory(),
+                s.mixpanelLogger, com.velvomex.features.autostash.shared.utils.PauseFeedbackMapper(), ViewUtils(),
+                ScheduleOptionsFactory().also { it.resources = s.resources }, setScheduleFlow, scheduleState, autoStashService,
+            ),
+        )
+        PauseSetScheduleFeedbackMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        PauseSetScheduleFeedbackMembersInjector.injectKeyboardUtils(fragment, com.velvomex.utils.KeyboardUtils())
+    }
 }

@@ -2148,6 +2148,12 @@ class DaggerAppComponent private constructor() {
         // i52 (J52): auto-saving's schedule screens
         com.velvomex.features.autostash.setschedule.ui.fragment.SetScheduleFlowGatewayInjector,
         com.velvomex.features.autostash.setschedule.ui.fragment.AutoInvestManagementInjector,
+        // i52 (J52): the auto-saving home, the schedule's more-menu sheet and the pause's steps
+        com.velvomex.features.autostash.home.ui.fragment.AutoStashHomeGatewayFragmentInjector,
+        com.velvomex.features.autostash.home.ui.fragment.AutoStashHomeFragmentInjector,
+        com.velvomex.features.autostash.managestrategy.ui.fragment.ManageStrategyFragmentInjector,
+        com.velvomex.features.autostash.setschedule.ui.fragment.PauseSetScheduleSelectionInjector,
+        com.velvomex.features.autostash.setschedule.ui.fragment.PauseSetScheduleFeedbackInjector,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnTierSelectionFragmentComponent,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnReceiptFragmentComponent,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnCompletionFragmentComponent,
@@ -3631,6 +3637,25 @@ class DaggerAppComponent private constructor() {
         override fun inject(autoInvestManagementFragment: com.velvomex.features.autostash.setschedule.ui.fragment.AutoInvestManagementFragment) {
             injectBaseFragment(autoInvestManagementFragment)
             activityC.autoStash.inject(autoInvestManagementFragment)
+        }
+        // i52 (J52): the auto-saving home, the schedule's more-menu sheet and the pause's steps (construction in AutoStashBindings.kt)
+        override fun injectGatewayFragment(autoStashHomeGatewayFragment: com.velvomex.features.autostash.home.ui.fragment.AutoStashHomeGatewayFragment) {
+            injectBaseFragment(autoStashHomeGatewayFragment)
+            activityC.autoStash.inject(autoStashHomeGatewayFragment)
+        }
+        override fun injectHomeFragment(autoStashHomeFragment: com.velvomex.features.autostash.home.ui.fragment.AutoStashHomeFragment) {
+            injectBaseFragment(autoStashHomeFragment)
+            activityC.autoStash.inject(autoStashHomeFragment)
+        }
+        override fun injectFragment(fragment: com.velvomex.features.autostash.managestrategy.ui.fragment.ManageStrategyActionSheetFragment) =
+            activityC.autoStash.inject(fragment)
+        override fun inject(pauseSetScheduleSelectionFragment: com.velvomex.features.autostash.setschedule.ui.fragment.PauseSetScheduleSelectionFragment) {
+            injectBaseFragment(pauseSetScheduleSelectionFragment)
+            activityC.autoStash.inject(pauseSetScheduleSelectionFragment)
+        }
+        override fun inject(pauseSetScheduleFeedbackFragment: com.velvomex.features.autostash.setschedule.ui.fragment.PauseSetScheduleFeedbackFragment) {
+            injectBaseFragment(pauseSetScheduleFeedbackFragment)
+            activityC.autoStash.inject(pauseSetScheduleFeedbackFragment, activityC.invest2.autoStashService)
         }
         override fun inject(fragment: com.velvomex.productaddon.ui.mvp.fragment.AddOnTierSelectionFragment) {
             injectBaseFragment(fragment)

@@ -2,6 +2,9 @@ package com.velvomex.features.autostash.setschedule.ui.fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -14,6 +17,7 @@ import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewBinding
 import com.velvomex.designcomponents.components.ui.NotificationDialogAlerts
+import com.velvomex.features.autostash.R
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.features.autostash.managestrategy.ui.fragment.ManageStrategyActionSheetFragment
 import com.velvomex.features.autostash.managestrategy.ui.mvp.contract.ManageStrategyActions
@@ -52,6 +56,27 @@ internal class AutoInvestManagementFragment : Hilt_AutoInvestManagementFragment(
 
     private var viewBinder: FragmentViewBinder? = null
 
+    // the more menu shows once the account has a schedule to pause or resume
+    private var moreMenuEnabled = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.auto_invest, menu)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        menu.findItem(R.id.action_button)?.isVisible = moreMenuEnabled
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        R.id.action_button -> true.also { viewModel.onPauseToggleClick() }
+        else -> super.onOptionsItemSelected(item)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentBaseRecyclerViewBinding.inflate(inflater, container, false).also { binding = it }.root
 
@@ -80,6 +105,10 @@ internal class AutoInvestManagementFragment : Hilt_AutoInvestManagementFragment(
         state.alertModel?.consume { model -> model?.let { NotificationDialogAlerts().showAlert(this, it) } }
         viewBinder?.showBottomSheet(state.showBottomSheet)?.dismissBottomSheet(state.onBottomSheetClose)
         state.showSnackBar?.consume(flowViewModel::showSnackBar)
+        state.enableMoreMenu?.consume { enabled ->
+            moreMenuEnabled = enabled
+            requireActivity().invalidateOptionsMenu()
+        }
         // the more menu's sheet: pause when the schedule runs, resume when it is paused
         state.showActionSheet?.consume { isPaused ->
             ManageStrategyActionSheetFragment.newInstance(isPaused)
