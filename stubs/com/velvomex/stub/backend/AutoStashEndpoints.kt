@@ -79,7 +79,7 @@ class AutoStashEndpoints(private val signIn: SignInEndpoints, private val invest
         }
         val description = schedule?.let { "${'$'}${it.amount} ${it.frequency.lowercase()}" } ?: "No auto-invest"
         return """{"title": "Personal Portfolio", "description": "$description", "additionalDescription": null, "status": "$status",
-            "accountId": {"uuid": "$accountId"}, "progress": null, "accountType": "PERSONAL_BROKERAGE"}"""
+            "accountId": "$accountId", "progress": null, "accountType": "PERSONAL_BROKERAGE"}"""
     }
 
     /** The customer's sources: the linked external bank, and no Stash bank account to fund from. */
