@@ -46,6 +46,7 @@ class StandInBackend : Dispatcher() {
     val addOns = AddOnEndpoints(this)
     val learn = LearnEndpoints(signIn) { url(it) }
     val smartSignup = SmartSignupEndpoints(this)
+    val checkout = CheckoutEndpoints(signIn) // i41
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -81,6 +82,7 @@ class StandInBackend : Dispatcher() {
         profileHub.dispatch(request, path)?.let { return it }
         addOns.dispatch(request, path)?.let { return it }
         smartSignup.dispatch(request, path)?.let { return it }
+        checkout.dispatch(request, path)?.let { return it }
         subscriptions.dispatch(request, path)?.let { return it }
         banking.dispatch(request, path)?.let { return it }
         banking2.dispatch(request, path)?.let { return it }

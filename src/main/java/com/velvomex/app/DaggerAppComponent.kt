@@ -1219,6 +1219,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.diversificationanalysis.ui.activity.DiversificationAnalysisActivitySubcomponent,
         // i52 (J52): auto-saving
         com.velvomex.features.autostash.ui.activity.AutoStashActivityInjector,
+        // i41 (J13): checkout
+        com.velvomex.features.onboarding.checkout.main.ui.activity.CheckoutActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1259,7 +1261,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatViewModel::class.java to true,
                     com.velvomex.features.ai.chat.ui.mvvm.flow.ChatFlowViewModel::class.java to true,
                     com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatActivityViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + closeAccountViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys + learnViewModelKeys + autoStashViewModelKeys + subscriptionManagementViewModelKeys,
+                ) + automationsViewModelKeys + profileViewModelKeys + closeAccountViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys + learnViewModelKeys + autoStashViewModelKeys + subscriptionManagementViewModelKeys + checkoutViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -2038,6 +2040,12 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             smartSignup.inject(activity)
         }
+        // i41 (J13): checkout (construction in CheckoutBindings.kt)
+        internal val checkout by lazy { CheckoutActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, money) }
+        override fun injectCheckoutActivity(checkoutActivity: com.velvomex.features.onboarding.checkout.main.ui.activity.CheckoutActivity) {
+            injectBaseActivity(checkoutActivity)
+            checkout.inject(checkoutActivity)
+        }
     }
 
     internal class FragmentCImpl(
@@ -2360,7 +2368,13 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.verification.verifydetails.ui.fragment.VerifyYourDetailsFragmentComponent,
         dagger.hilt.internal.a,
         // checkout
-        com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioSuccessFragmentInjector {
+        com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioSuccessFragmentInjector,
+        // i41 (J13): checkout's smart portfolio screens
+        com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioPrimerFragmentInjector,
+        com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SetScheduleSelectionFragmentInjector,
+        com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioAssetBreakdownFragmentInjector,
+        com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioConfirmationFragmentInjector,
+        com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioTransitionFragmentInjector {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
 
@@ -3060,6 +3074,7 @@ class DaggerAppComponent private constructor() {
         ) {
             injectBaseFragment(fragment)
             injectSmartPortfolioSuccess(singletonC, fragment)
+            fragment.completeListener = activityC.checkout.smartPortfolioFlow // i41: the flow the done button completes
         }
 
         override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.CardOverviewFragment) {
@@ -3796,6 +3811,12 @@ class DaggerAppComponent private constructor() {
         override fun injectCreateRoboSetScheduleConfirmFragment(fragment: com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleConfirmFragment) = injectBaseFragment(fragment).also { activityC.smartSignup.inject(fragment) }
         override fun injectCreateRoboSetScheduleSuccessFragment(fragment: com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleSuccessFragment) = injectBaseFragment(fragment).also { activityC.smartSignup.inject(fragment) }
         override fun injectEsigFragment(createAccountEsigFragment: com.velvomex.flows.accountsignup.ui.fragment.CreateAccountEsigFragment) = injectBaseFragment(createAccountEsigFragment).also { activityC.smartSignup.inject(createAccountEsigFragment) }
+        // i41 (J13): checkout's smart portfolio screens (construction in CheckoutBindings.kt)
+        override fun injectSmartPortfolioPrimerFragment(fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioPrimerFragment) = injectBaseFragment(fragment).also { activityC.checkout.inject(fragment) }
+        override fun injectSetScheduleSelectionFragment(fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SetScheduleSelectionFragment) = injectBaseFragment(fragment).also { activityC.checkout.inject(fragment) }
+        override fun injectSmartPortfolioAssetBreakdownFragment(fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioAssetBreakdownFragment) = injectBaseFragment(fragment).also { activityC.checkout.inject(fragment) }
+        override fun injectSmartPortfolioConfirmationFragment(fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioConfirmationFragment) = injectBaseFragment(fragment).also { activityC.checkout.inject(fragment) }
+        override fun injectSmartPortfolioTransitionFragment(fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioTransitionFragment) = injectBaseFragment(fragment)
         override fun injectTierSelectionFragment(createAccountTierSelectionFragment: com.velvomex.flows.accountsignup.ui.fragment.CreateAccountTierSelectionFragment) = injectBaseFragment(createAccountTierSelectionFragment).also { activityC.smartSignup.inject(createAccountTierSelectionFragment) }
     }
 
@@ -4250,7 +4271,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle, activityHolder) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) } + autoStashViewModels(singletonC, handle) + subscriptionManagementViewModels(activityHolder)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle, activityHolder) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) } + autoStashViewModels(singletonC, handle) + subscriptionManagementViewModels(activityHolder) + checkoutViewModels(singletonC, activityHolder, handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

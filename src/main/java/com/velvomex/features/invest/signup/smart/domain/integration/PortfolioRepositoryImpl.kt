@@ -12,8 +12,8 @@ import com.velvomex.features.invest.signup.smart.domain.mapper.brokerage.Company
 import com.velvomex.features.invest.signup.smart.domain.mapper.brokerage.DomainErrorMapper
 import com.velvomex.features.invest.signup.smart.domain.mapper.brokerage.PortfolioStrategyMapper
 import com.velvomex.features.invest.signup.smart.domain.models.Company2
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
-import com.velvomex.features.invest.signup.smart.domain.models.SecurityId2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
+import com.velvomex.features.invest.portfolio.domain.models.CardUuid2
 import com.velvomex.features.invest.signup.smart.domain.repository.SmartSignupRepository
 import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.repo.shared.failure
@@ -65,7 +65,7 @@ internal class PortfolioRepositoryImpl(
      * @return A [Either] holding the mapped [Company2] list (or null when the response has none) on success,
      * or the mapped [ErrorDetail] list on failure.
      */
-    override suspend fun submitSignup(securityId: SecurityId2, limit: Int?): Either<List<ErrorDetail>, List<Company2>?> {
+    override suspend fun submitSignup(securityId: CardUuid2, limit: Int?): Either<List<ErrorDetail>, List<Company2>?> {
         // The domain security ID is wrapped into the brokerage card UUID with its id unchanged.
         // The limit is forwarded as given, including null.
         val brokerageCardUuid = cardUuidMapper.mapToCardUuid(securityId)

@@ -2,8 +2,8 @@ package com.velvomex.features.invest.signup.smart.domain.repository
 
 import arrow.core.Either
 import com.velvomex.features.invest.signup.smart.domain.models.Company2
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
-import com.velvomex.features.invest.signup.smart.domain.models.SecurityId2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
+import com.velvomex.features.invest.portfolio.domain.models.CardUuid2
 import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 
@@ -22,7 +22,7 @@ interface SmartSignupRepository {
      * @param securityId Robo security identifier.
      * @param initialAmount Initial amount.
      */
-    suspend fun submitSignup(securityId: SecurityId2, initialAmount: Int?): Either<List<ErrorDetail>, List<Company2>?>
+    suspend fun submitSignup(securityId: CardUuid2, initialAmount: Int?): Either<List<ErrorDetail>, List<Company2>?>
 
     /** Fetches eligibility: the customer's active platform tier. */
     suspend fun fetchEligibility(): Either<List<*>, PlatformTier?>

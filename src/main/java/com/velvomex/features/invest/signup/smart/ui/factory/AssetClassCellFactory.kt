@@ -18,8 +18,8 @@ import com.velvomex.designcomponents.cells.utils.withDefaultSpacing
 import com.velvomex.designcomponents.cells.utils.withDividerColor
 import com.velvomex.features.invest.signup.smart.SmartSignupDrawableIds
 import com.velvomex.features.invest.signup.smart.SmartSignupStringIds
-import com.velvomex.features.invest.signup.smart.domain.models.AssetClassSecurity2
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategyAssetClass2
+import com.velvomex.features.invest.portfolio.domain.models.AssetClassSecurity2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategyAssetClass2
 import com.velvomex.features.invest.signup.smart.ui.viewmodel.AssetClassGridHeaderModel
 import com.velvomex.features.invest.signup.smart.ui.viewmodel.PortfolioInvestmentAssetClassModel
 import com.velvomex.theme.rise.ThemeDrawableIds

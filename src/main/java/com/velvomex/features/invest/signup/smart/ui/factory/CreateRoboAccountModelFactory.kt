@@ -16,8 +16,8 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
 import com.velvomex.features.invest.signup.smart.SmartSignupStringIds
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategyAssetClass2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategyAssetClass2
 import com.velvomex.features.invest.signup.smart.ui.viewmodel.PortfolioCreateRoboBreakdownModel
 import com.velvomex.features.invest.signup.smart.utils.RiskLevelTextFormatter
 import com.velvomex.theme.ThemeAttributes

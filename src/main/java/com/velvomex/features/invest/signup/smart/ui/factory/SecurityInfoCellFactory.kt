@@ -9,7 +9,7 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
 import com.velvomex.features.invest.signup.smart.SmartSignupStringIds
-import com.velvomex.features.invest.signup.smart.domain.models.AssetClassSecurity2
+import com.velvomex.features.invest.portfolio.domain.models.AssetClassSecurity2
 import com.velvomex.features.invest.signup.smart.domain.models.Company2
 import com.velvomex.features.invest.signup.smart.ui.viewmodel.TopHoldingItemModel
 import com.velvomex.theme.rise.ThemeDrawableIds

@@ -10,7 +10,7 @@ import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewBinding
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.features.invest.signup.smart.ui.mvp.contract.RoboAssetBreakdownView
 import com.velvomex.features.invest.signup.smart.ui.mvp.presenter.CreateRoboAssetBreakdownPresenter
 import com.velvomex.mvp.DelegateHolder

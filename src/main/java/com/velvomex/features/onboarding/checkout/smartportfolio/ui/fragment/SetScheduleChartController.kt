@@ -39,11 +39,11 @@ class SetScheduleChartController @AssistedInject constructor(
         // The cells are built only once; later updates only refresh the chart.
         if (enrollChartItem != null) return
         val cells = cellFactory.buildScheduleItems(
-            amount = amount,
-            frequency = frequency,
+            initialAmount = amount,
+            initialFrequency = frequency,
             onLearnMoreClick = { onLearnMoreClick() },
             onFrequencySelected = ::onFrequencySelected,
-            onAmountChanged = ::onAmountSelected
+            onAmountSelected = ::onAmountSelected
         )
         // The cast throws if the matching cell is not a GrowthChartItem.
         enrollChartItem = cells.firstOrNull {
@@ -57,7 +57,7 @@ class SetScheduleChartController @AssistedInject constructor(
      */
     internal fun onAmountSelected(index: Int) {
         onAmountChanged(
-            Money2(cellFactory.getAmountSteps()[index].toFloat())
+            Money2(cellFactory.amountSteps[index].toFloat())
         )
     }
 
@@ -71,22 +71,22 @@ class SetScheduleChartController @AssistedInject constructor(
         val maxChartYValue = 0.08
         enrollChartItem?.partialBinding?.apply {
             // Empty amount steps give 0f for both bounds.
-            val yAxisMinValue = cellFactory.getAmountSteps().firstOrNull()?.toFloat() ?: 0f
-            val yAxisMaxValue = cellFactory.getAmountSteps().lastOrNull()?.toFloat() ?: 0f
+            val yAxisMinValue = cellFactory.amountSteps.firstOrNull()?.toFloat() ?: 0f
+            val yAxisMaxValue = cellFactory.amountSteps.lastOrNull()?.toFloat() ?: 0f
             val recurringFrequency =
                 setScheduleFrequencyMapper.toFrequency(frequency)
             this.dataSet = dataSetFactory.createChartData(
-                value = amount,
+                amount = amount,
                 frequency = recurringFrequency,
-                maxChartYValue = maxChartYValue
+                rate = maxChartYValue
             )
-            this.maxYValue = chartCalculationUtils.adjustedFutureValue(
-                presentValue = yAxisMaxValue,
-                inflation = yAxisMinValue,
-                contribution = amount.value,
-                recurringFrequency = recurringFrequency,
-                yearWindow = 20,
-                maxChartYValue = maxChartYValue
+            this.yMax = chartCalculationUtils.adjustedFutureValue(
+                min = yAxisMinValue,
+                max = yAxisMaxValue,
+                value = amount.value,
+                frequency = recurringFrequency,
+                years = 20,
+                rate = maxChartYValue
             )
         }
         // Runs after the binding changes so the chart redraws with the new data set and max value.

@@ -15,12 +15,12 @@ import com.velvomex.base.analytics.logSprigAndInvoke
 import com.velvomex.designcomponents.dialogs.bindNotification as bindDialog
 import com.velvomex.features.bottomsheet.ui.extensions.dismissBottomSheet
 import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
-import com.velvomex.features.onboarding.checkout.smartportfolio.databinding.SmartportfolioFragmentRecyclerviewNavigationPrimaryBinding
+import com.velvomex.features.onboarding.checkout.smartportfolio.databinding.SmartPortfolioListBinding
 import com.velvomex.features.onboarding.checkout.smartportfolio.domain.model.SetScheduleFrequency
-import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvp.delegate.SmartPortfolioButtonGroupDelegate
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model.SetScheduleSelectionUiState
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model.StateListener
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.viewmodel.SetScheduleSelectionViewModel
+import com.velvomex.features.onboarding.shared.ui.mvp.delegate.OnboardingButtonGroupDelegate
 import com.velvomex.internal.models.Money
 import com.velvomex.theme.ThemeAttributes
 import com.velvomex.toolbar.extensions.bindToolbar
@@ -29,9 +29,8 @@ import com.velvomex.ui.core.binding.navigateBackAndInvoke
 import com.velvomex.ui.core.extensions.FragmentViewProperty
 import com.velvomex.ui.core.extensions.on
 import com.velvomex.ui.core.extensions.resolveColorAttr
-import com.velvomex.ui.core.functional.view.CloseView
-import com.velvomex.ui.core.functional.view.ItemsView
 import com.velvomex.ui.core.viewmodel.bindButtonGroup
+import com.velvomex.utils.KeyboardUtils
 import com.velvomex.utils.getKClassName
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -39,9 +38,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class SetScheduleSelectionFragment :
-    Hilt_SetScheduleSelectionFragment(),
-    ItemsView,
-    CloseView {
+    Hilt_SetScheduleSelectionFragment() {
 
     @Inject
     lateinit var setScheduleChartControllerFactory: SetScheduleChartController.ControllerFactory
@@ -52,14 +49,14 @@ internal class SetScheduleSelectionFragment :
     @Inject
     lateinit var sprigLogger: AnalyticsLogger
 
+    @Inject
+    lateinit var keyboardUtils: KeyboardUtils
+
     private var adapter by FragmentViewProperty { DiffAdapter() }
-    private var binding by FragmentViewProperty<SmartportfolioFragmentRecyclerviewNavigationPrimaryBinding>(null)
+    private var binding by FragmentViewProperty<SmartPortfolioListBinding>(null)
 
     private val buttonGroupDelegate by FragmentViewProperty {
-        SmartPortfolioButtonGroupDelegate(
-            binding.buttonGroup,
-            requireActivity(),
-        )
+        OnboardingButtonGroupDelegate(requireView(), requireActivity(), keyboardUtils, resources)
     }
     /**
      * The controller fills the same adapter instance that is set on the recycler view, so its rows
@@ -69,14 +66,14 @@ internal class SetScheduleSelectionFragment :
         setScheduleChartControllerFactory.create(
             adapter,
             viewModel::onLearnMoreClick,
-            viewModel::onAmountSelected,
+            viewModel::onAmountChanged,
             viewModel::onFrequencySelected,
         )
     }
 
     private val viewModel by viewModels<SetScheduleSelectionViewModel>()
 
-    override fun consumeAdapter() {
+    fun consumeAdapter() {
         adapter.refresh()
     }
 
@@ -87,7 +84,7 @@ internal class SetScheduleSelectionFragment :
     ): View {
         // Pass false for attachToParent because the fragment manager attaches the returned root
         // itself.
-        binding = SmartportfolioFragmentRecyclerviewNavigationPrimaryBinding.inflate(
+        binding = SmartPortfolioListBinding.inflate(
             inflater,
             container,
             false,
@@ -107,8 +104,8 @@ internal class SetScheduleSelectionFragment :
         view.setBackgroundColor(context.resolveColorAttr(ThemeAttributes.backgroundColor))
 
         with(binding) {
-            recyclerView.adapter = adapter
-            recyclerView.layoutManager = LinearLayoutManager(getContext())
+            secondRecyclerView.adapter = adapter
+            secondRecyclerView.layoutManager = LinearLayoutManager(getContext())
         }
 
         val lifecycleOwner = viewLifecycleOwner
@@ -128,27 +125,27 @@ internal class SetScheduleSelectionFragment :
      */
     private fun renderState(state: SetScheduleSelectionUiState) {
         FragmentViewBinder(this)
-            .bindToolbar(state.toolbar)
-            .bindButtonGroup(buttonGroupDelegate, state.buttonGroup)
-            .navigateBackAndInvoke(state.backNavigation)
-            .showBottomSheet(state.bottomSheet)
-            .dismissBottomSheet(state.bottomSheetDismiss)
+            .bindToolbar(state.toolbarModel)
+            .bindButtonGroup(buttonGroupDelegate, state.navigationButtonGroup)
+            .navigateBackAndInvoke(state.navigateBack)
+            .showBottomSheet(state.bottomSheetModel)
+            .dismissBottomSheet(state.dismissBottomSheet)
             .logSprigAndInvoke(sprigLogger, state.sprigEvent)
-            .bindDialog(state.dialog)
+            .bindDialog(state.notificationDialog)
 
         // Rebinds on every state emission, so the chart always reflects the current amount and
         // frequency.
         bindChart(state.amount, state.frequency)
 
         // The completion listener receives this fragment so it can decide the next step itself.
-        state.completeEvent.on { completeListener.onComplete(this) }
+        state.setScheduleSelectionComplete.on { completeListener.accept(it) }
     }
 
     private fun bindChart(
         amount: Money,
         frequency: SetScheduleFrequency,
     ) {
-        setScheduleChartController.bind(amount, frequency)
+        setScheduleChartController.updateChart(amount, frequency)
     }
 
     companion object {

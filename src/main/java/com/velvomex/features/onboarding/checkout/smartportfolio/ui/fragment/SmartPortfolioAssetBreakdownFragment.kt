@@ -11,9 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewPrimaryBgBinding
+import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewBinding
 import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
-import com.velvomex.features.invest.signup.smart.domain.models.InvestAssetClass
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategyAssetClass2
 import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.features.invest.signup.smart.ui.factory.AssetClassCellFactory
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model.SmartPortfolioAssetBreakdownUiState
@@ -40,12 +40,12 @@ internal class SmartPortfolioAssetBreakdownFragment : Hilt_SmartPortfolioAssetBr
 
     private var adapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
 
-    private var binding: FragmentBaseRecyclerViewPrimaryBgBinding by FragmentViewProperty(null)
+    private var binding: FragmentBaseRecyclerViewBinding by FragmentViewProperty(null)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The fragment manager adds the returned view to the container itself, so it must not be
         // attached here.
-        binding = FragmentBaseRecyclerViewPrimaryBgBinding.inflate(inflater, container, false)
+        binding = FragmentBaseRecyclerViewBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -71,9 +71,9 @@ internal class SmartPortfolioAssetBreakdownFragment : Hilt_SmartPortfolioAssetBr
     /**
      * Replaces every cell. Security taps go straight to the view model.
      */
-    private fun onNewCells(assetClasses: List<InvestAssetClass>) {
+    private fun onNewCells(assetClasses: List<PortfolioStrategyAssetClass2>) {
         adapter.updateCells(
-            factory.buildCells(assetClasses, viewModel::onSecurityClick),
+            factory.buildCells(assetClasses, viewModel::loadSecurity),
         )
     }
 

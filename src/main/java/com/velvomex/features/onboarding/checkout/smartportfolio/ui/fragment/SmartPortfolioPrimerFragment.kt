@@ -14,7 +14,6 @@ import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithCtaAn
 import com.velvomex.designcomponents.dialogs.bindNotification
 import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.features.onboarding.checkout.smartportfolio.factory.SmartPortfolioSummaryFactory
-import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvp.contract.SmartPortfolioPrimerComplete
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model.ResultHandler
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model.SmartPortfolioPrimerUiState
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.viewmodel.SmartPortfolioPrimerViewModel
@@ -39,7 +38,7 @@ import kotlinx.coroutines.launch
 class SmartPortfolioPrimerFragment : Hilt_SmartPortfolioPrimerFragment() {
 
     @Inject
-    lateinit var completeListener: ResultHandler<SmartPortfolioPrimerComplete>
+    lateinit var completeListener: ResultHandler
 
     @Inject
     lateinit var cellFactory: SmartPortfolioSummaryFactory
@@ -75,7 +74,7 @@ class SmartPortfolioPrimerFragment : Hilt_SmartPortfolioPrimerFragment() {
             // current state on each return, so no state is bound to a stopped view.
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel
-                    .uiState()
+                    .uiState
                     .collect { uiState ->
                         bindState(uiState)
                     }
@@ -94,7 +93,7 @@ class SmartPortfolioPrimerFragment : Hilt_SmartPortfolioPrimerFragment() {
         binding.ctaButton.bindCta(uiState.primaryCta)
         binding.tertiaryButton.bindCta(uiState.secondaryCta)
 
-        uiState.smartPortfolioPrimerComplete.on { completeListener.handle(this) }
+        uiState.smartPortfolioPrimerComplete.on { completeListener.handle(it) }
     }
 
     /**

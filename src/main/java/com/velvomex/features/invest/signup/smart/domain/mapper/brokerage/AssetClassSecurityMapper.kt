@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.signup.smart.domain.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.AssetClassSecurity
-import com.velvomex.features.invest.signup.smart.domain.models.AssetClassSecurity2
+import com.velvomex.features.invest.portfolio.domain.models.AssetClassSecurity2
 
 /**
  * Mapper for converting between client models of asset class securities and their domain equivalents.

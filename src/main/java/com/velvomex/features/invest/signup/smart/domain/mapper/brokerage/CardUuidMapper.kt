@@ -1,33 +1,33 @@
 package com.velvomex.features.invest.signup.smart.domain.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.CardUuid
-import com.velvomex.features.invest.signup.smart.domain.models.SecurityId2
+import com.velvomex.features.invest.portfolio.domain.models.CardUuid2
 
 /**
- * Mapper class for converting between [SecurityId2] and [CardUuid].
+ * Mapper class for converting between [CardUuid2] and [CardUuid].
  * This class provides functionality to map card UUIDs between the client and domain models.
  */
 internal class CardUuidMapper {
     /**
-     * Maps a [CardUuid] to a [SecurityId2].
+     * Maps a [CardUuid] to a [CardUuid2].
      *
      * @param clientModel The [CardUuid] client model to be mapped.
-     * @return A [SecurityId2] domain model.
+     * @return A [CardUuid2] domain model.
      */
-    fun mapToCardUuidModel(clientModel: CardUuid): SecurityId2 {
+    fun mapToCardUuidModel(clientModel: CardUuid): CardUuid2 {
         // Both directions copy the same id field, so mapping to a card UUID and back keeps the
         // value unchanged.
-        return SecurityId2(clientModel.id)
+        return CardUuid2(clientModel.id)
     }
 
     /**
-     * Maps a [SecurityId2] to a [CardUuid].
+     * Maps a [CardUuid2] to a [CardUuid].
      *
-     * @param domainModel The [SecurityId2] domain model to be mapped.
+     * @param domainModel The [CardUuid2] domain model to be mapped.
      * @return A [CardUuid] client model.
      */
-    fun mapToCardUuid(domainModel: SecurityId2): CardUuid {
+    fun mapToCardUuid(domainModel: CardUuid2): CardUuid {
         // No validation here; any id on the domain model is sent to the client as is.
-        return CardUuid(domainModel.id)
+        return CardUuid(domainModel.value)
     }
 }

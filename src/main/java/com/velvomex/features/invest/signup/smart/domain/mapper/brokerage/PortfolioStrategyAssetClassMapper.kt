@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.signup.smart.domain.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.PortfolioStrategyAssetClass
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategyAssetClass2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategyAssetClass2
 
 /**
  * Mapper class for converting [PortfolioStrategyAssetClass] client models to [PortfolioStrategyAssetClass2] domain models.

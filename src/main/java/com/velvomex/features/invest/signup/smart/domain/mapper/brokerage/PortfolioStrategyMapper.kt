@@ -2,7 +2,7 @@ package com.velvomex.features.invest.signup.smart.domain.mapper.brokerage
 
 import com.velvomex.base.integration.mapper.brokerage.RiskLevelMapper
 import com.velvomex.client.brokerage.model.PortfolioStrategy
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 
 /**
  * Mapper class for converting between client model [PortfolioStrategy] and domain model [PortfolioStrategy2].
@@ -30,7 +30,7 @@ internal class PortfolioStrategyMapper(
             name = clientModel.name,
             riskLevel = riskLevelMapper.mapRiskLevel(clientModel.riskLevel),
             securities = clientModel.securities.map {
-                // Each security's card UUID is converted back to a SecurityId2 through
+                // Each security's card UUID is converted back to a CardUuid2 through
                 // CardUuidMapper.
                 portfolioStrategySecurityMapper.mapToPortfolioStrategySecurityModel(it)
             },

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.signup.smart.domain.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.PortfolioStrategySecurity
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategySecurity2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategySecurity2
 
 /**
  * Mapper class for converting between client and domain-level portfolio strategy securities.

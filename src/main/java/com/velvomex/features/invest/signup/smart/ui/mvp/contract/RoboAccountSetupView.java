@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.signup.smart.ui.mvp.contract;
 
 import com.velvomex.api.transferrouter.model.request.PrefillTransferType;
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2;
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2;
 import com.velvomex.features.invest.signup.smart.ui.mvp.model.RoboSetSchedule;
 import com.velvomex.features.invest.signup.smart.ui.mvp.model.SuccessMessage;
 import com.velvomex.mobile.shared.analytics.mixpanel.invest.model.Result;

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.velvomex.api.autostash.model.SetScheduleFrequency
 import com.velvomex.api.transferrouter.model.request.PrefillTransferType
 import com.velvomex.base.util.predicate.InvestAccountPredicate
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.features.invest.signup.smart.ui.mvp.contract.FlowOutcome
 import com.velvomex.features.invest.signup.smart.ui.mvp.contract.RoboAccountNavigationHost
 import com.velvomex.features.invest.signup.smart.ui.mvp.contract.RoboAccountSetupView

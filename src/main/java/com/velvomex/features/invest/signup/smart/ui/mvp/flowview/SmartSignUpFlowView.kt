@@ -3,7 +3,7 @@ package com.velvomex.features.invest.signup.smart.ui.mvp.flowview
 import android.app.Activity
 import com.velvomex.api.transferrouter.model.request.PrefillTransferType
 import com.velvomex.base.resources.IdResources
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountBreakdownFragment
 import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountLoaderFragment
 import com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountValuePropFragment

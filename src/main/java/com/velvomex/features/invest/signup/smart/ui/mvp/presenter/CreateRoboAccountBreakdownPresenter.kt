@@ -5,7 +5,7 @@ import com.velvomex.api.brokerage.model.RiskLevel
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.api.alnozo.model.platformtiers.ProductTypes
 import com.velvomex.features.invest.signup.smart.SmartSignupRawIds
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.features.invest.signup.smart.domain.repository.SmartSignupRepository
 import com.velvomex.features.invest.signup.smart.ui.factory.CreateRoboAccountModelFactory
 import com.velvomex.features.invest.signup.smart.ui.mvp.contract.RoboAccountBreakdownView

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.signup.smart.ui.mvp.presenter
 
-import com.velvomex.features.invest.signup.smart.domain.models.AssetClassSecurity2
-import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
+import com.velvomex.features.invest.portfolio.domain.models.AssetClassSecurity2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 import com.velvomex.features.invest.signup.smart.domain.models.Company2
 import com.velvomex.features.invest.signup.smart.domain.repository.SmartSignupRepository
 import com.velvomex.features.invest.signup.smart.ui.factory.AssetClassCellFactory

@@ -22,7 +22,7 @@ internal data class SmartPortfolioPrimerUiState(
     val portfolioStrategy: PortfolioStrategy2? = null,
 
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent<AlertModel?>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
 
     // Toolbar properties
     val toolbarModel: AppBarModel,

@@ -3,14 +3,13 @@ package com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.viewmod
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.velvomex.android.components.dialogs.NotificationDialog2
-import com.velvomex.android.components.layouts.bottomsheet.ClickToActBottomSheetModel
+import com.velvomex.analytics.api.sprig.model.SprigEvent
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.features.autostash.shared.analytics.factory.AutoInvestSprigEventFactory
-import com.velvomex.features.autostash.shared.analytics.model.AutoInvestSprigEvent
 import com.velvomex.features.onboarding.checkout.smartportfolio.SmartPortfolioStringIds
 import com.velvomex.features.onboarding.checkout.smartportfolio.analytics.ScheduleFrequencyFormatter
 import com.velvomex.features.onboarding.checkout.smartportfolio.domain.model.SetScheduleFrequency
@@ -27,8 +26,8 @@ import com.velvomex.product.v1.BuySetupViewedProperties
 import com.velvomex.product.v1.buySetupViewedEvent
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.ToolbarModelFactory
-import com.velvomex.ui.core.savedstate.savedStateParcelable
-import com.velvomex.ui.core.savedstate.savedStateSerializable
+import com.velvomex.designcomponents.components.model.NotificationDialogModel
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import com.velvomex.ui.core.viewmodel.ButtonGroupNavigationModel
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.SharingStarted
@@ -63,7 +62,7 @@ internal class SetScheduleSelectionViewModel(
      * Backed by SavedStateHandle, so a selection survives process recreation. The default applies
      * only when nothing is stored under the key yet.
      */
-    private var frequency by savedStateHandle.savedStateSerializable(
+    private var frequency: SetScheduleFrequency by savedStateHandle.savedStateProperty(
         key = SAVED_STATE_FREQUENCY_KEY,
         defaultValue = initialFrequency,
     )
@@ -73,7 +72,7 @@ internal class SetScheduleSelectionViewModel(
      */
     private val initialAmount = if (flowModel.hasTotal()) flowModel.total else Money(5f)
 
-    private var amount by savedStateHandle.savedStateParcelable(
+    private var amount: Money by savedStateHandle.savedStateProperty(
         key = SAVED_STATE_AMOUNT_KEY,
         defaultValue = initialAmount,
     )
@@ -81,17 +80,17 @@ internal class SetScheduleSelectionViewModel(
     private val toolbarBinder = toolbarBinderFactory.makeNoIconAppBar()
 
     private val navigationButtons = ButtonGroupNavigationModel(
-        topEnd = { onNavigationBackClick() },
-        topEndTextId = StringResources2.navigationButtonText,
-        bottomEnd = { onContinueClick() },
+        navigationButtonListener = { onNavigationBackClick() },
+        secondaryButtonText = StringResources2.navigationButtonText,
+        actionButtonListener = { onContinueClick() },
     )
 
-    private val learnMoreSheetEvents = createEmptyStateFlow<ClickToActBottomSheetModel?>()
+    private val learnMoreSheetEvents = createEmptyStateFlow<BottomSheetModel>()
     private val learnMoreCtaEvents = createEmptyStateFlow<Unit>()
     private val navigationBackEvents = createEmptyStateFlow<Unit>()
-    private val inputChangeEvents = createEmptyStateFlow<AutoInvestSprigEvent>()
-    private val continueEvents = createEmptyStateFlow<SetScheduleState.SelectedState?>()
-    private val secondaryEvents = createEmptyStateFlow<NotificationDialog2?>()
+    private val inputChangeEvents = createEmptyStateFlow<SprigEvent>()
+    private val continueEvents = createEmptyStateFlow<SetScheduleState>()
+    private val secondaryEvents = createEmptyStateFlow<NotificationDialogModel>()
 
     /**
      * A snapshot from construction time, used as the initial state. Later states re-read amount
@@ -167,7 +166,7 @@ internal class SetScheduleSelectionViewModel(
     fun trackScheduleSet() {
         mixpanelLogger.trackAnalyticsEvent(
             event = eventFactory.selectionContinueButton(
-                price = amount.value.toString(),
+                amount = amount.value.toString(),
                 frequency = ScheduleFrequencyFormatter.toApiValue(frequency),
             ),
         )
@@ -232,9 +231,9 @@ internal class SetScheduleSelectionViewModel(
         learnMoreSheetEvents.emitValueEvent(
             bottomSheetFactory.createCtaBottomSheet(
                 title = SmartPortfolioStringIds.LEARN_MORE_SHEET_TITLE,
-                desc = SmartPortfolioStringIds.LEARN_MORE_SHEET_DESC,
-                ctaText = SmartPortfolioStringIds.LEARN_MORE_SHEET_CTA,
-                action = ::onLearnMoreCtaClick,
+                description = SmartPortfolioStringIds.LEARN_MORE_SHEET_DESC,
+                cta = SmartPortfolioStringIds.LEARN_MORE_SHEET_CTA,
+                ctaListener = ::onLearnMoreCtaClick,
             ),
         )
         // Logged after the sheet model has been emitted, so the appear event follows the sheet

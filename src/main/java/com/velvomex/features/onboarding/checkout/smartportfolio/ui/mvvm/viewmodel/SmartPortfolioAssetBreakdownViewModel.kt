@@ -19,7 +19,9 @@ import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.ImageResIds
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateNullableSerializable
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.ui.core.alert.AlertModel
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
@@ -47,15 +49,12 @@ internal class SmartPortfolioAssetBreakdownViewModel(
     /**
      * Portfolio strategy restored from the saved state.
      */
-    internal val strategy by savedStateNullableSerializable<PortfolioStrategy2>(
-        savedStateHandle,
-        KEY_STRATEGY,
-    )
+    internal val strategy: PortfolioStrategy2 by savedStateHandle.savedStateProperty(KEY_STRATEGY)
 
     private val toolbarBinder = toolbarBinderFactory.makeFlatIconAppBar(NavigationIcon.BACK)
     private val progressState = createStateFlow<ProgressViewModel?>(null)
-    private val navigationEvent = createEmptyStateFlow()
-    private val breakdownEvent = createEmptyStateFlow()
+    private val navigationEvent = createEmptyStateFlow<AlertModel>()
+    private val breakdownEvent = createEmptyStateFlow<BottomSheetModel>()
     private val initialState = SmartPortfolioAssetBreakdownUiState(
         toolbarModel = toolbarBinder,
         assetClasses = strategy.assetClasses
@@ -70,7 +69,7 @@ internal class SmartPortfolioAssetBreakdownViewModel(
         progressState,
         navigationEvent,
         breakdownEvent
-    ) { _ ->
+    ) { _, _, _ ->
         initialState.copy(
             progressModel = progressState.value,
             alertModel = navigationEvent.value,

@@ -15,6 +15,7 @@ import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvp.contract.
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model.SmartPortfolioPrimerUiState
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.product.events.Events
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.product.v1.BuySetupClickedProperties
 import com.velvomex.product.v1.ExternalAccountLinkPrimerClickedProperties
 import com.velvomex.product.v1.PortfolioOverviewViewedProperties
@@ -54,7 +55,7 @@ internal class SmartPortfolioPrimerViewModel(
     private val toolbarModel: AppBarModel = toolbarBinderFactory.makeNoIconAppBar()
     private val portfolioStrategy: MutableStateFlow<PortfolioStrategy2?> = createStateFlow(null)
     private val progressState = createStateFlow<ProgressViewModel?>(null)
-    private val alertEvent = createEmptyStateFlow<AlertModel?>()
+    private val alertEvent = createEmptyStateFlow<AlertModel>()
     private val notificationEvent = createEmptyStateFlow<NotificationDialogModel?>()
     private val navigationEvent = createEmptyStateFlow<FlowStatus>()
 
@@ -78,7 +79,7 @@ internal class SmartPortfolioPrimerViewModel(
      * so any one of the five sources changing yields a full, fresh snapshot on top of the fixed
      * CTAs and toolbar.
      */
-    val uiState: StateFlow<SmartPortfolioPrimerUiState> = stateInWhileSubscribed(
+    val uiState: StateFlow<SmartPortfolioPrimerUiState> =
         combine(
             progressState,
             alertEvent,
@@ -95,10 +96,8 @@ internal class SmartPortfolioPrimerViewModel(
             )
         }.combine(portfolioStrategy.onEach { logScreenViewed() }) { state, _ -> state }
             .catch { loggedScreenViewed.set(false) }
-            .onStart { logScreenViewed() },
-        viewModelScope,
-        initialState,
-    )
+            .onStart { logScreenViewed() }
+            .stateInWhileSubscribed(viewModelScope, initialState)
 
     /**
      * The fetch starts when the view model is built, before any UI collects uiState.
@@ -140,7 +139,7 @@ internal class SmartPortfolioPrimerViewModel(
         segmentLogger.trackEvent(
             Events.buySetupClicked(
                 BuySetupClickedProperties.FlowType.ROBO_SETUP,
-                if (userPreferences.isReactivatedUser2()) {
+                if (userPreferences.isReactivatedUser) {
                     BuySetupClickedProperties.Origin.REACTIVATION
                 } else {
                     BuySetupClickedProperties.Origin.ONBOARDING
@@ -154,7 +153,7 @@ internal class SmartPortfolioPrimerViewModel(
         segmentLogger.trackEvent(
             Events.buildSmartMixInfoClickedEvent(
                 SmartMixInfoClickedProperties.FlowType.ROBO_SETUP,
-                if (userPreferences.isReactivatedUser2()) SmartMixInfoClickedProperties.Origin.REACTIVATION else SmartMixInfoClickedProperties.Origin.ONBOARDING,
+                if (userPreferences.isReactivatedUser) SmartMixInfoClickedProperties.Origin.REACTIVATION else SmartMixInfoClickedProperties.Origin.ONBOARDING,
             ),
         )
     }
@@ -164,7 +163,7 @@ internal class SmartPortfolioPrimerViewModel(
         segmentLogger.trackEvent(
             Events.externalAccountLinkPrimerClicked(
                 ExternalAccountLinkPrimerClickedProperties.FlowType.ROBO_SETUP,
-                if (userPreferences.isReactivatedUser2()) ExternalAccountLinkPrimerClickedProperties.Origin.REACTIVATION else ExternalAccountLinkPrimerClickedProperties.Origin.ONBOARDING,
+                if (userPreferences.isReactivatedUser) ExternalAccountLinkPrimerClickedProperties.Origin.REACTIVATION else ExternalAccountLinkPrimerClickedProperties.Origin.ONBOARDING,
             ),
         )
     }
@@ -174,18 +173,18 @@ internal class SmartPortfolioPrimerViewModel(
         segmentLogger.trackEvent(
             Events.portfolioOverviewViewedEvent(
                 PortfolioOverviewViewedProperties.FlowType.ROBO_SETUP,
-                if (userPreferences.isReactivatedUser2()) PortfolioOverviewViewedProperties.Origin.REACTIVATION else PortfolioOverviewViewedProperties.Origin.ONBOARDING,
+                if (userPreferences.isReactivatedUser) PortfolioOverviewViewedProperties.Origin.REACTIVATION else PortfolioOverviewViewedProperties.Origin.ONBOARDING,
             ),
         )
     }
 
-    internal fun onGetPortfolioStrategyFailure(errors: List<Error>) {
+    internal fun onGetPortfolioStrategyFailure(errors: List<ErrorDetail>) {
         // Retry runs the whole fetch again, with its progress overlay; the second action takes the
         // link-bank path and emits FlowStatus.Retry.
         val errorAlert = alertModelFactory.errorsRetryAlert(
             errors,
-            onRetry = { getUserPortfolioStrategyData() },
-            onClickRetry2 = { onLinkBankClick() },
+            retryListener = { getUserPortfolioStrategyData() },
+            cancelListener = { onLinkBankClick() },
         )
         emitValueEvent(alertEvent, errorAlert)
     }
