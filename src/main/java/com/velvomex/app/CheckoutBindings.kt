@@ -225,7 +225,7 @@ internal fun checkoutViewModels(
         },
         SmartPortfolioAssetBreakdownViewModel::class.java to Provider {
             SmartPortfolioAssetBreakdownViewModel(
-                requireNotNull(handle), s.toolbarModelFactory(), signupRepository(),
+                requireNotNull(handle), s.toolbarBinderFactory(), signupRepository(),
                 com.velvomex.features.invest.signup.smart.ui.factory.SecurityInfoCellFactory(s.resources), events(), s.mixpanelLogger,
             )
         },

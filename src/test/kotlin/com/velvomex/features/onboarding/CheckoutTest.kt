@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J13: checkout after sign-up. A new customer (their bank linked at the server) whose sign-up is done is sent to
  * checkout's smart portfolio page, as the program's own OnboardingNavigator sends them (state zero's complete
- * setup: launchSmartPortfolio with skipAnimation): the primer shows the portfolio the brokerage suggests, the schedule
+ * setup: launchSmartPortfolio with skipAnimation): the primer shows the portfolio the brokerage suggests (its asset classes), the schedule
  * picks the first investment (5 weekly), the confirmation sends it to the onboarding BFF (the stand-in keeps it), the
  * success screen's done ends checkout and the home screen opens.
  */
@@ -54,7 +54,7 @@ class CheckoutTest {
         assertTrue(screen is CheckoutActivity)
 
         shown(screen, SmartPortfolioPrimerFragment::class.java)
-        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { texts -> texts.any { "Moderate" in it } } }
+        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { texts -> texts.any { "Stocks" in it } } }
         InvestStart.tap(screen, screen.getString(CommonStrings.SMART_PORTFOLIO_PRIMER_BUTTON_PRIMARY))
 
         primary(shown(screen, SetScheduleSelectionFragment::class.java)).performClick()

@@ -165,7 +165,7 @@ internal class SetScheduleSelectionViewModel(
 
     fun trackScheduleSet() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = eventFactory.selectionContinueButton(
+            eventFactory.selectionContinueButton(
                 amount = amount.value.toString(),
                 frequency = ScheduleFrequencyFormatter.toApiValue(frequency),
             ),

@@ -15,7 +15,7 @@ import com.velvomex.features.onboarding.checkout.smartportfolio.analytics.SmartP
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model.SmartPortfolioAssetBreakdownUiState
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.toolbar.NavigationIcon
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.core.ImageResIds
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 internal class SmartPortfolioAssetBreakdownViewModel(
     savedStateHandle: SavedStateHandle,
-    toolbarBinderFactory: ToolbarModelFactory,
+    toolbarBinderFactory: ToolbarBinderFactory,
     private val portfolioRepository: SmartSignupRepository,
     private val portfolioStrategyFactory: SecurityInfoCellFactory,
     private val eventFactory: SmartPortfolioEventFactory,
