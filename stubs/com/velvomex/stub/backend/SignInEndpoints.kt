@@ -31,6 +31,8 @@ class SignInEndpoints(private val users: MutableMap<String, String>) {
         @Volatile var bankAccount: String? = null,
         /** The home address on the customer's profile (street, city, state, zip code), or null while none is given. */
         @Volatile var homeAddress: List<String>? = null,
+        /** i41: the managed portfolio account's state (opened at sign-up when the customer picked it), or null while none is open. */
+        @Volatile var managedPortfolio: String? = null,
     )
 
     private class Grant(val customer: Customer, val clientId: String, val redirectUri: String, val challenge: String?)
@@ -131,7 +133,11 @@ class SignInEndpoints(private val users: MutableMap<String, String>) {
                "state": "$state", "title": "Personal Portfolio", "short_title": "Personal",
                "e_signature_agreed_at": ${if (state == "complete") "\"${ZonedDateTime.now().minusYears(1)}\"" else "null"},
                "type_title": "Brokerage", "identity": null}"""
-        }
+        } + listOfNotNull(customer.managedPortfolio?.let { state ->
+            """{"id": "${UUID.nameUUIDFromBytes("${customer.id}/managed".toByteArray())}", "type": "ROBO_PERSONAL_BROKERAGE", "atlas_id": null,
+               "state": "$state", "title": "Smart Portfolio", "short_title": "Smart", "e_signature_agreed_at": "${ZonedDateTime.now().minusDays(1)}",
+               "type_title": "Managed", "identity": null}"""
+        })
         return """{"location": "${customer.location}",
           "user": {"uuid": "${customer.id}", "email": "${customer.email}", "first_name": "${customer.firstName}",
             "last_name": "${customer.lastName}", "aasm_state": "active", "risk_level": null, "sign_up_step": null,

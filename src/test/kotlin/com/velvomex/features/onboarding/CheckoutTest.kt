@@ -27,11 +27,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J13: checkout after sign-up. A new customer (their bank linked at the server) whose sign-up is done is sent to
- * checkout's smart portfolio page, as the program's own OnboardingNavigator sends them (state zero's complete
- * setup: launchSmartPortfolio with skipAnimation): the primer shows the portfolio the brokerage suggests (its asset classes), the schedule
- * picks the first investment (5 weekly), the confirmation sends it to the onboarding BFF (the stand-in keeps it), the
- * success screen's done ends checkout and the home screen opens.
+ * J13: checkout after sign-up. A customer whose sign-up is done (their accounts, the managed portfolio among them,
+ * open and a bank linked at the server) is sent to checkout's smart portfolio page, as the program's own
+ * OnboardingNavigator sends them (state zero's complete setup: launchSmartPortfolio with skipAnimation): the primer
+ * shows the portfolio the brokerage suggests (its asset classes), the schedule picks the first investment (5 weekly),
+ * the confirmation sends it to the onboarding BFF (the stand-in keeps it), the success screen's done ends checkout and
+ * the home screen opens.
  */
 @RunWith(HostRunner::class)
 class CheckoutTest {
@@ -42,15 +43,16 @@ class CheckoutTest {
 
     @Test
     fun theFirstInvestmentChosenInCheckoutReachesTheBackendAndHomeOpens() {
-        val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD, brokerage = null)
-        customer.location = "REG_CONTENT_HOME"
+        val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
         customer.bankAccount = BANK
-        val stateZero = SignedInStart.start(SignedInStart.signIn(backend))
+        customer.managedPortfolio = "complete"
+        SignedInStart.atHome(backend)
+        val from = SignedInStart.home
         val app = RuntimeEnvironment.getApplication() as App
         val s = app.rb() as DaggerAppComponent.SingletonCImpl
         shadowOf(app).clearNextStartedActivities()
-        OnboardingNavigator(OnboardingIntentFactory(s.uriBuilder, s.intentUtils)).launchSmartPortfolio(stateZero, skipAnimation = true)
-        val screen = SignedInStart.start(shadowOf(stateZero).nextStartedActivity) as FragmentActivity
+        OnboardingNavigator(OnboardingIntentFactory(s.uriBuilder, s.intentUtils)).launchSmartPortfolio(from, skipAnimation = true)
+        val screen = SignedInStart.start(shadowOf(from).nextStartedActivity) as FragmentActivity
         assertTrue(screen is CheckoutActivity)
 
         shown(screen, SmartPortfolioPrimerFragment::class.java)
@@ -68,7 +70,7 @@ class CheckoutTest {
         shadowOf(app).clearNextStartedActivities()
         InvestStart.tap(screen, screen.getString(CommonStrings.primaryCtaLabel))
         val next = SignedInStart.waitFor { shadowOf(screen).nextStartedActivity }
-        assertEquals("velvomex://app/home", next.data.toString().substringBefore('?'))
+        assertEquals("velvomex://app/home", next.data!!.toString().substringBefore('?'))
         assertTrue(success.isRemoving || screen.isFinishing)
     }
 
@@ -76,7 +78,7 @@ class CheckoutTest {
         screen.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isResumed && it.view != null }
     }
 
-    private fun primary(fragment: Fragment): View = fragment.requireView().findViewById(R.id.primaryButton)
+    private fun primary(fragment: Fragment): View = fragment.requireView().findViewById<View>(R.id.primaryButton)!!
 
     private companion object {
         val BANK = """{"id": 1, "bank_name": "Stand-in Bank", "account_name": "Checking", "masked_account_number": "1234",
