@@ -70,7 +70,7 @@ class CheckoutTest {
         shadowOf(app).clearNextStartedActivities()
         InvestStart.tap(screen, screen.getString(CommonStrings.primaryCtaLabel))
         val next = SignedInStart.waitFor { shadowOf(screen).nextStartedActivity }
-        assertEquals("velvomex://app/home", next.data!!.toString().substringBefore('?'))
+        assertEquals(s.uriBuilder.home, next.data)
         assertTrue(success.isRemoving || screen.isFinishing)
     }
 
