@@ -162,7 +162,7 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
                "virtualCard": null, "defaultStockBack": null}}}]}}"""
     }
 
-    private fun accountJson(account: Account) =
+    internal fun accountJson(account: Account) =
         """{"id": "${account.id}", "status": "${account.status}", "nextStep": "none", "accountNumber": "${account.accountNumber}",
            "routingNumber": "${account.routingNumber}", "disabledFeatures": ${account.disabledFeatures.joinToString(",", "[", "]") { "\"$it\"" }}, "statusUpdatedAt": "2024-01-02T00:00:00Z", "partnerType": "core"}"""
 

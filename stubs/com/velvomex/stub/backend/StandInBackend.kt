@@ -28,6 +28,7 @@ class StandInBackend : Dispatcher() {
     val moneyMovement = MoneyMovementEndpoints(signIn, money) { url(it) }
     val banking = BankingEndpoints(signIn)
     val banking2 = Banking2Endpoints(signIn, banking) { url(it) }
+    val checking = CheckingEndpoints(signIn, banking) // i34
     val content = ContentEndpoints(this)
     val automations = AutomationsEndpoints()
     val invest2 = Invest2Endpoints(signIn, invest)
@@ -82,6 +83,7 @@ class StandInBackend : Dispatcher() {
         addOns.dispatch(request, path)?.let { return it }
         smartSignup.dispatch(request, path)?.let { return it }
         subscriptions.dispatch(request, path)?.let { return it }
+        checking.dispatch(request, path)?.let { return it }
         banking.dispatch(request, path)?.let { return it }
         banking2.dispatch(request, path)?.let { return it }
         signIn.dispatch(request, path)?.let { return it }

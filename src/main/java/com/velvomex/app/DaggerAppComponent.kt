@@ -1219,6 +1219,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.diversificationanalysis.ui.activity.DiversificationAnalysisActivitySubcomponent,
         // i52 (J52): auto-saving
         com.velvomex.features.autostash.ui.activity.AutoStashActivityInjector,
+        // i34 (J34): opening a checking account
+        com.velvomex.features.checking.registration.ui.activity.RegistrationActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1802,6 +1804,12 @@ class DaggerAppComponent private constructor() {
         internal val addPaymentMethodNavigator by lazy { com.velvomex.features.addpaymentmethod.ui.mvvm.flow.AddPaymentMethodFlowRouterImpl(activityHolder) }
 
         override fun injectActivity(injectedActivity: com.velvomex.features.moneymovementv2.ui.activity.MoneyMovementV2Activity) = injectBaseActivity(injectedActivity)
+        // i34 (J34): opening a checking account (construction in CheckingRegistrationBindings.kt)
+        internal val registration by lazy { CheckingRegistrationBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, moneyMovement) }
+        override fun injectRegistrationActivity(`object`: com.velvomex.features.checking.registration.ui.activity.RegistrationActivity) {
+            injectBaseActivity(`object`)
+            registration.inject(`object`)
+        }
         // i42: money movement v1's activity and its objects
         internal val moneyMovement by lazy { MoneyMovementActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController) }
         override fun injectActivity(activity: com.velvomex.flows.moneymovement.ui.activity.MoneyMovementActivity) {
@@ -2148,6 +2156,14 @@ class DaggerAppComponent private constructor() {
         // i52 (J52): auto-saving's schedule screens
         com.velvomex.features.autostash.setschedule.ui.fragment.SetScheduleFlowGatewayInjector,
         com.velvomex.features.autostash.setschedule.ui.fragment.AutoInvestManagementInjector,
+        // i34 (J34): the registration's screens
+        com.velvomex.features.checking.registration.ui.fragment.ConfirmMailingAddressInjector,
+        com.velvomex.features.checking.registration.ui.fragment.ReviewYourInformationInjector,
+        com.velvomex.features.checking.registration.ui.fragment.CustomerAgreementInjector,
+        com.velvomex.features.checking.registration.ui.fragment.RegistrationCompleteInjector,
+        com.velvomex.features.checking.registration.ui.fragment.InvalidAddressInjector,
+        com.velvomex.features.checking.registration.ui.fragment.InvalidNameAddressInjector,
+        com.velvomex.features.checking.registration.ui.fragment.ConfirmSkipFundingInjector,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnTierSelectionFragmentComponent,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnReceiptFragmentComponent,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnCompletionFragmentComponent,
@@ -3359,7 +3375,7 @@ class DaggerAppComponent private constructor() {
         // the app's value prop screen, with the checking flows' presenters
         override fun injectValuePropFragment(valuePropFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropFragment) {
             injectBaseFragment(valuePropFragment)
-            injectValueProp(singletonC, valuePropFragment, activityC.banking.valuePropPresenters() + activityC.cardReplacement.valuePropPresenters() + activityC.atmLocator.valuePropPresenters() + activityC.money.valuePropPresenters() + activityC.recurringTransfer.valuePropPresenters() + activityC.mrdc.valuePropPresenters())
+            injectValueProp(singletonC, valuePropFragment, activityC.banking.valuePropPresenters() + activityC.cardReplacement.valuePropPresenters() + activityC.atmLocator.valuePropPresenters() + activityC.money.valuePropPresenters() + activityC.recurringTransfer.valuePropPresenters() + activityC.mrdc.valuePropPresenters() + activityC.registration.valuePropPresenters())
         }
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.PaymentInstrumentsGatewayFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.ActivateCardFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
@@ -3386,7 +3402,19 @@ class DaggerAppComponent private constructor() {
         override fun injectBankHomeFragment(fragment: com.velvomex.features.checking.home.ui.fragment.BankHomeFragment) =
             injectBaseFragment(fragment).also { activityC.banking.inject(fragment, activityC.home.checkingHomeFlowView.flow) }
         override fun inject(valuePropFragment: com.velvomex.features.checking.registration.ui.fragment.RegistrationValuePropFragment) =
-            injectBaseFragment(valuePropFragment).also { activityC.banking.inject(valuePropFragment, activityC.home.checkingHomeFlowView.flow) }
+            injectBaseFragment(valuePropFragment).also {
+                // i34: inside registration the value prop is the registration flow's
+                if (fragment.activity is com.velvomex.features.checking.registration.ui.activity.RegistrationActivity) activityC.registration.inject(valuePropFragment)
+                else activityC.banking.inject(valuePropFragment, activityC.home.checkingHomeFlowView.flow)
+            }
+        // i34 (J34): the registration's screens, on the activity's registration flow
+        override fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.ConfirmMailingAddressFragment) = injectBaseFragment(fragment).also { activityC.registration.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.ReviewYourInformationFragment) = injectBaseFragment(fragment).also { activityC.registration.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.CustomerAgreementFragment) = injectBaseFragment(fragment).also { activityC.registration.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.RegistrationCompleteFragment) = injectBaseFragment(fragment).also { activityC.registration.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.InvalidAddressFragment) = injectBaseFragment(fragment).also { activityC.registration.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.InvalidNameAddressFragment) = injectBaseFragment(fragment).also { activityC.registration.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.ConfirmSkipFundingFragment) = injectBaseFragment(fragment).also { activityC.registration.inject(fragment) }
 
         override fun injectAccountHistoryFragment(accountHistoryFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragment) {
             injectBaseFragment(accountHistoryFragment)
@@ -3551,6 +3579,8 @@ class DaggerAppComponent private constructor() {
         override fun injectValuePropScrollFragment(valuePropScrollFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragment) {
             injectBaseFragment(valuePropScrollFragment)
             activityC.atmLocator.inject(valuePropScrollFragment)
+            // i34: inside registration, the account created and agreement declined screens
+            if (fragment.activity is com.velvomex.features.checking.registration.ui.activity.RegistrationActivity) activityC.registration.inject(valuePropScrollFragment)
         }
 
         // onboarding: document verification

@@ -43,7 +43,7 @@ class RegistrationFlowViewImpl : RegistrationView {
     lateinit var addressFlowView: HomeAddressViewImpl
     lateinit var activity: FragmentActivity
     lateinit var loaderView: InlineProgressController
-    lateinit var moneyMovementFlowView: MoneyMovementFlowView
+    internal lateinit var moneyMovementFlowView: MoneyMovementFlowView
 
     lateinit var router: AppRouter
     lateinit var webViewModels: DestinationRegistry
