@@ -5,6 +5,7 @@ import com.velvomex.features.checking.registration.ui.fragment.ReviewYourInforma
 import com.velvomex.features.checking.registration.ui.mvp.flow.RegistrationFlow
 import com.velvomex.features.checking.registration.ui.mvp.flowview.RegistrationFlowViewImpl
 import com.velvomex.features.checking.registration.ui.mvp.presenter.*
+import com.velvomex.ui.core.savedstate.createSavedStateHandle
 
 /*
  * i34 (J34): opening a checking account (RegistrationActivity with its flow, flow view and screens).
