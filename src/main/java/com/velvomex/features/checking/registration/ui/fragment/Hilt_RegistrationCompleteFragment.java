@@ -29,7 +29,7 @@ public abstract class Hilt_RegistrationCompleteFragment extends BaseFragment imp
         // Only the first call sets componentContext and disableGetContextFix. Later attaches keep
         // values taken from that first context.
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.g.b(super.getContext(), (dagger.hilt.internal.c) this);
+            this.componentContext = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
             this.disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
         }
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_RegistrationCompleteFragment extends BaseFragment imp
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.g.c(onGetLayoutInflater, (dagger.hilt.internal.c) this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.g.c(onGetLayoutInflater, this));
     }
 
     @Override
