@@ -76,7 +76,7 @@ class ConfirmMailingAddressFragment : Hilt_ConfirmMailingAddressFragment(), Regi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         recyclerView = view.findViewById<RecyclerView>(IdResources.recyclerView)!!
-        ctaButton = view.findViewById<Button>(IdResources.ctaButton)!!
+        ctaButton = view.findViewById<Button>(IdResources.done)!!
 
         with(recyclerView) {
             // Turns off the overscroll glow at the list edges.
