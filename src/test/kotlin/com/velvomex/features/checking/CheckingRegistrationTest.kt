@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * J34, opening a checking account: a signed-in customer without one opens registration with the intent the checking
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
  * its second button leaves registration for the debit home. Declining the agreements opens no account.
  */
 @RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h2000dp") // a tall phone: the review's and the agreements' cells all in view
 class CheckingRegistrationTest {
     private val backend = StandInBackend().start()
 
@@ -81,7 +83,7 @@ class CheckingRegistrationTest {
         screen.tap(R.string.email_us)
         val next = SignedInStart.waitFor { app.nextStartedActivity }
         @Suppress("DEPRECATION")
-        assertTrue(next.extras!!.keySet().any { next.extras!!.get(it) == HomeRoute.Home.Debit() })
+        assertEquals(HomeRoute.Home.Debit(), next.extras!!.get("route"))
         assertTrue(screen.isFinishing)
     }
 
