@@ -1,6 +1,6 @@
 // Part of the stand-in backend (not the real servers): the subscription management calls of the profile part (J22) that
 // no other part answers: the billing summary (plan, price, billing frequency, next charge), the subscription's status and
-// pending actions, the refund policy, and the change of plan. It answers from the customer's subscription as the
+// pending actions, the refund policy, the steps a change of plan brings, and the change of plan. It answers from the customer's subscription as the
 // onboarding part's record keeps it (the plan and the billing frequency unit; a customer who never picked a plan is on
 // the first plan, billed monthly) and from the profile part's record of plans cancelled as the account closes.
 // StandInBackend's dispatcher hands these paths on. Billing stays unpaid: no payment method is on file.
@@ -69,6 +69,16 @@ class SubscriptionEndpoints(private val backend: StandInBackend) {
                     JSONObject().put("subscription_change_details", change).toString()
                 }
             }
+            concierge != null && call == "platform_tiers/change_platform_tier_steps" && request.method == "GET" -> {
+                // What changes for the user when they move to the plan asked for (i45).
+                val chosen = OnboardingEndpoints.PLANS.firstOrNull { it[1] == request.requestUrl?.queryParameter("tier_type") }
+                    ?: return error(422, "This plan can't be chosen.")
+                backend.signIn.signedIn(request, path) {
+                    val steps = JSONArray().put("Your plan changes from ${plan[2]} to ${chosen[2]}.")
+                        .put("From your next bill you pay $${chosen[4]} a month.")
+                    JSONObject().put("change_platform_tier_steps", JSONObject().put("title", "Moving to ${chosen[2]}").put("steps", steps)).toString()
+                }
+            }
             else -> null
         }
     }
@@ -84,7 +94,7 @@ class SubscriptionEndpoints(private val backend: StandInBackend) {
 
     private companion object {
         val CUSTOMERS = Regex("^/customers/v1/users/([^/]+)/subscriptions/(billingSummaries|status|policies/refunds)$")
-        val CONCIERGE = Regex("^/concierge/api/v1/users/([^/]+)/(subscriptionActions|platform_tiers/update)$")
+        val CONCIERGE = Regex("^/concierge/api/v1/users/([^/]+)/(subscriptionActions|platform_tiers/update|platform_tiers/change_platform_tier_steps)$")
 
         /** The refund policy the app shows before a change of plan or billing frequency. */
         val REFUND_POLICY: JSONObject = JSONObject().put("title", "Refund policy").put(

@@ -66,9 +66,12 @@ class SubscriptionManagementTest {
         runCatching { SignedInStart.waitFor { ComposeScreen(policy).texts().takeIf { continueText in it } } }.getOrElse { throw AssertionError(ComposeScreen(policy).dump(), it) }
         ComposeScreen(policy).click(continueText)
         SignedInStart.waitFor { backend.onboarding.accounts.values.firstOrNull { it.billingUnit == "FREQUENCY_UNIT_YEAR" } }
-        // The flow ends on the subscription screen again (a new one, with the change's toast).
-        SignedInStart.waitFor {
-            screen.supportFragmentManager.fragments.filterIsInstance<SubscriptionManagementFragment>().lastOrNull { it.view != null && it !== first }
+        // The flow ends on the subscription screen again (a new one, with the change's toast), which shows the yearly billing.
+        val again = SignedInStart.waitFor {
+            screen.supportFragmentManager.fragments.filterIsInstance<SubscriptionManagementFragment>().lastOrNull { it.view != null && it !== first }?.view
         }
+        val reopened = ComposeScreen(again)
+        val texts = runCatching { SignedInStart.waitFor { reopened.texts().takeIf { "Growth" in it } } }.getOrElse { throw AssertionError(reopened.dump(), it) }
+        println("REOPENED " + texts + " FIRST " + shown)
     }
 }

@@ -1,34 +1,38 @@
 package com.velvomex.profile
 
-import androidx.activity.ComponentActivity
-import androidx.core.os.bundleOf
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import arrow.core.Either
-import com.velvomex.api.alnozo.model.platformtiers.response.ManagePlatformTiersResponse
-import com.velvomex.app.App
-import com.velvomex.app.DaggerAppComponent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.fragment.app.FragmentActivity
+import com.velvomex.android.banjo.compose.R.string as BanjoStrings
+import com.velvomex.android.banjo.compose.StringResources as HeaderStrings
+import com.velvomex.app.ComposeScreen
 import com.velvomex.app.HostRunner
+import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
-import com.velvomex.app.newPlatformTiersService
-import com.velvomex.features.settings.ui.mvvm.model.SubscriptionTierChangeUiState
-import com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionTierChangeViewModel
+import com.velvomex.features.invest.InvestStart
+import com.velvomex.features.settings.SettingsStrings
+import com.velvomex.features.settings.ui.fragment.SubscriptionManagementFragment
+import com.velvomex.features.settings.ui.fragment.TierManagementFragment
+import com.velvomex.features.settings.ui.fragment.TierManagementNextStepFragment
+import com.velvomex.features.subscription.refundpolicy.ui.fragment.RefundPolicyFragment
 import com.velvomex.stub.backend.StandInBackend
-import com.velvomex.ui.core.viewmodel.UiText
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J22 (the change of plan): for a signed-in user at home on Growth, the change of plan's model, as the app's DI root
- * makes it for the Premium plan the tier list offers, posts the change to the stand-in; with no payment method on file
- * the pricier plan is refused and the alert tells the backend's reason.
+ * J22 (the change of plan), from the subscription management screen the profile hub opens: its plan card's link opens
+ * the plans the stand-in offers. A cheaper plan is chosen, its next steps and the refund policy confirmed: the change
+ * reaches the stand-in and the screen shows the new plan. With no payment method on file (the screen says so), the
+ * pricier plan is submitted at once and refused, and the alert tells the backend's reason.
  */
 @RunWith(HostRunner::class)
 class SubscriptionTierChangeTest {
@@ -38,25 +42,80 @@ class SubscriptionTierChangeTest {
     fun stop() = backend.close()
 
     @Test
+    fun aCheaperPlanIsChosenAndShowsOnTheScreen() {
+        val screen = openScreen("Premium") { it.planId = "plan-premium-monthly" }
+        val tiers = openPlans(screen)
+        tapPlanCta(tiers.requireView(), "Growth")
+        InvestStart.tapInDialog(screen, screen.getString(R.string.confirm))
+        // Not an upgrade: the next steps show first, then the refund policy, then the change is made.
+        val steps = SignedInStart.waitFor { screen.supportFragmentManager.fragments.filterIsInstance<TierManagementNextStepFragment>().firstOrNull()?.view }
+        ProfileStart.tap(steps, screen.getString(SettingsStrings.nextStepsConfirmButton))
+        val policy = SignedInStart.waitFor { screen.supportFragmentManager.fragments.filterIsInstance<RefundPolicyFragment>().firstOrNull()?.view }
+        val continueText = screen.getString(HeaderStrings.HeaderNote_HeaderResources_R)
+        runCatching { SignedInStart.waitFor { ComposeScreen(policy).texts().takeIf { continueText in it } } }.getOrElse { throw AssertionError(ComposeScreen(policy).dump(), it) }
+        ComposeScreen(policy).click(continueText)
+        SignedInStart.waitFor { backend.onboarding.accounts.values.firstOrNull { it.planId == "plan-growth-monthly" } }
+        // The flow ends on the subscription screen, which shows the new plan.
+        val again = SignedInStart.waitFor {
+            screen.supportFragmentManager.fragments.filterIsInstance<SubscriptionManagementFragment>().lastOrNull { it.view != null }?.view
+        }
+        runCatching { SignedInStart.waitFor { ComposeScreen(again).texts().takeIf { "Growth" in it } } }.getOrElse { throw AssertionError(ComposeScreen(again).dump(), it) }
+    }
+
+    @Test
     fun aPricierPlanIsRefusedWhileBillingIsUnpaid() {
-        SignedInStart.atHome(backend)
-        val home = SignedInStart.home as ComponentActivity
-        val s = (RuntimeEnvironment.getApplication() as App).rb() as DaggerAppComponent.SingletonCImpl
-        val tiers = newPlatformTiersService(s).getOtherTierChoices(null).blockingGet() as Either.Right
-        val premium = (tiers.value as ManagePlatformTiersResponse).platformTiers.single { it.title == "Premium" }
-
-        val extras = MutableCreationExtras(home.defaultViewModelCreationExtras)
-        extras[DEFAULT_ARGS_KEY] = bundleOf("SELECTED_PLATFORM_TIER" to premium)
-        val model = ViewModelProvider(home.viewModelStore, home.defaultViewModelProviderFactory, extras)[SubscriptionTierChangeViewModel::class.java]
-        var state = SubscriptionTierChangeUiState()
-        val watching = home.lifecycleScope.launch { model.uiState.collect { state = it } }
-
-        val alert = SignedInStart.waitFor { state.alertModel?.value }
-        watching.cancel()
+        val screen = openScreen("Growth") {}
+        // The stand-in bills with no payment method on file; the screen says one is missing.
+        assertTrue(screen.getString(R.string.compose_factory_missing_payment_method_alert) in ComposeScreen(screen.window.decorView).texts())
+        val tiers = openPlans(screen)
+        tapPlanCta(tiers.requireView(), "Premium")
+        InvestStart.tapInDialog(screen, screen.getString(R.string.confirm))
+        val reason = "Premium costs more than your plan, and no payment method is on file."
+        SignedInStart.waitFor { ShadowDialog.getShownDialogs().reversed().firstNotNullOfOrNull { it.window?.decorView?.let(ProfileStart::texts)?.takeIf { t -> reason in t } } }
         assertTrue(backend.requests.any { it.startsWith("POST /concierge/api/v1/users/") && it.endsWith("/platform_tiers/update") })
-        assertEquals(
-            "Premium costs more than your plan, and no payment method is on file.",
-            (alert.message as UiText.CharSequenceText).text.toString(),
-        )
+        assertEquals("plan-growth-monthly", backend.onboarding.accounts.values.single().planId ?: "plan-growth-monthly")
+    }
+
+    /** The profile hub's "Manage subscription", on the plan the stand-in keeps for the user (set by [plan]). */
+    private fun openScreen(planName: String, plan: (com.velvomex.stub.backend.OnboardingEndpoints.Account) -> Unit): FragmentActivity {
+        val hub = ProfileStart.openHub(backend)
+        backend.onboarding.accounts.values.forEach(plan)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        SignedInStart.waitFor { InvestStart.shownTexts(hub).takeIf { "Manage subscription" in it } }
+        InvestStart.tap(hub, "Manage subscription")
+        val screen = SignedInStart.start(SignedInStart.waitFor { app.nextStartedActivity }) as FragmentActivity
+        val compose = ComposeScreen(screen.window.decorView)
+        runCatching { SignedInStart.waitFor { compose.texts().takeIf { planName in it } } }.getOrElse { throw AssertionError(compose.dump(), it) }
+        return screen
+    }
+
+    /** The plan card's link (the first card's) opens the plans to change to. */
+    private fun openPlans(screen: FragmentActivity): TierManagementFragment {
+        val compose = ComposeScreen(screen.window.decorView)
+        val link = screen.getString(BanjoStrings.U)
+        fun holds(n: SemanticsNode): Boolean = link in compose.text(n) || n.children.any(::holds)
+        compose.nodes().filter { it.config.contains(SemanticsActions.OnClick) && holds(it) }[0].config[SemanticsActions.OnClick].action!!.invoke()
+        return SignedInStart.waitFor {
+            screen.supportFragmentManager.fragments.filterIsInstance<TierManagementFragment>().firstOrNull()?.takeIf { f ->
+                f.view?.let { ProfileStart.texts(it).contains("Premium") && ProfileStart.texts(it).contains("Growth") } == true
+            }
+        }
+    }
+
+    /** Taps the call to action of the plan cell titled [title]. */
+    private fun tapPlanCta(root: View, title: String) {
+        ProfileStart.texts(root)
+        fun cell(view: View): View? = when {
+            view.parent is androidx.recyclerview.widget.RecyclerView && ProfileStart.texts(view).contains(title) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { cell(view.getChildAt(it)) }
+            else -> null
+        }
+        val item = cell(root) ?: error("no plan cell shows \"$title\" in ${ProfileStart.texts(root)}")
+        fun button(view: View): View? = when {
+            view is android.widget.Button && view.visibility == View.VISIBLE -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it)) }
+            else -> null
+        }
+        (button(item) ?: error("the \"$title\" cell has no button: ${ProfileStart.texts(item)}")).performClick()
     }
 }

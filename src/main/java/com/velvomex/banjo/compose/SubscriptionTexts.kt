@@ -45,3 +45,39 @@ object SubscriptionPaymentMethodTexts {
     val paymentMethod: RichTextContent
         @Composable get() = RichTextContent.TextContent2(stringResource(R.string.subscription_payment_method_texts_payment_method))
 }
+
+// i45: the subscription screen's payment method and contact sheets' texts
+object PaymentMethodHeaderTexts {
+    val title: RichTextContent
+        @Composable get() = RichTextContent.TextContent2(stringResource(R.string.payment_method_header_texts_title))
+}
+
+object PaymentMethodLinkTexts {
+    val addBankAccount: RichTextContent
+        @Composable get() = RichTextContent.TextContent2(stringResource(R.string.payment_method_link_texts_add_bank_account))
+    val addDebitCard: RichTextContent
+        @Composable get() = RichTextContent.TextContent2(stringResource(R.string.payment_method_link_texts_add_debit_card))
+}
+
+object PaymentMethodStrings {
+    @Composable
+    fun editBankLink(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.payment_method_strings_edit_bank_link))
+
+    @Composable
+    fun addDebitCard(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.payment_method_strings_add_debit_card))
+}
+
+object ContactSheetStrings {
+    val header: RichTextContent
+        @Composable get() = RichTextContent.TextContent2(stringResource(R.string.contact_sheet_strings_header))
+}
+
+object EmailLinkStrings {
+    val title: RichTextContent
+        @Composable get() = RichTextContent.TextContent2(stringResource(R.string.email_link_strings_title))
+}
+
+object CallLinkStrings {
+    val title: RichTextContent
+        @Composable get() = RichTextContent.TextContent2(stringResource(R.string.call_link_strings_title))
+}

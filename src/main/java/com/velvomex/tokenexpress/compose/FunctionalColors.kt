@@ -203,6 +203,9 @@ data class SdsColors(
     // i51: the self-managed schedule screen's menu surface and link colours
     val surfaceBase: Color get() = surface
     val interactiveLink: Color get() = primary
+
+    // i45: the contact sheet's section title
+    val sectionTitleText: Color get() = textPrimary
 }
 
 /**

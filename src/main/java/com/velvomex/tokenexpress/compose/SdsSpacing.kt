@@ -137,4 +137,9 @@ class SdsSpacing {
     val s: Dp = 8.dp
     val l: Dp = 24.dp
     val spacerHeight: Dp = 16.dp
+
+    // i45: the contact sheet's padding and header insets
+    val sheetPadding: Dp = 16.dp
+    val headerHorizontal: Dp = 16.dp
+    val headerVertical: Dp = 8.dp
 }

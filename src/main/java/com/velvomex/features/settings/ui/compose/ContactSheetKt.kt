@@ -11,7 +11,7 @@ import com.velvomex.android.assets.icons.square.envelope
 import com.velvomex.android.assets.icons.square.phone
 import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkType.Caret
+import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItem.Caret
 import com.velvomex.android.sds.compose.components.sheet.bottomsheet.BottomSheet
 import com.velvomex.banjo.compose.CallLinkStrings
 import com.velvomex.banjo.compose.ContactSheetStrings
@@ -50,8 +50,7 @@ fun ContactLinks(
     onCallClick: () -> Unit,
 ) {
     Column {
-        renderText(
-            renderable = ContactSheetStrings.header,
+        ContactSheetStrings.header.renderText(
             style = SdsTheme.typography.sectionTitle,
             color = SdsTheme.colors.sectionTitleText,
             modifier = Modifier.padding(
@@ -60,14 +59,14 @@ fun ContactLinks(
             )
         )
         LinkItem(
-            linkType = Caret(
+            variant = Caret(
                 icon = Assets.icons.envelope,
                 title = EmailLinkStrings.title
             ),
             onClick = { onEmailClick() }
         )
         LinkItem(
-            linkType = Caret(
+            variant = Caret(
                 icon = Assets.icons.phone,
                 title = CallLinkStrings.title
             ),

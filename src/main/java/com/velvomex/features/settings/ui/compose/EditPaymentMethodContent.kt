@@ -6,17 +6,17 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.velvomex.android.assets.AssetRefs
-import com.velvomex.android.assets.icons.IconLookup
-import com.velvomex.android.assets.icons.square.SquareCardIcons
-import com.velvomex.android.assets.icons.square.SquareIconCatalog
-import com.velvomex.android.sds.compose.components.content.base.Text
+import com.velvomex.android.assets.Assets
+import com.velvomex.android.assets.icons.toIcon
+import com.velvomex.android.assets.icons.square.creditCard
+import com.velvomex.android.assets.icons.square.getBank
+import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.element.divider.Divider
 import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemContent
+import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItem as LinkItemContent
 import com.velvomex.banjo.compose.BanjoTheme
 import com.velvomex.banjo.compose.PaymentMethodStrings
-import com.velvomex.tokenexpress.compose.AppTheme
+import com.velvomex.tokenexpress.compose.SdsTheme
 
 /**
  * Payment method edit screen: a title row above a link for the bank and one for a debit card. Both
@@ -28,16 +28,15 @@ internal fun EditPaymentMethodContent(
     onAddDebitCardClick: () -> Unit
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(AppTheme.dimensions.spacing.medium),
-        modifier = Modifier.padding(vertical = AppTheme.dimensions.spacing.large)
+        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.medium),
+        modifier = Modifier.padding(vertical = SdsTheme.spatial.spacing.large)
     ) {
         Row(
-            modifier = Modifier.padding(horizontal = AppTheme.dimensions.spacing.medium)
+            modifier = Modifier.padding(horizontal = SdsTheme.spatial.spacing.medium)
         ) {
-            Text(
-                text = BanjoTheme.editPaymentMethodTitle(),
-                style = AppTheme.typography.body,
-                color = AppTheme.colors.content,
+            BanjoTheme.editPaymentMethodTitle().renderText(
+                style = SdsTheme.typography.body,
+                color = SdsTheme.colors.content,
             )
         }
         // This column sets no spacing, so the links and divider sit together. The outer column's
@@ -45,32 +44,32 @@ internal fun EditPaymentMethodContent(
         Column(
             modifier = Modifier
         ) {
-            // The label is passed twice, inside LinkItemData with the icon and tint and again as
-            // the visible text. Change both together so they stay in step.
+            // The label is passed twice, inside the caret with the icon and tint and again as
+            // its description. Change both together so they stay in step.
             LinkItem(
-                item = LinkItemContent.LinkItemData(
-                    SquareIconCatalog.bank(IconLookup.get(AssetRefs)),
-                    AppTheme.colors.content,
+                variant = LinkItemContent.Caret(
+                    Assets.toIcon().getBank(),
+                    SdsTheme.colors.content,
                     PaymentMethodStrings.editBankLink()
                 ),
-                text = PaymentMethodStrings.editBankLink(),
+                contentDescription = PaymentMethodStrings.editBankLink(),
                 onClick = onEditBankLinkClick
             )
             // The horizontal inset matches the title row's medium spacing, so the divider lines up
             // with the title.
             Divider(
                 modifier = Modifier.padding(
-                    vertical = AppTheme.dimensions.spacing.small,
-                    horizontal = AppTheme.dimensions.spacing.medium
+                    vertical = SdsTheme.spatial.spacing.small,
+                    horizontal = SdsTheme.spatial.spacing.medium
                 )
             )
             LinkItem(
-                item = LinkItemContent.LinkItemData(
-                    SquareCardIcons.card(IconLookup.get(AssetRefs)),
-                    AppTheme.colors.content,
+                variant = LinkItemContent.Caret(
+                    Assets.toIcon().creditCard,
+                    SdsTheme.colors.content,
                     PaymentMethodStrings.addDebitCard()
                 ),
-                text = PaymentMethodStrings.addDebitCard(),
+                contentDescription = PaymentMethodStrings.addDebitCard(),
                 onClick = onAddDebitCardClick
             )
         }

@@ -39,7 +39,7 @@ fun PaymentMethodOptions(
                 )
         ) {
             PaymentMethodHeaderTexts.title.renderText(
-                textStyle = SdsTheme.typography.body,
+                style = SdsTheme.typography.body,
                 color = SdsTheme.colors.primary
             )
         }

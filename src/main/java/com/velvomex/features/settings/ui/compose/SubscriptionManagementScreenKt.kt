@@ -248,20 +248,19 @@ fun SubscriptionManagementScreen(
                     // while the sheet slides away.
                     when (bottomSheetTargetState) {
                         SubscriptionManagementState.ChooseNewPaymentSheetState -> {
-                            ChooseNewPaymentSheetContent(
+                            PaymentMethodOptions(
                                 model::onAddBankLinkClick,
                                 model::onAddCardClick,
                             )
                         }
                         SubscriptionManagementState.EditBankLinkedPaymentState -> {
-                            EditBankLinkPaymentSheetContent(
+                            EditPaymentMethodContent(
                                 model::onEditBankLinkClick,
                                 model::onAddCardClick,
                             )
                         }
                         SubscriptionManagementState.ContactSupportState -> {
-                            ContactSupportSheetContent(
-                                model::onBottomSheetDismiss,
+                            ContactLinks(
                                 model::onEmailSupport,
                                 model::onCallSupport,
                             )

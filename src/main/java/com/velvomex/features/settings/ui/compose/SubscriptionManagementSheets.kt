@@ -14,38 +14,14 @@ import com.velvomex.android.sds.compose.components.content.base.rememberAnnotate
 import com.velvomex.app.R
 
 /*
- * The subscription management screen's sheets and its pending-closure content (written: SubscriptionManagementScreen
- * names them; each shows one button a callback).
+ * The subscription management screen's pending-closure content (written: SubscriptionManagementScreen names it; each
+ * way to give the closure a bank is one button a callback). The screen's sheets are PaymentMethodOptions,
+ * EditPaymentMethodContent and ContactLinks.
  */
 
 @Composable
 private fun SheetButton(label: Int, variant: ButtonVariant, onClick: () -> Unit) =
     Button(text = rememberAnnotatedText(stringResource(label)), variant = variant, onClick = onClick)
-
-/** No payment method yet: link a bank or add a card. */
-@Composable
-fun ChooseNewPaymentSheetContent(onAddBankLinkClick: () -> Unit, onAddCardClick: () -> Unit) =
-    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        SheetButton(R.string.i45_sheet_add_bank_link, ButtonVariant.Primary, onAddBankLinkClick)
-        SheetButton(R.string.i45_sheet_add_card, ButtonVariant.Secondary, onAddCardClick)
-    }
-
-/** A linked bank pays the fees: edit it, or pay by card instead. */
-@Composable
-fun EditBankLinkPaymentSheetContent(onEditBankLinkClick: () -> Unit, onAddCardClick: () -> Unit) =
-    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        SheetButton(R.string.i45_sheet_edit_bank_link, ButtonVariant.Primary, onEditBankLinkClick)
-        SheetButton(R.string.i45_sheet_add_card, ButtonVariant.Secondary, onAddCardClick)
-    }
-
-/** The ways to reach support. */
-@Composable
-fun ContactSupportSheetContent(onDismiss: () -> Unit, onEmailClick: () -> Unit, onCallClick: () -> Unit) =
-    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        SheetButton(R.string.i45_sheet_email_support, ButtonVariant.Primary, onEmailClick)
-        SheetButton(R.string.i45_sheet_call_support, ButtonVariant.Secondary, onCallClick)
-        SheetButton(R.string.i45_sheet_close, ButtonVariant.Secondary, onDismiss)
-    }
 
 /** A closure that waits on a bank: its title and message, and the two ways to give it one. */
 @Composable

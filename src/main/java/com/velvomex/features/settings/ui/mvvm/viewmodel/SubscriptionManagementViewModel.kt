@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.datapolicy.cache.onEachFromCache
 import com.velvomex.features.settings.domain.SettingsRepository
 import com.velvomex.features.settings.domain.model.PaymentMethodType
 import com.velvomex.features.settings.domain.model.SubscriptionManagementData
@@ -23,6 +24,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -53,9 +55,10 @@ class SubscriptionManagementViewModel(
     private fun load(refresh: Boolean) {
         loading?.cancel()
         loading = viewModelScope.launch {
-            if (refresh) repository.refreshSettings()
             state.update { it.copy(progressModel = ProgressViewModel()) }
-            repository.observeSettings(viewModelScope).collect { result ->
+            // The refresh waits for the observed data's fetch, so it runs beside the observation, not before it.
+            if (refresh) launch { repository.refreshSettings() }
+            repository.observeSettings(viewModelScope).onEachFromCache { result ->
                 state.update { it.copy(progressModel = null) }
                 @Suppress("UNCHECKED_CAST")
                 when (result) {
@@ -64,7 +67,7 @@ class SubscriptionManagementViewModel(
                         it.copy(alertModel = event(alertModelFactory.errorsRetryAlert(result.value as List<ErrorDetail>, { load(refresh = true) })) { copy(alertModel = null) })
                     }
                 }
-            }
+            }.collect()
         }
     }
 
