@@ -7,6 +7,7 @@ import com.velvomex.android.banjo.compose.R.string as BanjoStrings
 import com.velvomex.android.banjo.compose.StringResources as HeaderStrings
 import com.velvomex.app.ComposeScreen
 import com.velvomex.app.HostRunner
+import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
 import com.velvomex.features.invest.InvestStart
 import com.velvomex.features.settings.ui.activity.SubscriptionManagementActivity
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * screen (its activity on the route's path, its Compose screen) on the plan the stand-in keeps for the user, with its
  * price and the end of its billing period; its billing card's link opens the billing frequencies, where yearly is
  * chosen and confirmed past the refund policy: the change reaches the stand-in and the flow
- * ends on the subscription screen again.
+ * ends on the subscription screen again, which shows the yearly price and the change's toast.
  */
 @RunWith(HostRunner::class)
 class SubscriptionManagementTest {
@@ -71,7 +72,9 @@ class SubscriptionManagementTest {
             screen.supportFragmentManager.fragments.filterIsInstance<SubscriptionManagementFragment>().lastOrNull { it.view != null && it !== first }?.view
         }
         val reopened = ComposeScreen(again)
-        val texts = runCatching { SignedInStart.waitFor { reopened.texts().takeIf { "Growth" in it } } }.getOrElse { throw AssertionError(reopened.dump(), it) }
-        println("REOPENED " + texts + " FIRST " + shown)
+        val yearly = screen.getString(R.string.compose_factory_billing_frequency_yearly_toast)
+        // The year's price (ten months' worth, as the stand-in bills it) in place of the month's, with the change's toast.
+        runCatching { SignedInStart.waitFor { reopened.texts().takeIf { t -> "Growth" in t && yearly in t && t.any { it.endsWith(" 30.00") } } } }
+            .getOrElse { throw AssertionError(reopened.dump(), it) }
     }
 }

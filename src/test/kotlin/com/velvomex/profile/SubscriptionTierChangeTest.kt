@@ -2,7 +2,6 @@ package com.velvomex.profile
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +12,7 @@ import com.velvomex.app.HostRunner
 import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
 import com.velvomex.features.invest.InvestStart
+import com.velvomex.features.onboarding.signup.platformtiers.PlatformTierStringIds
 import com.velvomex.features.settings.SettingsStrings
 import com.velvomex.features.settings.ui.fragment.SubscriptionManagementFragment
 import com.velvomex.features.settings.ui.fragment.TierManagementFragment
@@ -29,10 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J22 (the change of plan), from the subscription management screen the profile hub opens: its plan card's link opens
- * the plans the stand-in offers. A cheaper plan is chosen, its next steps and the refund policy confirmed: the change
- * reaches the stand-in and the screen shows the new plan. With no payment method on file (the screen says so), the
- * pricier plan is submitted at once and refused, and the alert tells the backend's reason.
+ * J22 (the change of plan), from the subscription management screen the profile hub opens, for a user on Premium: its
+ * plan card's link opens the plans the stand-in offers. The cheaper plan is chosen, its next steps and the refund policy
+ * confirmed: the change reaches the stand-in and the screen shows the new plan. With no payment method on file (the
+ * screen says so), moving back to the pricier plan, an upgrade, is submitted at once and refused, and the alert tells the
+ * backend's reason.
  */
 @RunWith(HostRunner::class)
 class SubscriptionTierChangeTest {
@@ -42,11 +43,11 @@ class SubscriptionTierChangeTest {
     fun stop() = backend.close()
 
     @Test
-    fun aCheaperPlanIsChosenAndShowsOnTheScreen() {
+    fun aCheaperPlanIsChosenAndAPricierOneRefusedWhileBillingIsUnpaid() {
         val screen = openScreen("Premium") { it.planId = "plan-premium-monthly" }
-        val tiers = openPlans(screen)
-        tapPlanCta(tiers.requireView(), "Growth")
-        InvestStart.tapInDialog(screen, screen.getString(R.string.confirm))
+        // The stand-in bills with no payment method on file; the screen says one is missing.
+        assertTrue(screen.getString(R.string.compose_factory_missing_payment_method_alert) in ComposeScreen(screen.window.decorView).texts())
+        choosePlan(screen, "Growth")
         // Not an upgrade: the next steps show first, then the refund policy, then the change is made.
         val steps = SignedInStart.waitFor { screen.supportFragmentManager.fragments.filterIsInstance<TierManagementNextStepFragment>().firstOrNull()?.view }
         ProfileStart.tap(steps, screen.getString(SettingsStrings.nextStepsConfirmButton))
@@ -60,20 +61,12 @@ class SubscriptionTierChangeTest {
             screen.supportFragmentManager.fragments.filterIsInstance<SubscriptionManagementFragment>().lastOrNull { it.view != null }?.view
         }
         runCatching { SignedInStart.waitFor { ComposeScreen(again).texts().takeIf { "Growth" in it } } }.getOrElse { throw AssertionError(ComposeScreen(again).dump(), it) }
-    }
 
-    @Test
-    fun aPricierPlanIsRefusedWhileBillingIsUnpaid() {
-        val screen = openScreen("Growth") {}
-        // The stand-in bills with no payment method on file; the screen says one is missing.
-        assertTrue(screen.getString(R.string.compose_factory_missing_payment_method_alert) in ComposeScreen(screen.window.decorView).texts())
-        val tiers = openPlans(screen)
-        tapPlanCta(tiers.requireView(), "Premium")
-        InvestStart.tapInDialog(screen, screen.getString(R.string.confirm))
+        // An upgrade is submitted at once; with no payment method on file the stand-in refuses it, and the alert tells why.
+        choosePlan(screen, "Premium")
         val reason = "Premium costs more than your plan, and no payment method is on file."
         SignedInStart.waitFor { ShadowDialog.getShownDialogs().reversed().firstNotNullOfOrNull { it.window?.decorView?.let(ProfileStart::texts)?.takeIf { t -> reason in t } } }
-        assertTrue(backend.requests.any { it.startsWith("POST /concierge/api/v1/users/") && it.endsWith("/platform_tiers/update") })
-        assertEquals("plan-growth-monthly", backend.onboarding.accounts.values.single().planId ?: "plan-growth-monthly")
+        assertEquals("plan-growth-monthly", backend.onboarding.accounts.values.single().planId)
     }
 
     /** The profile hub's "Manage subscription", on the plan the stand-in keeps for the user (set by [plan]). */
@@ -89,6 +82,14 @@ class SubscriptionTierChangeTest {
         return screen
     }
 
+    /** From the subscription screen, the plan titled [title] is chosen and the change confirmed in its sheet. */
+    private fun choosePlan(screen: FragmentActivity, title: String) {
+        val tiers = openPlans(screen)
+        tapPlanCta(tiers.requireView(), title)
+        val sheet = runCatching { ProfileStart.dialogWindow(screen) }.getOrElse { throw AssertionError(ProfileStart.texts(tiers.requireView()).toString(), it) }
+        ProfileStart.tap(sheet, screen.getString(R.string.confirm))
+    }
+
     /** The plan card's link (the first card's) opens the plans to change to. */
     private fun openPlans(screen: FragmentActivity): TierManagementFragment {
         val compose = ComposeScreen(screen.window.decorView)
@@ -96,7 +97,7 @@ class SubscriptionTierChangeTest {
         fun holds(n: SemanticsNode): Boolean = link in compose.text(n) || n.children.any(::holds)
         compose.nodes().filter { it.config.contains(SemanticsActions.OnClick) && holds(it) }[0].config[SemanticsActions.OnClick].action!!.invoke()
         return SignedInStart.waitFor {
-            screen.supportFragmentManager.fragments.filterIsInstance<TierManagementFragment>().firstOrNull()?.takeIf { f ->
+            screen.supportFragmentManager.fragments.filterIsInstance<TierManagementFragment>().lastOrNull()?.takeIf { f ->
                 f.view?.let { ProfileStart.texts(it).contains("Premium") && ProfileStart.texts(it).contains("Growth") } == true
             }
         }
@@ -111,11 +112,6 @@ class SubscriptionTierChangeTest {
             else -> null
         }
         val item = cell(root) ?: error("no plan cell shows \"$title\" in ${ProfileStart.texts(root)}")
-        fun button(view: View): View? = when {
-            view is android.widget.Button && view.visibility == View.VISIBLE -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it)) }
-            else -> null
-        }
-        (button(item) ?: error("the \"$title\" cell has no button: ${ProfileStart.texts(item)}")).performClick()
+        ProfileStart.tap(item, root.resources.getString(PlatformTierStringIds.closeStringId))
     }
 }
