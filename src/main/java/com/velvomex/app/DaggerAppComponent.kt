@@ -2190,6 +2190,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.settings.ui.fragment.SubscriptionPaymentMethodFragmentInjector,
         com.velvomex.features.settings.ui.fragment.SubscriptionManagementFragmentInjector,
         com.velvomex.features.settings.ui.fragment.TierManagementFragmentInjector,
+        com.velvomex.features.settings.ui.fragment.TierManagementNextStepFragmentInjector,
+        com.velvomex.features.settings.ui.fragment.SubscriptionTierChangeFragmentInjector,
         com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
         com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
@@ -3157,6 +3159,8 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.settings.ui.fragment.SubscriptionPaymentMethodFragment) = injectBaseFragment(fragment)
         override fun inject(fragment: com.velvomex.features.settings.ui.fragment.SubscriptionManagementFragment) = injectBaseFragment(fragment).also { activityC.subscription.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.settings.ui.fragment.TierManagementFragment) = injectBaseFragment(fragment).also { activityC.subscription.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.settings.ui.fragment.TierManagementNextStepFragment) = injectBaseFragment(fragment).also { activityC.subscription.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.settings.ui.fragment.SubscriptionTierChangeFragment) = injectBaseFragment(fragment).also { activityC.subscription.inject(fragment) }
 
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
             injectBaseFragment(arg0)

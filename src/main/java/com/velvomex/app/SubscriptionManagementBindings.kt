@@ -25,6 +25,11 @@ import com.velvomex.features.settings.ui.fragment.SubscriptionManagementFragment
 import com.velvomex.features.settings.ui.fragment.SubscriptionManagementFragmentMembersInjector
 import com.velvomex.features.settings.ui.fragment.TierManagementFragment
 import com.velvomex.features.settings.ui.fragment.TierManagementFragmentMembersInjector
+import com.velvomex.features.settings.ui.fragment.TierManagementNextStepFragment
+import com.velvomex.features.settings.ui.fragment.TierManagementNextStepFragmentMembersInjector
+import com.velvomex.features.settings.ui.fragment.SubscriptionTierChangeFragment
+import com.velvomex.features.settings.ui.fragment.SubscriptionTierChangeFragmentMembersInjector
+import com.velvomex.features.settings.ui.mvp.presenter.TierManagementNextStepPresenter
 import com.velvomex.features.settings.ui.mvp.flow.SubscriptionManagementFlow
 import com.velvomex.features.settings.ui.mvp.flowview.SubscriptionManagementFlowView
 import com.velvomex.features.settings.ui.mvp.presenter.SubscriptionManagementPresenter
@@ -62,7 +67,7 @@ import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * J22 subscription management: the activity's objects, one set per activity, shared with its fragments (the flow, its
- * presenter and flow view, the plan list's presenter), each made from the program's own classes.
+ * presenter and flow view, the plan list's, its next steps' presenters), each made from the program's own classes.
  */
 internal class SubscriptionManagementActivityBindings(
     private val s: DaggerAppComponent.SingletonCImpl,
@@ -134,6 +139,21 @@ internal class SubscriptionManagementActivityBindings(
             ),
         )
     }
+
+    fun inject(fragment: TierManagementNextStepFragment) {
+        val upgrade = TierUpgradePredicate(Defaults())
+        TierManagementNextStepFragmentMembersInjector.injectCellAdapter(fragment, DiffAdapter())
+        TierManagementNextStepFragmentMembersInjector.injectPresenter(
+            fragment,
+            TierManagementNextStepPresenter(
+                s.toolbarModelFactory(), PlatformTierCellFactory(s.resources, MoneyFormatter(), AlertModelFactory(), SpanTextFormatter(s.context, s.themeManager)),
+                s.mixpanelLogger, SettingsEventFactory(), s.brazeTracker, s.segment, SubscriptionEventFactory(), flow, TierUpgradeChecker(upgrade),
+                s.externalBankAccountStore,
+            ),
+        )
+    }
+
+    fun inject(fragment: SubscriptionTierChangeFragment) = SubscriptionTierChangeFragmentMembersInjector.injectFlow(fragment, flow)
 }
 
 /** The subscription management activity's flow view models that its flow view obtains from the activity. */
