@@ -46,6 +46,7 @@ class StandInBackend : Dispatcher() {
     val addOns = AddOnEndpoints(this)
     val learn = LearnEndpoints(signIn) { url(it) }
     val smartSignup = SmartSignupEndpoints(this)
+    val feePayments = FeePaymentEndpoints(signIn) // i23
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -103,6 +104,7 @@ class StandInBackend : Dispatcher() {
         portfolio.dispatch(request, path)?.let { return it }
         discover.dispatch(request, path)?.let { return it }
         home.dispatch(request, path)?.let { return it }
+        feePayments.dispatch(request, path)?.let { return it } // i23
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")

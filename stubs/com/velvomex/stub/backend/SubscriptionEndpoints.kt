@@ -3,7 +3,7 @@
 // pending actions, the refund policy, and the change of plan. It answers from the customer's subscription as the
 // onboarding part's record keeps it (the plan and the billing frequency unit; a customer who never picked a plan is on
 // the first plan, billed monthly) and from the profile part's record of plans cancelled as the account closes.
-// StandInBackend's dispatcher hands these paths on. Billing stays unpaid: no payment method is on file.
+// StandInBackend's dispatcher hands these paths on. The payment method billed is the one FeePaymentEndpoints keeps on file.
 package com.velvomex.stub.backend
 
 import java.time.LocalDate
@@ -30,7 +30,7 @@ class SubscriptionEndpoints(private val backend: StandInBackend) {
                 val period = JSONObject().put("billingFrequency", billed).put("endDate", periodEnd(account).toString())
                 JSONObject().put(
                     "billingSummary",
-                    JSONObject().put("name", plan[2]).put("type", "SUBSCRIPTION_TYPE_" + plan[1]).put("paymentMethod", JSONObject.NULL)
+                    JSONObject().put("name", plan[2]).put("type", "SUBSCRIPTION_TYPE_" + plan[1]).put("paymentMethod", backend.feePayments.billed(customer) ?: JSONObject.NULL)
                         .put("nextChargeDate", if (cancelled) "" else periodEnd(account).toString())
                         .put("currentBillingPeriod", period).put("nextBillingPeriod", if (cancelled) JSONObject.NULL else period),
                 ).toString()

@@ -1156,6 +1156,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.settings.ui.activity.SettingsSecuritiesActivityInjector,
         // i45: subscription management (J22)
         com.velvomex.features.settings.ui.activity.SubscriptionManagementActivityInjector,
+        // i23: the fee payment method (J23)
+        com.velvomex.features.settings.changepaymentmethod.ui.activity.ChangePaymentMethodActivityInjector,
         com.velvomex.common.reactivate.ui.activity.AccountReActivateActivityComponent,
         com.velvomex.alnozo.ui.activity.UserProfileActivityEntryPoint,
         com.velvomex.alnozo.settings.ui.activity.ContactVerificationActivityComponent,
@@ -1259,6 +1261,10 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatViewModel::class.java to true,
                     com.velvomex.features.ai.chat.ui.mvvm.flow.ChatFlowViewModel::class.java to true,
                     com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatActivityViewModel::class.java to true,
+                    // i23: the fee payment method (J23)
+                    com.velvomex.features.settings.changepaymentmethod.ui.mvvm.viewmodel.ChangePaymentMethodActivityViewModel::class.java to true,
+                    com.velvomex.features.settings.changepaymentmethod.ui.mvvm.flow.ChangePaymentMethodFlowViewModel::class.java to true,
+                    com.velvomex.features.settings.changepaymentmethod.ui.mvvm.viewmodel.ChangePaymentMethodViewModel::class.java to true,
                 ) + automationsViewModelKeys + profileViewModelKeys + closeAccountViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys + learnViewModelKeys + autoStashViewModelKeys + subscriptionManagementViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
@@ -1691,6 +1697,10 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             subscription.inject(activity)
         }
+        // i23: the fee payment method (J23): its activity's objects
+        internal val changePaymentMethod by lazy { ChangePaymentMethodActivityBindings(fragmentNavigator) }
+        override fun injectActivity(changePaymentMethodActivity: com.velvomex.features.settings.changepaymentmethod.ui.activity.ChangePaymentMethodActivity) =
+            injectBaseActivity(changePaymentMethodActivity)
         override fun injectSettingsSecuritiesActivity(activity: com.velvomex.features.settings.ui.activity.SettingsSecuritiesActivity) {
             injectBaseActivity(activity)
             injectSettingsSecurities(activity, fragmentNavigator)
@@ -2190,6 +2200,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.settings.ui.fragment.SubscriptionPaymentMethodFragmentInjector,
         com.velvomex.features.settings.ui.fragment.SubscriptionManagementFragmentInjector,
         com.velvomex.features.settings.ui.fragment.TierManagementFragmentInjector,
+        // i23: the fee payment method (J23)
+        com.velvomex.features.settings.changepaymentmethod.ui.fragment.ChangePaymentMethodFragmentEntryPoint,
         com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
         com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
@@ -3157,6 +3169,8 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.settings.ui.fragment.SubscriptionPaymentMethodFragment) = injectBaseFragment(fragment)
         override fun inject(fragment: com.velvomex.features.settings.ui.fragment.SubscriptionManagementFragment) = injectBaseFragment(fragment).also { activityC.subscription.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.settings.ui.fragment.TierManagementFragment) = injectBaseFragment(fragment).also { activityC.subscription.inject(fragment) }
+        // i23: the fee payment method (J23)
+        override fun injectChangePaymentMethodFragment(fragment: com.velvomex.features.settings.changepaymentmethod.ui.fragment.ChangePaymentMethodFragment) = injectBaseFragment(fragment)
 
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
             injectBaseFragment(arg0)
@@ -4250,6 +4264,8 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
+            // i23: the fee payment method (J23)
+            *changePaymentMethodViewModels(singletonC, activityHolder, handle).toList().toTypedArray(),
         ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle, activityHolder) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) } + autoStashViewModels(singletonC, handle) + subscriptionManagementViewModels(activityHolder)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(

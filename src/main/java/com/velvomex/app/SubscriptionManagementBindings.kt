@@ -95,7 +95,7 @@ internal class SubscriptionManagementActivityBindings(
                 DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil },
                 flow, fragmentNavigator, s.resources, SnackbarView(s.snackbarQueue), activityC.money.bankLinkFlowView,
                 BillingPeriodFlowView(BillingPeriodFlow(), fragmentNavigator), s.appRouter, activity, PlasticFlowPending,
-                activityC.money.bankLinkResultRelay, ChangePaymentMethodPending, confirmAutoTransactionsFlowView,
+                activityC.money.bankLinkResultRelay, changePaymentMethodNavigator(activityC.getActivityHolder()), confirmAutoTransactionsFlowView,
             ),
         )
     }
@@ -147,12 +147,3 @@ internal fun subscriptionManagementViewModels(activityHolder: ActivityHolder): M
         )
     },
 )
-
-/**
- * Stands in for ChangePaymentMethodNavigatorImpl (J23, out of the build): no fee payment change is in progress, so the
- * loading flag has nothing to show and no result comes back.
- */
-internal object ChangePaymentMethodPending : ChangePaymentMethodView {
-    override fun getOrigin(): Flow<*> = emptyFlow<Any>()
-    override fun setPaymentLoading(isLoading: Boolean) = Unit
-}

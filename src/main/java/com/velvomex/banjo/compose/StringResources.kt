@@ -363,4 +363,11 @@ object StringResources {
     // i51: the self-managed schedule screen's subtitle (placeholder string)
     val subtitle: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.banjo_string_resources_subtitle))
+    // i23: the fee payment method sheet's rows (placeholder strings)
+    val tooltip: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.string_resources_tooltip))
+    val error: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.string_resources_error))
+    val replaceBankLink: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.string_resources_replace_bank_link))
 }

@@ -145,4 +145,7 @@ public abstract class LayoutResources {
 
     // i42: money movement's activity (a toolbar over the flow's fragment container)
     public static int activityMoneyMovement = R.layout.activity_with_toolbar;
+
+    // i23: the fee payment method's activity (a toolbar over the flow's fragment container)
+    public static int changePaymentMethod = R.layout.activity_with_toolbar;
 }

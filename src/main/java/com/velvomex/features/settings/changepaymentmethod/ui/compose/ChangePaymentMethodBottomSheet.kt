@@ -25,7 +25,7 @@ internal fun ChangePaymentMethodBottomSheet(
 ) {
     BottomSheet(
         onDismissRequest,
-        PaddingValues(SdsTheme.spatial.screenPadding),
+        PaddingValues(SdsTheme.spatial.padding.screenPadding),
     ) {
         ChangePaymentMethodBottomSheetContent(
             state = state,

@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.square.CheckCircle
-import com.velvomex.android.assets.icons.square.XCircleIcon
+import com.velvomex.android.assets.icons.square.checkCircle
+import com.velvomex.android.assets.icons.square.getXCircleIcon
 import com.velvomex.android.assets.icons.toIcon
-import com.velvomex.android.navigation.event.Event
+import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.android.sds.compose.components.notification.toast.ToastHostState
 import com.velvomex.android.sds.compose.components.notification.toast.ToastVariant
-import com.velvomex.banjo.compose.BanjoTypographyTokens
 import com.velvomex.banjo.compose.ComposeFactory
 import com.velvomex.banjo.compose.AmountLabels
 import com.velvomex.features.settings.changepaymentmethod.ui.mvvm.model.ChangePaymentMethodBottomSheetState
@@ -39,41 +39,41 @@ internal fun ChangePaymentMethodScreen(
     val toastHostState = remember { ToastHostState() }
 
     // The bottom sheet is composed only while this is non-null.
-    val sheetState: ChangePaymentMethodBottomSheetState? = uiState.bottomSheetState
+    val sheetState: ChangePaymentMethodBottomSheetState? = uiState.changePaymentMethodBottomSheetState
 
-    val showToastEvent: Event<PpmEvent>? = uiState.showToast
+    val showToastEvent: ConsumableEvent<PpmEvent>? = uiState.showToast
     // Only SetPpmFailed and PpmSet produce toast text. Any other event, or no event, gives null,
     // and the showToast handler below then shows nothing.
-    val toastText = when (showToastEvent?.peekContent()) {
-        PpmEvent.SetPpmFailed -> AmountLabels.labelSix.extractText()
+    val toastText = when (showToastEvent?.value) {
+        PpmEvent.SetPpmFailed -> AmountLabels.INSTANCE.getLabelSix(currentComposer, 0).extractText()
 
         PpmEvent.PpmSet -> ComposeFactory.colorTokenU.extractText()
 
         else -> null
     }
 
-    val toastIcon = when (showToastEvent?.peekContent()) {
-        PpmEvent.SetPpmFailed -> Assets.toIcon().XCircleIcon
+    val toastIcon = when (showToastEvent?.value) {
+        PpmEvent.SetPpmFailed -> Assets.toIcon().getXCircleIcon()
 
-        else -> Assets.toIcon().CheckCircle
+        else -> Assets.toIcon().checkCircle
     }
 
     // Every case other than SetPpmFailed falls to Success. This only matters when toastText is
     // non-null, which here means PpmSet.
-    val toastVariant = when (showToastEvent?.peekContent()) {
+    val toastVariant = when (showToastEvent?.value) {
         PpmEvent.SetPpmFailed -> ToastVariant.Error
 
         else -> ToastVariant.Success
     }
 
-    uiState.navigateToAddPlasticPayment.LaunchOnEvent {
+    LaunchOnEvent(uiState.navigateToAddPlasticPayment) {
         // The Boolean carried by this event is passed on as showErrorAsToast.
         onNavigateToAddPlasticPayment(this)
     }
-    uiState.navigateToAddBankLinkPayment.LaunchOnEvent { onNavigateToAddBank() }
-    uiState.navigateToVerifyMicroDeposits.LaunchOnEvent { onNavigateToConfirmMicroDeposits() }
-    uiState.navigateBack.LaunchOnEvent { onNavigateBack() }
-    uiState.showToast.LaunchOnEvent {
+    LaunchOnEvent(uiState.navigateToAddBankLinkPayment) { onNavigateToAddBank() }
+    LaunchOnEvent(uiState.navigateToVerifyMicroDeposits) { onNavigateToConfirmMicroDeposits() }
+    LaunchOnEvent(uiState.navigateBack) { onNavigateBack() }
+    LaunchOnEvent(uiState.showToast) {
         toastText?.let {
             // showToast is launched in the remembered scope rather than called directly from the
             // event callback, so it runs independently of that callback.
@@ -86,13 +86,12 @@ internal fun ChangePaymentMethodScreen(
     ToastScaffold(
         topBar = {
             ToolbarIconButton(
-                startIcon = BanjoTypographyTokens.backIcon,
-                onStartClick = { onNavigateBack() },
+                onClick = { onNavigateBack() },
             )
         },
         progressModel = uiState.progressModel,
         alertModel = uiState.alertModel,
-        toastState = toastHostState,
+        toastHostState = toastHostState,
         content = {
             uiState.screenState?.let { screenState ->
                 PaymentMethodSelection(
@@ -110,15 +109,15 @@ internal fun ChangePaymentMethodScreen(
             sheetState?.let {
                 ChangePaymentMethodBottomSheet(
                     state = it,
-                    onCloseClick = model::dismissSheet,
-                    onApplyClick = {
+                    onDismissRequest = model::dismissSheet,
+                    onPreferredPaymentMethodClick = {
                         // Reads the current sheet state at click time
-                        uiState.bottomSheetState?.paymentMethod?.let { paymentMethod ->
+                        uiState.changePaymentMethodBottomSheetState?.paymentMethod?.let { paymentMethod ->
                             model.setPreferredPaymentMethod(paymentMethod)
                         }
                     },
-                    onConfirmClick = model::onMicroDepositConfirmed,
-                    onEditClick = model::onPaymentMethodTypeSelected,
+                    onVerifyMicroDepositClick = model::onMicroDepositConfirmed,
+                    onReplaceLink = model::onPaymentMethodTypeSelected,
                 )
             }
         },

@@ -14,11 +14,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.Icons
-import com.velvomex.android.assets.icons.square.Bank
-import com.velvomex.android.assets.icons.square.Card
+import com.velvomex.android.assets.icons.square.getBank
+import com.velvomex.android.assets.icons.square.creditCard
 import com.velvomex.android.assets.icons.square.plus
 import com.velvomex.android.assets.icons.icons
-import com.velvomex.android.assets.icons.square.PlusBold
+import com.velvomex.android.assets.icons.square.plusBold
 import com.velvomex.android.sds.compose.components.button.buttonlink.buttonLink
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
@@ -36,7 +36,7 @@ import com.velvomex.banjo.compose.CtaStrings
 import com.velvomex.banjo.compose.HeaderStrings
 import com.velvomex.banjo.compose.PaymentMethodStrings
 import com.velvomex.banjo.types.compose.RichTextContent
-import com.velvomex.features.settings.changepaymentmethod.domain.model.PaymentMethod
+import com.velvomex.features.settings.changepaymentmethod.domain.model.PaymentMethod2
 import com.velvomex.tokenexpress.compose.SdsTheme
 
 /**
@@ -47,8 +47,8 @@ fun PaymentMethodSelection(
     onPlasticClick: () -> Unit,
     onBankClick: () -> Unit,
     onConfirmMicroDeposits: () -> Unit,
-    plasticPaymentMethod: PaymentMethod?,
-    bankPaymentMethod: PaymentMethod?,
+    plasticPaymentMethod: PaymentMethod2?,
+    bankPaymentMethod: PaymentMethod2?,
     hideBankRow: Boolean,
     showMicroDepositsBanner: Boolean,
     showPendingBanner: Boolean,
@@ -76,11 +76,11 @@ fun PaymentMethodSelection(
 
         if(showMicroDepositsBanner) {
              NotificationBanner(
-                 banner = BannerContent.DefaultContent(
+                 variant = BannerContent.DefaultContent(
                      text = ActionStrings.confirmMicroDeposits,
-                     avatar = { drawIcon(Assets.Icons.Bank) }
+                     avatar = { drawIcon(Assets.icons.getBank()) }
                  ),
-                 onActionClick = { onConfirmMicroDeposits() }
+                 onClick = { onConfirmMicroDeposits() }
              )
         }
 
@@ -88,9 +88,9 @@ fun PaymentMethodSelection(
             // Unlike the micro-deposits banner, this banner has no action. The two flags are
             // checked independently, so both banners can appear together.
             NotificationBanner(
-                banner = BannerContent.DefaultContent(
+                variant = BannerContent.DefaultContent(
                     text = BannerStrings.pendingChange,
-                    avatar = { drawIcon(Assets.Icons.Card) }
+                    avatar = { drawIcon(Assets.icons.creditCard) }
                 )
             )
         }
@@ -99,7 +99,7 @@ fun PaymentMethodSelection(
 
 
         PaymentMethodRow(
-            icon = Assets.Icons.Card,
+            icon = Assets.icons.creditCard,
             paymentMethod = plasticPaymentMethod,
             noPaymentMethodCta = CtaStrings.addCard,
             onClick = { onPlasticClick() },
@@ -112,7 +112,7 @@ fun PaymentMethodSelection(
             Divider()
 
             PaymentMethodRow(
-                icon = Assets.Icons.Bank,
+                icon = Assets.icons.getBank(),
                 paymentMethod = bankPaymentMethod,
                 noPaymentMethodCta = CtaStrings.linkBank,
                 onClick = { onBankClick() },
@@ -138,7 +138,7 @@ fun PaymentMethodSelection(
 @Composable
 fun PaymentMethodRow(
     icon: ImageVector,
-    paymentMethod: PaymentMethod?,
+    paymentMethod: PaymentMethod2?,
     noPaymentMethodCta: RichTextContent,
     onClick: () -> Unit,
     testTag: String,
@@ -150,7 +150,7 @@ fun PaymentMethodRow(
             drawIcon(
                 icon = icon,
                 size = IconSize.SIZE_XS,
-                tintColor = SdsTheme.colors.textPrimary
+                color = SdsTheme.colors.textPrimary
             )
 
             Spacer(
@@ -164,14 +164,14 @@ fun PaymentMethodRow(
                 // become "Checking 1234".
                 renderText(
                     text = RichTextContent.TextContent(paymentMethod.details + " " + paymentMethod.lastFour),
-                    style = SdsTheme.typography.body,
+                    textStyle = SdsTheme.typography.body,
                     color = SdsTheme.colors.textPrimary
                 )
 
                 if (paymentMethod.isPendingMicros) {
                     renderText(
                         text = PaymentMethodStrings.pendingMicroDeposits,
-                        style = SdsTheme.typography.caption,
+                        textStyle = SdsTheme.typography.caption,
                         color = SdsTheme.colors.textSecondary
                     )
                 }
@@ -188,7 +188,7 @@ fun PaymentMethodRow(
             Box(modifier = Modifier.testTag(testTag)) {
                 ButtonIcon(
                     icon = Assets.icons.plus,
-                    label = ActionStrings.change,
+                    contentDescription = ActionStrings.change,
                     variant = ButtonIconVariant.Tertiary,
                     onClick = { onClick() }
                 )
@@ -197,7 +197,7 @@ fun PaymentMethodRow(
         } else {
             // With no payment method the icon argument is ignored and the plus icon is always
             // drawn.
-            drawIcon(Assets.Icons.PlusBold)
+            drawIcon(Assets.icons.plusBold)
 
             Spacer(
                 modifier = Modifier.width(SdsTheme.spatial.stack.small)

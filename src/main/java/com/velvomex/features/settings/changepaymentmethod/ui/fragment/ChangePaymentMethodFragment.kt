@@ -32,10 +32,10 @@ class ChangePaymentMethodFragment : Hilt_ChangePaymentMethodFragment() {
         return createComposeView {
             BaseTheme {
                 ChangePaymentMethodScreen(
-                    onBackPressed = { handleBackNavigation() },
-                    onAddCreditDebitCardClick = { flowViewModel.onPaymentCardRequested(it) },
-                    onAddBankAccountClick = { flowViewModel.onBankLinkRequested() },
-                    onAddStashCardClick = { flowViewModel.openStashCardFlow() },
+                    onNavigateBack = { handleBackNavigation() },
+                    onNavigateToAddPlasticPayment = { flowViewModel.onPaymentCardRequested(it) },
+                    onNavigateToAddBank = { flowViewModel.onBankLinkRequested() },
+                    onNavigateToConfirmMicroDeposits = { flowViewModel.openStashCardFlow() },
                 )
             }
         }

@@ -30,7 +30,8 @@ import com.velvomex.ui.core.extensions.replaceFragmentOptionalBackStack
 internal class ChangePaymentMethodDestinations(
     currentActivityProvider: ActivityHolder,
     private val plasticFlowRouter: PlasticFlowStarter,
-    private val bankLinkFlowRouter: BankLinkEntryFlow
+    private val bankLinkFlowRouter: BankLinkEntryFlow,
+    presenterEntryPoint: PresenterEntryPoint,
 ) {
 
     private val bankLinkEntryPoint: ConfirmAutoTransactionsFlowView
@@ -42,17 +43,13 @@ internal class ChangePaymentMethodDestinations(
      * here.
      */
     init {
-        bankLinkEntryPoint =
-            currentActivityProvider.withActivity { resolveBankLinkEntryPoint() }.presenter
+        bankLinkEntryPoint = presenterEntryPoint.presenter
         bankLinkEntryPoint.onCreate()
 
         bankLinkFlowPresenter =
             currentActivityProvider.withActivity { resolveBankLinkFlowEntryPoint() }.flowView
         bankLinkFlowPresenter.onCreate()
     }
-
-    private fun FragmentActivity.resolveBankLinkEntryPoint(): PresenterEntryPoint =
-        dagger.hilt.android.b.a(this, PresenterEntryPoint::class.java)
 
     private fun FragmentActivity.resolveBankLinkFlowEntryPoint(): FlowViewEntryPoint =
     dagger.hilt.android.b.a(this, FlowViewEntryPoint::class.java)
@@ -107,11 +104,11 @@ internal class ChangePaymentMethodDestinations(
         // isEditing picks EDIT_CARD over ADD_CARD. The origin is always subscription management,
         // and the subscription-update confirmation is always off.
         plasticFlowRouter.startFlow(
-            confirmSubscriptionUpdate = false,
-            flowConfig = if (isEditing) PlasticFlowConfig.EDIT_CARD else PlasticFlowConfig.ADD_CARD,
-            origin = PlasticFlowOrigin.SUBSCRIPTION_MANAGEMENT,
-            showLoading = true,
-            attachTransitions = false,
+            false,
+            if (isEditing) PlasticFlowConfig.EDIT_CARD else PlasticFlowConfig.ADD_CARD,
+            PlasticFlowOrigin.SUBSCRIPTION_MANAGEMENT,
+            true,
+            false,
         )
     }
 

@@ -47,7 +47,7 @@ internal class ChangePaymentMethodFlowViewModel(
      * Returns true only for the two bank-link click events handled here. Every other step falls
      * through to the base class.
      */
-    override fun invokeDestination(result: FlowStep): Boolean {
+    override fun consumeResult(result: FlowStep): Boolean {
         return when (result) {
             is BankLinkEntryEvent.BankLinkClickEvent -> when (result) {
                 BankLinkEntryEvent.BankLinkClickEvent.InstantBankLinkClick -> {
@@ -59,14 +59,14 @@ internal class ChangePaymentMethodFlowViewModel(
                     true
                 }
             }
-            else -> super.invokeDestination(result)
+            else -> super.consumeResult(result)
         }
     }
 
     internal fun onAutoTransactionAuthorizationComplete(
         confirmAutoTransactionFlowResult: ConfirmTransactionsResult
     ) {
-        dispatch(destinations.confirmAutoTransactionsAction(confirmAutoTransactionFlowResult))
+        navigate(destinations.confirmAutoTransactionsAction(confirmAutoTransactionFlowResult))
     }
 
     /**
@@ -74,32 +74,32 @@ internal class ChangePaymentMethodFlowViewModel(
      * dispatched after them only when isRight() is true.
      */
     internal fun onBankLinkCompleteFlow(result: Either<*, *>) {
-        dispatch(destinations.microDepositInstructionsAction())
-        if (result.isRight()) dispatch(destinations.changePaymentMethodAction(isContentMoatUser))
+        navigate(destinations.microDepositInstructionsAction())
+        if (result.isRight()) navigate(destinations.changePaymentMethodAction(isContentMoatUser))
     }
 
     fun onBankLinkRequested() {
-        dispatch(destinations.launchBankLinkAction())
+        navigate(destinations.launchBankLinkAction())
     }
 
     fun onPaymentCardRequested(isEditing: Boolean) {
-        dispatch(destinations.plasticCardAction(isEditing))
+        navigate(destinations.plasticCardAction(isEditing))
     }
 
     fun openStashCardFlow() {
-        dispatch(destinations.bankLinkEntryAction())
+        navigate(destinations.bankLinkEntryAction())
     }
 
     fun openIlBankLinkConfiguration() {
-        dispatch(destinations.bankLinkConfigurationAction(bankLinkConfigurationFactory.getIlBankLinkConfiguration("SubscriptionManagement")))
+        navigate(destinations.bankLinkConfigurationAction(bankLinkConfigurationFactory.createOriginFlow("SubscriptionManagement")))
     }
 
     fun openIlMicroDepositsLink() {
-        dispatch(destinations.bankLinkConfigurationAction(bankLinkConfigurationFactory.getIlMicroDepositsLink()))
+        navigate(destinations.bankLinkConfigurationAction(bankLinkConfigurationFactory.createSubscriptionManagementMicrosFlow()))
     }
 
-    fun navigateBack() {
-        dispatch(destinations.changePaymentMethodAction(isContentMoatUser))
+    fun reopenPaymentMethod() {
+        navigate(destinations.changePaymentMethodAction(isContentMoatUser))
     }
 
     fun subscribeToBankLinkCompletion() {

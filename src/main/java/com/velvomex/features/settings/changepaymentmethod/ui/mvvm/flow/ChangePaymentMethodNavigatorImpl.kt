@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import com.velvomex.features.settings.changepaymentmethod.ChangePaymentMethodView
 import com.velvomex.features.settings.changepaymentmethod.ui.activity.ChangePaymentMethodActivity
 import com.velvomex.ui.core.extensions.ActivityHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * setPaymentLoading starts ChangePaymentMethodActivity on whichever activity the holder currently
@@ -12,6 +14,9 @@ import com.velvomex.ui.core.extensions.ActivityHolder
 internal class ChangePaymentMethodNavigatorImpl(
     private val currentActivityProvider: ActivityHolder
 ): ChangePaymentMethodView {
+
+    /** The screen is an activity of its own: no result comes back through the navigator. */
+    override fun getOrigin(): Flow<*> = emptyFlow<Any>()
 
     override fun setPaymentLoading(isContentMoatUser: Boolean) {
         currentActivityProvider.withActivity { launchChangePaymentMethodActivity(isContentMoatUser, this) }

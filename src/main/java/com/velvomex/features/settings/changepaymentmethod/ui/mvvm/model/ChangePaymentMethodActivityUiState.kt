@@ -6,5 +6,5 @@ import com.velvomex.android.navigation.event.ConsumableEvent
  * Null by default, so a fresh state carries no startFlow event.
  */
 data class ChangePaymentMethodActivityUiState(
-    val startFlow: ConsumableEvent? = null,
+    val startFlow: ConsumableEvent<Unit>? = null,
 )

@@ -1,6 +1,7 @@
 package com.velvomex.features.settings.changepaymentmethod.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -11,11 +12,11 @@ data class ChangePaymentMethodUiState(
     val screenState: ChangePaymentMethodScreenState? = null,
     val changePaymentMethodBottomSheetState: ChangePaymentMethodBottomSheetState? = null,
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
-    val goalDetailsComplete: ConsumableEvent? = null,
-    val navigateToAddPlasticPayment: ConsumableEvent? = null,
-    val navigateToAddBankLinkPayment: ConsumableEvent? = null,
-    val navigateToVerifyMicroDeposits: ConsumableEvent? = null,
-    val showToast: ConsumableEvent? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val goalDetailsComplete: ConsumableEvent<Unit>? = null,
+    val navigateToAddPlasticPayment: ConsumableEvent<Boolean>? = null,
+    val navigateToAddBankLinkPayment: ConsumableEvent<Unit>? = null,
+    val navigateToVerifyMicroDeposits: ConsumableEvent<Unit>? = null,
+    val showToast: ConsumableEvent<PpmEvent>? = null,
 )

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 
 internal class ChangePaymentMethodActivityViewModel : ViewModel() {
-    private val events: MutableStateFlow<ConsumableEvent<*>> = createEmptyStateFlow()
+    private val events: MutableStateFlow<ConsumableEvent<Unit>?> = createEmptyStateFlow()
 
     val state: StateFlow<ChangePaymentMethodActivityUiState> =
         combine(events) {
-            ChangePaymentMethodActivityUiState(events = events.value)
+            ChangePaymentMethodActivityUiState(startFlow = events.value)
         }.stateInWhileSubscribed(
             scope = viewModelScope,
             initialValue = ChangePaymentMethodActivityUiState(),

@@ -8,8 +8,8 @@ import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.datapolicy.cache.onEachFromCache
-import com.velvomex.features.settings.changepaymentmethod.domain.model.PaymentMethod
-import com.velvomex.features.settings.changepaymentmethod.domain.model.PaymentMethodError
+import com.velvomex.features.settings.changepaymentmethod.domain.model.PaymentMethod2
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.features.settings.changepaymentmethod.domain.model.PaymentMethodType
 import com.velvomex.features.settings.changepaymentmethod.domain.model.PaymentMethodType.PAYMENT_METHOD_TYPE_EXTERNAL_BANK
 import com.velvomex.features.settings.changepaymentmethod.domain.model.PaymentMethodType.PAYMENT_METHOD_TYPE_EXTERNAL_CARD
@@ -65,7 +65,7 @@ internal class ChangePaymentMethodViewModel(
 
     // Shows progress while no payment methods have been loaded yet
     private val paymentMethodsState =
-        MutableStateFlow<ChangePaymentMethodScreenState?>(null).progressWhile(viewModelScope, selectedMethod) { it == null }
+        MutableStateFlow<ChangePaymentMethodScreenState?>(null).apply { progressWhile(viewModelScope, selectedMethod) { it == null } }
 
     private val sheetState = createStateFlow<ChangePaymentMethodBottomSheetState?>(null)
 
@@ -86,7 +86,10 @@ internal class ChangePaymentMethodViewModel(
      * subscribes to uiState.
      */
     private val paymentMethodsFlow = repository.observePaymentMethods(viewModelScope)
-        .onEachFromCache { handleGetPaymentMethodsResult(it) }
+        .onEachFromCache {
+            @Suppress("UNCHECKED_CAST")
+            handleGetPaymentMethodsResult(it as Either<List<ErrorDetail>, List<PaymentMethod2>>)
+        }
 
     private val initialState = ChangePaymentMethodUiState()
 
@@ -111,15 +114,15 @@ internal class ChangePaymentMethodViewModel(
                 resultEvent,
             ) { _ ->
                 initialState.copy(
-                    viewState = paymentMethodsState.value,
-                    sheetState = sheetState.value,
-                    progress = selectedMethod.value,
-                    alert = alertEvent.value,
+                    screenState = paymentMethodsState.value,
+                    changePaymentMethodBottomSheetState = sheetState.value,
+                    progressModel = selectedMethod.value,
+                    alertModel = alertEvent.value,
                     navigateBack = navigateBackEvent.value,
-                    navigateToCardSelection = cardSelectionEvent.value,
-                    navigateToBankSelection = bankSelectionEvent.value,
-                    showMicroDepositAlert = microDepositEvent.value,
-                    ppmEvent = resultEvent.value,
+                    navigateToAddPlasticPayment = cardSelectionEvent.value,
+                    navigateToAddBankLinkPayment = bankSelectionEvent.value,
+                    navigateToVerifyMicroDeposits = microDepositEvent.value,
+                    showToast = resultEvent.value,
                 )
             },
             paymentMethodsState.onEach {
@@ -168,13 +171,13 @@ internal class ChangePaymentMethodViewModel(
             val paymentMethod = paymentMethodsState.value?.cardPaymentMethod
             val type = PAYMENT_METHOD_TYPE_EXTERNAL_CARD
             // Removal is hidden while micro deposits are pending.
-            val showRemove = paymentMethod != null && !paymentMethod.pendingMicros
+            val showRemove = paymentMethod != null && !paymentMethod.isPendingMicros
             sheetState.value =
                 ChangePaymentMethodBottomSheetState(
                     paymentMethod = paymentMethod,
                     type = type,
-                    showRemove = showRemove,
-                    needsBankReviewDeposits = false,
+                    showPreferredPaymentAction = showRemove,
+                    showMicroDepositsAction = false,
                 )
         }
     }
@@ -195,14 +198,14 @@ internal class ChangePaymentMethodViewModel(
             // A bank cannot be removed while micro deposits are pending or while it is the
             // preferred method.
             val showRemove = bankPaymentMethod != null &&
-                !bankPaymentMethod.pendingMicros &&
+                !bankPaymentMethod.isPendingMicros &&
                 !bankPaymentMethod.isPreferredPayment
             sheetState.value =
                 ChangePaymentMethodBottomSheetState(
                     paymentMethod = bankPaymentMethod,
                     type = type,
-                    showRemove = showRemove,
-                    needsBankReviewDeposits = isPreferred,
+                    showPreferredPaymentAction = showRemove,
+                    showMicroDepositsAction = isPreferred,
                 )
         }
     }
@@ -240,6 +243,7 @@ internal class ChangePaymentMethodViewModel(
         val event = when (type) {
             PAYMENT_METHOD_TYPE_EXTERNAL_BANK -> {
                 Events.buildExternalAccountLinkStartClickedEvent(
+                    externalAccountConnectionType = null,
                     externalAccountType = ExternalAccountLinkStartClickedProperties.ExternalAccountType.BANK,
                     flowType = ExternalAccountLinkStartClickedProperties.FlowType.PREFERRED_PAYMENT_METHOD,
                     origin = ExternalAccountLinkStartClickedProperties.Origin.USER_PROFILE,
@@ -247,7 +251,8 @@ internal class ChangePaymentMethodViewModel(
                         ExternalAccountLinkStartClickedProperties.Screen.PAYMENT_METHOD_ACTION_OPTIONS
                     } else {
                         ExternalAccountLinkStartClickedProperties.Screen.CHANGE_PAYMENT_METHOD
-                    }
+                    },
+                    accountName = null,
                 )
             }
 
@@ -258,16 +263,14 @@ internal class ChangePaymentMethodViewModel(
                     } else {
                         ExternalAccountLinkClickedProperties.Screen.CHANGE_PAYMENT_METHOD
                     },
-                    externalAccountType = ExternalAccountLinkClickedProperties.ExternalAccountType.CREDIT_DEBIT,
-                    flowType = ExternalAccountLinkClickedProperties.FlowType.PREFERRED_PAYMENT_METHOD,
+                    external_account_type = ExternalAccountLinkClickedProperties.ExternalAccountType.CREDIT_DEBIT,
+                    flow_type = ExternalAccountLinkClickedProperties.FlowType.PREFERRED_PAYMENT_METHOD,
                     origin = ExternalAccountLinkClickedProperties.Origin.USER_PROFILE
                 )
             }
         }
-        mixpanelLogger.trackProductEvent(
-            event = event,
-        )
-        segmentLogger.trackEvent(event = event)
+        mixpanelLogger.trackProductEvent(event)
+        segmentLogger.trackEvent(event)
     }
 
     fun logScreenViewed() {
@@ -275,11 +278,11 @@ internal class ChangePaymentMethodViewModel(
             flowType = SubscriptionPaymentMethodViewedProperties.FlowType.PREFERRED_PAYMENT_METHOD,
             origin = SubscriptionPaymentMethodViewedProperties.Origin.USER_PROFILE,
         )
-        mixpanelLogger.trackProductEvent(event = event)
-        segmentLogger.trackEvent(event = event)
+        mixpanelLogger.trackProductEvent(event)
+        segmentLogger.trackEvent(event)
     }
 
-    fun logPreferredPaymentMethodSubmitted(paymentMethod: PaymentMethod) {
+    fun logPreferredPaymentMethodSubmitted(paymentMethod: PaymentMethod2) {
         val event = Events.preferredPaymentMethodSubmittedEvent(
             externalAccountType = when (paymentMethod.type) {
                 PAYMENT_METHOD_TYPE_EXTERNAL_BANK -> PreferredPaymentMethodSubmittedProperties.ExternalAccountType.BANK
@@ -289,10 +292,8 @@ internal class ChangePaymentMethodViewModel(
             origin = PreferredPaymentMethodSubmittedProperties.Origin.USER_PROFILE,
             screen = PreferredPaymentMethodSubmittedProperties.Screen.PAYMENT_METHOD_ACTION_OPTIONS,
         )
-        mixpanelLogger.trackProductEvent(
-            event = event,
-        )
-        segmentLogger.trackEvent(event = event)
+        mixpanelLogger.trackProductEvent(event)
+        segmentLogger.trackEvent(event)
     }
 
     /**
@@ -306,15 +307,15 @@ internal class ChangePaymentMethodViewModel(
 
     fun logMicroDepositConfirmationClicked() {
         val event = Events.createMicroDepositConfirmationClickedEvent(
-            connectionType = MicroDepositConfirmationClickedProperties.ExternalAccountConnectionType.MICRO_DEPOSITS,
+            externalAccountConnectionType = MicroDepositConfirmationClickedProperties.ExternalAccountConnectionType.MICRO_DEPOSITS,
             externalAccountType = MicroDepositConfirmationClickedProperties.ExternalAccountType.BANK,
             screen = MicroDepositConfirmationClickedProperties.Screen.PAYMENT_METHOD_ACTION_OPTIONS,
-            null,
+            externalAccountId = null,
             flowType = MicroDepositConfirmationClickedProperties.FlowType.MICRO_PENDING,
             origin = MicroDepositConfirmationClickedProperties.Origin.USER_PROFILE
         )
-        mixpanelLogger.trackProductEvent(event = event)
-        segmentLogger.trackEvent(event = event)
+        mixpanelLogger.trackProductEvent(event)
+        segmentLogger.trackEvent(event)
     }
 
     fun dismissSheet() {
@@ -327,25 +328,25 @@ internal class ChangePaymentMethodViewModel(
 
     // region PaymentMethods
 
-    fun updatePaymentMethods(paymentMethods: List<PaymentMethod>) {
+    fun updatePaymentMethods(paymentMethods: List<PaymentMethod2>) {
 
         val hasPreferredPayment = paymentMethods.any { it.isPreferredPayment }
 
         // Only the first method of each type is kept. An empty list leaves both slots null and
-        // hasPreferredPayment false. It also makes bankDetailsVisible true, because none() is true
-        // on empty. Bank details show only when no method has pending micro deposits and none is
-        // preferred.
+        // hasPreferredPayment false. It also makes showPreferredPaymentBanner true, because none() is
+        // true on empty. That banner shows only when no method has pending micro deposits and none
+        // is preferred; the micro deposits banner shows while any method has them pending.
         paymentMethodsState.value =
             ChangePaymentMethodScreenState(
-                cardPaymentMethod = paymentMethods.firstOrNull {
+                plasticPaymentMethod = paymentMethods.firstOrNull {
                     it.type == PAYMENT_METHOD_TYPE_EXTERNAL_CARD
                 },
                 bankPaymentMethod = paymentMethods.firstOrNull {
                     it.type == PAYMENT_METHOD_TYPE_EXTERNAL_BANK
                 },
-                pendingAccountsVisible = contentMoatUser ?: false,
-                hasPreferredPayment = hasPreferredPayment,
-                bankDetailsVisible = paymentMethods.none { it.pendingMicros } && !hasPreferredPayment,
+                isContentMoatUser = contentMoatUser ?: false,
+                showPendingMicrosBanner = paymentMethods.any { it.isPendingMicros },
+                showPreferredPaymentBanner = paymentMethods.none { it.isPendingMicros } && !hasPreferredPayment,
             )
     }
 
@@ -356,7 +357,7 @@ internal class ChangePaymentMethodViewModel(
      */
     internal fun getPaymentMethods() {
         viewModelScope.launch {
-            selectedMethod.value = ProgressViewModel(imageResIds = ImageResIds.PROGRESS)
+            selectedMethod.value = ProgressViewModel(iconRes = ImageResIds.progress)
             try {
                 repository.fetchPaymentMethod()
             } finally {
@@ -366,7 +367,7 @@ internal class ChangePaymentMethodViewModel(
     }
 
     fun handleGetPaymentMethodsResult(
-        response: Either<List<PaymentMethodError>, List<PaymentMethod>>,
+        response: Either<List<ErrorDetail>, List<PaymentMethod2>>,
     ) {
         when (response) {
             is Either.Right -> updatePaymentMethods(response.value)
@@ -374,12 +375,12 @@ internal class ChangePaymentMethodViewModel(
         }
     }
 
-    fun onGetPaymentMethodsError(errors: List<PaymentMethodError>) {
+    fun onGetPaymentMethodsError(errors: List<ErrorDetail>) {
         // Retry refetches the methods and cancel leaves the screen.
         val model = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            onRetry = ::getPaymentMethods,
-            onCancel = ::navigateBack,
+            retryListener = ::getPaymentMethods,
+            cancelListener = ::navigateBack,
         )
         alertEvent.emitEvent(model)
     }
@@ -388,13 +389,13 @@ internal class ChangePaymentMethodViewModel(
 
     // region PreferredPaymentMethods
 
-    fun setPreferredPaymentMethod(paymentMethod: PaymentMethod) {
+    fun setPreferredPaymentMethod(paymentMethod: PaymentMethod2) {
         // Submission is logged before the update starts, so it is recorded even when the update
         // fails.
         logPreferredPaymentMethodSubmitted(paymentMethod)
         viewModelScope.launch {
             sheetState.value = null
-            selectedMethod.value = ProgressViewModel(imageResIds = ImageResIds.PROGRESS)
+            selectedMethod.value = ProgressViewModel(iconRes = ImageResIds.progress)
             // The finally clears progress before the result is handled. If updatePaymentMethod
             // throws, handleSetPreferredResult is skipped and neither PpmSet nor PpmFailed is
             // emitted.
@@ -407,7 +408,7 @@ internal class ChangePaymentMethodViewModel(
         }
     }
 
-    fun handleSetPreferredResult(result: Either<List<PaymentMethodError>, Unit>) {
+    fun handleSetPreferredResult(result: Either<List<ErrorDetail>, Unit>) {
         when (result) {
             is Either.Right -> {
                 // PpmSet is emitted first, then the list is refetched so the new preferred method
@@ -425,7 +426,7 @@ internal class ChangePaymentMethodViewModel(
      * refetched.
      */
     fun emitNavigationFailure() {
-        resultEvent.emitEvent(PpmEvent.PpmFailed)
+        resultEvent.emitEvent(PpmEvent.SetPpmFailed)
     }
 
     // endregion

@@ -1,0 +1,78 @@
+package com.velvomex.profile
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import com.velvomex.app.ComposeScreen
+import com.velvomex.app.HostRunner
+import com.velvomex.app.SignedInStart
+import com.velvomex.features.invest.InvestStart
+import com.velvomex.features.settings.changepaymentmethod.ui.activity.ChangePaymentMethodActivity
+import com.velvomex.features.settings.changepaymentmethod.ui.fragment.ChangePaymentMethodFragment
+import com.velvomex.features.settings.ui.activity.SubscriptionManagementActivity
+import com.velvomex.stub.backend.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J23 (the payment method for fees): with a card on file (put there as the card entry flow, still out, would), the
+ * subscription management screen's payment method card opens the fee payment method screen
+ * (ChangePaymentMethodActivity), which lists the stand-in's card, not yet preferred; its change button opens the sheet,
+ * whose preferred-method row sends the choice to the stand-in, and the screen then shows the card as preferred.
+ */
+@RunWith(HostRunner::class)
+class ChangePaymentMethodTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    private fun windows() = android.view.WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { ComposeScreen(g.getRootView(it)) } }
+
+    private fun ComposeScreen.clickable(label: String): SemanticsNode? = nodes().firstOrNull { n ->
+        n.config.contains(SemanticsActions.OnClick) && (text(n).contains(label) ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.contains(label) } ||
+            n.children.any { c -> text(c).contains(label) || c.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.contains(label) } })
+    }
+
+    @Test
+    fun fromSubscriptionManagementTheCardOnFileBecomesThePreferredMethod() {
+        val hub = ProfileStart.openHub(backend)
+        val customer = backend.signIn.customers.values.first()
+        val card = backend.feePayments.addCard(customer, "Visa", "4242 4242 4242 4242")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        SignedInStart.waitFor { InvestStart.shownTexts(hub).takeIf { "Manage subscription" in it } }
+        InvestStart.tap(hub, "Manage subscription")
+        val subscription = SignedInStart.start(SignedInStart.waitFor { app.nextStartedActivity }) as FragmentActivity
+        assertTrue(subscription is SubscriptionManagementActivity)
+        val screen = ComposeScreen(subscription.window.decorView)
+        // The payment method card names the card the stand-in bills; its link opens the fee payment method screen.
+        runCatching { SignedInStart.waitFor { screen.texts().takeIf { t -> t.any { "4242" in it } } } }.getOrElse { throw AssertionError(screen.dump(), it) }
+        val row = screen.nodes().last { n ->
+            fun holds(m: SemanticsNode): Boolean = "4242" in screen.text(m) || m.children.any(::holds)
+            n.config.contains(SemanticsActions.OnClick) && holds(n)
+        }
+        row.config[SemanticsActions.OnClick].action!!.invoke()
+        val change = SignedInStart.start(SignedInStart.waitFor { app.nextStartedActivity }) as FragmentActivity
+        assertTrue(change is ChangePaymentMethodActivity)
+        SignedInStart.waitFor { change.supportFragmentManager.fragments.filterIsInstance<ChangePaymentMethodFragment>().firstOrNull()?.view }
+        val methods = ComposeScreen(change.window.decorView)
+        val shown = runCatching { SignedInStart.waitFor { methods.texts().takeIf { "Visa 4242" in it } } }.getOrElse { throw AssertionError(methods.dump(), it) }
+        assertTrue(shown.toString(), "preferred" !in shown)
+
+        // The card's change button opens its sheet; the preferred-method row reaches the stand-in.
+        methods.clickable("change")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val sheetRow = runCatching { SignedInStart.waitFor { windows().firstNotNullOfOrNull { it.clickable("tooltip") } } }
+            .getOrElse { throw AssertionError(windows().joinToString("\n--\n") { it.dump() }, it) }
+        sheetRow.config[SemanticsActions.OnClick].action!!.invoke()
+        SignedInStart.waitFor { backend.feePayments.preferred[customer.id]?.takeIf { it == card.id } }
+        // The screen loads the methods again: the card now shows as the preferred one.
+        runCatching { SignedInStart.waitFor { methods.texts().takeIf { "preferred" in it } } }.getOrElse { throw AssertionError(methods.dump(), it) }
+    }
+}
