@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import com.velvomex.android.banjo.compose.R.string as BanjoStrings
 import com.velvomex.app.ComposeScreen
 import com.velvomex.app.HostRunner
 import com.velvomex.app.SignedInStart
@@ -54,8 +55,11 @@ class ChangePaymentMethodTest {
         val screen = ComposeScreen(subscription.window.decorView)
         // The payment method card names the card the stand-in bills; its link opens the fee payment method screen.
         runCatching { SignedInStart.waitFor { screen.texts().takeIf { t -> t.any { "4242" in it } } } }.getOrElse { throw AssertionError(screen.dump(), it) }
-        val row = screen.nodes().last { n ->
-            fun holds(m: SemanticsNode): Boolean = "4242" in screen.text(m) || m.children.any(::holds)
+        // The card's link heads the card: the last link before the card's text.
+        val link = subscription.getString(BanjoStrings.U)
+        val nodes = screen.nodes()
+        val row = nodes.subList(0, nodes.indexOfFirst { "4242" in screen.text(it) }).last { n ->
+            fun holds(m: SemanticsNode): Boolean = link in screen.text(m) || m.children.any(::holds)
             n.config.contains(SemanticsActions.OnClick) && holds(n)
         }
         row.config[SemanticsActions.OnClick].action!!.invoke()

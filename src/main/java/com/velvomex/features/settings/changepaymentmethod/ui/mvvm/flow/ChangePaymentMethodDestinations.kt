@@ -62,7 +62,7 @@ internal class ChangePaymentMethodDestinations(
         bankLinkFlowPresenter.popBankVerificationFragments(false)
 
         val fragmentManager: FragmentManager = activity.supportFragmentManager
-        fragmentManager.popBackStackToTag(MicroDepositInstructionFragment.getFragmentTag())
+        fragmentManager.popBackStackToTag(MicroDepositInstructionFragment.TAG)
     }
 
     private fun showBankLinkEntry(activity: FragmentActivity) {

@@ -158,7 +158,7 @@ internal class ChangePaymentMethodViewModel(
      * Otherwise it opens the action sheet for the existing card.
      */
     fun onCardActionClicked() {
-        val cardPaymentMethod = paymentMethodsState.value?.cardPaymentMethod
+        val cardPaymentMethod = paymentMethodsState.value?.plasticPaymentMethod
         if (cardPaymentMethod == null) {
             logPaymentMethodAction(
                 type = PAYMENT_METHOD_TYPE_EXTERNAL_CARD,
@@ -168,7 +168,7 @@ internal class ChangePaymentMethodViewModel(
             // sheet.
             cardSelectionEvent.emitEvent(false)
         } else {
-            val paymentMethod = paymentMethodsState.value?.cardPaymentMethod
+            val paymentMethod = paymentMethodsState.value?.plasticPaymentMethod
             val type = PAYMENT_METHOD_TYPE_EXTERNAL_CARD
             // Removal is hidden while micro deposits are pending.
             val showRemove = paymentMethod != null && !paymentMethod.isPendingMicros
