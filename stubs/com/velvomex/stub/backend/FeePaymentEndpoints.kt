@@ -46,7 +46,7 @@ class FeePaymentEndpoints(private val signIn: SignInEndpoints) {
                 val methods = JSONArray()
                 cardsOf(customer).forEach { card ->
                     methods.put(
-                        JSONObject().put("id", JSONObject().put("uuid", card.id.toString())).put("lastFour", card.lastFour)
+                        JSONObject().put("id", card.id.toString()).put("lastFour", card.lastFour)
                             .put("details", card.details).put("type", "PAYMENT_METHOD_TYPE_EXTERNAL_CARD")
                             .put("tags", JSONArray().apply { if (preferred[customer.id] == card.id) put("PREFERRED") })
                             .put("actionRequiredReason", JSONObject.NULL),
@@ -56,7 +56,7 @@ class FeePaymentEndpoints(private val signIn: SignInEndpoints) {
             }
             match.groupValues[2] == "paymentMethodPreferences" && request.method == "PUT" -> {
                 val method = JSONObject(request.body.clone().readUtf8()).optJSONObject("paymentMethod")
-                val id = method?.optJSONObject("id")?.optString("uuid")
+                val id = method?.optString("id")
                 val card = cardsOf(customer).firstOrNull { it.id.toString() == id }
                 if (card == null || method.optString("type") != "PAYMENT_METHOD_TYPE_EXTERNAL_CARD") {
                     return MockResponse().setResponseCode(404).setHeader("Content-Type", "application/json")

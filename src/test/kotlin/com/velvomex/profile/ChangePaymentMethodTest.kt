@@ -53,12 +53,13 @@ class ChangePaymentMethodTest {
         val subscription = SignedInStart.start(SignedInStart.waitFor { app.nextStartedActivity }) as FragmentActivity
         assertTrue(subscription is SubscriptionManagementActivity)
         val screen = ComposeScreen(subscription.window.decorView)
-        // The payment method card names the card the stand-in bills; its link opens the fee payment method screen.
-        runCatching { SignedInStart.waitFor { screen.texts().takeIf { t -> t.any { "4242" in it } } } }.getOrElse { throw AssertionError(screen.dump(), it) }
+        // The payment method card shows the credit card the stand-in bills; its link opens the fee payment method screen.
+        val credit = subscription.getString(com.velvomex.app.R.string.linked_credit_text)
+        runCatching { SignedInStart.waitFor { screen.texts().takeIf { t -> t.any { credit in it } } } }.getOrElse { throw AssertionError(screen.dump(), it) }
         // The card's link heads the card: the last link before the card's text.
         val link = subscription.getString(BanjoStrings.U)
         val nodes = screen.nodes()
-        val row = nodes.subList(0, nodes.indexOfFirst { "4242" in screen.text(it) }).last { n ->
+        val row = nodes.subList(0, nodes.indexOfFirst { credit in screen.text(it) }).last { n ->
             fun holds(m: SemanticsNode): Boolean = link in screen.text(m) || m.children.any(::holds)
             n.config.contains(SemanticsActions.OnClick) && holds(n)
         }
@@ -67,7 +68,8 @@ class ChangePaymentMethodTest {
         assertTrue(change is ChangePaymentMethodActivity)
         SignedInStart.waitFor { change.supportFragmentManager.fragments.filterIsInstance<ChangePaymentMethodFragment>().firstOrNull()?.view }
         val methods = ComposeScreen(change.window.decorView)
-        val shown = runCatching { SignedInStart.waitFor { methods.texts().takeIf { "Visa 4242" in it } } }.getOrElse { throw AssertionError(methods.dump(), it) }
+        val shown = runCatching { SignedInStart.waitFor { methods.texts().takeIf { "Visa 4242" in it } } }
+            .getOrElse { throw AssertionError(windows().joinToString("\n--\n") { w -> w.dump() } + "\n" + backend.requests.takeLast(8), it) }
         assertTrue(shown.toString(), "preferred" !in shown)
 
         // The card's change button opens its sheet; the preferred-method row reaches the stand-in.
