@@ -57,7 +57,9 @@ class SubscriptionEndpoints(private val backend: StandInBackend) {
                 JSONObject().put("subscriptionActions", actions).toString()
             }
             concierge != null && call == "platform_tiers/update" && request.method == "POST" -> {
-                val type = JSONObject(request.body.clone().readUtf8()).optJSONObject("tier_type")?.optString("type")
+                // The tier type goes as an object with its type, or as the plain string.
+                val tierType = JSONObject(request.body.clone().readUtf8()).opt("tier_type")
+                val type = (tierType as? JSONObject)?.optString("type") ?: tierType as? String
                 val chosen = OnboardingEndpoints.PLANS.firstOrNull { it[1] == type }
                     ?: return error(422, "This plan can't be chosen.")
                 if (chosen == plan) return error(422, "You are already on the ${plan[2]} plan.")

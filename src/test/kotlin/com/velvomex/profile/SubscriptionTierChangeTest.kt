@@ -55,7 +55,8 @@ class SubscriptionTierChangeTest {
         val continueText = screen.getString(HeaderStrings.HeaderNote_HeaderResources_R)
         runCatching { SignedInStart.waitFor { ComposeScreen(policy).texts().takeIf { continueText in it } } }.getOrElse { throw AssertionError(ComposeScreen(policy).dump(), it) }
         ComposeScreen(policy).click(continueText)
-        SignedInStart.waitFor { backend.onboarding.accounts.values.firstOrNull { it.planId == "plan-growth-monthly" } }
+        runCatching { SignedInStart.waitFor { backend.onboarding.accounts.values.firstOrNull { it.planId == "plan-growth-monthly" } } }
+            .getOrElse { throw AssertionError(backend.requests.filter { "concierge" in it }.toString() + screen.supportFragmentManager.fragments + ShadowDialog.getShownDialogs().map { d -> d.window?.decorView?.let(ProfileStart::texts) }, it) }
         // The flow ends on the subscription screen, which shows the new plan.
         val again = SignedInStart.waitFor {
             screen.supportFragmentManager.fragments.filterIsInstance<SubscriptionManagementFragment>().lastOrNull { it.view != null }?.view
