@@ -36,10 +36,12 @@ class ChangePaymentMethodTest {
 
     private fun windows() = android.view.WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { ComposeScreen(g.getRootView(it)) } }
 
-    private fun ComposeScreen.clickable(label: String): SemanticsNode? = nodes().firstOrNull { n ->
-        n.config.contains(SemanticsActions.OnClick) && (text(n).contains(label) ||
-            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.contains(label) } ||
-            n.children.any { c -> text(c).contains(label) || c.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.contains(label) } })
+    /** The clickable node that shows [label] (its text, its click label or a description, itself or inside it). */
+    private fun ComposeScreen.clickable(label: String): SemanticsNode? {
+        fun holds(n: SemanticsNode): Boolean = text(n).contains(label) ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.contains(label) } || n.children.any(::holds)
+        val clickables = nodes().filter { it.config.contains(SemanticsActions.OnClick) }
+        return clickables.firstOrNull { it.config[SemanticsActions.OnClick].label == label } ?: clickables.lastOrNull(::holds)
     }
 
     @Test
