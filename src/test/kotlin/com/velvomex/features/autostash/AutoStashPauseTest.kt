@@ -97,18 +97,7 @@ class AutoStashPauseTest {
     /** The home's row of the customer's account, laid out with the stand-in's home. */
     private fun accountRow(home: android.app.Activity): View {
         screen = home as FragmentActivity
-        return runCatching { SignedInStart.waitFor { shown<Fragment>("AutoStashHomeFragment")?.view?.let { row(it, "Personal Portfolio") } } }.getOrElse {
-            val body = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.url("/autostash/api/v1/users/${userId()}/autoStashHome")).build()).execute().body!!.string()
-            println("DEBUG body=$body")
-            println("DEBUG parsed=" + runCatching { com.velvomex.client.rosie.model.AutoStashHomeResponseJsonAdapter(com.squareup.moshi.Moshi.Builder().add(java.util.UUID::class.java, object : com.squareup.moshi.JsonAdapter<java.util.UUID>() {
-                override fun fromJson(r: com.squareup.moshi.JsonReader) = java.util.UUID.fromString(r.nextString())
-                override fun toJson(w: com.squareup.moshi.JsonWriter, v: java.util.UUID?) { w.value(v.toString()) }
-            }).build()).fromJson(body) })
-            println("DEBUG requests=${backend.requests.toList().takeLast(15)}")
-            println("DEBUG fragments=${screen.supportFragmentManager.fragments.map { f -> f.javaClass.simpleName + ":" + (f.view != null) }}")
-            screen.supportFragmentManager.fragments.mapNotNull { it.view }.forEach { dump(it, "") }
-            throw it
-        }
+        return SignedInStart.waitFor { shown<Fragment>("AutoStashHomeFragment")?.view?.let { row(it, "Personal Portfolio") } }
     }
 
     /** Taps the home's account row, and opens the schedule screen it sends. */
@@ -141,11 +130,6 @@ class AutoStashPauseTest {
         var view: View = find(root) { it.text.toString() == text } ?: return null
         while (view.parent !is RecyclerView) view = view.parent as? View ?: return null
         return view
-    }
-
-    private fun dump(v: View, indent: String) {
-        println("DEBUG $indent${v.javaClass.simpleName} ${(v as? TextView)?.text ?: ""} shown=${v.isShown} h=${v.height}")
-        if (v is ViewGroup) (0 until v.childCount).forEach { dump(v.getChildAt(it), "$indent ") }
     }
 
     private fun find(root: View, match: (TextView) -> Boolean): TextView? = when (root) {
