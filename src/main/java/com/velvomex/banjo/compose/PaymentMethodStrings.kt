@@ -22,6 +22,12 @@ object PaymentMethodStrings {
     val footer: RichTextContent.TextContent2 @Composable get() = text(R.string.payment_method_strings_footer)
     val pendingMicroDeposits: RichTextContent.TextContent2 @Composable get() = text(R.string.payment_method_strings_pending_micro_deposits)
     val preferred: RichTextContent.TextContent2 @Composable get() = text(R.string.payment_method_strings_preferred)
+
+    @Composable
+    fun editBankLink(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.payment_method_strings_edit_bank_link))
+
+    @Composable
+    fun addDebitCard(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.payment_method_strings_add_debit_card))
 }
 
 object ActionStrings {

@@ -59,14 +59,6 @@ object PaymentMethodLinkTexts {
         @Composable get() = RichTextContent.TextContent2(stringResource(R.string.payment_method_link_texts_add_debit_card))
 }
 
-object PaymentMethodStrings {
-    @Composable
-    fun editBankLink(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.payment_method_strings_edit_bank_link))
-
-    @Composable
-    fun addDebitCard(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.payment_method_strings_add_debit_card))
-}
-
 object ContactSheetStrings {
     val header: RichTextContent
         @Composable get() = RichTextContent.TextContent2(stringResource(R.string.contact_sheet_strings_header))
