@@ -15,8 +15,7 @@ import com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SetS
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioConfirmationFragment
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioPrimerFragment
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioSuccessFragment
-import com.velvomex.router.onboarding.OnboardingIntentFactory
-import com.velvomex.router.onboarding.OnboardingNavigator
+import com.velvomex.features.onboarding.signup.statezero.ui.activity.StateZeroActivity
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,12 +26,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J13: checkout after sign-up. A customer whose sign-up is done (their accounts, the managed portfolio among them,
- * open and a bank linked at the server) is sent to checkout's smart portfolio page, as the program's own
- * OnboardingNavigator sends them (state zero's complete setup: launchSmartPortfolio with skipAnimation): the primer
- * shows the portfolio the brokerage suggests (its asset classes), the schedule picks the first investment (5 weekly),
- * the confirmation sends it to the onboarding BFF (the stand-in keeps it), the success screen's done ends checkout and
- * the home screen opens.
+ * J13: checkout after sign-up. A customer whose sign-up is done (they picked the smart portfolio, its account is
+ * e-signed and a bank is linked at the server) signs in and lands on state zero, which offers to complete the setup of
+ * the path they picked; tapping the smart portfolio's card opens checkout's smart portfolio page (the program's own
+ * OnboardingNavigator.launchSmartPortfolio): the primer shows the portfolio the brokerage suggests (its asset classes),
+ * the schedule picks the first investment (5 weekly), the confirmation sends it to the onboarding BFF (the stand-in
+ * keeps it), the success screen's done ends checkout and the home screen opens.
  */
 @RunWith(HostRunner::class)
 class CheckoutTest {
@@ -44,15 +43,19 @@ class CheckoutTest {
     @Test
     fun theFirstInvestmentChosenInCheckoutReachesTheBackendAndHomeOpens() {
         val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
+        customer.location = "REG_CONTENT_HOME"
         customer.bankAccount = BANK
         customer.managedPortfolio = "complete"
-        SignedInStart.atHome(backend)
-        val from = SignedInStart.home
+        backend.stateZero.answers[customer.id.toString() to "state-zero"] = "ROBO_PERSONAL_BROKERAGE_ACCOUNT"
+        val from = SignedInStart.start(SignedInStart.signIn(backend)) as FragmentActivity
+        assertTrue(from is StateZeroActivity)
         val app = RuntimeEnvironment.getApplication() as App
         val s = app.rb() as DaggerAppComponent.SingletonCImpl
+        val smart = from.getString(CommonStrings.cardTitle)
+        SignedInStart.waitFor { InvestStart.shownTexts(from).takeIf { smart in it } }
         shadowOf(app).clearNextStartedActivities()
-        OnboardingNavigator(OnboardingIntentFactory(s.uriBuilder, s.intentUtils)).launchSmartPortfolio(from, skipAnimation = true)
-        val screen = SignedInStart.start(shadowOf(from).nextStartedActivity) as FragmentActivity
+        InvestStart.tap(from, smart)
+        val screen = SignedInStart.start(SignedInStart.waitFor { shadowOf(from).nextStartedActivity }) as FragmentActivity
         assertTrue(screen is CheckoutActivity)
 
         shown(screen, SmartPortfolioPrimerFragment::class.java)
