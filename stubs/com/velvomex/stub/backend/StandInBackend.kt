@@ -49,6 +49,7 @@ class StandInBackend : Dispatcher() {
     val smartSignup = SmartSignupEndpoints(this)
     val checkout = CheckoutEndpoints(signIn) // i41
     val feePayments = FeePaymentEndpoints(signIn) // i23
+    val plastic = PlasticEndpoints(signIn, feePayments) // i23
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -109,6 +110,7 @@ class StandInBackend : Dispatcher() {
         discover.dispatch(request, path)?.let { return it }
         home.dispatch(request, path)?.let { return it }
         feePayments.dispatch(request, path)?.let { return it } // i23
+        plastic.dispatch(request, path)?.let { return it } // i23
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")

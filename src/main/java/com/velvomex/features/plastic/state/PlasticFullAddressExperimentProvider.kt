@@ -7,7 +7,7 @@ class PlasticFullAddressExperimentProvider(
 ) {
     fun resolveState(): PlasticFullAddressExperimentState {
         // If the store holds no value, the default of false resolves to Control.
-        val experiment = testRunner.getBoolean(IS_PLASTIC_FULL_ADDRESS_ENABLED_KEY, default = false)
+        val experiment = testRunner.getBoolean(IS_PLASTIC_FULL_ADDRESS_ENABLED_KEY, false)
 
         return if (experiment) PlasticFullAddressExperimentState.Variant else PlasticFullAddressExperimentState.Control
     }

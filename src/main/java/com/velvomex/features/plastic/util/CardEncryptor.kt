@@ -1,7 +1,7 @@
 package com.velvomex.features.plastic.util
 
 import android.util.Base64
-import com.velvomex.features.plastic.domain.model.PublicKey
+import com.velvomex.features.plastic.domain.model.PublicKey2
 import com.velvomex.features.plastic.security.RsaEncrypter
 import com.velvomex.features.plastic.security.factory.PlasticCipherFactory
 import java.time.YearMonth
@@ -25,16 +25,16 @@ class CardEncryptor {
      *
      * @return the encrypted data as a URL safe Base64 [String]
      */
-    fun encryptCardData(cvv: String, cardNumber: String, expirationYearMonth: YearMonth, publicKey: PublicKey) =
+    fun encryptCardData(cvv: String, cardNumber: String, expirationYearMonth: YearMonth, publicKey: PublicKey2) =
         String(Base64.encode(
             encryption.encrypt(
                 cipherTransformation = securityFactory.createCipherTransformation(),
-                rsaPublicKey = Base64.decode(
+                publicKey = Base64.decode(
                     publicKey.key,
                     Base64.URL_SAFE
                 ),
-                plainText = this.cardDataFormatter.formatCardData(cardNumber = cardNumber, expirationYearMonth = expirationYearMonth, cvv = cvv),
-                oaepSpec = securityFactory.createOaepSpec(),
+                data = this.cardDataFormatter.formatCardData(cardNumber = cardNumber, expirationYearMonth = expirationYearMonth, cvv = cvv),
+                spec = securityFactory.createOaepSpec(),
             ),
             Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING ))
 }

@@ -1,7 +1,7 @@
 package com.velvomex.features.plastic.util
 
 import com.velvomex.features.plastic.domain.model.AuthorizationModel
-import com.velvomex.features.plastic.domain.model.BillingAddress
+import com.velvomex.features.plastic.domain.model.BillingAddress2
 import com.velvomex.utils.DateUtils
 
 class PlasticCardMapper(private val dateHelper: DateUtils) {
@@ -24,7 +24,7 @@ class PlasticCardMapper(private val dateHelper: DateUtils) {
         // "MMuu" is a two-digit month then a two-digit year, e.g. "0927" is month 09, year 27. Any
         // parse failure is thrown as IllegalArgumentException and the parse error is dropped, so
         // callers must validate the expiration first.
-        return this.dateHelper.parseYearMonth(expiration, "MMuu").fold(
+        return (this.dateHelper.parseYearMonthEither(expiration, "MMuu") as arrow.core.Either<Throwable, java.time.YearMonth>).fold(
             { error -> throw IllegalArgumentException("User input is invalid $expiration, did you forget to validate it?")},
             { success -> AuthorizationModel(nameOnCard, cardNumber, cvv, success, billingAddress = this.toPostalCode(zip)) }
         )
@@ -33,5 +33,5 @@ class PlasticCardMapper(private val dateHelper: DateUtils) {
     /**
      * Wraps the input zip code into a [BillingAddress]
      */
-    private fun toPostalCode(postalCode: String) = BillingAddress(postalCode = postalCode)
+    private fun toPostalCode(postalCode: String) = BillingAddress2(postalCode = postalCode)
 }

@@ -11,8 +11,8 @@ class FundingSourceMapper(
      * Builds a new FundingSource by mapping the id, provider type and provider id through their
      * own mappers. The description is passed through, null included.
      */
-    fun toDomainFundingSource(clientModel: FundingSource): com.velvomex.client.plastic.model.FundingSource =
-        com.velvomex.client.plastic.model.FundingSource(
+    fun toDomainFundingSource(clientModel: FundingSource): com.velvomex.features.plastic.domain.model.FundingSource2 =
+        com.velvomex.features.plastic.domain.model.FundingSource2(
             id = fundingSourceIdMapper.toDomainFundingSourceId(clientModel.id),
             providerType = providerTypeMapper.toDomainProviderType(clientModel.providerType),
             providerId = providerIdMapper.toDomainProviderId(clientModel.providerId),

@@ -5,6 +5,6 @@ import com.velvomex.features.plastic.domain.model.ProviderId2
 
 class ProviderIdMapper {
     fun toDomainProviderId(clientModel: ProviderId): ProviderId2 = ProviderId2(
-        id = clientModel.id,
+        id = clientModel.uuid,
     )
 }

@@ -23,7 +23,7 @@ import com.velvomex.features.plastic.integration.mapper.PlasticErrorMapper
 import com.velvomex.features.plastic.integration.mapper.PublicKeyMapper
 import com.velvomex.features.plastic.integration.mapper.UserIdMapper
 import com.velvomex.features.plastic.security.factory.PlasticAuthorizationFactory
-import com.velvomex.repo.shared.ArrowEither
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.repo.shared.failure
 import com.velvomex.repo.shared.success
 
@@ -46,7 +46,7 @@ class PlasticService(
      * The current user's id is read on every call and not cached, so a user switch is picked up on
      * the next request.
      */
-    override suspend fun run(): ArrowEither<CardDetails2> {
+    override suspend fun run(): Either<List<ErrorDetail>, CardDetails2> {
         val userId = userManager.requireUser().userId.let(userIdMapper::toUserId)
         return client.getCardDetails(userId)
             .map(cardDetailsMapper::toDomainCardDetails)
@@ -61,12 +61,12 @@ class PlasticService(
         authModel: AuthorizationModel,
         withCreditCardEnabled: Boolean,
         ignoreInitializationRotations: Boolean = false,
-    ): ArrowEither<FundingSource2> =
+    ): Either<List<ErrorDetail>, FundingSource2> =
         getEncryptionKey().fold({ errors -> failure(errors) }) { except ->
             // Create our card model.
             val authInfo = plasticRequestFactory.createAuthorization(
-                data = authModel,
-                publicKeyResponse = except,
+                authorizationModel = authModel,
+                publicKey = except,
             )
 
             // The billing address comes from the authorization model itself, unlike the
@@ -89,7 +89,7 @@ class PlasticService(
         authModel: AuthorizationModel,
         billingAddress: BillingAddress2,
         ignoreInitializationRotations: Boolean,
-    ): ArrowEither<Unit> =
+    ): Either<List<ErrorDetail>, Unit> =
         client.getEncryptionKey()
             .fold({ errors -> failure(domainErrorMapper.mapErrors(errors)) }) { key: PublicKey ->
                 submitCardWithPublicKey(
@@ -99,8 +99,8 @@ class PlasticService(
                     ignoreInitializationRotations,
                 ) { userId: UserId, authRequest: AuthRequest ->
                     client.addCardV2(
-                        user = userId,
-                        card = authRequest,
+                        userId = userId,
+                        request = authRequest,
                     )
                 }
             }
@@ -108,12 +108,12 @@ class PlasticService(
     suspend fun editCard(
         authModel: AuthorizationModel,
         allowCreditCards: Boolean,
-    ): ArrowEither<Unit> =
+    ): Either<List<ErrorDetail>, Unit> =
         getEncryptionKey().fold({ errors -> failure(errors) }) { except ->
             // Create our card model.
             val authInfo = plasticRequestFactory.createAuthorization(
-                data = authModel,
-                publicKeyResponse = except,
+                authorizationModel = authModel,
+                publicKey = except,
             )
 
             val address = authModel.billingAddress
@@ -131,7 +131,7 @@ class PlasticService(
     suspend fun editCardWithBillingAddress(
         authModel: AuthorizationModel,
         billingAddress: BillingAddress2,
-    ): ArrowEither<Unit> =
+    ): Either<List<ErrorDetail>, Unit> =
         client.getEncryptionKey()
             .fold({ errors -> failure(domainErrorMapper.mapErrors(errors)) }) { key: PublicKey ->
                 submitCardWithPublicKey(
@@ -140,20 +140,20 @@ class PlasticService(
                     key,
                 ) { userId: UserId, authRequest: AuthRequest ->
                     client.editCardV2(
-                        user = userId,
-                        card = authRequest,
+                        userId = userId,
+                        request = authRequest,
                     )
                 }
             }
 
-    suspend fun getEncryptionKey(): ArrowEither<PublicKey2> =
+    suspend fun getEncryptionKey(): Either<List<ErrorDetail>, PublicKey2> =
         client.getEncryptionKey()
             .map(publicKeyMapper::toDomainPublicKey)
             .mapLeft(domainErrorMapper::mapErrors)
 
-    suspend fun removeCard(): ArrowEither<Unit> {
+    suspend fun removeCard(): Either<List<ErrorDetail>, Unit> {
         val username = userManager.requireUser().userId.let(userIdMapper::toUserId)
-        return client.removeCard(user = username)
+        return client.removeCard(userId = username)
             .mapLeft(domainErrorMapper::mapErrors)
     }
 
@@ -168,12 +168,12 @@ class PlasticService(
         publicKey: PublicKey,
         ignoreInitializationRotations: Boolean = false,
         submitFunction: suspend (user: UserId, card: AuthRequest) -> Either<PlasticErrors, Unit>,
-    ): ArrowEither<Unit> {
+    ): Either<List<ErrorDetail>, Unit> {
         val userId = userManager.requireUser().userId.let(userIdMapper::toUserId)
 
         val card = plasticRequestFactory.createAuthorization(
-            data = authModel,
-            publicKeyResponse = publicKey.let(publicKeyMapper::toDomainPublicKey),
+            authorizationModel = authModel,
+            publicKey = publicKey.let(publicKeyMapper::toDomainPublicKey),
         )
 
         // openToCredit is always true on this path, so the V2 add and edit calls have no way to
@@ -181,8 +181,8 @@ class PlasticService(
         val authInfo = authRequestMapper.toAuthRequest(
             AuthRequest2(
                 authInfo = AuthInfo2(card, billingAddress),
-                openToCredit = true,
-                ignoreInitNotificationRotations = ignoreInitializationRotations,
+                creditCardsAllowed = true,
+                ignoreRestrictions = ignoreInitializationRotations,
             ),
         )
         return submitFunction.invoke(userId, authInfo)
@@ -197,7 +197,7 @@ class PlasticService(
         billingAddress: BillingAddress2,
         allowCreditCard: Boolean,
         ignoreInitializationRotation: Boolean,
-    ): ArrowEither<FundingSource2> {
+    ): Either<List<ErrorDetail>, FundingSource2> {
         val username = userManager.requireUser().userId.let(userIdMapper::toUserId)
         // AuthRequest2 is built positionally here, so the order is auth info, openToCredit, then
         // ignoreInitNotificationRotations, as the named call in submitCardWithPublicKey shows.
@@ -211,8 +211,8 @@ class PlasticService(
         // Errors are mapped first, and the success value is then turned into the domain funding
         // source. The two sides are independent, so this order has no effect on the result.
         return client.addCard(
-            user = username,
-            card = newCardPayload,
+            userId = username,
+            request = newCardPayload,
         )
             .mapLeft(domainErrorMapper::mapErrors)
             .map(fundingSourceMapper::toDomainFundingSource)
@@ -222,7 +222,7 @@ class PlasticService(
         card: Card2,
         billingAddress: BillingAddress2,
         allowCreditCard: Boolean,
-    ): ArrowEither<Unit> {
+    ): Either<List<ErrorDetail>, Unit> {
         val username = userManager.requireUser().userId.let(userIdMapper::toUserId)
 
         // Edits always send false for ignoreInitNotificationRotations. Only adds let the caller
@@ -234,8 +234,8 @@ class PlasticService(
         ).let(authRequestMapper::toAuthRequest)
 
         return client.editCard(
-            user = username,
-            card = newCardPayload,
+            userId = username,
+            request = newCardPayload,
         )
             .mapLeft(domainErrorMapper::mapErrors)
     }

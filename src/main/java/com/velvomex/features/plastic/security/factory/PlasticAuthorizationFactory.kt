@@ -1,9 +1,9 @@
 package com.velvomex.features.plastic.security.factory
 
 import com.velvomex.features.plastic.domain.model.AuthorizationModel
-import com.velvomex.features.plastic.domain.model.Card
+import com.velvomex.features.plastic.domain.model.Card2
 import com.velvomex.features.plastic.domain.model.EncryptedCardNumber
-import com.velvomex.features.plastic.domain.model.PublicKey
+import com.velvomex.features.plastic.domain.model.PublicKey2
 import com.velvomex.features.plastic.util.CardEncryptor
 
 class PlasticAuthorizationFactory {
@@ -16,8 +16,8 @@ class PlasticAuthorizationFactory {
 
     fun createAuthorization(
         authorizationModel: AuthorizationModel,
-        publicKey: PublicKey
-    ): Card {
+        publicKey: PublicKey2
+    ): Card2 {
         val encryptedCardNumber = plasticEncrypter.encryptCardData(
             authorizationModel.cardCvv,
             authorizationModel.cardNumber,
@@ -26,11 +26,11 @@ class PlasticAuthorizationFactory {
         )
         // Only the last four digits stay in clear text. For example, "4111111111111111" gives
         // "1111". A number shorter than four characters is kept whole.
-        return Card(
-            lastFourDigits = authorizationModel.cardNumber.takeLast(4),
+        return Card2(
+            lastFourCardNumbers = authorizationModel.cardNumber.takeLast(4),
             nameOnCard = authorizationModel.nameOnCard,
             expirationDate = authorizationModel.cardExpirationDate,
-            encryptedCardNumber = EncryptedCardNumber(encryptedCardNumber),
+            encryptedCard = EncryptedCardNumber(encryptedCardNumber),
         )
     }
 }

@@ -28,10 +28,10 @@ class PlasticValidatorFactory {
         // predicate from predicateFactory, here CVV length with validCode().
         val invalidTemplate = resources.getString(R.string.invalid_cvv_length_template)
         return FieldValidator(
-            label = label,
-            valueListener = listener,
-            invalidTemplate = invalidTemplate,
-            predicate = predicateFactory.validCode(),
+            label,
+            listener,
+            invalidTemplate,
+            predicateFactory.validCode(),
         )
     }
 
@@ -44,10 +44,10 @@ class PlasticValidatorFactory {
     ): FieldValidator {
         val invalidTemplate = resources.getString(R.string.invalid_zipcode_template)
         return FieldValidator(
-            label = label,
-            valueListener = listener,
-            invalidTemplate = invalidTemplate,
-            predicate = predicateFactory.shortCode(),
+            label,
+            listener,
+            invalidTemplate,
+            predicateFactory.shortCode(),
         )
     }
 
@@ -62,10 +62,10 @@ class PlasticValidatorFactory {
     ): FieldValidator {
         val invalidTemplate = resources.getString(R.string.invalid_expiry_date_template)
         return FieldValidator(
-            label = label,
-            valueListener = listener,
-            invalidTemplate = invalidTemplate,
-            predicate = predicateFactory.expiryDate(pattern = pattern),
+            label,
+            listener,
+            invalidTemplate,
+            predicateFactory.expiryDate(format = pattern),
         )
     }
 
@@ -78,10 +78,10 @@ class PlasticValidatorFactory {
     ): FieldValidator {
         val invalidTemplate = resources.getString(R.string.invalid_expected_length_template)
         return FieldValidator(
-            label = label,
-            valueListener = listener,
-            invalidTemplate = invalidTemplate,
-            predicate = predicateFactory.expectedLength(),
+            label,
+            listener,
+            invalidTemplate,
+            predicateFactory.expectedLength(),
         )
     }
 }

@@ -124,7 +124,7 @@ class SubmitCardFragment : Hilt_SubmitCardFragment(), ItemsView, CloseView {
      * reference.
      */
     private fun onContinueClick(view: View) {
-        viewModel.onContinue()
+        viewModel.onSubmitClick()
     }
 
     private fun setupRecyclerView(
@@ -178,7 +178,7 @@ class SubmitCardFragment : Hilt_SubmitCardFragment(), ItemsView, CloseView {
             // bindState runs again with the latest state; one-shot events below must be consumed
             // so they do not fire twice.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect(::bindState)
+                viewModel.getUiStateFlow().collect(::bindState)
             }
         }
     }

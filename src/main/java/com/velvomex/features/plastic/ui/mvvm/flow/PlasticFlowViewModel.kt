@@ -244,10 +244,10 @@ class PlasticFlowViewModel(
                     // The success message is always empty on this path.
                     val model =
                         SubmitCardModel(
-                            title = title,
-                            subtitle = featureAnnotationString,
-                            successMessage = "",
-                            plasticFlow = origin.name
+                            header = title,
+                            body = featureAnnotationString,
+                            disclosure = "",
+                            origin = origin.name
                         )
 
                     sendEvent(
@@ -277,10 +277,10 @@ class PlasticFlowViewModel(
         // content.
         val model =
             SubmitCardModel(
-                title = resources.getString(CommonStrings.shortedTitle),
-                subtitle = resources.getString(CommonStrings.shortedSubtitle),
-                successMessage = resources.getString(StringIds.shortedSuccessMessage),
-                plasticFlow = origin.name,
+                header = resources.getString(CommonStrings.shortedTitle),
+                body = resources.getString(CommonStrings.shortedSubtitle),
+                disclosure = resources.getString(StringIds.shortedSuccessMessage),
+                origin = origin.name,
                 showSakticDirectFunding = showSakticDirectFunding,
             )
 
@@ -312,10 +312,10 @@ class PlasticFlowViewModel(
     fun navigateToReopenFlow(origin: PlasticFlowOrigin) {
         val model =
             SubmitCardModel(
-                title = resources.getString(StringIds.reopenTitle),
-                subtitle = resources.getString(StringIds.reopenSubtitle),
-                successMessage = resources.getString(StringIds.reopenSuccessMessage),
-                plasticFlow = origin.name,
+                header = resources.getString(StringIds.reopenTitle),
+                body = resources.getString(StringIds.reopenSubtitle),
+                disclosure = resources.getString(StringIds.reopenSuccessMessage),
+                origin = origin.name,
             )
 
         when (getExperimentState()) {

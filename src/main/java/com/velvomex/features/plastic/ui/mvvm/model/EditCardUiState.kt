@@ -15,13 +15,13 @@ data class EditCardUiState(
     val menuProvider: MenuProvider,
     val cells: List<Any> = listOf(),
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
-    val hideKeyboard: ConsumableEvent? = null,
-    val notificationDialog: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
-    val notifyCellChanged: ConsumableEvent? = null,
-    val editCardComplete: ConsumableEvent? = null,
-    val navigateToWebView: ConsumableEvent? = null
+    val alertModel: ConsumableEvent<*>? = null,
+    val hideKeyboard: ConsumableEvent<*>? = null,
+    val notificationDialog: ConsumableEvent<*>? = null,
+    val navigateBack: ConsumableEvent<*>? = null,
+    val notifyCellChanged: ConsumableEvent<*>? = null,
+    val editCardComplete: ConsumableEvent<*>? = null,
+    val navigateToWebView: ConsumableEvent<*>? = null
 ) {
     sealed interface EditCardEvent {
         object EventA : EditCardEvent

@@ -1,6 +1,7 @@
 package com.velvomex.features.plastic.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.designcomponents.dialogs.model.ArrayPickerModel
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.ui.core.viewmodel.ButtonGroupNavigationModel
@@ -15,11 +16,11 @@ data class EditCardWithBillingAddressUiState(
     val navigationButtonGroup: ButtonGroupNavigationModel,
     val cells: List<Any> = emptyList(),
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val alertModel: ConsumableEvent<Any>? = null,
     val hideKeyboard: ConsumableEvent<Unit>? = null,
-    val arrayPickerModel: ConsumableEvent<InputCell>? = null,
+    val arrayPickerModel: ConsumableEvent<ArrayPickerModel>? = null,
     val navigateBack: ConsumableEvent<Unit>? = null,
-    val notifyCellChanged: ConsumableEvent<Cell>? = null,
-    val navigateToWebView: ConsumableEvent<WebViewLaunchModel>? = null,
-    val editCardWithBillingAddressComplete: ConsumableEvent<EditCardWithBillingAddressResult>? = null,
+    val notifyCellChanged: ConsumableEvent<Unit>? = null,
+    val navigateToWebView: ConsumableEvent<String>? = null,
+    val editCardWithBillingAddressComplete: ConsumableEvent<Unit>? = null,
 )

@@ -2,6 +2,7 @@ package com.velvomex.features.plastic.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -14,7 +15,7 @@ data class PlasticEnterInfoAndValidateUiState(
     val progressModel: ProgressViewModel? = null,
     val alertModel: ConsumableEvent<AlertModel>? = null,
     val hideKeyboard: ConsumableEvent<Unit>? = null,
-    val notifyCellChanged: ConsumableEvent<Cell>? = null,
+    val notifyCellChanged: ConsumableEvent<Unit>? = null,
     val plasticEnterInfoAndValidateComplete: ConsumableEvent<PlasticEnterInfoAndValidateResult>? = null,
 ) {
     /**

@@ -18,7 +18,7 @@ class PlasticFlowSavedState(
     /**
      * Falls back to PlasticFlowOrigin.DEFAULT when nothing has been saved under this key.
      */
-    var origin: PlasticFlowOrigin by savedStateHandle.serializableFromLazy(PLASTIC_FLOW_PRODUCT_EVENT_ORIGIN, PlasticFlowOrigin.DEFAULT)
+    var origin: PlasticFlowOrigin by savedStateHandleLazy.serializableFromLazy(PLASTIC_FLOW_PRODUCT_EVENT_ORIGIN, PlasticFlowOrigin.DEFAULT)
 
     companion object {
         private const val PLASTIC_FLOW_PRODUCT_EVENT_ORIGIN = "PLASTIC_FLOW_PRODUCT_EVENT_ORIGIN"

@@ -2,6 +2,7 @@ package com.velvomex.features.plastic.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.features.plastic.model.PlasticFlowOrigin
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**

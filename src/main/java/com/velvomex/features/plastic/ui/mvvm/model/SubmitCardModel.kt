@@ -9,7 +9,8 @@ data class SubmitCardModel(
     val body: CharSequence,
     val disclosure: String,
     val origin: String,
-    val skipEnabled: Boolean = false
+    val skipEnabled: Boolean = false,
+    val showSakticDirectFunding: Boolean = false,
 ) : Parcelable {
 
     /**
@@ -23,6 +24,7 @@ data class SubmitCardModel(
         parcel.writeString(disclosure)
         parcel.writeString(origin)
         parcel.writeInt(if (skipEnabled) 1 else 0)
+        parcel.writeInt(if (showSakticDirectFunding) 1 else 0)
     }
 
     override fun describeContents() = 0
@@ -35,7 +37,8 @@ data class SubmitCardModel(
                 TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel)!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                parcel.readInt() != 0
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
             )
 
             override fun newArray(size: Int) = arrayOfNulls<SubmitCardModel?>(size)

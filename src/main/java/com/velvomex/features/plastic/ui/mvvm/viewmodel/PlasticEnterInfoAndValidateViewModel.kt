@@ -279,7 +279,7 @@ class PlasticEnterInfoAndValidateViewModel constructor(
     }
 
     internal fun logFailedEvent() {
-        mixpanelLogger.trackEvent(analyticsProvider.failedEvent())
+        mixpanelLogger.trackEvent(analyticsProvider.errorEvent())
         segmentLogger.trackEvent(
             Events.createExternalAccountLinkSetupFailedEvent(
                 ExternalAccountLinkSetupFailedProperties.ErrorType.API_ERROR,
@@ -292,7 +292,7 @@ class PlasticEnterInfoAndValidateViewModel constructor(
     }
 
     internal fun logViewedEvent() {
-        mixpanelLogger.trackEvent(analyticsProvider.screenViewedEvent())
+        mixpanelLogger.trackEvent(analyticsProvider.screenEvent())
         segmentLogger.trackEvent(
             Events.buildExternalAccountLinkSetupViewedEvent(
                 accountType = ExternalAccountLinkSetupViewedProperties.ExternalAccountType.CREDIT_DEBIT,
@@ -306,19 +306,19 @@ class PlasticEnterInfoAndValidateViewModel constructor(
     }
 
     internal fun logTappedCVVField() {
-        mixpanelLogger.trackEvent(analyticsProvider.tappedCvvFieldEvent())
+        mixpanelLogger.trackEvent(analyticsProvider.cvvEvent())
     }
 
     internal fun logTappedCardNumberField() {
-        mixpanelLogger.trackEvent(analyticsProvider.tappedCardNumberFieldEvent())
+        mixpanelLogger.trackEvent(analyticsProvider.cardNumberEvent())
     }
 
     internal fun logTappedExpiryDateField() {
-        mixpanelLogger.trackEvent(analyticsProvider.tappedExpiryDateFieldEvent())
+        mixpanelLogger.trackEvent(analyticsProvider.expDateEvent())
     }
 
     internal fun logSucceededEvent() {
-        mixpanelLogger.trackEvent(analyticsProvider.succeededEvent())
+        mixpanelLogger.trackEvent(analyticsProvider.confirmPaymentEvent())
         segmentLogger.trackEvent(
             Events.buildExternalAccountLinkSetupSucceededEvent(
                 provider = ExternalAccountLinkSetupSucceededProperties.ExternalAccountProvider.TABAPAY,
@@ -332,15 +332,15 @@ class PlasticEnterInfoAndValidateViewModel constructor(
     }
 
     internal fun logTappedNameField() {
-        mixpanelLogger.trackEvent(analyticsProvider.tappedNameFieldEvent())
+        mixpanelLogger.trackEvent(analyticsProvider.cardNameEvent())
     }
 
     internal fun logTappedZipcodeField() {
-        mixpanelLogger.trackEvent(analyticsProvider.tappedZipcodeFieldEvent())
+        mixpanelLogger.trackEvent(analyticsProvider.zipCodeEvent())
     }
 
     internal fun logSubmitAttempt() {
-        mixpanelLogger.trackEvent(analyticsProvider.submitTappedEvent())
+        mixpanelLogger.trackEvent(analyticsProvider.primaryCtaEvent())
     }
 
     /**

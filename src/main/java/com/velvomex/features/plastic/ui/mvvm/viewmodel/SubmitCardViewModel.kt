@@ -175,8 +175,8 @@ class SubmitCardViewModel(
             return
         }
 
-        val header = plasticModelFactory.createHeader(model.header)
-        val footer = plasticModelFactory.createDescription(model.description)
+        val header = plasticModelFactory.makeHeader(model.header)
+        val footer = plasticModelFactory.makeBodyText(model.body)
         val cells = mutableListOf(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             header,
@@ -185,7 +185,7 @@ class SubmitCardViewModel(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X)
         )
         cells.addAll(
-            plasticModelFactory.createCardFormCells(
+            plasticModelFactory.createFormItems(
                 PlasticFlowOrigin.DEFAULT,
                 this::logTappedNameField,
                 this::logTappedCardNumberField,
@@ -198,9 +198,9 @@ class SubmitCardViewModel(
         // Only the SHORTED_REG origin appends the disclosure cell after the form, with its terms
         // and agreements links.
         if (model.origin == MIXPANEL_SHORTED) {
-            cells.add(plasticModelFactory.createSpacing(SpacingViewHolder.Layout.SPACE_4X))
+            cells.add(plasticModelFactory.makeSpacing(SpacingViewHolder.Layout.SPACE_4X))
             cells.add(
-                plasticModelFactory.createDisclosure(
+                plasticModelFactory.makeDisclosure(
                     model.disclosure,
                     this::onDisclosureTermsClick,
                     this::onDisclosureAgreementsClick
@@ -233,7 +233,7 @@ class SubmitCardViewModel(
     }
 
     fun logScreenViewed() {
-        mixpanelLogger.trackEvent(plasticEventProvider.buildScreenEvent())
+        mixpanelLogger.trackEvent(plasticEventProvider.screenEvent())
     }
 
     fun trackCardAdded(fundingSourceType: String) {
@@ -249,39 +249,39 @@ class SubmitCardViewModel(
     }
 
     fun logSubmitError() {
-        mixpanelLogger.trackEvent(plasticEventProvider.buildErrorEvent())
+        mixpanelLogger.trackEvent(plasticEventProvider.errorEvent())
     }
 
     fun logTappedSkip() {
-        mixpanelLogger.trackEvent(plasticEventProvider.buildSkipEvent())
+        mixpanelLogger.trackEvent(plasticEventProvider.skipEvent())
     }
 
     internal fun logTappedCVVField() {
-        mixpanelLogger.trackEvent(plasticEventProvider.buildCvvEvent())
+        mixpanelLogger.trackEvent(plasticEventProvider.cvvEvent())
     }
 
     internal fun logTappedCardNumberField() {
-        mixpanelLogger.trackEvent(plasticEventProvider.buildCardNumberEvent())
+        mixpanelLogger.trackEvent(plasticEventProvider.cardNumberEvent())
     }
 
     fun logCardAdded() {
-        mixpanelLogger.trackEvent(plasticEventProvider.buildCardAddedEvent())
+        mixpanelLogger.trackEvent(plasticEventProvider.confirmPaymentEvent())
     }
 
     internal fun logTappedExpiryDateField() {
-        mixpanelLogger.trackEvent(plasticEventProvider.buildExpDateEvent())
+        mixpanelLogger.trackEvent(plasticEventProvider.expDateEvent())
     }
 
     internal fun logTappedNameField() {
-        mixpanelLogger.trackEvent(plasticEventProvider.buildNameEvent())
+        mixpanelLogger.trackEvent(plasticEventProvider.cardNameEvent())
     }
 
     fun logTappedSubmit() {
-        mixpanelLogger.trackEvent(plasticEventProvider.buildSubmitEvent())
+        mixpanelLogger.trackEvent(plasticEventProvider.primaryCtaEvent())
     }
 
     internal fun logTappedZipcodeField() {
-        mixpanelLogger.trackEvent(plasticEventProvider.buildZipCodeEvent())
+        mixpanelLogger.trackEvent(plasticEventProvider.zipCodeEvent())
     }
 
     /**
@@ -319,7 +319,7 @@ class SubmitCardViewModel(
     fun onAuthorizationSuccess(fundingSource: FundingSource) {
         logCardAdded()
         trackCardAdded(fundingSource.providerType.name)
-        submitCardComplete.emitValueEvent(SubmitCardUiState.SubmitCardUiAction.CardAdded)
+        submitCardComplete.emitValueEvent(SubmitCardUiState.SubmitCardUiAction.Declined)
     }
 
     internal fun onDisclosureAgreementsClick() {
@@ -353,7 +353,7 @@ class SubmitCardViewModel(
 
     internal fun onSetUpLaterClick() {
         logTappedSkip()
-        submitCardComplete.emitValueEvent(SubmitCardUiState.SubmitCardUiAction.SetUpLater)
+        submitCardComplete.emitValueEvent(SubmitCardUiState.SubmitCardUiAction.Confirmed)
     }
 
     fun requestCardAuthorization() {

@@ -43,7 +43,7 @@ class PlasticEventFactory : PlasticEventProvider {
      * Plastic Card screen
      * Action: expDate
      * */
-    override fun addPlasticCardExpDate(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
+    override fun expDateEvent(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
         setScreenName(Keys.Screen.AddPlasticCard)
         // Field events like this add no properties. The action alone names the field, and the
         // entered card data is never attached.
@@ -54,7 +54,7 @@ class PlasticEventFactory : PlasticEventProvider {
      * Plastic Card screen
      * Action: skip
      * */
-    override fun addPlasticCardSkip(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
+    override fun skipEvent(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
         setScreenName(Keys.Screen.AddPlasticCard)
         setAction(Keys.Action.Skip)
     }
@@ -63,7 +63,7 @@ class PlasticEventFactory : PlasticEventProvider {
      * Plastic Card screen
      * Action: continue
      * */
-    override fun addPlasticCardContinue(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
+    override fun primaryCtaEvent(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
         setScreenName(Keys.Screen.AddPlasticCard)
         setAction(Keys.Action.Continue)
     }
@@ -72,7 +72,7 @@ class PlasticEventFactory : PlasticEventProvider {
      * Plastic Card screen
      * Action: zipCode
      * */
-    override fun addPlasticCardZipCode(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
+    override fun zipCodeEvent(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
         setScreenName(Keys.Screen.AddPlasticCard)
         setAction(Keys.Action.ZipCode)
     }
@@ -81,7 +81,7 @@ class PlasticEventFactory : PlasticEventProvider {
      * Plastic Card screen
      * Action: tappedConfirmPayment
      * */
-    override fun addPlasticCardConfirmPayment(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
+    override fun confirmPaymentEvent(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
         setScreenName(Keys.Screen.AddPlasticCard)
         setAction(Keys.Action.TappedConfirmPayment)
     }
@@ -90,7 +90,7 @@ class PlasticEventFactory : PlasticEventProvider {
      * Plastic Card screen
      * Action: cardNumber
      * */
-    override fun addPlasticCardNumber(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
+    override fun cardNumberEvent(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
         setScreenName(Keys.Screen.AddPlasticCard)
         setAction(Keys.Action.CardNumber)
     }
@@ -98,7 +98,7 @@ class PlasticEventFactory : PlasticEventProvider {
     /**
      * Plastic Card screen, no action
      * */
-    override fun addPlasticCardScreen(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
+    override fun screenEvent(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
         // This sets no action, so it is the plain screen view. Every field and button event on
         // AddPlasticCard adds an action.
         setScreenName(Keys.Screen.AddPlasticCard)
@@ -107,7 +107,7 @@ class PlasticEventFactory : PlasticEventProvider {
     /**
      * Plastic Card Error Screen
      * */
-    override fun addPlasticCardError(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
+    override fun errorEvent(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
         // The error has its own Screen value rather than an action on AddPlasticCard, and it sets
         // no action.
         setScreenName(Keys.Screen.AddPlasticCardError)
@@ -117,7 +117,7 @@ class PlasticEventFactory : PlasticEventProvider {
      * Plastic Card screen
      * Action: cardName
      * */
-    override fun addPlasticCardName(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
+    override fun cardNameEvent(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
         setScreenName(Keys.Screen.AddPlasticCard)
         setAction(Keys.Action.CardName)
     }
@@ -126,7 +126,7 @@ class PlasticEventFactory : PlasticEventProvider {
      * Plastic Card screen
      * Action: cvv
      * */
-    override fun addPlasticCardCvv(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
+    override fun cvvEvent(): MixpanelEvent2 = buildEvent(Keys.Event.SubscriptionSelection) {
         setScreenName(Keys.Screen.AddPlasticCard)
         setAction(Keys.Action.CVV)
     }
