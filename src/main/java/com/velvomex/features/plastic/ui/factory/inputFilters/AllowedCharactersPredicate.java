@@ -13,7 +13,7 @@ public final class AllowedCharactersPredicate implements Predicate {
     private final Regex allowedPattern = new Regex("^[ a-zA-Z0-9._-]+$");
 
     @Override
-    public boolean matches(Object text) {
+    public boolean test(Object text) {
         // Non-String input throws ClassCastException; null passes through.
         return isAllowed((String) text);
     }

@@ -396,7 +396,7 @@ class EditCardWithBillingAddressViewModel(
     private fun validateAddressLine1(): Boolean {
         val value = addressLine1Field?.state?.textValue.orEmpty()
 
-        if (!allowedCharacters.matches(value.toString())) {
+        if (!allowedCharacters.test(value.toString())) {
             addressLine1Field?.showError(
                 error = editPlasticCellFactory.cardTitle,
             )
@@ -413,7 +413,7 @@ class EditCardWithBillingAddressViewModel(
     private fun validateAddressLine2(): Boolean {
         val value = addressLine2Field?.state?.textValue.orEmpty()
 
-        if (value.isNotEmpty() && !allowedCharacters.matches(value.toString())) {
+        if (value.isNotEmpty() && !allowedCharacters.test(value.toString())) {
             addressLine2Field?.showError(
                 error = editPlasticCellFactory.cardTitle,
             )

@@ -453,7 +453,7 @@ class SubmitCardWithBillingAddressViewModel(
 
     private fun validateNameOnCard(): Boolean {
         val value = addressField?.state?.textValue.orEmpty()
-        return if (inputFilters.matches(value.toString())) {
+        return if (inputFilters.test(value.toString())) {
             addressField?.showError(null)
 
             true
@@ -471,7 +471,7 @@ class SubmitCardWithBillingAddressViewModel(
             address2Field?.showError(null)
             true
         } else {
-            if (inputFilters.matches(value.toString())) {
+            if (inputFilters.test(value.toString())) {
                 address2Field?.showError(null)
 
                 true
@@ -523,7 +523,7 @@ class SubmitCardWithBillingAddressViewModel(
     private fun validateZip(): Boolean {
         val textField = zipTextField
         val shouldShowError =
-            formFieldPredicate.matches(textField?.state?.textValue.toString()).not()
+            formFieldPredicate.test(textField?.state?.textValue.toString()).not()
 
         return when (shouldShowError) {
             true -> {
