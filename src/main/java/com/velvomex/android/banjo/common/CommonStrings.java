@@ -900,4 +900,20 @@ public abstract class CommonStrings {
     public static int change_plan_discount_body = com.velvomex.app.R.string.common_strings_change_plan_discount_body;
     public static int change_plan_title = com.velvomex.app.R.string.common_strings_change_plan_title;
     public static int change_plan_body = com.velvomex.app.R.string.common_strings_change_plan_body;
+    // i23 (J23): the card form's names its files read, each on a placeholder of its own (the name in words)
+    public static int addCardHeaderTitle = com.velvomex.app.R.string.common_strings_add_card_header_title;
+    public static int addCardTitle = com.velvomex.app.R.string.common_strings_add_card_title;
+    public static int add_card_title = com.velvomex.app.R.string.common_strings_add_card_title_lower;
+    public static int ctaButtonText = com.velvomex.app.R.string.common_strings_cta_button_text;
+    public static int editCardDisclosure = com.velvomex.app.R.string.common_strings_edit_card_disclosure;
+    public static int editCardFooter = com.velvomex.app.R.string.common_strings_edit_card_footer;
+    public static int editCardHeader = com.velvomex.app.R.string.common_strings_edit_card_header;
+    public static int editCardTitle = com.velvomex.app.R.string.common_strings_edit_card_title;
+    public static int plastic_card_confirm_info = com.velvomex.app.R.string.common_strings_plastic_card_confirm_info;
+    public static int plastic_footer_disclosure = com.velvomex.app.R.string.common_strings_plastic_footer_disclosure;
+    public static int shortedSubtitle = com.velvomex.app.R.string.common_strings_shorted_subtitle;
+    public static int shortedTitle = com.velvomex.app.R.string.common_strings_shorted_title;
+    public static int transferHeaderTitle = com.velvomex.app.R.string.common_strings_transfer_header_title;
+    public static int transferSubtitle = com.velvomex.app.R.string.common_strings_transfer_subtitle;
+    public static int transferTitle = com.velvomex.app.R.string.common_strings_transfer_title;
 }

@@ -38,14 +38,14 @@ public abstract class Hilt_PlasticEnterInfoAndValidateFragment extends BaseFragm
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fixedContextEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      fixedContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Double-checked locking. The volatile field makes the built manager visible to other threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -118,6 +118,6 @@ public abstract class Hilt_PlasticEnterInfoAndValidateFragment extends BaseFragm
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

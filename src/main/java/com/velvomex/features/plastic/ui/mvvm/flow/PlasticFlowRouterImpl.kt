@@ -17,8 +17,8 @@ class PlasticFlowRouterImpl(
      * A getter, not a stored flow, so each read looks up whichever activity is current at that
      * moment and builds a new flow from it.
      */
-    override val resultFlow: Flow<PlasticFlowStep>
-        get() = currentActivityProvider.withActivity { createResultFlow(this) }
+    override fun getOrigin(): Flow<PlasticFlowStep> =
+        currentActivityProvider.withActivity { createResultFlow(this) }
 
     override fun startFlow(
         isResume: Boolean,
@@ -36,7 +36,7 @@ class PlasticFlowRouterImpl(
         val viewModel by activity.flowViewModels<PlasticFlowViewModel>()
         // Only PlasticFlowStep events pass through; other event types from the factory are
         // dropped.
-        return viewModel.plasticEventFactory()
+        return viewModel.flowResults
             .filterIsInstance<PlasticFlowStep>()
     }
 

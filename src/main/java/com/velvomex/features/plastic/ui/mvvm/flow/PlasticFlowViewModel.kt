@@ -40,10 +40,10 @@ class PlasticFlowViewModel(
         viewModelScope.launch {
             // Only PlasticFlowStep emissions pass the filter. Every one of them, including
             // Canceled, clears dialogs.
-            flowSteps
+            flowResults
                 .filterIsInstance<PlasticFlowStep>()
                 .collect {
-                    sendEvent(destinations.clearDialogsAction())
+                    navigate(destinations.clearDialogsAction())
                 }
         }
     }
@@ -63,8 +63,8 @@ class PlasticFlowViewModel(
      * Notifies of the flow being skipped.
      */
     fun onFlowSkipped() {
-        emitFlowStep(
-            PlasticFlowStep.PlasticFlowResolution.Skipped
+        handleFlowResult(
+            PlasticFlowStep.PlasticFlowResolution.Skipped.INSTANCE
         )
     }
 
@@ -72,8 +72,8 @@ class PlasticFlowViewModel(
      * Notifies of the flow being cancelled.
      */
     fun onFlowCancelled() {
-        emitFlowStep(
-            PlasticFlowStep.PlasticFlowResolution.Declined
+        handleFlowResult(
+            PlasticFlowStep.PlasticFlowResolution.Declined.INSTANCE
         )
     }
 
@@ -86,12 +86,12 @@ class PlasticFlowViewModel(
     fun onStatusChanged(status: PlasticEnterInfoAndValidateResult) {
         // Canceled maps to PlasticFlowStep.Canceled, not to a PlasticFlowResolution.
         when (status) {
-            PlasticEnterInfoAndValidateResult.Canceled -> emitFlowStep(PlasticFlowStep.Canceled)
+            PlasticEnterInfoAndValidateResult.Canceled -> handleFlowResult(PlasticFlowStep.Canceled.INSTANCE)
             PlasticEnterInfoAndValidateResult.CardAuthorized -> {
                 // Logged before Accepted is emitted and only for an authorized card. onFlowClosed
                 // also emits Accepted but logs nothing.
                 logPlasticEvent()
-                emitFlowStep(PlasticFlowStep.PlasticFlowResolution.Accepted)
+                handleFlowResult(PlasticFlowStep.PlasticFlowResolution.Accepted.INSTANCE)
             }
         }
     }
@@ -114,7 +114,7 @@ class PlasticFlowViewModel(
      */
     fun startFlow(origin: PlasticFlowOrigin) {
         // The gateway is pushed first so the chosen screen lands above it.
-        sendEvent(destinations.gatewayAction())
+        navigate(destinations.gatewayAction())
         // A direct start never shows saktic direct funding. Only startFlowWithConfig can turn it
         // on.
         navigateByOrigin(
@@ -129,27 +129,27 @@ class PlasticFlowViewModel(
      */
     fun startCardEdit() {
         // The gateway is pushed before the edit screen, the same order as startFlow.
-        sendEvent(destinations.gatewayAction())
+        navigate(destinations.gatewayAction())
         navigateToEditCard(showDetail = true)
     }
 
     /**
      * Signals that plastic is complete.
      */
-    override fun onFlowClosed() {
+    fun onFlowClosed() {
         // Closing the flow counts as accepted, with no analytics event.
-        emitFlowStep(
-            PlasticFlowStep.PlasticFlowResolution.Accepted
+        handleFlowResult(
+            PlasticFlowStep.PlasticFlowResolution.Accepted.INSTANCE
         )
     }
 
     /**
      * Signals that plastic saw a back press.
      */
-    override fun onFlowBack() {
+    fun onFlowBack() {
         // A back press resolves as Dismissed, separate from Declined and Skipped.
-        emitFlowStep(
-            PlasticFlowStep.PlasticFlowResolution.Dismissed
+        handleFlowResult(
+            PlasticFlowStep.PlasticFlowResolution.Dismissed.INSTANCE
         )
     }
 
@@ -194,18 +194,18 @@ class PlasticFlowViewModel(
         // The experiment state is resolved again on each navigation call rather than cached.
         when (getExperimentState()) {
             PlasticFullAddressExperimentState.Control ->
-                sendEvent(
+                navigate(
                     destinations
                         .editCardAction(
-                            primaryDetailAnim = showDetail,
+                            addToBackStack = showDetail,
                         )
                 )
 
             PlasticFullAddressExperimentState.Variant ->
-                    sendEvent(
+                    navigate(
                         destinations
                             .editCardWithBillingAddressAction(
-                                primaryDetailAnim = showDetail
+                                addToBackStack = showDetail
                             )
                     )
         }
@@ -220,22 +220,22 @@ class PlasticFlowViewModel(
     fun navigateToAddCard(origin: PlasticFlowOrigin, showDetail: Boolean) {
         when (getExperimentState()) {
                 PlasticFullAddressExperimentState.Control ->
-                    sendEvent(
+                    navigate(
                         destinations.enterInfoAction(
                             origin = origin,
-                            primaryDetailAnim = showDetail,
+                            addToBackStack = showDetail,
                         )
                     )
 
                 PlasticFullAddressExperimentState.Variant -> {
                     // Transfer origins get the transfer title and an empty subtitle. All other
                     // origins get the common add card title and subtitle.
-                    val title = if (origin.isTransfer()) {
+                    val title = if (origin.isTransfer) {
                         resources.getString(StringIds.transferAddCardTitle)
                     } else {
                         resources.getString(CommonStrings.addCardTitle)
                     }
-                    val featureAnnotationString = if (!origin.isTransfer()) {
+                    val featureAnnotationString = if (!origin.isTransfer) {
                         resources.getString(StringIds.addCardSubtitle)
                     } else {
                         ""
@@ -250,10 +250,10 @@ class PlasticFlowViewModel(
                             origin = origin.name
                         )
 
-                    sendEvent(
+                    navigate(
                         destinations.submitCardWithBillingAddressAction(
-                            addCardModel = model,
-                            primaryDetailAnim = showDetail
+                            model = model,
+                            addToBackStack = showDetail
                         )
                     )
                 }
@@ -265,7 +265,7 @@ class PlasticFlowViewModel(
      */
     fun navigateToAutoFlow() {
         // Replaces the current gateway instead of pushing a new one.
-        sendEvent(destinations.gatewayReplaceAction())
+        navigate(destinations.gatewayReplaceAction())
     }
 
     /**
@@ -286,21 +286,21 @@ class PlasticFlowViewModel(
 
         when (getExperimentState()) {
             PlasticFullAddressExperimentState.Control ->
-                sendEvent(
+                navigate(
                     destinations
                         .submitCardAction(
-                            addCardModel = model
+                            model = model
                         )
                 )
 
             // This branch always uses the primary detail animation. The Control branch passes no
             // animation flag.
             PlasticFullAddressExperimentState.Variant ->
-                sendEvent(
+                navigate(
                     destinations
                         .submitCardWithBillingAddressAction(
-                            addCardModel = model,
-                            primaryDetailAnim = true
+                            model = model,
+                            addToBackStack = true
                         )
                 )
         }
@@ -320,20 +320,20 @@ class PlasticFlowViewModel(
 
         when (getExperimentState()) {
             PlasticFullAddressExperimentState.Control ->
-                sendEvent(
+                navigate(
                     destinations
                         .submitCardAction(
-                            addCardModel = model
+                            model = model
                         )
                 )
 
             // As in the shorted flow, the animation is fixed to true here.
             PlasticFullAddressExperimentState.Variant ->
-                sendEvent(
+                navigate(
                     destinations
                         .submitCardWithBillingAddressAction(
-                            addCardModel = model,
-                            primaryDetailAnim = true
+                            model = model,
+                            addToBackStack = true
                         )
                 )
         }
@@ -356,7 +356,7 @@ class PlasticFlowViewModel(
     ) {
         // The origin and credit card flag are stored before any navigation event is sent.
         flowModel.origin = origin
-        flowModel.useCreditCards = showDetail
+        flowModel.allowCreditCards = showDetail
 
         // The when is used as an expression through exhaustive, so a new PlasticFlowConfig value
         // fails to compile until it is handled.
@@ -369,7 +369,7 @@ class PlasticFlowViewModel(
             )
 
             // popBackground, not showDetail, sets the animation here and for ADD_CARD. showDetail
-            // only reaches flowModel.useCreditCards.
+            // only reaches flowModel.allowCreditCards.
             PlasticFlowConfig.EDIT_CARD -> navigateToEditCard(showDetail = popBackground)
         }.exhaustive.also {
             clearFlowOnComplete()

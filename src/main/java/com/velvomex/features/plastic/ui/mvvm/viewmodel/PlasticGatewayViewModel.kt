@@ -28,7 +28,7 @@ class PlasticGatewayViewModel(
 
     private val alertEvents = createEmptyStateFlow<AlertModel>()
     private val progressState = createStateFlow<ProgressViewModel?>(null)
-    private val cardEvents = createEmptyStateFlow<Any>()
+    private val cardEvents = createEmptyStateFlow<Unit>()
     private val navigationEvents = createEmptyStateFlow<PlasticGatewayAction>()
 
     private val uiState = PlasticGatewayUiState()
@@ -43,14 +43,14 @@ class PlasticGatewayViewModel(
         navigationEvents,
     ) { _, _, _, _ ->
         uiState.copy(
-            progressState = progressState.value,
-            alert = alertEvents.value,
-            card = cardEvents.value,
-            navigation = navigationEvents.value,
+            progressModel = progressState.value,
+            alertModel = alertEvents.value,
+            navigateBack = cardEvents.value,
+            plasticGatewayComplete = navigationEvents.value,
         )
     }.stateInWhileSubscribed(
         scope = viewModelScope,
-        initialState = uiState,
+        initialValue = uiState,
     )
 
     init {
@@ -60,12 +60,12 @@ class PlasticGatewayViewModel(
     internal fun getPlasticInfo() {
         viewModelScope.launch {
             progressState.value = ProgressViewModel(
-                showProgress = ImageResIds.secondResId,
+                iconRes = ImageResIds.secondResId,
             )
             // The finally block clears the spinner even if the call throws or the coroutine is
             // cancelled. The exception still propagates, so handleResponse is skipped then.
             val response = try {
-                plasticService()
+                plasticService.run()
             } finally {
                 progressState.value = null
             }
@@ -110,7 +110,7 @@ class PlasticGatewayViewModel(
     internal fun showRetryAlert(errors: List<ErrorDetail>) {
         // Retrying re-runs the whole load, so the spinner shows again and the new result goes
         // through handleResponse.
-        val alertModel = alertModelFactory(errors, ::getPlasticInfo)
+        val alertModel = alertModelFactory.errorsRetryAlert(errors, ::getPlasticInfo)
 
         emitValueEvent(alertEvents, alertModel)
     }

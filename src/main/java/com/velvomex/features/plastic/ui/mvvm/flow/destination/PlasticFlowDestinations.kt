@@ -69,17 +69,17 @@ class PlasticFlowDestinations {
     private fun FragmentActivity.removeAllDialogs() {
         listOf(
             PlasticEnterInfoAndValidateFragment.tag,
-            EditCardFragment.FACTORY.tag,
-            EditCardWithBillingAddressFragment.tag,
-            SubmitCardFragment.tag,
-            SubmitCardWithBillingAddressFragment.tag
+            EditCardFragment.tag,
+            EditCardWithBillingAddressFragment.TAG,
+            SubmitCardFragment.getTag(),
+            SubmitCardWithBillingAddressFragment.TAG
         ).forEach {
             this.supportFragmentManager.popBackStackToTag(it)
         }
     }
 
     private fun FragmentActivity.showGatewayFragment() {
-        this.supportFragmentManager.popBackStackToTagWithOptions(PlasticGatewayFragment.tag)
+        this.supportFragmentManager.popBackStackToTagWithOptions(PlasticGatewayFragment.getTag(), true)
     }
 
     /**
@@ -89,8 +89,8 @@ class PlasticFlowDestinations {
     private fun FragmentActivity.showEditCardFragment(addToBackStack: Boolean) {
         this.supportFragmentManager.addFragment(
             IdResources.fragmentContainer,
-            EditCardFragment.FACTORY.createFragment(),
-            EditCardFragment.FACTORY.tag,
+            EditCardFragment.createFragment(),
+            EditCardFragment.tag,
             addToBackStack = addToBackStack
         )
     }
@@ -99,7 +99,7 @@ class PlasticFlowDestinations {
         this.supportFragmentManager.addFragment(
             IdResources.fragmentContainer,
             EditCardWithBillingAddressFragment.newInstance(),
-            EditCardWithBillingAddressFragment.tag,
+            EditCardWithBillingAddressFragment.TAG,
             addToBackStack = addToBackStack
         )
     }
@@ -116,14 +116,14 @@ class PlasticFlowDestinations {
     }
     
     /**
-     * Unlike showGatewayFragment, which pops back to an entry tagged PlasticGatewayFragment.tag,
+     * Unlike showGatewayFragment, which pops back to an entry tagged PlasticGatewayFragment.getTag(),
      * this builds a new gateway fragment and replaces the container with it.
      */
     private fun FragmentActivity.replaceWithGatewayFragment() {
         this.supportFragmentManager.replaceFragmentOptionalBackStack(
             IdResources.fragmentContainer,
             PlasticGatewayFragment.newInstance(),
-            PlasticGatewayFragment.tag
+            PlasticGatewayFragment.getTag()
         )
     }
 
@@ -135,7 +135,7 @@ class PlasticFlowDestinations {
         this.supportFragmentManager.addFragment(
             IdResources.fragmentContainer,
             SubmitCardFragment.newInstance(model).applyMaterialTransitions(),
-            SubmitCardFragment.tag,
+            SubmitCardFragment.getTag(),
             addToBackStack = true
         )
     }
@@ -147,7 +147,7 @@ class PlasticFlowDestinations {
         this.supportFragmentManager.addFragment(
             IdResources.fragmentContainer,
             SubmitCardWithBillingAddressFragment.newInstance(model).applyMaterialTransitions(),
-            SubmitCardWithBillingAddressFragment.tag,
+            SubmitCardWithBillingAddressFragment.TAG,
             addToBackStack = addToBackStack
         )
     }
