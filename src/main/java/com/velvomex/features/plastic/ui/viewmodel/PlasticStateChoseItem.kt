@@ -19,35 +19,35 @@ class PlasticStateChoseItem(
      * The setters change this instance in place, so the shown texts and the content hash follow
      * the latest setter call.
      */
-    val partialBind = PartialBind(
+    val state = PartialBind(
         stateTitle = stateTitle,
         error = error
     )
 
     fun setStateTitle(stateTitle: String) {
-        partialBind.stateTitle = stateTitle
+        state.stateTitle = stateTitle
     }
 
     fun setError(error: String?) {
-        partialBind.error = error
+        state.error = error
     }
 
     override fun createHolder(view: View) = PlasticStateChoseItemViewHolder(view)
 
     override fun onBind(holder: PlasticStateChoseItemViewHolder, position: Int) {
-        holder.bind(partialBind, onClickListener)
+        holder.bind(state, onClickListener)
     }
 
     /**
      * Built only from the title and the error, so a different click listener never changes the
      * hash.
      */
-    override fun getContentHash(): Int = partialBind.hashCode()
+    override fun getContentHash(): Int = state.hashCode()
 
     /**
      * Updates the texts only; the listener stays as set by onBind.
      */
     override fun onPartialBind(holder: PlasticStateChoseItemViewHolder, position: Int) {
-        holder.bindWithoutClick(partialBind)
+        holder.bindWithoutClick(state)
     }
 }

@@ -265,7 +265,7 @@ class SubmitCardWithBillingAddressViewModel(
                     zip = zipTextField?.state?.textValue.toString(),
                     addressLine1 = addressField!!.state.textValue.toString(),
                     addressLine2 = address2Field!!.state.textValue?.trim()?.toString()?.run { takeIf { it.isNotEmpty() } },
-                    state = stateField!!.state.title,
+                    state = stateField!!.state.stateTitle,
                     city = cityField!!.state.textValue.toString(),
                 )
             } else {
@@ -510,7 +510,7 @@ class SubmitCardWithBillingAddressViewModel(
         }
 
     private fun validateState() =
-        stateField?.state?.title.let {
+        stateField?.state?.stateTitle.let {
             if (it.isNullOrEmpty()) {
                 stateField?.setError(submitPlasticCellFactory.saveLabel)
                 false

@@ -10,7 +10,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PlasticEventProv
 /**
  * Provide functions that build  properly formatted [MixpanelEvent2]s for events related to the Add Plastic milestone
  */
-internal class AddPlasticEventFactory: PlasticEventProvider {
+class AddPlasticEventFactory: PlasticEventProvider {
     /**
      * The companion and its enums are not marked internal, unlike the other factories. Constant
      * names are the strings sent through getName().

@@ -8,7 +8,7 @@ import com.velvomex.analytics.api.mixpanel.model.builders.NamedMixpanelEventBuil
 /**
  * Provides functions that build properly formatted [MixpanelEvent2]s for events related to the Edit Plastic milestone.
  */
-internal class EditPlasticEventFactory  {
+class EditPlasticEventFactory  {
     /**
      * Constant names are the values sent to Mixpanel through getName(), so renaming one changes
      * the tracked string.
