@@ -1225,6 +1225,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.checkout.main.ui.activity.CheckoutActivityInjector,
         // i34 (J34): opening a checking account
         com.velvomex.features.checking.registration.ui.activity.RegistrationActivityInjector,
+        // i34 (J34): ordering the debit card and the checking entry
+        com.velvomex.features.checking.onboarding.ui.activity.CardOrderActivityInjectable,
+        com.velvomex.features.checking.entry.ui.activity.EntryActivityComponent,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1822,6 +1825,16 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(`object`)
             registration.inject(`object`)
         }
+        // i34 (J34): ordering the debit card and the checking entry (construction in CardOrderBindings.kt)
+        internal val cardOrder by lazy { CardOrderBindings(singletonC, fragmentActivity, fragmentNavigator, moneyMovement) }
+        override fun injectCardOrderActivity(instance: com.velvomex.features.checking.onboarding.ui.activity.CardOrderActivity) {
+            injectBaseActivity(instance)
+            cardOrder.inject(instance)
+        }
+        override fun injectEntryActivity(entryActivity: com.velvomex.features.checking.entry.ui.activity.EntryActivity) {
+            injectBaseActivity(entryActivity)
+            injectEntry(singletonC, entryActivity, alertDisplayer, inlineProgressController)
+        }
         // i42: money movement v1's activity and its objects
         internal val moneyMovement by lazy { MoneyMovementActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController) }
         override fun injectActivity(activity: com.velvomex.flows.moneymovement.ui.activity.MoneyMovementActivity) {
@@ -2188,6 +2201,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.registration.ui.fragment.InvalidAddressInjector,
         com.velvomex.features.checking.registration.ui.fragment.InvalidNameAddressInjector,
         com.velvomex.features.checking.registration.ui.fragment.ConfirmSkipFundingInjector,
+        // i34 (J34): the card order's screens
+        com.velvomex.features.checking.onboarding.ui.fragment.ShippingAddressFragmentInjectable,
+        com.velvomex.features.checking.onboarding.ui.fragment.CardOrderConfirmedFragmentInjectable,
+        com.velvomex.features.checking.onboarding.ui.fragment.CardReadyFragmentInjectable,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnTierSelectionFragmentComponent,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnReceiptFragmentComponent,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnCompletionFragmentComponent,
@@ -3454,6 +3471,10 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.InvalidAddressFragment) = injectBaseFragment(fragment).also { activityC.registration.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.InvalidNameAddressFragment) = injectBaseFragment(fragment).also { activityC.registration.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.ConfirmSkipFundingFragment) = injectBaseFragment(fragment).also { activityC.registration.inject(fragment) }
+        // i34 (J34): the card order's screens, on the activity's card order flow
+        override fun injectShippingAddressFragment(instance: com.velvomex.features.checking.onboarding.ui.fragment.ShippingAddressFragment) = injectBaseFragment(instance).also { activityC.cardOrder.inject(instance) }
+        override fun injectCardOrderConfirmedFragment(instance: com.velvomex.features.checking.onboarding.ui.fragment.CardOrderConfirmedFragment) = injectBaseFragment(instance).also { activityC.cardOrder.inject(instance) }
+        override fun injectCardReadyFragment(instance: com.velvomex.features.checking.onboarding.ui.fragment.CardReadyFragment) = injectBaseFragment(instance).also { activityC.cardOrder.inject(instance) }
 
         override fun injectAccountHistoryFragment(accountHistoryFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragment) {
             injectBaseFragment(accountHistoryFragment)

@@ -126,4 +126,8 @@ public abstract class IdResources {
 
     // checkout (J13): the checkout activity's fragment container, where investment selection shows
     public static int containerId = R.id.fragment_container;
+
+    // i34 (J34): the card order screens' list and button
+    public static int topRecyclerView = R.id.top_recycler_view;
+    public static int bottom_cta_button = R.id.bottom_cta_button;
 }

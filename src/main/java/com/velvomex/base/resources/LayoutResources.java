@@ -148,4 +148,8 @@ public abstract class LayoutResources {
 
     // i23: the fee payment method's activity (a toolbar over the flow's fragment container)
     public static int changePaymentMethod = R.layout.activity_with_toolbar;
+
+    // i34 (J34): the card order's activity (a toolbar over the flow's fragment container) and its screens' list over a button
+    public static int activity_card_order = R.layout.activity_with_toolbar;
+    public static int two_recyclerviews_fragment = R.layout.layout_resources_two_recyclerviews_fragment;
 }

@@ -126,4 +126,6 @@ public abstract class StringResources {
     public static int monthly = com.velvomex.app.R.string.string_resources_monthly;
     public static int primaryCtaText = com.velvomex.app.R.string.string_resources_primary_cta_text;
     public static int editCta = com.velvomex.app.R.string.string_resources_edit_cta;
+    // i34 (J34): the card order's shipping address button
+    public static int generic_next = R.string.string_resources_generic_next;
 }

@@ -900,4 +900,9 @@ public abstract class CommonStrings {
     public static int change_plan_discount_body = com.velvomex.app.R.string.common_strings_change_plan_discount_body;
     public static int change_plan_title = com.velvomex.app.R.string.common_strings_change_plan_title;
     public static int change_plan_body = com.velvomex.app.R.string.common_strings_change_plan_body;
+    // i34 (J34): the card ready screen's texts, by the names it reads
+    public static int wallet_card_ready_description = com.velvomex.app.R.string.common_strings_wallet_card_ready_description;
+    public static int continue_cta = com.velvomex.app.R.string.common_strings_continue_cta;
+    public static int add_card_to_google_wallet = com.velvomex.app.R.string.common_strings_add_card_to_google_wallet;
+    public static int add_card_to_samsung_wallet = com.velvomex.app.R.string.common_strings_add_card_to_samsung_wallet;
 }

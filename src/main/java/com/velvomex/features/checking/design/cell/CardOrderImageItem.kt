@@ -16,7 +16,7 @@ class CardOrderImageItem(
         val defaultMargin: Int = IconResource.DEFAULT_KIND
     }
 
-    override fun bindContent(
+    override fun onBind(
         holder: CardOrderImageViewHolder,
         position: Int,
     ) {

@@ -41,11 +41,11 @@ class CardOrderActivity : Hilt_CardOrderActivity(), OnboardingIntroView {
      * The activity closes itself and hands off to the debit route. After finish() it is still
      * usable as the launching context.
      */
-    override fun showCardOrderState(entry: CheckingRoute) {
+    override fun showCardOrderState(entry: CheckingRoute?) {
         finish()
         router.openDebitRoute(
-            activity = this,
-            checkingRoute = entry,
+            context = this,
+            entryPoint = entry,
         )
     }
 

@@ -46,14 +46,14 @@ public abstract class Hilt_CardOrderActivity extends BaseActivity implements Gen
         // Without a Hilt application, componentManager stays null, and onDestroy then skips
         // clearing it.
         if (!(getApplication() instanceof GeneratedComponentManager)) return;
-        componentManager = getComponentManager().getSavedStateHandleHolder();
+        componentManager = componentManager().getSavedStateHandleHolder();
         // Extras are supplied only when the holder reports itself invalid.
         if (componentManager.isInvalid()) {
             componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field gives one manager per activity, even if
         // threads race on first use.
         if (generatedComponentManager == null) {
@@ -102,6 +102,6 @@ public abstract class Hilt_CardOrderActivity extends BaseActivity implements Gen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

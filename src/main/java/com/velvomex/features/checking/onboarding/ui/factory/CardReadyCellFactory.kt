@@ -79,7 +79,7 @@ class CardReadyCellFactory(private val resources: Resources) {
         layout = CardReadyHeaderImageViewHolder.Layouts.DEFAULT,
         mediaResource = IconResource.UrlResource(
             url = URL(resources.getString(OnboardingStrings.checking_onboarding_card_ready_image_url)),
-            animate = false,
+            isAnimate = false,
         ),
     ).withSpacing(ThemeDrawableIds.dimenSpacingMedium)
 
@@ -109,7 +109,7 @@ class CardReadyCellFactory(private val resources: Resources) {
     ): Cell<*> = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.PRIMARY,
         text = getButtonLabel(supportedWallet, isWalletFlow),
-        onClick = onClick
+        listener = onClick
     ).withBottomSpacing()
 
 
@@ -117,7 +117,7 @@ class CardReadyCellFactory(private val resources: Resources) {
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.SECONDARY,
             text = resources.getString(OnboardingStrings.checking_onboarding_card_ready_wallet_secondary_button),
-            onClick = onClick
+            listener = onClick
         ).withBottomSpacing()
     }
 

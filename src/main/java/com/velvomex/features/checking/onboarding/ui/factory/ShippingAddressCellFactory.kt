@@ -42,16 +42,16 @@ class ShippingAddressCellFactory @Inject constructor() {
         editAddressListener: () -> Unit
     ): ListViewTwoViewModel {
         return listViewTwoCellFactory.createListViewTwoWithSecondaryCta(
-            title = resources.getString(OnboardingStrings.checking_onboarding_shipping_address_card_title),
-            subtitle = textFormatUtils.formatAddress(address),
+            header = resources.getString(OnboardingStrings.checking_onboarding_shipping_address_card_title),
+            description = textFormatUtils.formatAddress(address),
             ctaText = resources.getString(OnboardingStrings.checking_onboarding_shipping_address_card_edit),
-            ctaOnClick = editAddressListener
+            ctaListener = editAddressListener
         )
     }
 
     private fun titleCell(): HeaderViewModel {
         return HeaderViewModel(
-            layout = PartialBindingViewHolder.WrapOption,
+            layouts = PartialBindingViewHolder.WrapOption,
             header = resources.getString(OnboardingStrings.checking_onboarding_shipping_address_title),
             message = resources.getString(OnboardingStrings.checking_onboarding_shipping_address_subtitle)
         )
@@ -60,8 +60,7 @@ class ShippingAddressCellFactory @Inject constructor() {
     private fun iconCell(): CardOrderImageItem {
         return CardOrderImageItem(
             mediaResource = IconResource.AnimationResource(
-                animationResource = StringResources.card_order_begin_animation,
-                contentDescription = StringResources.card_order_begin_animation_content_description
+                StringResources.card_order_begin_animation,
             )
         )
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewCenteredWithFooterBinding
+import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.checking.onboarding.ui.mvp.contract.OnboardingCompositeView
 import com.velvomex.features.checking.onboarding.ui.mvp.presenter.CardReadyPresenter
 import com.velvomex.mvp.DelegateHolder
@@ -39,14 +39,14 @@ class CardReadyFragment : Hilt_CardReadyFragment(), OnboardingCompositeView {
 
     private val delegateHolder = DelegateHolder()
 
-    private var binding: FragmentBaseRecyclerViewCenteredWithFooterBinding by LateInitProperty(delegateHolder)
+    private var binding: FragmentBaseRecyclerViewWithFooterBinding by LateInitProperty(delegateHolder)
 
     /**
      * The main list is padded by the footer's height. That height is only valid once the footer
      * has been laid out with no layout pending.
      */
-    override fun updateItems(cellModels: List<Cell<*>>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
 
         binding.footerRecyclerView.apply {
             // Already measured: apply the padding now.
@@ -90,13 +90,13 @@ class CardReadyFragment : Hilt_CardReadyFragment(), OnboardingCompositeView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentBaseRecyclerViewCenteredWithFooterBinding.inflate(inflater, container, false)
+        binding = FragmentBaseRecyclerViewWithFooterBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onDestroyView() {
         // reset the binding delegate when the view is destroyed
-        delegateHolder.destroyViewLifecycleBinding()
+        delegateHolder.reset()
         presenter.onStop()
         super.onDestroyView()
     }
@@ -116,15 +116,15 @@ class CardReadyFragment : Hilt_CardReadyFragment(), OnboardingCompositeView {
         // Both lists share one pool, so view holders of the same type can be reused across them.
         // The pool must exist before either setup call.
         val sharedRecycledViewPool = RecycledViewPool()
-        binding.recyclerView.setupRecyclerView(adapter, recycledViewPool = sharedRecycledViewPool)
-        binding.footerRecyclerView.setupRecyclerView(footerAdapter, recycledViewPool = sharedRecycledViewPool)
+        binding.recyclerView.setupRecyclerView(adapter, pool = sharedRecycledViewPool)
+        binding.footerRecyclerView.setupRecyclerView(footerAdapter, pool = sharedRecycledViewPool)
         // Attached after both adapters are set, so the first showItems or updateItems has a list
         // to fill.
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
 }

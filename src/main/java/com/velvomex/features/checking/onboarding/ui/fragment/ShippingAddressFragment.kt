@@ -75,7 +75,7 @@ class ShippingAddressFragment : Hilt_ShippingAddressFragment(), OnboardingViewCo
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 }

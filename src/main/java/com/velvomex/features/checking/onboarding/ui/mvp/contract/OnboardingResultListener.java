@@ -4,5 +4,5 @@ public interface OnboardingResultListener {
     /**
      * Called once with the onboarding result, typed as arrow.core.Either.
      */
-    void onResult(arrow.core.Either result);
+    void onResult(arrow.core.Either<kotlin.Unit, CardOrderResult> result);
 }

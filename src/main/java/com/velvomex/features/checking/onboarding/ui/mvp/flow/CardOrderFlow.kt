@@ -8,13 +8,13 @@ import com.velvomex.analytics.factory.DatadogLogger
 import com.velvomex.features.checking.address.ui.mvp.model.AddressConfiguration
 import com.velvomex.features.checking.address.ui.mvp.publisher.ResultPublisher
 import com.velvomex.features.checking.onboarding.analytics.OnboardingDatadogEventFactory
-import com.velvomex.features.checking.onboarding.ui.mvp.contract.CardOrderFlowContract
+import com.velvomex.features.checking.onboarding.ui.mvp.contract.OnboardingFlowContract
 import com.velvomex.features.checking.onboarding.ui.mvp.contract.CardOrderResult
 import com.velvomex.features.checking.onboarding.ui.mvp.contract.CardReadyNextStep
 import com.velvomex.features.checking.onboarding.ui.mvp.contract.OnboardingBaseContract
 import com.velvomex.features.checking.onboarding.ui.mvp.contract.OnboardingResultListener
 import com.velvomex.features.checking.onboarding.ui.mvp.publisher.StepPublisher
-import com.velvomex.features.checking.onboarding.ui.mvvm.model.StockRoundUpsResult
+import com.velvomex.features.checking.onboarding.ui.mvvm.model.ViewDataState
 import com.velvomex.flows.moneymovement.domain.model.MoneyMovementAction
 import com.velvomex.flows.moneymovement.ui.mvp.contract.MoneyMovementFlowContract
 import com.velvomex.flows.moneymovement.ui.mvp.flow.NextStepRelay
@@ -41,8 +41,8 @@ class CardOrderFlow @Inject constructor(
      * view is stored through viewDelegate, which is built on subscriptions. onStop resets that
      * holder.
      */
-    private val viewDelegate = LateInitProperty(subscriptions)
-    internal var view: CardOrderFlowContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<OnboardingFlowContract>(subscriptions)
+    internal var view: OnboardingFlowContract by viewDelegate
 
     /**
      * Set in onStart to collect money movement next steps for as long as scope is active.
@@ -51,7 +51,7 @@ class CardOrderFlow @Inject constructor(
     private var changeAddressSubscription: Disposable? = null
     private var cardReadySubscription: Disposable? = null
 
-    override fun attachView(view: CardOrderFlowContract.View) {
+    override fun attachView(view: OnboardingFlowContract) {
         this.view = view
     }
 
@@ -73,9 +73,9 @@ class CardOrderFlow @Inject constructor(
      */
     override fun showBackNavigation() = view.showMoneyMovement(
         MoneyMovementConfiguration(
-            title = MoneyMovementAction.AddCash(isOnboarding = true),
-            toolbarNavigationIconStyle = ToolbarNavigationIconStyle.BACK,
-            showExpandedFirstAllocation = true,
+            action = MoneyMovementAction.AddCash(isBankActivation = true),
+            navigationIconStyle = ToolbarNavigationIconStyle.BACK,
+            clearBackStackOnSuccess = true,
         )
     )
 
@@ -113,13 +113,13 @@ class CardOrderFlow @Inject constructor(
      */
     internal fun onChangeAddressSuccess() = with(view) {
         showError()
-        setCardOrderEnabled(enabled = true)
+        setCardOrderEnabled(true)
     }
 
     /**
      * Handles the result of the change address flow
      */
-    internal fun onChangeAddressFlowComplete(result: Either<String, Unit>) =
+    internal fun onChangeAddressFlowComplete(result: Either<*, *>) =
         when (result) {
             is Either.Right -> onChangeAddressSuccess()
             is Either.Left -> onChangeAddressError()
@@ -130,9 +130,9 @@ class CardOrderFlow @Inject constructor(
      */
     override fun showAddressEntry() = view.showAddress(
         AddressConfiguration(
-            isOnboarding = true,
-            shouldEnableBackNavigation = false,
-            shouldEnableSubmissionOnlyIfChanged = true,
+            /* isOnboarding = */ true,
+            /* shouldEnableBackNavigation = */ false,
+            /* shouldEnableSubmissionOnlyIfChanged = */ true,
         )
     )
 
@@ -143,8 +143,8 @@ class CardOrderFlow @Inject constructor(
             moneyMovementFlowCompleteListener.nextSteps.collect(::onMoneyMovementFlowComplete)
         }
         // These subscriptions are made on every start but disposed only in onDestroy.
-        changeAddressSubscription = changeAddressFlowCompletePublisher.subscribe(subscriber = ::onChangeAddressFlowComplete)
-        cardReadySubscription = cardReadyCompletePublisher.subscribe(subscriber = ::onCardReadyComplete)
+        changeAddressSubscription = changeAddressFlowCompletePublisher.subscribe(completeListener = ::onChangeAddressFlowComplete)
+        cardReadySubscription = cardReadyCompletePublisher.subscribe(completeListener = ::onCardReadyComplete)
     }
 
     /**
@@ -167,12 +167,12 @@ class CardOrderFlow @Inject constructor(
      *
      * @param result whether the stock round-ups was accepted or not.
      */
-    internal fun onSetStockRoundUpsComplete(result: StockRoundUpsResult) = when (result) {
+    internal fun onSetStockRoundUpsComplete(result: ViewDataState) = when (result) {
         // Accepted and FailedToFetchViewData only toggle card ordering. Failed ends the whole flow
         // without a next step.
-        StockRoundUpsResult.Accepted -> view.setCardOrderEnabled(enabled = true)
-        StockRoundUpsResult.FailedToFetchViewData -> view.setCardOrderEnabled(enabled = false)
-        is StockRoundUpsResult.Failed -> completeSuccessfully()
+        ViewDataState.Success -> view.setCardOrderEnabled(true)
+        ViewDataState.FailedToFetchViewData -> view.setCardOrderEnabled(false)
+        is ViewDataState.Failed -> completeSuccessfully()
     }
 
     override fun refresh() {

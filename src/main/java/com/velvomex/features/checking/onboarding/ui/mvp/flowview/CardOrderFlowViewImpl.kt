@@ -8,7 +8,7 @@ import com.velvomex.features.checking.onboarding.ui.fragment.CardOrderConfirmedF
 import com.velvomex.features.checking.onboarding.ui.fragment.CardReadyFragment
 import com.velvomex.features.checking.onboarding.ui.fragment.ShippingAddressFragment
 import com.velvomex.features.checking.onboarding.ui.fragment.StockRoundUpsFragment
-import com.velvomex.features.checking.onboarding.ui.mvp.contract.CardOrderFlowView
+import com.velvomex.features.checking.onboarding.ui.mvp.contract.OnboardingFlowContract
 import com.velvomex.features.checking.onboarding.ui.mvp.flow.CardOrderFlow
 import com.velvomex.flows.moneymovement.ui.mvp.model.MoneyMovementConfiguration
 import com.velvomex.flows.moneymovement.ui.mvp.view.MoneyMovementFlowView
@@ -18,9 +18,9 @@ import com.velvomex.ui.core.extensions.popBackStackToTag
 import com.velvomex.ui.core.extensions.replaceFragmentOptionalBackStack
 
 /**
- * Concrete implementation of [CardOrderFlowView].
+ * Concrete implementation of [OnboardingFlowContract].
  */
-class CardOrderFlowViewImpl : CardOrderFlowView {
+class CardOrderFlowViewImpl : OnboardingFlowContract {
 
     /**
      * All four must be assigned before onCreate; reading any of them earlier throws
@@ -28,7 +28,7 @@ class CardOrderFlowViewImpl : CardOrderFlowView {
      */
     lateinit var flow: CardOrderFlow
     lateinit var changeAddressFlowView: ChangeAddressFlowView
-    lateinit var moneyMovementFlowView: MoneyMovementFlowView
+    internal lateinit var moneyMovementFlowView: MoneyMovementFlowView
     lateinit var activity: FragmentActivity
 
     fun setFlowEnabled(enable: Boolean) {
@@ -61,18 +61,16 @@ class CardOrderFlowViewImpl : CardOrderFlowView {
      * The flag only picks whether this shipping address transaction goes on the back stack.
      */
     override fun setCardOrderEnabled(enable: Boolean) {
-        addFragment(
-            activity.supportFragmentManager,
+        activity.supportFragmentManager.addFragment(
             IdResources.fragmentContainer,
             ShippingAddressFragment.newInstance(),
-            ShippingAddressFragment.tag,
-            backStack = enable,
+            ShippingAddressFragment.TAG,
+            addToBackStack = enable,
         )
     }
 
     override fun setLoading(isLoading: Boolean) {
-        replaceFragmentOptionalBackStack(
-            activity.supportFragmentManager,
+        activity.supportFragmentManager.replaceFragmentOptionalBackStack(
             IdResources.fragmentContainer,
             StockRoundUpsFragment.newInstance(),
             StockRoundUpsFragment.tag,
@@ -85,7 +83,7 @@ class CardOrderFlowViewImpl : CardOrderFlowView {
      * under that tag.
      */
     override fun showError() {
-        popBackStackToTag(activity.supportFragmentManager, ShippingAddressFragment.tag)
+        activity.supportFragmentManager.popBackStackToTag(ShippingAddressFragment.TAG)
     }
 
     override fun showAddress(configuration: AddressConfiguration) {
@@ -96,17 +94,16 @@ class CardOrderFlowViewImpl : CardOrderFlowView {
      * Added with backStack false, so back navigation does not step onto this screen.
      */
     override fun showProgress() {
-        addFragment(
-            activity.supportFragmentManager,
+        activity.supportFragmentManager.addFragment(
             IdResources.fragmentContainer,
             CardReadyFragment.newInstance(),
-            CardReadyFragment.tag,
-            backStack = false
+            CardReadyFragment.TAG,
+            addToBackStack = false
         )
     }
 
     override fun hideProgress() {
-        popBackStackAnimated(activity.supportFragmentManager, confirmAction = false)
+        activity.supportFragmentManager.popBackStackAnimated(dispatchEvent = false)
     }
 
     /**
@@ -114,12 +111,11 @@ class CardOrderFlowViewImpl : CardOrderFlowView {
      * it.
      */
     override fun showContent() {
-        addFragment(
-            activity.supportFragmentManager,
+        activity.supportFragmentManager.addFragment(
             IdResources.fragmentContainer,
             CardOrderConfirmedFragment.newInstance(),
-            CardOrderConfirmedFragment.tag,
-            backStack = true
+            CardOrderConfirmedFragment.TAG,
+            addToBackStack = true
         )
     }
 

@@ -15,7 +15,7 @@ import dagger.MembersInjector;
 public abstract class CardOrderFlowViewMembersInjector implements MembersInjector {
 
     public static void injectCardOrderFlow(CardOrderFlowViewImpl instance, CardOrderFlow flow) {
-        instance.cardOrderFlow = flow;
+        instance.flow = flow;
     }
 
     /**
@@ -26,7 +26,7 @@ public abstract class CardOrderFlowViewMembersInjector implements MembersInjecto
     }
 
     public static void injectAddressFlowView(CardOrderFlowViewImpl instance, ChangeAddressFlowView flowView) {
-        instance.addressFlowView = flowView;
+        instance.changeAddressFlowView = flowView;
     }
 
     public static void injectMoneyMovementFlowView(CardOrderFlowViewImpl instance, MoneyMovementFlowView flowView) {

@@ -1,8 +1,8 @@
 package com.velvomex.features.checking.onboarding.ui.mvp.presenter
 
 import arrow.core.Either
-import com.velvomex.features.checking.onboarding.ui.mvp.contract.CardOrderActivityContract
 import com.velvomex.features.checking.onboarding.ui.mvp.contract.CardOrderResult
+import com.velvomex.features.checking.onboarding.ui.mvp.contract.OnboardingIntroView
 import com.velvomex.features.checking.onboarding.ui.mvp.contract.OnboardingResultListener
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -14,7 +14,7 @@ import com.velvomex.router.checking.CheckingRoute
 class CardOrderActivityPresenter : BasePresenter, OnboardingResultListener {
 
     private val lifecycle = DelegateHolder()
-    private val viewProperty = LateInitProperty<CardOrderActivityPresenter, CardOrderActivityContract.View>(
+    private val viewProperty = LateInitProperty<OnboardingIntroView>(
         lifecycle
     )
 
@@ -38,7 +38,7 @@ class CardOrderActivityPresenter : BasePresenter, OnboardingResultListener {
         view.showCardOrderState(
             when (result) {
                 is CardOrderResult.DigitalWalletSetup ->
-                    CheckingRoute.DigitalWalletSetup(result.paymentInstrumentId)
+                    result.paymentInstrumentId?.let { CheckingRoute.DigitalWalletSetup(it) }
 
                 // Skipped yields null, so it clears the state just as a Left result does.
                 CardOrderResult.Skipped -> null
@@ -56,7 +56,7 @@ class CardOrderActivityPresenter : BasePresenter, OnboardingResultListener {
         )
     }
 
-    fun attachView(view: CardOrderActivityContract.View) {
+    fun attachView(view: OnboardingIntroView) {
         this.view = view
     }
 

@@ -8,7 +8,7 @@ import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder
 import com.velvomex.designcomponents.cells.model.HeaderViewModel
 import com.velvomex.features.checking.design.cell.CardOrderImageItem
 import com.velvomex.features.checking.onboarding.R
-import com.velvomex.features.checking.onboarding.ui.mvp.contract.CardOrderConfirmedContract
+import com.velvomex.features.checking.onboarding.ui.mvp.contract.OnboardingViewModelContract
 import com.velvomex.features.checking.onboarding.ui.mvp.flow.CardOrderFlow
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.braze.checking.UnfundedCardOrderEventFactory as BrazeUnfundedCardOrderEventFactory
@@ -29,7 +29,7 @@ class CardOrderConfirmedPresenter @Inject constructor() : BasePresenter {
      * The delegate is registered with lifecycle, so the reset in onStop clears the view and
      * attachView has to run again before the next onStart.
      */
-    private val viewDelegate = LateInitProperty<CardOrderConfirmedContract.View>(lifecycle)
+    private val viewDelegate = LateInitProperty<OnboardingViewModelContract>(lifecycle)
     internal var view by viewDelegate
 
     @Inject
@@ -53,7 +53,7 @@ class CardOrderConfirmedPresenter @Inject constructor() : BasePresenter {
     @Inject
     lateinit var brazeEventFactory: BrazeUnfundedCardOrderEventFactory
 
-    fun attachView(view: CardOrderConfirmedContract.View) {
+    fun attachView(view: OnboardingViewModelContract) {
         this.view = view
     }
 
@@ -67,7 +67,7 @@ class CardOrderConfirmedPresenter @Inject constructor() : BasePresenter {
         trackScreenShown()
         view.onEvent(
             toolbarBinderFactory.makeAnimatedAppBar(
-                title = R.string.checking_onboarding_card_order_confirmed_headline,
+                titleRes = R.string.checking_onboarding_card_order_confirmed_headline,
             ),
         )
         initAndBindCells()
@@ -80,17 +80,16 @@ class CardOrderConfirmedPresenter @Inject constructor() : BasePresenter {
 
     fun initAndBindCells() {
         view.injectViewModel(
-            Cta2(uiText = UiText.ResourceText(StringResources2.GLOBAL_GET_STARTED), ::onPrimaryCtaClick),
+            Cta2(text = UiText.ResourceText(StringResources2.GLOBAL_GET_STARTED), ::onPrimaryCtaClick),
         )
 
         // The dark-mode resource is given separately so the card animation can follow the theme.
         val cardAnimation = IconResource.AnimationResource(
             StringResources.cardOrderAnimation,
-            darkModeResource = StringResources.cardOrderAnimationDark,
         )
         view.showItems(
             listOf(
-                CardOrderImageItem(image = cardAnimation),
+                CardOrderImageItem(mediaResource = cardAnimation),
                 HeaderViewModel(
                     layouts = PartialBindingViewHolder.CenteredOption,
                     header = resources.getString(R.string.checking_onboarding_card_order_confirmed_title),
@@ -104,11 +103,11 @@ class CardOrderConfirmedPresenter @Inject constructor() : BasePresenter {
      * Despite the name, this logs the confirmation CTA event and runs only from onPrimaryCtaClick.
      */
     fun trackConfirmedView() {
-        mixpanelLogger.trackAnalyticsEvent(eventFactory.confirmationCtaEvent())
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.confirmationCta())
     }
 
     fun trackScreenShown() {
-        mixpanelLogger.trackAnalyticsEvent(eventFactory.confirmationScreenEvent())
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.confirmationScreen())
         // Braze gets the unfunded card order flow event alongside the Mixpanel screen event.
         brazeLogger.attachListener(brazeEventFactory.bankUnfundedCardOrderFlow())
     }

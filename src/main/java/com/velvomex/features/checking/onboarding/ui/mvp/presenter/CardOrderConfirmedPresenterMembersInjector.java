@@ -18,7 +18,7 @@ public abstract class CardOrderConfirmedPresenterMembersInjector implements Memb
 
     public static void injectToolbarPresenter(CardOrderConfirmedPresenter instance,
         ToolbarModelFactory factory) {
-        instance.toolbarModelFactory = factory;
+        instance.toolbarBinderFactory = factory;
     }
 
     /**
@@ -35,7 +35,7 @@ public abstract class CardOrderConfirmedPresenterMembersInjector implements Memb
      */
     public static void injectMixpanelEventFactory(CardOrderConfirmedPresenter instance,
                                                   com.velvomex.mobile.shared.analytics.mixpanel.checking.UnfundedCardOrderEventFactory factory) {
-        instance.mixpanelEventFactory = factory;
+        instance.eventFactory = factory;
     }
 
     public static void injectMixpanel(CardOrderConfirmedPresenter instance, MixpanelLogger logger) {
@@ -47,7 +47,7 @@ public abstract class CardOrderConfirmedPresenterMembersInjector implements Memb
     }
 
     public static void injectCardOrderFlow(CardOrderConfirmedPresenter instance,CardOrderFlow flow) {
-        instance.cardOrderFlow = flow;
+        instance.flow = flow;
     }
 
     /**

@@ -160,7 +160,7 @@ class CardReadyPresenter @Inject constructor(
         // Only the first activated virtual instrument is used; an empty list or no match shows a
         // retry alert instead of routing.
         val activatedVirtualCard = instruments.firstOrNull {
-            it.isActivatedVirtual
+            it.isActivatedVirtual()
         }
 
         if(activatedVirtualCard == null){

@@ -98,7 +98,7 @@ class ShippingAddressPresenter : BasePresenter {
                 single = checkingService.getAccountAddresses(
                         checkingAccountId = account.checkingAccountId
                 ),
-                onResult = ::onGetAddressResponse,
+                onComplete = ::onGetAddressResponse,
                 view = view
         )
     }
@@ -114,9 +114,9 @@ class ShippingAddressPresenter : BasePresenter {
 
     internal fun onGetAddressFailure(errors: List<StashError>) {
         view.showAlert(
-            alertModelFactory.errorsAlert(
+            alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retryCallback = ::getAddress))
+                retryListener = ::getAddress))
     }
 
     internal fun showPrimaryAddress(addresses: List<CheckingAccountAddress>) {
@@ -133,16 +133,16 @@ class ShippingAddressPresenter : BasePresenter {
     }
 
     internal fun initAndBindCells(address: CheckingAccountAddress) {
-        view.setPrimaryCta(
-                cta2 = Cta2(
+        view.injectViewModel(
+                Cta2(
                         UiText.ResourceText(StringResources.generic_next),
                         ::onPrimaryCtaClick
                 )
         )
         view.showItems(
-                items = cellFactory.createAddressCells(
+                cellFactory.createAddressCells(
                         address = address,
-                        editCallback = ::onEditAddress))
+                        editAddressListener = ::onEditAddress))
     }
 
     internal fun onPrimaryCtaClick() {

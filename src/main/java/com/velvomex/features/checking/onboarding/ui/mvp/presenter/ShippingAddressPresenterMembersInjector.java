@@ -23,7 +23,7 @@ public abstract class ShippingAddressPresenterMembersInjector implements Members
      */
     public static void injectToolbarPresenter(ShippingAddressPresenter instance,
         ToolbarModelFactory factory) {
-        instance.toolbarModelFactory = factory;
+        instance.toolbarBinderFactory = factory;
     }
 
     public static void injectAlertDialog(ShippingAddressPresenter instance, AlertModelFactory factory) {
@@ -40,7 +40,7 @@ public abstract class ShippingAddressPresenterMembersInjector implements Members
      */
     public static void injectUnfundedCardOrderEventFactory(ShippingAddressPresenter instance,
                                                            UnfundedCardOrderEventFactory factory) {
-        instance.unfundedCardOrderEventFactory = factory;
+        instance.eventFactory = factory;
     }
 
     public static void injectMixpanel(ShippingAddressPresenter instance, MixpanelLogger logger) {
@@ -48,7 +48,7 @@ public abstract class ShippingAddressPresenterMembersInjector implements Members
     }
 
     public static void injectCardOrderFlow(ShippingAddressPresenter instance, CardOrderFlow flow) {
-        instance.cardOrderFlow = flow;
+        instance.flow = flow;
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class ShippingAddressPresenterMembersInjector implements Members
      */
     public static void injectOnboardingFactory(ShippingAddressPresenter instance,
                                                ShippingAddressCellFactory factory) {
-        instance.shippingAddressCellFactory = factory;
+        instance.cellFactory = factory;
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class ShippingAddressPresenterMembersInjector implements Members
      */
     public static void injectAccountRepository(ShippingAddressPresenter instance,
         CheckingAccountStore store) {
-        instance.checkingAccountStore = store;
+        instance.accountManager = store;
     }
 
     public static void injectViewUtils(ShippingAddressPresenter instance, ViewUtils viewUtils) {

@@ -10,7 +10,7 @@ public abstract class OnboardingPublisherMembersInjector implements MembersInjec
      * Overwrites any crash logger already set on the publisher.
      */
     public static void injectCrashLogger(StepPublisher instance, CrashLogger logger) {
-        instance.crashLogger = logger;
+        instance.logger = logger;
     }
 
 }

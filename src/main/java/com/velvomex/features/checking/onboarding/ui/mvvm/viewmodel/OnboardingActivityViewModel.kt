@@ -4,20 +4,21 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.emitEvent
+import com.velvomex.features.checking.onboarding.ui.model.OnboardingRoute
 import com.velvomex.features.checking.onboarding.ui.mvvm.model.OnboardingActivityUiState
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import kotlinx.coroutines.flow.combine
 
 class OnboardingActivityViewModel : ViewModel() {
 
-    private val uiEvents = createEmptyStateFlow()
+    private val uiEvents = createEmptyStateFlow<OnboardingRoute>()
 
     // The combined values are ignored; the state always reads the current event from the flow itself.
     private val state = combine(
         uiEvents,
     ) { _ ->
         OnboardingActivityUiState(
-            uiEvents = uiEvents.value
+            startFlow = uiEvents.value
         )
     }.stateInWhileSubscribed(scope = viewModelScope, initialValue = OnboardingActivityUiState())
 
