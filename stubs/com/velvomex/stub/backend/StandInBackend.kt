@@ -29,6 +29,7 @@ class StandInBackend : Dispatcher() {
     val banking = BankingEndpoints(signIn)
     val banking2 = Banking2Endpoints(signIn, banking) { url(it) }
     val checking = CheckingEndpoints(signIn, banking) // i34
+    val roundUps = RoundUpsEndpoints(signIn, banking) // i52
     val content = ContentEndpoints(this)
     val automations = AutomationsEndpoints()
     val invest2 = Invest2Endpoints(signIn, invest)
@@ -109,6 +110,7 @@ class StandInBackend : Dispatcher() {
         discover.dispatch(request, path)?.let { return it }
         home.dispatch(request, path)?.let { return it }
         feePayments.dispatch(request, path)?.let { return it } // i23
+        roundUps.dispatch(request, path)?.let { return it } // i52
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")

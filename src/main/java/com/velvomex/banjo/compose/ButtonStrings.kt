@@ -8,4 +8,8 @@ import com.velvomex.banjo.types.compose.RichTextContent
 public object ButtonStrings {
   @Composable
   public fun continueLabel(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(R.string.continue_button))
+
+  // i52: the round-ups step's button (placeholder string)
+  public val cta: RichTextContent.TextContent2
+    @Composable get() = RichTextContent.TextContent2(stringResource(R.string.button_strings_cta))
 }

@@ -1,6 +1,8 @@
 package com.velvomex.banjo.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.R
 import com.velvomex.banjo.types.compose.LinkBuilder
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextBuilder
@@ -52,4 +54,8 @@ object DisclosureTextFactory2 {
     @Composable
     fun InvestAdviceAccessOnboarding(annotate: LinkBuilder.() -> Unit): RichTextContent =
         investmentAdvisoryAgreement(annotate)
+
+    // i52: the round-ups tooltip's disclosure (placeholder string)
+    val disclosure: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(R.string.disclosure_text_factory2_disclosure))
 }

@@ -111,6 +111,7 @@ data class SdsTypography(
     val captionStyle: TextStyle get() = captionMediumStandard
     val columnHeader: TextStyle get() = captionMediumEmphasize
     val header: TextStyle get() = headerMedium
+    val subheader: TextStyle get() = headerSmall // i52: the earn-as-you-spend sheet
     val header0: TextStyle get() = headerLarge
     val header1: TextStyle get() = headerMedium
     val headerText: TextStyle get() = headerSmall

@@ -14,15 +14,15 @@ class OnboardingMixpanelEventFactory {
     fun stockRoundUpsScreen(): MixpanelEvent2 =
         MixpanelBuilders.buildEvent(eventName = Keys.Event.FirstTimeFund) {
             // A screen view has a screen and no action. The other stock round-ups events add one.
-            setScreenName(screenType = Keys.Screen.StockRoundUps)
+            setScreenName(screenName = Keys.Screen.StockRoundUps)
         }
 
     fun stockRoundUpsToggle(isOn: Boolean): MixpanelEvent2 =
         MixpanelBuilders.buildEvent(eventName = Keys.Event.FirstTimeFund) {
-            setScreenName(screenType = Keys.Screen.StockRoundUps)
+            setScreenName(screenName = Keys.Screen.StockRoundUps)
             // The new toggle state is sent as one of two actions, not as a property.
             setAction(
-                actionType = if (isOn) {
+                action = if (isOn) {
                     Keys.Action.StockRoundUpsToggledOn
                 } else {
                     Keys.Action.StockRoundUpsToggledOff
@@ -32,34 +32,34 @@ class OnboardingMixpanelEventFactory {
 
     fun stockRoundUpsTooltip(): MixpanelEvent2 =
         MixpanelBuilders.buildEvent(eventName = Keys.Event.FirstTimeFund) {
-            setScreenName(screenType = Keys.Screen.StockRoundUps)
-            setAction(actionType = Keys.Action.StockRoundUpsTooltip)
+            setScreenName(screenName = Keys.Screen.StockRoundUps)
+            setAction(action = Keys.Action.StockRoundUpsTooltip)
         }
 
     fun stockRoundUpsCta(): MixpanelEvent2 =
         MixpanelBuilders.buildEvent(eventName = Keys.Event.FirstTimeFund) {
-            setScreenName(screenType = Keys.Screen.StockRoundUps)
+            setScreenName(screenName = Keys.Screen.StockRoundUps)
             // CTA is generic, so only the screen name tells which screen's button was tapped.
-            setAction(actionType = Keys.Action.CTA)
+            setAction(action = Keys.Action.CTA)
         }
     // endregion
 
     // region Card Ready Success
     fun cardReadySuccess(): MixpanelEvent2 =
         MixpanelBuilders.buildEvent(eventName = Keys.Event.FirstTimeFund) {
-            setScreenName(screenType = Keys.Screen.CardReadySuccess)
+            setScreenName(screenName = Keys.Screen.CardReadySuccess)
         }
 
     fun addToWallet(): MixpanelEvent2 =
         MixpanelBuilders.buildEvent(eventName = Keys.Event.FirstTimeFund) {
-            setScreenName(screenType = Keys.Screen.CardReadySuccess)
-            setAction(actionType = Keys.Action.AddToWallet)
+            setScreenName(screenName = Keys.Screen.CardReadySuccess)
+            setAction(action = Keys.Action.AddToWallet)
         }
 
     fun addToWalletNotNow(): MixpanelEvent2 =
         MixpanelBuilders.buildEvent(eventName = Keys.Event.FirstTimeFund) {
-            setScreenName(screenType = Keys.Screen.CardReadySuccess)
-            setAction(actionType = Keys.Action.AddToWalletNotNow)
+            setScreenName(screenName = Keys.Screen.CardReadySuccess)
+            setAction(action = Keys.Action.AddToWalletNotNow)
         }
     // endregion
 
@@ -68,8 +68,8 @@ class OnboardingMixpanelEventFactory {
         MixpanelBuilders.buildEvent(eventName = Keys.Event.FirstTimeFund) {
             // This tooltip is logged under the StockRoundUps screen. There is no separate
             // earn-as-you-spend screen value.
-            setScreenName(screenType = Keys.Screen.StockRoundUps)
-            setAction(actionType = Keys.Action.EarnAsYouSpendTooltip)
+            setScreenName(screenName = Keys.Screen.StockRoundUps)
+            setAction(action = Keys.Action.EarnAsYouSpendTooltip)
         }
     // endregion
 

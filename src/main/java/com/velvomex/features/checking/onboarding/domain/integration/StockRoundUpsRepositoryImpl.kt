@@ -30,7 +30,7 @@ class StockRoundUpsRepositoryImpl(
     private val stockRoundUpsViewDataMapper: StockRoundUpsViewDataMapper,
     private val inAppErrorFactory: InAppErrorFactory,
 ) : OnboardingRepository {
-    override suspend fun getViewData(): Either<List<InAppError>, StockRoundUpsViewData> {
+    override suspend fun fetchOnboardingStatus(): Either<List<InAppError>, StockRoundUpsViewData> {
         // The view request needs both the user id and the checking account id, each converted to
         // its client id type.
         return checkingClient.getStockRoundUpsView(
@@ -48,10 +48,10 @@ class StockRoundUpsRepositoryImpl(
     /**
      * Sends only the user id, with no account id. Success carries no payload.
      */
-    override suspend fun setStockRoundUps(completed: Boolean): Either<List<InAppError>, Unit> {
+    override suspend fun saveOnboardingCompleted(completed: Boolean): Either<List<InAppError>, Unit> {
         return checkingClient.updateStockRoundUps(
             userId = userIdMapper.toClientUserId(userManager.requireUser().id),
-            updateStockRoundUpsRequest = UpdateStockRoundUpsRequest(
+            request = UpdateStockRoundUpsRequest(
                 status = if (completed) {
                     // true turns stock round-ups ON and false turns them OFF.
                     StockRoundUpsStatus.ON

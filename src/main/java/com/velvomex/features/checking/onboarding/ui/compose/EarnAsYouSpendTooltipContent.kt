@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.banjo.compose.BadgeStrings
-import com.velvomex.banjo.types.compose.AnnotatedTextValue
+import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.features.checking.shared.domain.model.SubscriptionTier
 import com.velvomex.tokenexpress.compose.AppTheme
 
@@ -108,8 +108,8 @@ private fun PremiumEarnAsYouSpendTooltipBottomSheet() {
  */
 @Composable
 private fun RowItem(
-    header: AnnotatedTextValue,
-    body: AnnotatedTextValue,
+    header: RichTextContent,
+    body: RichTextContent,
 ) {
     Spacer(modifier = Modifier.height(AppTheme.spacing.large))
     Text(

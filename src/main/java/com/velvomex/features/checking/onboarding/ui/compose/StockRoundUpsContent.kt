@@ -28,7 +28,7 @@ import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.element.badge.Badge
 import com.velvomex.android.sds.compose.components.element.badge.BadgeStyle
 import com.velvomex.android.sds.compose.components.element.stickybox.StickyBoxBottom
-import com.velvomex.android.sds.compose.components.list.toggleitem.ToggleItem
+import com.velvomex.android.sds.compose.components.list.toggleitem.ToggleItemContent
 import com.velvomex.banjo.compose.AccessibilityStrings
 import com.velvomex.banjo.compose.BadgeStrings
 import com.velvomex.banjo.compose.ButtonStrings
@@ -116,9 +116,9 @@ fun StockRoundUpsContent(
 
             // The toggle is controlled: it shows viewData.stockRoundUpsEnabled and only reports
             // taps, so it stays unchanged until the caller passes new view data.
-            ToggleItem(
-                title = OnboardingStrings.stockRoundUpsToggleTitle,
-                checked = viewData.stockRoundUpsEnabled,
+            ToggleItemContent(
+                primary = OnboardingStrings.stockRoundUpsToggleTitle,
+                checked = viewData.isStockRoundUpsEnabled,
                 onCheckedChange = onStockRoundUpsValueChanged,
             )
         },
@@ -127,8 +127,8 @@ fun StockRoundUpsContent(
             StickyBoxBottom {
                 ButtonPattern {
                     ButtonStandard(
-                        buttonText = ButtonStrings.cta,
-                        buttonSize = ButtonSize.Xl,
+                        text = ButtonStrings.cta,
+                        size = ButtonSize.Xl,
                         onClick = onCtaClick,
                     )
                 }

@@ -29,8 +29,8 @@ fun StockRoundUpsScreen(
     // background.
     val state by viewModel.uiState.collectAsStateWithLifecycle()
 
-    state.navigateBack.LaunchOnEvent { onNavigateBack() }
-    state.stockRoundUpsComplete.LaunchOnEvent {
+    LaunchOnEvent(state.navigateBack) { onNavigateBack() }
+    LaunchOnEvent(state.stockRoundUpsComplete) {
         // The lambda receiver is the ViewDataState carried by the completion event, passed
         // straight on.
         onComplete(this)
@@ -39,8 +39,8 @@ fun StockRoundUpsScreen(
     ToastScaffold(
         topBar = {
             ToolbarIconButton(
-                title = LinkedAccountDisclosures.getSavingsLabel(),
-                onAction = onNavigateBack,
+                title = LinkedAccountDisclosures.savingsLabel,
+                onClick = onNavigateBack,
             )
         },
         progressModel = state.progressModel,
@@ -48,17 +48,17 @@ fun StockRoundUpsScreen(
     ) {
         // Until viewData arrives, only the toolbar, progress and alert render.
         state.viewData?.let { viewData ->
-            tierScreen(
+            StockRoundUpsContent(
                 viewData,
                 viewModel::onEarnAsYouSpendLearnMoreClick,
-                viewModel::onStockRoundUpsLearnMoreClick,
-                viewModel::onStockRoundUpsValueChanged,
-                viewModel::onCtaClick
+                viewModel::onEarnAsYouSpendDismiss,
+                viewModel::onToggleStockRoundUps,
+                viewModel::onRetry
             )
             // The sheet sits inside the viewData block, so a tooltip set while viewData is null is
             // not shown.
             state.bottomSheetTooltip?.let { route ->
-                TooltipBottomSheet(route, viewModel::onBottomSheetDismissed)
+                TooltipBottomSheet(route, viewModel::dismissTierDialog)
             }
         }
     }
@@ -78,13 +78,13 @@ private fun TooltipBottomSheet(
         )
     ) {
         when (tooltip) {
-            is OnboardingRoute.EarnAsYouSpend -> SubscriptionTierContent(
+            is OnboardingRoute.EarnAsYouSpend -> EarnAsYouSpendTooltipContent(
                 tooltip.subscriptionTier
             )
 
             // Dismissed still opens the sheet, showing the legal section; closing goes through
             // onDismissRequest.
-            OnboardingRoute.Dismissed -> legalSection()
+            OnboardingRoute.Dismissed -> StockRoundUpsTooltipContent()
         }
     }
 }

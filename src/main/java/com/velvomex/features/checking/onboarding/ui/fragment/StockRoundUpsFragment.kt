@@ -34,8 +34,8 @@ class StockRoundUpsFragment : Hilt_StockRoundUpsFragment() {
         return createComposeView {
             BaseTheme {
                 StockRoundUpsScreen(
-                    navigateBack = { handleBackNavigation() },
-                    completeEvent = flow::onSetStockRoundUpsComplete,
+                    onNavigateBack = { handleBackNavigation() },
+                    onComplete = flow::onSetStockRoundUpsComplete,
                 )
             }
         }

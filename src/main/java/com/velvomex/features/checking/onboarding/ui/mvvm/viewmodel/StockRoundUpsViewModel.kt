@@ -16,6 +16,7 @@ import com.velvomex.features.checking.onboarding.ui.mvvm.model.StockRoundUpsUiSt
 import com.velvomex.features.checking.onboarding.ui.model.OnboardingRoute
 import com.velvomex.features.checking.onboarding.ui.mvvm.model.ViewDataState
 import com.velvomex.mixpanel.MixpanelLogger
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.ImageResIds
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -35,9 +36,9 @@ class StockRoundUpsViewModel(
     private val mixpanelEventFactory: OnboardingMixpanelEventFactory,
 ) : ViewModel() {
 
-    private val alertEvent = createEmptyStateFlow<AlertModel?>()
+    private val alertEvent = createEmptyStateFlow<AlertModel>()
     private val progressState = createStateFlow<ProgressViewModel?>(null)
-    private val navigationEvent = createEmptyStateFlow<ViewDataState>()
+    private val navigationEvent = createEmptyStateFlow<Unit>()
     private val errorEvent = createEmptyStateFlow<ViewDataState>()
     val viewDataState = MutableStateFlow<StockRoundUpsViewData?>(null)
     private val subscriptionTierState = MutableStateFlow<OnboardingRoute?>(null)
@@ -64,8 +65,8 @@ class StockRoundUpsViewModel(
             bottomSheetTooltip = subscriptionTierState.value,
         )
     }.stateInWhileSubscribed(
-        coroutineScope = viewModelScope,
-        initialState = initialState,
+        scope = viewModelScope,
+        initialValue = initialState,
     )
 
     init {
@@ -181,7 +182,7 @@ class StockRoundUpsViewModel(
         }
     }
 
-    fun handleResponse(response: Either<List<Exception>, StockRoundUpsViewData>) {
+    fun handleResponse(response: Either<List<ErrorDetail>, StockRoundUpsViewData>) {
         when (response) {
             is Either.Right -> setViewData(response.value)
             is Either.Left -> handleErrors(response.value)
@@ -192,7 +193,7 @@ class StockRoundUpsViewModel(
      * Every fetch failure maps to the same FailedToFetchViewData event, whatever the list holds,
      * including an empty one.
      */
-    fun handleErrors(errors: List<Exception>) {
+    fun handleErrors(errors: List<ErrorDetail>) {
         emitValueEvent(event = errorEvent, value = ViewDataState.FailedToFetchViewData)
     }
 
@@ -201,16 +202,16 @@ class StockRoundUpsViewModel(
     }
 
     fun onSetStockRoundUpsSuccess() {
-        emitValueEvent(event = errorEvent, value = ViewDataState.Accepted)
+        emitValueEvent(event = errorEvent, value = ViewDataState.Success)
     }
 
-    fun showFailureAlert(errors: List<Exception>) {
+    fun showFailureAlert(errors: List<ErrorDetail>) {
         // Confirming re-runs the save with the current toggle value, while cancelling ends the
         // flow with Failed rather than retrying.
         alertModelFactory.errorsRetryAlert(
-            exceptions = errors,
-            onConfirm = this::setStockRoundUps,
-            onCancel = { emitValueEvent(errorEvent, ViewDataState.Failed) },
+            errors = errors,
+            retryListener = this::setStockRoundUps,
+            cancelListener = { emitValueEvent(errorEvent, ViewDataState.Failed) },
         ).also {
             emitValueEvent(
                 event = alertEvent,
@@ -225,9 +226,9 @@ class StockRoundUpsViewModel(
     ) {
         val text = resources.getString(StringResources2.retryAlertMessage)
         alertModelFactory.retryAlert(
-            text = text,
-            onConfirm = retry,
-            onCancel = onCancel,
+            message = text,
+            retryListener = retry,
+            cancelListener = onCancel,
         ).also {
             emitValueEvent(
                 event = alertEvent,
