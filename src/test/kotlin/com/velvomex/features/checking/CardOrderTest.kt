@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.velvomex.app.ComposeScreen
 import com.velvomex.app.HostRunner
 import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
@@ -28,8 +29,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J34's second half, ordering the debit card: a signed-in customer whose checking account is open taps the /debit
  * link; once the bank home has loaded it sends the onboarding route (RouteLauncher.openFromOrigin) to the checking
- * entry, which finds the account and opens the card order. The shipping address screen shows the account's mailing
- * address as the stand-in holds it; Next confirms it and the card order confirmed screen shows; its Get started goes
+ * entry, which finds the account and opens the card order. Past the stock round-ups step (turned on, at the
+ * stand-in), the shipping address screen shows the account's mailing address as the stand-in holds it; Next confirms it and the card order confirmed screen shows; its Get started goes
  * on to money movement's add cash.
  */
 @RunWith(HostRunner::class)
@@ -72,6 +73,14 @@ class CardOrderTest {
             shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == CardOrderActivity::class.java.name }
         }
         val cardOrder = SignedInStart.start(toCardOrder) as FragmentActivity
+
+        // the card order's first step, stock round-ups (i52's): the customer turns them on and goes on
+        val roundUps = ComposeScreen(cardOrder.window.decorView)
+        SignedInStart.waitFor { roundUps.texts().takeIf { app.getString(R.string.button_strings_cta) in it } }
+        roundUps.toggle(0)
+        roundUps.click(app.getString(R.string.button_strings_cta))
+        SignedInStart.waitFor { backend.roundUps.sent.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("ON"), backend.roundUps.sent)
 
         SignedInStart.waitFor { cardOrder.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ShippingAddressFragment }
         SignedInStart.waitFor { cardOrder.shownText("12 Elm St") }
