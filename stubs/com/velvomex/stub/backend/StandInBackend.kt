@@ -70,6 +70,7 @@ class StandInBackend : Dispatcher() {
             .putString("environment_name", "stand-in")
             .putString("base_url", url())
             .putString("appetizer_base_url", url())
+            .putString("web_app_url", url()) // i34: the web app pages the checking entry builds its links on
             .putString("oauth_client_id", "stand-in")
             .putString("oauth_login_uri", url("/oauth/login"))
             .putString("oauth_signup_uri", url("/oauth/signup"))

@@ -15,6 +15,7 @@ import com.velvomex.features.checking.entry.ui.activity.EntryActivity
 import com.velvomex.features.checking.onboarding.ui.activity.CardOrderActivity
 import com.velvomex.features.checking.onboarding.ui.fragment.CardOrderConfirmedFragment
 import com.velvomex.features.checking.onboarding.ui.fragment.ShippingAddressFragment
+import com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementFragment
 import com.velvomex.router.checking.CheckingRoute
 import com.velvomex.stub.backend.StandInBackend
 import org.json.JSONObject
@@ -90,9 +91,13 @@ class CardOrderTest {
         SignedInStart.waitFor { cardOrder.texts(R.string.checking_onboarding_card_order_confirmed_title).firstOrNull() }
         cardOrder.tap(R.string.string_resources2_global_get_started)
 
-        val next = SignedInStart.waitFor {
-            cardOrder.supportFragmentManager.findFragmentById(R.id.fragment_container)?.takeIf { it !is CardOrderConfirmedFragment }
+        // money movement's add cash: its amount screen, or, while the customer has nothing to add money from, the
+        // link-a-payment-method screen it hands on to
+        val onward = SignedInStart.waitFor {
+            (cardOrder.supportFragmentManager.findFragmentById(R.id.fragment_container) as? MoneyMovementFragment)?.let { "add cash" }
+                ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.endsWith(".SubscriptionManagementActivity") == true }
+                    ?.let { "link a payment method" }
         }
-        assertEquals("", next.javaClass.name)
+        assertEquals("add cash", onward)
     }
 }
