@@ -29,6 +29,7 @@ class StandInBackend : Dispatcher() {
     val banking = BankingEndpoints(signIn)
     val banking2 = Banking2Endpoints(signIn, banking) { url(it) }
     val checking = CheckingEndpoints(signIn, banking) // i34
+    val roundUps = RoundUpsEndpoints(signIn, banking) // i52
     val content = ContentEndpoints(this)
     val automations = AutomationsEndpoints()
     val invest2 = Invest2Endpoints(signIn, invest)
@@ -70,6 +71,7 @@ class StandInBackend : Dispatcher() {
             .putString("environment_name", "stand-in")
             .putString("base_url", url())
             .putString("appetizer_base_url", url())
+            .putString("web_app_url", url()) // i34: the web app pages the checking entry builds its links on
             .putString("oauth_client_id", "stand-in")
             .putString("oauth_login_uri", url("/oauth/login"))
             .putString("oauth_signup_uri", url("/oauth/signup"))
@@ -111,6 +113,7 @@ class StandInBackend : Dispatcher() {
         home.dispatch(request, path)?.let { return it }
         feePayments.dispatch(request, path)?.let { return it } // i23
         plastic.dispatch(request, path)?.let { return it } // i23
+        roundUps.dispatch(request, path)?.let { return it } // i52
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")
