@@ -194,7 +194,7 @@ class StockRoundUpsViewModel(
      * including an empty one.
      */
     fun handleErrors(errors: List<ErrorDetail>) {
-        emitValueEvent(event = errorEvent, value = ViewDataState.FailedToFetchViewData)
+        emitValueEvent(stateFlow = errorEvent, value = ViewDataState.FailedToFetchViewData)
     }
 
     fun setViewData(viewData: StockRoundUpsViewData) {
@@ -202,7 +202,7 @@ class StockRoundUpsViewModel(
     }
 
     fun onSetStockRoundUpsSuccess() {
-        emitValueEvent(event = errorEvent, value = ViewDataState.Success)
+        emitValueEvent(stateFlow = errorEvent, value = ViewDataState.Success)
     }
 
     fun showFailureAlert(errors: List<ErrorDetail>) {
@@ -214,7 +214,7 @@ class StockRoundUpsViewModel(
             cancelListener = { emitValueEvent(errorEvent, ViewDataState.Failed) },
         ).also {
             emitValueEvent(
-                event = alertEvent,
+                stateFlow = alertEvent,
                 value = it,
             )
         }
@@ -231,7 +231,7 @@ class StockRoundUpsViewModel(
             cancelListener = onCancel,
         ).also {
             emitValueEvent(
-                event = alertEvent,
+                stateFlow = alertEvent,
                 value = it,
             )
         }
