@@ -84,7 +84,7 @@ internal class AddOnActivityBindings(
     }
     private val flowView by lazy {
         AddOnFlowView(
-            flow, activity, retirementProfileFlowView, fragmentNavigator, flowModel, BankLinkEntryPending, money.bankLinkFlowView,
+            flow, activity, retirementProfileFlowView, fragmentNavigator, flowModel, bankLinkEntryFlow(activity), money.bankLinkFlowView,
             alerts, progress,
         )
     }

@@ -256,7 +256,7 @@ internal class AutoStashActivityBindings(
             s.investAccountsStore, SelectedStatePublisherImpl(), StatusPublisherImpl(), retryPublisher, ScheduleConfigFactory(s.appConfig),
         )
         AutoStashFlowView(
-            flow, BankLinkEntryPending, money.bankLinkFlowView,
+            flow, bankLinkEntryFlow(activityHolder), money.bankLinkFlowView,
             SetScheduleFlowView(setScheduleFlow, fragmentNavigator, snackbarView, activity),
             AutoStashHomeView(
                 homeFlowPresenter, inlineProgressController, alertDisplayer, s.appRouter, autoStashNavigator, InternalModelMapper(), activity,
@@ -306,7 +306,7 @@ internal class AutoStashActivityBindings(
             ),
         )
         AutoStashHomeFragment_MembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
-        AutoStashHomeFragment_MembersInjector.injectBankLinkEntryFlowRouter(fragment, BankLinkEntryPending)
+        AutoStashHomeFragment_MembersInjector.injectBankLinkEntryFlowRouter(fragment, bankLinkEntryFlow(activityHolder))
         AutoStashHomeFragment_MembersInjector.injectBottomSheetController(
             fragment,
             com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter(

@@ -562,7 +562,7 @@ internal class RecurringTransferActivityBindings(
         com.velvomex.features.checking.recurringtransfer.ui.activity.RecurringTransferActivityMembersInjector.injectFlowView(
             activity,
             com.velvomex.features.checking.recurringtransfer.ui.mvp.flowview.RecurringTransferFlowView(
-                flow, fragmentNavigator, s.appRouter, this.activity, BankLinkEntryPending,
+                flow, fragmentNavigator, s.appRouter, this.activity, bankLinkEntryFlow(activity),
             ),
         )
         com.velvomex.features.checking.recurringtransfer.ui.activity.RecurringTransferActivityMembersInjector.injectPublisher(activity, publisher)
@@ -974,13 +974,13 @@ internal class MoveMoneyActivityBindings(
                     it.helpViewModelsFactory = com.velvomex.base.factory.DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil }
                 },
                 com.velvomex.router.checking.RouteLauncher(com.velvomex.router.checking.CheckingIntentBuilder(s.uriBuilder, s.intentUtils)),
-                s.appRouter, BankLinkEntryPending, PlasticFlowPending,
+                s.appRouter, bankLinkEntryFlow(activity), PlasticFlowPending,
             ),
         )
         com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewInjector.injectRecurringTransferFlowView(
             flowView,
             com.velvomex.features.checking.recurringtransfer.ui.mvp.flowview.RecurringTransferFlowView(
-                recurringTransfer.flow, fragmentNavigator, s.appRouter, this.activity, BankLinkEntryPending,
+                recurringTransfer.flow, fragmentNavigator, s.appRouter, this.activity, bankLinkEntryFlow(activity),
             ),
         )
         com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewInjector.injectAtmLocatorFlowView(

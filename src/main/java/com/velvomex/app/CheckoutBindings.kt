@@ -82,7 +82,7 @@ internal class CheckoutActivityBindings(
     private val flowView by lazy {
         CheckoutFlowView(
             progress, CheckoutFlow(smartPortfolioComplete, presenter),
-            SmartPortfolioFlowView(smartPortfolioFlow, BankLinkEntryPending, money.bankLinkFlowView, fragmentNavigator, s.appRouter, activity),
+            SmartPortfolioFlowView(smartPortfolioFlow, bankLinkEntryFlow(activity), money.bankLinkFlowView, fragmentNavigator, s.appRouter, activity),
             fragmentNavigator, s.appRouter, activity,
         )
     }
@@ -148,6 +148,7 @@ internal val checkoutViewModelKeys: Map<Class<*>, Boolean> = listOf(
     GuideFlowViewModel::class.java, InvestmentSelectionFlowViewModel::class.java, LinkBankFlowViewModel::class.java,
     SmartPortfolioPrimerViewModel::class.java, SetScheduleSelectionViewModel::class.java, SmartPortfolioConfirmationViewModel::class.java,
     SmartPortfolioSuccessViewModel::class.java, SmartPortfolioTransitionViewModel::class.java, SmartPortfolioAssetBreakdownViewModel::class.java,
+    com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.viewmodel.LinkBankViewModel::class.java,
 ).associateWith { true }
 
 internal fun checkoutViewModels(
@@ -185,8 +186,14 @@ internal fun checkoutViewModels(
                     as DaggerAppComponent.ActivityCImpl
             }
             LinkBankFlowViewModel(
-                LinkBankDestinations(BankLinkEntryPending, activityHolder), s.mixpanelLogger, BankLinkFlowFactory(), OnboardingBankLinkEventFactory(),
+                LinkBankDestinations(bankLinkEntryFlow(activityHolder), activityHolder), s.mixpanelLogger, BankLinkFlowFactory(), OnboardingBankLinkEventFactory(),
                 LinkBankEventFactory(), activityC.money.bankLinkResultRelay,
+            )
+        },
+        // checkout's link-bank page
+        com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.viewmodel.LinkBankViewModel::class.java to Provider {
+            com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.viewmodel.LinkBankViewModel(
+                com.velvomex.features.onboarding.checkout.linkbank.ui.factory.LinkBankCellFactory(s.resources), s.segment, s.toolbarModelFactory(),
             )
         },
         SmartPortfolioPrimerViewModel::class.java to Provider {

@@ -2410,7 +2410,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SetScheduleSelectionFragmentInjector,
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioAssetBreakdownFragmentInjector,
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioConfirmationFragmentInjector,
-        com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioTransitionFragmentInjector {
+        com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioTransitionFragmentInjector,
+        com.velvomex.features.onboarding.checkout.linkbank.ui.fragment.LinkBankFragmentInjector {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
 
@@ -3890,6 +3891,8 @@ class DaggerAppComponent private constructor() {
         override fun injectSmartPortfolioAssetBreakdownFragment(fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioAssetBreakdownFragment) = injectBaseFragment(fragment).also { activityC.checkout.inject(fragment) }
         override fun injectSmartPortfolioConfirmationFragment(fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioConfirmationFragment) = injectBaseFragment(fragment).also { activityC.checkout.inject(fragment) }
         override fun injectSmartPortfolioTransitionFragment(fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioTransitionFragment) = injectBaseFragment(fragment)
+        // i41 (J13): checkout's link-bank page (its view model in CheckoutBindings.kt)
+        override fun injectLinkBankFragment(linkBankFragment: com.velvomex.features.onboarding.checkout.linkbank.ui.fragment.LinkBankFragment) = injectBaseFragment(linkBankFragment)
         override fun injectTierSelectionFragment(createAccountTierSelectionFragment: com.velvomex.flows.accountsignup.ui.fragment.CreateAccountTierSelectionFragment) = injectBaseFragment(createAccountTierSelectionFragment).also { activityC.smartSignup.inject(createAccountTierSelectionFragment) }
     }
 

@@ -540,7 +540,7 @@ internal class Invest2ActivityBindings(
                 ),
                 com.velvomex.designcomponents.dialogs.DialogShower(), activity,
             ),
-            fragmentNavigator, activity, alerts, progress, money.bankLinkFlowView, BankLinkEntryPending, buyFlow,
+            fragmentNavigator, activity, alerts, progress, money.bankLinkFlowView, bankLinkEntryFlow(activityHolder), buyFlow,
             com.velvomex.features.invest.loader.api.mapper.TransactionLoaderMapper(), routerCardMapper,
             com.velvomex.features.invest.accountselector.ui.mvvm.flow.AccountSelectorFlowRouterImpl(activityHolder),
         )
@@ -712,7 +712,7 @@ internal class Invest2ActivityBindings(
                     s.money.transferRouterService, com.velvomex.features.transfer.robo.ui.factory.TransferSourcesModelFactory(s.resources),
                     AlertModelFactory(), com.velvomex.ui.core.extensions.ViewUtils(),
                 ),
-                sheets, progress, alerts, s.appRouter, activity, BankLinkEntryPending,
+                sheets, progress, alerts, s.appRouter, activity, bankLinkEntryFlow(activityHolder),
             ),
             fragmentNavigator, com.velvomex.router.mapper.PrefillTransferTypeMapper(), activity,
         )

@@ -389,17 +389,21 @@ internal object PlasticFlowPending : PlasticFlowStarter {
     override fun startFlow(newCard: Boolean, plasticFlowConfig: PlasticFlowConfig, plasticFlowOrigin: PlasticFlowOrigin, vcApproval: Boolean, shouldReturnToFlow: Boolean) = Unit
 }
 
-/** Stands in for BankLinkEntryFlowRouterImpl until the bank-link entry sheet is in the build. */
-internal object BankLinkEntryPending : BankLinkEntryFlow {
-    override fun getOrigin(): Flow<*> = emptyFlow<Any>()
-    override fun startFlow(origin: BankLinkOrigin, presentAddFundsAlert: Boolean) = Unit
-}
+/** The bank-link entry sheet (BankLinkEntryFlowRouterImpl), shown on the activity that [activityHolder] holds. */
+internal fun bankLinkEntryFlow(activityHolder: ActivityHolder): BankLinkEntryFlow =
+    com.velvomex.features.banklink.entry.ui.mvvm.flow.BankLinkEntryFlowRouterImpl(activityHolder)
+
+/** The same, on [activity]'s own holder (the one its retained component keeps). */
+internal fun bankLinkEntryFlow(activity: android.app.Activity): BankLinkEntryFlow = bankLinkEntryFlow(
+    dagger.hilt.android.EntryPointAccessors.fromActivity(activity, com.velvomex.ui.core.extensions.ActivityHolderProvider::class.java).getActivityHolder(),
+)
 
 internal val moneyViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     MicroIntroViewModel::class.java to true,
     ConfirmAutoTransactionsGatewayViewModel::class.java to true,
     AddPaymentMethodViewModel::class.java to true,
     AddPaymentMethodFlowViewModel::class.java to true,
+    com.velvomex.features.banklink.entry.ui.mvvm.flow.BankLinkEntryFlowViewModel::class.java to true,
 ) + moneyMovementV2ViewModelKeys + moneyMovementViewModelKeys
 
 internal fun moneyViewModels(s: DaggerAppComponent.SingletonCImpl, activityHolder: ActivityHolder, handle: SavedStateHandle?): Map<Class<*>, Provider<ViewModel>> = mapOf<Class<*>, Provider<ViewModel>>(
@@ -409,8 +413,22 @@ internal fun moneyViewModels(s: DaggerAppComponent.SingletonCImpl, activityHolde
     AddPaymentMethodViewModel::class.java to Provider { AddPaymentMethodViewModel(requireNotNull(handle), s.mixpanelLogger, s.segment) },
     AddPaymentMethodFlowViewModel::class.java to Provider {
         AddPaymentMethodFlowViewModel(
-            AddPaymentMethodFlowNavigator(activityHolder, PlasticFlowPending, BankLinkEntryPending), BankLinkFlowFactory(),
+            AddPaymentMethodFlowNavigator(activityHolder, PlasticFlowPending, bankLinkEntryFlow(activityHolder)), BankLinkFlowFactory(),
             activityHolder.withActivity { (dagger.hilt.android.EntryPointAccessors.fromActivity(this, FlowViewEntryPoint::class.java) as DaggerAppComponent.ActivityCImpl).money.bankLinkResultRelay },
+        )
+    },
+    // the bank-link entry sheet (BankLinkEntryFlowRouterImpl's flow), on the current activity
+    com.velvomex.features.banklink.entry.ui.mvvm.flow.BankLinkEntryFlowViewModel::class.java to Provider {
+        val entryEvents = com.velvomex.features.banklink.entry.analytics.BankLinkEventFactory()
+        com.velvomex.features.banklink.entry.ui.mvvm.flow.BankLinkEntryFlowViewModel(
+            com.velvomex.features.banklink.entry.ui.mvvm.flow.destination.BankLinkFlowNavigator(s.intentRouter, com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView()),
+            com.velvomex.features.banklink.entry.ui.factory.BankLinkEntrySheetFactory(
+                s.resources, SpanTextFormatter(s.context, s.themeManager),
+                com.velvomex.features.banklink.entry.analytics.BankLinkEventLogger(s.mixpanelLogger, entryEvents),
+                com.velvomex.features.banklink.entry.analytics.BankLinkFeatureFlags(s.launchDarkly),
+            ),
+            com.velvomex.features.banklink.entry.model.BankLinkEntrySavedState(com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder)),
+            com.velvomex.features.banklink.entry.analytics.mappers.BankLinkOriginMapper(), s.segment, s.mixpanelLogger, entryEvents,
         )
     },
 ) + moneyMovementV2ViewModels(s, activityHolder, handle) + moneyMovementViewModels(activityHolder, handle)
@@ -457,7 +475,7 @@ internal class MoneyActivityBindings(
             instance,
             TransferFlowView(
                 fragmentNavigator, transferFlow, activity, bankLinkFlowView, HelpDialogLauncher().also { it.router = s.appRouter; it.helpViewModelsFactory = DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil } },
-                RouteLauncher(CheckingIntentBuilder(s.uriBuilder, s.intentUtils)), s.appRouter, BankLinkEntryPending, PlasticFlowPending,
+                RouteLauncher(CheckingIntentBuilder(s.uriBuilder, s.intentUtils)), s.appRouter, bankLinkEntryFlow(activity), PlasticFlowPending,
             ),
         )
         TransferActivityMembersInjector.injectPublisher(instance, transferResultPublisher)
@@ -585,7 +603,7 @@ internal class MoneyActivityBindings(
             instance,
             BankAccountManageFlowView(
                 DialogShower(), inlineProgressController, dialogButtonFactory, bankAccountManageFlow, fragmentNavigator, s.resources, SnackbarView(s.snackbarQueue),
-                alertDisplayer, activity, bankLinkFlowView, s.appRouter, confirmAutoTransactionsFlowView, BankLinkEntryPending,
+                alertDisplayer, activity, bankLinkFlowView, s.appRouter, confirmAutoTransactionsFlowView, bankLinkEntryFlow(activity),
             ),
         )
     }
@@ -594,7 +612,7 @@ internal class MoneyActivityBindings(
 
     fun inject(instance: MicroDepositConfirmActivity) = MicroDepositConfirmMembersInjector.injectFlowView(
         instance,
-        MicroDepositConfirmFlowView(fragmentNavigator, microDepositConfirmFlow, BankLinkEntryPending, bankLinkFlowView, activity, DialogShower(), autoStashNavigator),
+        MicroDepositConfirmFlowView(fragmentNavigator, microDepositConfirmFlow, bankLinkEntryFlow(activity), bankLinkFlowView, activity, DialogShower(), autoStashNavigator),
     )
 
     fun inject(fragment: BankAccountsListFragment) {
@@ -666,7 +684,7 @@ internal class MoneyActivityBindings(
         AddMoneyActivity_MembersInjector.injectRouter(instance, com.velvomex.router.mapper.PrefillAddMoneyTypeMapper())
         AddMoneyActivity_MembersInjector.injectFlowView(
             instance,
-            AddMoneyFlowView(addMoneyFlow, activity, alertDisplayer, BankLinkEntryPending, bankLinkFlowView, fragmentNavigator, RouteLauncher(CheckingIntentBuilder(s.uriBuilder, s.intentUtils)), s.appRouter),
+            AddMoneyFlowView(addMoneyFlow, activity, alertDisplayer, bankLinkEntryFlow(activity), bankLinkFlowView, fragmentNavigator, RouteLauncher(CheckingIntentBuilder(s.uriBuilder, s.intentUtils)), s.appRouter),
         )
     }
 

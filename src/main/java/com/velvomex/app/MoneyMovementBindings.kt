@@ -144,7 +144,7 @@ internal class MoneyMovementActivityBindings(
         com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementFragmentMembersInjector.injectFooterAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
         com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementFragmentMembersInjector.injectTransactionAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
         com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementFragmentMembersInjector.injectBottomSheetView(fragment, bottomSheet())
-        com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementFragmentMembersInjector.injectBanklinkEntry(fragment, BankLinkEntryPending)
+        com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementFragmentMembersInjector.injectBanklinkEntry(fragment, bankLinkEntryFlow(activity))
         com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementFragmentMembersInjector.injectRouter(fragment, s.appRouter)
         com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementFragmentMembersInjector.injectPresenter(
             fragment,

@@ -74,7 +74,7 @@ internal fun setAutoInvestViewModels(
                 SetScheduleNavigator(
                     s.intentRouter, s.homeRouteFactory,
                     com.velvomex.features.invest.accountselector.ui.mvvm.flow.AccountSelectorFlowRouterImpl(activityHolder),
-                    BankLinkEntryPending, activityHolder,
+                    bankLinkEntryFlow(activityHolder), activityHolder,
                 ),
                 com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory(), CompletePublisher(), s.externalBankAccountStore,
                 com.velvomex.router.mapper.TransactionCardMapper(

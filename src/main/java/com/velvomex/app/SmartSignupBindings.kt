@@ -147,7 +147,7 @@ internal class SmartSignupActivityBindings(
                         s.money.transferRouterService, com.velvomex.features.transfer.robo.ui.factory.TransferSourcesModelFactory(s.resources),
                         AlertModelFactory(), ViewUtils(),
                     ),
-                    sheets, progress, alerts, s.appRouter, activity, BankLinkEntryPending,
+                    sheets, progress, alerts, s.appRouter, activity, bankLinkEntryFlow(activity),
                 ),
                 com.velvomex.flows.transfer.ui.mvp.flowview.TransferFlowView(
                     fragmentNavigator, money.transferFlow, activity, money.bankLinkFlowView,
@@ -156,7 +156,7 @@ internal class SmartSignupActivityBindings(
                         it.helpViewModelsFactory = com.velvomex.base.factory.DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil }
                     },
                     com.velvomex.router.checking.RouteLauncher(com.velvomex.router.checking.CheckingIntentBuilder(s.uriBuilder, s.intentUtils)),
-                    s.appRouter, BankLinkEntryPending, PlasticFlowPending,
+                    s.appRouter, bankLinkEntryFlow(activity), PlasticFlowPending,
                 ),
                 fragmentNavigator, s.appRouter, activity,
             ),

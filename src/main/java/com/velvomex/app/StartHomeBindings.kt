@@ -289,7 +289,7 @@ internal class HomeActivityBindings(
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectRedirectUtils(instance, com.velvomex.utils.IntentLauncher())
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectCheckingHomePublisher(instance, homeFlowCompletePublisher)
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectNavigationRouter(instance, s.appRouter)
-        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectBanklinkEntry(instance, BankLinkEntryPending)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectBanklinkEntry(instance, bankLinkEntryFlow(activity))
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectAnalyticsLogger(instance, s.sprig)
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectPermissionRequester(
             instance, com.velvomex.utils.permission.PermissionRequesterNew(com.velvomex.utils.permission.PermissionChecker()),

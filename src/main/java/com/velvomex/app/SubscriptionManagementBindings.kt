@@ -86,7 +86,7 @@ internal class SubscriptionManagementActivityBindings(
             BankLinkFlowFactory(), s.brazeTracker, SubscriptionEventFactory(),
             SubscriptionManagementState(LazyStateProvider { handle }), presenter, s.closeAccount.uiModelFactory,
             BillingFrequencyMapper(FrequencyMapper(FrequencyUnitMapper()), money, DiscountMapper(money, OptionalDateMapper()), SavingsMapper(money)),
-            s.investAccountsStore, PlaidAccountSelectionPublisher(), BankLinkEntryPending,
+            s.investAccountsStore, PlaidAccountSelectionPublisher(), bankLinkEntryFlow(activity),
         )
     }
 
@@ -162,7 +162,7 @@ internal val subscriptionManagementViewModelKeys: Map<Class<*>, Boolean> = mapOf
 internal fun subscriptionManagementViewModels(activityHolder: ActivityHolder): Map<Class<*>, Provider<ViewModel>> = mapOf(
     PaymentMethodFlowViewModel::class.java to Provider {
         PaymentMethodFlowViewModel(
-            SubscriptionManagementNavigator(activityHolder, PlasticFlowPending, BankLinkEntryPending), BankLinkFlowFactory(),
+            SubscriptionManagementNavigator(activityHolder, PlasticFlowPending, bankLinkEntryFlow(activityHolder)), BankLinkFlowFactory(),
             activityHolder.withActivity { (dagger.hilt.android.EntryPointAccessors.fromActivity(this, FlowViewEntryPoint::class.java) as DaggerAppComponent.ActivityCImpl).money.bankLinkResultRelay },
         )
     },

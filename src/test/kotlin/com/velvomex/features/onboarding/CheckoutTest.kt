@@ -1,10 +1,15 @@
 package com.velvomex.features.onboarding
 
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.velvomex.android.banjo.common.CommonStrings
+import com.velvomex.android.banjo.compose.StringResources
 import com.velvomex.app.App
+import com.velvomex.app.ComposeScreen
 import com.velvomex.app.DaggerAppComponent
 import com.velvomex.app.HostRunner
 import com.velvomex.app.R
@@ -27,10 +32,11 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J13: checkout after sign-up. A customer whose sign-up is done (they picked the smart portfolio, its account is
- * e-signed and a bank is linked at the server) signs in and lands on state zero, which offers to complete the setup of
+ * e-signed; no bank linked yet) signs in and lands on state zero, which offers to complete the setup of
  * the path they picked; tapping the smart portfolio's card opens checkout's smart portfolio page (the program's own
  * OnboardingNavigator.launchSmartPortfolio): the primer shows the portfolio the brokerage suggests (its asset classes),
- * the schedule picks the first investment (5 weekly), the confirmation sends it to the onboarding BFF (the stand-in
+ * the schedule picks the first investment (5 weekly); with no bank linked it hands on to the bank-link entry sheet, whose
+ * manual choice opens the bank link's entry by the numbers (routing, account: the stand-in links the bank), the confirmation sends it to the onboarding BFF (the stand-in
  * keeps it), the success screen's done ends checkout and the home screen opens.
  */
 @RunWith(HostRunner::class)
@@ -44,7 +50,6 @@ class CheckoutTest {
     fun theFirstInvestmentChosenInCheckoutReachesTheBackendAndHomeOpens() {
         val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
         customer.location = "REG_CONTENT_HOME"
-        customer.bankAccount = BANK
         customer.managedPortfolio = "complete"
         backend.stateZero.answers[customer.id.toString() to "state-zero"] = "ROBO_PERSONAL_BROKERAGE_ACCOUNT"
         val from = SignedInStart.start(SignedInStart.signIn(backend)) as FragmentActivity
@@ -63,6 +68,11 @@ class CheckoutTest {
         InvestStart.tap(screen, screen.getString(CommonStrings.SMART_PORTFOLIO_PRIMER_BUTTON_PRIMARY))
 
         primary(shown(screen, SetScheduleSelectionFragment::class.java)).performClick()
+        InvestStart.tapInDialog(screen, screen.getString(CommonStrings.G))
+        linkBankByItsNumbers(screen)
+        val bank = SignedInStart.waitFor { backend.money.banks[customer.id.toString()] }
+        assertEquals("011000015", bank.routingNumber)
+        assertEquals("123456789", bank.accountNumber)
 
         primary(shown(screen, SmartPortfolioConfirmationFragment::class.java)).performClick()
         val success = shown(screen, SmartPortfolioSuccessFragment::class.java)
@@ -81,10 +91,27 @@ class CheckoutTest {
         screen.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isResumed && it.view != null }
     }
 
-    private fun primary(fragment: Fragment): View = fragment.requireView().findViewById<View>(R.id.primaryButton)!!
-
-    private companion object {
-        val BANK = """{"id": 1, "bank_name": "Stand-in Bank", "account_name": "Checking", "masked_account_number": "1234",
-            "approval_method": "PLAID", "aasm_state": "APPROVED", "funding_source_provider_id": null}"""
+    /** The bank link's manual entry, as BankLinkTest drives it: its intro's next, the routing number, the account number twice. */
+    private fun linkBankByItsNumbers(screen: FragmentActivity) {
+        val intro = ComposeScreen(screen.window.decorView)
+        val next = screen.getString(StringResources.HeaderAction_HeaderResources_R)
+        SignedInStart.waitFor { intro.texts().takeIf { next in it } }
+        intro.click(next)
+        val routing = SignedInStart.waitFor { InvestStart.shownTexts(screen); editTexts(screen.window.decorView).firstOrNull() }
+        routing.setText("011000015")
+        routing.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val (account, confirm) = SignedInStart.waitFor { InvestStart.shownTexts(screen); editTexts(screen.window.decorView).takeIf { it.size == 2 && it[0] !== routing } }
+        account.setText("123456789")
+        confirm.setText("123456789")
+        confirm.onEditorAction(EditorInfo.IME_ACTION_DONE)
     }
+
+    private fun editTexts(view: View): List<EditText> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is EditText -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun primary(fragment: Fragment): View = fragment.requireView().findViewById<View>(R.id.primaryButton)!!
 }

@@ -900,4 +900,14 @@ public abstract class CommonStrings {
     public static int change_plan_discount_body = com.velvomex.app.R.string.common_strings_change_plan_discount_body;
     public static int change_plan_title = com.velvomex.app.R.string.common_strings_change_plan_title;
     public static int change_plan_body = com.velvomex.app.R.string.common_strings_change_plan_body;
+    // i41: the bank-link entry sheet (BankLinkEntrySheetFactory): the names it reads, each a placeholder of its own
+    public static int W1 = com.velvomex.app.R.string.common_strings_upper_w1;
+    public static int c = com.velvomex.app.R.string.common_strings_lower_c;
+    public static int I2 = com.velvomex.app.R.string.common_strings_upper_i2;
+    public static int w1 = com.velvomex.app.R.string.common_strings_lower_w1;
+    public static int n = com.velvomex.app.R.string.common_strings_lower_n;
+    public static int x1 = com.velvomex.app.R.string.common_strings_lower_x1;
+    public static int H0 = com.velvomex.app.R.string.common_strings_upper_h0;
+    public static int w = com.velvomex.app.R.string.common_strings_lower_w;
+    public static int G = com.velvomex.app.R.string.common_strings_upper_g;
 }

@@ -18,7 +18,7 @@ class BankLinkEventFactory {
     /**
      * Sets no action, so this event carries only the bank verification screen name and the origin.
      */
-    fun bankVerificationEvent(origin: String): MixpanelEvent2 = buildBankLinkEvent(origin)
+    fun bankVerificationEvent(linkSource: String): MixpanelEvent2 = buildBankLinkEvent(linkSource)
 
     fun tappedDataSharingTipEvent(origin: String): MixpanelEvent2 = buildBankLinkEvent(origin) {
         setAction(Keys.Action.TappedDataSharingTip)

@@ -11,8 +11,8 @@ class BankLinkFeatureFlags(
      */
     fun isExternalSavingsLinkingEnabled(): Boolean {
         return testRunner.getBoolean(
-            key = "03-12-24_is_external_savings_account_linking_enabled_android",
-            default = false,
+            "03-12-24_is_external_savings_account_linking_enabled_android",
+            false,
         )
     }
 }

@@ -15,9 +15,9 @@ class BankLinkEntrySavedState(
     /**
      * Changing this key loses origins saved under the old one; those reads fall back to UNKNOWN.
      */
-    private val originDelegate = savedState.serializableFromLazy(
+    private val originDelegate = savedStateHandleLazy.serializableFromLazy(
         key = "bank_link_entry_origin",
-        default = BankLinkOrigin.UNKNOWN
+        defaultValue = BankLinkOrigin.UNKNOWN
     )
 
     var origin by originDelegate

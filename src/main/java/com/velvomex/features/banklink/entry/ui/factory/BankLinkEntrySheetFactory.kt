@@ -42,13 +42,13 @@ class BankLinkEntrySheetFactory(
         return BottomSheetModel.ShortSheet(
             header = resources.getString(CommonStrings.W1),
             body = resources.resolveText(
-                piece = PrivacyPolicyLink(
-                    onClick = { listener(WebViewModel(it)) }
+                resource = PrivacyPolicyLink(
+                    spanListener = { listener(WebViewModel(java.net.URL(it))) }
                 )
             ),
             primaryCta = BottomSheetModel.Cta2.FirstCta(
                 text = resources.getString(CommonStrings.c),
-                onClick = {
+                listener = {
                     primaryCtaListener()
                 }
             )
@@ -94,17 +94,17 @@ class BankLinkEntrySheetFactory(
                 // or the clickable part won't be found in the body.
                 spanUtils.makeClickable(
                     text = this,
-                    partToClick = resources.getString(CommonStrings.n),
-                    onClick = {
+                    clickableSubText = resources.getString(CommonStrings.n),
+                    onClickListener = {
                         logger.logTappedDataSharingTip(origin)
                         onSpanClick()
                     }
                 )
             },
-            icon = IconResource.DrawableRes(BankLinkEntryResources.resId),
+            asset = IconResource.DrawableRes(BankLinkEntryResources.resId),
             primaryCta = BottomSheetModel.Cta2.FirstCta(
                 text = resources.getString(CommonStrings.w),
-                onClick = {
+                listener = {
                     logger.logChosePlaid(origin)
                     primaryCtaListener()
                 }
@@ -114,11 +114,11 @@ class BankLinkEntrySheetFactory(
                 // other handlers.
                 BottomSheetModel.Cta2.SecondCta(
                     text = resources.getString(CommonStrings.G),
-                    onClick = {
+                    listener = {
                         logger.logChoseMicros(origin)
                         secondaryCtaListener()
                     },
-                    styleType = BottomSheetModel.ButtonStyle.SecondaryStyle.TextStyle2
+                    buttonStyle = BottomSheetModel.ButtonStyle.SecondaryStyle.TextStyle2
                 )
             } else {
                 // A null secondary CTA means the sheet shows only the primary button.

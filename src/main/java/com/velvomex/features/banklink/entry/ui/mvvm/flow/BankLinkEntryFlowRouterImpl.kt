@@ -14,7 +14,7 @@ class BankLinkEntryFlowRouterImpl(
     override fun startFlow(origin: BankLinkOrigin, reset: Boolean) {
         currentActivityProvider.withActivity {
             val entryViewModel: BankLinkEntryFlowViewModel by flowViewModels()
-            entryViewModel.start(origin, reset)
+            entryViewModel.startFlow(origin, reset)
         }
     }
 
@@ -22,12 +22,12 @@ class BankLinkEntryFlowRouterImpl(
      * Resolved again on every read, from whichever activity is current at that moment, so callers
      * should read it once and keep the flow.
      */
-    override val resultFlow: Flow<BankLinkEntryEvent>
-        get() = currentActivityProvider.withActivity {
+    override fun getOrigin(): Flow<BankLinkEntryEvent> =
+        currentActivityProvider.withActivity {
             val entryViewModel: BankLinkEntryFlowViewModel by flowViewModels()
 
             // Only BankLinkEntryEvent values pass; other emissions are dropped.
-            entryViewModel.resultFlow
+            entryViewModel.flowResults
                 .filterIsInstance<BankLinkEntryEvent>()
         }
 }

@@ -40,7 +40,7 @@ class BankLinkEntryFlowViewModel(
             Events.buildExternalAccountLinkClickedEvent(
                 ExternalAccountLinkClickedProperties.Screen.EXTERNAL_ACCOUNT_LINK_MAIN,
                 ExternalAccountLinkClickedProperties.ExternalAccountConnectionType.INSTANT,
-                origin = BankLinkOriginPropertyMapper.toClickedOrigin(flowModel.origin)
+                origin = with(BankLinkOriginPropertyMapper) { flowModel.origin.toClickedOrigin() }
             )
         )
 
@@ -56,7 +56,7 @@ class BankLinkEntryFlowViewModel(
             Events.buildExternalAccountLinkClickedEvent(
                 ExternalAccountLinkClickedProperties.Screen.EXTERNAL_ACCOUNT_LINK_MAIN,
                 ExternalAccountLinkClickedProperties.ExternalAccountConnectionType.MICRO_DEPOSITS,
-                origin = BankLinkOriginPropertyMapper.toClickedOrigin(flowModel.origin)
+                origin = with(BankLinkOriginPropertyMapper) { flowModel.origin.toClickedOrigin() }
             )
         )
 
@@ -70,7 +70,7 @@ class BankLinkEntryFlowViewModel(
     fun trackBankLinkViewed() {
         segmentLogger.trackEvent(
             Events.buildExternalAccountLinkViewedEvent(
-                origin = BankLinkOriginPropertyMapper.toViewedOrigin(flowModel.origin)
+                origin = with(BankLinkOriginPropertyMapper) { flowModel.origin.toViewedOrigin() }
             )
         )
 
@@ -102,7 +102,7 @@ class BankLinkEntryFlowViewModel(
         // The click is tracked and the sheet dismissed before the event is posted, so the observer
         // runs with the sheet already gone.
         navigate(destinations.dismissSheetAction())
-        postEvent(BankLinkEntryEvent.BankLinkClickEvent.InstantBankLinkClick)
+        completeFlow(BankLinkEntryEvent.BankLinkClickEvent.InstantBankLinkClick)
     }
 
     internal fun onManualVerificationClick() {
@@ -111,7 +111,7 @@ class BankLinkEntryFlowViewModel(
         // The order matches the instant path: track, then dismiss, then post the manual click
         // event.
         navigate(destinations.dismissSheetAction())
-        postEvent(BankLinkEntryEvent.BankLinkClickEvent.ManualBankLinkClick)
+        completeFlow(BankLinkEntryEvent.BankLinkClickEvent.ManualBankLinkClick)
     }
 
     fun dismissSheet() {
