@@ -2205,6 +2205,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.onboarding.ui.fragment.ShippingAddressFragmentInjectable,
         com.velvomex.features.checking.onboarding.ui.fragment.CardOrderConfirmedFragmentInjectable,
         com.velvomex.features.checking.onboarding.ui.fragment.CardReadyFragmentInjectable,
+        com.velvomex.features.checking.onboarding.ui.fragment.StockRoundUpsFragmentInjectable, // i52 (J52)
         com.velvomex.productaddon.ui.mvp.fragment.AddOnTierSelectionFragmentComponent,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnReceiptFragmentComponent,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnCompletionFragmentComponent,
@@ -3475,6 +3476,8 @@ class DaggerAppComponent private constructor() {
         override fun injectShippingAddressFragment(instance: com.velvomex.features.checking.onboarding.ui.fragment.ShippingAddressFragment) = injectBaseFragment(instance).also { activityC.cardOrder.inject(instance) }
         override fun injectCardOrderConfirmedFragment(instance: com.velvomex.features.checking.onboarding.ui.fragment.CardOrderConfirmedFragment) = injectBaseFragment(instance).also { activityC.cardOrder.inject(instance) }
         override fun injectCardReadyFragment(instance: com.velvomex.features.checking.onboarding.ui.fragment.CardReadyFragment) = injectBaseFragment(instance).also { activityC.cardOrder.inject(instance) }
+        // i52 (J52): the card order's round-ups step, on the same flow (construction in RoundUpsBindings.kt)
+        override fun injectStockRoundUpsFragment(instance: com.velvomex.features.checking.onboarding.ui.fragment.StockRoundUpsFragment) = injectBaseFragment(instance).also { injectRoundUps(instance, activityC.cardOrder.flow) }
 
         override fun injectAccountHistoryFragment(accountHistoryFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragment) {
             injectBaseFragment(accountHistoryFragment)

@@ -8,6 +8,9 @@ import com.velvomex.base.integration.mapper.checking.CheckingUserIdMapper
 import com.velvomex.features.checking.onboarding.analytics.OnboardingMixpanelEventFactory
 import com.velvomex.features.checking.onboarding.domain.integration.StockRoundUpsRepositoryImpl
 import com.velvomex.features.checking.onboarding.domain.mapper.StockRoundUpsViewDataMapper
+import com.velvomex.features.checking.onboarding.ui.fragment.StockRoundUpsFragment
+import com.velvomex.features.checking.onboarding.ui.fragment.StockRoundUpsFragmentInjector
+import com.velvomex.features.checking.onboarding.ui.mvp.flow.CardOrderFlow
 import com.velvomex.features.checking.onboarding.ui.mvvm.viewmodel.StockRoundUpsViewModel
 import com.velvomex.features.checking.shared.domain.mapper.SubscriptionTierMapper
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -31,3 +34,6 @@ private fun stockRoundUpsRepository(s: DaggerAppComponent.SingletonCImpl) = Stoc
     s.checkingClient, s.userManager, CheckingUserIdMapper(), s.checkingAccountStore, AccountIdMapper(), CheckingErrorMapper(s.resources),
     StockRoundUpsViewDataMapper(SubscriptionTierMapper()), InAppErrorFactory(s.resources),
 )
+
+/** The round-ups step reports its result to the card order flow of its activity. */
+internal fun injectRoundUps(fragment: StockRoundUpsFragment, flow: CardOrderFlow) = StockRoundUpsFragmentInjector.injectFlow(fragment, flow)

@@ -35,7 +35,7 @@ public abstract class Hilt_StockRoundUpsFragment extends BaseFragment implements
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field gives one manager per fragment instance.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -93,7 +93,7 @@ public abstract class Hilt_StockRoundUpsFragment extends BaseFragment implements
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
