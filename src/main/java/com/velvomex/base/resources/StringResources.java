@@ -44,7 +44,7 @@ public abstract class StringResources {
 
     // money: the ids its callers read
     public static int brandColor = R.menu.bank_link_success_menu;
-    public static int closeIcon = R.drawable.ic_close;
+    public static int closeIcon = R.menu.string_resources_close_icon;
 
     // invest-1
     public static int tax_saving_error = R.string.tax_saving_error;
