@@ -36,7 +36,8 @@ import org.robolectric.Shadows.shadowOf
  * the path they picked; tapping the smart portfolio's card opens checkout's smart portfolio page (the program's own
  * OnboardingNavigator.launchSmartPortfolio): the primer shows the portfolio the brokerage suggests (its asset classes),
  * the schedule picks the first investment (5 weekly); with no bank linked it hands on to the bank-link entry sheet, whose
- * manual choice opens the bank link's entry by the numbers (routing, account: the stand-in links the bank), the confirmation sends it to the onboarding BFF (the stand-in
+ * manual choice opens the bank link's entry by the numbers (routing, account: the stand-in links the bank) and its
+ * micro-deposit confirmation page's button hands back to checkout; the confirmation sends it to the onboarding BFF (the stand-in
  * keeps it), the success screen's done ends checkout and the home screen opens.
  */
 @RunWith(HostRunner::class)
@@ -73,6 +74,8 @@ class CheckoutTest {
         val bank = SignedInStart.waitFor { backend.money.banks[customer.id.toString()] }
         assertEquals("011000015", bank.routingNumber)
         assertEquals("123456789", bank.accountNumber)
+        shown(screen, com.velvomex.flows.banklink.ui.fragment.MicroDepositConfirmationPageFragment::class.java).requireView()
+            .findViewById<View>(R.id.cta_button).performClick()
 
         primary(shown(screen, SmartPortfolioConfirmationFragment::class.java)).performClick()
         val success = shown(screen, SmartPortfolioSuccessFragment::class.java)
