@@ -87,6 +87,12 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
             path.endsWith("/userEsignatures") && request.method == "POST" -> {
                 account.advisorySignedAt = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString()
                 account.location = "REG_CONTENT_HOME"
+                // i45: a customer who signed up at the identity provider signs in to the content home, their plan's managed
+                // portfolio (the advisory agreement's account) open
+                backend.signIn.customers.values.firstOrNull { it.id.toString() == account.userId }?.let { customer ->
+                    customer.location = account.location
+                    if (PLANS.firstOrNull { it[0] == account.planId }?.get(5)?.contains("ROBO_PERSONAL_BROKERAGE") == true) customer.managedPortfolio = "complete"
+                }
                 json(JSONObject().put("userEsignature", JSONObject().put("id", "esig-${account.userId}").put("esignedAt", account.advisorySignedAt)))
             }
             path.endsWith("/profile") && request.method == "PATCH" -> {

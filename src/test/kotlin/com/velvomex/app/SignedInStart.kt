@@ -41,7 +41,6 @@ object SignedInStart {
     fun signIn(backend: StandInBackend, email: String = EMAIL, password: String = PASSWORD): Intent {
         if (backend.signIn.customers[EMAIL] == null) backend.signIn.register(EMAIL, PASSWORD)
         shown.clear()
-        installBrowser()
         val app = RuntimeEnvironment.getApplication()
         val toOnboarding = LauncherStart.launch(backend).sent!!
         val welcome = start(toOnboarding)
@@ -51,6 +50,18 @@ object SignedInStart {
         val toLanding = waitFor { shadowOf(welcome).nextStartedActivity }
         val landing = start(toLanding)
         val toOauth = waitFor { shadowOf(landing).nextStartedActivityForResult }.intent
+        authorize(landing, toOauth, email, password)
+        return waitFor { shadowOf(app).nextStartedActivity }
+    }
+
+    /**
+     * The sign-in [from] started ([toOauth], OauthActivity): AppAuth opens the identity provider's page in the browser,
+     * the user types [email] and [password] (on the sign-up page, a new customer's), the page redirects back into the
+     * app, and OauthActivity's result reaches [from].
+     */
+    fun authorize(from: Activity, toOauth: Intent, email: String, password: String) {
+        val app = RuntimeEnvironment.getApplication()
+        installBrowser()
         val oauth = start(toOauth)
         val toAppAuth = waitFor { shadowOf(oauth).nextStartedActivityForResult }.intent
         val appAuth = startController(toAppAuth)
@@ -62,8 +73,7 @@ object SignedInStart {
         shadowOf(oauth).receiveResult(toAppAuth, shadowOf(appAuth.get()).resultCode, shadowOf(appAuth.get()).resultIntent)
         waitFor { oauth.isFinishing.takeIf { it } }
         shadowOf(app).clearNextStartedActivities()
-        shadowOf(landing).receiveResult(toOauth, shadowOf(oauth).resultCode, shadowOf(oauth).resultIntent)
-        return waitFor { shadowOf(app).nextStartedActivity }
+        shadowOf(from).receiveResult(toOauth, shadowOf(oauth).resultCode, shadowOf(oauth).resultIntent)
     }
 
     /**

@@ -1,12 +1,14 @@
 package com.velvomex.features.onboarding
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.app.App
 import com.velvomex.app.DaggerAppComponent
 import com.velvomex.app.HostRunner
+import com.velvomex.app.LauncherStart
 import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
 import com.velvomex.features.invest.InvestStart
@@ -41,17 +43,34 @@ class CheckoutTest {
     fun stop() = backend.close()
 
     @Test
-    fun theFirstInvestmentChosenInCheckoutReachesTheBackendAndHomeOpens() {
-        val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
-        customer.location = "REG_CONTENT_HOME"
+    fun aNewUsersFirstInvestmentChosenInCheckoutReachesTheBackendAndHomeOpens() {
+        val steps = SignUpSteps(backend).start(SignedInStart.EMAIL, SignedInStart.PASSWORD)
+        steps.planPage = 1
+        val summary = steps.until("BillingSummaryFragment").requireView()
+        assertEquals("plan-premium-monthly", steps.account.planId)
+        val billed = steps.all(summary, TextView::class.java).map { it.text.toString() }
+        println("I45 summary: $billed")
+        val toStateZero = steps.finish()
+        assertEquals("velvomex://app/state_zero", toStateZero.data.toString())
+        val customer = backend.signIn.customers.getValue(SignedInStart.EMAIL)
         customer.bankAccount = BANK
-        customer.managedPortfolio = "complete"
-        backend.stateZero.answers[customer.id.toString() to "state-zero"] = "ROBO_PERSONAL_BROKERAGE_ACCOUNT"
-        val from = SignedInStart.start(SignedInStart.signIn(backend)) as FragmentActivity
+
+        val zero = SignedInStart.start(toStateZero) as FragmentActivity
+        val smart = zero.getString(CommonStrings.cardTitle)
+        println("I45 zero: " + SignedInStart.waitFor { InvestStart.shownTexts(zero).takeIf { smart in it } })
+        InvestStart.tap(zero, smart)
+        SignedInStart.waitFor { backend.stateZero.answers[customer.id.toString() to "state-zero"] }
+        println("I45 answers: ${backend.stateZero.answers} requests: ${backend.requests.takeLast(30)}")
+
+        SignedInStart.leaveApp()
+        val reopened = LauncherStart.launch(backend).sent!!
+        println("I45 reopened: $reopened ${LauncherStart.resolve(reopened)}")
+        val toHome = if (LauncherStart.resolve(reopened)!!.contains("Pin")) SignedInStart.createPin(reopened) else reopened
+        val from = SignedInStart.start(toHome) as FragmentActivity
+        println("I45 from: $from")
         assertTrue(from is StateZeroActivity)
         val app = RuntimeEnvironment.getApplication() as App
         val s = app.rb() as DaggerAppComponent.SingletonCImpl
-        val smart = from.getString(CommonStrings.cardTitle)
         SignedInStart.waitFor { InvestStart.shownTexts(from).takeIf { smart in it } }
         shadowOf(app).clearNextStartedActivities()
         InvestStart.tap(from, smart)

@@ -19,6 +19,7 @@ import com.velvomex.app.ComposeScreen
 import com.velvomex.app.LauncherStart
 import com.velvomex.app.NewUserSignIn
 import com.velvomex.app.R
+import com.velvomex.app.SignedInStart
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.onboarding.signup.citizenship.CitizenshipViewIds
 import com.velvomex.features.onboarding.signup.platformtiers.PlatformTierViewIds
@@ -43,13 +44,28 @@ class SignUpSteps(private val backend: StandInBackend) {
     var yearly = false
 
     fun start(): SignUpSteps {
+        launch()
+        userId = NewUserSignIn.signUp(backend, activity)
+        return this
+    }
+
+    /** As [start], but Next opens the identity provider's sign-up page, where the new user signs up with [email] and [password]. */
+    fun start(email: String, password: String): SignUpSteps {
+        launch()
+        shadowOf(activity.application).clearNextStartedActivities()
+        activity.findViewById<View>(R.id.next_button).performClick()
+        val toOauth = NewUserSignIn.waitFor { shadowOf(activity).nextStartedActivityForResult }.intent
+        SignedInStart.authorize(activity, toOauth, email, password)
+        userId = backend.signIn.customers.getValue(email).id.toString()
+        return this
+    }
+
+    private fun launch() {
         val sent = LauncherStart.launch(backend).sent!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(LauncherStart.resolve(sent)!!) as Class<FragmentActivity>
         activity = Robolectric.buildActivity(type, sent).setup().get()
         settle()
-        userId = NewUserSignIn.signUp(backend, activity)
-        return this
     }
 
     val account get() = backend.onboarding.accounts[userId]!!
