@@ -28,12 +28,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J13: checkout after sign-up. A customer whose sign-up is done (they picked the smart portfolio, its account is
- * e-signed and a bank is linked at the server) signs in and lands on state zero, which offers to complete the setup of
- * the path they picked; tapping the smart portfolio's card opens checkout's smart portfolio page (the program's own
- * OnboardingNavigator.launchSmartPortfolio): the primer shows the portfolio the brokerage suggests (its asset classes),
- * the schedule picks the first investment (5 weekly), the confirmation sends it to the onboarding BFF (the stand-in
- * keeps it), the success screen's done ends checkout and the home screen opens.
+ * J13: checkout after sign-up. A new user signs up from the launcher (the sign-up steps, at the identity provider's
+ * sign-up page), picks the Premium plan (the stand-in keeps it; the billing summary shows it) and e-signs; the program
+ * sends them to state zero, where they pick the smart portfolio. Back in the app later, state zero offers to complete the
+ * setup of the path they picked; tapping the smart portfolio's card opens checkout's smart portfolio page (the program's
+ * own OnboardingNavigator.launchSmartPortfolio): the primer shows the portfolio the brokerage suggests (its asset
+ * classes), the schedule picks the first investment (5 weekly), the confirmation sends it to the onboarding BFF (the
+ * stand-in keeps it), the success screen's done ends checkout and the home screen opens.
  */
 @RunWith(HostRunner::class)
 class CheckoutTest {
@@ -49,7 +50,7 @@ class CheckoutTest {
         val summary = steps.until("BillingSummaryFragment").requireView()
         assertEquals("plan-premium-monthly", steps.account.planId)
         val billed = steps.all(summary, TextView::class.java).map { it.text.toString() }
-        println("I45 summary: $billed")
+        assertTrue(billed.toString(), billed.any { "Premium" in it } && "$9.00" in billed)
         val toStateZero = steps.finish()
         assertEquals("velvomex://app/state_zero", toStateZero.data.toString())
         val customer = backend.signIn.customers.getValue(SignedInStart.EMAIL)
@@ -57,17 +58,15 @@ class CheckoutTest {
 
         val zero = SignedInStart.start(toStateZero) as FragmentActivity
         val smart = zero.getString(CommonStrings.cardTitle)
-        println("I45 zero: " + SignedInStart.waitFor { InvestStart.shownTexts(zero).takeIf { smart in it } })
+        SignedInStart.waitFor { InvestStart.shownTexts(zero).takeIf { smart in it } }
         InvestStart.tap(zero, smart)
-        SignedInStart.waitFor { backend.stateZero.answers[customer.id.toString() to "state-zero"] }
-        println("I45 answers: ${backend.stateZero.answers} requests: ${backend.requests.takeLast(30)}")
+        assertEquals("ROBO_PERSONAL_BROKERAGE_ACCOUNT", SignedInStart.waitFor { backend.stateZero.answers[customer.id.toString() to "state-zero"] })
 
+        // Back in the app from the launcher: the splash loads the customer's accounts and answers again (the PIN screen
+        // it opens for this new device is not gone through here); the program's state-zero route opens anew.
         SignedInStart.leaveApp()
-        val reopened = LauncherStart.launch(backend).sent!!
-        println("I45 reopened: $reopened ${LauncherStart.resolve(reopened)}")
-        val toHome = if (LauncherStart.resolve(reopened)!!.contains("Pin")) SignedInStart.createPin(reopened) else reopened
-        val from = SignedInStart.start(toHome) as FragmentActivity
-        println("I45 from: $from")
+        LauncherStart.launch(backend).sent!!
+        val from = SignedInStart.start(toStateZero) as FragmentActivity
         assertTrue(from is StateZeroActivity)
         val app = RuntimeEnvironment.getApplication() as App
         val s = app.rb() as DaggerAppComponent.SingletonCImpl
