@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.velvomex.android.banjo.common.CommonStrings
@@ -12,6 +13,7 @@ import com.velvomex.app.App
 import com.velvomex.app.ComposeScreen
 import com.velvomex.app.DaggerAppComponent
 import com.velvomex.app.HostRunner
+import com.velvomex.app.LauncherStart
 import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
 import com.velvomex.features.invest.InvestStart
@@ -31,14 +33,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J13: checkout after sign-up. A customer whose sign-up is done (they picked the smart portfolio, its account is
- * e-signed; no bank linked yet) signs in and lands on state zero, which offers to complete the setup of
- * the path they picked; tapping the smart portfolio's card opens checkout's smart portfolio page (the program's own
- * OnboardingNavigator.launchSmartPortfolio): the primer shows the portfolio the brokerage suggests (its asset classes),
- * the schedule picks the first investment (5 weekly); with no bank linked it hands on to the bank-link entry sheet, whose
- * manual choice opens the bank link's entry by the numbers (routing, account: the stand-in links the bank) and its
- * micro-deposit confirmation page's button hands back to checkout; the confirmation sends it to the onboarding BFF (the stand-in
- * keeps it), the success screen's done ends checkout and the home screen opens.
+ * J13: checkout after sign-up. A new user signs up from the launcher (the sign-up steps, at the identity provider's
+ * sign-up page), picks the Premium plan (the stand-in keeps it; the billing summary shows it) and e-signs; the program
+ * sends them to state zero, where they pick the smart portfolio. Back in the app later, state zero offers to complete the
+ * setup of the path they picked; tapping the smart portfolio's card opens checkout's smart portfolio page (the program's
+ * own OnboardingNavigator.launchSmartPortfolio): the primer shows the portfolio the brokerage suggests (its asset
+ * classes), the schedule picks the first investment (5 weekly); with no bank linked it hands on to the bank-link entry
+ * sheet, whose manual choice opens the bank link's entry by the numbers (routing, account: the stand-in links the bank)
+ * and its micro-deposit confirmation page's button hands back to checkout; the confirmation sends it to the onboarding
+ * BFF (the stand-in keeps it), the success screen's done ends checkout and the home screen opens.
  */
 @RunWith(HostRunner::class)
 class CheckoutTest {
@@ -48,16 +51,31 @@ class CheckoutTest {
     fun stop() = backend.close()
 
     @Test
-    fun theFirstInvestmentChosenInCheckoutReachesTheBackendAndHomeOpens() {
-        val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
-        customer.location = "REG_CONTENT_HOME"
-        customer.managedPortfolio = "complete"
-        backend.stateZero.answers[customer.id.toString() to "state-zero"] = "ROBO_PERSONAL_BROKERAGE_ACCOUNT"
-        val from = SignedInStart.start(SignedInStart.signIn(backend)) as FragmentActivity
+    fun aNewUsersFirstInvestmentChosenInCheckoutReachesTheBackendAndHomeOpens() {
+        val steps = SignUpSteps(backend).start(SignedInStart.EMAIL, SignedInStart.PASSWORD)
+        steps.planPage = 1
+        val summary = steps.until("BillingSummaryFragment").requireView()
+        assertEquals("plan-premium-monthly", steps.account.planId)
+        val billed = steps.all(summary, TextView::class.java).map { it.text.toString() }
+        assertTrue(billed.toString(), billed.any { "Premium" in it } && "$9.00" in billed)
+        val toStateZero = steps.finish()
+        assertEquals("velvomex://app/state_zero", toStateZero.data.toString())
+        val customer = backend.signIn.customers.getValue(SignedInStart.EMAIL)
+
+        val zero = SignedInStart.start(toStateZero) as FragmentActivity
+        val smart = zero.getString(CommonStrings.cardTitle)
+        SignedInStart.waitFor { InvestStart.shownTexts(zero).takeIf { smart in it } }
+        InvestStart.tap(zero, smart)
+        assertEquals("ROBO_PERSONAL_BROKERAGE_ACCOUNT", SignedInStart.waitFor { backend.stateZero.answers[customer.id.toString() to "state-zero"] })
+
+        // Back in the app from the launcher: the splash loads the customer's accounts and answers again (the PIN screen
+        // it opens for this new device is not gone through here); the program's state-zero route opens anew.
+        SignedInStart.leaveApp()
+        LauncherStart.launch(backend).sent!!
+        val from = SignedInStart.start(toStateZero) as FragmentActivity
         assertTrue(from is StateZeroActivity)
         val app = RuntimeEnvironment.getApplication() as App
         val s = app.rb() as DaggerAppComponent.SingletonCImpl
-        val smart = from.getString(CommonStrings.cardTitle)
         SignedInStart.waitFor { InvestStart.shownTexts(from).takeIf { smart in it } }
         shadowOf(app).clearNextStartedActivities()
         InvestStart.tap(from, smart)
