@@ -435,6 +435,7 @@ internal fun profileViewModels(
     com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionManagementViewModel::class.java to Provider {
         com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionManagementViewModel(
             requireNotNull(handle), s.profile.subscriptionSettings(requireNotNull(handle)), AlertModelFactory(),
+            com.velvomex.features.settings.domain.mapper.PaymentMethodListMapper(),
         )
     },
     com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionTierChangeViewModel::class.java to Provider {

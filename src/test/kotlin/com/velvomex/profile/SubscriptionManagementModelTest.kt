@@ -15,7 +15,11 @@ import com.velvomex.features.settings.domain.model.Frequency2
 import com.velvomex.features.settings.domain.model.FrequencyUnit
 import com.velvomex.features.settings.domain.model.SubscriptionManagementData
 import com.velvomex.features.settings.domain.model.SubscriptionType
+import com.velvomex.features.settings.domain.model.paymentmethods.PaymentMethod
+import com.velvomex.features.settings.domain.model.paymentmethods.PaymentMethodType
 import com.velvomex.features.settings.models.SubscriptionStatus
+import com.velvomex.features.settings.ui.mvvm.model.PaymentAlert
+import com.velvomex.features.settings.ui.mvvm.model.PaymentMethodState
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionBanner
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementToast
 import com.velvomex.features.settings.ui.mvvm.viewmodel.SubscriptionManagementViewModel
@@ -46,7 +50,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J22's subscription management model: which banner the plan's state puts over the screen (a pending cancellation
+ * J22's subscription management model: which of the customer's payment methods shows (the preferred one, else a card
+ * first) with its alert; which banner the plan's state puts over the screen (a pending cancellation
  * before a queued change of billing frequency before an offered discount), and the error path: a failed load offers a
  * retry that reloads, and a change just made (a toast handed to the screen) shows once over freshly loaded data; the
  * refund policy shown before a change: a failed load is retried or, cancelled, fails the change; continuing confirms it.
@@ -70,10 +75,10 @@ class SubscriptionManagementModelTest {
     private val yearly = BillingFrequency(Frequency2(FrequencyUnit.Year, 1), Money2(30f), false, null, null)
     private val periodEnd = LocalDate.of(2027, 2, 1)
 
-    private fun data(next: BillingFrequency?, status: SubscriptionStatus?, discount: Boolean) = SubscriptionManagementData(
+    private fun data(next: BillingFrequency?, status: SubscriptionStatus?, discount: Boolean, methods: List<PaymentMethod>? = null) = SubscriptionManagementData(
         BillingSummary("Growth", SubscriptionType.SUBSCRIPTION_TYPE_PLAN_TWO, null, periodEnd, BillingPeriod(monthly, periodEnd), next?.let { BillingPeriod(it, periodEnd) }),
         if (discount) AvailableDiscount(yearly.frequency, Discount2(Money2(6f), null), 17) else null,
-        null, PlatformTierInfo("Growth", false), null, null, status,
+        null, PlatformTierInfo("Growth", false), methods, null, status,
     )
 
     private fun model(handle: SavedStateHandle = SavedStateHandle()) = SubscriptionManagementViewModel(handle, repository, AlertModelFactory())
@@ -93,6 +98,21 @@ class SubscriptionManagementModelTest {
         assertEquals(SubscriptionBanner.Percent(17), show(model, Either.Right(data(monthly, SubscriptionStatus.Active, true))))
         assertNull(show(model, Either.Right(data(monthly, SubscriptionStatus.Active, false))))
         assertEquals(Money2(3f), model.screenState.value.viewData!!.billingFrequencyDetail.autoRenewAmount)
+    }
+
+    @Test
+    fun theCustomersPaymentMethodsShowThePreferredOneElseACardFirst() {
+        val model = model()
+        fun shown(vararg methods: PaymentMethod): PaymentMethodState? {
+            show(model, Either.Right(data(monthly, SubscriptionStatus.Active, false, methods.toList())))
+            return model.screenState.value.viewData!!.paymentMethodNew
+        }
+        val bank = PaymentMethod(PaymentMethodType.PAYMENT_METHOD_TYPE_EXTERNAL_BANK, "Bank", "1111", false, true, null)
+        val card = PaymentMethod(PaymentMethodType.PAYMENT_METHOD_TYPE_EXTERNAL_CARD, "Card", "2222", false, false, null)
+        assertEquals(PaymentMethodState.MissingPaymentMethod, shown())
+        assertEquals(PaymentMethodState.PaymentMethod("Card", "2222", PaymentAlert.None), shown(bank, card))
+        val preferred = bank.copy(isPreferred = true, actionRequiredReason = "Verify your bank")
+        assertEquals(PaymentMethodState.PaymentMethod("Bank", "1111", PaymentAlert.Text("Verify your bank")), shown(card, preferred))
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.velvomex.features.settings.domain.mapper
 
-import com.velvomex.features.settings.domain.model.paymentmethods.PaymentMethodDetails
+import com.velvomex.features.settings.domain.model.paymentmethods.PaymentMethod as PaymentMethodDetails
 import com.velvomex.features.settings.domain.model.paymentmethods.PaymentMethodType
 import com.velvomex.features.settings.ui.mvvm.model.PaymentAlert
 import com.velvomex.features.settings.ui.mvvm.model.PaymentMethodState
@@ -14,10 +14,10 @@ class PaymentMethodListMapper {
         // the input order is kept.
         val fallbackMethod = paymentMethods.sortedWith(ExternalCardFirstComparator()).first()
         val displayedMethod = preferredMethod ?: fallbackMethod
-        return PaymentMethodState.Available(
-            label = displayedMethod.details,
+        return PaymentMethodState.PaymentMethod(
+            details = displayedMethod.details,
             lastFour = displayedMethod.lastFour,
-            alert = when {
+            paymentAlert = when {
                 // The reason text wins over the pending-micros warning when both are set. An empty
                 // reason is already null from PaymentMethodDetailMapper.
                 displayedMethod.actionRequiredReason != null -> PaymentAlert.Text(displayedMethod.actionRequiredReason)

@@ -7,8 +7,10 @@ import arrow.core.Either
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.datapolicy.cache.onEachFromCache
 import com.velvomex.features.settings.domain.SettingsRepository
+import com.velvomex.features.settings.domain.mapper.PaymentMethodListMapper
 import com.velvomex.features.settings.domain.model.PaymentMethodType
 import com.velvomex.features.settings.domain.model.SubscriptionManagementData
+import com.velvomex.features.settings.domain.model.paymentmethods.PaymentMethod
 import com.velvomex.features.settings.models.ClosureActionDate
 import com.velvomex.features.settings.models.SubscriptionStatus
 import com.velvomex.features.settings.ui.mvvm.model.PostCancellationData
@@ -38,6 +40,7 @@ class SubscriptionManagementViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: SettingsRepository,
     private val alertModelFactory: AlertModelFactory,
+    private val paymentMethodListMapper: PaymentMethodListMapper = PaymentMethodListMapper(),
 ) : ViewModel() {
 
     private val state = MutableStateFlow(SubscriptionManagementUiState())
@@ -95,7 +98,8 @@ class SubscriptionManagementViewModel(
                 nextChargeDate = summary.nextChargeDate?.atStartOfDay(),
             ),
             paymentMethod = summary.paymentMethod,
-            paymentMethodNew = null,
+            // The customer's payment methods are fetched only with the preferred payment method experiment on.
+            paymentMethodNew = data.paymentMethods?.let { paymentMethodListMapper.mapPaymentMethods(it.filterIsInstance<PaymentMethod>()) },
             banner = banner,
             postCancellationData = data.subscriptionStatus?.let { PostCancellationData(it, null) },
         )
