@@ -1272,7 +1272,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.settings.changepaymentmethod.ui.mvvm.viewmodel.ChangePaymentMethodActivityViewModel::class.java to true,
                     com.velvomex.features.settings.changepaymentmethod.ui.mvvm.flow.ChangePaymentMethodFlowViewModel::class.java to true,
                     com.velvomex.features.settings.changepaymentmethod.ui.mvvm.viewmodel.ChangePaymentMethodViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + closeAccountViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys + learnViewModelKeys + autoStashViewModelKeys + subscriptionManagementViewModelKeys + checkoutViewModelKeys + roundUpsViewModelKeys,
+                ) + automationsViewModelKeys + profileViewModelKeys + closeAccountViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys + learnViewModelKeys + autoStashViewModelKeys + subscriptionManagementViewModelKeys + checkoutViewModelKeys + roundUpsViewModelKeys + checkoutGuideViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -2429,7 +2429,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioAssetBreakdownFragmentInjector,
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioConfirmationFragmentInjector,
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioTransitionFragmentInjector,
-        com.velvomex.features.onboarding.checkout.linkbank.ui.fragment.LinkBankFragmentInjector {
+        com.velvomex.features.onboarding.checkout.linkbank.ui.fragment.LinkBankFragmentInjector,
+        // i41c: checkout's guide page
+        com.velvomex.features.onboarding.checkout.guide.ui.fragment.GuideCarouselFragmentComponent {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
 
@@ -3917,6 +3919,8 @@ class DaggerAppComponent private constructor() {
         override fun injectSmartPortfolioTransitionFragment(fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioTransitionFragment) = injectBaseFragment(fragment)
         // i41 (J13): checkout's link-bank page (its view model in CheckoutBindings.kt)
         override fun injectLinkBankFragment(linkBankFragment: com.velvomex.features.onboarding.checkout.linkbank.ui.fragment.LinkBankFragment) = injectBaseFragment(linkBankFragment)
+        // i41c: checkout's guide page (construction in CheckoutGuideBindings.kt)
+        override fun inject(fragment: com.velvomex.features.onboarding.checkout.guide.ui.fragment.GuideCarouselFragment) = injectBaseFragment(fragment).also { injectGuideCarousel(singletonC, fragment) }
         override fun injectTierSelectionFragment(createAccountTierSelectionFragment: com.velvomex.flows.accountsignup.ui.fragment.CreateAccountTierSelectionFragment) = injectBaseFragment(createAccountTierSelectionFragment).also { activityC.smartSignup.inject(createAccountTierSelectionFragment) }
     }
 
@@ -4373,7 +4377,7 @@ class DaggerAppComponent private constructor() {
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
             // i23: the fee payment method (J23)
             *changePaymentMethodViewModels(singletonC, activityHolder, handle).toList().toTypedArray(),
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle, activityHolder) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) } + autoStashViewModels(singletonC, handle) + subscriptionManagementViewModels(activityHolder) + checkoutViewModels(singletonC, activityHolder, handle) + roundUpsViewModels(singletonC)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle, activityHolder) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) } + autoStashViewModels(singletonC, handle) + subscriptionManagementViewModels(activityHolder) + checkoutViewModels(singletonC, activityHolder, handle) + roundUpsViewModels(singletonC) + checkoutGuideViewModels(singletonC)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {
