@@ -51,6 +51,7 @@ class StandInBackend : Dispatcher() {
     val checkout = CheckoutEndpoints(signIn) // i41
     val feePayments = FeePaymentEndpoints(signIn) // i23
     val plastic = PlasticEndpoints(signIn, feePayments) // i23
+    val assets = AssetsEndpoints(signIn) // i41
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -114,6 +115,7 @@ class StandInBackend : Dispatcher() {
         feePayments.dispatch(request, path)?.let { return it } // i23
         plastic.dispatch(request, path)?.let { return it } // i23
         roundUps.dispatch(request, path)?.let { return it } // i52
+        assets.dispatch(request, path)?.let { return it } // i41
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")

@@ -9,11 +9,25 @@ import com.velvomex.designcomponents.interestgrowthchart.ui.factory.ChartFormatt
 import com.velvomex.designcomponents.interestgrowthchart.ui.factory.DataSetFactory
 import com.velvomex.designcomponents.interestgrowthchart.utils.GrowthCalculator
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
+import com.velvomex.features.invest.card.ui.mvvm.OnboardingCardDetailsFlowViewModel
+import com.velvomex.features.invest.card.ui.mvvm.destination.OnboardingCardDetailsFlowDestinations
+import com.velvomex.features.invest.card.ui.mvvm.model.CardDetailsSavedState
+import com.velvomex.features.invest.card.ui.mvvm.viewmodel.OnboardingCardDetailsViewModel
 import com.velvomex.features.onboarding.checkout.guide.model.GuideOriginSavedState
 import com.velvomex.features.onboarding.checkout.guide.ui.mvvm.flow.GuideFlowViewModel
 import com.velvomex.features.onboarding.checkout.guide.ui.mvvm.flow.destination.GuideFlowDestinations
+import com.velvomex.features.onboarding.checkout.investmentselection.domain.mapper.AssetsErrorMapper
+import com.velvomex.features.onboarding.checkout.investmentselection.domain.mapper.AssetsErrorsMapper
+import com.velvomex.features.onboarding.checkout.investmentselection.domain.mapper.InvestmentTypeMapper
+import com.velvomex.features.onboarding.checkout.investmentselection.domain.mapper.SecuritiesMapper
+import com.velvomex.features.onboarding.checkout.investmentselection.domain.mapper.SecurityIdMapper
+import com.velvomex.features.onboarding.checkout.investmentselection.domain.repository.integration.AssetsRepositoryImpl
+import com.velvomex.features.onboarding.checkout.investmentselection.ui.factory.InvestmentSelectionBottomSheetFactory
+import com.velvomex.features.onboarding.checkout.investmentselection.ui.factory.InvestmentSelectionItemFactory
 import com.velvomex.features.onboarding.checkout.investmentselection.ui.mvvm.destinations.InvestmentSelectionFlowDestinations
 import com.velvomex.features.onboarding.checkout.investmentselection.ui.mvvm.viewmodel.InvestmentSelectionFlowViewModel
+import com.velvomex.features.onboarding.checkout.investmentselection.ui.mvvm.viewmodel.InvestmentSelectionViewModel
+import com.velvomex.features.onboarding.checkout.investmentselection.utils.InvestmentSelectionSplitter
 import com.velvomex.features.onboarding.checkout.linkbank.analytics.LinkBankEventFactory
 import com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.flow.LinkBankFlowViewModel
 import com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.flow.destination.LinkBankDestinations
@@ -47,6 +61,8 @@ import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.viewmode
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.viewmodel.SmartPortfolioSuccessViewModel
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.viewmodel.SmartPortfolioTransitionViewModel
 import com.velvomex.features.onboarding.checkout.smartportfolio.utils.SmartPortfolioTextFormatter
+import com.velvomex.features.onboarding.shared.analytics.braze.StateZeroBrazeEventFactory
+import com.velvomex.features.onboarding.shared.analytics.mixpanel.StateZeroMixpanelEventFactory
 import com.velvomex.features.onboarding.shared.factory.OnboardingSprigEventFactory
 import com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingBankLinkEventFactory
@@ -126,6 +142,26 @@ internal class CheckoutActivityBindings(
         fragment.flow = smartPortfolioFlow
     }
 
+    /** The pick-my-own path's card page (investment selection's chosen security). */
+    fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment) {
+        val sheet = com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView())
+        com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment_MembersInjector.injectRouter(fragment, s.appRouter)
+        com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment_MembersInjector.injectController(
+            fragment, com.velvomex.base.ui.controller.GlossaryBottomSheetController(s.resources, s.manifestManager, sheet, BottomSheetContentFactory(s.resources)),
+        )
+        com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment_MembersInjector.injectBottomSheetView(
+            fragment,
+            com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter(
+                com.velvomex.designcomponents.bottomsheet.ui.mvp.view.BottomSheetCellView(
+                    com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.DelegatingPresenter().also {
+                        it.delegatePresenter = com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.BottomSheetCellPresenter()
+                    },
+                ),
+                com.velvomex.features.bottomsheet.ui.factory.BottomSheetCellModelFactory(),
+            ),
+        )
+    }
+
     fun inject(fragment: SmartPortfolioAssetBreakdownFragment) {
         fragment.factory = com.velvomex.features.invest.signup.smart.ui.factory.AssetClassCellFactory(
             com.velvomex.designcomponents.cells.factory.CellListFactory(), s.resources,
@@ -138,9 +174,11 @@ private fun textFormatter(s: DaggerAppComponent.SingletonCImpl) = SmartPortfolio
 )
 
 /** The checkout activity's objects, which its view models share with its flow. */
-private fun checkoutC(activityHolder: ActivityHolder): CheckoutActivityBindings = activityHolder.withActivity {
-    (dagger.hilt.android.EntryPointAccessors.fromActivity(this, com.velvomex.flows.banklink.injection.entrypoint.FlowViewEntryPoint::class.java)
-        as DaggerAppComponent.ActivityCImpl).checkout
+private fun checkoutC(activityHolder: ActivityHolder): CheckoutActivityBindings = activityC(activityHolder).checkout
+
+private fun activityC(activityHolder: ActivityHolder): DaggerAppComponent.ActivityCImpl = activityHolder.withActivity {
+    dagger.hilt.android.EntryPointAccessors.fromActivity(this, com.velvomex.flows.banklink.injection.entrypoint.FlowViewEntryPoint::class.java)
+        as DaggerAppComponent.ActivityCImpl
 }
 
 /** The view models checkout's screens and flow views ask the Hilt factory for. */
@@ -149,6 +187,7 @@ internal val checkoutViewModelKeys: Map<Class<*>, Boolean> = listOf(
     SmartPortfolioPrimerViewModel::class.java, SetScheduleSelectionViewModel::class.java, SmartPortfolioConfirmationViewModel::class.java,
     SmartPortfolioSuccessViewModel::class.java, SmartPortfolioTransitionViewModel::class.java, SmartPortfolioAssetBreakdownViewModel::class.java,
     com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.viewmodel.LinkBankViewModel::class.java,
+    InvestmentSelectionViewModel::class.java, OnboardingCardDetailsFlowViewModel::class.java, OnboardingCardDetailsViewModel::class.java,
 ).associateWith { true }
 
 internal fun checkoutViewModels(
@@ -173,7 +212,7 @@ internal fun checkoutViewModels(
             com.velvomex.features.invest.signup.smart.domain.mapper.brokerage.DomainErrorMapper(s.resources),
         )
     }
-    return mapOf(
+    return mapOf<Class<*>, Provider<ViewModel>>(
         GuideFlowViewModel::class.java to Provider {
             GuideFlowViewModel(GuideOriginSavedState(com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder)), GuideFlowDestinations())
         },
@@ -234,6 +273,65 @@ internal fun checkoutViewModels(
             SmartPortfolioAssetBreakdownViewModel(
                 requireNotNull(handle), s.toolbarBinderFactory(), signupRepository(),
                 com.velvomex.features.invest.signup.smart.ui.factory.SecurityInfoCellFactory(s.resources), events(), s.mixpanelLogger,
+            )
+        },
+    ) + pickOwnViewModels(s, activityHolder)
+}
+
+/**
+ * State zero's pick-my-own path in checkout: investment selection (the assets service's state-zero securities) and the
+ * chosen security's card page, whose flow hands the purchase on to the activity's buy flow. The card page's state (the
+ * chosen security, the origin) lives in the activity's saved state, which both view models read.
+ */
+private fun pickOwnViewModels(s: DaggerAppComponent.SingletonCImpl, activityHolder: ActivityHolder): Map<Class<*>, Provider<ViewModel>> {
+    val cardState = { CardDetailsSavedState(com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder)) }
+    val chart = {
+        com.velvomex.features.invest.card.ui.factory.ChartCardModelFactory(
+            s.resources, MoneyFormatter(), s.invest.returnFormatter,
+            com.velvomex.features.invest.card.ui.factory.ChartValueFormatterFactory(com.velvomex.utils.MoneyUtils()),
+            com.velvomex.features.invest.card.integration.mapper.ReturnTimePeriodMapper(),
+        )
+    }
+    return mapOf(
+        InvestmentSelectionViewModel::class.java to Provider {
+            InvestmentSelectionViewModel(
+                AssetsRepositoryImpl(
+                    com.velvomex.base.injection.module.AssetsClientModule().provideAssetsClient(s.appConfig, s.clientEngine, s.errorLogger),
+                    AssetsErrorsMapper(AssetsErrorMapper(s.resources)), SecuritiesMapper(SecurityIdMapper(), InvestmentTypeMapper()),
+                ),
+                AlertModelFactory(),
+                InvestmentSelectionItemFactory(
+                    s.resources, InvestmentSelectionSplitter(), s.invest.spanTextFormatter, s.invest.returnFormatter,
+                    InvestmentSelectionBottomSheetFactory(s.resources),
+                ),
+                StateZeroMixpanelEventFactory(), s.mixpanelLogger, StateZeroBrazeEventFactory(), s.brazeTracker, s.segment, s.userPreferences,
+                s.toolbarModelFactory(),
+            )
+        },
+        OnboardingCardDetailsFlowViewModel::class.java to Provider {
+            OnboardingCardDetailsFlowViewModel(
+                cardState(),
+                OnboardingCardDetailsFlowDestinations(
+                    s.invest.routerCardDetailsMapper, com.velvomex.features.invest.card.integration.mapper.TransactionCardMapper(),
+                    com.velvomex.features.invest.card.integration.mapper.router.InternalAccountIdMapper(), activityHolder,
+                ),
+                activityC(activityHolder).invest2.purchaseResults,
+            )
+        },
+        OnboardingCardDetailsViewModel::class.java to Provider {
+            OnboardingCardDetailsViewModel(
+                s.toolbarModelFactory(), AlertModelFactory(), s.invest.cardDetailsRepository,
+                com.velvomex.features.invest.card.ui.factory.CardChartMapper(com.velvomex.utils.MoneyUtils(), com.velvomex.utils.DateUtils2()),
+                chart(), s.brazeTracker, s.mixpanelLogger, com.velvomex.mobile.shared.analytics.braze.investmentcard.InvestmentCardEventFactory(),
+                com.velvomex.features.invest.card.analytics.CardDetailsEventFactory(), s.invest.returnFormatter,
+                com.velvomex.features.invest.card.utils.InvestmentTextProvider(s.resources, s.invest.spanTextFormatter), s.resources,
+                s.invest.cardRecommendationRepository, s.invest.investCardUiFactory, com.velvomex.features.invest.card.analytics.CardOverviewEventFactory(),
+                com.velvomex.features.invest.card.integration.mapper.ReturnTimePeriodMapper(), cardState(),
+                com.velvomex.features.invest.card.ui.factory.InvestActionFactory(s.resources),
+                com.velvomex.base.util.predicate.TraditionalTransactionTypePredicate(com.velvomex.base.util.predicate.NotTraditionalIraPredicate()),
+                com.velvomex.features.invest.card.integration.mapper.client.StashAccountTypeMapper(),
+                com.velvomex.features.invest.card.ui.factory.BottomSheetItemFactory(s.resources),
+                com.velvomex.features.invest.card.factory.InvestmentCardFactory(), s.investAccountsStore, s.sharedFeatureFlags,
             )
         },
     )

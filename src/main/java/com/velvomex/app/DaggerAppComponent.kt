@@ -2429,7 +2429,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioAssetBreakdownFragmentInjector,
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioConfirmationFragmentInjector,
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioTransitionFragmentInjector,
-        com.velvomex.features.onboarding.checkout.linkbank.ui.fragment.LinkBankFragmentInjector {
+        com.velvomex.features.onboarding.checkout.linkbank.ui.fragment.LinkBankFragmentInjector,
+        // i41 (J13): checkout's pick-my-own path
+        com.velvomex.features.onboarding.checkout.investmentselection.ui.fragment.InvestmentSelectionFragmentComponent,
+        com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment_GeneratedInjector {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
 
@@ -3917,6 +3920,9 @@ class DaggerAppComponent private constructor() {
         override fun injectSmartPortfolioTransitionFragment(fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioTransitionFragment) = injectBaseFragment(fragment)
         // i41 (J13): checkout's link-bank page (its view model in CheckoutBindings.kt)
         override fun injectLinkBankFragment(linkBankFragment: com.velvomex.features.onboarding.checkout.linkbank.ui.fragment.LinkBankFragment) = injectBaseFragment(linkBankFragment)
+        // i41 (J13): checkout's pick-my-own path: investment selection and the chosen security's card page (CheckoutBindings.kt)
+        override fun injectFragment(fragment: com.velvomex.features.onboarding.checkout.investmentselection.ui.fragment.InvestmentSelectionFragment) = injectBaseFragment(fragment)
+        override fun injectFragment(fragment: com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment) = injectBaseFragment(fragment).also { activityC.checkout.inject(fragment) }
         override fun injectTierSelectionFragment(createAccountTierSelectionFragment: com.velvomex.flows.accountsignup.ui.fragment.CreateAccountTierSelectionFragment) = injectBaseFragment(createAccountTierSelectionFragment).also { activityC.smartSignup.inject(createAccountTierSelectionFragment) }
     }
 

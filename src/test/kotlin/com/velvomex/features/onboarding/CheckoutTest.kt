@@ -13,16 +13,13 @@ import com.velvomex.app.App
 import com.velvomex.app.ComposeScreen
 import com.velvomex.app.DaggerAppComponent
 import com.velvomex.app.HostRunner
-import com.velvomex.app.LauncherStart
 import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
 import com.velvomex.features.invest.InvestStart
-import com.velvomex.features.onboarding.checkout.main.ui.activity.CheckoutActivity
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SetScheduleSelectionFragment
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioConfirmationFragment
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioPrimerFragment
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioSuccessFragment
-import com.velvomex.features.onboarding.signup.statezero.ui.activity.StateZeroActivity
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,42 +58,28 @@ class CheckoutTest {
         val toStateZero = steps.finish()
         assertEquals("velvomex://app/state_zero", toStateZero.data.toString())
         val customer = backend.signIn.customers.getValue(SignedInStart.EMAIL)
+        assertEquals("ROBO_PERSONAL_BROKERAGE_ACCOUNT", CheckoutSteps.pick(backend, steps.userId, toStateZero, CommonStrings.cardTitle))
 
-        val zero = SignedInStart.start(toStateZero) as FragmentActivity
-        val smart = zero.getString(CommonStrings.cardTitle)
-        SignedInStart.waitFor { InvestStart.shownTexts(zero).takeIf { smart in it } }
-        InvestStart.tap(zero, smart)
-        assertEquals("ROBO_PERSONAL_BROKERAGE_ACCOUNT", SignedInStart.waitFor { backend.stateZero.answers[customer.id.toString() to "state-zero"] })
-
-        // Back in the app from the launcher: the splash loads the customer's accounts and answers again (the PIN screen
-        // it opens for this new device is not gone through here); the program's state-zero route opens anew.
-        SignedInStart.leaveApp()
-        LauncherStart.launch(backend).sent!!
-        val from = SignedInStart.start(toStateZero) as FragmentActivity
-        assertTrue(from is StateZeroActivity)
+        // Back in the app from the launcher, state zero's complete-setup card opens checkout.
+        val screen = CheckoutSteps.checkout(backend, toStateZero, CommonStrings.cardTitle)
         val app = RuntimeEnvironment.getApplication() as App
         val s = app.rb() as DaggerAppComponent.SingletonCImpl
-        SignedInStart.waitFor { InvestStart.shownTexts(from).takeIf { smart in it } }
-        shadowOf(app).clearNextStartedActivities()
-        InvestStart.tap(from, smart)
-        val screen = SignedInStart.start(SignedInStart.waitFor { shadowOf(from).nextStartedActivity }) as FragmentActivity
-        assertTrue(screen is CheckoutActivity)
 
-        shown(screen, SmartPortfolioPrimerFragment::class.java)
+        CheckoutSteps.shown(screen, SmartPortfolioPrimerFragment::class.java)
         SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { texts -> texts.any { "Stocks" in it } } }
         InvestStart.tap(screen, screen.getString(CommonStrings.SMART_PORTFOLIO_PRIMER_BUTTON_PRIMARY))
 
-        primary(shown(screen, SetScheduleSelectionFragment::class.java)).performClick()
+        primary(CheckoutSteps.shown(screen, SetScheduleSelectionFragment::class.java)).performClick()
         InvestStart.tapInDialog(screen, screen.getString(CommonStrings.G))
         linkBankByItsNumbers(screen)
         val bank = SignedInStart.waitFor { backend.money.banks[customer.id.toString()] }
         assertEquals("011000015", bank.routingNumber)
         assertEquals("123456789", bank.accountNumber)
-        shown(screen, com.velvomex.flows.banklink.ui.fragment.MicroDepositConfirmationPageFragment::class.java).requireView()
+        CheckoutSteps.shown(screen, com.velvomex.flows.banklink.ui.fragment.MicroDepositConfirmationPageFragment::class.java).requireView()
             .findViewById<View>(R.id.cta_button).performClick()
 
-        primary(shown(screen, SmartPortfolioConfirmationFragment::class.java)).performClick()
-        val success = shown(screen, SmartPortfolioSuccessFragment::class.java)
+        primary(CheckoutSteps.shown(screen, SmartPortfolioConfirmationFragment::class.java)).performClick()
+        val success = CheckoutSteps.shown(screen, SmartPortfolioSuccessFragment::class.java)
         val schedule = backend.checkout.schedules.getValue(customer.id.toString())
         assertEquals("weekly", schedule.getString("frequency"))
         assertEquals(5.0, schedule.getJSONObject("amount").getDouble("value"), 0.0)
@@ -106,10 +89,6 @@ class CheckoutTest {
         val next = SignedInStart.waitFor { shadowOf(screen).nextStartedActivity }
         assertEquals(s.uriBuilder.home, next.data)
         assertTrue(success.isRemoving || screen.isFinishing)
-    }
-
-    private fun <T : Fragment> shown(screen: FragmentActivity, type: Class<T>): T = SignedInStart.waitFor {
-        screen.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isResumed && it.view != null }
     }
 
     /** The bank link's manual entry, as BankLinkTest drives it: its intro's next, the routing number, the account number twice. */
