@@ -142,24 +142,14 @@ internal class CheckoutActivityBindings(
         fragment.flow = smartPortfolioFlow
     }
 
-    /** The pick-my-own path's card page (investment selection's chosen security). */
-    fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment) {
+    /** The pick-my-own path's card page (investment selection's chosen security); [sheets] shows the activity's bottom sheet. */
+    fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment, sheets: com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter) {
         val sheet = com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView())
         com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment_MembersInjector.injectRouter(fragment, s.appRouter)
         com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment_MembersInjector.injectController(
             fragment, com.velvomex.base.ui.controller.GlossaryBottomSheetController(s.resources, s.manifestManager, sheet, BottomSheetContentFactory(s.resources)),
         )
-        com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment_MembersInjector.injectBottomSheetView(
-            fragment,
-            com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter(
-                com.velvomex.designcomponents.bottomsheet.ui.mvp.view.BottomSheetCellView(
-                    com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.DelegatingPresenter().also {
-                        it.delegatePresenter = com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.BottomSheetCellPresenter()
-                    },
-                ),
-                com.velvomex.features.bottomsheet.ui.factory.BottomSheetCellModelFactory(),
-            ),
-        )
+        com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment_MembersInjector.injectBottomSheetView(fragment, sheets)
     }
 
     fun inject(fragment: SmartPortfolioAssetBreakdownFragment) {

@@ -3922,7 +3922,7 @@ class DaggerAppComponent private constructor() {
         override fun injectLinkBankFragment(linkBankFragment: com.velvomex.features.onboarding.checkout.linkbank.ui.fragment.LinkBankFragment) = injectBaseFragment(linkBankFragment)
         // i41 (J13): checkout's pick-my-own path: investment selection and the chosen security's card page (CheckoutBindings.kt)
         override fun injectFragment(fragment: com.velvomex.features.onboarding.checkout.investmentselection.ui.fragment.InvestmentSelectionFragment) = injectBaseFragment(fragment)
-        override fun injectFragment(fragment: com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment) = injectBaseFragment(fragment).also { activityC.checkout.inject(fragment) }
+        override fun injectFragment(fragment: com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment) = injectBaseFragment(fragment).also { activityC.checkout.inject(fragment, bottomSheetPresenter(activityC.bottomSheetCellPresenter)) }
         override fun injectTierSelectionFragment(createAccountTierSelectionFragment: com.velvomex.flows.accountsignup.ui.fragment.CreateAccountTierSelectionFragment) = injectBaseFragment(createAccountTierSelectionFragment).also { activityC.smartSignup.inject(createAccountTierSelectionFragment) }
     }
 
