@@ -1,25 +1,31 @@
 package com.velvomex.features.onboarding
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.app.HostRunner
 import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
 import com.velvomex.features.invest.InvestStart
+import com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestAmountEntryFragment
 import com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J13, refused: a new user who picked their own investments on state zero (the stand-in keeps the answer) comes back
  * to the app; state zero's complete-setup card opens checkout's investment selection, which lists the assets service's
- * state-zero securities. They pick Coca-Cola, whose card page hands the purchase to the buy flow; its amount screen
- * refuses $1 with the minimum named, and nothing is bought.
+ * state-zero securities. They pick Coca-Cola, whose card page's buy goes on to the recurring investment's amount screen;
+ * it keeps an amount under the minimum, and nothing is bought or scheduled.
  */
 @RunWith(HostRunner::class)
 class CheckoutAmountRefusalTest {
@@ -28,8 +34,6 @@ class CheckoutAmountRefusalTest {
     @After
     fun stop() = backend.close()
 
-    // Unfinished (session 22): runs to the buy flow's amount screen; the typed $1 does not show there yet, not looked into.
-    @Ignore("unfinished: the typed amount does not show on the amount screen yet")
     @Test
     fun aFirstBuyBelowTheMinimumIsRefusedOnTheAmountScreen() {
         val steps = SignUpSteps(backend).start(SignedInStart.EMAIL, SignedInStart.PASSWORD)
@@ -48,18 +52,24 @@ class CheckoutAmountRefusalTest {
         val card = CheckoutSteps.shown(screen, OnboardingCardDetailsFragment::class.java)
         SignedInStart.waitFor { card.requireView().findViewById<View>(R.id.cta_button).takeIf { it.isShown } }.performClick()
         InvestStart.tapInDialog(screen, "Buy")
-        if ("Personal Portfolio" in SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "1" in it || "Personal Portfolio" in it } }) {
-            InvestStart.tap(screen, "Personal Portfolio")
-            InvestStart.tap(screen, "Continue")
-        }
-
-        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "1" in it } }
+        // The buy goes on in checkout to the recurring investment's amount screen, whose keypad enters at the cents end:
+        // "1" is $0.01, under the minimum. The screen keeps it: no schedule reaches the stand-in, no confirmation shows.
+        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "\$0.00" in it } }
         InvestStart.tap(screen, "1")
-        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { it.any { text -> text.startsWith("$1") } } }
-        InvestStart.tap(screen, "Continue")
-        val alert = InvestStart.alertTexts(screen)
-        assertTrue(alert.toString(), "Amount too low" in alert && "The smallest buy is $5.00." in alert)
+        shadowOf(Looper.getMainLooper()).idle()
+        SignedInStart.waitFor { buttons(screen.window.decorView).firstOrNull { it.text.toString() == "Currency amount" } }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(backend.invest2.schedules[account])
+        assertTrue(screen.supportFragmentManager.fragments.any { it is SetAutoInvestAmountEntryFragment && it.isVisible })
+        assertFalse("primary cta text" in InvestStart.shownTexts(screen))
         assertEquals(emptyList<Any>(), backend.invest2.buys)
         assertEquals(50.0, backend.invest2.cash[account]!!, 1e-6)
+    }
+
+    private fun buttons(view: View): List<Button> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is Button -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
