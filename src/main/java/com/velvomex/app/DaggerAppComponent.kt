@@ -2431,7 +2431,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioTransitionFragmentInjector,
         com.velvomex.features.onboarding.checkout.linkbank.ui.fragment.LinkBankFragmentInjector,
         // i41c: checkout's guide page
-        com.velvomex.features.onboarding.checkout.guide.ui.fragment.GuideCarouselFragmentComponent {
+        com.velvomex.features.onboarding.checkout.guide.ui.fragment.GuideCarouselFragmentComponent,
+        // i41 (J13): checkout's pick-my-own path
+        com.velvomex.features.onboarding.checkout.investmentselection.ui.fragment.InvestmentSelectionFragmentComponent,
+        com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment_GeneratedInjector {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
 
@@ -3921,6 +3924,9 @@ class DaggerAppComponent private constructor() {
         override fun injectLinkBankFragment(linkBankFragment: com.velvomex.features.onboarding.checkout.linkbank.ui.fragment.LinkBankFragment) = injectBaseFragment(linkBankFragment)
         // i41c: checkout's guide page (construction in CheckoutGuideBindings.kt)
         override fun inject(fragment: com.velvomex.features.onboarding.checkout.guide.ui.fragment.GuideCarouselFragment) = injectBaseFragment(fragment).also { injectGuideCarousel(singletonC, fragment) }
+        // i41 (J13): checkout's pick-my-own path: investment selection and the chosen security's card page (CheckoutBindings.kt)
+        override fun injectFragment(fragment: com.velvomex.features.onboarding.checkout.investmentselection.ui.fragment.InvestmentSelectionFragment) = injectBaseFragment(fragment)
+        override fun injectFragment(fragment: com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment) = injectBaseFragment(fragment).also { activityC.checkout.inject(fragment, bottomSheetPresenter(activityC.bottomSheetCellPresenter)) }
         override fun injectTierSelectionFragment(createAccountTierSelectionFragment: com.velvomex.flows.accountsignup.ui.fragment.CreateAccountTierSelectionFragment) = injectBaseFragment(createAccountTierSelectionFragment).also { activityC.smartSignup.inject(createAccountTierSelectionFragment) }
     }
 
