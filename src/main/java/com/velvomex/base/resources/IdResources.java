@@ -114,6 +114,8 @@ public abstract class IdResources {
     public static int toolbarMenuItem = R.id.close_item_id;
     public static int ctaButton = R.id.cta_button;
     public static int secondaryButton = R.id.secondary_button;
+    // i45 (J23): the card edit screen's secondary navigation button (and the phone verification buttons')
+    public static int secondaryButtonId = R.id.id_resources_secondary_button_id;
 
     // banking-2: the recurring transfer screens' disclosure (their button is ctaButton above)
     public static int disclosureText = R.id.disclosure_text;
