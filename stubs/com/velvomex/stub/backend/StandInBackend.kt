@@ -51,6 +51,7 @@ class StandInBackend : Dispatcher() {
     val checkout = CheckoutEndpoints(signIn) // i41
     val feePayments = FeePaymentEndpoints(signIn) // i23
     val plastic = PlasticEndpoints(signIn, feePayments) // i23
+    val plasticEdit = PlasticCardEditEndpoints(signIn, feePayments) // i45e
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -113,6 +114,7 @@ class StandInBackend : Dispatcher() {
         home.dispatch(request, path)?.let { return it }
         feePayments.dispatch(request, path)?.let { return it } // i23
         plastic.dispatch(request, path)?.let { return it } // i23
+        plasticEdit.dispatch(request, path)?.let { return it } // i45e
         roundUps.dispatch(request, path)?.let { return it } // i52
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->

@@ -128,4 +128,8 @@ public abstract class StringResources {
     public static int editCta = com.velvomex.app.R.string.string_resources_edit_cta;
     // i34 (J34): the card order's shipping address button
     public static int generic_next = R.string.string_resources_generic_next;
+    // i45 (J23): the card edit screen's names (PlasticPaymentItemFactory), each on a placeholder of its own
+    public static int cardNumberHint = com.velvomex.app.R.string.string_resources_card_number_hint;
+    public static int cancelLabel = com.velvomex.app.R.string.string_resources_cancel_label;
+    public static int continueLabel = com.velvomex.app.R.string.string_resources_continue_label;
 }

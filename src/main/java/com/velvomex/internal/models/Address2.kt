@@ -16,4 +16,8 @@ data class Address2(
 
     val line2: String?
         get() = street2
+
+    /** The address on one line ("1 Main St, Apt 2, Springfield, IL 62701"), as the card edit screen shows the saved one. */
+    val label: String
+        get() = listOfNotNull(street, street2?.takeIf { it.isNotBlank() }, city, "$state $postalCode").joinToString(", ")
 }

@@ -605,4 +605,8 @@ public abstract class DrawableResources {
     public static int drawable125 = R.drawable.drawable_resources_drawable125;
     public static int drawable128 = R.drawable.drawable_resources_drawable128;
     public static int drawable131 = R.drawable.drawable_resources_drawable131;
+    // i45 (J23): the card edit screen's card number and CVV field icon (a placeholder shape)
+    public static int cardFieldIcon = R.drawable.drawable_resources_card_field_icon;
+    // i45 (J23): the card form's card number and CVV end icon (PlasticPaymentFactory; a placeholder shape)
+    public static int cardIcon = R.drawable.drawable_resources_card_icon;
 }

@@ -137,6 +137,15 @@ fun Cell<*>.wrap(marginRes: Int? = null): Cell<*> =
         MarginDecoratedModel(this as Cell<RecyclerView.ViewHolder>, it)
     } ?: this
 
+/**
+ * The cell with the default side margin, as a [MarginDecoratedModel] whose `wrapped` is the cell (the card
+ * screens' address fields are found again that way).
+ */
+fun wrapCell(cell: Cell<*>): Cell<*> = cell.wrap(ThemeBridgeDrawableIds.imageBridgeEmpty)
+
+/** A header cell, wrapped as [wrapCell] wraps the others. */
+fun wrapHeaderCell(cell: Cell<*>): Cell<*> = wrapCell(cell)
+
 fun Cell<*>.toPaddedCell(paddingRes: Int = ThemeBridgeDrawableIds.imageBridgeEmpty): Cell<*> =
     PaddedViewModel(this, paddingRes)
 

@@ -19,17 +19,19 @@ public final class PlasticInfoBinding implements ViewBinding {
     public final MaterialTextView headerLabel;
     public final MaterialTextView bodyLabel;
     public final MaterialTextView footerLabel;
+    public final MaterialTextView errorTextView;
 
-    private PlasticInfoBinding(ConstraintLayout rootView, MaterialTextView headerLabel, MaterialTextView bodyLabel, MaterialTextView footerLabel) {
+    private PlasticInfoBinding(ConstraintLayout rootView, MaterialTextView headerLabel, MaterialTextView bodyLabel, MaterialTextView footerLabel, MaterialTextView errorTextView) {
         this.rootView = rootView;
         this.headerLabel = headerLabel;
         this.bodyLabel = bodyLabel;
         this.footerLabel = footerLabel;
+        this.errorTextView = errorTextView;
     }
 
     /**
-     * Looks the three labels up in order and throws on the first one missing. The root must be a
-     * ConstraintLayout, or the cast fails.
+     * Looks the three labels and the error text up in order and throws on the first one missing.
+     * The root must be a ConstraintLayout, or the cast fails.
      */
     public static PlasticInfoBinding bind(View view) {
         int viewId = ViewIds.firstLabelId;
@@ -41,7 +43,11 @@ public final class PlasticInfoBinding implements ViewBinding {
                 viewId = ViewIds.footerLabelId;
                 MaterialTextView footerLabel = ViewBindings.findChildViewById(view, viewId);
                 if (footerLabel != null) {
-                    return new PlasticInfoBinding((ConstraintLayout) view, headerLabel, bodyLabel, footerLabel);
+                    viewId = com.velvomex.base.resources.IdResources.errorTextView;
+                    MaterialTextView errorTextView = ViewBindings.findChildViewById(view, viewId);
+                    if (errorTextView != null) {
+                        return new PlasticInfoBinding((ConstraintLayout) view, headerLabel, bodyLabel, footerLabel, errorTextView);
+                    }
                 }
             }
         }

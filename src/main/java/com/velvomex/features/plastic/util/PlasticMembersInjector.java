@@ -19,10 +19,10 @@ public abstract class PlasticMembersInjector implements MembersInjector<CardEncr
     }
 
     public static void injectRsaEncryption(CardEncryptor instance, RsaEncrypter encrypter) {
-        instance.rsaEncrypter = encrypter;
+        instance.encryption = encrypter;
     }
 
     public static void injectPlasticCipherFactory(CardEncryptor instance, PlasticCipherFactory factory) {
-        instance.cipherFactory = factory;
+        instance.securityFactory = factory;
     }
 }

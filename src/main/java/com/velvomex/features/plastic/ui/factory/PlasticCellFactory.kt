@@ -47,19 +47,18 @@ class PlasticCellFactory(
 
         return FormFieldEditViewModel(
             hint = resources.getString(com.velvomex.base.resources.R.string.card_number),
-            concealedImage = AppCompatResources.getDrawable(context, com.velvomex.theme.assets.R.drawable.all_show_text),
+            value = null,
             inputType = FormFieldInputType.CARD_NUMBER,
-            hasPadding = true,
             // Spaces out the digits at the card's gap positions
-            textChangeObservers = listOf(
+            itemTextWatchers = listOf(
                 SpanTextWatcher(
-                    delimiter = " ",
-                    gapPositions = { editable -> CreditCardValidator.getGapPositions(editable.toString()) },
-                    spanTextFormatter = spanUtils,
+                    " ",
+                    { editable -> CreditCardValidator.getGapPositions(editable.toString()) },
+                    spanUtils,
                 ),
                 SingleFireTextListener(
                     null,
-                    postTextChangedAction = postTextChangedAction,
+                    postTextChangedAction,
                 ),
             ),
             imeOptions = EditorInfo.IME_ACTION_NEXT,
@@ -71,21 +70,19 @@ class PlasticCellFactory(
     }
 
     /**
-     * The CVV shares the card number's show-text toggle image. The expiry, name and ZIP fields get
-     * no concealed image.
+     * The CVV field; like the others it reports each change through SingleFireTextListener.
      */
     private fun createCvvField(
         postTextChangedAction: () -> Unit,
     ): FormFieldEditViewModel {
         return FormFieldEditViewModel(
             hint = resources.getString(R.string.cvv_field_hint),
-            concealedImage = AppCompatResources.getDrawable(context, com.velvomex.theme.assets.R.drawable.all_show_text),
+            value = null,
             inputType = FormFieldInputType.CVV,
-            hasPadding = true,
-            textChangeObservers = listOf(
+            itemTextWatchers = listOf(
                 SingleFireTextListener(
                     null,
-                    postTextChangedAction = postTextChangedAction,
+                    postTextChangedAction,
                 ),
             ),
             imeOptions = EditorInfo.IME_ACTION_NEXT,
@@ -110,12 +107,12 @@ class PlasticCellFactory(
     ): FormFieldEditViewModel {
         return FormFieldEditViewModel(
             hint = resources.getString(R.string.plastic_exp_label),
+            value = null,
             inputType = FormFieldInputType.PLASTIC_EXPIRY,
-            hasPadding = true,
-            textChangeObservers = listOf(
+            itemTextWatchers = listOf(
                 SingleFireTextListener(
                     null,
-                    postTextChangedAction = postTextChangedAction,
+                    postTextChangedAction,
                 ),
             ),
             imeOptions = EditorInfo.IME_ACTION_NEXT,
@@ -133,13 +130,12 @@ class PlasticCellFactory(
     ): FormFieldEditViewModel {
         return FormFieldEditViewModel(
             hint = resources.getString(R.string.name_on_card_label),
-            value = userManager.requireUser().name,
+            value = userManager.requireUser().fullName,
             inputType = FormFieldInputType.TEXT,
-            hasPadding = true,
-            textChangeObservers = listOf(
+            itemTextWatchers = listOf(
                 SingleFireTextListener(
                     null,
-                    postTextChangedAction = postTextChangedAction,
+                    postTextChangedAction,
                 ),
             ),
             imeOptions = EditorInfo.IME_ACTION_NEXT,
@@ -157,12 +153,12 @@ class PlasticCellFactory(
     ): FormFieldEditViewModel {
         return FormFieldEditViewModel(
             hint = resources.getString(R.string.zipcode),
+            value = null,
             inputType = FormFieldInputType.ZIPCODE,
-            hasPadding = true,
-            textChangeObservers = listOf(
+            itemTextWatchers = listOf(
                 SingleFireTextListener(
                     null,
-                    postTextChangedAction = postTextChangedAction,
+                    postTextChangedAction,
                 ),
             ),
             imeOptions = EditorInfo.IME_ACTION_DONE,
@@ -180,10 +176,10 @@ class PlasticCellFactory(
         disclosureTermsClickListener: () -> Unit,
         disclosureAgreementsClickListener: () -> Unit,
     ): Cell<*> = TextViewModel2(
-        viewHolderLayout = TextViewHolder.Layouts.BodySmall,
-        formattedWord = spanUtils.makeClickableMatches(
-            text = disclosure,
-            spans = listOf(
+        TextViewHolder.Layouts.BodySmall,
+        spanUtils.makeClickableMatches(
+            disclosure,
+            listOf(
                 resources.getString(R.string.plastic_disclosure_term) to
                     disclosureTermsClickListener,
                 resources.getString(R.string.plastic_disclosure_agreement) to
@@ -214,8 +210,8 @@ class PlasticCellFactory(
     }
 
     fun createTitle(header: String): Cell<*> = TextViewModel2(
-        viewHolderLayout = TextViewHolder.Layouts.TitleMedium,
-        formattedWord = header,
+        TextViewHolder.Layouts.TitleMedium,
+        header,
         textStyle = TextViewHolder.TextStyle.BOLD,
     ).withDefaultSpacing()
 
@@ -265,8 +261,8 @@ class PlasticCellFactory(
         return notificationModelFactory.createModel(
             title = resources.getString(R.string.plastic_expired_title),
             body = resources.getString(R.string.plastic_expired_body),
-            positiveActionText = resources.getString(R.string.plastic_expired_positive),
-            negativeActionText = resources.getString(R.string.plastic_replacement_negative),
+            primaryCta = resources.getString(R.string.plastic_expired_positive),
+            secondaryCta = resources.getString(R.string.plastic_replacement_negative),
         )
     }
 
@@ -276,8 +272,8 @@ class PlasticCellFactory(
 
     fun createBody(body: CharSequence): Cell<*> {
         return TextViewModel2(
-            viewHolderLayout = TextViewHolder.Layouts.BodyLarge,
-            formattedWord = body,
+            TextViewHolder.Layouts.BodyLarge,
+            body,
         ).withDefaultSpacing()
     }
 }

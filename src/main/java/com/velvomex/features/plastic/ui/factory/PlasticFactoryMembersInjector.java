@@ -12,7 +12,7 @@ public abstract class PlasticFactoryMembersInjector implements MembersInjector {
    */
   public static void injectFactoryDependency(PlasticValidatorFactory instance,
       PredicateFactory factoryDependency) {
-    instance.factoryDependency = factoryDependency;
+    instance.predicateFactory = factoryDependency;
   }
 
   public static void injectResources(PlasticValidatorFactory instance, Resources resources) {

@@ -18,7 +18,7 @@ import com.velvomex.designcomponents.cells.model.CheckBoxRowModel
 import com.velvomex.designcomponents.cells.model.FormFieldEditViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withSpacing
-import com.velvomex.designcomponents.cells.utils.withSpacingColor
+import com.velvomex.designcomponents.cells.utils.withSpacingAndColor
 import com.velvomex.designcomponents.formfield.util.model.FormFieldInputType
 import com.velvomex.features.plastic.StringIds
 import com.velvomex.features.plastic.ui.viewmodel.PlasticStateChoseItem
@@ -44,26 +44,23 @@ class PlasticPaymentFactory(
     private fun createCardNumberField(): FormFieldEditViewModel {
         val cardNumberWatchers = listOf(
             SpanTextWatcher(
-                divider = " ",
-                gapMapProvider = Companion::toCardDigits,
-                spanFormatter = spanUtils
+                " ",
+                Companion::toCardDigits,
+                spanUtils
             )
         )
 
         return FormFieldEditViewModel(
-            title = null,
+            label = null,
             value = null,
-            label = resources.getString(
+            hint = resources.getString(
                 StringResources2.cardNumberLabel
             ),
-            hint = null,
-            helperText = null,
+            assistiveText = null,
             inputType = FormFieldInputType.CARD_NUMBER,
-            useRuntimePermissions = true,
-            editTextWatchers = cardNumberWatchers,
+            itemTextWatchers = cardNumberWatchers,
             imeOptions = EditorInfo.IME_ACTION_NEXT,
-            endIcon = AppCompatResources.getDrawable(context, DrawableResources.cardIcon),
-            contentDescription = null,
+            icon = AppCompatResources.getDrawable(context, DrawableResources.cardIcon),
         ).apply {
             // Each field carries a fixed item id, so the ids in one built list must stay distinct
             // and keep their values.
@@ -72,35 +69,30 @@ class PlasticPaymentFactory(
     }
 
     private fun createExpiryField(): FormFieldEditViewModel = FormFieldEditViewModel(
-        title = null,
+        label = null,
         value = null,
-        label = resources.getString(StringIds.expiryLabel),
-        hint = null,
-        helperText = null,
+        hint = resources.getString(StringIds.expiryLabel),
+        assistiveText = null,
         inputType = FormFieldInputType.PLASTIC_EXPIRY,
-        useRuntimePermissions = true,
         imeOptions = EditorInfo.IME_ACTION_NEXT,
-        contentDescription = null,
     ).apply {
         itemId = "PLASTIC_PAYMENT_CARD_EXPIRY"
     }
 
     private fun createCvvField(): FormFieldEditViewModel = FormFieldEditViewModel(
-        title = null,
+        label = null,
         value = null,
-        label = resources.getString(StringIds.cvvLabel),
-        hint = null,
-        helperText = null,
-        endIcon = AppCompatResources.getDrawable(context, DrawableResources.cardIcon),
+        hint = resources.getString(StringIds.cvvLabel),
+        assistiveText = null,
+        icon = AppCompatResources.getDrawable(context, DrawableResources.cardIcon),
         inputType = FormFieldInputType.CVV,
-        useRuntimePermissions = true,
         imeOptions = EditorInfo.IME_ACTION_NEXT,
     ).apply {
         itemId = "PLASTIC_PAYMENT_CARD_CVV"
     }
 
     private fun createCardDetailsTitle(): Cell<*> = TextViewModel2(
-        textLayout = TextViewHolder.Layouts.TitleSmall,
+        layout = TextViewHolder.Layouts.TitleSmall,
         text = resources.getString(StringIds.cardDetailsTitle)
     ).withSpacing().apply { itemId = "PLASTIC_CARD_DETAILS" }
 
@@ -115,28 +107,25 @@ class PlasticPaymentFactory(
             maxLength = 5
         ),
         imeOptions = EditorInfo.IME_ACTION_DONE,
-        textWatcher = null
     ).apply { itemId = "PLASTIC_PAYMENT_CARD_ZIP" }
 
     private fun createTermsRow(onClick: (() -> Unit)): Cell<*> = TextViewModel2(
-        textLayout = TextViewHolder.Layouts.BodySmall,
-        color = TextViewHolder.TextColor.TEXT_TERTIARY,
+        layout = TextViewHolder.Layouts.BodySmall,
+        textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
         text = spanUtils.makeClickable(
-            textToShow = resources.getString(StringIds.termsText),
-            clickableText = resources.getString(StringIds.termsLink),
-            clickableAction = onClick
+            text = resources.getString(StringIds.termsText),
+            clickableSubText = resources.getString(StringIds.termsLink),
+            onClickListener = onClick
         )
     ).withSpacing()
 
     private fun createAddressField(): TextFieldViewModel = TextFieldViewModel(
         hint = resources.getString(StringIds.addressHint),
-        useRuntimePermissions = true,
         imeOptions = EditorInfo.IME_ACTION_NEXT
     ).apply { itemId = "PLASTIC_PAYMENT_CARD_ADDRESS" }
 
     private fun createAddressLine1Field(): TextFieldViewModel = TextFieldViewModel(
         hint = resources.getString(StringIds.address1Hint),
-        useRuntimePermissions = true,
         imeOptions = EditorInfo.IME_ACTION_NEXT
     ).apply { itemId = "PLASTIC_PAYMENT_CARD_ADDRESS1" }
 
@@ -153,8 +142,8 @@ class PlasticPaymentFactory(
      * The row holds no picker of its own; choosing a state is left entirely to onClick.
      */
     private fun createStateField(onClick: () -> Unit): Cell<*> = PlasticStateChoseItem(
-        state = "",
-        onStateClick = onClick
+        stateTitle = "",
+        onClickListener = onClick
     ).apply { itemId = "PLASTIC_PAYMENT_CARD_STATE" }
 
     /**
@@ -162,16 +151,13 @@ class PlasticPaymentFactory(
      * later changes to the user are not reflected until the items are rebuilt.
      */
     private fun createNameField(): Cell<*> = FormFieldEditViewModel(
-        title = null,
-        label = resources.getString(StringIds.nameLabel),
-        hint = null,
-        helperText = null,
+        label = null,
+        hint = resources.getString(StringIds.nameLabel),
+        assistiveText = null,
         inputType = FormFieldInputType.TEXT,
-        useRuntimePermissions = true,
         value = userManager.requireUser().fullName,
-        isReadOnly = true,
+        enabled = false,
         imeOptions = EditorInfo.IME_ACTION_NEXT,
-        contentDescription = null
     ).apply { itemId = "PLASTIC_PAYMENT_CARD_NAME" }
 
     /**
@@ -182,34 +168,34 @@ class PlasticPaymentFactory(
         checked: Boolean,
         onChecked: (Boolean) -> Unit
     ) = CheckBoxRowModel(
-        text = resources.getString(StringIds.billingAddressCheckbox),
+        headerText = resources.getString(StringIds.billingAddressCheckbox),
         isChecked = checked,
-        onCheckedChanged = onChecked
+        onChecked = onChecked
     ).apply { itemId = "PLASTIC_PAYMENT_BILLING_ADDRESS_CHECKBOX" }
 
     private fun createHeaderText(text: String): Cell<*> = TextViewModel2(
-        textLayout = TextViewHolder.Layouts.TitleMedium,
+        layout = TextViewHolder.Layouts.TitleMedium,
         text = text
     ).withSpacing().apply { itemId = "PLASTIC_PAYMENT_HEADER" }
 
     private fun createBodyText(text: String): Cell<*> = TextViewModel2(
-        textLayout = TextViewHolder.Layouts.BodyMedium,
+        layout = TextViewHolder.Layouts.BodyMedium,
         text = text
     ).withSpacing().apply { itemId = "PLASTIC_PAYMENT_BODY" }
 
     private fun createBillingAddressTitle(): Cell<*> = TextViewModel2(
-        textLayout = TextViewHolder.Layouts.TitleSmall,
+        layout = TextViewHolder.Layouts.TitleSmall,
         text = resources.getString(StringIds.billingAddressTitle)
-    ).withSpacingColor().apply { itemId = "PLASTIC_ENTER_BILLING_ADDRESS" }
+    ).withSpacingAndColor().apply { itemId = "PLASTIC_ENTER_BILLING_ADDRESS" }
 
     private fun createTertiaryText(text: String): Cell<*> = TextViewModel2(
-        textLayout = TextViewHolder.Layouts.BodyMedium,
-        color = TextViewHolder.TextColor.TEXT_TERTIARY,
+        layout = TextViewHolder.Layouts.BodyMedium,
+        textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
         text = text
     ).withSpacing()
 
     private fun createSectionLabel() = TextViewModel2(
-        textLayout = TextViewHolder.Layouts.LabelMedium,
+        layout = TextViewHolder.Layouts.LabelMedium,
         text = resources.getString(StringIds.addressLabel)
     ).withSpacing()
 
@@ -311,9 +297,9 @@ class PlasticPaymentFactory(
      * Builds the terms text with a clickable link.
      */
     fun getTermsLinkText(listener: () -> Unit) = spanUtils.makeClickable(
-        textToShow = resources.getString(StringIds.termsLinkMessage),
-        clickableText = resources.getString(StringIds.termsLink),
-        clickableAction = listener
+        text = resources.getString(StringIds.termsLinkMessage),
+        clickableSubText = resources.getString(StringIds.termsLink),
+        onClickListener = listener
     )
 
     /**

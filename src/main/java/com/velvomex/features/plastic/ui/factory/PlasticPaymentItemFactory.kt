@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.velvomex.android.components.layouts.textfieldview.models.TextFieldConfig
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextFieldViewModel
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.base.resources.StringResources
 import com.velvomex.datamanager.user.UserManager
@@ -38,11 +38,11 @@ class PlasticPaymentItemFactory @Inject constructor(
     private val spanUtils: SpanTextFormatter,
     private val userManager: UserManager
 ) {
-    fun getAddLabel(): String = resources.getString(StringIds.addLabel)
-    fun getCancelLabel(): String = resources.getString(StringResources.cancelLabel)
-    fun getContinueLabel(): String = resources.getString(StringResources.continueLabel)
-    fun getCardTitle(): String = resources.getString(StringIds.cardTitle)
-    fun getDisclaimer(): String = resources.getString(StringIds.disclaimer)
+    val addLabel: String get() = resources.getString(StringIds.addLabel)
+    val cancelLabel: String get() = resources.getString(StringResources.cancelLabel)
+    val continueLabel: String get() = resources.getString(StringResources.continueLabel)
+    val cardTitle: String get() = resources.getString(StringIds.cardTitle)
+    val disclaimer: String get() = resources.getString(StringIds.disclaimer)
 
     /**
      * Cell order is screen order: header, body, name, number, expiry, then CVV, with spacing cells
@@ -92,7 +92,7 @@ class PlasticPaymentItemFactory @Inject constructor(
         }
 
     fun createTermsText(listener: () -> Unit): CharSequence {
-        var text = resources.getString(StringIds.termsText)
+        var text: CharSequence = resources.getString(StringIds.termsText)
         val url = resources.getString(StringIds.termsLink)
 
         // text is replaced by the spanned result, so the caller receives the clickable version
@@ -139,9 +139,9 @@ class PlasticPaymentItemFactory @Inject constructor(
         checked: Boolean,
         onCheckListener: (isSelected: Boolean) -> Unit
     ): CheckBoxRowModel = CheckBoxRowModel(
-        text = resources.getString(StringIds.billingAddressCheckbox),
-        initialState = checked,
-        onCheckListener = onCheckListener
+        headerText = resources.getString(StringIds.billingAddressCheckbox),
+        isChecked = checked,
+        onChecked = onCheckListener
     ).apply {
         // Each cell gets a fixed itemId string. Keep these values distinct between fields in the
         // same list.
@@ -149,7 +149,7 @@ class PlasticPaymentItemFactory @Inject constructor(
     }
 
     private fun createBodyText(): Cell<*> = wrapCell(
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.BodyMedium,
             text = resources.getString(StringIds.paymentBody)
         )
@@ -158,7 +158,7 @@ class PlasticPaymentItemFactory @Inject constructor(
     }
 
     private fun createPaymentHeader(): Cell<*> = wrapCell(
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.TitleMedium,
             text = resources.getString(StringIds.paymentHeader)
         )
@@ -167,44 +167,43 @@ class PlasticPaymentItemFactory @Inject constructor(
     }
 
     private fun createCardNumberField(): FormFieldEditViewModel = FormFieldEditViewModel(
-        defaultValue = null,
+        value = null,
         icon = AppCompatResources.getDrawable(context, DrawableResources.cardFieldIcon),
         hint = resources.getString(StringResources.cardNumberHint),
-        spanTextWatchers = listOf(SpanTextWatcher(" ", { formatCardNumber(it) }, spanUtils)),
-        formFieldInputType = FormFieldInputType.CARD_NUMBER,
-        isInputEnabled = true,
-        showIcon = true,
+        itemTextWatchers = listOf(SpanTextWatcher(" ", { formatCardNumber(it) }, spanUtils)),
+        inputType = FormFieldInputType.CARD_NUMBER,
+        enabled = true,
         imeOptions = EditorInfo.IME_ACTION_NEXT,
     ).apply {
         itemId = "PLASTIC_PAYMENT_CARD_NUMBER"
     }
 
     private fun createExpiryField(): FormFieldEditViewModel = FormFieldEditViewModel(
-        defaultValue = null,
+        value = null,
         hint = resources.getString(StringIds.expiryHint),
-        formFieldInputType = FormFieldInputType.PLASTIC_EXPIRY,
-        isInputEnabled = true,
+        inputType = FormFieldInputType.PLASTIC_EXPIRY,
+        enabled = true,
         imeOptions = EditorInfo.IME_ACTION_NEXT
     ).apply {
         itemId = "PLASTIC_PAYMENT_CARD_EXPIRY"
     }
 
     private fun createCvvField(): FormFieldEditViewModel = FormFieldEditViewModel(
-        defaultValue = null,
+        value = null,
         icon = AppCompatResources.getDrawable(context, DrawableResources.cardFieldIcon),
         hint = resources.getString(StringIds.cvvHint),
-        formFieldInputType = FormFieldInputType.CVV,
-        isInputEnabled = true,
+        inputType = FormFieldInputType.CVV,
+        enabled = true,
         imeOptions = EditorInfo.IME_ACTION_NEXT
     ).apply {
         itemId = "PLASTIC_PAYMENT_CARD_CVV"
     }
 
     private fun createCardNameField(): FormFieldEditViewModel = FormFieldEditViewModel(
-        defaultValue = userManager.requireUser().fullName,
+        value = userManager.requireUser().fullName,
         hint = resources.getString(StringIds.nameOnCardHint),
-        formFieldInputType = FormFieldInputType.TEXT,
-        isInputEnabled = true,
+        inputType = FormFieldInputType.TEXT,
+        enabled = true,
         imeOptions = EditorInfo.IME_ACTION_NEXT
     ).apply {
         itemId = "PLASTIC_PAYMENT_CARD_NAME"
@@ -241,14 +240,14 @@ class PlasticPaymentItemFactory @Inject constructor(
 
     private fun createZipField(): Cell<*> = TextFieldViewModel(
         hint = resources.getString(StringIds.zipHint),
-        textFieldConfig = TextFieldConfig(inputType = InputType.TYPE_CLASS_NUMBER, maxCharacters = 5),
+        textFieldConfig = TextFieldConfig(inputType = InputType.TYPE_CLASS_NUMBER, maxLength = 5),
         imeOptions = EditorInfo.IME_ACTION_DONE
     ).apply {
         itemId = "PLASTIC_PAYMENT_CARD_ZIP"
     }
 
     private fun createBillingAddressHeader(): Cell<*> = wrapHeaderCell(
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.TitleSmall,
             text = resources.getString(StringIds.enterBillingAddress),
         )
@@ -257,14 +256,14 @@ class PlasticPaymentItemFactory @Inject constructor(
     }
 
     private fun createLabel(): Cell<*> = wrapCell(
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.LabelMedium,
             text = resources.getString(StringIds.billingAddressLabel)
         )
     )
 
     private fun createSubtitle(billingAddress: String): Cell<*> = wrapCell(
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.BodyMedium,
             text = billingAddress,
             textColor = TextViewHolder.TextColor.TEXT_TERTIARY

@@ -25,6 +25,7 @@ import com.velvomex.features.plastic.ui.mvvm.model.EditCardUiState
 import com.velvomex.features.plastic.ui.mvvm.model.EditCardUiState.EditCardEvent
 import com.velvomex.features.plastic.ui.mvvm.viewmodel.EditCardViewModel
 import com.velvomex.router.AppRouter
+import com.velvomex.router.model.WebViewModel
 import com.velvomex.theme.rise.bridge.ThemeBridgeDrawableIds
 import com.velvomex.toolbar.extensions.setListener
 import com.velvomex.ui.core.alert.extensions.showAlertFragment
@@ -102,7 +103,7 @@ class EditCardFragment :
             // Collection runs only while the view is at least STARTED and restarts on each return
             // to STARTED, so the latest state is rendered again after the screen comes back.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.viewState.collect(::renderState)
+                viewModel.stateFlow.collect(::renderState)
             }
         }
     }
@@ -113,19 +114,20 @@ class EditCardFragment :
         .addMenuProvider(state.menuProvider).bindNotification(state.notificationDialog).navigateBackAndInvoke(state.navigateBack).hideKeyboardAndInvoke(state.hideKeyboard)
         binding.disclosureText.setTextWithLinks(state.disclosure)
 
-        // The event payload is the receiver here, and is what gets opened as a link.
+        // The event payload is what gets opened as a link.
         state.navigateToWebView.on {
             router.openResolvedLink(
                 requireContext(),
-                this
+                it as WebViewModel
             )
         }
         state.editCardComplete.on {
             // Exhaustive over the events, so adding an EditCardEvent forces a decision on how the
             // flow ends.
-            when (this) {
-                EditCardEvent.Cancelled -> flowViewModel.onFlowCancelled()
-                EditCardEvent.Completed -> flowViewModel.onFlowCompleted()
+            when (it) {
+                EditCardEvent.CardRemoved -> flowViewModel.onFlowCancelled()
+                EditCardEvent.CardEdited -> flowViewModel.onFlowClosed()
+                else -> Unit
             }
         }
         // The full cell list is pushed on every state, not only when cells change.
@@ -134,8 +136,8 @@ class EditCardFragment :
         state.notifyCellChanged.on { closeScreen() }
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     override fun closeScreen() {
@@ -151,7 +153,7 @@ class EditCardFragment :
         // not pile up across view recreation.
         recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                dividerDrawableRes = ThemeBridgeDrawableIds.imageBridgeEmpty,
+                spacingRes = ThemeBridgeDrawableIds.imageBridgeEmpty,
                 includeBottom = false
             )
         )

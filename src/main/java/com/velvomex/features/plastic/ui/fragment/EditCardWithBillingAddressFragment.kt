@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.button.MaterialButton
 import com.velvomex.android.components.ViewIds
 import com.velvomex.android.navigation.flow.flowViewModels
+import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithNavigationButtonsBinding
@@ -99,7 +100,7 @@ class EditCardWithBillingAddressFragment : Hilt_EditCardWithBillingAddressFragme
     }
 
     override fun showItems(cellModels: List<*>) {
-        adapter.updateCells(cellModels)
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     override fun showOptionAction(stringId: Int, clickListener: () -> Unit) {
@@ -121,7 +122,7 @@ class EditCardWithBillingAddressFragment : Hilt_EditCardWithBillingAddressFragme
     }
 
     private fun setupRecyclerView(
-        spanSizeProvider: AdapterSpanSizeLookup.SpanSizeProvider?,
+        spanSizeProvider: AdapterSpanSizeLookup.SpanSizeProvider,
         spanSize: CellSpanSize
     ) {
         // Only called from onViewCreated, where the fragment is attached and context is non-null.
@@ -151,12 +152,12 @@ class EditCardWithBillingAddressFragment : Hilt_EditCardWithBillingAddressFragme
             showDisclosure(disclosure)
 
             // Each of these runs its block only through the on extension, with the value as
-            // receiver.
-            arrayPickerModel.on { showPicker(this) }
+            // argument.
+            arrayPickerModel.on { showPicker(it) }
             notifyCellChanged.on { adapter.refresh() }
             // requireContext throws if detached; this only runs while the view is at least
             // STARTED.
-            navigateToWebView.on { router.openResolvedLink(requireContext(), this) }
+            navigateToWebView.on { router.openResolvedLink(requireContext(), it) }
             editCardWithBillingAddressComplete.on { flowViewModel.onFlowCancelled() }
         }
     }

@@ -11,7 +11,7 @@ public abstract class EditCardWithBillingAddressFragmentMembersInjector implemen
    */
   public static void injectDialog(EditCardWithBillingAddressFragment instance,
       DialogShower dialog) {
-    instance.dialog = dialog;
+    instance.dialogLauncher = dialog;
   }
 
   public static void injectRouter(EditCardWithBillingAddressFragment instance, AppRouter router) {

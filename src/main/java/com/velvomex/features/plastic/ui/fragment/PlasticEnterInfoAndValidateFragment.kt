@@ -72,7 +72,7 @@ class PlasticEnterInfoAndValidateFragment : Hilt_PlasticEnterInfoAndValidateFrag
             viewLifecycleOwner,
             object : OnBackPressedCallback(enabled = true) {
                 override fun handleOnBackPressed() {
-                    viewModel.backPressed()
+                    viewModel.onCancel()
                 }
             }
         )
@@ -80,7 +80,7 @@ class PlasticEnterInfoAndValidateFragment : Hilt_PlasticEnterInfoAndValidateFrag
         binding.actionButton.apply {
             text = resources.getString(CommonStrings.plastic_card_confirm_info)
             setOnClickListener {
-                viewModel.validateFields()
+                viewModel.onSubmit()
             }
         }
 
@@ -99,7 +99,7 @@ class PlasticEnterInfoAndValidateFragment : Hilt_PlasticEnterInfoAndValidateFrag
             // Collection runs only while the view is at least STARTED and restarts from the latest
             // state on return, so nothing is rendered into a stopped or destroyed view.
             owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.collectState().collect {
+                viewModel.state.collect {
                     renderState(state = it)
                 }
             }
@@ -128,27 +128,27 @@ class PlasticEnterInfoAndValidateFragment : Hilt_PlasticEnterInfoAndValidateFrag
             addItemDecoration(
                 GridSpacingItemDecoration(
                     spacingRes = ThemeBridgeDrawableIds.any_2,
-                    showBottomSpacing = false
+                    includeBottom = false
                 )
             )
         }
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels = cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(newModels = cellModels.filterIsInstance<CellModel>())
     }
 
     private fun renderState(state: PlasticEnterInfoAndValidateUiState) {
         FragmentViewBinder(this)
             .bindProgress(
-                progress = state.progressModel
+                state.progressModel
             )
             .setListener(state.toolbarModel)
             .showAlertFragment(
                 state.alertModel
             )
             .hideKeyboardAndInvoke(
-                hideKeyboard = state.hideKeyboard
+                state.hideKeyboard
             )
         // A null disclosure keeps whatever text is already shown.
         state.disclosure?.let { binding.disclosureText.setTextWithLinks(text = it) }
@@ -157,7 +157,7 @@ class PlasticEnterInfoAndValidateFragment : Hilt_PlasticEnterInfoAndValidateFrag
         state.notifyCellChanged.on { adapter.refresh() }
         // The flow view model is shared across the flow's screens, so completion is reported there
         // rather than handled by this screen.
-        state.plasticEnterInfoAndValidateComplete.on { flowViewModel.onStatusChanged(this) }
+        state.plasticEnterInfoAndValidateComplete.on { flowViewModel.onStatusChanged(it) }
     }
 
     override fun closeScreen() {

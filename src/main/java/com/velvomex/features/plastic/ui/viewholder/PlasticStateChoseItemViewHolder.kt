@@ -17,7 +17,7 @@ class PlasticStateChoseItemViewHolder(
 
     enum class Layout(val id: Int) {
 
-        DEFAULT(com.velvomex.features.plastic.LayoutIds.plastic_info_layout)
+        DEFAULT(com.velvomex.features.plastic.LayoutIds.plasticInfoLayout)
     }
 
     fun bind(

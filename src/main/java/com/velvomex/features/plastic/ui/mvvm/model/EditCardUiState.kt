@@ -3,6 +3,7 @@ package com.velvomex.features.plastic.ui.mvvm.model
 import androidx.core.view.MenuProvider
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -15,10 +16,10 @@ data class EditCardUiState(
     val menuProvider: MenuProvider,
     val cells: List<Any> = listOf(),
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent<*>? = null,
-    val hideKeyboard: ConsumableEvent<*>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val hideKeyboard: ConsumableEvent<Unit>? = null,
     val notificationDialog: ConsumableEvent<*>? = null,
-    val navigateBack: ConsumableEvent<*>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
     val notifyCellChanged: ConsumableEvent<*>? = null,
     val editCardComplete: ConsumableEvent<*>? = null,
     val navigateToWebView: ConsumableEvent<*>? = null
@@ -26,5 +27,7 @@ data class EditCardUiState(
     sealed interface EditCardEvent {
         object EventA : EditCardEvent
         object EventB : EditCardEvent
+        object CardEdited : EditCardEvent
+        object CardRemoved : EditCardEvent
     }
 }

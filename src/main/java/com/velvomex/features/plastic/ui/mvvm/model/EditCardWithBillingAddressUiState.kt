@@ -2,7 +2,9 @@ package com.velvomex.features.plastic.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.designcomponents.dialogs.model.ArrayPickerModel
+import com.velvomex.router.model.WebViewModel
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.ui.core.viewmodel.ButtonGroupNavigationModel
 
@@ -16,11 +18,11 @@ data class EditCardWithBillingAddressUiState(
     val navigationButtonGroup: ButtonGroupNavigationModel,
     val cells: List<Any> = emptyList(),
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent<Any>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
     val hideKeyboard: ConsumableEvent<Unit>? = null,
     val arrayPickerModel: ConsumableEvent<ArrayPickerModel>? = null,
     val navigateBack: ConsumableEvent<Unit>? = null,
     val notifyCellChanged: ConsumableEvent<Unit>? = null,
-    val navigateToWebView: ConsumableEvent<String>? = null,
+    val navigateToWebView: ConsumableEvent<WebViewModel>? = null,
     val editCardWithBillingAddressComplete: ConsumableEvent<Unit>? = null,
 )

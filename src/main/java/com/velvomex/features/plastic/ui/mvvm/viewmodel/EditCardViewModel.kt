@@ -27,6 +27,7 @@ import com.velvomex.features.plastic.ui.mvvm.model.EditCardUiState
 import com.velvomex.features.plastic.ui.mvvm.model.PlasticFlowSavedState
 import com.velvomex.features.plastic.util.PlasticCardMapper
 import com.velvomex.mixpanel.MixpanelLogger
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.mobile.shared.analytics.mixpanel.plastic.EditPlasticEventFactory
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.ImageResIds
@@ -79,7 +80,7 @@ class EditCardViewModel(
     private var removeJob: Job? = null
 
     private val cellEvents = createEmptyStateFlow<Unit>()
-    private val alertEvents = createEmptyStateFlow<AlertModel?>()
+    private val alertEvents = createEmptyStateFlow<AlertModel>()
     private val removeDialogEvents = createEmptyStateFlow<NotificationDialogModel?>()
     private val progressState = createStateFlow<ProgressViewModel?>(null)
     private val cellsState = createStateFlow<List<Cell<*>>>(listOf())
@@ -137,29 +138,29 @@ class EditCardViewModel(
     }
 
     fun initValidators() {
-        // Each validator gets the same field for both arguments. A null field is passed through as
-        // null.
+        // Each validator gets the same field for both arguments. The card's fields are found by the
+        // time this runs (initAndBindCells).
         nameOnCardValidator = fieldValidatorFactory.createRegionFilter(
             nameField,
             nameField,
         )
-        cardNumberValidator = plasticValidatorFactory.createCardNumberValidator(
-            numberField,
-            numberField,
+        cardNumberValidator = plasticValidatorFactory.createValidCodeValidator(
+            numberField!!,
+            numberField!!,
         )
         // Expiry is entered as two-digit month and year
-        expirationDateValidator = plasticValidatorFactory.createExpiryValidator(
+        expirationDateValidator = plasticValidatorFactory.createExpiryDateValidator(
             "MMuu",
-            expiryField,
-            expiryField,
+            expiryField!!,
+            expiryField!!,
         )
-        cvvValidator = plasticValidatorFactory.createCvvValidator(
-            cvvField,
-            cvvField,
+        cvvValidator = plasticValidatorFactory.createShortCodeValidator(
+            cvvField!!,
+            cvvField!!,
         )
-        zipcodeValidator = plasticValidatorFactory.createZipValidator(
-            zipField,
-            zipField,
+        zipcodeValidator = plasticValidatorFactory.createExpectedLengthValidator(
+            zipField!!,
+            zipField!!,
         )
 
         // These validators are added on every call, so initValidators must run only once per
@@ -176,7 +177,7 @@ class EditCardViewModel(
         editCardJob?.cancel()
         editCardJob = viewModelScope.launch {
             progressState.value = ProgressViewModel(
-                parentViewGroupId = ImageResIds.progressParent,
+                parentViewGroupId = ImageResIds.progressParentViewGroup,
             )
             // Progress is hidden before the result is handled
             val response = try {
@@ -206,13 +207,13 @@ class EditCardViewModel(
         if (numberField != null) return
         val cells = listOf(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
-            plasticModelFactory.createHeaderCell(resources.getString(CommonStrings.editCardHeader)),
+            plasticModelFactory.createTitle(resources.getString(CommonStrings.editCardHeader)),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
-            plasticModelFactory.createFooterCell(
+            plasticModelFactory.createBody(
                 resources.getString(CommonStrings.editCardFooter),
             ),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X),
-        ) + plasticModelFactory.createFieldCells(
+        ) + plasticModelFactory.createCells(
             PlasticFlowOrigin.DEFAULT,
             { logTappedNameField() },
             { logTappedCardNumberField() },
@@ -307,7 +308,7 @@ class EditCardViewModel(
      * Left carries the service's error messages, which are shown as an alert. Right means the edit
      * succeeded.
      */
-    fun handleCardSaveResult(response: Either<List<String>, Unit>) {
+    fun handleCardSaveResult(response: Either<List<ErrorDetail>, Unit>) {
         response.fold({
             showValidationErrors(it)
         }, {
@@ -315,7 +316,7 @@ class EditCardViewModel(
         })
     }
 
-    fun showValidationErrors(errors: List<String>) {
+    fun showValidationErrors(errors: List<ErrorDetail>) {
         // Clears the number, expiry, CVV and zip values after a rejected save. The name is kept.
         clearFieldErrors()
         errorClearEvents.emitEvent()
@@ -331,7 +332,7 @@ class EditCardViewModel(
         mixpanelLogger.trackAnalyticsEvent(editPlasticEventFactory.removeCanceledEvent())
     }
 
-    fun handleRemoveResult(response: Either<List<String>, Unit>) {
+    fun handleRemoveResult(response: Either<List<ErrorDetail>, Unit>) {
         response.fold(
             ifLeft = { errors ->
                 showRemoveErrors(errors)
@@ -342,7 +343,7 @@ class EditCardViewModel(
         )
     }
 
-    fun showRemoveErrors(errors: List<String>) {
+    fun showRemoveErrors(errors: List<ErrorDetail>) {
         val errorsAlert = alertModelFactory.errorsAlert(errors)
         alertEvents.emitValueEvent(errorsAlert)
     }
@@ -356,7 +357,7 @@ class EditCardViewModel(
         // finishes.
         removeJob = viewModelScope.launch {
             progressState.value = ProgressViewModel(
-                parentViewGroupId = ImageResIds.progressParent,
+                parentViewGroupId = ImageResIds.progressParentViewGroup,
             )
             val response = try {
                 plasticService.removeCard()
@@ -373,7 +374,7 @@ class EditCardViewModel(
     }
 
     internal fun onRemovePlasticClicked() {
-        val notificationModel = plasticModelFactory.createRemoveDialog().apply {
+        val notificationModel = plasticModelFactory.createNotificationModel().apply {
             // Confirm and cancel are the second and third callbacks; the first slot is null.
             events = NotificationDialogEvents(
                 null,

@@ -2,6 +2,7 @@ package com.velvomex.features.plastic.ui.mvvm.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import arrow.core.Either
 import com.velvomex.android.components.viewmodel.TextFieldViewModel
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
@@ -26,12 +27,15 @@ import com.velvomex.features.plastic.ui.factory.inputFilters.AllowedCharactersPr
 import com.velvomex.features.plastic.ui.mvvm.model.EditCardWithBillingAddressUiState
 import com.velvomex.features.plastic.ui.viewmodel.PlasticStateChoseItem
 import com.velvomex.features.plastic.util.PlasticCardMapper
-import com.velvomex.internal.models.AddressModel
+import com.velvomex.internal.models.Address2
 import com.velvomex.internal.models.State
+import com.velvomex.repo.shared.error.ErrorDetail
+import com.velvomex.router.model.WebViewModel
 import com.velvomex.router.util.DestinationRegistry
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.ImageResIds
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.orEmpty
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
@@ -85,7 +89,7 @@ class EditCardWithBillingAddressViewModel(
 
     // non-residential filters
     private val allowedCharacters = AllowedCharactersPredicate()
-    private val zipPredicate: Predicate<String> =
+    private val zipPredicate: Predicate<Any?> =
         formFieldPredicateFactory.expectedLength()
 
     // jobs
@@ -103,24 +107,24 @@ class EditCardWithBillingAddressViewModel(
     // true while the saved residential address is used for billing
     private var residentialChecked = true
 
-    private var billingAddress: AddressModel? = null
+    private var billingAddress: Address2? = null
 
     private val toolbarModel: AppBarModel = toolbarBinderFactory
         .makeFlatToolbarFromRes(
-            titleId = StringIds.editCardTitle,
+            titleRes = StringIds.editCardTitle,
         )
 
     private val navigateBackEvent = createEmptyStateFlow<Unit>()
 
     private val navigationButtonGroup = ButtonGroupNavigationModel(
-        primaryText = StringResources2.primaryButtonText,
-        primaryOnClick = ::onCtaClick,
-        secondaryOnClick = {
+        actionButton = StringResources2.primaryButtonText,
+        actionButtonListener = ::onCtaClick,
+        navigationButtonListener = {
             navigateBackEvent.emitEvent()
         },
     )
 
-    private val alertEvent = createEmptyStateFlow<Any>()
+    private val alertEvent = createEmptyStateFlow<AlertModel>()
 
     private val progressState = createStateFlow<ProgressViewModel?>(
         initialValue = null,
@@ -132,7 +136,7 @@ class EditCardWithBillingAddressViewModel(
 
     private val hideKeyboardEvent = createEmptyStateFlow<Unit>()
 
-    private val navigateToWebViewEvent = createEmptyStateFlow<String>()
+    private val navigateToWebViewEvent = createEmptyStateFlow<WebViewModel>()
 
     private val arrayPickerEvent = createEmptyStateFlow<ArrayPickerModel>()
 
@@ -142,7 +146,7 @@ class EditCardWithBillingAddressViewModel(
 
     private val initialState = EditCardWithBillingAddressUiState(
         disclosure = editPlasticCellFactory.createTermsText(
-            onDisclosureClick = ::onDisclosureClick,
+            listener = ::onDisclosureClick,
         ),
         toolbarModel = toolbarModel,
         navigationButtonGroup = navigationButtonGroup,
@@ -199,27 +203,27 @@ class EditCardWithBillingAddressViewModel(
 
         nameOnCardValidator = fieldValidatorFactory
             .createRegionFilter(
-                filter = nameOnCardField,
-                focus = nameOnCardField,
+                nameOnCardField,
+                nameOnCardField,
             )
 
         cardNumberValidator = plasticValidatorFactory
-            .createCardNumberValidator(
-                filter = cardNumberField,
-                focus = cardNumberField,
+            .createValidCodeValidator(
+                label = cardNumberField!!,
+                listener = cardNumberField!!,
             )
 
         expirationDateValidator = plasticValidatorFactory
-            .createExpirationValidator(
-                format = "MMuu",
-                filter = expirationField,
-                focus = expirationField,
+            .createExpiryDateValidator(
+                pattern = "MMuu",
+                label = expirationField!!,
+                listener = expirationField!!,
             )
 
         cvvValidator = plasticValidatorFactory
-            .createCvvValidator(
-                filter = cvvField,
-                focus = cvvField,
+            .createShortCodeValidator(
+                label = cvvField!!,
+                listener = cvvField!!,
             )
 
         fieldsValidator.add(nameOnCardValidator)
@@ -229,10 +233,10 @@ class EditCardWithBillingAddressViewModel(
     }
 
     private fun clearErrors() {
-        nameOnCardField?.clearError()
-        cardNumberField?.clearError()
-        expirationField?.clearError()
-        cvvField?.clearError()
+        nameOnCardField?.onValid()
+        cardNumberField?.onValid()
+        expirationField?.onValid()
+        cvvField?.onValid()
     }
 
     private suspend fun editCard(
@@ -248,13 +252,13 @@ class EditCardWithBillingAddressViewModel(
             val card = plasticAuthModelFactory.toPlasticCard(
                 cardNumber = cardNumberField?.value!!,
                 nameOnCard = nameOnCardField?.value!!,
-                expiryDate = expirationField?.value!!,
-                pinNumber = "",
-                cvvNumber = cvvField?.value!!,
+                expiration = expirationField?.value!!,
+                zip = "",
+                cvv = cvvField?.value!!,
             )
 
             plasticService.editCardWithBillingAddress(
-                card = card,
+                authModel = card,
                 billingAddress = billingAddress,
             )
         } finally {
@@ -278,7 +282,8 @@ class EditCardWithBillingAddressViewModel(
             )
 
             val result = try {
-                addressService.getHomeAddress()
+                @Suppress("UNCHECKED_CAST")
+                (addressService.getHomeAddress() as Either<List<ErrorDetail>, Address2>)
             } finally {
                 progressState.value = null
             }
@@ -303,23 +308,23 @@ class EditCardWithBillingAddressViewModel(
                 return null
             }
 
-            val line1 = "${addressLine1Field!!.state.textValue}"
+            val line1 = "${addressLine1Field!!.state.text}"
             // A blank second line is sent as null rather than as an empty string.
             val line2 = addressLine2Field!!
-                .state.textValue
+                .state.text
                 ?.toString()
                 ?.trim()
                 ?.takeIf { it.isNotEmpty() }
-            val city = "${cityField!!.state.textValue}"
-            val state = stateField!!.value.stateTitle
-            val postalCode = "${zipTextField()?.state?.textValue}"
+            val city = "${cityField!!.state.text}"
+            val state = stateField!!.state.stateTitle
+            val postalCode = "${zipTextField()?.state?.text}"
 
             return BillingAddress2(
                 postalCode = postalCode,
                 line1 = line1,
                 line2 = line2,
-                region = state,
-                locality = city,
+                state = state,
+                city = city,
             )
         }
 
@@ -328,8 +333,8 @@ class EditCardWithBillingAddressViewModel(
             postalCode = address.postalCode,
             line1 = address.line1,
             line2 = address.line2?.trim()?.takeIf { it.isNotEmpty() },
-            region = address.state,
-            locality = address.city,
+            state = address.state,
+            city = address.city,
         )
     }
 
@@ -353,7 +358,7 @@ class EditCardWithBillingAddressViewModel(
 
     private fun loadStates() {
         // Keyed by display name, so two states with the same name keep only the last one.
-        manifestManager.states.forEach {
+        manifestManager.getStates().forEach {
             statesByName[it.name] = it
         }
 
@@ -367,11 +372,11 @@ class EditCardWithBillingAddressViewModel(
         arrayPickerEvent.emitValueEvent(
             ArrayPickerModel(
                 title = editPlasticCellFactory.cancelLabel,
-                values = stateNames,
+                items = stateNames,
                 listener = object : ArrayPickerFragment.Listener {
                     // The name must come from stateNames, or the lookup is null and this throws.
-                    override fun onItemSelected(value: String) {
-                        onStateSelected(statesByName[value]!!)
+                    override fun onItemSelected(item: String) {
+                        onStateSelected(statesByName[item]!!)
                     }
 
                     override fun onDismissed() {
@@ -394,34 +399,34 @@ class EditCardWithBillingAddressViewModel(
     // ==============================================================
 
     private fun validateAddressLine1(): Boolean {
-        val value = addressLine1Field?.state?.textValue.orEmpty()
+        val value = addressLine1Field?.state?.text.orEmpty()
 
         if (!allowedCharacters.test(value.toString())) {
             addressLine1Field?.showError(
-                error = editPlasticCellFactory.cardTitle,
+                editPlasticCellFactory.cardTitle,
             )
             return false
         }
 
         addressLine1Field?.showError(
-            error = null,
+            null,
         )
 
         return true
     }
 
     private fun validateAddressLine2(): Boolean {
-        val value = addressLine2Field?.state?.textValue.orEmpty()
+        val value = addressLine2Field?.state?.text.orEmpty()
 
         if (value.isNotEmpty() && !allowedCharacters.test(value.toString())) {
             addressLine2Field?.showError(
-                error = editPlasticCellFactory.cardTitle,
+                editPlasticCellFactory.cardTitle,
             )
             return false
         }
 
         addressLine2Field?.showError(
-            error = null,
+            null,
         )
 
         return true
@@ -429,18 +434,18 @@ class EditCardWithBillingAddressViewModel(
 
     private fun validateCity(): Boolean {
         val value = cityField
-            ?.state?.textValue
+            ?.state?.text
 
         if (value.isNullOrEmpty()) {
             cityField?.showError(
-                error = editPlasticCellFactory.continueLabel,
+                editPlasticCellFactory.continueLabel,
             )
 
             return false
         }
 
         cityField?.showError(
-            error = null,
+            null,
         )
 
         return true
@@ -448,7 +453,7 @@ class EditCardWithBillingAddressViewModel(
 
     private fun validateState(): Boolean {
         val value = stateField
-            ?.value?.stateTitle
+            ?.state?.stateTitle
 
         if (value.isNullOrEmpty()) {
             stateField?.setError(
@@ -468,18 +473,18 @@ class EditCardWithBillingAddressViewModel(
     private fun validateZip(): Boolean {
         val field = zipTextField()
         val predicate = zipPredicate
-        val value = field?.state?.textValue
+        val value = field?.state?.text
 
         if (!predicate.test("$value")) {
             field?.showError(
-                error = editPlasticCellFactory.disclaimer,
+                editPlasticCellFactory.disclaimer,
             )
 
             return false
         }
 
         field?.showError(
-            error = null,
+            null,
         )
 
         return true
@@ -513,7 +518,7 @@ class EditCardWithBillingAddressViewModel(
     // region Events
     // ==============================================================
 
-    private fun showErrors(errors: List<Any>) {
+    private fun showErrors(errors: List<ErrorDetail>) {
         alertEvent.emitValueEvent(
             alertModelFactory.errorsAlert(errors),
         )
@@ -528,7 +533,7 @@ class EditCardWithBillingAddressViewModel(
     }
 
     private fun onAddressLoaded(
-        address: AddressModel,
+        address: Address2,
     ) {
         // A loaded home address switches the form to the saved-address cells.
         billingAddress = address
@@ -537,7 +542,7 @@ class EditCardWithBillingAddressViewModel(
     }
 
     private fun onAddressLoadFailed(
-        errors: List<Any>,
+        errors: List<ErrorDetail>,
     ) {
         // The errors are not shown. The user falls back to entering an address manually.
         billingAddress = null
@@ -584,9 +589,9 @@ class EditCardWithBillingAddressViewModel(
      */
     fun onResidentialAddressChecked() {
         val cells = editPlasticCellFactory.buildBillingItems(
-            addressTitle = billingAddress?.label,
+            billingAddress = billingAddress?.label,
             checked = true,
-            listener = ::onChecked,
+            onCheckListener = ::onChecked,
         )
 
         clearErrors()
@@ -600,10 +605,10 @@ class EditCardWithBillingAddressViewModel(
 
     fun onResidentialAddressUnchecked() {
         val cells = editPlasticCellFactory.buildPaymentItems(
-            stateClickListener = ::showStatesList,
-            isSoleOption = false,
-            showSavedAddressCell = billingAddress == null,
-            savedAddressCheckListener = ::onChecked,
+            onState = ::showStatesList,
+            checked = false,
+            hideCheckbox = billingAddress == null,
+            onCheckListener = ::onChecked,
         )
 
         clearErrors()

@@ -23,11 +23,12 @@ import com.velvomex.features.plastic.integration.service.PlasticService
 import com.velvomex.features.plastic.model.PlasticFlowOrigin
 import com.velvomex.features.plastic.ui.factory.PlasticCellFactory
 import com.velvomex.features.plastic.ui.factory.PlasticValidatorFactory
-import com.velvomex.features.plastic.ui.mvvm.model.PlasticEnterInfoAndValidateResult
+import com.velvomex.features.plastic.ui.mvvm.model.PlasticEnterInfoAndValidateUiState.PlasticEnterInfoAndValidateResult
 import com.velvomex.features.plastic.ui.mvvm.model.PlasticEnterInfoAndValidateUiState
 import com.velvomex.features.plastic.ui.mvvm.model.PlasticFlowSavedState
 import com.velvomex.features.plastic.util.PlasticCardMapper
 import com.velvomex.mixpanel.MixpanelLogger
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PlasticEventFactory
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PlasticEventProvider
 import com.velvomex.mobile.shared.analytics.mixpanel.plastic.AddPlasticEventFactory
@@ -99,9 +100,9 @@ class PlasticEnterInfoAndValidateViewModel constructor(
     /**
      * The title is set only for transfer origins; otherwise it stays null.
      */
-    private val title: String? = resources.getString(CommonStrings.transferTitle).takeIf { origin.isTransfer() }
+    private val title: String? = resources.getString(CommonStrings.transferTitle).takeIf { origin.isTransfer }
 
-    private val toolbarModel = toolbarBinderFactory.create(NavigationIcon.BACK)
+    private val toolbarModel = toolbarBinderFactory.makeFlatToolbar(NavigationIcon.BACK)
 
     private val notifyCellChangedFlow = createEmptyStateFlow<Unit>()
     private val alertFlow = createEmptyStateFlow<AlertModel>()
@@ -192,15 +193,15 @@ class PlasticEnterInfoAndValidateViewModel constructor(
         // guard never trips.
         if (cardNumberField != null) return
 
-        val title = if (origin.isTransfer()) {
-            plasticModelFactory.createTitleCell(resources.getString(CommonStrings.transferHeaderTitle))
+        val title = if (origin.isTransfer) {
+            plasticModelFactory.createTitle(resources.getString(CommonStrings.transferHeaderTitle))
         } else {
-            plasticModelFactory.createTitleCell(resources.getString(CommonStrings.addCardHeaderTitle))
+            plasticModelFactory.createTitle(resources.getString(CommonStrings.addCardHeaderTitle))
         }
-        val summary = if (!origin.isTransfer()) {
-            plasticModelFactory.createSubtitleCell(resources.getString(StringIds.addCardSubtitle))
+        val summary = if (!origin.isTransfer) {
+            plasticModelFactory.createBody(resources.getString(StringIds.addCardSubtitle))
         } else {
-            plasticModelFactory.createSubtitleCell(resources.getString(CommonStrings.transferSubtitle))
+            plasticModelFactory.createBody(resources.getString(CommonStrings.transferSubtitle))
         }
 
         // Spacing, title and subtitle come first, and the form cells from the factory are appended
@@ -213,7 +214,7 @@ class PlasticEnterInfoAndValidateViewModel constructor(
             SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
         ).toMutableList()
 
-        val plasticCells = plasticModelFactory.createCardFormCells(
+        val plasticCells = plasticModelFactory.createCells(
             origin = origin,
             ::logTappedNameField,
             ::logTappedCardNumberField,
@@ -252,11 +253,11 @@ class PlasticEnterInfoAndValidateViewModel constructor(
             nameOnCardField,
             nameOnCardField,
         )
-        cardNumberValidator = plasticValidatorFactory.createCardNumberValidator(cardNumberField, cardNumberField)
+        cardNumberValidator = plasticValidatorFactory.createValidCodeValidator(cardNumberField!!, cardNumberField!!)
         expirationDateValidator =
-            plasticValidatorFactory.createExpirationDateValidator("MMuu", expiryField, expiryField)
-        cvvValidator = plasticValidatorFactory.createCvvValidator(cvvField, cvvField)
-        zipcodeValidator = plasticValidatorFactory.createZipcodeValidator(zipField, zipField)
+            plasticValidatorFactory.createExpiryDateValidator("MMuu", expiryField!!, expiryField!!)
+        cvvValidator = plasticValidatorFactory.createShortCodeValidator(cvvField!!, cvvField!!)
+        zipcodeValidator = plasticValidatorFactory.createExpectedLengthValidator(zipField!!, zipField!!)
 
         // Validators accumulate in fieldsValidator, so running this twice would check every field
         // twice.
@@ -279,68 +280,64 @@ class PlasticEnterInfoAndValidateViewModel constructor(
     }
 
     internal fun logFailedEvent() {
-        mixpanelLogger.trackEvent(analyticsProvider.errorEvent())
+        mixpanelLogger.trackAnalyticsEvent(analyticsProvider.errorEvent())
         segmentLogger.trackEvent(
             Events.createExternalAccountLinkSetupFailedEvent(
                 ExternalAccountLinkSetupFailedProperties.ErrorType.API_ERROR,
                 provider = ExternalAccountLinkSetupFailedProperties.ExternalAccountProvider.TABAPAY,
                 accountType = ExternalAccountLinkSetupFailedProperties.ExternalAccountType.CREDIT_DEBIT,
                 flowType = ExternalAccountLinkSetupFailedProperties.FlowType.NO_LINK,
-                originWithoutUserId = ExternalAccountLinkOriginMapper.toFailedOrigin(origin = flowModel.origin),
+                originWithoutUserId = with(ExternalAccountLinkOriginMapper) { flowModel.origin.toFailedOrigin() },
             ),
         )
     }
 
     internal fun logViewedEvent() {
-        mixpanelLogger.trackEvent(analyticsProvider.screenEvent())
+        mixpanelLogger.trackAnalyticsEvent(analyticsProvider.screenEvent())
         segmentLogger.trackEvent(
             Events.buildExternalAccountLinkSetupViewedEvent(
-                accountType = ExternalAccountLinkSetupViewedProperties.ExternalAccountType.CREDIT_DEBIT,
-                provider = ExternalAccountLinkSetupViewedProperties.ExternalAccountProvider.TABAPAY,
+                externalAccountType = ExternalAccountLinkSetupViewedProperties.ExternalAccountType.CREDIT_DEBIT,
+                externalAccountProvider = ExternalAccountLinkSetupViewedProperties.ExternalAccountProvider.TABAPAY,
                 flowType = ExternalAccountLinkSetupViewedProperties.FlowType.NO_LINK,
-                originWithoutUserId = ExternalAccountLinkOriginMapper.toViewedOrigin(
-                    origin = flowModel.origin,
-                ),
+                origin = with(ExternalAccountLinkOriginMapper) { flowModel.origin.toViewedOrigin() },
             ),
         )
     }
 
     internal fun logTappedCVVField() {
-        mixpanelLogger.trackEvent(analyticsProvider.cvvEvent())
+        mixpanelLogger.trackAnalyticsEvent(analyticsProvider.cvvEvent())
     }
 
     internal fun logTappedCardNumberField() {
-        mixpanelLogger.trackEvent(analyticsProvider.cardNumberEvent())
+        mixpanelLogger.trackAnalyticsEvent(analyticsProvider.cardNumberEvent())
     }
 
     internal fun logTappedExpiryDateField() {
-        mixpanelLogger.trackEvent(analyticsProvider.expDateEvent())
+        mixpanelLogger.trackAnalyticsEvent(analyticsProvider.expDateEvent())
     }
 
     internal fun logSucceededEvent() {
-        mixpanelLogger.trackEvent(analyticsProvider.confirmPaymentEvent())
+        mixpanelLogger.trackAnalyticsEvent(analyticsProvider.confirmPaymentEvent())
         segmentLogger.trackEvent(
             Events.buildExternalAccountLinkSetupSucceededEvent(
-                provider = ExternalAccountLinkSetupSucceededProperties.ExternalAccountProvider.TABAPAY,
+                externalAccountProvider = ExternalAccountLinkSetupSucceededProperties.ExternalAccountProvider.TABAPAY,
                 flowType = ExternalAccountLinkSetupSucceededProperties.FlowType.NO_LINK,
-                accountType = ExternalAccountLinkSetupSucceededProperties.ExternalAccountType.CREDIT_DEBIT,
-                originWithoutUserId = ExternalAccountLinkOriginMapper.toSucceededOrigin(
-                    origin = flowModel.origin,
-                ),
+                externalAccountType = ExternalAccountLinkSetupSucceededProperties.ExternalAccountType.CREDIT_DEBIT,
+                origin = with(ExternalAccountLinkOriginMapper) { flowModel.origin.toSucceededOrigin() },
             ),
         )
     }
 
     internal fun logTappedNameField() {
-        mixpanelLogger.trackEvent(analyticsProvider.cardNameEvent())
+        mixpanelLogger.trackAnalyticsEvent(analyticsProvider.cardNameEvent())
     }
 
     internal fun logTappedZipcodeField() {
-        mixpanelLogger.trackEvent(analyticsProvider.zipCodeEvent())
+        mixpanelLogger.trackAnalyticsEvent(analyticsProvider.zipCodeEvent())
     }
 
     internal fun logSubmitAttempt() {
-        mixpanelLogger.trackEvent(analyticsProvider.primaryCtaEvent())
+        mixpanelLogger.trackAnalyticsEvent(analyticsProvider.primaryCtaEvent())
     }
 
     /**
@@ -348,11 +345,11 @@ class PlasticEnterInfoAndValidateViewModel constructor(
      * requestCardAuthorization, after onSubmit has validated every field.
      */
     internal fun buildPlasticCard(): AuthorizationModel {
-        return plasticAuthModelFactory.createAuthorizationModel(
+        return plasticAuthModelFactory.toPlasticCard(
             cardNumber = cardNumberField?.value!!,
-            cardName = nameOnCardField?.value!!,
-            cardExpiry = expiryField?.value!!,
-            zipCode = zipField?.value!!,
+            nameOnCard = nameOnCardField?.value!!,
+            expiration = expiryField?.value!!,
+            zip = zipField?.value!!,
             cvv = cvvField?.value!!,
         )
     }
@@ -365,7 +362,7 @@ class PlasticEnterInfoAndValidateViewModel constructor(
      * Left carries the service errors and Right the new funding source. Exactly one of the two
      * handlers runs.
      */
-    internal fun handleResponse(response: Either<List<Error>, FundingSource2>) {
+    internal fun handleResponse(response: Either<List<ErrorDetail>, FundingSource2>) {
         return when (response) {
             is Either.Left -> handleErrors(response.value)
             is Either.Right -> handleFundingSource(response.value)
@@ -376,7 +373,7 @@ class PlasticEnterInfoAndValidateViewModel constructor(
      * The order is: log the failure, wipe the sensitive fields, hide the keyboard, then show the
      * alert built from the returned errors.
      */
-    internal fun handleErrors(errors: List<Error>) {
+    internal fun handleErrors(errors: List<ErrorDetail>) {
         logFailedEvent()
         val alert = alertModelFactory.errorsAlert(errors)
         clearFieldValues()
@@ -410,7 +407,7 @@ class PlasticEnterInfoAndValidateViewModel constructor(
         // request, so only the latest response is handled.
         job?.cancel()
         job = viewModelScope.launch {
-            progressFlow.value = ProgressViewModel(parentViewGroupId = ImageResIds.progressParentId)
+            progressFlow.value = ProgressViewModel(parentViewGroupId = ImageResIds.progressParentViewGroup)
             val result = try {
                 plasticService.addCard(buildPlasticCard(), flowModel.allowCreditCards)
             } finally {
@@ -426,9 +423,7 @@ class PlasticEnterInfoAndValidateViewModel constructor(
                 accountType = ExternalAccountLinkSetupSubmittedProperties.ExternalAccountType.CREDIT_DEBIT,
                 provider = ExternalAccountLinkSetupSubmittedProperties.ExternalAccountProvider.TABAPAY,
                 flowType = ExternalAccountLinkSetupSubmittedProperties.FlowType.NO_LINK,
-                origin = ExternalAccountLinkOriginMapper.toSubmittedOrigin(
-                    origin = flowModel.origin,
-                ),
+                origin = with(ExternalAccountLinkOriginMapper) { flowModel.origin.toSubmittedOrigin() },
             ),
         )
     }
