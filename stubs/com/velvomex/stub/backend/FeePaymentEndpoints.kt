@@ -3,7 +3,7 @@
 // them (the preferred one tagged PREFERRED), PUT .../subscriptions/paymentMethodPreferences makes one of them the
 // preferred method (an id that is not on file is refused), and [billed] is the method the billing summary names: the
 // preferred one, else the first card on file. A card is put on file by [addCard], which the card entry flow's submission
-// (features.plastic, out of the build) would reach; until that flow is in, a test puts the card there itself.
+// (features.plastic) reaches through PlasticEndpoints.
 // StandInBackend's dispatcher hands these paths on.
 package com.velvomex.stub.backend
 

@@ -974,7 +974,7 @@ internal class MoveMoneyActivityBindings(
                     it.helpViewModelsFactory = com.velvomex.base.factory.DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil }
                 },
                 com.velvomex.router.checking.RouteLauncher(com.velvomex.router.checking.CheckingIntentBuilder(s.uriBuilder, s.intentUtils)),
-                s.appRouter, bankLinkEntryFlow(activity), PlasticFlowPending,
+                s.appRouter, bankLinkEntryFlow(activity), plasticFlow(activity),
             ),
         )
         com.velvomex.features.checking.movemoney.ui.mvp.flowview.MoveMoneyFlowViewInjector.injectRecurringTransferFlowView(

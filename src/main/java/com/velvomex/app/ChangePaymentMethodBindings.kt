@@ -52,7 +52,7 @@ internal fun changePaymentMethodViewModels(
         }
         ChangePaymentMethodFlowViewModel(
             requireNotNull(handle),
-            ChangePaymentMethodDestinations(activityHolder, PlasticFlowPending, bankLinkEntryFlow(activityHolder), activityC.changePaymentMethod),
+            ChangePaymentMethodDestinations(activityHolder, plasticFlow(activityHolder), bankLinkEntryFlow(activityHolder), activityC.changePaymentMethod),
             activityC.changePaymentMethod.plaidAccountSelectionPublisher, activityC.money.bankLinkResultRelay, BankLinkFlowFactory(),
         )
     },

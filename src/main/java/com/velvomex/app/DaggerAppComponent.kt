@@ -1272,7 +1272,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.settings.changepaymentmethod.ui.mvvm.viewmodel.ChangePaymentMethodActivityViewModel::class.java to true,
                     com.velvomex.features.settings.changepaymentmethod.ui.mvvm.flow.ChangePaymentMethodFlowViewModel::class.java to true,
                     com.velvomex.features.settings.changepaymentmethod.ui.mvvm.viewmodel.ChangePaymentMethodViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + closeAccountViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys + learnViewModelKeys + autoStashViewModelKeys + subscriptionManagementViewModelKeys + checkoutViewModelKeys + roundUpsViewModelKeys + plasticScreensViewModelKeys,
+                ) + automationsViewModelKeys + profileViewModelKeys + closeAccountViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys + learnViewModelKeys + autoStashViewModelKeys + subscriptionManagementViewModelKeys + checkoutViewModelKeys + roundUpsViewModelKeys + plasticScreensViewModelKeys + plasticViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -2252,6 +2252,13 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.settings.ui.fragment.SubscriptionTierChangeFragmentInjector,
         // i23: the fee payment method (J23)
         com.velvomex.features.settings.changepaymentmethod.ui.fragment.ChangePaymentMethodFragmentEntryPoint,
+        // J23: the card form (features/plastic)
+        com.velvomex.features.plastic.ui.fragment.PlasticGatewayFragmentInjector,
+        com.velvomex.features.plastic.ui.fragment.SubmitCardFragmentInjector,
+        com.velvomex.features.plastic.ui.fragment.SubmitCardWithBillingAddressFragmentInjector,
+        com.velvomex.features.plastic.ui.fragment.EditCardFragmentInjector,
+        com.velvomex.features.plastic.ui.fragment.EditCardWithBillingAddressFragmentInjector,
+        com.velvomex.features.plastic.ui.fragment.PlasticEnterInfoAndValidateFragmentInjector,
         com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
         com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
@@ -3231,6 +3238,13 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.settings.ui.fragment.SubscriptionTierChangeFragment) = injectBaseFragment(fragment).also { activityC.subscription.inject(fragment) }
         // i23: the fee payment method (J23)
         override fun injectChangePaymentMethodFragment(fragment: com.velvomex.features.settings.changepaymentmethod.ui.fragment.ChangePaymentMethodFragment) = injectBaseFragment(fragment)
+        // J23: the card form (features/plastic)
+        override fun injectPlasticGatewayFragment(fragment: com.velvomex.features.plastic.ui.fragment.PlasticGatewayFragment) = injectBaseFragment(fragment)
+        override fun injectSubmitCardFragment(fragment: com.velvomex.features.plastic.ui.fragment.SubmitCardFragment) = injectBaseFragment(fragment).also { injectPlastic(singletonC, fragment) }
+        override fun injectSubmitCardWithBillingAddressFragment(fragment: com.velvomex.features.plastic.ui.fragment.SubmitCardWithBillingAddressFragment) = injectBaseFragment(fragment).also { injectPlastic(singletonC, fragment) }
+        override fun injectEditCardFragment(fragment: com.velvomex.features.plastic.ui.fragment.EditCardFragment) = injectBaseFragment(fragment).also { injectPlastic(singletonC, fragment) }
+        override fun injectEditCardWithBillingAddressFragment(fragment: com.velvomex.features.plastic.ui.fragment.EditCardWithBillingAddressFragment) = injectBaseFragment(fragment).also { injectPlastic(singletonC, fragment) }
+        override fun injectPlasticEnterInfoAndValidateFragment(fragment: com.velvomex.features.plastic.ui.fragment.PlasticEnterInfoAndValidateFragment) = injectBaseFragment(fragment)
 
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
             injectBaseFragment(arg0)
@@ -4373,7 +4387,7 @@ class DaggerAppComponent private constructor() {
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
             // i23: the fee payment method (J23)
             *changePaymentMethodViewModels(singletonC, activityHolder, handle).toList().toTypedArray(),
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle, activityHolder) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) } + autoStashViewModels(singletonC, handle) + subscriptionManagementViewModels(activityHolder) + checkoutViewModels(singletonC, activityHolder, handle) + roundUpsViewModels(singletonC) + plasticScreensViewModels(singletonC, activityHolder, handle)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle, activityHolder) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) } + autoStashViewModels(singletonC, handle) + subscriptionManagementViewModels(activityHolder) + checkoutViewModels(singletonC, activityHolder, handle) + roundUpsViewModels(singletonC) + plasticScreensViewModels(singletonC, activityHolder, handle) + plasticViewModels(singletonC, activityHolder, handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

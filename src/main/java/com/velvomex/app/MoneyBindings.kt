@@ -380,15 +380,6 @@ internal class MoneySingletons(private val s: DaggerAppComponent.SingletonCImpl)
     val externalBankAccountDelegate by lazy { ExternalBankAccountDelegateImpl(s.externalBankAccountStore, com.velvomex.flows.banklink.integration.mapper.ManageExternalBankAccountMapper(com.velvomex.flows.banklink.integration.mapper.ApprovalMethodMapper(), com.velvomex.flows.banklink.integration.mapper.ExternalAccountIdMapper(), BankAccountStateMapper())) }
 }
 
-/**
- * Stands in for banking-1's PlasticFlowRouterImpl (features.plastic), which is out of the build: the transfer
- * flow's add-a-card step starts nothing and reports nothing until that part brings the plastic flow in.
- */
-internal object PlasticFlowPending : PlasticFlowStarter {
-    override fun getOrigin(): Flow<*> = emptyFlow<Any>()
-    override fun startFlow(newCard: Boolean, plasticFlowConfig: PlasticFlowConfig, plasticFlowOrigin: PlasticFlowOrigin, vcApproval: Boolean, shouldReturnToFlow: Boolean) = Unit
-}
-
 /** The bank-link entry sheet (BankLinkEntryFlowRouterImpl), shown on the activity that [activityHolder] holds. */
 internal fun bankLinkEntryFlow(activityHolder: ActivityHolder): BankLinkEntryFlow =
     com.velvomex.features.banklink.entry.ui.mvvm.flow.BankLinkEntryFlowRouterImpl(activityHolder)
@@ -413,7 +404,7 @@ internal fun moneyViewModels(s: DaggerAppComponent.SingletonCImpl, activityHolde
     AddPaymentMethodViewModel::class.java to Provider { AddPaymentMethodViewModel(requireNotNull(handle), s.mixpanelLogger, s.segment) },
     AddPaymentMethodFlowViewModel::class.java to Provider {
         AddPaymentMethodFlowViewModel(
-            AddPaymentMethodFlowNavigator(activityHolder, PlasticFlowPending, bankLinkEntryFlow(activityHolder)), BankLinkFlowFactory(),
+            AddPaymentMethodFlowNavigator(activityHolder, plasticFlow(activityHolder), bankLinkEntryFlow(activityHolder)), BankLinkFlowFactory(),
             activityHolder.withActivity { (dagger.hilt.android.EntryPointAccessors.fromActivity(this, FlowViewEntryPoint::class.java) as DaggerAppComponent.ActivityCImpl).money.bankLinkResultRelay },
         )
     },
@@ -475,7 +466,7 @@ internal class MoneyActivityBindings(
             instance,
             TransferFlowView(
                 fragmentNavigator, transferFlow, activity, bankLinkFlowView, HelpDialogLauncher().also { it.router = s.appRouter; it.helpViewModelsFactory = DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil } },
-                RouteLauncher(CheckingIntentBuilder(s.uriBuilder, s.intentUtils)), s.appRouter, bankLinkEntryFlow(activity), PlasticFlowPending,
+                RouteLauncher(CheckingIntentBuilder(s.uriBuilder, s.intentUtils)), s.appRouter, bankLinkEntryFlow(activity), plasticFlow(activity),
             ),
         )
         TransferActivityMembersInjector.injectPublisher(instance, transferResultPublisher)

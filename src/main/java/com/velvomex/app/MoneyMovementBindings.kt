@@ -128,7 +128,7 @@ internal class MoneyMovementActivityBindings(
     )
 
     val flowView by lazy {
-        com.velvomex.flows.moneymovement.ui.mvp.view.MoneyMovementFlowView(flow, fragmentNavigator, activity, PlasticFlowPending, s.appRouter, loader)
+        com.velvomex.flows.moneymovement.ui.mvp.view.MoneyMovementFlowView(flow, fragmentNavigator, activity, plasticFlow(activity), s.appRouter, loader)
     }
 
     fun inject(activity: com.velvomex.flows.moneymovement.ui.activity.MoneyMovementActivity) {

@@ -107,7 +107,7 @@ internal fun moneyMovementV2ViewModels(s: DaggerAppComponent.SingletonCImpl, act
     return mapOf<Class<*>, Provider<ViewModel>>(
         MoneyMovementV2ActivityViewModel::class.java to Provider { MoneyMovementV2ActivityViewModel(requireNotNull(handle)) },
         MoneyMovementFlowViewModel::class.java to Provider {
-            MoneyMovementFlowViewModel(MoneyMovementDestinations(s.appRouter, PlasticFlowPending), s.money.paymentMethodResults, origin())
+            MoneyMovementFlowViewModel(MoneyMovementDestinations(s.appRouter, plasticFlow(activityHolder)), s.money.paymentMethodResults, origin())
         },
         MoneyMovementViewModel::class.java to Provider {
             MoneyMovementViewModel(

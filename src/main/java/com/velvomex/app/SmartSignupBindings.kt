@@ -156,7 +156,7 @@ internal class SmartSignupActivityBindings(
                         it.helpViewModelsFactory = com.velvomex.base.factory.DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil }
                     },
                     com.velvomex.router.checking.RouteLauncher(com.velvomex.router.checking.CheckingIntentBuilder(s.uriBuilder, s.intentUtils)),
-                    s.appRouter, bankLinkEntryFlow(activity), PlasticFlowPending,
+                    s.appRouter, bankLinkEntryFlow(activity), plasticFlow(activity),
                 ),
                 fragmentNavigator, s.appRouter, activity,
             ),

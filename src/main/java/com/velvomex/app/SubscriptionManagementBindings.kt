@@ -99,7 +99,7 @@ internal class SubscriptionManagementActivityBindings(
                 DialogShower(),
                 DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil },
                 flow, fragmentNavigator, s.resources, SnackbarView(s.snackbarQueue), activityC.money.bankLinkFlowView,
-                BillingPeriodFlowView(BillingPeriodFlow(), fragmentNavigator), s.appRouter, activity, PlasticFlowPending,
+                BillingPeriodFlowView(BillingPeriodFlow(), fragmentNavigator), s.appRouter, activity, plasticFlow(activity),
                 activityC.money.bankLinkResultRelay, changePaymentMethodNavigator(activityC.getActivityHolder()), confirmAutoTransactionsFlowView,
             ),
         )
@@ -162,7 +162,7 @@ internal val subscriptionManagementViewModelKeys: Map<Class<*>, Boolean> = mapOf
 internal fun subscriptionManagementViewModels(activityHolder: ActivityHolder): Map<Class<*>, Provider<ViewModel>> = mapOf(
     PaymentMethodFlowViewModel::class.java to Provider {
         PaymentMethodFlowViewModel(
-            SubscriptionManagementNavigator(activityHolder, PlasticFlowPending, bankLinkEntryFlow(activityHolder)), BankLinkFlowFactory(),
+            SubscriptionManagementNavigator(activityHolder, plasticFlow(activityHolder), bankLinkEntryFlow(activityHolder)), BankLinkFlowFactory(),
             activityHolder.withActivity { (dagger.hilt.android.EntryPointAccessors.fromActivity(this, FlowViewEntryPoint::class.java) as DaggerAppComponent.ActivityCImpl).money.bankLinkResultRelay },
         )
     },

@@ -9,12 +9,12 @@ import com.velvomex.android.banjo.compose.R.string as BanjoStrings
 import com.velvomex.app.ComposeScreen
 import com.velvomex.app.HostRunner
 import com.velvomex.app.SignedInStart
-import com.velvomex.features.invest.InvestStart
 import com.velvomex.features.settings.changepaymentmethod.ui.activity.ChangePaymentMethodActivity
 import com.velvomex.features.settings.changepaymentmethod.ui.fragment.ChangePaymentMethodFragment
 import com.velvomex.features.settings.ui.activity.SubscriptionManagementActivity
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,10 +22,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J23 (the payment method for fees): with a card on file (put there as the card entry flow, still out, would), the
- * subscription management screen's payment method card opens the fee payment method screen
- * (ChangePaymentMethodActivity), which lists the stand-in's card, not yet preferred; its change button opens the sheet,
- * whose preferred-method row sends the choice to the stand-in, and the screen then shows the card as preferred.
+ * J23 (the payment method for fees): with no card on file, the subscription management screen's missing payment method
+ * card offers a method; its sheet's add card row opens the card form (SubmitCardFragment, the plastic flow on the
+ * subscription activity), where the user types the card number, expiry, security code and billing zip; the encrypted card
+ * reaches the stand-in, which puts it on file, and the subscription screen that follows shows it. Its link opens the fee
+ * payment method screen (ChangePaymentMethodActivity), which lists the card, not yet preferred; its change button opens the
+ * sheet, whose preferred-method row sends the choice to the stand-in, and the screen then shows the card as preferred.
  */
 @RunWith(HostRunner::class)
 class ChangePaymentMethodTest {
@@ -45,19 +47,22 @@ class ChangePaymentMethodTest {
     }
 
     @Test
-    fun fromSubscriptionManagementTheCardOnFileBecomesThePreferredMethod() {
+    fun fromSubscriptionManagementACardAddedThroughTheFormBecomesThePreferredMethod() {
         val hub = ProfileStart.openHub(backend)
         val customer = backend.signIn.customers.values.first()
-        val card = backend.feePayments.addCard(customer, "Visa", "4242 4242 4242 4242")
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        SignedInStart.waitFor { InvestStart.shownTexts(hub).takeIf { "Manage subscription" in it } }
-        InvestStart.tap(hub, "Manage subscription")
-        val subscription = SignedInStart.start(SignedInStart.waitFor { app.nextStartedActivity }) as FragmentActivity
-        assertTrue(subscription is SubscriptionManagementActivity)
+        val subscription = CardForm.openSubscription(hub)
+        val form = CardForm.open(subscription)
+        CardForm.submit(subscription, form, "4242424242424242", "1230", "123", "10001")
+        val posted = runCatching { SignedInStart.waitFor { backend.plastic.posted.firstOrNull() } }
+            .getOrElse { throw AssertionError(ProfileStart.texts(subscription.window.decorView).toString() + "\n" + backend.requests.takeLast(8), it) }
+        assertEquals("4242424242424242", posted.number)
+        assertTrue(posted.billingAddress.toString(), "10001" in posted.billingAddress.toString())
+        val card = backend.feePayments.cardsOf(customer).single()
+        // The screen that follows (the subscription screen, loaded again) shows the card the stand-in now bills.
         val screen = ComposeScreen(subscription.window.decorView)
-        // The payment method card shows the credit card the stand-in bills; its link opens the fee payment method screen.
         val credit = subscription.getString(com.velvomex.app.R.string.linked_credit_text)
         runCatching { SignedInStart.waitFor { screen.texts().takeIf { t -> t.any { credit in it } } } }.getOrElse { throw AssertionError(screen.dump(), it) }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
         // The card's link heads the card: the last link before the card's text.
         val link = subscription.getString(BanjoStrings.U)
         val nodes = screen.nodes()

@@ -22,4 +22,12 @@ public abstract class ThemeAssets {
      * The icon appended to a text by default.
      */
     public static int defaultInlineIcon = R.drawable.ic_inline_icon;
+
+    /**
+     * The card form's picture below its fields, and the card icon in its number and CVV fields
+     * (placeholder shapes).
+     */
+    public static int plastic_form_image = R.drawable.theme_assets_plastic_form_image;
+
+    public static int card_field_icon = R.drawable.theme_assets_card_field_icon;
 }

@@ -55,7 +55,7 @@ fun <T> consumeNavigationEvent(event: ConsumableEvent<T>?, callback: (T) -> Unit
 }
 
 @JvmName("consumeNavigationEventOn")
-fun <T> ConsumableEvent<T>?.consumeNavigationEvent(block: (T) -> Unit) = consumeNavigationEvent(this, block)
+infix fun <T> ConsumableEvent<T>?.consumeNavigationEvent(block: (T) -> Unit) = consumeNavigationEvent(this, block)
 // endregion
 
 // region Binding Extensions

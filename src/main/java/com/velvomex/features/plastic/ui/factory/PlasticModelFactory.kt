@@ -8,11 +8,11 @@ import androidx.core.content.ContextCompat
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
-import com.velvomex.base.resources.StringResources
+import com.velvomex.base.resources.BaseStringResources
 import com.velvomex.designcomponents.cells.holder.ImageViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.FormFieldEditViewModel
-import com.velvomex.designcomponents.cells.model.ImageResourceViewModel as ImageCellModel
+import com.velvomex.designcomponents.cells.model.ImageViewModel as ImageCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toRecyclerCell
 import com.velvomex.designcomponents.components.factory.NotificationDialogModelFactory as NotificationModelFactory
@@ -22,9 +22,9 @@ import com.velvomex.features.plastic.R
 import com.velvomex.features.plastic.model.PlasticFlowOrigin
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.theme.assets.ThemeAssets
-import com.velvomex.utils.CardNumberFormat
+import com.velvomex.utils.CreditCardValidator
 import com.velvomex.utils.functional.FormatterTextWatcher
-import com.velvomex.utils.functional.TextChangeWatcher
+import com.velvomex.utils.functional.SingleFireTextListener as TextChangeWatcher
 import com.velvomex.utils.span.SpanUtils
 
 /**
@@ -63,14 +63,20 @@ class PlasticModelFactory(
     fun makeHeader(header: String): RecyclerCell =
         TextViewModel(
             layout = TextViewHolder.Layouts.TitleMedium,
-            content = header,
-            style = TextViewHolder.TextStyle.BOLD,
+            text = header,
+            ctaText = "",
+            textStyle = TextViewHolder.TextStyle.BOLD,
+            colorRes = Int.MAX_VALUE,
+            listener = {},
         ).toRecyclerCell()
 
     fun makeBodyText(body: CharSequence): RecyclerCell =
         TextViewModel(
             layout = TextViewHolder.Layouts.BodyLarge,
-            content = body,
+            text = body,
+            ctaText = "",
+            colorRes = Int.MAX_VALUE,
+            listener = {},
         ).toRecyclerCell()
 
     /**
@@ -120,13 +126,16 @@ class PlasticModelFactory(
     ): RecyclerCell =
         TextViewModel(
             layout = TextViewHolder.Layouts.BodySmall,
-            content = spanUtils.clickRegexMatches(
-                inputString = disclosure,
-                clickItems = listOf(
+            text = spanUtils.clickRegexMatches(
+                text = disclosure,
+                clickableSubTexts = listOf(
                     resources.getString(R.string.disclosure_terms_link) to disclosureTermsClickListener,
                     resources.getString(R.string.disclosure_agreements_link) to disclosureAgreementsClickListener,
                 ),
             ),
+            ctaText = "",
+            colorRes = Int.MAX_VALUE,
+            listener = {},
         ).toRecyclerCell()
 
     /**
@@ -136,7 +145,7 @@ class PlasticModelFactory(
     private fun makeImageCell(): ImageCellModel =
         ImageCellModel(
             layout = ImageViewHolder.Layouts.DEFAULT_IMAGE,
-            imageDrawable = ContextCompat.getDrawable(context, ThemeAssets.plastic_form_image)!!,
+            drawable = ContextCompat.getDrawable(context, ThemeAssets.plastic_form_image)!!,
         )
 
     /**
@@ -146,61 +155,58 @@ class PlasticModelFactory(
      */
     private fun makeNameField(textWatcherDelegate: () -> Unit): FormFieldEditViewModel =
         FormFieldEditViewModel(
-            title = null,
-            editHint = resources.getString(R.string.card_name_hint),
-            editText = userManager.user.name,
-            errorText = null,
-            helperText = null,
-            required = true,
+            label = null,
+            hint = resources.getString(R.string.card_name_hint),
+            value = userManager.getUser()?.fullName,
+            errorMessage = null,
+            assistiveText = null,
             inputType = FormFieldInputType.TEXT,
-            textWatcherList = listOf(
+            itemTextWatchers = listOf(
                 TextChangeWatcher(
                     null,
-                    delegate = textWatcherDelegate,
+                    action = textWatcherDelegate,
                 ),
             ),
             imeOptions = EditorInfo.IME_ACTION_NEXT,
-            endDrawableClickListener = null,
-        ).also { it.id = "PLASTIC_PAYMENT_CARD_NAME" }
+            onEndButtonClick = null,
+        ).also { it.itemId = "PLASTIC_PAYMENT_CARD_NAME" }
 
     /**
      * This field shows the card icon as an end drawable but sets no click listener for it.
      */
     private fun makeCvvField(textWatcherDelegate: () -> Unit): FormFieldEditViewModel =
         FormFieldEditViewModel(
-            title = null,
-            editText = null,
-            editHint = resources.getString(R.string.card_cvv_hint),
-            errorText = null,
-            helperText = null,
-            required = true,
+            label = null,
+            value = null,
+            hint = resources.getString(R.string.card_cvv_hint),
+            errorMessage = null,
+            assistiveText = null,
             inputType = FormFieldInputType.CVV,
-            endDrawable = AppCompatResources.getDrawable(
+            icon = AppCompatResources.getDrawable(
                 context,
                 ThemeAssets.card_field_icon,
             ),
-            textWatcherList = listOf(TextChangeWatcher(null, delegate = textWatcherDelegate)),
+            itemTextWatchers = listOf(TextChangeWatcher(null, action = textWatcherDelegate)),
             imeOptions = EditorInfo.IME_ACTION_NEXT,
-        ).also { it.id = "PLASTIC_PAYMENT_CARD_CVV" }
+        ).also { it.itemId = "PLASTIC_PAYMENT_CARD_CVV" }
 
     /**
      * PLASTIC_EXPIRY selects the expiry-specific input handling, not plain text.
      */
     private fun makeExpiryField(textWatcherDelegate: () -> Unit): FormFieldEditViewModel =
         FormFieldEditViewModel(
-            title = null,
-            editText = null,
-            editHint = resources.getString(R.string.card_expiry_hint),
-            errorText = null,
-            helperText = null,
-            required = true,
-            textWatcherList = listOf(
-                TextChangeWatcher(null, delegate = textWatcherDelegate),
+            label = null,
+            value = null,
+            hint = resources.getString(R.string.card_expiry_hint),
+            errorMessage = null,
+            assistiveText = null,
+            itemTextWatchers = listOf(
+                TextChangeWatcher(null, action = textWatcherDelegate),
             ),
             inputType = FormFieldInputType.PLASTIC_EXPIRY,
             imeOptions = EditorInfo.IME_ACTION_NEXT,
-            endDrawableClickListener = null,
-        ).also { it.id = "PLASTIC_PAYMENT_CARD_EXPIRY" }
+            onEndButtonClick = null,
+        ).also { it.itemId = "PLASTIC_PAYMENT_CARD_EXPIRY" }
 
     /**
      * The formatter splits the typed digits into groups, using CardNumberFormat.groupSizes on the
@@ -209,52 +215,49 @@ class PlasticModelFactory(
      */
     private fun makeCardNumber(textWatcherDelegate: () -> Unit): FormFieldEditViewModel =
         FormFieldEditViewModel(
-            title = null,
-            editText = null,
-            editHint = resources.getString(StringResources.card_number_hint),
-            errorText = null,
-            helperText = null,
-            required = true,
-            endDrawable = AppCompatResources.getDrawable(
+            label = null,
+            value = null,
+            hint = resources.getString(BaseStringResources.cardNumberHint),
+            errorMessage = null,
+            assistiveText = null,
+            icon = AppCompatResources.getDrawable(
                 context,
                 ThemeAssets.card_field_icon,
             ),
-            textWatcherList = listOf(
+            itemTextWatchers = listOf(
                 FormatterTextWatcher(
                     separator = " ",
-                    customFormatter = { editable -> CardNumberFormat.groupSizes(editable.toString()) },
+                    spanIndicesProvider = { editable -> CreditCardValidator.getGapPositions(editable.toString()) },
                     spanUtils = spanUtils,
                 ),
-                TextChangeWatcher(null, delegate = textWatcherDelegate),
+                TextChangeWatcher(null, action = textWatcherDelegate),
             ),
             inputType = FormFieldInputType.CARD_NUMBER,
             imeOptions = EditorInfo.IME_ACTION_NEXT,
-            endDrawableClickListener = null,
-        ).also { it.id = "PLASTIC_PAYMENT_CARD_NUMBER" }
+            onEndButtonClick = null,
+        ).also { it.itemId = "PLASTIC_PAYMENT_CARD_NUMBER" }
 
     private fun makeZipcodeField(textWatcherDelegate: () -> Unit): FormFieldEditViewModel =
         FormFieldEditViewModel(
-            title = null,
-            editText = null,
-            editHint = resources.getString(R.string.card_zipcode_hint),
-            errorText = null,
-            helperText = null,
-            required = true,
+            label = null,
+            value = null,
+            hint = resources.getString(R.string.card_zipcode_hint),
+            errorMessage = null,
+            assistiveText = null,
             inputType = FormFieldInputType.ZIPCODE,
-            textWatcherList = listOf(TextChangeWatcher(null, delegate = textWatcherDelegate)),
+            itemTextWatchers = listOf(TextChangeWatcher(null, action = textWatcherDelegate)),
             // Last field of the form, so the keyboard action finishes input.
             imeOptions = EditorInfo.IME_ACTION_DONE,
-            endDrawableClickListener = null,
-        ).also { it.id = "PLASTIC_PAYMENT_CARD_ZIP" }
+            onEndButtonClick = null,
+        ).also { it.itemId = "PLASTIC_PAYMENT_CARD_ZIP" }
 
     /**
      * All four dialog texts come from string resources, so callers pass nothing in.
      */
     fun makeDialogModel(): DialogModel =
-        notificationModelFactory.create(
+        notificationModelFactory.createModel(
             title = resources.getString(R.string.plastic_dialog_title),
-            subtitle = resources.getString(R.string.plastic_dialog_subtitle),
-            disclosureText = resources.getString(R.string.plastic_dialog_disclosure),
-            positiveButtonText = resources.getString(R.string.plastic_dialog_positive_button),
-        )
+            body = resources.getString(R.string.plastic_dialog_subtitle),
+            primaryCta = resources.getString(R.string.plastic_dialog_positive_button),
+        ).copy(disclosure = resources.getString(R.string.plastic_dialog_disclosure))
 }

@@ -82,7 +82,7 @@ class SubmitCardFragment : Hilt_SubmitCardFragment(), ItemsView, CloseView {
             .showAlertFragment(state.alertModel)
             .navigateBackAndInvoke(state.navigateBack)
             .hideKeyboardAndInvoke(state.hideKeyboard)
-        bindCta(binding.tertiaryButton, state.skipCta)
+        binding.tertiaryButton.bindCta(state.skipCta)
         binding.disclosureText.setTextWithLinks(state.footerDisclosure)
 
         showItems(state.cells)
@@ -101,7 +101,7 @@ class SubmitCardFragment : Hilt_SubmitCardFragment(), ItemsView, CloseView {
     }
 
     private fun openUri(uri: URI) {
-        router.openUri(requireContext(), uri)
+        router.openPdfDocument(requireContext(), uri)
     }
 
     /**
@@ -138,7 +138,7 @@ class SubmitCardFragment : Hilt_SubmitCardFragment(), ItemsView, CloseView {
         this.layoutManager = layoutManager
         addItemDecoration(
             GridSpacingItemDecoration(
-                spacingResId = ThemeBridgeDrawableIds.imageBridgeEmpty,
+                spacingRes = ThemeBridgeDrawableIds.imageBridgeEmpty,
                 includeEdge = false,
             ),
         )
@@ -183,7 +183,7 @@ class SubmitCardFragment : Hilt_SubmitCardFragment(), ItemsView, CloseView {
         }
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 }

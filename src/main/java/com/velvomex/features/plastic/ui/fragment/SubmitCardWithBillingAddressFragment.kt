@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SubmitCardWithBillingAddressFragment :
-    Fragment(),
+    Hilt_SubmitCardWithBillingAddressFragment(),
     ItemsView,
     CloseView,
     ActionDialogView {
@@ -79,7 +79,7 @@ class SubmitCardWithBillingAddressFragment :
         binding.disclosureText.setTextWithLinks(state.disclosure)
 
         on(state.arrayPickerModel) {
-            showDialog(this)
+            showDialog(it)
         }
         // Redraws the current cells in place without passing a new list, for edits made inside an
         // existing cell.
@@ -88,7 +88,7 @@ class SubmitCardWithBillingAddressFragment :
         }
 
         on(state.navigateToWebView) {
-            router.openResolvedLink(requireContext(), this)
+            router.openResolvedLink(requireContext(), it)
         }
 
         // The finished submission is passed to the flow-level view model, which is shared across
@@ -130,15 +130,15 @@ class SubmitCardWithBillingAddressFragment :
         }
     }
 
-    override fun setSecondaryButtonClickListener(clickListener: () -> Unit) {
+    override fun showSecondaryAction(clickListener: () -> Unit) {
         binding.placeholderView.findViewById<MaterialButton>(IdResources.secondaryButton)
             .setOnClickListener {
                 clickListener()
             }
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<com.velvomex.android.recyclerview.Cell<*>>())
     }
 
     override fun closeScreen() {

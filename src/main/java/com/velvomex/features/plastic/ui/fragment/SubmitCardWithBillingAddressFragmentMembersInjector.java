@@ -11,7 +11,7 @@ public abstract class SubmitCardWithBillingAddressFragmentMembersInjector implem
    */
   public static void injectDialog(SubmitCardWithBillingAddressFragment instance,
       DialogShower dialog) {
-    instance.dialog = dialog;
+    instance.dialogLauncher = dialog;
   }
 
   public static void injectRouter(SubmitCardWithBillingAddressFragment instance, AppRouter router) {

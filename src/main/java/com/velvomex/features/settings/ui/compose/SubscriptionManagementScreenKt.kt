@@ -73,10 +73,10 @@ fun SubscriptionManagementScreen(
     val toastState = remember { ToastHostState() }
 
     val uiState = screenState
-    // Hides the bottom sheet before running the given navigation.
+    // Hides the bottom sheet before running the given navigation. The navigation runs once the hide has ended, also
+    // when the hide is cancelled (another animation of the same sheet state takes it over).
     val animateBottomSheetClose: (() -> Unit) -> Unit = { block ->
-        coroutineScope.launch {
-            bottomSheetState.hide()
+        coroutineScope.launch { bottomSheetState.hide() }.invokeOnCompletion {
             animatedBottomSheet = null
             block()
         }

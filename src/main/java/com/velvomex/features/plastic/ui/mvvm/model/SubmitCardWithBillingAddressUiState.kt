@@ -13,13 +13,13 @@ data class SubmitCardWithBillingAddressUiState(
     val toolbarModel: AppBarModel,
     val navigationButtonGroup: ButtonGroupNavigationModel,
     val disclosure: CharSequence,
-    val cells: List<*> = emptyList<Any>(),
+    val cells: List<com.velvomex.android.recyclerview.Cell<*>> = emptyList(),
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent<*>? = null,
+    val alertModel: ConsumableEvent<com.velvomex.ui.core.alert.AlertModel>? = null,
     val hideKeyboard: ConsumableEvent<Unit>? = null,
-    val arrayPickerModel: ConsumableEvent<*>? = null,
+    val arrayPickerModel: ConsumableEvent<com.velvomex.designcomponents.dialogs.model.ArrayPickerModel>? = null,
     val navigateBack: ConsumableEvent<Unit>? = null,
-    val notifyCellChanged: ConsumableEvent<Int>? = null,
-    val navigateToWebView: ConsumableEvent<*>? = null,
+    val notifyCellChanged: ConsumableEvent<Unit>? = null,
+    val navigateToWebView: ConsumableEvent<com.velvomex.router.model.WebViewModel>? = null,
     val submitPlasticWithBillingAddressComplete: ConsumableEvent<Unit>? = null
 )

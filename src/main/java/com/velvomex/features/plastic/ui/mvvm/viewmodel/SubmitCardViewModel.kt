@@ -20,7 +20,7 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.recyclerview.decoration.AdapterSpanSizeLookup
 import com.velvomex.features.plastic.StringIds
 import com.velvomex.features.plastic.domain.model.AuthorizationModel
-import com.velvomex.features.plastic.domain.model.FundingSource
+import com.velvomex.features.plastic.domain.model.FundingSource2 as FundingSource
 import com.velvomex.features.plastic.integration.service.PlasticService
 import com.velvomex.features.plastic.model.PlasticFlowOrigin
 import com.velvomex.features.plastic.ui.factory.PlasticModelFactory
@@ -120,14 +120,14 @@ class SubmitCardViewModel(
         if (model.origin == MIXPANEL_ONBOARDING) plasticEventFactory else addPlasticEventFactory
     }
 
-    private val hideKeyboard = createEmptyStateFlow()
-    private val alertModel = createEmptyStateFlow<AlertModel?>()
+    private val hideKeyboard = createEmptyStateFlow<Unit>()
+    private val alertModel = createEmptyStateFlow<AlertModel>()
     private val progressModel = createStateFlow<ProgressViewModel?>(null)
-    private val navigateBack = createEmptyStateFlow()
+    private val navigateBack = createEmptyStateFlow<Unit>()
     private val cells = createStateFlow<List<CellModel>>(emptyList())
-    private val navigateToWebView = createEmptyStateFlow<WebViewModel?>()
-    private val navigateToPdf = createEmptyStateFlow<URI?>()
-    private val notifyCellChanged = createEmptyStateFlow()
+    private val navigateToWebView = createEmptyStateFlow<WebViewModel>()
+    private val navigateToPdf = createEmptyStateFlow<URI>()
+    private val notifyCellChanged = createEmptyStateFlow<Unit>()
     private val submitCardComplete = createEmptyStateFlow<SubmitCardUiState.SubmitCardUiAction>()
 
     fun getUiStateFlow(): StateFlow<SubmitCardUiState> {
@@ -143,19 +143,19 @@ class SubmitCardViewModel(
 
     fun setupValidators() {
         // Each validator receives its field twice. A field is null here if its cell was not found.
-        nameOnCardValidator = fieldValidatorFactory.createNameValidator(nameOnCardField, nameOnCardField)
-        cardNumberValidator = plasticValidatorFactory.createCardNumberValidator(cardNumberField, cardNumberField)
+        nameOnCardValidator = fieldValidatorFactory.createRegionFilter(nameOnCardField, nameOnCardField)
+        cardNumberValidator = fieldValidatorFactory.createAvailabilityFilter(cardNumberField, cardNumberField)
         // In java.time pattern letters, MMuu is a two-digit month followed by a two-digit year, so
         // 0427 means April 2027.
         expirationDateValidator =
-            plasticValidatorFactory.createExpirationDateValidator("MMuu", expiryField, expiryField)
-        cvvValidator = plasticValidatorFactory.createCvvValidator(cvvField, cvvField)
-        zipcodeValidator = plasticValidatorFactory.createZipcodeValidator(zipField, zipField)
-        fieldsValidator.addValidator(nameOnCardValidator)
-        fieldsValidator.addValidator(cardNumberValidator)
-        fieldsValidator.addValidator(expirationDateValidator)
-        fieldsValidator.addValidator(cvvValidator)
-        fieldsValidator.addValidator(zipcodeValidator)
+            plasticValidatorFactory.createExpiryDateValidator("MMuu", expiryField!!, expiryField!!)
+        cvvValidator = plasticValidatorFactory.createShortCodeValidator(cvvField!!, cvvField!!)
+        zipcodeValidator = plasticValidatorFactory.createExpectedLengthValidator(zipField!!, zipField!!)
+        fieldsValidator.add(nameOnCardValidator)
+        fieldsValidator.add(cardNumberValidator)
+        fieldsValidator.add(expirationDateValidator)
+        fieldsValidator.add(cvvValidator)
+        fieldsValidator.add(zipcodeValidator)
     }
 
     /**
@@ -211,19 +211,19 @@ class SubmitCardViewModel(
         // Each lookup returns null when no cell has that id. The cast throws ClassCastException if
         // a cell with the id is not a FormFieldEditViewModel.
         nameOnCardField = cells.firstOrNull {
-            it.id == ID_PAYMENT_CARD_NAME
+            it.itemId == ID_PAYMENT_CARD_NAME
         } as FormFieldEditViewModel?
         cardNumberField = cells.firstOrNull {
-            it.id == ID_PAYMENT_CARD_NUMBER
+            it.itemId == ID_PAYMENT_CARD_NUMBER
         } as FormFieldEditViewModel?
         expiryField = cells.firstOrNull {
-            it.id == ID_PAYMENT_CARD_EXPIRY
+            it.itemId == ID_PAYMENT_CARD_EXPIRY
         } as FormFieldEditViewModel?
         cvvField = cells.firstOrNull {
-            it.id == ID_PAYMENT_CARD_CVV
+            it.itemId == ID_PAYMENT_CARD_CVV
         } as FormFieldEditViewModel?
         zipField = cells.firstOrNull {
-            it.id == ID_PAYMENT_CARD_ZIP
+            it.itemId == ID_PAYMENT_CARD_ZIP
         } as FormFieldEditViewModel?
 
         setupValidators()
@@ -233,11 +233,11 @@ class SubmitCardViewModel(
     }
 
     fun logScreenViewed() {
-        mixpanelLogger.trackEvent(plasticEventProvider.screenEvent())
+        mixpanelLogger.trackAnalyticsEvent(plasticEventProvider.screenEvent())
     }
 
     fun trackCardAdded(fundingSourceType: String) {
-        datadogEventFactory.logEvent(
+        datadogEventFactory.logAction(
             ACTION_CARD_ADDED,
             mapOf("funding_source" to fundingSourceType)
         )
@@ -245,43 +245,43 @@ class SubmitCardViewModel(
 
     fun trackSubmissionError(error: String) {
         // The event name joins ERROR_PREFIX with the first error message.
-        datadogEventFactory.logEvent(datadogEventFactory.buildEventName(ERROR_PREFIX, error))
+        datadogEventFactory.logEvent(datadogEventFactory.createErrorEvent(ERROR_PREFIX, error))
     }
 
     fun logSubmitError() {
-        mixpanelLogger.trackEvent(plasticEventProvider.errorEvent())
+        mixpanelLogger.trackAnalyticsEvent(plasticEventProvider.errorEvent())
     }
 
     fun logTappedSkip() {
-        mixpanelLogger.trackEvent(plasticEventProvider.skipEvent())
+        mixpanelLogger.trackAnalyticsEvent(plasticEventProvider.skipEvent())
     }
 
     internal fun logTappedCVVField() {
-        mixpanelLogger.trackEvent(plasticEventProvider.cvvEvent())
+        mixpanelLogger.trackAnalyticsEvent(plasticEventProvider.cvvEvent())
     }
 
     internal fun logTappedCardNumberField() {
-        mixpanelLogger.trackEvent(plasticEventProvider.cardNumberEvent())
+        mixpanelLogger.trackAnalyticsEvent(plasticEventProvider.cardNumberEvent())
     }
 
     fun logCardAdded() {
-        mixpanelLogger.trackEvent(plasticEventProvider.confirmPaymentEvent())
+        mixpanelLogger.trackAnalyticsEvent(plasticEventProvider.confirmPaymentEvent())
     }
 
     internal fun logTappedExpiryDateField() {
-        mixpanelLogger.trackEvent(plasticEventProvider.expDateEvent())
+        mixpanelLogger.trackAnalyticsEvent(plasticEventProvider.expDateEvent())
     }
 
     internal fun logTappedNameField() {
-        mixpanelLogger.trackEvent(plasticEventProvider.cardNameEvent())
+        mixpanelLogger.trackAnalyticsEvent(plasticEventProvider.cardNameEvent())
     }
 
     fun logTappedSubmit() {
-        mixpanelLogger.trackEvent(plasticEventProvider.primaryCtaEvent())
+        mixpanelLogger.trackAnalyticsEvent(plasticEventProvider.primaryCtaEvent())
     }
 
     internal fun logTappedZipcodeField() {
-        mixpanelLogger.trackEvent(plasticEventProvider.zipCodeEvent())
+        mixpanelLogger.trackAnalyticsEvent(plasticEventProvider.zipCodeEvent())
     }
 
     /**
@@ -324,12 +324,12 @@ class SubmitCardViewModel(
 
     internal fun onDisclosureAgreementsClick() {
         navigateToPdf.emitValueEvent(
-            urls.disclosureAgreementsUrl().toURI()
+            urls.disclosuresUrl.toURI()
         )
     }
 
     internal fun onDisclosureTermsClick() {
-        val model = WebViewModel(urls.disclosureTermsUrl())
+        val model = WebViewModel(urls.termsUrl)
         navigateToWebView.emitValueEvent(model)
     }
 
@@ -366,14 +366,13 @@ class SubmitCardViewModel(
         submitJob?.cancel()
         submitJob = viewModelScope.launch {
             progressModel.value = ProgressViewModel(
-                themedProgressStyle = ProgressStyle.TRANSPARENT,
-                addPadding = true,
-                parentLoader = IdResources.progress_overlay
+                progressStyle = ProgressStyle.TRANSPARENT,
+                parentViewGroupId = IdResources.progressContainer
             )
             val result = try {
                 plasticService.addCard(
                     getAuthorizationModel(),
-                    flowModel.setAsDefault(),
+                    flowModel.allowCreditCards,
                     ignoreRestrictions
                 )
             } finally {
@@ -387,21 +386,21 @@ class SubmitCardViewModel(
     fun focusFirstInvalidField() {
         // Focus is cleared from every field first, so the field that had focus before does not
         // keep it when another field is invalid.
-        nameOnCardField?.clearFocus()
-        cardNumberField?.clearFocus()
-        expiryField?.clearFocus()
-        cvvField?.clearFocus()
-        zipField?.clearFocus()
+        nameOnCardField?.clearRequestFocus()
+        cardNumberField?.clearRequestFocus()
+        expiryField?.clearRequestFocus()
+        cvvField?.clearRequestFocus()
+        zipField?.clearRequestFocus()
         // Checks follow the form order; only the first failing field gets focus.
-        if (!nameOnCardValidator.isValid(false)) {
+        if (!nameOnCardValidator.validate(false)) {
             nameOnCardField?.requestFocus()
-        } else if (!cardNumberValidator.isValid(false)) {
+        } else if (!cardNumberValidator.validate(false)) {
             cardNumberField?.requestFocus()
-        } else if (!expirationDateValidator.isValid(false)) {
+        } else if (!expirationDateValidator.validate(false)) {
             expiryField?.requestFocus()
-        } else if (!cvvValidator.isValid(false)) {
+        } else if (!cvvValidator.validate(false)) {
             cvvField?.requestFocus()
-        } else if (!zipcodeValidator.isValid(false)) {
+        } else if (!zipcodeValidator.validate(false)) {
             zipField?.requestFocus()
         }
     }

@@ -9,7 +9,7 @@ import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.android.recyclerview.Cell
-import com.velvomex.base.factory.FieldValidatorFactory
+import com.velvomex.base.factory.FilterFactory
 import com.velvomex.base.integration.service.AddressService
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.datamanager.manifest.ManifestManager
@@ -19,7 +19,7 @@ import com.velvomex.designcomponents.dialogs.model.ArrayPickerModel
 import com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerFragment
 import com.velvomex.designcomponents.recyclerview.decoration.AdapterSpanSizeLookup.SpanSizeProvider
 import com.velvomex.features.plastic.StringIds
-import com.velvomex.features.plastic.domain.model.BillingAddress
+import com.velvomex.features.plastic.domain.model.BillingAddress2 as BillingAddress
 import com.velvomex.features.plastic.integration.service.PlasticService
 import com.velvomex.features.plastic.ui.factory.PlasticPaymentFactory
 import com.velvomex.features.plastic.ui.factory.PlasticValidatorFactory
@@ -27,11 +27,11 @@ import com.velvomex.features.plastic.ui.factory.inputFilters.AllowedCharactersPr
 import com.velvomex.features.plastic.ui.mvvm.model.SubmitCardModel
 import com.velvomex.features.plastic.ui.mvvm.model.SubmitCardWithBillingAddressUiState
 import com.velvomex.features.plastic.ui.viewmodel.PlasticStateChoseItem
-import com.velvomex.features.plastic.util.PlasticAuthModelFactory
+import com.velvomex.features.plastic.util.PlasticCardMapper
 import com.velvomex.internal.models.Address
 import com.velvomex.internal.models.ErrorDetail
 import com.velvomex.internal.models.State
-import com.velvomex.router.util.WebViewModels
+import com.velvomex.router.util.DestinationRegistry
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.R
@@ -39,7 +39,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.orEmpty
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateValue
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import com.velvomex.ui.core.viewmodel.ButtonGroupNavigationModel
 import com.velvomex.utils.CellSpanSize
 import com.velvomex.utils.FieldValidator
@@ -56,17 +56,17 @@ class SubmitCardWithBillingAddressViewModel(
     private val manifestManager: ManifestManager,
     private val addressService: AddressService,
     private val fieldsValidator: ValidatorGroup,
-    private val fieldValidatorFactory: FieldValidatorFactory,
+    private val fieldValidatorFactory: FilterFactory,
     private val plasticValidatorFactory: PlasticValidatorFactory,
     private val plasticService: PlasticService,
-    private val plasticAuthModelFactory: PlasticAuthModelFactory,
+    private val plasticAuthModelFactory: PlasticCardMapper,
     private val alertModelFactory: AlertModelFactory,
     private val submitPlasticCellFactory: PlasticPaymentFactory,
-    private val webViewModels: WebViewModels,
+    private val webViewModels: DestinationRegistry,
     formFieldPredicateFactory: PredicateFactory,
 ) : ViewModel(), SpanSizeProvider {
 
-    internal val model by savedStateHandle.savedStateValue<SubmitCardModel>("model")
+    internal val model: SubmitCardModel by savedStateHandle.savedStateProperty("model")
 
     private var residentialAddress: Address? = null
     private val inputFilters = AllowedCharactersPredicate()
@@ -90,7 +90,7 @@ class SubmitCardWithBillingAddressViewModel(
     private val cells = submitPlasticCellFactory.buildHeaderItems(model.header, model.body.toString())
     private var useSavedAddress = true
     private val toolbarBinder: AppBarModel =
-        toolbarBinderFactory.makeToolbarFromRes(StringIds.toolbarTitle)
+        toolbarBinderFactory.makeFlatToolbarFromRes(StringIds.toolbarTitle)
 
     private val navigationButtonGroup = ButtonGroupNavigationModel(
         actionButton = StringResources2.buttonText,
@@ -104,15 +104,15 @@ class SubmitCardWithBillingAddressViewModel(
         disclosure = submitPlasticCellFactory.getTermsLinkText(::onDisclosureClick),
     )
 
-    private val navigationEvents = createEmptyStateFlow()
-    private val alertEvents = createEmptyStateFlow()
+    private val navigationEvents = createEmptyStateFlow<Unit>()
+    private val alertEvents = createEmptyStateFlow<com.velvomex.ui.core.alert.AlertModel>()
     private val progressState = createStateFlow<ProgressViewModel?>(null)
     private val cellsState = createStateFlow(emptyList<Cell<*>>())
-    private val ctaEvents = createEmptyStateFlow()
-    private val disclosureEvents = createEmptyStateFlow()
-    private val statesListEvents = createEmptyStateFlow()
-    private val validationEvents = createEmptyStateFlow()
-    private val dismissEvents = createEmptyStateFlow()
+    private val ctaEvents = createEmptyStateFlow<Unit>()
+    private val disclosureEvents = createEmptyStateFlow<com.velvomex.router.model.WebViewModel>()
+    private val statesListEvents = createEmptyStateFlow<ArrayPickerModel>()
+    private val validationEvents = createEmptyStateFlow<Unit>()
+    private val dismissEvents = createEmptyStateFlow<Unit>()
 
     val stateFlow = combine(
         progressState,
@@ -167,15 +167,15 @@ class SubmitCardWithBillingAddressViewModel(
             // a value; otherwise this throws before any request is sent.
             plasticService
                 .addCardWithBillingAddress(
-                    plasticCard = plasticAuthModelFactory.toPlasticCard(
+                    authModel = plasticAuthModelFactory.toPlasticCard(
                         cardNumber = cardNumberField?.value!!,
                         nameOnCard = nameOnCardField?.value!!,
-                        expDate = expiryField?.value!!,
-                        nickname = "",
+                        expiration = expiryField?.value!!,
+                        zip = billingAddress.postalCode,
                         cvv = cvvField?.value!!,
                     ),
                     billingAddress = billingAddress,
-                    isReopen = isReopen,
+                    ignoreInitializationRotations = isReopen,
                 )
         } finally {
             progressState.value = null
@@ -191,26 +191,20 @@ class SubmitCardWithBillingAddressViewModel(
         // Clearing first keeps repeated calls from registering each validator twice.
         fieldsValidator.clear()
 
-        nameOnCardValidator = fieldValidatorFactory.createRegionFilter(
-            inputSource = nameOnCardField,
-            errorNotifier = nameOnCardField,
-        )
+        nameOnCardValidator = fieldValidatorFactory.createRegionFilter(nameOnCardField, nameOnCardField)
 
-        cardNumberValidator = plasticValidatorFactory.createCardNumberValidator(
-            inputSource = cardNumberField,
-            errorNotifier = cardNumberField,
-        )
+        cardNumberValidator = fieldValidatorFactory.createAvailabilityFilter(cardNumberField, cardNumberField)
 
         // Two-digit month followed by two-digit year, so "1226" reads as month 12, year 26.
-        expirationDateValidator = plasticValidatorFactory.createExpirationDateValidator(
-            datePattern = "MMuu",
-            inputSource = expiryField,
-            errorNotifier = expiryField,
+        expirationDateValidator = plasticValidatorFactory.createExpiryDateValidator(
+            pattern = "MMuu",
+            label = expiryField!!,
+            listener = expiryField!!,
         )
 
-        cvvValidator = plasticValidatorFactory.createCvvValidator(
-            inputSource = cvvField,
-            errorNotifier = cvvField,
+        cvvValidator = plasticValidatorFactory.createShortCodeValidator(
+            label = cvvField!!,
+            listener = cvvField!!,
         )
 
         fieldsValidator.add(nameOnCardValidator)
@@ -220,10 +214,10 @@ class SubmitCardWithBillingAddressViewModel(
     }
 
     private fun clearFieldErrors() {
-        nameOnCardField?.clearError()
-        cardNumberField?.clearError()
-        expiryField?.clearError()
-        cvvField?.clearError()
+        nameOnCardField?.onValid()
+        cardNumberField?.onValid()
+        expiryField?.onValid()
+        cvvField?.onValid()
     }
 
     /**
@@ -243,9 +237,10 @@ class SubmitCardWithBillingAddressViewModel(
 
             // A failed lookup falls back to manual entry, and a loaded address pre-selects it, so
             // the form is rebuilt either way.
+            @Suppress("UNCHECKED_CAST")
             result.fold(
-                ifLeft = { onAddressCleared(it) },
-                ifRight = { onAddressLoaded(it) },
+                ifLeft = { onAddressCleared(it as List<ErrorDetail>) },
+                ifRight = { onAddressLoaded(it as Address) },
             )
         }
     }
@@ -262,11 +257,11 @@ class SubmitCardWithBillingAddressViewModel(
             // in onCtaClick.
             if (validateAll()) {
                 BillingAddress(
-                    zip = zipTextField?.state?.textValue.toString(),
-                    addressLine1 = addressField!!.state.textValue.toString(),
-                    addressLine2 = address2Field!!.state.textValue?.trim()?.toString()?.run { takeIf { it.isNotEmpty() } },
+                    postalCode = zipTextField?.state?.text.toString(),
+                    line1 = addressField!!.state.text.toString(),
+                    line2 = address2Field!!.state.text?.trim()?.toString()?.run { takeIf { it.isNotEmpty() } },
                     state = stateField!!.state.stateTitle,
-                    city = cityField!!.state.textValue.toString(),
+                    city = cityField!!.state.text.toString(),
                 )
             } else {
                 null
@@ -276,9 +271,9 @@ class SubmitCardWithBillingAddressViewModel(
             val address = checkNotNull(residentialAddress)
 
             BillingAddress(
-                zip = address.postalCode,
-                addressLine1 = address.line1,
-                addressLine2 = address.line2?.trim()?.toString()?.takeIf { it.isNotEmpty() },
+                postalCode = address.postalCode,
+                line1 = address.line1,
+                line2 = address.line2?.trim()?.toString()?.takeIf { it.isNotEmpty() },
                 state = address.state,
                 city = address.city,
             )
@@ -305,7 +300,7 @@ class SubmitCardWithBillingAddressViewModel(
 
     private fun loadStates() {
         // Keyed by name, so a repeated state name keeps only the last entry.
-        manifestManager.states.forEach {
+        manifestManager.getStates().forEach {
             statesByName[it.name] = it
         }
 
@@ -356,7 +351,7 @@ class SubmitCardWithBillingAddressViewModel(
         ctaEvents.emitEvent()
         // No short circuit, so every card field shows its error at once, not just the first
         // failing one.
-        val didPassFieldValidation = fieldsValidator.validateAllNoShortCircuit(initialize = true)
+        val didPassFieldValidation = fieldsValidator.validateAllNoShortCircuit(true)
         // Built before the check so the address field errors appear alongside the card field
         // errors.
         val billingAddress = buildBillingAddress()
@@ -370,14 +365,14 @@ class SubmitCardWithBillingAddressViewModel(
     }
 
     private fun onDisclosureClick() {
-        disclosureEvents.emitValueEvent(webViewModels.getLinkLicensesModelWithDefaultTitle())
+        disclosureEvents.emitValueEvent(webViewModels.licensesLink)
     }
 
     fun onResidentialAddressChecked() {
         val billingItems = submitPlasticCellFactory.buildBillingItems(
-            onAddressInfoClick = ::onDisclosureClick,
-            userAddress = residentialAddress?.displayName,
-            isChecked = true,
+            onTermsAndConditions = ::onDisclosureClick,
+            addressText = residentialAddress?.label,
+            checked = true,
         ) { onChecked(it) }
 
         clearFieldErrors()
@@ -392,10 +387,10 @@ class SubmitCardWithBillingAddressViewModel(
 
     fun onResidentialAddressUnchecked() {
         val addresses = submitPlasticCellFactory.buildCardEntryItems(
-            doneLabel = ::showStatesList,
-            includeExpiryAndCvv = false,
-            onDisclosureClick = ::onDisclosureClick,
-            managerFees = residentialAddress == null,
+            onState = ::showStatesList,
+            checked = false,
+            onTermsAndConditions = ::onDisclosureClick,
+            hideBilling = residentialAddress == null,
         ) { onChecked(it) }
 
         clearFieldErrors()
@@ -445,14 +440,14 @@ class SubmitCardWithBillingAddressViewModel(
         statesListEvents.emitValueEvent(
             ArrayPickerModel(
                 title = submitPlasticCellFactory.doneLabel,
-                names = stateNames,
+                items = stateNames,
                 listener = createStatePickerListener(),
             ),
         )
     }
 
     private fun validateNameOnCard(): Boolean {
-        val value = addressField?.state?.textValue.orEmpty()
+        val value = addressField?.state?.text.orEmpty()
         return if (inputFilters.test(value.toString())) {
             addressField?.showError(null)
 
@@ -465,7 +460,7 @@ class SubmitCardWithBillingAddressViewModel(
     }
 
     private fun validateAddressLine2(): Boolean {
-        val value = address2Field?.state?.textValue.orEmpty()
+        val value = address2Field?.state?.text.orEmpty()
 
         return if (value.isEmpty()) {
             address2Field?.showError(null)
@@ -499,7 +494,7 @@ class SubmitCardWithBillingAddressViewModel(
     }.all { it }
 
     private fun validateCity() =
-        cityField?.state?.textValue.let {
+        cityField?.state?.text.let {
             if (it.isNullOrEmpty()) {
                 cityField?.showError(submitPlasticCellFactory.cancelText)
                 false
@@ -523,7 +518,7 @@ class SubmitCardWithBillingAddressViewModel(
     private fun validateZip(): Boolean {
         val textField = zipTextField
         val shouldShowError =
-            formFieldPredicate.test(textField?.state?.textValue.toString()).not()
+            formFieldPredicate.test(textField?.state?.text.toString()).not()
 
         return when (shouldShowError) {
             true -> {
