@@ -35,7 +35,7 @@ object CardForm {
         val missing = subscription.getString(com.velvomex.app.R.string.compose_factory_missing_payment_method_alert)
         runCatching { SignedInStart.waitFor { screen.texts().takeIf { t -> t.any { missing in it } } } }.getOrElse { throw AssertionError(screen.dump(), it) }
         val nodes = screen.nodes()
-        nodes.drop(nodes.indexOfFirst { missing in screen.text(it) }).first { it.config.contains(SemanticsActions.OnClick) }
+        nodes.drop(nodes.indexOfLast { missing in screen.text(it) }).first { it.config.contains(SemanticsActions.OnClick) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         val addCard = subscription.getString(com.velvomex.app.R.string.payment_method_link_texts_add_debit_card)
         val row = runCatching {
