@@ -95,7 +95,7 @@ internal fun plasticViewModels(s: DaggerAppComponent.SingletonCImpl, activityHol
     PlasticGatewayViewModel::class.java to Provider { PlasticGatewayViewModel(plasticService(s), AlertModelFactory()) },
     SubmitCardViewModel::class.java to Provider {
         SubmitCardViewModel(
-            requireNotNull(handle), s.mixpanelLogger, com.velvomex.toolbar.ToolbarModelFactory(), s.resources, AlertModelFactory(), s.routerUrls,
+            requireNotNull(handle), s.mixpanelLogger, s.toolbarModelFactory(), s.resources, AlertModelFactory(), s.routerUrls,
             ValidatorGroup(), filterFactory(s),
             PlasticValidatorFactory().also { it.predicateFactory = predicateFactory(s); it.resources = s.resources },
             PlasticModelFactory(

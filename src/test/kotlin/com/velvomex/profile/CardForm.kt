@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.FragmentActivity
 import com.velvomex.app.ComposeScreen
 import com.velvomex.app.SignedInStart
@@ -41,7 +42,8 @@ object CardForm {
         val row = runCatching {
             SignedInStart.waitFor {
                 windows().firstNotNullOfOrNull { w ->
-                    w.nodes().lastOrNull { it.config.contains(SemanticsActions.OnClick) && addCard in w.text(it) }
+                    // The row is a clickable node that holds the text in a node inside it.
+                    w.nodes().lastOrNull { it.config.contains(SemanticsActions.OnClick) && w.holds(it, addCard) }
                 }
             }
         }.getOrElse { throw AssertionError(windows().joinToString("\n--\n") { it.dump() }, it) }
@@ -60,6 +62,8 @@ object CardForm {
         form[4].setText(zip)
         subscription.findViewById<View>(com.velvomex.app.R.id.action_button).performClick()
     }
+
+    private fun ComposeScreen.holds(n: SemanticsNode, label: String): Boolean = label in text(n) || n.children.any { holds(it, label) }
 
     private fun windows() = android.view.WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { ComposeScreen(g.getRootView(it)) } }
 
