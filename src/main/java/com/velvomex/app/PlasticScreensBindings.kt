@@ -93,7 +93,7 @@ internal fun plasticScreensViewModels(
 ): Map<Class<*>, Provider<ViewModel>> = mapOf(
     EditCardViewModel::class.java to Provider {
         EditCardViewModel(
-            com.velvomex.toolbar.ToolbarModelFactory(), RemovePlasticMenuProviderFactory(), s.resources,
+            s.toolbarModelFactory(), RemovePlasticMenuProviderFactory(), s.resources,
             com.velvomex.utils.ValidatorGroup(), plasticFilters(s), plasticValidators(s), AlertModelFactory(), plasticCells(s),
             plasticCardService(s), PlasticCardMapper(DateUtils()),
             com.velvomex.mobile.shared.analytics.mixpanel.plastic.EditPlasticEventFactory(), s.mixpanelLogger,
@@ -102,7 +102,7 @@ internal fun plasticScreensViewModels(
     },
     PlasticEnterInfoAndValidateViewModel::class.java to Provider {
         PlasticEnterInfoAndValidateViewModel(
-            requireNotNull(handle), com.velvomex.toolbar.ToolbarModelFactory(), s.mixpanelLogger, s.segment, s.resources,
+            requireNotNull(handle), s.toolbarModelFactory(), s.mixpanelLogger, s.segment, s.resources,
             AlertModelFactory(), com.velvomex.utils.ValidatorGroup(), plasticFilters(s), plasticValidators(s), plasticCells(s),
             plasticCardService(s),
             com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PlasticEventFactory(),
