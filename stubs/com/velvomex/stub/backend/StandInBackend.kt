@@ -52,6 +52,7 @@ class StandInBackend : Dispatcher() {
     val feePayments = FeePaymentEndpoints(signIn) // i23
     val plastic = PlasticEndpoints(signIn, feePayments) // i23
     val assets = AssetsEndpoints(signIn) // i41
+    val plasticEdit = PlasticCardEditEndpoints(signIn, feePayments) // i45e
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -114,6 +115,7 @@ class StandInBackend : Dispatcher() {
         home.dispatch(request, path)?.let { return it }
         feePayments.dispatch(request, path)?.let { return it } // i23
         plastic.dispatch(request, path)?.let { return it } // i23
+        plasticEdit.dispatch(request, path)?.let { return it } // i45e
         roundUps.dispatch(request, path)?.let { return it } // i52
         assets.dispatch(request, path)?.let { return it } // i41
         return when {
