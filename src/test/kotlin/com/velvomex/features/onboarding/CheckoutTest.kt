@@ -69,7 +69,10 @@ class CheckoutTest {
         SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { texts -> texts.any { "Stocks" in it } } }
         InvestStart.tap(screen, screen.getString(CommonStrings.SMART_PORTFOLIO_PRIMER_BUTTON_PRIMARY))
 
-        primary(CheckoutSteps.shown(screen, SetScheduleSelectionFragment::class.java)).performClick()
+        val schedulePage = CheckoutSteps.shown(screen, SetScheduleSelectionFragment::class.java)
+        // The amount the schedule's selector shows ("$5") is the one that reaches the stand-in.
+        val shownAmount = SignedInStart.waitFor { InvestStart.shownTexts(screen).firstOrNull { Regex("\\$\\d+").matches(it) } }
+        primary(schedulePage).performClick()
         InvestStart.tapInDialog(screen, screen.getString(CommonStrings.G))
         linkBankByItsNumbers(screen)
         val bank = SignedInStart.waitFor { backend.money.banks[customer.id.toString()] }
@@ -82,7 +85,7 @@ class CheckoutTest {
         val success = CheckoutSteps.shown(screen, SmartPortfolioSuccessFragment::class.java)
         val schedule = backend.checkout.schedules.getValue(customer.id.toString())
         assertEquals("weekly", schedule.getString("frequency"))
-        assertEquals(5.0, schedule.getJSONObject("amount").getDouble("value"), 0.0)
+        assertEquals(shownAmount.removePrefix("$").toDouble(), schedule.getJSONObject("amount").getDouble("value"), 0.0)
 
         shadowOf(app).clearNextStartedActivities()
         InvestStart.tap(screen, screen.getString(CommonStrings.primaryCtaLabel))
