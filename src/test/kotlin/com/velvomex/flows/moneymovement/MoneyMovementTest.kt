@@ -22,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** From home, the transfer tab's Add cash opens the form; the From and To sheets pick Banking and the Personal Portfolio. */
 private fun pickBankingToPortfolio(backend: StandInBackend): Pair<FragmentActivity, MoneyMovementFragment> {
@@ -48,8 +49,11 @@ private fun pickBankingToPortfolio(backend: StandInBackend): Pair<FragmentActivi
     return screen to form
 }
 
-/** Taps the amount, presses [digits] on the keypad below the form (each one a cent more to the left), then Done. */
-private fun enterAmount(form: MoneyMovementFragment, digits: String) {
+/**
+ * Taps the amount, presses [digits] on the keypad below the form (each one a cent more to the left), then Done; once
+ * the list's animations have had their time, the amount [shows].
+ */
+private fun enterAmount(form: MoneyMovementFragment, digits: String, shows: String) {
     val root = form.requireView()
     tap(SignedInStart.waitFor { amountView(root) })
     val keypad = root.findViewById<View>(R.id.footer_recycler_view)
@@ -60,6 +64,8 @@ private fun enterAmount(form: MoneyMovementFragment, digits: String) {
         SignedInStart.waitFor<View> { amountView(root)?.takeIf { texts(it) != shown } }
     }
     tap(SignedInStart.waitFor { find(keypad, form.getString(R.string.done)) })
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    assertEquals(listOf(shows), texts(amountView(root)!!))
 }
 
 private fun sheet(form: MoneyMovementFragment): View? =
@@ -100,8 +106,8 @@ private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /**
  * J30: from home, the transfer tab's add cash opens money movement; the user picks the source and the destination,
- * types an amount on the keypad and slides to confirm: $50 reaches the stand-in backend and the success screen shows
- * it. An amount under the path's minimum leaves the slide disabled and sends nothing.
+ * types an amount on the keypad in two goes and slides to confirm: the $25 typed stays shown, reaches the stand-in
+ * backend and the success screen shows it. An amount under the path's minimum leaves the slide disabled and sends nothing.
  */
 @RunWith(HostRunner::class)
 class MoneyMovementTest {
@@ -113,15 +119,17 @@ class MoneyMovementTest {
     @Test
     fun addCashFromTheTransferTab() {
         val (screen, form) = pickBankingToPortfolio(backend)
-        enterAmount(form, "5000")
+        // 2, 5 and Done keep $0.25; the amount tapped again, 0, 0 and Done make it $25.00, which is what is sent
+        enterAmount(form, "25", "$0.25")
+        enterAmount(form, "00", "$25.00")
         SignedInStart.waitFor { slide(form.requireView())?.takeIf { it.isEnabled } }.performSlide()
         SignedInStart.waitFor { backend.money.transfers.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf(50.0), backend.money.transfers.map { it.amount })
+        assertEquals(listOf(25.0), backend.money.transfers.map { it.amount })
 
         val success = SignedInStart.waitFor {
             (screen.supportFragmentManager.findFragmentByTag(MoneyMovementSuccessFragment.getTag()) as? MoneyMovementSuccessFragment)?.view
         }
-        SignedInStart.waitFor { texts(success).firstOrNull { Regex("\\$50\\b") in it } }
+        SignedInStart.waitFor { texts(success).firstOrNull { Regex("\\$25\\b") in it } }
     }
 }
 
@@ -137,7 +145,7 @@ class MoneyMovementRefusalTest {
     fun anAmountUnderThePathsMinimumIsNotSent() {
         val (_, form) = pickBankingToPortfolio(backend)
         // $0.50, under the path's $1 minimum: the slide stays disabled and nothing is sent
-        enterAmount(form, "50")
+        enterAmount(form, "50", "$0.50")
         val slide = SignedInStart.waitFor { slide(form.requireView()) }
         assertFalse(slide.isEnabled)
         slide.performSlide()

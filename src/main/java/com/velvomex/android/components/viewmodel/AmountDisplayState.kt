@@ -44,21 +44,23 @@ class AmountDisplayState(
 
     override fun getContentHash(): Int = Objects.hash(entryInput, edits)
 
-    // Edits already applied to a holder: a full rebind (a list's notifyDataSetChanged) applies a pending edit once.
+    // Edits already applied to a holder. Whichever bind comes first after an edit, full (a list's
+    // notifyDataSetChanged) or partial (a diff that finds the content hash changed), applies it, once;
+    // any later bind shows the amount the holder last reported.
     private var appliedEdits = 0
 
+    private fun pendingInput(): EntryInput =
+        (if (appliedEdits != edits) entryInput else EntryInput.FullAmount(amount.toDouble())).also { appliedEdits = edits }
+
     override fun onBind(holder: LimitedAmountEntryViewHolder, position: Int) {
-        val input = if (appliedEdits != edits) entryInput else EntryInput.FullAmount(amount.toDouble())
-        appliedEdits = edits
-        holder.bind(minAmount, effectiveMax(), input, isEnabled, onAmountTapped, null) { updated ->
+        holder.bind(minAmount, effectiveMax(), pendingInput(), isEnabled, onAmountTapped, null) { updated ->
             amount = updated.toFloat()
             onAmountUpdateListener(updated)
         }
     }
 
     override fun onPartialBind(holder: LimitedAmountEntryViewHolder, position: Int) {
-        appliedEdits = edits
-        holder.updateInput(minAmount, effectiveMax(), entryInput, isEnabled, onAmountTapped, null)
+        holder.updateInput(minAmount, effectiveMax(), pendingInput(), isEnabled, onAmountTapped, null)
     }
 
     // i42: the forms money movement's amount entry calls (AmountKeyboardController, TransferFormCellFactory)
