@@ -1,6 +1,6 @@
 // Part of the stand-in backend (not the real servers): the subscription server's calls the product add-ons (invest-2,
-// J59) make. The plans the customer may move to (every plan but the one the onboarding record keeps; a customer who never
-// picked one is on the first), each with the products it includes; and a change of plan that costs more than the current
+// J59) make. The plans the customer may move to (every plan but the one the onboarding record's rule puts them on; a
+// customer who never picked one is on the first), each with the products it includes; and a change of plan that costs more than the current
 // one, which this billing stand-in refuses as unpaid (no payment method is on file). Other changes of plan go on to
 // SubscriptionEndpoints. StandInBackend's dispatcher hands these paths on before the subscription endpoints.
 // Also the investor application's retirement questions the retirement add-on asks first: the questions, and each answer
@@ -38,7 +38,7 @@ class AddOnEndpoints(private val backend: StandInBackend) {
         val match = TIERS.matchEntire(path) ?: return null
         val (user, call) = match.destructured
         val account = backend.onboarding.account(user) ?: return null
-        val current = OnboardingEndpoints.PLANS.firstOrNull { it[0] == account.planId } ?: OnboardingEndpoints.PLANS[0]
+        val current = account.plan
         return when {
             call == "manage" && request.method == "GET" -> backend.signIn.signedIn(request, path) {
                 val others = OnboardingEndpoints.PLANS.filter { it != current }

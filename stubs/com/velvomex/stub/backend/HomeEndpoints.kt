@@ -1,6 +1,6 @@
 // Stand-in for the experiences service's home feed (part "start-home"): the signed-in customer's home layouts,
 // made from what the stand-in holds for them (the notification tiles posted for them, holdings and what they are
-// worth, linked bank, active goals), and the dismissal of a notification tile, kept per customer. Not the real backend; StandInBackend's dispatcher hands each call on to it.
+// worth, linked bank, active goals, the plan the onboarding part's rule puts them on), and the dismissal of a notification tile, kept per customer. Not the real backend; StandInBackend's dispatcher hands each call on to it.
 package com.velvomex.stub.backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -52,7 +52,7 @@ class HomeEndpoints(private val backend: StandInBackend) {
         val capability = if (customer.bankAccount == null) "CAPABILITY_CANNOT_PAY_FOR_SUBSCRIPTION" else "CAPABILITY_CAN_PAY_FOR_SUBSCRIPTION_FROM_EXTERNAL_FUNDING"
         return JSONObject()
             .put("capabilityToPayForSubscription", data(capability))
-            .put("user", data(JSONObject().put("subscriptionTier", "GROWTH").put("subscriptionSinceYear", "2024")))
+            .put("user", data(JSONObject().put("subscriptionTier", backend.onboarding.plan(customer)[1]).put("subscriptionSinceYear", "2024")))
             .put("preferredAccount", data("ACCOUNT_TYPE_PERSONAL_BROKERAGE"))
             .put("isFunded", data(funded))
             .put("accountsSummary", data(summary))

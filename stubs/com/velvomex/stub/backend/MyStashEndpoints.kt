@@ -1,6 +1,7 @@
 // Stand-in for the calls the my-stash tab makes (part "start-home"): the experiences service's accounts overview
 // (the signed-in customer's investing accounts, each valued at its holdings' prices as InvestEndpoints keeps them)
-// and the customers service's account options (the kinds of account the customer doesn't hold yet). Not the real
+// and the customers service's account options (the kinds of account the customer doesn't hold yet, each with the plan
+// it needs and whether the customer's plan, by the onboarding part's rule, includes it). Not the real
 // backend; StandInBackend's dispatcher hands each call on to it.
 package com.velvomex.stub.backend
 
@@ -10,7 +11,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONArray
 import org.json.JSONObject
 
-class MyStashEndpoints(private val signIn: SignInEndpoints, private val invest: InvestEndpoints) {
+class MyStashEndpoints(private val signIn: SignInEndpoints, private val invest: InvestEndpoints, private val onboarding: OnboardingEndpoints) {
 
     /** The answer for [path], or null when the call isn't one of these. */
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
@@ -48,10 +49,13 @@ class MyStashEndpoints(private val signIn: SignInEndpoints, private val invest: 
     /** The kinds of account the customer could open: those other than the brokerage accounts they hold. */
     private fun options(customer: SignInEndpoints.Customer): String {
         val kinds = listOf("ROBO_PERSONAL_BROKERAGE", "IRA", "CUSTODIAL") + if (customer.accounts.isEmpty()) listOf("PERSONAL_BROKERAGE") else emptyList()
+        val plan = onboarding.plan(customer)
         val accounts = kinds.map { kind ->
+            // The plan a kind needs: the first plan that includes it.
+            val required = OnboardingEndpoints.PLANS.first { kind in it[5].split(",") }
             JSONObject().put("accountId", "").put("type", kind).put("title", kind.lowercase().replace('_', ' '))
                 .put("description", "Open a ${kind.lowercase().replace('_', ' ')} account")
-                .put("requiredTier", "SUBSCRIPTION_TYPE_GROWTH_WITH_CONTENT").put("userHasRequiredTier", true).put("isIncomplete", false)
+                .put("requiredTier", "SUBSCRIPTION_TYPE_" + required[1]).put("userHasRequiredTier", kind in plan[5].split(",")).put("isIncomplete", false)
         }
         return JSONObject().put("eligibleAccounts", JSONObject().put("accounts", JSONArray(accounts))).toString()
     }

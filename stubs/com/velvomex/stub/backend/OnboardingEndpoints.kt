@@ -40,6 +40,9 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
         @Volatile var subscriptionId: Int = 0
         @Volatile var billingFrequency: Int = 1
 
+        /** The plan the user is on (a row of PLANS), as every endpoint answers it: the one picked, else the first plan. */
+        val plan: List<String> get() = PLANS.firstOrNull { it[0] == planId } ?: PLANS[0]
+
         /** How often the plan is billed as the user chose it on the billing frequency step (a FrequencyUnit name). */
         @Volatile var billingUnit: String = "FREQUENCY_UNIT_MONTH"
 
@@ -91,7 +94,7 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
                 // portfolio (the advisory agreement's account) open
                 backend.signIn.customers.values.firstOrNull { it.id.toString() == account.userId }?.let { customer ->
                     customer.location = account.location
-                    if (PLANS.firstOrNull { it[0] == account.planId }?.get(5)?.contains("ROBO_PERSONAL_BROKERAGE") == true) customer.managedPortfolio = "complete"
+                    if ("ROBO_PERSONAL_BROKERAGE" in account.plan[5]) customer.managedPortfolio = "complete"
                 }
                 json(JSONObject().put("userEsignature", JSONObject().put("id", "esig-${account.userId}").put("esignedAt", account.advisorySignedAt)))
             }
@@ -173,7 +176,7 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
                 json(JSONObject().put("billingFrequency", billingFrequency(account, account.billingUnit)))
             }
             path.endsWith("/subscriptions/invoicePreview") -> {
-                val plan = PLANS.firstOrNull { it[0] == account.planId } ?: return customersError(404, "NOT_FOUND", "No subscription yet")
+                val plan = account.plan
                 val billed = billingFrequency(account, account.billingUnit)
                 val price = billed.getJSONObject("amount")
                 json(
@@ -207,7 +210,8 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
             }
             path.endsWith("/name") -> {
                 val name = body.getJSONObject("name")
-                account.user.put("first_name", name.getString("firstName")).put("last_name", name.getString("lastName"))
+                rename(account, "first_name", name.getString("firstName"))
+                rename(account, "last_name", name.getString("lastName"))
                 json(JSONObject().put("name", name))
             }
             path.endsWith("/verification/next_step") -> json(JSONObject().put("next_step", when {
@@ -224,7 +228,7 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
             path.endsWith("/verification") && request.method == "POST" -> {
                 val sent = body.getJSONObject("verify")
                 account.verifiedDetails = sent
-                sent.keys().forEach { key -> if (account.user.has(key)) account.user.put(key, sent.get(key)) }
+                sent.keys().forEach { key -> if (key in NAMES) rename(account, key, sent.getString(key)) else if (account.user.has(key)) account.user.put(key, sent.get(key)) }
                 account.detailsToVerify.clear()
                 json(JSONObject().put("success", true).put("status", 200).put("aws", JSONObject.NULL).put("documents", JSONObject.NULL).put("fields", JSONObject.NULL))
             }
@@ -299,12 +303,19 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
         for (key in sent.keys()) {
             val value = sent.get(key)
             when (key) {
-                "first_name", "last_name" -> account.user.put(key, value)
+                in NAMES -> rename(account, key, value.toString())
                 "social_security_number" -> account.profile.put("encrypted_social_security_number", "enc:" + value.toString().takeLast(4))
                 "phone_number_verification", "sms_marketing_opt_in", "verified_address", "rdi" -> Unit
                 else -> account.profile.put(key, value)
             }
         }
+    }
+
+    /** A name the user gives goes on their record and on the sign-in record, whose name the stand-in serves from then on. */
+    private fun rename(account: Account, key: String, name: String) {
+        account.user.put(key, name)
+        val customer = backend.signIn.customers.values.firstOrNull { it.id.toString() == account.userId } ?: return
+        if (key == "first_name") customer.firstName = name else customer.lastName = name
     }
 
     private fun customersError(status: Int, code: String, message: String) = MockResponse().setResponseCode(status)
@@ -330,14 +341,18 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
 
     private fun activeTier(account: Account) = JSONObject().put("footnotes", JSONObject.NULL).put(
         "active_platform_tier",
-        PLANS.firstOrNull { it[0] == account.planId }?.let {
-            JSONObject().put("id", account.subscriptionId).put("active", true).put("platform_tier", tier(it))
-        } ?: JSONObject.NULL,
+        JSONObject().put("id", account.subscriptionId).put("active", true).put("platform_tier", tier(account.plan)),
     )
+
+    /** The plan [customer] is on, by [Account.plan]. */
+    fun plan(customer: SignInEndpoints.Customer): List<String> = account(customer.id.toString())!!.plan
+
+    /** A plan as launch-info names the user's: its tier type (a bare string) and name. */
+    fun userTier(plan: List<String>): JSONObject = JSONObject().put("tier_type", plan[1]).put("tier_name", plan[2])
 
     /** The price of the user's plan billed per [unit]: a year costs ten months. */
     fun billingFrequency(account: Account, unit: String): JSONObject {
-        val monthly = (PLANS.firstOrNull { it[0] == account.planId } ?: PLANS[0])[4].toBigDecimal()
+        val monthly = account.plan[4].toBigDecimal()
         val yearly = unit == "FREQUENCY_UNIT_YEAR"
         fun money(value: java.math.BigDecimal) = JSONObject().put("currency", "USD").put("value", value.setScale(2).toPlainString())
         return JSONObject().put("frequency", JSONObject().put("unit", unit).put("period", 1))
@@ -364,7 +379,7 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
         .put("user", account.user)
         .put("profile", account.profile)
         .put("accounts", account.accounts)
-        .put("active_platform_tier", JSONObject.NULL)
+        .put("active_platform_tier", userTier(account.plan))
 
     /** An image the app PUTs to an upload URL handed out above: kept by its size, under its upload. */
     private fun upload(id: String, request: RecordedRequest): MockResponse {
@@ -385,6 +400,7 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
         val USER = Regex("/users/([0-9a-f-]{36})(/|$)")
         val TUTORIAL = Regex("/identity/api/v1/tutorials/documents/(\\w+)$")
         val UPLOAD = Regex("^/uploads/([0-9a-f-]{36})$")
+        val NAMES = setOf("first_name", "last_name")
 
         /** The proofs the server may ask for, by name, and the documents that prove each. */
         val PROOFS = mapOf("proofOfIdentity" to "photo ID", "proofOfAddress" to "proof of address")

@@ -11,13 +11,10 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 
-class RoundUpsEndpoints(private val signIn: SignInEndpoints, private val banking: BankingEndpoints) {
+class RoundUpsEndpoints(private val signIn: SignInEndpoints, private val banking: BankingEndpoints, private val onboarding: OnboardingEndpoints) {
 
     /** Each customer's round-ups status as last sent (ON or OFF); off until one is sent. */
     val status: MutableMap<UUID, String> = ConcurrentHashMap()
-
-    /** Each customer's subscription tier as the checking server names it; BASIC_THREE unless set. */
-    val tiers: MutableMap<UUID, String> = ConcurrentHashMap()
 
     /** Every status sent, in order. */
     val sent: MutableList<String> = CopyOnWriteArrayList()
@@ -30,7 +27,8 @@ class RoundUpsEndpoints(private val signIn: SignInEndpoints, private val banking
             request.method == "GET" && segments.size == 11 && segments.drop(7) == VIEW -> {
                 val account = banking.accounts[customer.id]?.takeIf { it.id.toString() == segments[6] } ?: return null
                 signIn.signedIn(request, path) {
-                    JSONObject().put("subscriptionTier", tiers[customer.id] ?: "BASIC_THREE")
+                    // The customer's plan (the onboarding part's rule) as the checking server names its tier.
+                    JSONObject().put("subscriptionTier", if (onboarding.plan(customer)[1].startsWith("PREMIUM")) "PREMIUM_NINE" else "BASIC_THREE")
                         .put("isStockRoundUpsEnabled", status[customer.id] == "ON")
                         .put("isFundingRequired", account.available <= 0.0).toString()
                 }

@@ -2,7 +2,8 @@
 // endpoints the signed-in start calls. Part of the stand-in backend: StandInBackend's dispatcher hands these paths on.
 // The page takes the credentials a user types and answers the app's AppAuth authorization request with the redirect
 // back into the app carrying a one-time code; the token endpoint exchanges that code (checking its PKCE verifier) for
-// tokens naming the customer; launch-info and the checking accounts answer from the customer the token names.
+// tokens naming the customer; launch-info and the checking accounts answer from the customer the token names (the
+// plan in launch-info is the onboarding part's, by its one rule).
 package com.velvomex.stub.backend
 
 import java.net.URLEncoder
@@ -15,15 +16,15 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
-class SignInEndpoints(private val users: MutableMap<String, String>) {
+class SignInEndpoints(private val users: MutableMap<String, String>, private val activeTier: (Customer) -> Any) {
 
     /** A customer the identity provider knows: the credentials, and what the app's launch-info returns for them. */
     class Customer(
         val id: UUID,
         val email: String,
         @Volatile var password: String,
-        val firstName: String,
-        val lastName: String,
+        @Volatile var firstName: String,
+        @Volatile var lastName: String,
         @Volatile var location: String = "HOME",
         @Volatile var restrictedReason: String? = null,
         val accounts: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList(),
@@ -150,7 +151,7 @@ class SignInEndpoints(private val users: MutableMap<String, String>) {
             ${customer.homeAddress?.let { (street, city, state, zip) -> """"home_street_address": ["$street"], "home_city": "$city", "home_state": "$state", "home_postal_code": "$zip", "home_country": "USA",""" }
                 ?: """"home_street_address": [], "home_city": null, "home_state": null, "home_postal_code": null, "home_country": null,"""}
             "phone_number": null, "phone_number_type": null, "avatar_url": null},
-          "accounts": [${accounts.joinToString()}], "active_platform_tier": null}"""
+          "accounts": [${accounts.joinToString()}], "active_platform_tier": ${activeTier(customer)}}"""
     }
 
     /** The sign-in page: a form for the email and password, posted back to this address with its query. */

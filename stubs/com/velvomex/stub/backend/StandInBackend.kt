@@ -19,7 +19,7 @@ class StandInBackend : Dispatcher() {
     }
 
     val state = State()
-    val signIn = SignInEndpoints(state.users)
+    val signIn = SignInEndpoints(state.users) { onboarding.userTier(onboarding.plan(it)) }
     val invest = InvestEndpoints(signIn)
     val profile = ProfileEndpoints(signIn) { url(it) }
     val requests: MutableList<String> = CopyOnWriteArrayList()
@@ -29,7 +29,7 @@ class StandInBackend : Dispatcher() {
     val banking = BankingEndpoints(signIn)
     val banking2 = Banking2Endpoints(signIn, banking) { url(it) }
     val checking = CheckingEndpoints(signIn, banking) // i34
-    val roundUps = RoundUpsEndpoints(signIn, banking) // i52
+    val roundUps = RoundUpsEndpoints(signIn, banking, onboarding) // i52
     val content = ContentEndpoints(this)
     val automations = AutomationsEndpoints()
     val invest2 = Invest2Endpoints(signIn, invest)
@@ -37,7 +37,7 @@ class StandInBackend : Dispatcher() {
     val aiChat = AiChatEndpoints(this)
     val profileHub = ProfileHubEndpoints(this)
     val stateZero = StateZeroEndpoints(signIn)
-    val myStash = MyStashEndpoints(signIn, invest)
+    val myStash = MyStashEndpoints(signIn, invest, onboarding)
     val portfolio = PortfolioEndpoints(signIn, invest, invest2)
     val discover = DiscoverEndpoints(signIn)
     val home = HomeEndpoints(this)

@@ -1,8 +1,8 @@
 // Part of the stand-in backend (not the real servers): the subscription management calls of the profile part (J22) that
 // no other part answers: the billing summary (plan, price, billing frequency, next charge), the subscription's status and
 // pending actions, the refund policy, the steps a change of plan brings, and the change of plan. It answers from the customer's subscription as the
-// onboarding part's record keeps it (the plan and the billing frequency unit; a customer who never picked a plan is on
-// the first plan, billed monthly) and from the profile part's record of plans cancelled as the account closes.
+// onboarding part's record keeps it (the plan, by its one rule: a customer who never picked a plan is on the first plan;
+// the billing frequency unit, monthly unless changed) and from the profile part's record of plans cancelled as the account closes.
 // StandInBackend's dispatcher hands these paths on. The payment method billed is the one FeePaymentEndpoints keeps on file.
 package com.velvomex.stub.backend
 
@@ -22,7 +22,7 @@ class SubscriptionEndpoints(private val backend: StandInBackend) {
         val customer = backend.signIn.customers.values.firstOrNull { it.id.toString() == user } ?: return null
         val account = backend.onboarding.account(user) ?: return null
         val cancelled = customer.id in backend.profile.cancelledPlans
-        val plan = OnboardingEndpoints.PLANS.firstOrNull { it[0] == account.planId } ?: OnboardingEndpoints.PLANS[0]
+        val plan = account.plan
         val call = (customers ?: concierge)!!.groupValues[2]
         return when {
             customers != null && call == "billingSummaries" && request.method == "GET" -> backend.signIn.signedIn(request, path, segment = 4) {

@@ -29,11 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J22 (the change of plan), from the subscription management screen the profile hub opens, for a user on Premium: its
- * plan card's link opens the plans the stand-in offers. The cheaper plan is chosen, its next steps and the refund policy
- * confirmed: the change reaches the stand-in and the screen shows the new plan. With no payment method on file (the
- * screen says so), moving back to the pricier plan, an upgrade, is submitted at once and refused, and the alert tells the
- * backend's reason.
+ * J22 (the change of plan), from the subscription management screen the profile hub opens, for the signed-in customer,
+ * who never picked a plan: the stand-in has them on its first plan, Growth, and the plan card's link opens the plans it
+ * offers. With no payment method on file (the screen says so), moving to the pricier plan, an upgrade, is submitted at
+ * once and refused, and the alert tells the backend's reason. On Premium, the cheaper plan is chosen, its next steps and
+ * the refund policy confirmed: the change reaches the stand-in and the screen shows the new plan.
  */
 @RunWith(HostRunner::class)
 class SubscriptionTierChangeTest {
@@ -43,39 +43,45 @@ class SubscriptionTierChangeTest {
     fun stop() = backend.close()
 
     @Test
-    fun aCheaperPlanIsChosenAndAPricierOneRefusedWhileBillingIsUnpaid() {
-        val screen = openScreen("Premium") { it.planId = "plan-premium-monthly" }
+    fun aPricierPlanIsRefusedWhileBillingIsUnpaidAndACheaperOneChosen() {
+        val hub = ProfileStart.openHub(backend)
+        val screen = openScreen(hub, "Growth")
         // The stand-in bills with no payment method on file; the screen says one is missing.
         assertTrue(screen.getString(R.string.compose_factory_missing_payment_method_alert) in ComposeScreen(screen.window.decorView).texts())
-        choosePlan(screen, "Growth")
-        // Not an upgrade: the next steps show first, then the refund policy, then the change is made.
-        val steps = SignedInStart.waitFor { screen.supportFragmentManager.fragments.filterIsInstance<TierManagementNextStepFragment>().firstOrNull()?.view }
-        ProfileStart.tap(steps, screen.getString(SettingsStrings.nextStepsConfirmButton))
-        val policy = SignedInStart.waitFor { screen.supportFragmentManager.fragments.filterIsInstance<RefundPolicyFragment>().firstOrNull()?.view }
-        val continueText = screen.getString(HeaderStrings.HeaderNote_HeaderResources_R)
-        runCatching { SignedInStart.waitFor { ComposeScreen(policy).texts().takeIf { continueText in it } } }.getOrElse { throw AssertionError(ComposeScreen(policy).dump(), it) }
-        ComposeScreen(policy).click(continueText)
-        runCatching { SignedInStart.waitFor { backend.onboarding.accounts.values.firstOrNull { it.planId == "plan-growth-monthly" } } }
-            .getOrElse { throw AssertionError(backend.requests.filter { "concierge" in it }.toString() + screen.supportFragmentManager.fragments + ShadowDialog.getShownDialogs().map { d -> d.window?.decorView?.let(ProfileStart::texts) }, it) }
-        // The flow ends on the subscription screen, which shows the new plan.
-        val again = SignedInStart.waitFor {
-            screen.supportFragmentManager.fragments.filterIsInstance<SubscriptionManagementFragment>().lastOrNull { it.view != null }?.view
-        }
-        runCatching { SignedInStart.waitFor { ComposeScreen(again).texts().takeIf { "Growth" in it } } }.getOrElse { throw AssertionError(ComposeScreen(again).dump(), it) }
-
         // An upgrade is submitted at once; with no payment method on file the stand-in refuses it, and the alert tells why.
         choosePlan(screen, "Premium")
         val reason = "Premium costs more than your plan, and no payment method is on file."
         SignedInStart.waitFor { ShadowDialog.getShownDialogs().reversed().firstNotNullOfOrNull { it.window?.decorView?.let(ProfileStart::texts)?.takeIf { t -> reason in t } } }
-        assertEquals("plan-growth-monthly", backend.onboarding.accounts.values.single().planId)
+        val account = backend.onboarding.accounts.values.single()
+        assertEquals(null, account.planId)
+
+        // On Premium (the test's own call: the unpaid billing stand-in refuses the upgrade that gets there), the
+        // subscription screen opens anew and the cheaper plan is chosen. Not an upgrade: the next steps show first, then
+        // the refund policy, then the change is made.
+        account.planId = "plan-premium-monthly"
+        screen.finish()
+        val premium = openScreen(hub, "Premium")
+        choosePlan(premium, "Growth")
+        val steps = SignedInStart.waitFor { premium.supportFragmentManager.fragments.filterIsInstance<TierManagementNextStepFragment>().firstOrNull()?.view }
+        ProfileStart.tap(steps, premium.getString(SettingsStrings.nextStepsConfirmButton))
+        val policy = SignedInStart.waitFor { premium.supportFragmentManager.fragments.filterIsInstance<RefundPolicyFragment>().firstOrNull()?.view }
+        val continueText = premium.getString(HeaderStrings.HeaderNote_HeaderResources_R)
+        runCatching { SignedInStart.waitFor { ComposeScreen(policy).texts().takeIf { continueText in it } } }.getOrElse { throw AssertionError(ComposeScreen(policy).dump(), it) }
+        ComposeScreen(policy).click(continueText)
+        runCatching { SignedInStart.waitFor { account.takeIf { it.planId == "plan-growth-monthly" } } }
+            .getOrElse { throw AssertionError(backend.requests.filter { "concierge" in it }.toString() + premium.supportFragmentManager.fragments + ShadowDialog.getShownDialogs().map { d -> d.window?.decorView?.let(ProfileStart::texts) }, it) }
+        // The flow ends on the subscription screen, which shows the new plan.
+        val again = SignedInStart.waitFor {
+            premium.supportFragmentManager.fragments.filterIsInstance<SubscriptionManagementFragment>().lastOrNull { it.view != null }?.view
+        }
+        runCatching { SignedInStart.waitFor { ComposeScreen(again).texts().takeIf { "Growth" in it } } }.getOrElse { throw AssertionError(ComposeScreen(again).dump(), it) }
     }
 
-    /** The profile hub's "Manage subscription", on the plan the stand-in keeps for the user (set by [plan]). */
-    private fun openScreen(planName: String, plan: (com.velvomex.stub.backend.OnboardingEndpoints.Account) -> Unit): FragmentActivity {
-        val hub = ProfileStart.openHub(backend)
-        backend.onboarding.accounts.values.forEach(plan)
+    /** The profile [hub]'s "Manage subscription", on the plan the stand-in keeps for the user ([planName]). */
+    private fun openScreen(hub: FragmentActivity, planName: String): FragmentActivity {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         SignedInStart.waitFor { InvestStart.shownTexts(hub).takeIf { "Manage subscription" in it } }
+        app.clearNextStartedActivities()
         InvestStart.tap(hub, "Manage subscription")
         val screen = SignedInStart.start(SignedInStart.waitFor { app.nextStartedActivity }) as FragmentActivity
         val compose = ComposeScreen(screen.window.decorView)

@@ -65,9 +65,10 @@ class MyStashTest {
 
         assertTrue(texts.toString(), "Accounts you can open" in texts && texts.indexOf("custodial") > texts.indexOf("ira"))
         assertTrue(backend.requests.any { it.startsWith("GET /customers/v1/users/${customer.id}/subscriptions/accounts/options") })
-        // The options come robo, ira, custodial: the last sign-up button is the custodial one.
+        // The options come robo, ira, custodial, each needing Premium: on the stand-in's first plan (the customer never
+        // picked one) each button offers the upgrade, and the last is the custodial one.
         fun holds(n: SemanticsNode, text: String): Boolean = screen.text(n) == text || n.children.any { holds(it, text) }
-        screen.nodes().last { it.config.contains(SemanticsActions.OnClick) && holds(it, "Sign up") }
+        screen.nodes().last { it.config.contains(SemanticsActions.OnClick) && holds(it, "Upgrade") }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         val signUp = SignedInStart.waitFor { app.nextStartedActivity }

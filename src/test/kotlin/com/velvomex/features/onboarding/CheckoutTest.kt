@@ -67,6 +67,8 @@ class CheckoutTest {
 
         CheckoutSteps.shown(screen, SmartPortfolioPrimerFragment::class.java)
         SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { texts -> texts.any { "Stocks" in it } } }
+        // The primer greets the user by the first name typed at sign-up's personal information step.
+        assertTrue(InvestStart.shownTexts(screen).toString(), InvestStart.shownTexts(screen).any { SignUpSteps.FIRST_NAME in it })
         InvestStart.tap(screen, screen.getString(CommonStrings.SMART_PORTFOLIO_PRIMER_BUTTON_PRIMARY))
 
         primary(CheckoutSteps.shown(screen, SetScheduleSelectionFragment::class.java)).performClick()
