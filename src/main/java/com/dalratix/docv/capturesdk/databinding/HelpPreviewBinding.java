@@ -25,7 +25,7 @@ public final class HelpPreviewBinding implements ViewBinding {
         this.brandLayout = brandLayout;
         this.helpView = helpView;
         this.previewView = previewView;
-        this.contentLayout = previewLayout;
+        this.contentLayout = contentLayout;
     }
 
     @Override
