@@ -144,12 +144,18 @@ internal class PreviewFragment : BaseFragment(TAG) {
 
     override fun onDestroyView() {
         Logger.debug(TAG, "onDestroyView")
-        Logger.debug(TAG, "Recycling images")
-        // Both bitmaps stay in the view model after this, so a rebuilt view gets the same, already
-        // recycled, objects. showDebugImage checks isRecycled for that reason.
-        viewModel.previewOutput?.debugBitmap?.recycle()
-        viewModel.previewOutput?.finalBitmap?.recycle()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // Both bitmaps stay in the view model, and a rebuilt view gets the same objects, so they are
+        // recycled only when this fragment is removed for good. showDebugImage still checks isRecycled.
+        if (isRemoving && activity?.isChangingConfigurations != true) {
+            Logger.debug(TAG, "Recycling images")
+            viewModel.previewOutput?.debugBitmap?.recycle()
+            viewModel.previewOutput?.finalBitmap?.recycle()
+        }
+        super.onDestroy()
     }
 
     private fun updateInfoWithData(
