@@ -93,6 +93,7 @@ public class SplashActivity extends FragmentActivity {
             public void onError(DeepLinkError deepLinkError) {
                 // Errors from other providers are ignored and left to the 6-second fallback.
                 if (deepLinkError.getServiceProviderId() == MParticle.ServiceProviders.BRANCH_METRICS) {
+                    mHandler.removeCallbacks(mBranchCancelCallback);
                     MParticle.getInstance().setDeepLinkListener(null);
                     startStash(null);
                 }
@@ -107,6 +108,13 @@ public class SplashActivity extends FragmentActivity {
         // Fallback after 6000 ms: if no Branch result or error has arrived, open the app with no
         // Branch link.
         mHandler.postDelayed(mBranchCancelCallback, 6000);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mHandler.removeCallbacks(mBranchCancelCallback);
+        MParticle.getInstance().setDeepLinkListener(null);
     }
 
     private void startStash(@Nullable String deepLink) {
