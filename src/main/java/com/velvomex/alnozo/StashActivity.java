@@ -225,10 +225,11 @@ public class StashActivity extends BaseActivity implements ActivityComponentProv
 		
 		checkMParticleFirstInstall();
 		
-		// Logged-out users go to onboarding with no network calls, and this activity is not
+		// Logged-out users go to onboarding with no network calls, and this activity is
 		// finished.
 		if (!userManager.isLoggedIn()) {
 			startActivity(new Intent(this, ScreenSlidePagerActivity.class));
+			finish();
 		} else {
 		    List<Observable<? extends ErrorResponse>> observables = new ArrayList<>();
 		    observables.add( authService.getVersionEnabled());
