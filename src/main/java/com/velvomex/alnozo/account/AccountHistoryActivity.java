@@ -43,7 +43,7 @@ public class AccountHistoryActivity extends PinProtectedActivity {
 
             // The fragment is added only when the intent lacks ARG_HISTORY_ID, and getLaunchIntent
             // never adds that extra.
-            if (!getIntent().hasExtra(ARG_HISTORY_ID)) {
+            if (savedInstanceState == null && !getIntent().hasExtra(ARG_HISTORY_ID)) {
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.account_history_fragment_container,
                              AccountHistoryFragment.newInstance(),
