@@ -137,14 +137,13 @@ public class AccountHistoryFragment extends Fragment implements
         subscription = userService.getAccountHistory()
                                   .observeOn(AndroidSchedulers.mainThread())
                                   .subscribe((AccountHistoryResponse accountHistoryResponse) -> {
-                                      // A response with an error leaves the list and the spinner
-                                      // state as they are.
+                                      // A response with an error leaves the list as it is.
                                       if (!accountHistoryResponse.hasError()) {
                                           adapter.setAccountHistory(
                                                   accountHistoryResponse.getAccountHistory());
-                                          swipeRefresh.setRefreshing(false);
                                       }
-                                  });
+                                      swipeRefresh.setRefreshing(false);
+                                  }, (Throwable throwable) -> swipeRefresh.setRefreshing(false));
         compositeSubscription.add(subscription);
     }
 
