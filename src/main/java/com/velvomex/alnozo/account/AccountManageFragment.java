@@ -126,8 +126,8 @@ public class AccountManageFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         unbinder.unbind();
     }
