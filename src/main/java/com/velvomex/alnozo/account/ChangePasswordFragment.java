@@ -124,7 +124,7 @@ public class ChangePasswordFragment extends Fragment implements FormValidator.On
      */
     public void submit() {
         if (formValidator.validate(true)) {
-            userService.changePassword(
+            compositeSubscription.add(userService.changePassword(
                     currentPassword.getText().toString(),
                     newPassword.getText().toString())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -140,7 +140,7 @@ public class ChangePasswordFragment extends Fragment implements FormValidator.On
                                     AlertFactory.createAlert(getString(R.string.default_stash_alert), response.getRequestError().getSimpleMessage());
                             ((BaseActivity) getActivity()).presentFragment(messageDialogFragment);
                         }
-                    });
+                    }));
         }
     }
 }
