@@ -76,7 +76,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
                     compositeSubscription.add(
                             userService.markNotificationAsSeen(notification.getId())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe());
+                                    .subscribe(result -> {}, error -> {}));
                 });
     }
 }
