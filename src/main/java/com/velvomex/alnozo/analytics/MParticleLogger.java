@@ -146,6 +146,7 @@ public class MParticleLogger
         // Names with no case are returned unchanged, so custom attributes keep their own keys. A
         // null name throws NullPointerException in the switch.
         switch (attribute) {
+            case "mobile_number":
             case "mobile_umber":
                 attribute = "$Mobile";
                 break;
