@@ -91,7 +91,7 @@ public class AutoStashService {
         // The allocation amounts are posted only after the configuration response reports no
         // error. An error response is copied into an AutoStashInvestmentsResponse so both branches
         // emit the same type.
-        return api.postAutoStash(userManager.getUserIdString(), update)
+        return postAutoStash(update)
                 .flatMap((response) -> {
                     Observable<AutoStashInvestmentsResponse> aResponses;
                     if(response.hasError()) {
