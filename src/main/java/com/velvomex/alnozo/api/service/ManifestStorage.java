@@ -47,11 +47,14 @@ public class ManifestStorage {
     File manifestFile = new File(context.getFilesDir(), MANIFEST_NAME);
     // FileWriter replaces any existing manifest.json.
     FileWriter fileWriter = new FileWriter(manifestFile);
-    Gson gson = new Gson();
-    gson.toJson(manifestResponse, fileWriter);
+    try {
+      Gson gson = new Gson();
+      gson.toJson(manifestResponse, fileWriter);
 
-    fileWriter.flush();
-    fileWriter.close();
+      fileWriter.flush();
+    } finally {
+      fileWriter.close();
+    }
   }
 
   public Observable<ManifestResponse> readAsObservable() {
@@ -73,7 +76,14 @@ public class ManifestStorage {
     Reader reader = new InputStreamReader(inputStream, CharsetUtils.UTF_8);
     Gson gson = new Gson();
     // An empty file makes Gson return null rather than throw.
-    return gson.fromJson(reader, ManifestResponse.class);
+    try {
+      return gson.fromJson(reader, ManifestResponse.class);
+    } finally {
+      try {
+        reader.close();
+      } catch (IOException ignored) {
+      }
+    }
   }
 
   public Observable<Boolean> deleteAsObservable() {
