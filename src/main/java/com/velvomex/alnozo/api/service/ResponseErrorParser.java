@@ -60,7 +60,7 @@ public class ResponseErrorParser {
         } else if (error instanceof HttpException) {
             try {
                 requestError = parseHttpException((HttpException) error);
-            } catch (JsonParseException Ignored) {
+            } catch (JsonParseException | IllegalStateException Ignored) {
                 if (((HttpException) error).response() != null) {
                     Crashlytics.log(TAG + " failed to parse HttpException response: " +
                             ((HttpException) error).response().raw().toString());
