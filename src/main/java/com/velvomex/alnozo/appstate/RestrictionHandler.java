@@ -94,6 +94,7 @@ public class RestrictionHandler {
 
                 if (newReason == null) {
                     BaseActivity.poisonPill = false;
+                    restrictedReason = null;
                 } else if (restrictedSubscription.isUnsubscribed()) {
                     restrictedSubscription = messagesService.getRestrictedMessage()
                             .observeOn(AndroidSchedulers.mainThread())
