@@ -42,6 +42,8 @@ public class UserPoller {
             userSubscription = userService.getUser()
                     .repeatWhen(userResponseObservable ->
                             userResponseObservable.concatMap(ignored -> Observable.timer(POLL_INTERVAL_S, TimeUnit.SECONDS))
+                    ).retryWhen(errorObservable ->
+                            errorObservable.concatMap(ignored -> Observable.timer(POLL_INTERVAL_S, TimeUnit.SECONDS))
                     ).subscribe();
         }
     }
