@@ -118,6 +118,11 @@ public class STIAutoStashInvestmentsActivity extends PinProtectedActivity implem
 	 */
 	private SparseArrayCompat<AutoStashAllocation> allocationUpdates;
 
+	/**
+	 * Amounts of the loaded allocations keyed by card id, as they were when seeded.
+	 */
+	private SparseArrayCompat<Float> seededAmounts;
+
     private AutoStash autoStash;
     private int autoStashMinAmount;
     private float maxDailyAmount;
@@ -156,6 +161,7 @@ public class STIAutoStashInvestmentsActivity extends PinProtectedActivity implem
 			setAmountView.setOnClickListener(this);
 
 			allocationUpdates = new SparseArrayCompat<>();
+			seededAmounts = new SparseArrayCompat<>();
 
 			Observable<AutoStashResponse> autoStashRequest = autoStashService.getAutoStash();
 			Observable<CardsResponse> cardRequest = cardsService.getUserCards();
@@ -226,6 +232,7 @@ public class STIAutoStashInvestmentsActivity extends PinProtectedActivity implem
 
 			for (AutoStashAllocation allocation : autoStash.getAllocations()) {
 				allocationUpdates.put(allocation.getCardId(), allocation);
+				seededAmounts.put(allocation.getCardId(), allocation.getAmount());
 			}
 
 			// Built only after a successful load because it reads the frequency. showKeyboard does
@@ -260,7 +267,10 @@ public class STIAutoStashInvestmentsActivity extends PinProtectedActivity implem
 
 			if (autoStash.hasAllocation(allocation.getCardId())) {
 				autoStash.setAllocationAmount(allocation.getCardId(), allocation.getAmount());
-				++updatedAllocationCount;
+				Float seededAmount = seededAmounts.get(key);
+				if (seededAmount == null || seededAmount.floatValue() != allocation.getAmount()) {
+					++updatedAllocationCount;
+				}
 			} else if (allocation.getAmount() >= autoStashMinAmount) {
 				autoStash.addAllocation(allocation);
 				++updatedAllocationCount;
@@ -414,7 +424,10 @@ public class STIAutoStashInvestmentsActivity extends PinProtectedActivity implem
 
 			for (int i = 0; i < selectedItems.size(); i++) {
 				tempCard = mAdapter.getCard(selectedItems.get(i));
-				allocationUpdates.get(tempCard.getIdentifier()).setAmount(0);
+				AutoStashAllocation stagedAllocation = allocationUpdates.get(tempCard.getIdentifier());
+				if (stagedAllocation != null) {
+					stagedAllocation.setAmount(0);
+				}
 				mAdapter.resetInvestment(selectedItems.get(i));
 			}
 		}
