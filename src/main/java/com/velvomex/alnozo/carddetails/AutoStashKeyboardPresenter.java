@@ -156,9 +156,11 @@ public class AutoStashKeyboardPresenter implements AutoStashKeyboardContract.Pre
     void onDeleteInvestmentsResponse(DeleteInvestmentsResponse response, List<AutoStashAllocation> allocations) {
         loaderView.hide();
         // The card's allocation is dropped from the local copy. Nothing is refetched.
-        autoStash.removeAllocation(card.getId());
-        updatedListener.onAutoStashUpdated(autoStash);
-        eventLogger.logMixPanelEvent(allocations);
+        if (!response.hasError()) {
+            autoStash.removeAllocation(card.getId());
+            updatedListener.onAutoStashUpdated(autoStash);
+            eventLogger.logMixPanelEvent(allocations);
+        }
     }
 
     @Override
