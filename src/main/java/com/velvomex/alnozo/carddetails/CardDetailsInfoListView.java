@@ -28,11 +28,12 @@ public class CardDetailsInfoListView extends ListView {
 
         setEnabled(false);
         setDividerHeight(1);
-        setDivider(new PaintDrawable(R.color.white));
+        setDivider(new PaintDrawable(getResources().getColor(R.color.white)));
 
         TypedArray args = context.obtainStyledAttributes(attrs, R.styleable.CardDetailsInfoListView);
         // The attribute value is read as text. A non-numeric value makes parseInt throw here.
         String maxCount = args.getString(3);
+        args.recycle();
         if (maxCount == null) {
             mMaxCount = ALLOW_ANY_COUNT;
         }
