@@ -69,6 +69,8 @@ public class MyDetailHeaderViewHolder extends RecyclerView.ViewHolder {
     if (headerCell.card.getUserInvestment().hasPendingTransaction()) {
       pendingTextView.setVisibility(View.VISIBLE);
       pendingTextView.setText(pendingTextView.getContext().getString(R.string.card_detail_header_pending_text));
+    } else {
+      pendingTextView.setVisibility(View.GONE);
     }
 
     asOfTextView.setText(headerCell.card.getLastRefresh());
