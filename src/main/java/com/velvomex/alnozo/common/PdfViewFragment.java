@@ -144,8 +144,8 @@ public class PdfViewFragment extends Fragment {
     }
 
     /**
-     * downloadUri is kept for share(). A null uri comes from a failed download, and then nothing
-     * else is done.
+     * downloadUri is kept for share(). A null uri comes from a failed download, and then an error
+     * with a retry action is shown.
      */
     protected void setPdfView(Uri uri) {
         downloadUri = uri;
@@ -169,6 +169,11 @@ public class PdfViewFragment extends Fragment {
                         .show();
                 progressBar.setVisibility(View.GONE);
             }
+        } else {
+            Snackbar.make(rootView, getString(R.string.pdf_view_load_error), Snackbar.LENGTH_INDEFINITE)
+                    .setAction(getString(R.string.default_stash_alert_button_retry), v -> load())
+                    .show();
+            progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -181,19 +186,18 @@ public class PdfViewFragment extends Fragment {
             URL url1 = new URL(url);
             URLConnection con = url1.openConnection();
             con.connect();
-            InputStream input = con.getInputStream();
-            OutputStream output = new FileOutputStream(filename);
-            byte[] data = new byte[1024];
-            int count;
+            try (InputStream input = con.getInputStream();
+                 OutputStream output = new FileOutputStream(filename)) {
+                byte[] data = new byte[1024];
+                int count;
 
-            // read() returns -1 at end of stream; only the count bytes actually read are written.
-            while ((count = input.read(data)) != -1) {
-                output.write(data, 0, count);
+                // read() returns -1 at end of stream; only the count bytes actually read are written.
+                while ((count = input.read(data)) != -1) {
+                    output.write(data, 0, count);
+                }
+
+                output.flush();
             }
-
-            output.flush();
-            output.close();
-            input.close();
 
             File file = new File(filename);
 
