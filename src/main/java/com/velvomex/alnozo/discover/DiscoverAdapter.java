@@ -78,7 +78,9 @@ public class DiscoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     try {
       if (mIsBookmarkAdapter) {
         if (newCard.isBookmarked()) {
-          mCards.add(newCard);
+          if (updatedIndex == -1) {
+            mCards.add(newCard);
+          }
         } else {
           mCards.remove(updatedIndex);
         }
