@@ -144,11 +144,11 @@ public class DiscoverFragment extends Fragment
 	}
 
 	@Override
-	public void onDestroy()
+	public void onDestroyView()
 	{
-		super.onDestroy();
+		super.onDestroyView();
 		// Unsubscribes a pending bookmark request so handleBookmarkResponse is not called after
-		// destroy. clear() leaves the composite able to take new subscriptions.
+		// the view is destroyed. clear() leaves the composite able to take new subscriptions.
 		compositeSubscription.clear();
 		unbinder.unbind();
 	}
