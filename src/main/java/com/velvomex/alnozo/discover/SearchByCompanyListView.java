@@ -170,6 +170,18 @@ public class SearchByCompanyListView extends ListView
 				.subscribe(response -> didFinishSearch(text, response));
 	}
 
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		super.onDetachedFromWindow();
+		// Drop a pending search so it no longer holds or changes this view.
+		if (searchSubscription != null)
+		{
+			searchSubscription.unsubscribe();
+			searchSubscription = null;
+		}
+	}
+
 	private void willStartSearch()
 	{
 		// Start hidden; the list fades in once results arrive
