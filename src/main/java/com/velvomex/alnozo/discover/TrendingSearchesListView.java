@@ -52,7 +52,7 @@ public class TrendingSearchesListView extends ListView {
 
         setDividerHeight(1);
 
-        setDivider(new PaintDrawable(android.R.color.transparent));
+        setDivider(new PaintDrawable(android.graphics.Color.TRANSPARENT));
 
         setOnItemClickListener((parent, view, position, id) -> {
             //offset position because of the header row.
