@@ -117,8 +117,8 @@ public class EducationalPostActivity extends PinProtectedActivity {
                                             analyticLogger.logScreenEvent("Learn - " + slug);
                                             // The content is passed inline, and the charset is
                                             // given so non-ASCII text renders as UTF-8.
-                                            webView.loadData(
-                                                    response.getContent(), "text/html; charset=utf-8", "UTF-8");
+                                            webView.loadDataWithBaseURL(null,
+                                                    response.getContent(), "text/html; charset=utf-8", "UTF-8", null);
                                             progressBar.setVisibility(View.GONE);
                                         }
                                     }));
