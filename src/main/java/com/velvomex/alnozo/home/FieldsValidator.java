@@ -17,7 +17,7 @@ public class FieldsValidator {
         boolean result = true;
         // Every validator runs even after one fails; an empty list validates as true.
         for (FieldValidator fieldValidator : validators) {
-            if (!fieldValidator.validate(true)) {
+            if (!fieldValidator.validate(isOptional)) {
                 result = false;
             }
         }
