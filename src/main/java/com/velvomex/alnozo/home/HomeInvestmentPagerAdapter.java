@@ -74,14 +74,20 @@ public class HomeInvestmentPagerAdapter extends PagerAdapter {
 
         loadImage(image, cards.get(position));
 
-        // The card is looked up when the page is clicked, using the position the page was built
-        // for.
+        // The click reports the card the page was built with.
+        final Card card = cards.get(position);
         cardContainer.setOnClickListener(v ->
-                listener.onInvestmentClick(cards.get(position)));
+                listener.onInvestmentClick(card));
 
         container.addView(cardContainer);
 
         return cardContainer;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // Pages are rebuilt after the cards change so they never show stale content.
+        return POSITION_NONE;
     }
 
     @Override
