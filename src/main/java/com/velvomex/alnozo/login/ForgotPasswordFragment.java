@@ -152,7 +152,7 @@ public class ForgotPasswordFragment extends Fragment
                          } else {
                              failedAttempt();
                          }
-                     }) );
+                     }, throwable -> failedAttempt()) );
         }
     }
 
