@@ -159,7 +159,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         } else {
             compositeSubscription.add(authService.login(mEmail, mPassword)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(authResponse -> onAuthResponse(authResponse))
+                    .subscribe(authResponse -> onAuthResponse(authResponse),
+                            throwable -> presentFragment(AlertFactory.createAlert("Stash Invest",
+                                    "Unable to log in. Please try again.")))
             );
         }
     }
@@ -203,7 +205,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         if (!userResponse.hasError()) {
                             next();
                         }
-                    }));
+                    }, throwable -> presentFragment(AlertFactory.createAlert("Stash Invest",
+                            "Unable to log in. Please try again."))));
         }
     }
 }
