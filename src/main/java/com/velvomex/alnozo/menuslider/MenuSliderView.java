@@ -89,8 +89,8 @@ public class MenuSliderView extends RelativeLayout {
                 Integer selectMenuIdx = attrsArr.getInteger(1, 1);
                 int containerBackgroundColor = attrsArr.getColor(2, 2);
                 int highlightColor = attrsArr.getColor(3, 3);
-                this.textColor = attrsArr.getColor(4, 4);
-                this.highlightedTextColor = attrsArr.getColor(5, 5);
+                this.textColor = attrsArr.getColor(4, NO_COLOR);
+                this.highlightedTextColor = attrsArr.getColor(5, NO_COLOR);
 
                 // set their style where necessary (background color, highlight color)
                 setBackgroundColor(containerBackgroundColor);
@@ -113,7 +113,9 @@ public class MenuSliderView extends RelativeLayout {
 
                         FontedTextView tv = new FontedTextView(context);
                         tv.setText(containerTitle);
-                        tv.setTextColor(this.textColor);
+                        tv.setTextColor(this.textColor == NO_COLOR
+                                ? ContextCompat.getColor(context, R.color.ugly_blue)
+                                : this.textColor);
                         tv.setGravity(Gravity.CENTER);
                         tv.setTextSize(12);
                         tv.setTypeface(FontType.latoRegular());
@@ -228,6 +230,10 @@ public class MenuSliderView extends RelativeLayout {
                         ? ContextCompat.getColor(getContext(), R.color.ugly_blue_opacity_10)
                         : mHighlightedColor);
                 didChange = true;
+            } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                containerTextView.setTextColor(mTextColor == NO_COLOR
+                        ? ContextCompat.getColor(getContext(), R.color.ugly_blue)
+                        : mTextColor);
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 // clickListener must be set before the first tap, since it is called without a
                 // null check.
