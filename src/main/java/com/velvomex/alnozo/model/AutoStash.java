@@ -157,6 +157,7 @@ public class AutoStash {
 		// Copies the list, so later changes to the caller's list do not affect this object; a null
 		// argument throws.
 		mAllocations = new ArrayList<>(allocations);
+		mAllocationLookup = null;
 	}
 
 	/**
