@@ -35,6 +35,7 @@ public class PortfolioItem implements Parcelable {
      */
     public float getRawValueAsFloat() {
         try {
+            if (rawValue == null) return 0.0f;
             return Float.parseFloat(rawValue);
         }
         catch (final NumberFormatException e) {
