@@ -32,7 +32,6 @@ public class ProfileEventLogger {
 		Map <String, String> eventInfo = new HashMap<>();
 		eventInfo.put("Country of Citizenship", profile.getCitizenshipCountry());
 		eventInfo.put("Social Security Num Entered", "Yes");
-		eventInfo.put("Social Security Num Entered", "No");
 		eventInfo.put("Eligibility", "true");
 		analyticLogger.logEvent("Reg Flow - Identity Questions Completed", eventInfo);
 	}
@@ -52,7 +51,7 @@ public class ProfileEventLogger {
 		}
 
 		analyticLogger.logUserAttribute("$Zip", profile.getHomePostalCode());
-		analyticLogger.logUserAttribute("$Country", profile.getBirthCountry());
+		analyticLogger.logUserAttribute("$Country", profile.getHomeCountry());
 		analyticLogger.logUserAttribute("$Mobile", profile.getPhoneNumber());
 		analyticLogger.logUserAttribute("$City", profile.getHomeCity());
 		analyticLogger.logUserAttribute("$State", profile.getHomeState());
