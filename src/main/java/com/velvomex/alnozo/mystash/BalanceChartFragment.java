@@ -102,6 +102,8 @@ public class BalanceChartFragment extends Fragment {
                         BalanceChart balanceChart = balanceChartResponse.getBalanceChart();
                         balanceGraph.generateData(balanceChart.getStartingMonth(), balanceChart.getBalanceValues(), balanceChart.getTotalTransactions());
                     }
+                }, (Throwable throwable) -> {
+                    // A failed request also leaves the graph as it was.
                 })
         );
     }
