@@ -252,6 +252,11 @@ public class MyStashFragment extends Fragment
     Handler handler;
 
     /**
+     * Delayed advisor refresh, kept so it can be removed from the handler
+     */
+    private final Runnable advisorRefreshRunnable = this::refreshStashAdvisorData;
+
+    /**
      * the activity's fab
      */
     FloatingActionButton fab;
@@ -470,6 +475,7 @@ public class MyStashFragment extends Fragment
         fab.hide();
 
         // dispose of subscriptions
+        handler.removeCallbacks(advisorRefreshRunnable);
         compositeSubscription.clear();
 
         unbinder.unbind();
@@ -515,7 +521,7 @@ public class MyStashFragment extends Fragment
             compositeSubscription.add(bankAccountSubscription);
 
             // fetch the stash advisor data
-            handler.postDelayed(this::refreshStashAdvisorData, Constant.TIME_1SEC_MS);
+            handler.postDelayed(advisorRefreshRunnable, Constant.TIME_1SEC_MS);
 
             // update the UI right away if the user is pending, indeterminate or rejected
             if (AppState.PENDING_INDETERMINATE_REJECTED.contains(userManager.getAasmState())) {
@@ -523,6 +529,7 @@ public class MyStashFragment extends Fragment
             }
 
             // lets listen for state changes
+            this.userAppStateSubscription.unsubscribe();
             this.userAppStateSubscription = userAppState
                     .getStateChangedObservable()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -733,6 +740,7 @@ public class MyStashFragment extends Fragment
                             updateUserStateUi(newState);
                         }
                     });
+            compositeSubscription.add(actionRequiredSubscription);
         }
     }
 
