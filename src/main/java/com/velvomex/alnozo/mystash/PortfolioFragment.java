@@ -450,7 +450,6 @@ public class PortfolioFragment extends Fragment implements PortfolioAdapter.OnPo
     public void onReferralInvite(ReferralContact contact) {
         if (permissionUtils.isPermissionGranted(permission.SEND_SMS)) {
             sendReferral(contact);
-            loadReferral();
         } else {
             // The callback's status is not checked.
             OnCompletionBooleanCallback callback = status ->
