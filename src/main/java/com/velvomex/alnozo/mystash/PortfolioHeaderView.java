@@ -151,6 +151,8 @@ public class PortfolioHeaderView extends LinearLayout {
             FontedTextView textView = (FontedTextView) findViewById(R.id.portfolio_into_tycoon_text_view);
             textView.setVisibility(View.VISIBLE);
         } else {
+            portfolioNextMilestoneView.setVisibility(View.VISIBLE);
+            findViewById(R.id.portfolio_into_tycoon_text_view).setVisibility(View.GONE);
             GlossaryViewModel model = glossaryViewModelFactory.makeNew(manifestManager.getGlossaryForKey("next_milestone"));
             portfolioNextMilestoneView.setup(model, "next milestone", formattedMilestoneValue);
             portfolioNextMilestoneView.setCentered();
