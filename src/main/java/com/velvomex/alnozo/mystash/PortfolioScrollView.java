@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.util.StateSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
+import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -253,11 +254,17 @@ public class PortfolioScrollView extends ScrollView {
         // Update all the items in the post layout pass
         final int[] count = {0};
         getViewTreeObserver().addOnGlobalLayoutListener(
-                () -> {
-                    // Each call has its own counter, so its listener runs updateAllLayouts on the
-                    // first two global layout passes only and does nothing after.
-                    if (count[0]++ < 2) {
-                        updateAllLayouts();
+                new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        // Each call has its own counter, so its listener runs updateAllLayouts on the
+                        // first two global layout passes only and then removes itself.
+                        if (count[0]++ < 2) {
+                            updateAllLayouts();
+                        }
+                        if (count[0] >= 2) {
+                            getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        }
                     }
                 }
         );
