@@ -111,7 +111,10 @@ public class PinCreateConfirmActivity extends BaseActivity
         compositeSubscription.add(
                 authService.logout()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> onLogoutResponse((SimpleResponse) o)));
+                .subscribe(o -> onLogoutResponse((SimpleResponse) o),
+                        throwable -> presentFragment(AlertFactory.createAlert(
+                                getString(R.string.default_stash_alert),
+                                getString(R.string.default_stash_alert_generic_network_error)))));
     }
 
     /**
