@@ -17,8 +17,8 @@ import com.velvomex.widgets.fonted.FontedButton;
 import com.velvomex.widgets.fonted.FontedTextView;
 
 /**
- * Full-screen PIN logon overlay. The bound child views exist only from onFinishInflate until the
- * view is detached, so the setters below must be called inside that window.
+ * Full-screen PIN logon overlay. The bound child views exist from onFinishInflate, and again from
+ * each reattach, until the view is detached, so the setters below must be called inside that window.
  */
 public class PinLogonView extends RelativeLayout {
 
@@ -36,6 +36,7 @@ public class PinLogonView extends RelativeLayout {
     @BindView(R.id.login_fingerprint_message)
     FontedTextView fingerprintTextView;
     private Unbinder unbinder;
+    private boolean unbound;
 
     public PinLogonView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,11 +55,21 @@ public class PinLogonView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbound) {
+            unbinder = ButterKnife.bind(this);
+            unbound = false;
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Clears every bound field. After a detach, the setters would dereference null, and a
-        // second unbind throws.
+        // Clears every bound field. After a detach, the setters would dereference null until the
+        // view is reattached and bound again.
         unbinder.unbind();
+        unbound = true;
     }
 
     /**
