@@ -89,7 +89,9 @@ public class PromotionRedemptionActivity extends PinProtectedActivity {
         compositeSubscription.add(referralService
             .applyPromoCode(userManager.getUserIdString(), promoCode)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(this::onResponse));
+            .subscribe(this::onResponse, throwable -> presentFragment(AlertFactory.createAlert(
+                getString(R.string.promotion_redemption_failure_title),
+                getString(R.string.promotion_redemption_failure_message)))));
     }
 
     /**
