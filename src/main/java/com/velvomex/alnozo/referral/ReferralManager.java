@@ -85,7 +85,7 @@ public class ReferralManager {
             // When the end is reached with nothing found, skipped ids are cleared and the scan
             // restarts, so skipped contacts are offered again. Invited ones stay registered and
             // are still passed over.
-            if (nextContact == null && hasMoreContacts()) {
+            if (nextContact == null) {
                 clearSkipped();
 
                 cursor.moveToFirst();
@@ -180,5 +180,6 @@ public class ReferralManager {
         }
 
         preferences.clearIds(idsToClear);
+        invitedContacts.removeAll(idsToClear);
     }
 }
