@@ -82,11 +82,11 @@ class EmailVerifyFragment : Hilt_EmailVerifyFragment(), EmailVerifyView {
         super.onDestroyView()
     }
 
-    override fun onPause() {
-        // Presenter teardown runs on pause, and the presenter is started again only in onStart.
+    override fun onStop() {
+        // Presenter teardown runs on stop, paired with onStart, which starts the presenter again.
         presenter.onDestroy()
 
-        super.onPause()
+        super.onStop()
     }
 
     override fun onStart() {
