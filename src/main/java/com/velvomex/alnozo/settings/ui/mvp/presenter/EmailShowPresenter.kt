@@ -99,6 +99,8 @@ class EmailShowPresenter: BasePresenter {
      * The view delegate is cleared here, so attachView must run again before onStart.
      */
     override fun onStop() {
+        disposable?.dispose()
+        disposable = null
         delegateHolder.reset()
     }
 }
