@@ -108,6 +108,7 @@ class EmailVerifyPresenter @Inject constructor(): BasePresenter {
     }
 
     internal fun subscribeToEmailVerification() {
+        disposeEmailSubscription()
         verificationDisposable = userManager
             .userUpdates
             .observeOn(AndroidSchedulers.mainThread())
