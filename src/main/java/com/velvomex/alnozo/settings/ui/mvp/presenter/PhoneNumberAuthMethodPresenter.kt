@@ -82,7 +82,7 @@ class PhoneNumberAuthMethodPresenter : BasePresenter {
 
     internal fun onAuthMethodCellClick(cell: RadioButtonViewModel) {
         checkableGroup.selectItem(cell)
-        // Selecting a method also closes the screen right away.
+        // closeScreen redraws the list, so the radio buttons show the new choice.
         view.closeScreen()
     }
 
@@ -106,8 +106,6 @@ class PhoneNumberAuthMethodPresenter : BasePresenter {
         val cell = checkableGroup.selectedItem as RadioButtonViewModel?
         val tag = cell?.tag as PhoneNumberAuthMethod?
         tag?.let {
-            logAuthMethodSelected(it)
-
             val model = profileParamBuilderFactory
                     .createPhoneNumberRequest(phoneNumberToVerify.phoneNumber, it)
 
