@@ -40,8 +40,8 @@ class PhoneNumberShowPresenter(private val cellFactory: OnboardingFieldFactory,
     }
 
     /**
-     * Subscriptions are disposed here rather than in onStop, and nulled so a repeated call does
-     * nothing more.
+     * The fetch subscription is disposed here rather than in onStop, and both are nulled so a
+     * repeated call does nothing more.
      */
     override fun onDestroy() {
         userSubscription?.dispose()
@@ -78,7 +78,7 @@ class PhoneNumberShowPresenter(private val cellFactory: OnboardingFieldFactory,
     fun updatePhoneNumber() {
         updateSubscription = userServiceNew.getUser()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     fun logScreenView() {
@@ -96,13 +96,17 @@ class PhoneNumberShowPresenter(private val cellFactory: OnboardingFieldFactory,
     }
 
     fun subscribeToUserUpdates() {
+        userSubscription?.dispose()
         userSubscription =  userManager.userUpdates
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { initCells() }
     }
 
     override fun onStop() {
-        // Only the view holder is cleared on stop. Subscriptions keep running until onDestroy.
+        // The user update subscription and the view holder are cleared on stop. The fetch keeps
+        // running until onDestroy.
+        userSubscription?.dispose()
+        userSubscription = null
         viewSource.reset()
     }
 }
