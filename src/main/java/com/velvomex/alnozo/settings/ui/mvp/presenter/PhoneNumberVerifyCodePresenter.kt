@@ -111,6 +111,7 @@ class PhoneNumberVerifyCodePresenter(
      */
     fun subscribeToUserUpdates() {
         // Each emission re-reads the current user instead of using the emitted value.
+        disposeUserSubscription()
         userSubscription = userManager.userUpdates
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { handleUserVerification() }
