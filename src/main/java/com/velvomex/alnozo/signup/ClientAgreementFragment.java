@@ -129,6 +129,8 @@ public class ClientAgreementFragment extends Fragment implements ReviewClientAgr
                         mixpanelLogger.logEvent("ESigAgreed");
                         listener.onApplicationSuccess();
                     }
+                }, throwable -> {
+                    // A failed request also leaves the user on this screen.
                 }));
     }
 }
