@@ -37,7 +37,9 @@ public class ClientAgreementManageFragment extends Fragment implements OnBackPre
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_client_agreement_manage, container, false);
 
-        FragmentUtil.add(getChildFragmentManager(), R.id.fragment_container, ClientAgreementFragment.newInstance());
+        if (getChildFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            FragmentUtil.add(getChildFragmentManager(), R.id.fragment_container, ClientAgreementFragment.newInstance());
+        }
         return view;
     }
 
