@@ -137,8 +137,10 @@ public class PurchaseBankLinkRegFragment extends Fragment implements
         final View view = inflater.inflate(R.layout.fragment_purchase_bank_link, container, false);
         unbinder = ButterKnife.bind(this, view);
         // The prepare fragment is added without a back stack entry, so it sits at the bottom of
-        // the child stack.
-        FragmentUtil.add(getChildFragmentManager(), R.id.fragment_container, regFlowUI.getPrepareFragment());
+        // the child stack. It is added when the container holds no step yet.
+        if (getChildFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            FragmentUtil.add(getChildFragmentManager(), R.id.fragment_container, regFlowUI.getPrepareFragment());
+        }
         return view;
     }
 
@@ -206,7 +208,7 @@ public class PurchaseBankLinkRegFragment extends Fragment implements
     @Override
     public void onPlaidLoginSuccess(ArrayList<Account> plaidAccounts, String bankName, boolean isRelink, String origin) {
         FragmentUtil.replace(getChildFragmentManager(), R.id.fragment_container,
-                regFlowUI.onPlaidLogin(plaidAccounts, bankName, this.isRelink, origin));
+                regFlowUI.onPlaidLogin(plaidAccounts, bankName, isRelink, origin));
     }
 
     @Override
@@ -247,7 +249,7 @@ public class PurchaseBankLinkRegFragment extends Fragment implements
                                 , getString(R.string.default_stash_alert_generic_network_error));
                         ((BaseActivity) getActivity()).presentFragment(fragment);
                     }
-                });
+                }, throwable -> progressBar.setVisibility(View.GONE));
         compositeSubscription.add(bankSubscription);
     }
 
