@@ -23,10 +23,10 @@ public class LinkBankAccountActivity extends PinProtectedActivity implements OnL
     Toolbar toolbar;
 
     public static void startActivity(Context context) {
-        new Intent(context, LinkBankAccountActivity.class)
+        Intent intent = new Intent(context, LinkBankAccountActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        context.startActivity(new Intent(context, LinkBankAccountActivity.class));
+        context.startActivity(intent);
     }
 
     @Override
