@@ -133,7 +133,7 @@ public class LinkedBankAccountConfirmFragment extends Fragment
       headerTextLabel.setText( getString( R.string.link_bank_confirm_link_message ) );
     }
 
-    if( !isMicroDeposit )
+    if( isMicroDeposit )
     {
       midSectionTopLabel.setText( getString( R.string.link_bank_confirm_micro_message ) );
     }
