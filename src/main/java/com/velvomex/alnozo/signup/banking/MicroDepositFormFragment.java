@@ -104,6 +104,7 @@ public class MicroDepositFormFragment extends Fragment
     private Unbinder unbinder;
     private boolean isRelink;
     private String origin;
+    private final Runnable animateCheckImageRunnable = this::animateCheckImage;
 
     /**
      * The keys "relink" and "arg_origin" must match the ones read back in onCreate and
@@ -264,6 +265,7 @@ public class MicroDepositFormFragment extends Fragment
     {
         super.onDestroyView();
         nameText.setOnEditorActionListener(null);
+        handler.removeCallbacks(animateCheckImageRunnable);
         unbinder.unbind();
         // Unsubscribes a request still in flight, so its callback does not touch views that unbind
         // has just nulled.
@@ -358,7 +360,7 @@ public class MicroDepositFormFragment extends Fragment
         });
 
         // The check image starts 100 ms into the overlay's 200 ms fade.
-        handler.postDelayed(this::animateCheckImage, 100);
+        handler.postDelayed(animateCheckImageRunnable, 100);
     }
 
     /**
