@@ -92,9 +92,12 @@ public class CitizenshipManageFragment extends Fragment implements OnBackPressLi
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_citizenship_manage, container, false);
 
-        // Runs on every onCreateView, so the citizenship list is always the first child question.
-        FragmentUtil.add(getChildFragmentManager(), R.id.fragment_container,
-                CitizenshipFragment.newInstance());
+        // Added only when the container is empty, so the citizenship list stays the first child
+        // question when the view is created again.
+        if (getChildFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            FragmentUtil.add(getChildFragmentManager(), R.id.fragment_container,
+                    CitizenshipFragment.newInstance());
+        }
 
         return view;
     }
@@ -166,6 +169,8 @@ public class CitizenshipManageFragment extends Fragment implements OnBackPressLi
             case CitizenshipFragment.GREEN_CARD_HOLDER:
                 //USA Permanent Resident
                 permanentResident = "YES";
+                visaType = "";
+                visaExpirationDate = "";
                 FragmentUtil.replace(getChildFragmentManager(), R.id.fragment_container,
                         CountryFragment.newInstance(0,
                                 getString(R.string.citizenship_born_question), null));
