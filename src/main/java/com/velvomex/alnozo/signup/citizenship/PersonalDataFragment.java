@@ -372,6 +372,9 @@ public class PersonalDataFragment extends Fragment implements
                             String message = TextFormatUtils.formatMapError(profileResponse.getRequestError().getMap());
                             MessageDialogFragment dialog = AlertFactory.createAlert(getString(R.string.default_stash_alert), message);
                             ((BaseActivity) getActivity()).presentFragment(dialog);
+                        } else {
+                            MessageDialogFragment dialog = AlertFactory.createAlert(getString(R.string.default_stash_alert), getString(R.string.default_error_message));
+                            ((BaseActivity) getActivity()).presentFragment(dialog);
                         }
                     }));
         }
