@@ -120,7 +120,7 @@ public class InvestmentQuestionsFragment extends Fragment
         final boolean returnVal;
         // previousIndex() is 0 after the first next(), so Back only steps back once a second
         // question has been served. Returning false leaves Back to the host activity.
-        if (questions.previousIndex() > 0) {
+        if (questions != null && questions.previousIndex() > 0) {
             final Fragment f =
                     getChildFragmentManager().findFragmentById(R.id.fragment_container);
             // The job screen was shown without advancing the iterator, so popping it must not
@@ -181,6 +181,12 @@ public class InvestmentQuestionsFragment extends Fragment
                     R.id.fragment_container,
                 InvestmentQuestionFragment.newInstance(questions.next())
             );
+        } else {
+            showRetry((dialog, i) -> compositeSubscription.add(
+                applicationsService.getInvestorQuestions()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onInvestorQuestionsResponse(response))
+            ));
         }
     }
 
@@ -232,15 +238,14 @@ public class InvestmentQuestionsFragment extends Fragment
                     if (!response.hasError()) {
                         complete();
                     } else {
-                        showRetrySubmit();
+                        // Retry resends the same builder, which still holds every answer given.
+                        showRetry((dialog, i) -> submit());
                     }
                 });
         compositeSubscription.add(patchSubscription);
     }
 
-    private void showRetrySubmit(){
-        // Retry resends the same builder, which still holds every answer given.
-        DialogInterface.OnClickListener retryOnClick = (dialog, i) -> submit();
+    private void showRetry(DialogInterface.OnClickListener retryOnClick){
         DialogInterface.OnClickListener cancelOnClick = (dialog, i) -> {
           // nothing to do; the dialog just closes.
         };
