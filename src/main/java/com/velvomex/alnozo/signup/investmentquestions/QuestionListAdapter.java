@@ -44,6 +44,16 @@ public class QuestionListAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return mAnswers.get(position).getDetailText().isEmpty() ? 0 : 1;
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View itemView = convertView;
         QuestionsViewHolder itemViewHolder;
@@ -61,8 +71,8 @@ public class QuestionListAdapter extends BaseAdapter {
 
         if (itemView == null) {
             itemViewHolder = new QuestionsViewHolder();
-            // The layout is picked only when a row is inflated. Recycled rows keep the layout they
-            // were created with. Detail text must be non-null, since isEmpty() is called on it.
+            // The layout is picked when a row is inflated. getItemViewType hands back only rows of
+            // the same layout for reuse. Detail text must be non-null, since isEmpty() is called on it.
             if (!item.getDetailText().isEmpty()) {
                 itemView = LayoutInflater.from(mContext).inflate(R.layout.signup_investquest_list_item, parent, false);
                 itemViewHolder.primaryTextView = (TextView)itemView.findViewById(R.id.signup_investquest_list_item_listView_topTextView);
