@@ -96,7 +96,7 @@ public class ScreenSlidePagerActivity extends BaseActivity implements ActivityCo
         if (promoCode != null && !promoCode.isEmpty()) {
             compositeSubscription.add(mReferralController.getCustomLanding(promoCode)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::onResponse));
+                    .subscribe(this::onResponse, throwable -> onResponse(null)));
         } else {
             landingFragment = OnboardingLandingFragment.newInstance();
             progressBar.setVisibility(View.GONE);
@@ -139,6 +139,9 @@ public class ScreenSlidePagerActivity extends BaseActivity implements ActivityCo
 
     @Override
     public void onSwipeEnd() {
+        if (landingFragment == null) {
+            landingFragment = OnboardingLandingFragment.newInstance();
+        }
         FragmentUtil.replace(getSupportFragmentManager(), R.id.fragment_container, landingFragment);
         nextButton.setText(ctaText);
     }
