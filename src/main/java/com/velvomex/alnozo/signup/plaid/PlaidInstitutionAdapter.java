@@ -88,6 +88,8 @@ public class PlaidInstitutionAdapter extends ArrayAdapter<Institution> {
                 Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0,
                         decodedString.length);
                 mImage.setImageBitmap(decodedByte);
+            } else {
+                mImage.setImageDrawable(null);
             }
         }
 
