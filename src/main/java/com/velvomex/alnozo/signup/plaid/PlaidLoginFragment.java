@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -240,7 +241,9 @@ public class PlaidLoginFragment extends PlaidBankLinkFragment {
             // The result is delivered on the main thread, so nextAction may touch the UI.
             compositeSubscription.add(bankLinkService.authenticateBank(paramBuilder.build(), relink)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(linkAuthResponse -> nextAction((LinkAuthResponse) linkAuthResponse)));
+                    .subscribe(linkAuthResponse -> nextAction((LinkAuthResponse) linkAuthResponse),
+                            throwable -> Toast.makeText(getActivity(), ((Throwable) throwable).getMessage(),
+                                    Toast.LENGTH_LONG).show()));
         }
     }
 }
