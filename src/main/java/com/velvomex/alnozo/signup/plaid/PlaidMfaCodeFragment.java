@@ -197,7 +197,11 @@ public class PlaidMfaCodeFragment extends PlaidBankLinkFragment {
                             answerEditText.getText().toString(),
                             "plaid", relink)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(o -> nextAction((LinkAuthResponse) o)));
+                            .subscribe(o -> nextAction((LinkAuthResponse) o),
+                                    throwable -> ((BaseActivity) getActivity()).presentFragment(
+                                            AlertFactory.createAlert(
+                                                    getString(android.R.string.dialog_alert_title),
+                                                    throwable.getLocalizedMessage()))));
         }
     }
 
