@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -124,6 +125,7 @@ public class PlaidMfaSelectionFragment extends PlaidBankLinkFragment {
         compositeSubscription.add(bankLinkService.submitSelectionMfa(adapter.getAnswers(),
                 "plaid", relink)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::nextAction));
+                .subscribe(this::nextAction,
+                        throwable -> Log.e("PlaidMfaSelection", "MFA selection submit failed", throwable)));
     }
 }
