@@ -77,6 +77,7 @@ public class PlaidSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // labelled as question 1.
             viewHolder.setQuestionNumber(position);
             viewHolder.setQuestion(selection.getQuestion());
+            viewHolder.getRadioGroup().setOnCheckedChangeListener(null);
             viewHolder.setupRadioButtons(selection.getAnswers());
             // The listener is attached after setupRadioButtons has checked the first button, so
             // that default check doesn't fire it. The constructor has already stored that answer.
@@ -128,6 +129,8 @@ public class PlaidSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          */
         public void setupRadioButtons(List<String> answers) {
             int radioOne = -1;
+            mRadioGroup.removeAllViews();
+            mAnswers.clear();
             for (String answer : answers) {
                 RadioButton radioButton = (RadioButton) LayoutInflater.from(itemView.getContext())
                         .inflate(R.layout.mfa_radio_item, mRadioGroup, false);
