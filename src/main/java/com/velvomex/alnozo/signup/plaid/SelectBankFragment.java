@@ -154,6 +154,7 @@ public class SelectBankFragment extends Fragment implements OnSelectBankAdapterL
 
         if (!longTailEnabled) {
             mAutoComplete.setVisibility(View.GONE);
+        } else {
             institutionAdapter = new PlaidInstitutionAdapter(getContext());
             institutionAdapter.setListener(this);
             mAutoComplete.setAdapter(institutionAdapter);
@@ -199,15 +200,15 @@ public class SelectBankFragment extends Fragment implements OnSelectBankAdapterL
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // This skips searching while a suggestion is being filled in, so picking a bank does not
         // start a new query.
         if (!mAutoComplete.isPerformingCompletion()) {
             searchBanks(s.toString());
         }
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
