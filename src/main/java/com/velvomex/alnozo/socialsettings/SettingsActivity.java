@@ -66,7 +66,9 @@ public class SettingsActivity extends PinProtectedActivity implements OnSettings
             // getSupportActionBar is non-null only after setSupportActionBar. The built-in title
             // is hidden because toolbarTitleText shows it.
             getSupportActionBar().setDisplayShowTitleEnabled(false);
-            FragmentUtil.add(getSupportFragmentManager(), R.id.fragment_container, SettingsFragment.newInstance());
+            if (savedInstanceState == null) {
+                FragmentUtil.add(getSupportFragmentManager(), R.id.fragment_container, SettingsFragment.newInstance());
+            }
         }
     }
 
