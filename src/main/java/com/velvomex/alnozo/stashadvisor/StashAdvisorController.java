@@ -5,6 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,8 +152,8 @@ public class StashAdvisorController {
 
         // Run animators
         animatorSet.setDuration(ANIMATION_DURATION_MS);
-        // isAnimating is true only while this show runs, and button presses are ignored during
-        // that time.
+        // isAnimating is true while this show or a hide runs, and button presses are ignored
+        // during that time.
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -205,6 +206,7 @@ public class StashAdvisorController {
                 cachedLayout.setVisibility(View.GONE);
                 cachedLayout.advisorLayout.clearAnimation();
                 cachedLayout.backgroundLayout.clearAnimation();
+                isAnimating = false;
 
                 if (stashAdvisorListener != null) {
                     // Reports the advisor stored when the hide ends, not the one that was stored
@@ -217,12 +219,13 @@ public class StashAdvisorController {
             public void onAnimationCancel(Animator animation) {
             }
         });
+        isAnimating = true;
         animatorSet.start();
 
     }
 
     /**
-     * Logs only a view event. A click that lands during the show animation is dropped.
+     * Logs only a view event. A click that lands during the show or hide animation is dropped.
      */
     private void dismissButtonPressed() {
         if (!isAnimating) {
@@ -253,7 +256,8 @@ public class StashAdvisorController {
             advisorService
                     .markAdvisorAsSeen(stashAdvisor.getIdString())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(result -> { },
+                            throwable -> Log.w(TAG, "markAdvisorAsSeen failed", throwable));
         }
     }
 
