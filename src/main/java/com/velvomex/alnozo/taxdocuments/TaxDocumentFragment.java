@@ -25,6 +25,7 @@ import com.velvomex.util.dialogs.MessageDialogFragment;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -45,6 +46,7 @@ public class TaxDocumentFragment extends Fragment {
 
   private TaxDocumentAdapter taxDocumentAdapter;
   private Unbinder unbinder;
+  private Subscription taxDocumentsSubscription;
 
   public static TaxDocumentFragment newInstance(){
     return new TaxDocumentFragment();
@@ -84,7 +86,7 @@ public class TaxDocumentFragment extends Fragment {
     // A new request is made every time the view is created, for example on returning from the PDF
     // view. Results arrive on the main thread because update() touches the adapter and shows
     // dialogs.
-    clearingService.getTaxDocuments()
+    taxDocumentsSubscription = clearingService.getTaxDocuments()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> update(response));
 
@@ -96,6 +98,7 @@ public class TaxDocumentFragment extends Fragment {
     super.onDestroyView();
     // Releases the view bindings; a fresh set is bound in the next onCreateView.
     unbinder.unbind();
+    taxDocumentsSubscription.unsubscribe();
   }
 
   protected void update(ClearingResponse response){
