@@ -25,6 +25,7 @@ import com.velvomex.util.dialogs.MessageDialogFragment;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -45,6 +46,7 @@ public class TradeConfirmationFragment extends Fragment {
 
   private TradeConfirmationAdapter tradeConfirmationAdapter;
   private Unbinder unbinder;
+  private Subscription subscription;
 
   public static TradeConfirmationFragment newInstance(){
     return new TradeConfirmationFragment();
@@ -84,7 +86,7 @@ public class TradeConfirmationFragment extends Fragment {
     // The request repeats every time the view is recreated, such as after popping back from the
     // PDF. It is observed on the main thread since update() changes the adapter and may show a
     // dialog.
-    clearingService.getTradeConfirmations()
+    subscription = clearingService.getTradeConfirmations()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> update(response));
 
@@ -96,6 +98,7 @@ public class TradeConfirmationFragment extends Fragment {
     super.onDestroyView();
     // Releases the bindings from this view; the next onCreateView binds new ones.
     unbinder.unbind();
+    subscription.unsubscribe();
   }
 
   protected void update(ClearingResponse response){
