@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.transactions;
 
 import com.velvomex.alnozo.api.model.ErrorResponse;
-import com.velvomex.api.alnozo.model.FollowUp;
+import com.velvomex.alnozo.api.model.FollowUp;
 import com.velvomex.alnozo.common.LoaderModel;
 import com.velvomex.alnozo.common.StatusMessage;
 
