@@ -85,6 +85,7 @@ public class PurchaseBankLinkFragment extends Fragment implements OnBackPressLis
 	private String name;
 	private Subscription autoStashSubscription;
 	private Unbinder unbinder;
+	private Runnable successRunnable;
 
 	public static PurchaseBankLinkFragment newInstance(String id, String name, String origin) {
 		Bundle args = new Bundle();
@@ -119,8 +120,10 @@ public class PurchaseBankLinkFragment extends Fragment implements OnBackPressLis
 		View view = inflater.inflate(R.layout.fragment_purchase_bank_link, container, false);
 
 		unbinder = ButterKnife.bind(this, view);
-		// The first step is added every time the view is created.
-		FragmentUtil.add(getChildFragmentManager(), R.id.fragment_container, buyFlowUI.getPrepareFragment(id, name, origin));
+		// The first step is added when the container holds no step yet.
+		if (getChildFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+			FragmentUtil.add(getChildFragmentManager(), R.id.fragment_container, buyFlowUI.getPrepareFragment(id, name, origin));
+		}
 
 		return view;
 	}
@@ -142,6 +145,14 @@ public class PurchaseBankLinkFragment extends Fragment implements OnBackPressLis
 		// Clearing unsubscribes any pending auto-stash request, so its callback cannot touch the
 		// unbound progressBar.
 		compositeSubscription.clear();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (successRunnable != null) {
+			handler.removeCallbacks(successRunnable);
+		}
 	}
 
 	@Override
@@ -187,7 +198,7 @@ public class PurchaseBankLinkFragment extends Fragment implements OnBackPressLis
 	public void onPlaidLoginSuccess(ArrayList<Account> accounts, String bankName, boolean isRelink, String origin) {
 		// This passes the relink state captured in onCreate, not the callback's own argument.
 		FragmentUtil.replace(getChildFragmentManager(), R.id.fragment_container,
-				buyFlowUI.onPlaidLogin(accounts, bankName, this.isRelink, origin));
+				buyFlowUI.onPlaidLogin(accounts, bankName, isRelink, origin));
 	}
 
 	@Override
@@ -233,7 +244,7 @@ public class PurchaseBankLinkFragment extends Fragment implements OnBackPressLis
 						FragmentUtil.replace(getChildFragmentManager(), R.id.fragment_container,
 								buyFlowUI.onTransferAmount(currentAutoStash, transferModel));
 					}
-				});
+				}, throwable -> progressBar.setVisibility(View.GONE));
 		compositeSubscription.add(autoStashSubscription);
 	}
 
@@ -273,7 +284,8 @@ public class PurchaseBankLinkFragment extends Fragment implements OnBackPressLis
 			FragmentUtil.replace(getChildFragmentManager(), R.id.fragment_container,
 					BuyConfirmationRegFragment.newInstance(statusMessages));
 		} else {
-			handler.postDelayed(() -> onSuccess(statusMessages), artificialDelay.getDelay());
+			successRunnable = () -> onSuccess(statusMessages);
+			handler.postDelayed(successRunnable, artificialDelay.getDelay());
 		}
 	}
 
