@@ -27,6 +27,7 @@ import com.velvomex.widgets.misc.StashKeypadInterface;
 import com.velvomex.widgets.transactions.TransactionAmountWidget;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -107,9 +108,14 @@ public abstract class TransactionFragment extends Fragment
         mDepositCashBalanceLayout.setOnClickListener(v -> glossaryViewController.overlayGlossary(glossaryViewModelFactory.makeNew(manifestManager.getGlossaryForKey(getCashLayoutGlossaryKey()))));
         mNextButton.setOnClickListener(v -> nextPress());
 
-        // A new view starts with no digits, so digits entered earlier do not survive view
-        // recreation.
+        // A new view starts with no entered digits, so digits entered earlier do not survive view
+        // recreation. Non-whole types start padded to "000" so cents stay in place.
         mValueArray = new ArrayList<>();
+        if (!TransactionOrderType.isWholeType(getOrderType())) {
+            for (int i = 0; i < 3; i++) {
+                mValueArray.add("0");
+            }
+        }
 
         return view;
     }
@@ -156,11 +162,13 @@ public abstract class TransactionFragment extends Fragment
     }
 
     /**
-     * Expects at least one digit; on an empty list the remove throws IndexOutOfBoundsException.
+     * Removes the last digit, if there is one.
      */
     @Override
     public void deleteButtonPressed() {
-        mValueArray.remove(mValueArray.size() - 1);
+        if (!mValueArray.isEmpty()) {
+            mValueArray.remove(mValueArray.size() - 1);
+        }
         // Pads back to three digits so cents stay in place. For example, [0,5,2] becomes [0,5] and
         // then [0,0,5], shown as 0.05.
         if (mValueArray.size() < 3) {
@@ -199,9 +207,9 @@ public abstract class TransactionFragment extends Fragment
     public void setAmountValue(float value) {
         // For example, 12.5 becomes "12.50", then "1250", then digits [1,2,5,0]. For whole types,
         // 12.9 is cast to 12 and gives [1,2].
-        String numString = String.format("%.02f", value);
+        String numString = String.format(Locale.US, "%.02f", value);
         if (TransactionOrderType.isWholeType(getOrderType())) {
-            numString = String.format("%d", ((int) value));
+            numString = String.format(Locale.US, "%d", ((int) value));
         }
 
         numString = numString.replaceAll("\\.", "");
