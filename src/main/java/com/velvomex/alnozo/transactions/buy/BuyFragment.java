@@ -317,7 +317,7 @@ public class BuyFragment extends TransferFragment implements AutoStashKeypadInte
                              TextFormatUtils.formatMoney(minTransferValue));
     AlertDialogFragment dialogFragment = Alert.createAlert(title, message, okCta, getString(R.string.cancel),
                                                            (dialog, which) -> {
-                                                             amountBuilder.setAmount((int) minTransferValue);
+                                                             amountBuilder.setAmount(minTransferValue);
                                                              amountText.setText(
                                                                  amountBuilder.getFormattedAmount());
                                                            }, null);
