@@ -274,6 +274,8 @@ public class BuyWithBankRegFragment extends TransferFragment {
                                         (dialogInterface, which) -> listener.onTransferSuccess(null, null));
 
                                 ((BaseActivity) getActivity()).presentFragment(dialog);
+                            } else {
+                                listener.onTransferSuccess(null, null);
                             }
                         }
                     }));
