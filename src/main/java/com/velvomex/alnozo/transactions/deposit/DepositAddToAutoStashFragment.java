@@ -188,7 +188,8 @@ public class DepositAddToAutoStashFragment extends TransferFragment {
                     return Observable.just(combinedResponse);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(combinedResponse -> onCompleteResponse(combinedResponse));
+                .subscribe(combinedResponse -> onCompleteResponse(combinedResponse),
+                        throwable -> listener.onTransferFailure(new TransactionResponse()));
 
         compositeSubscription.add(transactionSubscription);
     }
