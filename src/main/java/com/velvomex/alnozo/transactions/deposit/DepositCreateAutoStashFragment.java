@@ -254,10 +254,11 @@ public class DepositCreateAutoStashFragment extends TransferFragment implements 
 
                     if (response.hasError() || !enableAutoStash) {
                         return Observable.just(combinedResponse);
-                    } else return onTransactionResponse(combinedResponse);
+                    } else return Observable.defer(() -> onTransactionResponse(combinedResponse))
+                            .onErrorReturn(throwable -> combinedResponse);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onCompleteResponse);
+                .subscribe(this::onCompleteResponse, throwable -> listener.onTransferFailure(new TransactionResponse()));
 
         compositeSubscription.add(transactionSubscription);
     }
