@@ -187,8 +187,8 @@ public class DepositFragment extends TransferFragment implements AutoStashKeypad
 
         AlertDialogFragment alert = Alert.createAlert(title, message, okButtonLabel, getString(R.string.cancel),
                 (dialog, which) -> {
-                    // The cast truncates, so a minimum of 5.50 sets the amount to 5.
-                    amountBuilder.setAmount((int) minTransferValue);
+                    // Sets exactly the minimum, so a minimum of 5.50 sets the amount to 5.50.
+                    amountBuilder.setAmount(minTransferValue);
                     amountText.setText(amountBuilder.getFormattedAmount());
                 },
                 null);
