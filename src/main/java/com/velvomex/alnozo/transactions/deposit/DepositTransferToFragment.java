@@ -203,8 +203,13 @@ public class DepositTransferToFragment extends TransferFragment
 
     private void onNext()
     {
-        // A card is assumed to be selected. card is dereferenced without a check.
+        // Nothing happens until a card is selected.
         Card card = viewModel.getSelectedCard();
+
+        if (card == null)
+        {
+            return;
+        }
 
         // The id and name are set before logging, so both events and the listener see the chosen
         // card.
