@@ -134,16 +134,22 @@ public class TransactionSellActivity extends PinProtectedActivity implements
       // the whole current holding at once.
       if (!mIsFullAmount) {
         mIsSellAll = false;
-        getSupportFragmentManager().beginTransaction()
-            .add(R.id.fragment_container, TransactionSellFragment.newInstance(mCard.getId(),
-                mCard.getName(),
-                origin,
-                mSetupObject))
-            .commit();
+        if (savedInstanceState == null) {
+          getSupportFragmentManager().beginTransaction()
+              .add(R.id.fragment_container, TransactionSellFragment.newInstance(mCard.getId(),
+                  mCard.getName(),
+                  origin,
+                  mSetupObject))
+              .commit();
+        }
 
       } else {
         mIsSellAll = true;
-        onNext(ParseUtils.floatValue(mSetupObject.getCurrentHolding()));
+        if (savedInstanceState == null) {
+          onNext(ParseUtils.floatValue(mSetupObject.getCurrentHolding()));
+        } else {
+          mSellAmount = ParseUtils.floatValue(mSetupObject.getCurrentHolding());
+        }
       }
     }
   }
@@ -300,6 +306,8 @@ public class TransactionSellActivity extends PinProtectedActivity implements
                       back(true);
                     });
                 presentFragment(fragment);
+              } else {
+                back(true);
               }
             }));
   }
