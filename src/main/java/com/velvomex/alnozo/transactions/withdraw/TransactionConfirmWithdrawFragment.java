@@ -104,7 +104,10 @@ public class TransactionConfirmWithdrawFragment extends TransactionConfirmFragme
         // released in onDestroyView.
         bankAccountSubscription = bankAccountService.getBank()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onBankAccountResponse((BankAccountResponse) response));
+                .subscribe(response -> onBankAccountResponse((BankAccountResponse) response),
+                        throwable -> {
+                            // The screen text stays unfilled when the bank account cannot be loaded.
+                        });
     }
 
     /**
