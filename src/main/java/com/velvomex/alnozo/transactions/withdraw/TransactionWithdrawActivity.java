@@ -111,7 +111,8 @@ public class TransactionWithdrawActivity extends PinProtectedActivity implements
     protected void onStart() {
         super.onStart();
         // onStart runs each time the screen becomes visible. The begin request is sent each time,
-        // and its result adds an amount fragment. Any error response closes the screen.
+        // and its result adds an amount fragment only while the container is empty. Any error
+        // response closes the screen.
         compositeSubscription.add(
             transactionService.beginTransaction()
             .observeOn(AndroidSchedulers.mainThread())
@@ -125,6 +126,9 @@ public class TransactionWithdrawActivity extends PinProtectedActivity implements
                         TransactionDetail transactionDetail = response.getTransactionDetail();
 
                         mSetupObject = TransactionSetupObject.fromTransactionDetail(transactionDetail);
+                        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) {
+                            return;
+                        }
                         // commit() throws IllegalStateException once state has been saved. The
                         // screen then closes instead of showing nothing.
                         try {
@@ -188,6 +192,8 @@ public class TransactionWithdrawActivity extends PinProtectedActivity implements
                                 (dialog, which) -> back(true)
                         );
                         presentFragment(fragment);
+                    } else {
+                        back(true);
                     }
                 }));
     }
@@ -272,6 +278,8 @@ public class TransactionWithdrawActivity extends PinProtectedActivity implements
                         MessageDialogFragment fragment = AlertFactory.createAlert(getString(R.string.default_stash_alert), simpleMessageResponse.getRequestError().getSimpleMessage(),
                                 (dialog, which) -> back(true));
                         presentFragment(fragment);
+                    } else {
+                        back(true);
                     }
                 });
         compositeSubscription.add(transferSubscription);
