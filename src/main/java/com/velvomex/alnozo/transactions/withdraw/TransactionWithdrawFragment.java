@@ -102,7 +102,7 @@ public class TransactionWithdrawFragment extends TransactionFragment {
         // unset until it arrives.
         bankAccountSubscription = bankAccountService.getBank()
                 .observeOn( AndroidSchedulers.mainThread() )
-                .subscribe( response -> onBankAccountResponse( response ) );
+                .subscribe( response -> onBankAccountResponse( response ), throwable -> { } );
     }
 
     @Override
