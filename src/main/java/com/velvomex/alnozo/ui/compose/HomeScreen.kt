@@ -19,7 +19,7 @@ fun HomeScreen(
     }
 
     // indexOf gives -1 when selectedItem is not among the enabled tabs.
-    val selectedIndex = remember(selectedItem) { tabs.indexOf(selectedItem) }
+    val selectedIndex = remember(selectedItem, tabs) { tabs.indexOf(selectedItem) }
 
     // Items keep the order of tabs, so selectedIndex points at the matching item.
     Rail(
