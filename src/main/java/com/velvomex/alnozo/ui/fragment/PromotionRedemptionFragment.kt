@@ -18,15 +18,18 @@ import com.velvomex.app.R
 import com.velvomex.snackbar.model.SnackbarViewModel
 import com.velvomex.snackbar.ui.SnackbarView
 import com.velvomex.utils.getKClassName
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * The promo-code screen: a code field with its apply button, the info text, and the list of the user's discounts.
  */
+@AndroidEntryPoint
 class PromotionRedemptionFragment : Hilt_PromotionRedemptionFragment(), InvestmentActionView {
 
-    lateinit var presenter: PromotionRedemptionPresenter
-    lateinit var adapter: DiffAdapter
-    lateinit var snackbarView: SnackbarView
+    @Inject lateinit var presenter: PromotionRedemptionPresenter
+    @Inject lateinit var adapter: DiffAdapter
+    @Inject lateinit var snackbarView: SnackbarView
 
     private var actionHandler: ((String) -> Unit)? = null
 
