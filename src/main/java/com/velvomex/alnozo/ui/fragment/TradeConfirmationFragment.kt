@@ -16,12 +16,14 @@ import com.velvomex.base.resources.LayoutResources
 import com.velvomex.internal.models.StashAccountId
 import com.velvomex.router.AppRouter
 import com.velvomex.utils.getKClassName
+import dagger.hilt.android.AndroidEntryPoint
 import java.net.URI
 import javax.inject.Inject
 
 /**
  * The account's trade confirmations, one row each; a tapped row opens its document in the PDF viewer.
  */
+@AndroidEntryPoint
 class TradeConfirmationFragment : Hilt_TradeConfirmationFragment(), InvestmentLinkView {
 
     @Inject lateinit var router: AppRouter
