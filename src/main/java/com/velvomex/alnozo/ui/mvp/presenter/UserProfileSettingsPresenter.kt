@@ -122,6 +122,7 @@ class UserProfileSettingsPresenter(
      * Updates are moved to the main thread because initCells passes the rebuilt list to the view.
      */
     fun subscribeToProfileUpdates() {
+        profileSubscription?.dispose()
         profileSubscription =
             userManager
                 .getProfileUpdates()
@@ -130,6 +131,7 @@ class UserProfileSettingsPresenter(
     }
 
     fun subscribeToAccountUpdates() {
+        accountSubscription?.dispose()
         accountSubscription =
             userManager
                 .userUpdates
