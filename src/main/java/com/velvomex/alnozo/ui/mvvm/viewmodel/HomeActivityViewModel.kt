@@ -247,16 +247,17 @@ internal class HomeActivityViewModel(
 
     fun onPermissionStatus(status: RequestStatus) {
         when (status) {
-            RequestStatus.Unknown -> {
+            RequestStatus.Granted -> {
                 mixpanelLogger.trackAnalyticsEvent(onboardingEventFactory.pushPermissionEnableEvent())
             }
-            RequestStatus.Granted,
             RequestStatus.Denied,
             is RequestStatus.DeniedPermanently,
             -> {
                 mixpanelLogger.trackAnalyticsEvent(onboardingEventFactory.pushPermissionDenyEvent())
             }
-            is RequestStatus.RationaleWanted -> Unit
+            RequestStatus.Unknown,
+            is RequestStatus.RationaleWanted,
+            -> Unit
         }
     }
 
