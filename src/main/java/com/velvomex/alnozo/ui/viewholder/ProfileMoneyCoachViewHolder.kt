@@ -21,8 +21,8 @@ class ProfileMoneyCoachViewHolder(
      * callback from its latest bind.
      */
     fun bind(title: String, description: String, clickListener: () -> Unit) {
-        binding.subtitleView.text = title
-        binding.titleView.text = description
+        binding.titleView.text = title
+        binding.subtitleView.text = description
         itemView.setOnClickListener { view ->
             handleClick(clickListener, view)
         }
