@@ -114,7 +114,11 @@ public class DocumentsActivity extends PinProtectedActivity implements
             isRequestDocumentsFlow = getIntent().getBooleanExtra(EXTRA_REQUEST_DOCUMENTS_FLOW,
                     false);
 
-            if (isRequestDocumentsFlow) {
+            Fragment restoredFragment =
+                    getSupportFragmentManager().findFragmentByTag(DocumentsFragment.TAG);
+            if (restoredFragment instanceof DocumentsFragment) {
+                ((DocumentsFragment) restoredFragment).setListener(this);
+            } else if (isRequestDocumentsFlow) {
                 loadVerification();
             } else {
                 // In this mode an empty list is passed on to DocumentsFragment unchanged; only the
@@ -205,7 +209,7 @@ public class DocumentsActivity extends PinProtectedActivity implements
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.fragment_container, documentsFragment, DocumentsFragment.TAG)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void showProgress(boolean show) {
