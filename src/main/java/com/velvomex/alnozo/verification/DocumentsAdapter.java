@@ -92,7 +92,7 @@ public class DocumentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public boolean isDocumentsReady() {
         // All documents must have an image to be ready.
         for( VerificationDocument document : mDocuments ) {
-            if( document.getImageUri() == null ) {
+            if( document.getImageUri() == null || document.getImageUri().toString().isEmpty() ) {
                 return false;
             }
         }
