@@ -139,6 +139,28 @@ public class DocumentsFragment extends Fragment implements DocumentsAdapter.OnVe
         mAdapter.setListener( this );
     }
 
+    @Override
+    public void onCreate( @Nullable Bundle savedInstanceState ) {
+        super.onCreate( savedInstanceState );
+
+        // Restore the selection so a result delivered after recreation has a target.
+        if( savedInstanceState != null ) {
+            int selectedIndex = savedInstanceState.getInt( "selectedIndex", -1 );
+            if( selectedIndex >= 0 && selectedIndex < mDocuments.size() ) {
+                mSelectedDocument = mDocuments.get( selectedIndex );
+            }
+            mCameraImageUri = savedInstanceState.getParcelable( "cameraImageUri" );
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState( Bundle outState ) {
+        super.onSaveInstanceState( outState );
+
+        outState.putInt( "selectedIndex", mDocuments.indexOf( mSelectedDocument ) );
+        outState.putParcelable( "cameraImageUri", mCameraImageUri );
+    }
+
     @Nullable
     @Override
     public View onCreateView( LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState ) {
