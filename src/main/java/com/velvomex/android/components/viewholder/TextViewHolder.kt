@@ -56,7 +56,7 @@ class TextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             setTextWithLinks(text)
             // The style is applied on top of the view's current typeface, so the layout's font
             // family is kept.
-            setTypeface(typeface, style.style)
+            setTypeface(Typeface.create(typeface, style.style), style.style)
             // A null color leaves the text color the view already has.
             color?.let {
                 // attrRes is a theme attribute, not a color resource. It must be resolved against
