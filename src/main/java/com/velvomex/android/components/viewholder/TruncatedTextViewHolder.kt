@@ -1,12 +1,12 @@
 package com.velvomex.android.components.viewholder
 
+import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.components.core.extensions.resolveColor
 import com.velvomex.android.components.core.extensions.setTextWithLinks
 import com.velvomex.android.components.databinding.TextLabelBinding
-import com.velvomex.android.components.utils.TextConcatenator
 import com.velvomex.android.components.utils.extensions.setOnClick
 import kotlin.math.max
 
@@ -27,7 +27,7 @@ class TruncatedTextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     ) {
         binding.root.setOnClick { listener.invoke() }
         binding.textView.maxLines = maxLines
-        binding.textView.setTypeface(binding.textView.typeface, style.style)
+        binding.textView.setTypeface(Typeface.create(binding.textView.typeface, style.style), style.style)
         color?.let {
             binding.textView.setTextColor(itemView.context.resolveColor(it.attrRes))
         }
@@ -42,11 +42,7 @@ class TruncatedTextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 val reducedDescription = binding.textView.text.toString().substring(lineStart, lineEnd)
 
                 if (reducedDescription != text) {
-                    val ellipsized =
-                        TextConcatenator.concatenate(
-                            binding.textView.ellipsizeText(reducedDescription, ctaText),
-                            ctaText,
-                        )
+                    val ellipsized = binding.textView.ellipsizeText(reducedDescription, ctaText)
                     binding.textView.setTextWithLinks(ellipsized)
                     binding.textView.text = ellipsized
                 }
@@ -90,15 +86,12 @@ class TruncatedTextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
                 if (reducedDescription != text) {
                     val ellipsized =
-                        TextConcatenator.concatenate(
-                            with(holder) {
-                                binding.textView.ellipsizeText(
-                                    reducedDescription,
-                                    ctaText,
-                                )
-                            },
-                            ctaText,
-                        )
+                        with(holder) {
+                            binding.textView.ellipsizeText(
+                                reducedDescription,
+                                ctaText,
+                            )
+                        }
                     binding.textView.setTextWithLinks(ellipsized)
                     binding.textView.text = ellipsized
                 }
