@@ -22,6 +22,9 @@ class AmountDisplayState(
     var amount: Float = amount
         private set
 
+    // The amount the holder last reported, at full precision.
+    private var exactAmount: Double = amount.toDouble()
+
     private var entryInput: EntryInput = EntryInput.FullAmount(amount.toDouble())
 
     // Counts the edits, so pressing the same key twice still changes the content hash.
@@ -50,11 +53,12 @@ class AmountDisplayState(
     private var appliedEdits = 0
 
     private fun pendingInput(): EntryInput =
-        (if (appliedEdits != edits) entryInput else EntryInput.FullAmount(amount.toDouble())).also { appliedEdits = edits }
+        (if (appliedEdits != edits) entryInput else EntryInput.FullAmount(exactAmount)).also { appliedEdits = edits }
 
     override fun onBind(holder: LimitedAmountEntryViewHolder, position: Int) {
         holder.bind(minAmount, effectiveMax(), pendingInput(), isEnabled, onAmountTapped, null) { updated ->
             amount = updated.toFloat()
+            exactAmount = updated
             onAmountUpdateListener(updated)
         }
     }
@@ -104,5 +108,5 @@ class AmountDisplayState(
 
     private fun effectiveMax(): Double = availableAmount?.let { minOf(it, maxAmount) } ?: maxAmount
 
-    fun validate() = edit(EntryInput.FullAmount(amount.toDouble()))
+    fun validate() = edit(EntryInput.FullAmount(exactAmount))
 }
