@@ -20,8 +20,8 @@ constructor(
     layoutRes = layout.layoutId,
     partialBind = true
 ) {
-    // state and lastUpdate each read the clock during construction. If the two readings differ,
-    // the first partial bind resets the holder instead of configuring it.
+    // lastUpdate starts from the timestamp state was built with, so the first partial bind
+    // configures the holder instead of resetting it.
     private val state = PartialBind(
         text = text,
         isEnabled = enabled,
@@ -30,7 +30,7 @@ constructor(
     )
 
     // The animation timestamp last acted on, compared in bindGesture.
-    private var lastUpdate = System.currentTimeMillis()
+    private var lastUpdate = state.newAnimationUpdate
 
     // Only text and isEnabled can change after construction, so only they move this hash.
     override fun getContentHash(): Int =
