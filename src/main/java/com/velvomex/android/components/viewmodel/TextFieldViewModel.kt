@@ -85,7 +85,8 @@ public class TextFieldViewModel(
     ) {
         // The internal watcher is listed ahead of the caller's watchers. Keep it in the list, or
         // typed text never reaches state.
-        holder.bind(state, listOf(textWatcher) + textWatchers + listOfNotNull(onValueChange?.let(::TextChangeWatcher)), imeOptions, editorActionListener, null, textFieldConfig)
+        holder.bind(state, listOf(textWatcher) + textWatchers + listOfNotNull(onValueChange?.let(::TextChangeWatcher)), imeOptions, editorActionListener, null,
+            maxLength?.let { (textFieldConfig ?: TextFieldConfig()).copy(maxLength = it) } ?: textFieldConfig)
     }
 
     /**
