@@ -83,7 +83,7 @@ class LimitedAmountEntryView @JvmOverloads constructor(
 
     private fun update(newCents: Long) {
         val max = maxLimit
-        if (newCents < 0 || (max != null && newCents / 100.0 > max)) return
+        if (newCents < 0 || (max != null && newCents > cents && newCents / 100.0 > max)) return
         if (newCents == cents) return
         cents = newCents
         render()
