@@ -206,7 +206,7 @@ public object ButtonTokens {
     @Composable
     public fun contentVerticalPadding(size: ButtonSize): Dp = when (size) {
         ButtonSize.Xl, ButtonSize.Large -> SdsTheme.spatial.spaces.space12
-        ButtonSize.Medium -> SdsTheme.spatial.spaces.space8
-        ButtonSize.Small -> SdsTheme.spatial.spaces.space10
+        ButtonSize.Medium -> SdsTheme.spatial.spaces.space10
+        ButtonSize.Small -> SdsTheme.spatial.spaces.space8
     }
 }
