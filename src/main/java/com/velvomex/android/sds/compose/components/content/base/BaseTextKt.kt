@@ -57,7 +57,9 @@ public fun renderText(
             onClick = { offset ->
                 val annotation =
                     value.getUrlAnnotations(offset, offset).firstOrNull() ?: return@ClickableText
-                text.onLinkClick(URL(annotation.item.url))
+                val url =
+                    try { URL(annotation.item.url) } catch (e: java.net.MalformedURLException) { return@ClickableText }
+                text.onLinkClick(url)
             },
         )
     } else {
