@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -94,7 +95,7 @@ private fun AspectRatioImage(
         url = url,
         modifier = Modifier
             .then(if (shape != null) Modifier.clip(shape) else Modifier)
-            .size(height.dp)
+            .height(height.dp)
             .aspectRatio(width / height),
         contentScale = ContentScale.Fit,
         imagePainter = painter,
