@@ -125,11 +125,11 @@ private fun trimToFit(
     result: TextLayoutResult,
 ) {
     // This runs from onTextLayout on every layout. Text of two lines or fewer is also marked
-    // ellipsized, so it too gains the ellipsis, the CTA and click handling. Once the flag is true,
-    // later passes re-assign an equal pair, which mutableStateOf's default structural equality
-    // ignores, so layouts stop re-triggering.
-    if (text.value.second || result.lineCount <= 2) {
-        // Already ellipsized or short enough: only strip trailing non-alphanumeric characters
+    // ellipsized, so it too gains the ellipsis, the CTA and click handling. If the ellipsis and CTA
+    // push it past two lines, it is trimmed again. Once it fits, later passes re-assign an equal
+    // pair, which mutableStateOf's default structural equality ignores, so layouts stop re-triggering.
+    if (result.lineCount <= 2) {
+        // Short enough: only strip trailing non-alphanumeric characters
         val strippedString = text.value.first
             .dropLastWhile { !it.isLetterOrDigit() }
         text.value = strippedString to true
@@ -137,7 +137,7 @@ private fun trimToFit(
         // Offsets index into the full string because the footnote is rendered separately.
         val start = result.getLineStart(0)
         val end = result.getLineEnd(1)
-        val trimmedString = text.value.first.substring(startIndex = start, endIndex = end)
+        val trimmedString = text.value.first.substring(startIndex = start, endIndex = minOf(end, text.value.first.length))
         val newStr = fitTextWithSuffix(
             textMeasurer = textMeasurer,
             sourceText = trimmedString,
