@@ -1,6 +1,7 @@
 package com.velvomex.android.sds.compose.components.content.utils
 
 import android.content.res.Configuration
+import android.util.DisplayMetrics
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import com.velvomex.android.assets.utils.Asset
@@ -42,12 +43,10 @@ object AssetUrlBuilder {
         "light"
     }
 
-    private fun scaleSuffix(configuration: Configuration): String = when (configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) {
-        Configuration.SCREENLAYOUT_SIZE_SMALL -> "@1X"
-        Configuration.SCREENLAYOUT_SIZE_NORMAL -> "@2X"
-        Configuration.SCREENLAYOUT_SIZE_LARGE,
-        Configuration.SCREENLAYOUT_SIZE_XLARGE,
-        -> "@3X"
-        else -> "@2X"
+    private fun scaleSuffix(configuration: Configuration): String = when {
+        configuration.densityDpi == Configuration.DENSITY_DPI_UNDEFINED -> "@2X"
+        configuration.densityDpi <= DisplayMetrics.DENSITY_MEDIUM -> "@1X"
+        configuration.densityDpi <= DisplayMetrics.DENSITY_XHIGH -> "@2X"
+        else -> "@3X"
     }
 }
