@@ -14,6 +14,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.Role
@@ -66,6 +67,7 @@ fun Checkbox(
     Box(
         modifier = modifier
             .padding(SdsTheme.dimensions.spacing.extraSmall)
+            .scale(scaleAnim.value)
             .toggleable(
                 value = isSelected,
                 interactionSource = interactionSource,
