@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -401,7 +401,7 @@ fun <T : Any> ScrollablePickerLayout(
                     modifier = Modifier.then(
                         if (item == selectedItem && scrollToItemPosition == null) {
                             Modifier.onGloballyPositioned { coordinates ->
-                                scrollToItemPosition = coordinates.positionInRoot().y
+                                scrollToItemPosition = coordinates.positionInParent().y
                             }
                         } else {
                             Modifier
