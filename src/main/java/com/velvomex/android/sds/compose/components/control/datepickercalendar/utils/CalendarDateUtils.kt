@@ -34,7 +34,8 @@ object CalendarDateUtils {
     ): Boolean {
         // isAfter and isBefore are strict, so the equality checks are what make both bounds
         // inclusive.
-        return this == startDate || this == endDate || (isAfter(startDate) && isBefore(endDate))
+        return this == startDate || this == endDate ||
+            (startDate != null && endDate != null && isAfter(startDate) && isBefore(endDate))
     }
 
     /**
@@ -71,8 +72,8 @@ object CalendarDateUtils {
         // of 2024 passes through isBetweenYears, November 2023 passes, while October 2023 and
         // March 2025 fail.
         val isBetweenYears = year > minDate.year && year < maxDate.year
-        val isAfterStartDate = !(year <= minDate.year && month < minDate.month)
-        val isBeforeEndDate = !(year >= maxDate.year && month > maxDate.month)
+        val isAfterStartDate = year > minDate.year || (year == minDate.year && month >= minDate.month)
+        val isBeforeEndDate = year < maxDate.year || (year == maxDate.year && month <= maxDate.month)
 
         return isBetweenYears || (isAfterStartDate && isBeforeEndDate)
     }
