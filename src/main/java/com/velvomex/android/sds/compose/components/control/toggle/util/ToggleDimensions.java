@@ -60,7 +60,7 @@ public final class ToggleDimensions {
     static {
         // thumbSize plus twice thumbPadding (24 + 2 × 4 = 32) equals thumbOffset. Changing one of
         // these values alters that sum. iconSize is also 24, the same as thumbSize.
-        trackWidth = h.i(99);
+        trackWidth = h.i(84);
         thumbSize = h.i(24);
         iconSize = h.i(24);
         thumbTravel = h.i(52);
