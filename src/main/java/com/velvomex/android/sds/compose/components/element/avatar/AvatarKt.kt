@@ -74,6 +74,7 @@ fun BaseAvatar(
                         .clickable(
                             interactionSource = interactionSource,
                             indication = null,
+                            enabled = enabled,
                             role = Role.Button,
                             onClick = onClick,
                         ).size(AvatarDimensions.size)
