@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -20,18 +21,21 @@ fun Divider(
     modifier: Modifier = Modifier,
     orientation: DividerOrientation = DividerOrientation.HORIZONTAL,
 ){
-    // The thickness height follows whichever fill the orientation picks. For HORIZONTAL this gives
+    // The thickness is applied as height for HORIZONTAL and as width for VERTICAL. For HORIZONTAL this gives
     // a full-width bar DividerDimens.thickness() tall.
     Box(
         modifier = when(orientation) {
                 DividerOrientation.HORIZONTAL -> modifier
                     .fillMaxWidth()
+                    .height(
+                        DividerDimens.thickness()
+                    )
                 DividerOrientation.VERTICAL -> modifier
                     .fillMaxHeight()
+                    .width(
+                        DividerDimens.thickness()
+                    )
             }
-            .height(
-                DividerDimens.thickness()
-            )
             .background(
                 AppTheme.colors.divider()
             ),
