@@ -47,7 +47,7 @@ object DateAvatar {
         Column(
             modifier
                 .then(borderModifier)
-                .background(AvatarStyles.backgroundColor(variant, enabled))
+                .background(AvatarStyles.backgroundColor(variant, enabled), corners)
                 .size(size.backgroundSize),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
