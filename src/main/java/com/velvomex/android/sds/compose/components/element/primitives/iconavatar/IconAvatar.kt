@@ -47,7 +47,7 @@ object IconAvatar {
         Box(
             modifier
                 .then(borderModifier)
-                .background(AvatarStyles.backgroundColor(variant, enabled))
+                .background(AvatarStyles.backgroundColor(variant, enabled), corners)
                 .size(size.backgroundSize),
             contentAlignment = Alignment.Center,
         ) {
