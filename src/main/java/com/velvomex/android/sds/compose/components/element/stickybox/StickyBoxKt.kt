@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
 import com.velvomex.android.sds.compose.components.element.stickybox.utils.StickyBoxBackgroundColor
 import com.velvomex.android.sds.compose.components.element.stickybox.utils.StickyBoxSpacing
 import com.velvomex.tokenexpress.compose.SdsTheme
@@ -28,7 +27,7 @@ internal fun StickyBox(
     buttonPattern : @Composable () -> Unit,
 ) {
     val backgroundColor = color.getBackgroundColorFromType()
-    // The strip fades from white into backgroundColor over StickyBoxSpacing.spacing, so the
+    // The strip fades from transparent into backgroundColor over StickyBoxSpacing.spacing, so the
     // panel's top edge blends in instead of starting abruptly.
     Column(
         horizontalAlignment = Alignment.Start,
@@ -41,7 +40,7 @@ internal fun StickyBox(
                 .background(
                     Brush.verticalGradient(
                         listOf(
-                            Color.White,
+                            backgroundColor.copy(alpha = 0f),
                             backgroundColor,
                         ),
                     ),
