@@ -28,15 +28,16 @@ class MaskedVisualTransformation(val mask: String) : VisualTransformation {
                     }.indexOfFirst { counter ->
                         counter >= absOffset
                     }
-                    // The prefix stops before the mask character that reaches the offset; the whole mask if none does
-                    (if (reachedIndex == -1) mask else mask.substring(0, reachedIndex - 1)).length + 1
+                    // The prefix stops before the mask character that reaches the offset; if none does, overflow input follows the whole mask
+                    if (reachedIndex == -1) mask.length + absOffset - placeholderCount else mask.substring(0, reachedIndex - 1).length + 1
                 }
             }
         }
 
         override fun transformedToOriginal(offset: Int): Int {
-            // Counts placeholders before the cursor; offset 6 in "(###) ###" maps back to 3.
-            return mask.take(offset.absoluteValue).count { it == '#' }
+            // Counts placeholders before the cursor, plus unmasked characters past the mask; offset 6 in "(###) ###" maps back to 3.
+            val absOffset = offset.absoluteValue
+            return mask.take(absOffset).count { it == '#' } + (absOffset - mask.length).coerceAtLeast(0)
         }
 
     }
