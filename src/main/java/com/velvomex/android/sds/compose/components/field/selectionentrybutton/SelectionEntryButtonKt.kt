@@ -65,7 +65,7 @@ fun selectionEntryButton(
   val isFocused by interactionSource.collectIsFocusedAsState()
 
   // Only an Error message switches border color and width to error styling.
-  val isError = assistiveMessage is AssistiveMessage.Error
+  val isError = assistiveMessage is AssistiveMessage.ErrorText
 
   val borderColor by collectColorAsState(
     SelectionEntryButtonStyles.borderColor(isEnabled, isError),
@@ -143,7 +143,7 @@ fun selectionEntryButton(
 
       if (icon != null) {
         Spacer(
-          modifier = Modifier.height(
+          modifier = Modifier.width(
             AppTheme.spacing.field.contentSeparator,
           ),
         )
