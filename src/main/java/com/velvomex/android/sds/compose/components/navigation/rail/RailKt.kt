@@ -45,9 +45,9 @@ fun Rail(
                     modifier =
                         Modifier
                             .weight(1f),
-                    label = item.label,
+                    text = item.label,
                     icon = item.icon,
-                    selected = index == selectedItem,
+                    isSelected = index == selectedItem,
                     onClick = { item.onClick.invoke() },
                 )
             }
