@@ -137,7 +137,7 @@ public fun BottomSheetPreview(
                 // With no size given, the rectangle spans the full Box bounds. Drawing behind
                 // places it under the text.
                 drawRoundRect(
-                    color = Color.Transparent,
+                    color = Color.Gray,
                     style = stroke,
                 )
             },
