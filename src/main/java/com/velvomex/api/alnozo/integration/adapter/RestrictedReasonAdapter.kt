@@ -12,13 +12,15 @@ internal class RestrictedReasonAdapter {
 
     /**
      * Null or blank text means no restriction (NONE). Any other unmatched text is passed to the
-     * crash guard and then reads as OTHER.
+     * crash guard, when one is set, and then reads as OTHER.
      */
     fun fallbackReason(string: String?): RestrictedReason {
         return if (string.isNullOrBlank()) {
             RestrictedReason.NONE
         } else {
-            exceptionHandler.rethrowIfEnabled(Throwable("Unsupported type of restricted reason: $string"))
+            if (::exceptionHandler.isInitialized) {
+                exceptionHandler.rethrowIfEnabled(Throwable("Unsupported type of restricted reason: $string"))
+            }
             RestrictedReason.OTHER
         }
     }
