@@ -36,7 +36,13 @@ internal class RetireQuestionAdapter {
             reader.endObject()
             return null
         }
-        while (reader.hasNext()) {
+        var nestedDepth = 0
+        while (reader.hasNext() || nestedDepth > 0) {
+            if (!reader.hasNext()) {
+                reader.endObject()
+                nestedDepth--
+                continue
+            }
             when (reader.nextName()) {
                 "question" -> question = reader.nextString()
                 "question_subtitle" -> questionSubtitle = reader.nextString()
@@ -45,7 +51,10 @@ internal class RetireQuestionAdapter {
                 "filing_type_key" -> filingTypeKey = reader.nextString()
                 "mixpanel_event_key" -> mixpanelEventKey = reader.nextString()
                 "mixpanel_event_name" -> mixpanelEventName = reader.nextString()
-                "retire_question" -> reader.beginObject()
+                "retire_question" -> {
+                    reader.beginObject()
+                    nestedDepth++
+                }
                 "answers" -> {
                     // Each element is read as a generic value and then converted, so a null
                     // element makes the !! throw.
@@ -55,7 +64,7 @@ internal class RetireQuestionAdapter {
                     }
                     reader.endArray()
                 }
-                else -> reader.skipName()
+                else -> reader.skipValue()
             }
         }
         reader.endObject()
