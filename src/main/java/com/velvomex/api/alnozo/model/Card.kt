@@ -60,7 +60,7 @@ data class Card(val id: CardId,
             1 -> icon65x65a
             2 -> icon65x65b
             3, 4 -> icon65x65c
-            else -> icon90x90b
+            else -> icon65x65b
         }
     }
 
