@@ -37,6 +37,10 @@ public class Portfolio implements Parcelable
             portfolio.pendingPurchases = in.readParcelable(PortfolioItem.class.getClassLoader());
             portfolio.pendingSales = in.readParcelable(PortfolioItem.class.getClassLoader());
             portfolio.pendingWithdrawals = in.readParcelable(PortfolioItem.class.getClassLoader());
+            portfolio.totalInvested = in.readParcelable(PortfolioItem.class.getClassLoader());
+            portfolio.roboPendingInvestment = in.readParcelable(PortfolioItem.class.getClassLoader());
+            portfolio.roboPendingWithdrawal = in.readParcelable(PortfolioItem.class.getClassLoader());
+            portfolio.roboAvailableToTransfer = in.readParcelable(PortfolioItem.class.getClassLoader());
 
             // A marker byte of 1 means a list follows. Any other value restores null, which keeps
             // a missing list distinct from an empty one.
@@ -291,6 +295,10 @@ public class Portfolio implements Parcelable
         dest.writeParcelable(pendingPurchases, flags);
         dest.writeParcelable(pendingSales, flags);
         dest.writeParcelable(pendingWithdrawals, flags);
+        dest.writeParcelable(totalInvested, flags);
+        dest.writeParcelable(roboPendingInvestment, flags);
+        dest.writeParcelable(roboPendingWithdrawal, flags);
+        dest.writeParcelable(roboAvailableToTransfer, flags);
         // The marker is written after every item, matching where createFromParcel reads it. The
         // list itself is written only when the marker is 1.
         dest.writeByte((byte) (currentContributions != null ? 1 : 0));
