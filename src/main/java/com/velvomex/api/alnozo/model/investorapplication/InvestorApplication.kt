@@ -53,7 +53,7 @@ data class InvestorApplication(
     "time_horizon" -> timeHorizon
     "liquidity_needs" -> liquidityNeeds
     "investment_objective" -> investmentObjective
-    "investment_experience" -> investingExperience
+    "investment_experience" -> investmentExperience
     "is_control_person" -> isControlPerson
     "company_symbols" -> companySymbols.toString()
     "is_politically_exposed" -> isPoliticallyExposed
