@@ -21,7 +21,7 @@ class ActivePlatformTierJsonAdapter(
     private val activeTierIdAdapter: JsonAdapter<ActiveTierId> = moshi.adapter<ActiveTierId>(ActiveTierId::class.java,
             emptySet(), "id")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.java,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType,
             emptySet(), "active")
 
     private val platformTierAdapter: JsonAdapter<PlatformTier> = moshi.adapter<PlatformTier>(PlatformTier::class.java,
