@@ -11,6 +11,7 @@ enum class AccountHistoryItemType {
     TRANSFER,
     @Json(name = "automated_withdrawal")
     AUTOMATED_WITHDRAWAL,
+    @Json(name = "order")
     ORDER,
     UNKNOWN,;
 }
