@@ -781,7 +781,10 @@ internal class MrdcActivityBindings(
                 v.flow = backFlow
                 v.misnapRequester = launcher
             }
-            it.helpDialogLauncher = com.velvomex.base.util.HelpDialogLauncher()
+            it.helpDialogLauncher = com.velvomex.base.util.HelpDialogLauncher().also { h ->
+                h.router = s.appRouter
+                h.helpViewModelsFactory = com.velvomex.base.factory.DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil }
+            }
             it.alertUtils = com.velvomex.designcomponents.components.ui.NotificationDialogAlerts()
             it.prerequisitesFlowView = com.velvomex.features.checking.mrdc.ui.mvp.flowview.ContractFlowViewFactory.newInstance().also { v ->
                 v.flow = prerequisitesFlow
@@ -823,7 +826,10 @@ internal class MrdcActivityBindings(
             it.flow = prerequisitesFlow
         }
         com.velvomex.features.checking.mrdc.ui.fragment.IneligibleValuePropFragmentMembersInjector.injectPresenter(fragment, presenter)
-        com.velvomex.features.checking.mrdc.ui.fragment.IneligibleValuePropFragmentMembersInjector.injectSessionTracker(fragment, com.velvomex.base.util.HelpDialogLauncher())
+        com.velvomex.features.checking.mrdc.ui.fragment.IneligibleValuePropFragmentMembersInjector.injectSessionTracker(fragment, com.velvomex.base.util.HelpDialogLauncher().also { h ->
+            h.router = s.appRouter
+            h.helpViewModelsFactory = com.velvomex.base.factory.DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil }
+        })
     }
 
     fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.DepositSetupFragment) {
