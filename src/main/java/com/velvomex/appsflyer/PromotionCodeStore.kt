@@ -26,7 +26,7 @@ class PromotionCodeStore(
 
     fun getPromoCodeValue(): String {
         // orEmpty keeps the return non-null even though getString is declared nullable.
-        return preferences.getString(resources.getString(R.string.promo_code_name), EMPTY_VALUE).orEmpty()
+        return preferences.getString(resources.getString(R.string.promo_code_value), EMPTY_VALUE).orEmpty()
     }
 
     fun getPromotionCode(): PromotionCode {
