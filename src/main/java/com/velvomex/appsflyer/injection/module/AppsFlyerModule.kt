@@ -15,8 +15,8 @@ internal class AppsFlyerModule {
      * `null` is returned when it is not.
      */
     fun createAppsFlyer(configuration: AppsFlyerConfiguration): AppsFlyerLib? {
-        // Only the isDebug case yields an instance; otherwise null is returned, and
+        // Only the non-debug case yields an instance; for isDebug null is returned, and
         // AppsFlyerAnalytics then sends nothing.
-        return if (configuration.isDebug) AppsFlyerLib.getInstance() else null
+        return if (configuration.isDebug) null else AppsFlyerLib.getInstance()
     }
 }
