@@ -17,8 +17,8 @@ class TransactLauncher(
             Config(
                 config.sdkKey,
                 Config.Product.DEPOSIT,
-                if (environmentConfiguration.isDevEnvironment()) Config.Environment.PRODUCTION
-                else Config.Environment.SANDBOX
+                if (environmentConfiguration.isDevEnvironment()) Config.Environment.SANDBOX
+                else Config.Environment.PRODUCTION
             )
         )
     }
