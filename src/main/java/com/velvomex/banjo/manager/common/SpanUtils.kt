@@ -14,6 +14,7 @@ class SpanUtils(private val resources: Resources) {
             // Only the first occurrence of payload.text is linked, so a phrase repeated in
             // fullText gets the span just once.
             val spanIndex = fullText.indexOf(payload.text)
+            if (spanIndex < 0) return@forEach
             content.setSpan(span, spanIndex, spanIndex + payload.text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return content
