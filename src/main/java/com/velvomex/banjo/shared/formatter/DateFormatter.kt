@@ -65,7 +65,7 @@ class DateFormatter(
         createWeekdayFormatter()
     }
 
-    /** Formats time with the pattern "h:m a". */
+    /** Formats time with the pattern "h:mm a". */
     private val timeFormat: DateTimeFormatter by lazy {
         createTimeFormatter()
     }
@@ -104,9 +104,9 @@ class DateFormatter(
         // fails every limit and falls through to the seconds branch.
         val diffMillis = now.until(input, ChronoUnit.MILLIS)
         return when {
-            // 31,449,600,000 ms is 364 days (364 × 86,400,000), so only gaps over 364 days are
-            // labelled in years.
-            diffMillis > 31_449_600_000L -> {
+            // 31,449,600,000 ms is 364 days (364 × 86,400,000). A gap is labelled in years only
+            // once it holds a whole year, so 364 days and a few hours give "364d", not "0y".
+            diffMillis > 31_449_600_000L && now.until(input, ChronoUnit.YEARS) > 0 -> {
                 "${now.until(input, ChronoUnit.YEARS)}y"
             }
 
@@ -128,7 +128,7 @@ class DateFormatter(
     }
 
     /**
-     * Formats the time portion of a date with the pattern "h:m a".
+     * Formats the time portion of a date with the pattern "h:mm a".
      */
     fun formatTime(input: LocalDateTime): String {
         return input.format(timeFormat)
@@ -217,7 +217,7 @@ class DateFormatter(
          */
         fun createWeekdayFormatter(): DateTimeFormatter = DateTimeFormatter.ofPattern("E")
 
-        fun createTimeFormatter(): DateTimeFormatter = DateTimeFormatter.ofPattern("h:m a")
+        fun createTimeFormatter(): DateTimeFormatter = DateTimeFormatter.ofPattern("h:mm a")
 
         fun createMonthDayFormatter(): DateTimeFormatter = DateTimeFormatter.ofPattern("MMM dd")
 
