@@ -43,9 +43,9 @@ class DateParameterConverter(private val dateUtils: DateTimeProvider = DateTimeP
     private val dayOfMonthFormatter: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("d") }
     private val dayOfWeekFormatter: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("E") }
     /**
-     * Minutes are not zero-padded, so 9:05 prints as "9:5 AM".
+     * Minutes are zero-padded, so 9:05 prints as "9:05 AM".
      */
-    private val timeLocalApproxFormatter: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("h:m a") }
+    private val timeLocalApproxFormatter: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("h:mm a") }
     private val dayOfMonthWithExtensionFormatter: DateTimeFormatter by lazy {
         // The day number is printed through the ordinal map, so day 22 prints "22nd".
         DateTimeFormatterBuilder()
@@ -61,9 +61,9 @@ class DateParameterConverter(private val dateUtils: DateTimeProvider = DateTimeP
     }
 
     fun formatDayRelative(input: LocalDateTime, resources: Resources): String {
-        // This counts complete 24-hour periods from now rather than calendar days, so the time of
-        // day affects whether the label is today or tomorrow.
-        val days = dateUtils.currentDateTime().until(input, ChronoUnit.DAYS)
+        // This counts calendar days from today rather than complete 24-hour periods, so the time of
+        // day does not affect whether the label is today or tomorrow.
+        val days = dateUtils.currentDateTime().toLocalDate().until(input.toLocalDate(), ChronoUnit.DAYS)
         val dateText = when (days) {
             0L -> resources.getString(FormatterStrings.dateShort)
             1L -> resources.getString(FormatterStrings.dateLong)
@@ -108,7 +108,7 @@ class DateParameterConverter(private val dateUtils: DateTimeProvider = DateTimeP
         val inMilliseconds = now.until(input, ChronoUnit.MILLIS)
         return when {
             // 364 days in milliseconds
-            inMilliseconds > 31449600000L -> "${now.until(input, ChronoUnit.YEARS)}y"
+            inMilliseconds > 31449600000L && now.until(input, ChronoUnit.YEARS) > 0 -> "${now.until(input, ChronoUnit.YEARS)}y"
             inMilliseconds > ChronoUnit.DAYS.getDuration().toMillis() -> "${now.until(input, ChronoUnit.DAYS)}d"
             inMilliseconds > ChronoUnit.MINUTES.getDuration().toMillis() -> "${now.until(input, ChronoUnit.MINUTES)}m"
             else -> "${now.until(input, ChronoUnit.SECONDS)}s"
