@@ -88,9 +88,11 @@ class RestrictionHandler(
         // check if restricted reason changed in any way
         if ((newReason != null && newReason != prevReason) || (newReason == null && prevReason != null)) {
             when {
-                // A cleared reason only disables the pill. currentRestrictedReason keeps its old
-                // value.
-                newReason == null -> poisonPill.setEnabled(false)
+                // A cleared reason disables the pill and resets currentRestrictedReason.
+                newReason == null -> {
+                    poisonPill.setEnabled(false)
+                    currentRestrictedReason = null
+                }
                 // Only one message fetch runs at a time. A change arriving while one is pending
                 // starts no new fetch but is still published below.
                 restrictionDisposable == null || restrictionDisposable?.isDisposed == true -> restrictionDisposable =
