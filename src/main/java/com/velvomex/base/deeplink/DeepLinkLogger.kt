@@ -57,8 +57,8 @@ class DeepLinkLogger(
                 ) + queryParams,
             )
         } catch (e: IllegalArgumentException) {
-            // The raw string is logged as given, without redaction.
-            datadogEventLogger.logAction("Deeplink invalid", mapOf("uri" to uriString))
+            // The raw string is logged with sensitive identifiers redacted.
+            datadogEventLogger.logAction("Deeplink invalid", mapOf("uri" to redactSensitiveIds(uriString)))
         }
     }
 
