@@ -91,7 +91,11 @@ class DeepLinkRouter(
         val intent = if (uri.isPdf()) {
             // The PDF intent takes java.net.URI. URI.create throws IllegalArgumentException for
             // strings it cannot parse.
-            val uri: URI = java.net.URI.create(uri.toString())
+            val uri: URI = try {
+                java.net.URI.create(uri.toString())
+            } catch (e: IllegalArgumentException) {
+                return false
+            }
             intentFactory.openPdf(uri)
         } else {
             webLinkFactory.resolveIntent(uri)
