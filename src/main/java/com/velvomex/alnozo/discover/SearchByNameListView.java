@@ -83,6 +83,14 @@ public class SearchByNameListView extends ListView
 				.subscribe(response -> didFinishSearch(text, response));
 	}
 
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		super.onDetachedFromWindow();
+		// A search still pending when the view leaves the window no longer holds or changes it.
+		if (searchSubscription != null) searchSubscription.unsubscribe();
+	}
+
 	private void willStartSearch()
 	{
 		// Start hidden; the list fades in once results arrive
