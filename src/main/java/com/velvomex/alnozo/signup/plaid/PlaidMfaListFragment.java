@@ -2,6 +2,7 @@ package com.velvomex.alnozo.signup.plaid;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.annotation.Nullable;
 import android.support.v4.util.SparseArrayCompat;
 import android.view.LayoutInflater;
@@ -205,7 +206,8 @@ public class PlaidMfaListFragment extends PlaidBankLinkFragment {
         compositeSubscription.add(bankLinkService.submitAuthMethodMfa(type,
                 "plaid", relink)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> nextAction((LinkAuthResponse) o)));
+                .subscribe(o -> nextAction((LinkAuthResponse) o),
+                        throwable -> Log.e("PlaidMfaList", "MFA selection submit failed", throwable)));
     }
 
 }
