@@ -20,8 +20,8 @@ import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.tokenexpress.compose.SdsTheme
 
 /**
- * Shows topText, plus secondaryText at the Medium and SmallMed sizes. corners shapes only the
- * outline border.
+ * Shows topText, plus secondaryText at the Medium and SmallMed sizes. corners shapes both the
+ * outline border and the background.
  */
 @Suppress("ModifierMissing")
 @Composable
@@ -52,7 +52,7 @@ internal fun TextAvatar(
     Column(
         modifier = modifier
             .then(borderModifier)
-            .background(color = AvatarStyles.backgroundColor(variant, isDark))
+            .background(color = AvatarStyles.backgroundColor(variant, isDark), shape = corners)
             .requiredSize(size.backgroundSize),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
