@@ -19,7 +19,7 @@ class NotificationDataJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationData>(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "cta")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet(), "dismissible")
 
     private val urgencyTypeAdapter: JsonAdapter<UrgencyType> = moshi.adapter(UrgencyType::class.java,
