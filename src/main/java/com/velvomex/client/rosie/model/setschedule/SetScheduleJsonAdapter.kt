@@ -71,7 +71,7 @@ class SetScheduleJsonAdapter(
      * Boxed Boolean, so a JSON null is accepted and stored as null.
      */
     private val isRunningTodayAdapter: JsonAdapter<Boolean?> =
-            moshi.adapter(Boolean::class.java, emptySet(), "isRunningToday")
+            moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isRunningToday")
 
     override fun fromJson(reader: JsonReader): SetSchedule {
         var frequency: SetScheduleFrequency? = null
