@@ -201,7 +201,10 @@ internal class AddOnActivityBindings(
         }
         com.velvomex.productaddon.ui.mvp.fragment.AddOnEsigFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
         com.velvomex.productaddon.ui.mvp.fragment.AddOnEsigFragmentMembersInjector.injectController(fragment, glossary)
-        com.velvomex.productaddon.ui.mvp.fragment.AddOnEsigFragmentMembersInjector.injectBaseUtils(fragment, com.velvomex.base.util.HelpDialogLauncher())
+        com.velvomex.productaddon.ui.mvp.fragment.AddOnEsigFragmentMembersInjector.injectBaseUtils(fragment, com.velvomex.base.util.HelpDialogLauncher().also { h ->
+            h.router = s.appRouter
+            h.helpViewModelsFactory = com.velvomex.base.factory.DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil }
+        })
         com.velvomex.productaddon.ui.mvp.fragment.AddOnEsigFragmentMembersInjector.injectStashUtils(fragment, com.velvomex.utils.Defaults())
         com.velvomex.productaddon.ui.mvp.fragment.AddOnEsigFragmentMembersInjector.injectPresenter(fragment, presenter)
         com.velvomex.productaddon.ui.mvp.fragment.AddOnEsigFragmentMembersInjector.injectRouter(fragment, s.appRouter)
