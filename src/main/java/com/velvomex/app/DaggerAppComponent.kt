@@ -2895,7 +2895,10 @@ class DaggerAppComponent private constructor() {
             )
             com.velvomex.features.onboarding.signup.main.ui.fragment.AccountAgreementFragmentInjector.injectUtils(
                 fragment,
-                com.velvomex.base.util.HelpDialogLauncher(),
+                com.velvomex.base.util.HelpDialogLauncher().also { h ->
+                    h.router = singletonC.appRouter
+                    h.helpViewModelsFactory = com.velvomex.base.factory.DialogButtonFactory().also { f -> f.resources = singletonC.resources; f.webViewModels = singletonC.destinationRegistry; f.contactUtil = singletonC.profile.contactUtil }
+                },
             )
             com.velvomex.features.onboarding.signup.main.ui.fragment.AccountAgreementFragmentInjector.injectSettings(
                 fragment,
