@@ -16,9 +16,10 @@ internal class UrlSpanner(private val resources: Resources) {
             val clickableSpan = CallbackClickableSpan {
                 span.onUrlActivated(span.url.toString())
             }
-            // Only the first occurrence of each url is marked. The url must appear in fullText, or
-            // start is -1 and setSpan throws.
+            // Only the first occurrence of each url is marked. A url missing from fullText is
+            // skipped.
             val start = fullText.indexOf(span.url.toString(), startIndex = 0, ignoreCase = false)
+            if (start < 0) return@forEach
             val end = start + span.url.toString().length
             // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside the link.
             result.setSpan(
