@@ -78,9 +78,9 @@ class UploadDocumentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // Both branches are needed because a recycled holder may still carry bold from a Completed
         // row. The current typeface is passed in to keep its family.
         if (isCompleted) {
-            binding.statusView.setTypeface(binding.statusView.typeface, Typeface.BOLD)
+            binding.statusView.setTypeface(Typeface.create(binding.statusView.typeface, Typeface.BOLD), Typeface.BOLD)
         } else {
-            binding.statusView.setTypeface(binding.statusView.typeface, Typeface.NORMAL)
+            binding.statusView.setTypeface(Typeface.create(binding.statusView.typeface, Typeface.NORMAL), Typeface.NORMAL)
         }
     }
 }
