@@ -53,7 +53,7 @@ fun NameGoalContent(
             onDone = onCtaClick,
             assistiveMessage = when (goalNameInputError) {
                 GoalNameInputErrorState.NameAlreadyExists ->
-                    AssistiveMessage.Error(GoalNameErrorCopy.nameAlreadyExists())
+                    AssistiveMessage.ErrorText(GoalNameErrorCopy.nameAlreadyExists())
                 // No error means no assistive message is shown under the field.
                 null -> null
             }
