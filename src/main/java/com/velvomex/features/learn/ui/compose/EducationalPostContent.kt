@@ -56,10 +56,12 @@ internal fun EducationalPostContent(
             val webView = rootView.findViewById<WebView>(WebViewIds.webView)
             when (data) {
                 is EducationalPostData.Html ->
-                    webView.loadData(
+                    webView.loadDataWithBaseURL(
+                        null,
                         data.html,
                         "text/html; charset=utf-8",
                         "UTF-8",
+                        null,
                     )
                 is EducationalPostData.Url ->
                     webView.loadUrl(data.url.toString())

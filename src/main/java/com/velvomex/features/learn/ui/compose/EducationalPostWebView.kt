@@ -80,10 +80,12 @@ private fun loadContent(data: PostBody, view: View) {
         is PostBody.PostBodyContent -> {
             // Inline HTML is loaded directly as the page; UTF-8 is named in both the MIME type and
             // the encoding argument.
-            webView.loadData(
+            webView.loadDataWithBaseURL(
+                null,
                 data.value,
                 "text/html; charset=utf-8",
                 "UTF-8",
+                null,
             )
         }
 
