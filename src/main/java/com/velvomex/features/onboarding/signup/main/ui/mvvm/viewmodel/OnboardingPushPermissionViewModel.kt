@@ -87,10 +87,10 @@ internal class OnboardingPushPermissionViewModel(
      */
     fun handlePermissionResult(status: RequestStatus) {
         when (status) {
-            RequestStatus.Unknown -> logPermissionDenied()
+            RequestStatus.Unknown -> Unit
             RequestStatus.Denied,
             is RequestStatus.DeniedPermanently -> {
-                logPermissionGranted()
+                logPermissionDenied()
                 userPreferences.pushNotificationDenied = true
             }
 
