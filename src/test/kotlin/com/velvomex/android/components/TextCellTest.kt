@@ -1,5 +1,6 @@
 package com.velvomex.android.components
 
+import android.graphics.Typeface
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
@@ -55,6 +56,17 @@ class TextCellTest {
         assertEquals(0xFFC5221F.toInt(), body.currentTextColor)
         assertTrue(body.performClick())
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun aBoldRowReboundAsRegularIsNotBold() {
+        val list = showCells(TextViewModel2(layout = TextViewHolder.Layouts.TitleMedium, text = "Agreements", textStyle = TextViewHolder.TextStyle.BOLD))
+        val row = list.getChildAt(0) as TextView
+        assertEquals(Typeface.BOLD, row.typeface.style)
+        // A recycled row keeps the typeface the last cell gave it.
+        TextViewModel2(layout = TextViewHolder.Layouts.TitleMedium, text = "Statements").onBind(list.getChildViewHolder(row), 0)
+        assertEquals("Statements", row.text.toString())
+        assertEquals(Typeface.NORMAL, row.typeface.style)
     }
 
     @Test
