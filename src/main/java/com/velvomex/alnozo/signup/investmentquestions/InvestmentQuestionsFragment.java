@@ -185,7 +185,7 @@ public class InvestmentQuestionsFragment extends Fragment
             showRetry((dialog, i) -> compositeSubscription.add(
                 applicationsService.getInvestorQuestions()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onInvestorQuestionsResponse(response))
+                .subscribe(this::onInvestorQuestionsResponse)
             ));
         }
     }
