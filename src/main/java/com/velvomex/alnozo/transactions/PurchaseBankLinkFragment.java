@@ -196,7 +196,6 @@ public class PurchaseBankLinkFragment extends Fragment implements OnBackPressLis
 
 	@Override
 	public void onPlaidLoginSuccess(ArrayList<Account> accounts, String bankName, boolean isRelink, String origin) {
-		// This passes the relink state captured in onCreate, not the callback's own argument.
 		FragmentUtil.replace(getChildFragmentManager(), R.id.fragment_container,
 				buyFlowUI.onPlaidLogin(accounts, bankName, isRelink, origin));
 	}

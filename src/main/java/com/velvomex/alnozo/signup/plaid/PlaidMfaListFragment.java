@@ -2,9 +2,9 @@ package com.velvomex.alnozo.signup.plaid;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
 import android.support.annotation.Nullable;
 import android.support.v4.util.SparseArrayCompat;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;

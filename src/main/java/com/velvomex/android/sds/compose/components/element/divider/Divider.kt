@@ -21,8 +21,8 @@ fun Divider(
     modifier: Modifier = Modifier,
     orientation: DividerOrientation = DividerOrientation.HORIZONTAL,
 ){
-    // The thickness is applied as height for HORIZONTAL and as width for VERTICAL. For HORIZONTAL this gives
-    // a full-width bar DividerDimens.thickness() tall.
+    // The thickness is applied as height for HORIZONTAL and as width for VERTICAL. For HORIZONTAL
+    // this gives a full-width bar DividerDimens.thickness() tall.
     Box(
         modifier = when(orientation) {
                 DividerOrientation.HORIZONTAL -> modifier
