@@ -23,8 +23,8 @@ class HttpErrorMapper {
     lateinit var crashLogger: CrashReporter
 
     /**
-     * A 401 skips normal mapping. The parsed body goes straight to the factory, or null if parsing
-     * failed.
+     * A 401 skips normal mapping. The parsed body goes straight to the factory, or an error carrying
+     * the HTTP status is created if parsing failed.
      */
     fun handleUnauthorized(
         tryStashError: Either<Throwable, StashErrors>,
@@ -32,7 +32,10 @@ class HttpErrorMapper {
     ): Option<List<ErrorDetail>> =
         if (httpException.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             Option(
-                listOf(inAppErrorFactory.createFromStashErrors(tryStashError.getOrNull()))
+                listOf(
+                    tryStashError.getOrNull()?.let { inAppErrorFactory.createFromStashErrors(it) }
+                        ?: inAppErrorFactory.createErrorWithCode(code = httpException.code())
+                )
             )
         } else None
 
