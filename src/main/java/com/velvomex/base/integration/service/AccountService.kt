@@ -265,9 +265,9 @@ class AccountService(
         for (result in results) {
           when (result) {
             is Either.Right -> if (result.value.stashAccount.isPersonalBrokerage) {
-              // For a personal brokerage result, nextStep must be non-null here or the batch fails
-              // with a NullPointerException.
-              personalBrokerageStep = ErrorResults.fromValue(result.value.nextStep!!)
+              // A personal brokerage result without a nextStep, such as an already signed cached
+              // account, leaves the step unresolved.
+              result.value.nextStep?.let { personalBrokerageStep = ErrorResults.fromValue(it) }
             }
             is Either.Left -> fallback = ErrorResults.fromErrors(result.value)
           }
