@@ -66,7 +66,13 @@ class AutoStashService(
         // finished.
         return fold(
             ifLeft = { Either.Left(it) },
-            ifRight = { updateAllocations(accountId, autoStash.allocations).blockingGet() },
+            ifRight = {
+                if (autoStash.allocations.isEmpty()) {
+                    Either.Right(Unit)
+                } else {
+                    updateAllocations(accountId, autoStash.allocations).blockingGet()
+                }
+            },
         )
     }
 
@@ -149,8 +155,8 @@ class AutoStashService(
     }
 
     fun updateAllocations(accountId: StashAccountId, allocations: Collection<AutoStashAllocation>): Single<Either<RequestError, Unit>> {
-        // An empty collection counts as a failure, so updateAutoStash reports an error even when
-        // the post succeeded but no allocations were given.
+        // An empty collection counts as a failure here; updateAutoStash does not call this when
+        // no allocations were given.
         if (allocations.isEmpty()) {
             return Single.just(Either.Left(RequestErrorFactory.fromSimpleMessage("No allocations to update")))
         }
