@@ -22,7 +22,7 @@ class BankAccountService(
 ) {
 
     suspend fun getTestMicroDepositAmounts(accountId: StashAccountId): MicroDepositAmountResponse {
-        if (environmentConfiguration.isDevEnvironment()) {
+        if (!environmentConfiguration.isDevEnvironment()) {
             return MicroDepositAmountResponse().apply {
                 requestError = RequestErrorFactory.fromSimpleMessage("What are you trying to achieve?")
             }
