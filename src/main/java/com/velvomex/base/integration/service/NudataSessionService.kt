@@ -33,8 +33,8 @@ class NudataSessionService(
         }.mapLeft(errorMapper::mapErrors)
 
     /**
-     * A failed call is mapped to NudataSessionResponse(null) and still reaches doOnSuccess, so
-     * errors pass a null session to setNudataSession instead of leaving the stored one alone.
+     * A failed call is mapped to NudataSessionResponse(null) after the persisting step, so
+     * errors leave the stored session alone.
      */
     fun createNudataSessionSimpleResponse()
     : Single<NudataSessionResponse> =
@@ -42,13 +42,12 @@ class NudataSessionService(
         // 2. Persist the response
         rxSingle { client.createNuDataSession() }
             .subscribeOn(Schedulers.io())
+            .map { response -> response.map(nudataSessionResponseMapper::map) }
+            .doOnSuccess { response -> storeSessionFromResult(response) }
             .map { response -> when(response) {
-                is Either.Right -> nudataSessionResponseMapper.map(response.value)
+                is Either.Right -> response.value
                 is Either.Left  -> NudataSessionResponse(null)
             } }
-            .doOnSuccess { response ->
-                nudataSessionManager.setNudataSession(response.session)
-            }
 
     /**
      * Because doOnSuccess comes after observeOn, the session is stored on the main thread. Marvin
