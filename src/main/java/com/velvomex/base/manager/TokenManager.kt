@@ -55,7 +55,7 @@ class TokenManager(
                             accessToken = it.accessToken,
                             refreshToken = it.refreshToken,
                         )
-                        Either.Right(it.refreshToken)
+                        Either.Right(it.accessToken)
                     },
                 )
             }
