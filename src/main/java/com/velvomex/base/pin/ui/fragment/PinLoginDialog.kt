@@ -205,7 +205,7 @@ class PinLoginDialog : Hilt_PinLoginDialog() {
     private fun applyBlurWindow() {
         val window = requireDialog().window!!
         window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
-        window.attributes.blurBehindRadius = BLUR_RADIUS
+        window.attributes = window.attributes.apply { blurBehindRadius = BLUR_RADIUS }
         // Transparent so the blurred content behind shows through, replacing the themed background
         // set in onCreateDialog.
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
