@@ -79,8 +79,12 @@ class SmsReceiverUtil {
         listenTask = client.startSmsRetriever()
         // SingleSubject delivers a single intent; once it has succeeded, any later subscriber
         // receives that same intent straight away.
+        // An intent that was already handled by an earlier listen is skipped.
         disposable = smsVerificationPublishSubject.subject.subscribe { intent ->
-            onReceive(intent)
+            if (intent !== lastIntent) {
+                lastIntent = intent
+                onReceive(intent)
+            }
         }
     }
 
@@ -88,5 +92,13 @@ class SmsReceiverUtil {
         disposable?.dispose()
         disposable = null
         listenTask = null
+    }
+
+    private companion object {
+        /**
+         * The subject is shared app-wide and each screen gets its own SmsReceiverUtil, so the
+         * intent already handled is kept here, for every instance.
+         */
+        var lastIntent: Intent? = null
     }
 }
