@@ -72,10 +72,10 @@ class SubscriberContentNavDrawerManager(
     }
 
     /**
-     * True if the drawer lock mode at the right edge is anything but unlocked.
+     * True if the nav drawer at the start side is open.
      */
     fun isDrawerOpen(): Boolean {
-        return drawerLayout.getDrawerLockMode(Gravity.RIGHT) != DrawerLayout.LOCK_MODE_UNLOCKED
+        return drawerLayout.isDrawerOpen(Gravity.START)
     }
 
     /**
