@@ -64,7 +64,7 @@ public class TextDetailViewHolder extends RecyclerView.ViewHolder {
 
     private void setStrikethrough(boolean isStrikethrough) {
         if (isStrikethrough)
-            textView.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     /**
