@@ -173,13 +173,17 @@ class AiChatClient(
         initiateConversation: Boolean,
         requestContext: RequestContext,
     ): Flow<ChatSocketState> {
-        // Only one session per client. The check runs when startChat is called, but webSocket is
-        // only assigned once the returned flow is collected.
+        // Only one session per client. The check runs when startChat is called and again when the
+        // returned flow is collected, which is when webSocket is assigned.
         if (webSocket != null) {
             throw IllegalStateException("Chat already started")
         }
 
         return callbackFlow {
+            if (webSocket != null) {
+                throw IllegalStateException("Chat already started")
+            }
+
             val listener = chatSocketListenerFactory.createListener(moshi) { chatEvent ->
                 runBlocking {
                     val chatState = handleChatSocketCallback(chatEvent, initiateConversation, requestContext)
@@ -195,13 +199,14 @@ class AiChatClient(
             // while the property holds the value from the Connected event.
             val authToken = tokenProvider.fetchResponse()
             val request = ChatSocketRequestFactory.createSocketRequest(baseURI, authToken)
-            webSocket = okHttpClient.newWebSocket(request, listener)
+            val socket = okHttpClient.newWebSocket(request, listener)
+            webSocket = socket
 
             // Keeps the flow open until the collector cancels. The socket is then closed with the
-            // normal closure code and its reference cleared.
+            // normal closure code and the reference cleared if it still points to this socket.
             awaitClose {
-                webSocket?.close(1000, "User ended")
-                webSocket = null
+                socket.close(1000, "User ended")
+                if (webSocket === socket) webSocket = null
             }
         }
     }
