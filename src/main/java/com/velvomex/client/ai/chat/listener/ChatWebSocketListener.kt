@@ -1,5 +1,6 @@
 package com.velvomex.client.ai.chat.listener
 
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.ai.chat.model.ChatResponse
 import com.velvomex.client.ai.chat.model.ChatSocketEvent
@@ -35,6 +36,8 @@ class ChatWebSocketListener(
             response?.let { processResponse(it) }
                 ?: callback(ChatSocketEvent.Error("An error occurred while processing the response"))
         } catch (e: IOException) {
+            callback(ChatSocketEvent.Error("An error occurred while processing the response"))
+        } catch (e: JsonDataException) {
             callback(ChatSocketEvent.Error("An error occurred while processing the response"))
         }
     }
