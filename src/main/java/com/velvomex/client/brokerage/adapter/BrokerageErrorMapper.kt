@@ -49,7 +49,12 @@ internal class BrokerageErrorMapper(
     }
 
     private fun handleSuccess(rawBody: Any?, postProcessor: (Any?) -> Any): Either<BrokerageErrors, Any> {
-        return Either.Right(postProcessor(rawBody))
+        return try {
+            Either.Right(postProcessor(rawBody))
+        } catch (e: Exception) {
+            eventLogger.logError("Spacejam", e)
+            Either.Left(BrokerageErrors(errors = getDefaultErrors()))
+        }
     }
 
     private fun handleErrorResponse(code: Int, errorBody: ResponseBody?): Either<BrokerageErrors, Any> {
