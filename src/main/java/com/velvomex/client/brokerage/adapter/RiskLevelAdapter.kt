@@ -19,12 +19,12 @@ class RiskLevelAdapter {
 
     @ToJson
     fun toJson(riskLevel: RiskLevel): Int {
-        // UNKNOWN is written as 1, so it reads back as CONSERVATIVE.
+        // UNKNOWN is written as 0, so it reads back as UNKNOWN.
         return when(riskLevel) {
             RiskLevel.CONSERVATIVE -> 1
             RiskLevel.MODERATE -> 2
             RiskLevel.AGGRESSIVE -> 3
-            else -> 1
+            else -> 0
         }
     }
 
