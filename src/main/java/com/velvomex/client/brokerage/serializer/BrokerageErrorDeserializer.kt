@@ -4,6 +4,7 @@ import arrow.core.Either
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.io.IOException
 import com.velvomex.client.brokerage.model.BrokerageErrors
 
 class BrokerageErrorDeserializer {
@@ -29,6 +30,8 @@ class BrokerageErrorDeserializer {
             }
         } catch (e: JsonDataException) {
             Either.Left(e)
+        } catch (e: IOException) {
+            Either.Left(JsonDataException("Failed to deserialize error from string", e))
         }
     }
 }
