@@ -35,7 +35,7 @@ open class ExperiencesClient(
     private val resultAdapter = ResponseHandler(moshi, eventLogger)
 
     open suspend fun submitEnrollment(userId: UserId, enrollment: Enrollment): ApiResult<Unit> {
-        return executeAndProcess {
+        return executeAndProcessUnit {
             retrofitClient.api.submitEnrollment(EnrollmentRequest(userId, enrollment))
         }
     }
@@ -50,7 +50,7 @@ open class ExperiencesClient(
         // This always sends isDismissed = true, so this client offers no way to restore a
         // dismissed card.
         val request = NotificationRequest(dismiss = true)
-        return executeAndProcess {
+        return executeAndProcessUnit {
             retrofitClient.api.dismissNotification(tileId, request)
         }
     }
@@ -73,6 +73,17 @@ open class ExperiencesClient(
         // The mapper asserts a non-null value, and a null one throws NullPointerException inside
         // process.
         return resultAdapter.process(either) { it!! }
+    }
+
+    /**
+     * Like [executeAndProcess], for calls whose successful response may carry no body.
+     */
+    private suspend fun executeAndProcessUnit(block: suspend () -> Response<Unit>): ApiResult<Unit> {
+        val either = Either.catch {
+            block()
+        }
+
+        return resultAdapter.process(either) { Unit }
     }
 
     private fun createMoshi(): Moshi = ExperiencesMoshiFactory().createMoshi()
