@@ -5,6 +5,7 @@ import arrow.core.Either.Left
 import arrow.core.Either.Right
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.experiences.model.ExperiencesRemoteErrorResponse
 import java.io.EOFException
@@ -44,6 +45,8 @@ internal class ExperiencesErrorDeserializer(
         } catch (e: JsonDataException) {
             Left(e)
         } catch (e: EOFException) {
+            Left(e)
+        } catch (e: JsonEncodingException) {
             Left(e)
         }
 }
