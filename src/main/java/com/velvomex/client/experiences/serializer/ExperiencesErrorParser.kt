@@ -2,6 +2,7 @@ package com.velvomex.client.experiences.serializer
 
 import arrow.core.Either
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.experiences.model.ExperiencesRemoteErrorResponse
 import java.io.EOFException
@@ -27,6 +28,8 @@ internal class ExperiencesErrorParser(private val moshi: Moshi) {
             } catch (e: JsonDataException) {
                 Either.Left(e)
             } catch (e: EOFException) {
+                Either.Left(e)
+            } catch (e: JsonEncodingException) {
                 Either.Left(e)
             }
 }
