@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.identity.factory.IdentityMoshiFactory
 import com.velvomex.client.identity.model.IdentityErrors
+import java.io.IOException
 
 class IdentityErrorDeserializer(
     private val moshi: Moshi = IdentityMoshiFactory().createMoshi()
@@ -24,6 +25,8 @@ class IdentityErrorDeserializer(
             // value.
             errorsAdapter.fromJson(json)?.right() ?: JsonDataException("Failed to deserialize error from string").left()
         } catch (e: JsonDataException) {
+            e.left()
+        } catch (e: IOException) {
             e.left()
         }
     }
