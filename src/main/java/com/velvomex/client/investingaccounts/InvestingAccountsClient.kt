@@ -61,7 +61,7 @@ class InvestingAccountsClient(
     private suspend fun <T> executeAndProcess(
         function: suspend () -> Response<T>
     ): Either<Any?, T> {
-        val responseEither = Either.catch { function() }
+        val responseEither = Either.catch { function().also { check(!it.isSuccessful || it.body() != null) { "Response body was empty" } } }
         return errorHandler.processResponse(responseEither) { it!! }
     }
 
