@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.marvin.factory.MarvinMoshiFactory
 import com.velvomex.client.marvin.model.MarvinErrors
+import java.io.IOException
 
 internal class MarvinErrorDeserializer(
     val moshi: Moshi = MarvinMoshiFactory().createMoshi(),
@@ -24,6 +25,8 @@ internal class MarvinErrorDeserializer(
             // MarvinErrors.
             if (errors != null) Either.Right(errors) else Either.Left(JsonDataException("Failed to deserialize error from string"))
         } catch (e: JsonDataException) {
+            Either.Left(e)
+        } catch (e: IOException) {
             Either.Left(e)
         }
     }
