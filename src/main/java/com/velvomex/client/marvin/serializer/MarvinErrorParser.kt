@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.marvin.factory.MarvinMoshiFactory
 import com.velvomex.client.marvin.model.MarvinErrors
+import java.io.IOException
 
 class MarvinErrorParser(
     private val moshi: Moshi = MarvinMoshiFactory().createMoshi()
@@ -34,6 +35,8 @@ class MarvinErrorParser(
             }
         } catch (error: JsonDataException) {
             Either.Left(error)
+        } catch (error: IOException) {
+            Either.Left(JsonDataException(error))
         }
     }
 }
