@@ -13,10 +13,11 @@ class ApprovalMethodAdapter {
     fun toJson(value: ApprovalMethod): String = value.name
 
     /**
-     * A string that matches no constant in any case throws NullPointerException; Locale.ROOT keeps
-     * matching independent of device locale.
+     * A string that matches no constant in any case maps to [ApprovalMethod.UNKNOWN]; Locale.ROOT
+     * keeps matching independent of device locale.
      */
     @FromJson
     fun fromJson(value: String): ApprovalMethod =
-        ApprovalMethod.values().firstOrNull { value.lowercase(Locale.ROOT) == it.name.lowercase(Locale.ROOT) }!!
+        ApprovalMethod.values().firstOrNull { value.lowercase(Locale.ROOT) == it.name.lowercase(Locale.ROOT) }
+            ?: ApprovalMethod.UNKNOWN
 }
