@@ -33,12 +33,18 @@ internal class RetireQuestionAdapter {
         var mixpanelEventName: String = ""
         var mixpanelEvent = MixpanelEvent("","")
         val answers: MutableList<Answer> = mutableListOf()
+        var nestedDepth = 0
         reader.beginObject()
         if (!reader.hasNext()) {
             reader.endObject()
             return null
         }
-        while (reader.hasNext()) {
+        while (reader.hasNext() || nestedDepth > 0) {
+            if (!reader.hasNext()) {
+                reader.endObject()
+                nestedDepth--
+                continue
+            }
             // Unknown names are skipped so that extra server fields do not break parsing.
             when (reader.nextName()) {
                 "question" -> question = reader.nextString()
@@ -48,7 +54,10 @@ internal class RetireQuestionAdapter {
                 "mixpanel_event_key" -> mixpanelEventKey = reader.nextString()
                 "mixpanel_event_name" -> mixpanelEventName = reader.nextString()
                 "mixpanel_event" -> mixpanelEvent = mixpanelEventAdapter.fromJsonValue(reader.readJsonValue())!!
-                "retire_question" -> reader.beginObject()
+                "retire_question" -> {
+                    reader.beginObject()
+                    nestedDepth++
+                }
                 "answers" -> {
                     reader.beginArray()
                     while (reader.hasNext()) {
