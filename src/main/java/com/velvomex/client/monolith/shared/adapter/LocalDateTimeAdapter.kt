@@ -3,6 +3,7 @@ package com.velvomex.client.monolith.shared.adapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 class LocalDateTimeAdapter {
@@ -18,7 +19,7 @@ class LocalDateTimeAdapter {
 
     @ToJson
     fun toJson(value: LocalDateTime): String {
-        return value.format(DateTimeFormatter.ISO_ZONED_DATE_TIME)
+        return value.atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     }
 
 }
