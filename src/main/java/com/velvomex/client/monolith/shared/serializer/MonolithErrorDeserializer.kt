@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.monolith.shared.factory.DefaultMoshiFactory
 import com.velvomex.client.monolith.shared.model.MonolithResponseError
+import java.io.IOException
 
 /**
  * The default builds a new Moshi for every instance that uses it.
@@ -59,6 +60,8 @@ class MonolithErrorDeserializer(
                     Either.Left(NullPointerException())
                 }
             } catch (e: JsonDataException) {
+                Either.Left(e)
+            } catch (e: IOException) {
                 Either.Left(e)
             }
         }
