@@ -25,10 +25,9 @@ interface StockPartyApi {
     ): Response<ClaimClientResponse>
 
     /**
-     * The leading slash resolves this path from the host root, ignoring any path in the base URL,
-     * unlike the other two endpoints.
+     * This path resolves relative to the base URL, like the other two endpoints.
      */
-    @GET("/party/api/v1/parties/{partyId}/size")
+    @GET("party/api/v1/parties/{partyId}/size")
     suspend fun getAttendeesSize(
         @Path("partyId") id: PartyId
     ): Response<AttendeesResponse>
