@@ -3,6 +3,7 @@ package com.velvomex.client.onboarding.adapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 class LocalDateTimeAdapter {
@@ -17,5 +18,6 @@ class LocalDateTimeAdapter {
     )
 
     @ToJson
-    fun toJson(value: LocalDateTime): String = value.format(DateTimeFormatter.ISO_ZONED_DATE_TIME)
+    fun toJson(value: LocalDateTime): String =
+        value.atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 }
