@@ -56,7 +56,7 @@ open class OnboardingBffClient internal constructor(
                 retrofitClient.service.submitSmartSchedule(userId, request)
             }
         ) { unit: Unit? ->
-            unit!!
+            unit ?: Unit
         }
     }
 
