@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.onboardingbff.factory.MoshiFactory as OnboardingBffMoshiFactory
 import com.velvomex.client.onboardingbff.model.OnboardingBffErrors
+import java.io.IOException
 
 /**
  * Parses an error body into OnboardingBffErrors and reports failure as a Left value.
@@ -30,6 +31,8 @@ class OnboardingBffErrorDeserializer(
                 else -> Either.Right(error)
             }
         } catch (e: JsonDataException) {
+            Either.Left(e)
+        } catch (e: IOException) {
             Either.Left(e)
         }
     }
