@@ -58,6 +58,6 @@ class OpenRequestClient(
                 file.asRequestBody(),
             )
         }.run {
-            responseAdapter.process(this) { it!! }
+            responseAdapter.process(this) { it ?: Unit }
         }
 }
