@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.referral.factory.ReferralMoshiFactory
 import com.velvomex.client.referral.model.ReferralErrors
+import java.io.IOException
 
 class ReferralErrorDeserializer(
     val moshi: Moshi = ReferralMoshiFactory().createMoshi(),
@@ -26,6 +27,8 @@ class ReferralErrorDeserializer(
                 else -> Either.Right(error)
             }
         } catch (e: JsonDataException) {
+            Either.Left(e)
+        } catch (e: IOException) {
             Either.Left(e)
         }
     }
