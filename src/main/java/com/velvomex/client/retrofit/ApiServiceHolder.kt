@@ -19,11 +19,11 @@ abstract class ApiServiceHolder<T>(
         callAdapters: List<CallAdapter.Factory> = emptyList()
 ) {
     /**
-     * Built on first access, so one Retrofit instance and one client exist per holder. It is open
-     * so subclasses can override it.
+     * Built on first access, so one Retrofit instance and one client exist per holder. It is final
+     * so its getter can carry its own JVM name.
      */
     @get:JvmName("serviceInstance")
-    open val service: T by lazy {
+    val service: T by lazy {
         createService(
                 clientEngine,
                 baseUrl,
