@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.scribe.factory.ScribeMoshiFactory
 import com.velvomex.client.scribe.model.esig.ScribeErrors
+import java.io.IOException
 
 class ScribeErrorDeserializer(private val moshi: Moshi = ScribeMoshiFactory().createMoshi()) {
 
@@ -31,6 +32,8 @@ class ScribeErrorDeserializer(private val moshi: Moshi = ScribeMoshiFactory().cr
             getAdapter().fromJson(json)?.let { it.right() }
                 ?: JsonDataException("Failed to deserialize error from string").left()
         } catch (e: JsonDataException) {
+            e.left()
+        } catch (e: IOException) {
             e.left()
         }
     }
