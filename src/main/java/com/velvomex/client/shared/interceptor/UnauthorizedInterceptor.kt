@@ -3,13 +3,14 @@ package com.velvomex.client.shared.interceptor
 import com.velvomex.client.shared.model.Refreshable
 import okhttp3.Interceptor
 import okhttp3.Response
+import java.util.concurrent.CopyOnWriteArraySet
 
 object UnauthorizedInterceptor : Interceptor {
 
     /**
      * A set, so adding the same monitor twice still refreshes it only once per 401.
      */
-    private val monitors: MutableSet<Refreshable> = mutableSetOf()
+    private val monitors: MutableSet<Refreshable> = CopyOnWriteArraySet()
 
     fun addMonitor(monitor: Refreshable) {
         monitors.add(monitor)
