@@ -93,7 +93,7 @@ class ResetPasswordPresenter : BasePresenter {
 
         val alertModel = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            retryListener = { submitPasswordReset(null) },
+            retryListener = { ensureValidSession() },
             cancelListener = ::onResetFailure
         )
         view.showAlert(alertModel)
@@ -149,17 +149,19 @@ class ResetPasswordPresenter : BasePresenter {
         // the validators again.
         if (!::viewModels.isInitialized) {
             buildCells()
+        } else {
+            view.showItems(viewModels)
         }
     }
 
     fun buildCells() {
         val header = cellFactory.createInfoCell()
         passwordCell = cellFactory.createPasswordField()
-        // Done on the confirm field starts the session check. Returning true marks the action
+        // Done on the confirm field submits the form. Returning true marks the action
         // handled, and other actions fall through.
         passwordConfirmCell = cellFactory.createPasswordFieldWithAction { actionId ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                ensureValidSession()
+                onSubmit()
                 true
             } else {
                 false
