@@ -36,6 +36,8 @@ class ConfigurationEditHandler {
 
     private var disposable: Disposable? = null
 
+    private var clearDisposable: Disposable? = null
+
     /**
      * The presence of environment_name rewrites every field. Keys absent from the bundle become
      * null, and manifest_cache_sec becomes 0. It saves and returns true even if nothing changed.
@@ -166,11 +168,11 @@ class ConfigurationEditHandler {
         // A clear-all request on its own leaves applied false; the return value only reports the
         // variant update.
         if (bundle.containsKey("apptimize_clear_all_forced_variants_key")) {
-            disposable = apptimizeService.clearVariantsCompletable()
+            clearDisposable = apptimizeService.clearVariantsCompletable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ onFinishedClear(it) },
-                            { throwable -> onUpdateError(throwable) })
+                            { throwable -> onClearError(throwable) })
         }
 
         return applied
@@ -368,7 +370,12 @@ class ConfigurationEditHandler {
      */
     private fun onFinishedClear(t: Unit) {
         Toast.makeText(context, context.resources.getString(R.string.apptimize_variants_cleared), Toast.LENGTH_SHORT).show()
-        disposable?.dispose()
+        clearDisposable?.dispose()
+    }
+
+    private fun onClearError(throwable: Throwable) {
+        Toast.makeText(context, context.resources.getString(R.string.apptimize_update_error), Toast.LENGTH_SHORT).show()
+        clearDisposable?.dispose()
     }
 
     private fun onUpdateError(throwable: Throwable) {
