@@ -186,10 +186,10 @@ public class BaseActivity extends AppCompatActivity
         } else {
             Log.e(TAG, Arrays.toString(mCurrentPermissionsRequested)
                     + " permission is not granted. Requesting permission");
-            // The rationale branch is chosen from READ_CONTACTS and GET_ACCOUNTS only, whatever
-            // permissions were requested.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS) ||
-                    ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.GET_ACCOUNTS)) {
+            // The contacts rationale is used only when READ_CONTACTS or GET_ACCOUNTS is among the
+            // requested permissions.
+            if (shouldShowRationaleFor(Manifest.permission.READ_CONTACTS) ||
+                    shouldShowRationaleFor(Manifest.permission.GET_ACCOUNTS)) {
                 // Provide an additional rationale to the user. This would happen if the user denied the
                 // request previously, but didn't check the "Don't ask again" checkbox.
                 final View.OnClickListener listener = view -> ActivityCompat.requestPermissions(BaseActivity.this,
@@ -209,6 +209,11 @@ public class BaseActivity extends AppCompatActivity
                 ActivityCompat.requestPermissions(this, mCurrentPermissionsRequested, RC_PERMS);
             }
         }
+    }
+
+    private boolean shouldShowRationaleFor(String permission) {
+        return Arrays.asList(mCurrentPermissionsRequested).contains(permission)
+                && ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
     }
 
     /**
