@@ -127,10 +127,12 @@ class ExternalBankAccountStore(private val mixpanelLogger: MixpanelLogger) : Bun
 
     fun resolveBankName(defaultValue: String?): String {
         // When no account is held, defaultValue must be non-null or this throws.
-        return if (isConnected()) bankAccount!!.bankName else defaultValue!!
+        val account = getBankAccount()
+        return if (account != null) account.bankName else defaultValue!!
     }
 
     fun resolveMaskedAccountNumber(defaultValue: String?): String {
-        return if (isConnected()) bankAccount!!.maskedAccountNumber else defaultValue!!
+        val account = getBankAccount()
+        return if (account != null) account.maskedAccountNumber else defaultValue!!
     }
 }
