@@ -72,6 +72,7 @@ public class StashAccountsManager(
     @Synchronized
     public fun hasAccounts(): Boolean = mutableAccounts.isNotEmpty()
 
+    @Synchronized
     public fun hasLinkedAccounts(): Boolean = accounts.any { it.linkedAccountId != null }
 
     @Synchronized
@@ -287,6 +288,7 @@ public class StashAccountsManager(
         accountsKey to ArrayList(accounts),
     )
 
+    @Synchronized
     public fun getSortedAccounts(): List<Account> {
         // Types sort by priority, then by displayName. For example, [Custodian "A", Roth "B",
         // Brokerage "Z"] becomes Brokerage "Z", Roth "B", Custodian "A".
