@@ -32,12 +32,14 @@ class HttpClientRegistry : Refreshable {
     }
 
     override fun refresh() {
-        // An IOException from any cache is swallowed, so refresh never fails on it, but it also
-        // stops closing the caches that follow.
-        try {
-            closeCaches()
-        } catch (e: IOException) {
-            // no-op
+        // An IOException from any cache is swallowed, so refresh never fails on it, and the
+        // caches that follow are still closed.
+        clients.forEach { httpClient ->
+            try {
+                httpClient.cache?.close()
+            } catch (e: IOException) {
+                // no-op
+            }
         }
     }
 
