@@ -130,7 +130,7 @@ class ResponseCacheImpl(
             return objectCache.getCachedData<Flow<*>>(ongoingCacheKey).first().first() as T
         } else {
             //Cache a placeholder for this ongoing call
-            val ongoingCall =MutableSharedFlow<T>()
+            val ongoingCall =MutableSharedFlow<T>(replay = 1)
             // Stored before fetching so a concurrent caller for the same key can wait on this flow
             // instead of fetching again.
             objectCache.putCachedData(ongoingCacheKey, ongoingCall.asSharedFlow())
@@ -141,7 +141,12 @@ class ResponseCacheImpl(
                 // The entry is taken out here and stored again below with a fresh ttl.
                 objectCache.getCachedData<Any>(key).map { ErrorResults.wrapValue(it) as T }.first()
             } else{
-                fetcher()
+                try {
+                    fetcher()
+                } catch (e: Throwable) {
+                    evict(ongoingCacheKey)
+                    throw e
+                }
             }
 
             // Only Right results are cached, with the given ttl; a Left is still returned and
