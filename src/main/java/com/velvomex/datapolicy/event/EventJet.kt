@@ -24,9 +24,8 @@ class EventJet(
 
     // Starts a single logging collector per topic
     private fun logEvents(topicId: String, flow: MutableSharedFlow<Any>) {
-        if (!topicIds.contains(topicId)) {
+        if (topicIds.add(topicId)) {
             externalScope.launch {
-                topicIds.add(topicId)
                 flow.collect(LogCollector(topicId))
             }
         }
