@@ -60,9 +60,11 @@ public class ADTree {
         // fields keep their defaults.
         try {
             File saveFile = new File(context.getFilesDir(), stash_state_filename);
-            FileInputStream inputStream = new FileInputStream(saveFile);
-            Reader reader = new InputStreamReader( inputStream, CharsetUtils.UTF_8 );
-            JsonObject saveDataJsonObject = new JsonParser().parse(reader).getAsJsonObject();
+            JsonObject saveDataJsonObject;
+            try (FileInputStream inputStream = new FileInputStream(saveFile);
+                 Reader reader = new InputStreamReader( inputStream, CharsetUtils.UTF_8 )) {
+                saveDataJsonObject = new JsonParser().parse(reader).getAsJsonObject();
+            }
 
             if (saveDataJsonObject.has("savefile_version") && saveDataJsonObject.get("savefile_version").getAsInt() == staticDataVersion) {
                 // All three keys must be present, or none is taken; a partial set is never loaded.
