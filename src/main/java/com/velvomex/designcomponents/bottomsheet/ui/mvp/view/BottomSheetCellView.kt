@@ -38,7 +38,7 @@ class BottomSheetCellView(
   private fun createLifecycleObserver(): DefaultLifecycleObserver {
     return object : DefaultLifecycleObserver {
       override fun onDestroy(owner: LifecycleOwner) {
-        dialog = null
+        if (dialog === owner) dialog = null
       }
     }
   }
@@ -82,7 +82,10 @@ class BottomSheetCellView(
 
   override fun dismissSheet(fragmentManager: FragmentManager) = dismissDialog()
 
-  override fun refreshSheet(fragmentManager: FragmentManager) = presentCellDialog(fragmentManager)
+  override fun refreshSheet(fragmentManager: FragmentManager) {
+    dismissDialog()
+    presentCellDialog(fragmentManager)
+  }
 
   /**
    * The items already reach the shown sheet through the presenter, so there is nothing more to do.
