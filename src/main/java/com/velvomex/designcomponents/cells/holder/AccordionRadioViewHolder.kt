@@ -105,6 +105,9 @@ public class AccordionRadioViewHolder(
 
         // The arrow drawable and the container visibility both follow accordionOpen, so the icon
         // and the content always agree.
+        arrowImage.animate().cancel()
+        arrowRotation = 0f
+        arrowImage.rotation = 0f
         if (accordionOpen) {
             arrowImage.setImageResource(arrowOpen)
         } else {
