@@ -77,11 +77,11 @@ public class ButtonWithDisclosureViewHolder(
             // another layout, does not call it again.
             anchor.removeOnLayoutChangeListener(this)
             val params = v.layoutParams
-            // For example, parent bottom 1200 and top 900 give 300. With a content height of 400
+            // For example, parent height 1200 and top 900 give 300. With a content height of 400
             // the height stays 400.
             params.height =
                 max(
-                    (v.parent as View).bottom - top,
+                    (v.parent as View).height - top,
                     v.height,
                 )
             // Posted so the params change lands after the current layout pass instead of during
