@@ -14,6 +14,7 @@ class CheckBoxButtonViewHolder(
 
     fun bindCheckBox(title: CharSequence, isChecked: Boolean, listener: (Boolean) -> Unit) {
         binding.title.text = title
+        binding.checkBox.setOnCheckedChangeListener(null)
         binding.checkBox.isChecked = isChecked
         // The listener is replaced on every bind, so later toggles reach only the latest listener.
         binding.checkBox.setOnCheckedChangeListener { _, checked ->
