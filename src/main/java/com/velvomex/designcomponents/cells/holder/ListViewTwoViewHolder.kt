@@ -164,6 +164,8 @@ class ListViewTwoViewHolder(
         bindEndSection(null)
         bindStatusTag(null)
         bindDetailTag(null)
+        this.binding.iconImage.isVisible = false
+        this.binding.iconImage.setOnClickListener(null)
 
         when (endViewModel) {
             is ListViewTwoViewModel.EndViewModel.Cta -> bindEndSection(endViewModel, isEnabled)
