@@ -78,6 +78,8 @@ class PhoneVerificationConfirmCodeViewHolder(
      */
     private var codeVisible = false
 
+    private val textListeners = mutableMapOf<AutoFocusEditText, TextChangeListener2>()
+
     /**
      * Binds [partialBinding] into the view holder and sets listener for value changes.
      *
@@ -100,7 +102,8 @@ class PhoneVerificationConfirmCodeViewHolder(
                 resetCode(resetCode = codeVisible) // Reset upon focus events if error is visible
             }
 
-            // Each bind adds another text listener to the same cell.
+            // Each bind replaces the text listener added to the same cell by the previous bind.
+            textListeners.remove(cell)?.let { cell.removeTextChangedListener(it) }
             cell.addTextChangedListener(
                 object : TextChangeListener2() {
 
@@ -109,7 +112,7 @@ class PhoneVerificationConfirmCodeViewHolder(
                         // Reports the joined code from all cells, not just this cell's value.
                         listener(code)
                     }
-                }
+                }.also { textListeners[cell] = it }
             )
         }
     }
