@@ -13,7 +13,7 @@ class ChoicePadSingleSelectViewModel(
     private val description: CharSequence,
     private val badge: Int? = null,
     checked: Boolean,
-    val enabled: Boolean = false,
+    val enabled: Boolean = true,
     private val selectionListener: (ChoicePadSingleSelectViewModel) -> Unit
 ) : Cell<RecyclerView.ViewHolder>(layout.layoutId, true), Checkable {
 
