@@ -37,10 +37,6 @@ class SwitchCellModel(
      * changed.
      */
     private var enabled: Boolean = enabled
-    /**
-     * Captured once and never updated, so getLabel keeps the starting state.
-     */
-    private val initialChecked = checked
 
     /**
      * The field is set before the listener runs, so a listener that calls isChecked sees the new
@@ -83,8 +79,8 @@ class SwitchCellModel(
     ) = holder.bind(header, subtitle, icon, checked, enabled) { notifyChecked(it) }
 
     /**
-     * A cell built checked and then switched off gives label "true" and value "false".
+     * The label is the header; the value follows the current checked state.
      */
-    override fun getLabel(): String = initialChecked.toString()
+    override fun getLabel(): String = header.toString()
     override fun getValue(): String = checked.toString()
 }
