@@ -66,9 +66,9 @@ class DisclaimerViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
             val layoutParams = v.layoutParams
             // stretch the height down to the parent's bottom, but never below the current height
             val parent = v.parent as View
-            // The cell grows to reach the parent's bottom, e.g. parent bottom 800, top 500, height
+            // The cell grows to reach the parent's bottom, e.g. parent height 800, top 500, height
             // 120 gives 300.
-            layoutParams.height = max(parent.bottom - top, v.height)
+            layoutParams.height = max(parent.height - top, v.height)
             // Posted so the new params are applied after this layout callback returns, not inside
             // it.
             view.post{ applyLayoutParams(v,layoutParams) }
