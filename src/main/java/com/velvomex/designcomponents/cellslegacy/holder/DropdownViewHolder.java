@@ -20,6 +20,7 @@ public class DropdownViewHolder extends RecyclerView.ViewHolder {
     private TextInputLayout inputLayout;
     private AutoCompleteTextView autoCompleteView;
     private ArrayAdapter adapter;
+    private TextWatcher boundWatcher;
 
     public DropdownViewHolder( View itemView ) {
 
@@ -37,6 +38,12 @@ public class DropdownViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(String hint, String text, String error, ArrayList items, int imeOptions, TextWatcher textWatcher) {
 
+        // The watcher from an earlier bind is removed so it no longer receives this field's text.
+        if ( boundWatcher != null ) {
+            autoCompleteView.removeTextChangedListener( boundWatcher );
+            boundWatcher = null;
+        }
+
         // The text is set before the watcher is added, so this call does not reach the textWatcher
         // passed in.
         autoCompleteView.setText( text );
@@ -50,6 +57,7 @@ public class DropdownViewHolder extends RecyclerView.ViewHolder {
 
         autoCompleteView.setImeOptions( imeOptions );
         autoCompleteView.addTextChangedListener( textWatcher );
+        boundWatcher = textWatcher;
 
         // Clearing before addAll keeps items from an earlier bind out of the list.
         adapter.clear();
