@@ -25,8 +25,8 @@ class HeaderUnderlineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         // The title goes into subtitleView and the body into titleView.
         binding.subtitleView.text = title
-        // Assignment replaces every paint flag with underline alone, rather than adding to them.
-        binding.subtitleView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // Underline is added to the existing paint flags rather than replacing them.
+        binding.subtitleView.paintFlags = binding.subtitleView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.titleView.text = body
 
         // The whole cell handles the tap, not only the title.
