@@ -31,9 +31,11 @@ public class OptionItem extends Cell {
 
     public void bindItem(@NonNull OptionViewHolder holder, int position) {
         holder.bind(iconRes, label);
-        // A null listener leaves whatever listener the recycled item view already has.
+        // A null listener clears whatever listener the recycled item view already has.
         if (clickListener != null) {
             holder.itemView.setOnClickListener(clickListener);
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
