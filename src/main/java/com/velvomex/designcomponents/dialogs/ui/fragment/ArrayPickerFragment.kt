@@ -57,6 +57,11 @@ class ArrayPickerFragment : Hilt_ArrayPickerFragment() {
         listener?.onDismissed()
     }
 
+    override fun onStart() {
+        super.onStart()
+        listener = getListenerHolderViewModel().listener
+    }
+
     override fun onStop() {
         listener = null
         super.onStop()
