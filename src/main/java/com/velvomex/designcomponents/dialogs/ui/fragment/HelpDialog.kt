@@ -33,6 +33,11 @@ class HelpDialog : DialogFragment() {
         items.addAll(viewModels)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        retainInstance = true
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
