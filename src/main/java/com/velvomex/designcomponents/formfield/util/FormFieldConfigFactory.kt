@@ -40,7 +40,7 @@ internal class FormFieldConfigFactory {
             )
             EMAIL -> FormFieldModel(
                     pattern = null,
-                    inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             )
             // With lengthMatchesPattern set, the unformatted value's length matches the pattern,
             // here the eight '#' slots of ##/##/####.
@@ -97,7 +97,7 @@ internal class FormFieldConfigFactory {
             )
             PASSWORD -> FormFieldModel(
                     pattern = null,
-                    inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             )
             // PercentageInputFilter accepts only an empty field or a whole number from 1 to 100.
             PERCENTAGE -> FormFieldModel(
