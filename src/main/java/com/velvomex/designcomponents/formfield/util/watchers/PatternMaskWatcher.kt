@@ -34,12 +34,13 @@ class PatternMaskWatcher(private val pattern: String) : TextWatcher {
         for ((index, character) in pattern.toCharArray().withIndex()) {
             if (character != MatchCharacter) {
                 // Consecutive literal characters are merged into the previous span.
+                val position = pattern.take(index).count { it == MatchCharacter }
                 spans
                     .lastOrNull()
-                    ?.takeIf { last -> last.position == index - spans.size }
+                    ?.takeIf { last -> last.position == position }
                     ?.also { last -> spans.removeAt(spans.size - 1) }
-                    ?.let { last -> spans.add(PlacedSpan(index - spans.size, MaskSpan(last.span.spanCharacter + character))) }
-                    ?: spans.add(PlacedSpan(index - spans.size, MaskSpan(character.toString())))
+                    ?.let { last -> spans.add(PlacedSpan(position, MaskSpan(last.span.spanCharacter + character))) }
+                    ?: spans.add(PlacedSpan(position, MaskSpan(character.toString())))
             }
         }
         return spans
