@@ -29,9 +29,9 @@ class GrowthCalculator {
             // i. For example, 100 monthly at r = 0.05 for 1 year gives i ≈ 0.0041667 and a result
             // of about 1227.9. A one-time 100 over 2 years instead gives 100 * 1.05^2 = 110.25.
             val m = periodsPerYear(frequency).toDouble()
-            // When r is 0, i is 0 and the formula becomes 0/0, so the result is NaN.
+            // When r is 0, i is 0 and the formula would be 0/0, so the plain sum of deposits is used.
             val i = r / m
-            (p * ((1 + i).pow(m * n) - 1) / i).toFloat()
+            if (i == 0.0) (p * m * n).toFloat() else (p * ((1 + i).pow(m * n) - 1) / i).toFloat()
         }
     }
 
