@@ -29,10 +29,12 @@ class DiffAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), LifecycleObs
 
     private val cellKeys: ArrayList<Pair<Any?, Int>> = ArrayList()
 
+    private var pendingCells: List<CellItem>? = null
+
     fun addCell(item: CellItem) {
         // Works on a copy because cells changes only in dispatchDiffResult, which keeps
         // getItemCount consistent with what was last dispatched.
-        val mutableCells = cells.toMutableList()
+        val mutableCells = (pendingCells ?: cells).toMutableList()
         mutableCells.add(item)
         updateCells(mutableCells)
     }
@@ -68,6 +70,7 @@ class DiffAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), LifecycleObs
         // Any running diff is cancelled first. The new models are compared with cellKeys, which
         // reflect the last dispatched list, not a pending one.
         cancel()
+        pendingCells = newModels
         differ.submit(
             CellDiffCallback(cellKeys, newModels)
         ) { res -> dispatchDiffResult(res, newModels) }
@@ -82,6 +85,7 @@ class DiffAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), LifecycleObs
     ) {
         // Everything is rebuilt before dispatchUpdatesTo, so the create and bind calls it triggers
         // see the new list.
+        if (pendingCells === models) pendingCells = null
         cells.clear()
         cellPool.clear()
         cellKeys.clear()
