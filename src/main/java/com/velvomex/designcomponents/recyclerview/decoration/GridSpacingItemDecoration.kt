@@ -37,7 +37,7 @@ class GridSpacingItemDecoration(
         val endEdge = view.resources.getDimensionPixelSize(endEdgeRes)
 
         val left = viewPosition == 0
-        val right = viewPosition == spanCount - 1
+        val right = viewPosition + spanSize == spanCount
         // With spanCount 1 the item is both left and right, and never center.
         val center = !left && !right && spanCount > 1
         // Only the includeEdge branch skips full-row items. Without edges they still get left and
