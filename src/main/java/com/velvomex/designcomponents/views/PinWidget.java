@@ -20,6 +20,7 @@ public class PinWidget extends RelativeLayout implements PinKeypadListener {
 
     private OnPinChangedListener listener;
     private int errorDelay;
+    private int pinLength;
 
     public interface OnPinChangedListener {
         void onPinChanged(String fullpin, String digit);
@@ -51,6 +52,9 @@ public class PinWidget extends RelativeLayout implements PinKeypadListener {
 
     @Override
     public void onDigit(String digit) {
+        if(digits.size() >= pinLength) {
+            return;
+        }
         pinContainer.addDigit(digit);
         digits.push(digit);
 
@@ -75,6 +79,7 @@ public class PinWidget extends RelativeLayout implements PinKeypadListener {
         textView = (TextView) findViewById(IdResources.pinTitle);
         pinContainer = (PinNumberContainerView) findViewById(IdResources.pinContainer);
         pinContainer.setPinLength(pinLength);
+        this.pinLength = pinLength;
         keypad = (StashKeypad) findViewById(IdResources.keypad);
 
         if(!isInEditMode()) {
