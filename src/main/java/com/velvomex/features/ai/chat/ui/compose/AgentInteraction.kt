@@ -80,9 +80,9 @@ fun linkableText(
     // Null here falls through to the trailing elvis, so text without links is returned unchanged.
     if (urlLinks.isEmpty()) return@remember null
     // Wrap each link title in {{ }} placeholders
-    val cleanText = urlLinks.fold(text.value.text) { acc, (title, _) ->
-        acc.replace(title, "{{$title}}")
-    }
+    val titles = urlLinks.map { (title, _) -> title }.distinct().sortedByDescending { it.length }
+    val cleanText = Regex(titles.joinToString("|") { Regex.escape(it) })
+        .replace(text.value.text) { "{{${it.value}}}" }
     StyledText(
         text = cleanText,
         textLinks = urlLinks.map { (title, url) ->
