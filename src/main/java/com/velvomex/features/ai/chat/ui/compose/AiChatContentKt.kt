@@ -178,7 +178,7 @@ private fun ignoreLink(url: URL) = Unit
 private fun messageKey(message: ChatMessage): Any = message.id
 
 /**
- * The topic text itself is the key, so two identical topics in one list would collide.
+ * The topic text; the items prefix it with the index, so two identical topics do not collide.
  */
 private fun topicKey(topic: String): Any = topic
 
@@ -221,7 +221,7 @@ private fun LazyListScope.suggestedTopicItems(
 ) {
   items(
     count = topics.size,
-    key = { index -> topicKey(topics[index]) },
+    key = { index -> "$index:${topicKey(topics[index])}" },
     contentType = { null },
   ) { index ->
     val topic = topics[index]
