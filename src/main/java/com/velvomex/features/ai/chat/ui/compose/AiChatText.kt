@@ -82,11 +82,11 @@ public fun linkifyText(text: RichTextContent, builder: LinkBuilder.() -> Unit): 
         } else {
             // Each link label becomes a {{label}} placeholder bound to its URL.
             var template = text.value.text
-            for ((label, _) in links) {
-                // Every occurrence is wrapped, e.g. "x.com or x.com" becomes "{{x.com}} or
-                // {{x.com}}".
-                template = template.replace(label, "{{$label}}")
-            }
+            val labels = links.map { (label, _) -> label }.distinct().sortedByDescending { it.length }
+            // Every occurrence is wrapped, e.g. "x.com or x.com" becomes "{{x.com}} or
+            // {{x.com}}".
+            template = Regex(labels.joinToString("|") { Regex.escape(it) })
+                .replace(template) { "{{${it.value}}}" }
             RichText(
                 template,
                 links = links.map { (label, url) -> LinkData(label, label, URL(url)) },
