@@ -88,8 +88,8 @@ internal class AiChatViewModel(
             messagesState = conversationId.value,
             suggestedTopics = suggestions.value,
             alertModel = navigationEvent.value,
-            disclosureClick = externalLinkEvent.value,
-            linkClick = supportLinkEvent.value,
+            disclosureClick = supportLinkEvent.value,
+            linkClick = externalLinkEvent.value,
         )
     }
         .onStart { onResume() }
@@ -111,7 +111,7 @@ internal class AiChatViewModel(
     private fun applyAction(action: ChatEvent) {
         when (action) {
             is ChatEvent.Connected -> this.isSending.value = true
-            is ChatEvent.Disconnected -> this.isSending.value = true
+            is ChatEvent.Disconnected -> this.isSending.value = false
             is ChatEvent.Error -> {
                 this.messages.value = this.messages.value + ChatMessage.DataMessage(
                     id = UUID.randomUUID(),
