@@ -25,11 +25,11 @@ internal class AppetizerJsonAdapter(private val adapterMap: Map<String, JsonAdap
                 when(reader.nextName()) {
                     "payload" -> {
                         // A payload whose action name has no registered adapter is skipped unread,
-                        // and the loop stops.
+                        // and the remaining fields are skipped.
                         val adapter = adapterMap[actionName]
                         if (adapter == null) {
                             reader.skipValue()
-                            break
+                            continue
                         }
                         action = adapter.fromJson(reader)
                     }
