@@ -454,11 +454,11 @@ class OauthViewModel(
 
         val session = nudataSessionManager.nudataSession
         // A held session is reused unless its expiry is already in the past, so an expiry equal to
-        // now still counts. A reused session always opens the OAuth screen as SIGNUP.
+        // now still counts. A reused session opens the OAuth screen with the requested type.
         if (session != null && !sessionExpiresAt!!.isBefore(ZonedDateTime.now())) {
             navigateToOauthEvent.emitValueEvent(
                 OauthActivityInput(
-                    type = AuthenticationType.SIGNUP,
+                    type = authenticationType,
                     nudataSession = nudataSessionManager.nudataSession
                 )
             )
