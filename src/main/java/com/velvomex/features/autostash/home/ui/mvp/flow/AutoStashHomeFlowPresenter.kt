@@ -121,7 +121,7 @@ internal class AutoStashHomeFlowPresenter @Inject constructor(
         // An account without an id is skipped entirely: nothing is tracked and no schedule is
         // shown.
         account.accountId?.let { accountId ->
-            trackAccountType(accountTypeUtils.toMixpanelAccountType(account.accountType!!))
+            account.accountType?.let { trackAccountType(accountTypeUtils.toMixpanelAccountType(it)) }
             view.showSchedule(accountId)
         }
     }
