@@ -93,12 +93,13 @@ class StrategyRecommendationPresenter(
     fun initAndBindCells() {
         val isRecommended =
             bankInfo.bankAccount()?.isRecommended() ?: false
-        // This replaces strategyModel on every bind, including switch toggles, and passes tomorrow
-        // rather than any date picked earlier.
+        // This replaces strategyModel on every bind, including switch toggles, and keeps the
+        // first transfer date of the previous model, or tomorrow on the first bind.
         strategyModel = cellFactory.createStrategyModel(
             amount,
             switchChecked,
-            LocalDate.now().plusDays(1L),
+            if (::strategyModel.isInitialized) strategyModel.firstTransferDate
+            else LocalDate.now().plusDays(1L),
             isRecommended
         )
 
