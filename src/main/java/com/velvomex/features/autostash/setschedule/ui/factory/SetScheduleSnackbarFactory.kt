@@ -36,7 +36,7 @@ class SetScheduleSnackbarFactory internal constructor(
 
     /**
      * Returns null when the schedule has no allocations, and only the first allocation is used.
-     * Throws if nextExecution is null, even though buildCardSnackbar itself accepts a null date.
+     * A null nextExecution is passed on, and buildCardSnackbar then uses its generic subtitle.
      */
     fun buildSetScheduleSnackbar(
         setSchedule: SetSchedule2,
@@ -55,7 +55,7 @@ class SetScheduleSnackbarFactory internal constructor(
                 allocation.amount,
                 cardName,
                 account,
-                setSchedule.nextExecution!!
+                setSchedule.nextExecution
             )
         }
     }
