@@ -43,6 +43,7 @@ import com.velvomex.router.domain.model.TransactionSource
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
+import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.ui.core.savedstate.savedStateProperty
 import com.velvomex.utils.TextFormatter
 import io.reactivex.disposables.Disposable
@@ -593,7 +594,7 @@ internal class RoboManagePresenter @Inject constructor(
     }
 
     private fun showLoadingState() {
-        view.showSnackbar(snackbarModelFactory.buildErrorSnackbar())
+        view.showProgress(ProgressViewModel())
     }
 
     /**
