@@ -684,13 +684,9 @@ internal class AutoInvestManagementViewModel(
         }
     }
 
-    internal fun onResumeSetScheduleSuccess(monolithSetSchedule: MonolithSetSchedule) {
-        applySetScheduleUpdate(monolithSetSchedule)
-        refreshViewModels()
-        messageEvent.emitEvent(
-            snackbarModelFactory.buildErrorSnackbar(),
-        )
-    }
+    // A resume is confirmed as a frequency change is, with the schedule's snackbar.
+    internal fun onResumeSetScheduleSuccess(monolithSetSchedule: MonolithSetSchedule) =
+        onUpdateFrequencySuccess(monolithSetSchedule)
 
     /**
      * The retry recomputes the next business day instead of reusing the failed date.
