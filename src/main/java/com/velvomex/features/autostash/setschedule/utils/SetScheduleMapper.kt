@@ -44,7 +44,7 @@ internal class SetScheduleMapper(
         cardUuid = CardUuid2(cardUuid!!.value),
         name = cardName,
         tickerSymbol = tickerSymbol,
-        icon90x90a = cardIconUrl ?: URL(""),
+        icon90x90a = cardIconUrl ?: URL("file", "", ""),
         investmentType = investmentType?.let { mapInvestmentType(it) } ?: InvestmentType.STOCK
     )
 
