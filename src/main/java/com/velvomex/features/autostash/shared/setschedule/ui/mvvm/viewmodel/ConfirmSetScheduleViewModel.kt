@@ -391,7 +391,8 @@ public class ConfirmSetScheduleViewModel(
             .findAccountByType(StashAccountType.PERSONAL_BROKERAGE)
             ?.id ?: return
 
-        viewModelScope.launch {
+        scheduleJob?.cancel()
+        scheduleJob = viewModelScope.launch {
             progressState.value = ProgressViewModel(iconRes = ImageResIds.progress)
             val setSchedule = try {
                 rosieService.setScheduleReconfirm(
