@@ -30,6 +30,10 @@ class AllocationVariantViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         clickListener: () -> Unit,
     ) {
         with(binding) {
+            primaryButton.isVisible = false
+            secondaryButton.isVisible = false
+            titleText.isInvisible = false
+            amountText.isInvisible = false
             // Only the last branch writes the fee, the formatted amount and the status icon. The
             // other two branches set none of these.
             if (isPlaceholder) {
