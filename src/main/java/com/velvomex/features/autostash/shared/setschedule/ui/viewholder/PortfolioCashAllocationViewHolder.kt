@@ -29,6 +29,10 @@ class PortfolioCashAllocationViewHolder(itemView: View) : RecyclerView.ViewHolde
             // and an icon into those hidden views.
             if (isEnrolled.not()) {
                 showEnrolledState()
+            } else {
+                actionButton.isVisible = false
+                labelText.isVisible = true
+                statusImage.isVisible = true
             }
             valueText.text = header
             titleText.setTextOrHide(amountOwned)
