@@ -43,9 +43,9 @@ class SetScheduleAmountControlsViewHolder(itemView: View) : RecyclerView.ViewHol
         val frequency = frequencies.find { it.frequency == partialBinding.frequency }
         with(binding) {
             titleText.text = partialBinding.amount.formatCurrencyWithDigits(digits)
-            // This assignment replaces the whole flag set with underline only, rather than adding
-            // underline to the existing flags.
-            titleText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // This assignment adds underline to the existing flags, rather than replacing the
+            // whole flag set with underline only.
+            titleText.paintFlags = titleText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             subtitleText.text = frequency?.formattedFrequency
         }
     }
