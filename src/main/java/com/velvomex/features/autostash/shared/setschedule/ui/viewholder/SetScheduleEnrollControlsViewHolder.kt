@@ -19,6 +19,10 @@ import com.velvomex.features.autostash.shared.setschedule.ui.viewmodel.SetSchedu
 class SetScheduleEnrollControlsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val binding = SeekBarSpinnerBinding.bind(itemView)
+    private val defaultValueTextStartToStart =
+        (binding.valueText.layoutParams as ConstraintLayout.LayoutParams).startToStart
+    private val defaultValueTextEndToEnd =
+        (binding.valueText.layoutParams as ConstraintLayout.LayoutParams).endToEnd
     fun bind(
         partialBinding: SetScheduleEnrollControlsItem.PartialBinding,
         maxIndex: Int,
@@ -41,6 +45,11 @@ class SetScheduleEnrollControlsViewHolder(itemView: View) : RecyclerView.ViewHol
                 val params = valueText.layoutParams as ConstraintLayout.LayoutParams
                 params.startToStart = guideline.id
                 params.endToEnd = guideline.id
+            } else {
+                spinner.isGone = false
+                val params = valueText.layoutParams as ConstraintLayout.LayoutParams
+                params.startToStart = defaultValueTextStartToStart
+                params.endToEnd = defaultValueTextEndToEnd
             }
             spinner.adapter = SpinnerAdapter(
                 context = itemView.context,
@@ -54,12 +63,16 @@ class SetScheduleEnrollControlsViewHolder(itemView: View) : RecyclerView.ViewHol
             // Passing false skips the selection animation.
             spinner.setSelection(selectedFrequencyIndex, false)
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                private var lastPosition = selectedFrequencyIndex
+
                 override fun onItemSelected(
                     parent: AdapterView<*>,
                     view: View?,
                     position: Int,
                     id: Long,
                 ) {
+                    if (position == lastPosition) return
+                    lastPosition = position
                     (parent.getItemAtPosition(position) as SetScheduleFrequencySpinnerModel?)?.let {
                         onFrequencySelected(it)
                     }
