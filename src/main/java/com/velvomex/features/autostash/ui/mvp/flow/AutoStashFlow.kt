@@ -185,7 +185,10 @@ class AutoStashFlow(
 
     fun navigatePendingAction() {
         (pendingAction as? AutoStashFlowAction.NavigateToSetSchedule)
-            ?.let { navigateToSetSchedule(it) }
+            ?.let {
+                pendingAction = null
+                navigateToSetSchedule(it)
+            }
     }
 
     internal fun onAutoStashHomeFlowComplete(result: Either<*, *>) {
