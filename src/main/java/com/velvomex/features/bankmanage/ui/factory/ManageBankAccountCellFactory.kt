@@ -138,7 +138,11 @@ class ManageBankAccountCellFactory(
                         createClosedViewHolder()
 
                     ManageBankAccountState.QUEUED_FOR_APEX, ManageBankAccountState.APPROVED ->
-                        createUpgradeViewHolder()
+                        if (secondaryActions.contains(ManageBankAccountSecondaryAction.UPGRADE)) {
+                            createUpgradeViewHolder()
+                        } else {
+                            createDefaultViewHolder()
+                        }
 
                     else -> when {
                         primaryAction == ManageBankAccountPrimaryAction.RE_LINK -> createUpgradeViewHolder()
