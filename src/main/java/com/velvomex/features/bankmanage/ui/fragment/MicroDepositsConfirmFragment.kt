@@ -49,7 +49,7 @@ internal class MicroDepositsConfirmFragment : Hilt_MicroDepositsConfirmFragment(
 
     /**
      * When the provider initialises, the presenter re-renders the cells. It is registered on the
-     * activity in onViewCreated and removed again in onStop.
+     * activity in onStart and removed again in onStop.
      */
     private val menuProvider = HelpMenuProvider { presenter.renderCells() }
 
@@ -88,7 +88,7 @@ internal class MicroDepositsConfirmFragment : Hilt_MicroDepositsConfirmFragment(
     }
 
     override fun closeScreen() {
-        adapter.refresh()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override fun showMessage(title: String, message: String) {
@@ -118,8 +118,6 @@ internal class MicroDepositsConfirmFragment : Hilt_MicroDepositsConfirmFragment(
         // presenter makes from those steps then reach this fragment.
         presenter.attachView(this)
 
-        requireActivity().addMenuProvider(menuProvider)
-
         // An absent "origin" argument becomes an empty string instead of null.
         presenter.accountId = requireArguments().getString("origin").orEmpty()
 
@@ -132,6 +130,9 @@ internal class MicroDepositsConfirmFragment : Hilt_MicroDepositsConfirmFragment(
         binding.firstButton.setOnClickListener {
             presenter.verifyAmounts()
         }
+
+        // The presenter is started once per view creation, paired with onStop in onDestroyView.
+        presenter.onStart()
     }
 
     override fun showItems(cellModels: List<*>) {
@@ -141,8 +142,7 @@ internal class MicroDepositsConfirmFragment : Hilt_MicroDepositsConfirmFragment(
     override fun onStart() {
         super.onStart()
 
-        // The presenter is started on every onStart, while attachView runs once per view creation.
-        presenter.onStart()
+        requireActivity().addMenuProvider(menuProvider)
     }
 
     override fun onStop() {
