@@ -50,6 +50,7 @@ class BankAccountManageFlow (
     }
 
     fun subscribeToConfirmAutoTransactionsCompletion() {
+        confirmAutoTransactionsSubscription?.dispose()
         confirmAutoTransactionsSubscription =
             confirmAutoTransactionsCompletePublisher.subscribe { result ->
                 onAutoTransactionAuthorizationComplete(result)
@@ -69,8 +70,12 @@ class BankAccountManageFlow (
     }
 
     override fun onStart() {
-          // Bank-link results are handled only from start onward.
+          // Bank-link results are handled only from start until stop.
+          bankLinkSubscription?.dispose()
           bankLinkSubscription = bankLinkCompletePublisher.subscribeToResult(::onBankLinkFlowComplete)
+          if (confirmAutoTransactionsSubscription != null) {
+              subscribeToConfirmAutoTransactionsCompletion()
+          }
     }
 
     internal fun onAutoTransactionAuthorizationComplete(
@@ -163,6 +168,8 @@ class BankAccountManageFlow (
 
     override fun onStop() {
         // Drops the view held in the delegate at stop. attachView supplies it again.
+        bankLinkSubscription?.dispose()
+        confirmAutoTransactionsSubscription?.dispose()
         viewDelegateHolder.reset()
     }
 }
