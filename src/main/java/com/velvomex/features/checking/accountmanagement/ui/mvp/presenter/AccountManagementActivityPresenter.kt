@@ -122,6 +122,7 @@ internal class AccountManagementActivityPresenter : MvpPresenter {
     }
 
     fun handleRouteTransfer() {
+        view.hideProgress()
         view.openTransfer()
     }
 
