@@ -73,8 +73,8 @@ internal class CheckingAddressManualPresenter @Inject constructor(
     }
 
     override fun onZipChanged(text: String) {
-        // A null lookup is stored as an empty string rather than null.
-        addressModel.setZip(manifestManager.getStateValue(text) ?: "")
+        // The typed code is stored as given.
+        addressModel.setZip(text)
         validateAll(false)
     }
 
