@@ -36,7 +36,7 @@ class AtmLocatorFlowPresenter(
 
     fun showLocationDeniedValueProp() = view.showProgress()
 
-    fun showAtmLocatorValueProp() = view.showEmptyState()
+    fun showAtmLocatorValueProp() = view.hideProgress()
 
     fun onLocationPermissionDenied() {
         flowCompleteListener.bindPresenter(FlowSimpleResult(SuccessOrFailure.FAILURE, "Location permissions denied"))
