@@ -148,6 +148,7 @@ class AtmLocatorValuePropPresenter(
     }
 
     fun subscribeToPermissionRequester() {
+        permissionSubscription?.dispose()
         permissionSubscription = permissionRequester.subscribe3(
             locationPermissions,
             this::onLocationPermissionResult
