@@ -72,6 +72,7 @@ class CardActivationActivityPresenter : BasePresenter {
         // Subscribes with the same DefaultFlowConfig key passed to createContract above, so
         // completions of this flow reach onCardActivationFlowComplete. The handle is kept so
         // onDestroy can dispose it.
+        disposable?.dispose()
         disposable =
                 cardActivationFlowCompletePublisher.subscribeTo(DefaultFlowConfig, this::onCardActivationFlowComplete)
     }
