@@ -79,8 +79,8 @@ class PinConfirmPresenter : PinMessageView {
 
     override fun onDestroy() {
         // confirmDisposable was added to this composite, so any pending set-PIN request is
-        // cancelled here as well.
-        compositeDisposable.dispose()
+        // cancelled here as well. clear() keeps the composite usable for the next onStart.
+        compositeDisposable.clear()
 
         confirmDisposable = null
     }
