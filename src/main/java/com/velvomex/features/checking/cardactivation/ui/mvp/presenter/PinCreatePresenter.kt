@@ -46,6 +46,7 @@ class PinCreatePresenter : PinCreateContract.Presenter {
     override fun onStart() {
         // Each PIN emitted by the model's first-PIN subject is passed on to onPinSet. The
         // subscription is disposed in onDestroy, not in onStop.
+        pinDisposable?.dispose()
         pinDisposable = pinCreateModel.getFirstPinSubject().subscribe(::onPinSet)
         view.onEvent(toolbarBinderFactory.makeBackTitleFromRes(CardActivationStringIds.PRESS_AND_HOLD_TO_SHOW_PIN))
         view.showTitleRes(CardActivationStringIds.CREATE_PIN)
