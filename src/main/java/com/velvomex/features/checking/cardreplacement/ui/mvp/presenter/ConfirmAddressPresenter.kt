@@ -93,8 +93,9 @@ class ConfirmAddressPresenter : BasePresenter {
     //actions to take whem the user clicks the cta button
     //start the next flow item
     fun onCtaClick() {
+        if (!::address.isInitialized) return
         trackCtaClick()
-        // Needs address to be set already; before the first successful load this throws.
+        // Needs address to be set already; before the first successful load the tap is ignored.
         flow.onAddressEntered(address)
     }
 
