@@ -22,10 +22,10 @@ class BulletMixinItem(
     }
 
     /**
-     * Only bulletText is hashed, so two items differing only in message give the same hash.
+     * Both bulletText and message are hashed, so a change in either gives a different hash.
      */
     override fun getContentHash(): Int {
-        return bulletText.hashCode()
+        return 31 * bulletText.hashCode() + message.toString().hashCode()
     }
 
     override fun createHolder(view: View): BulletMixinViewHolder {
