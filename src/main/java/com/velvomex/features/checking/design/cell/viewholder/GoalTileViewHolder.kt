@@ -19,7 +19,7 @@ class GoalTileViewHolder(
      * bind.
      */
     private val accentTint: ColorStateList = ContextExtensions.resolveColor(itemView.context, ThemeColors.accent).let(ColorStateList::valueOf)
-    private var progressTint: ColorStateList? = null
+    private var progressTint: ColorStateList? = binding.progressBar.progressTintList
 
     fun bindGoal(
         partitionName: String,
