@@ -123,6 +123,7 @@ class DynamicInsightsPieChartView @JvmOverloads constructor(
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        if (items.isEmpty()) return
 
         //draw slices of pie chart
         drawSlices(canvas)
