@@ -237,7 +237,7 @@ class PieChartView @JvmOverloads constructor(
         val activationRadius = Math.hypot(event.x - width / 2.0, event.y - height / 2.0).toFloat()
 
         // Only taps on the coloured ring count, between innerRadius and the edge.
-        if (activationRadius > width / 2f || innerRadius > activationRadius) {
+        if (items.isEmpty() || activationRadius > width / 2f || innerRadius > activationRadius) {
             return false
         }
 
@@ -310,6 +310,7 @@ class PieChartView @JvmOverloads constructor(
         items.addAll(data)
 
         total = data.sumByDouble { it.percentage.toDouble() }
+        selectedIndex = 0
         // Starts with slice 0 centred at the top; data[0] throws on an empty list.
         rotation = -data[0].sweepAngle() / 2f
     }
