@@ -115,7 +115,7 @@ class DigitalWalletSetupFlow(
     }
 
     override fun onStart() {
-        super.onDestroy()
+        super.onStart()
     }
 
     override fun onStop() {
