@@ -42,7 +42,10 @@ public final class CheckingAtomicValuePropFragmentBinding implements ViewBinding
   @NonNull
   public static CheckingAtomicValuePropFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.checking_atomic_value_prop_fragment, parent, attachToParent);
+    View root = inflater.inflate(R.layout.checking_atomic_value_prop_fragment, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new CheckingAtomicValuePropFragmentBinding((LinearLayout) root,
         root.findViewById(R.id.disclosure_recycler_view), root.findViewById(R.id.value_prop_button));
   }
