@@ -129,14 +129,14 @@ class DirectDepositFlow @Inject constructor(
     }
 
     fun showErrors(errors: List<ErrorDetail>) {
-        // An empty list, or a first error without a message, sends the text "null".
-        showError(errors.firstOrNull()?.message.toString())
+        // An empty list, or a first error without a message, sends an empty string.
+        showError(errors.firstOrNull()?.message.orEmpty())
     }
 
     fun onDirectDepositInitialScreenFailure(errors: List<ErrorDetail>) {
         val model =
             alertModelFactory.errorsRetryAlert(errors, ::getDirectDepositInitialScreen) {
-                showError(errors.firstOrNull()?.message.toString())
+                showError(errors.firstOrNull()?.message.orEmpty())
             }
         view.showAlert(model)
     }
