@@ -45,10 +45,12 @@ class PayrollLinkFlow(
     }
 
     /**
-     * Every resume subscribes again and relaunches the transact view.
+     * Every resume without a recorded result subscribes again and relaunches the transact view.
      */
     fun onResume() {
-        startLinking()
+        if (lastAtomicResult == null) {
+            startLinking()
+        }
     }
 
     override fun onPause() = Unit
@@ -85,6 +87,7 @@ class PayrollLinkFlow(
 
     fun subscribeForAtomicEvents() {
         // Cleared so a result from an earlier attempt is not read as this one's.
+        disposeAtomicSubscription()
         lastAtomicResult = null
         // The first callback reports failure, the second success; either one disposes the
         // subscription, so only the first event is recorded.
