@@ -57,8 +57,10 @@ class ECashEventFactory {
 
     fun retailLocationsSearchEvent(retailerName: String) = buildEvent(Keys.Event.CashLoading) {
         screenName = Keys.Screen.RetailLocations
-        // The pair is built but not added to the event.
-        action to retailerName
+        // The retailer name goes in the Store property.
+        addProperties(
+            Keys.CustomKey.Store to retailerName,
+        )
     }
 
     fun retailLocationsFailureEvent() = buildEvent(Keys.Event.CashLoading) {
