@@ -90,7 +90,7 @@ class ECashUiModelFactory(
                 onDisclosureClick = onDisclosureClick,
                 onUrlClick = onUrlClick,
                 onPdfUriClick = onPdfUriClick
-            ).withSpacing(),
+            ),
             SpacingCellModel(spacing),
             createButton(
                 onCtaClick = onCtaClick
