@@ -195,8 +195,9 @@ internal class ECashBarcodeViewModel(
                 // expiry gives a negative value, which reads as expired.
                 val remaining = Duration.between(ZonedDateTime.now(), expiresDateTime)
                 updateCountdown(remaining.seconds)
-                // Ticks once a minute because the display only has minute resolution.
-                delay(COUNTDOWN_INTERVAL)
+                // Ticks once a minute because the display only has minute resolution, or at expiry
+                // if that comes sooner.
+                delay(minOf(COUNTDOWN_INTERVAL, remaining.toMillis()))
             }
         }
     }
