@@ -304,13 +304,13 @@ class BankCardTileMapper2(
         // placeholders. That needs the container visible and virtual card data present.
         val isMasked =
             if (isContainerVisible && virtualCardModel != null) {
-                // Neither part is zero-padded. Month 3 gives "3", and a year ending in 07 gives
-                // "7" because `year % 100` is interpolated as a plain Int.
+                // Both parts are zero-padded to two digits. Month 3 gives "03", and a year ending
+                // in 07 gives "07".
                 date =
                     resources.getString(
                         HomeStrings.virtualCardExpiration,
-                        "${virtualCardModel.expiration.monthValue}",
-                        "${virtualCardModel.expiration.year % 100}",
+                        "${virtualCardModel.expiration.monthValue}".padStart(2, '0'),
+                        "${virtualCardModel.expiration.year % 100}".padStart(2, '0'),
                     )
                 cvv = virtualCardModel.cvv
                 cardNumber = virtualCardModel.cardNumber
