@@ -210,8 +210,8 @@ class CardManagementCellFactory(
             checked = isCardLocked,
             enabled = isCardActionAvailable,
             onCheckedChanged = { isChecked ->
-                // Fails explicitly if the payment instrument id is missing.
-                onToggle.invoke(isChecked, paymentInstrumentId!!)
+                // Does nothing if the payment instrument id is missing.
+                paymentInstrumentId?.let { onToggle.invoke(isChecked, it) }
             },
         ).apply {
             setTracking(LockCardTracking.Impression.create())
