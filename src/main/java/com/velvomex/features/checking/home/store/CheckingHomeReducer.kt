@@ -86,18 +86,14 @@ class CheckingHomeReducer : ReduxReducer<BankFeedState, HomeStoreAction> {
 
     private fun HomeStoreAction.ReplaceTileModel.replaceCells(state: BankFeedState): BankFeedState {
         val mergedList =
-            tiles.flatMap {
-                val current =
-                    state.cellModels.filterIsInstance<Cell<*>>().map { previous ->
-                        if (previous.itemId == it.itemId) {
-                            it
-                        } else {
-                            previous
-                        }
-                    }
-                current
+            state.cellModels.map { previous ->
+                if (previous is Cell<*>) {
+                    tiles.firstOrNull { it.itemId == previous.itemId } ?: previous
+                } else {
+                    previous
+                }
             }
-        // An empty mergedList comes from no incoming cells or no current cells. In that case the
+        // An empty mergedList comes from no current cells. In that case the
         // current list is kept. A new cell whose itemId matches no current cell is never added.
         return BankFeedState(
             cellModels = if (mergedList.isEmpty()) state.cellModels else mergedList,
