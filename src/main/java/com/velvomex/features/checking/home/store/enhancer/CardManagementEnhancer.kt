@@ -164,7 +164,7 @@ class CardManagementEnhancer(
         dispatcher: (CardManagementAction) -> Unit,
         paymentInstrument: PaymentInstrument
     ) {
-        dispatcher(CardManagementAction.ShowLoading)
+        dispatcher(CardManagementAction.HideLoading)
         // The snackbar reflects the state returned by the service, not whether a lock or an unlock
         // was requested.
         if (paymentInstrument.isLocked()) {
