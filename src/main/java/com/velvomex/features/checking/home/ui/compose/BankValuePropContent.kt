@@ -64,7 +64,7 @@ internal fun BankValuePropContent(
             ) {
                 // viewData.tier is the only viewData field used here; it feeds both this section
                 // and the carousel in BenefitsSection.
-                HowStockEarningWorks(tier = viewData.tier)
+                HowStockEarningWorks(subscriptionTier = viewData.tier)
 
                 ButtonLink(
                     content = LinkTextFactory.BankingQuestions {
