@@ -23,7 +23,9 @@ class SpendPieChartFactory @Inject constructor(
     ): List<DynamicInsightsPieChartView.PieChartItem> {
         // Share of the month's spend taken by the insight's category, clamped to [0, 1]
         val chartFraction =
-            (currentMonthSpendInsight.amount.value / currentMonthSpend.value).coerceIn(0f, 1f)
+            (currentMonthSpendInsight.amount.value / currentMonthSpend.value)
+                .let { if (it.isNaN()) 0f else it }
+                .coerceIn(0f, 1f)
         val category = currentMonthSpendInsight.category
         val categoryType = transactionCategoryTypeMapper.toDomain(category.type)
         // The slice color comes from the category's icon mapping, so the chart matches that
