@@ -14,11 +14,11 @@ import com.velvomex.snackbar.ui.SnackbarView;
  */
 public abstract class BankHomeFragmentMembersInjector implements dagger.b {
     public static void injectBottomSheetView(BankHomeFragment fragment, BottomSheetPresenter bottomSheetView) {
-        fragment.bottomSheetView = bottomSheetView;
+        fragment.bottomSheetMenu = bottomSheetView;
     }
 
     public static void injectChatUtil(BankHomeFragment fragment, AiChatExperimentChecker chatUtil) {
-        fragment.chatUtil = chatUtil;
+        fragment.chatExperiment = chatUtil;
     }
 
     public static void injectCheckingRouter(BankHomeFragment fragment, RouteLauncher checkingRouter) {
