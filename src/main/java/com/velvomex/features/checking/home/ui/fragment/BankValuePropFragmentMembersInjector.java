@@ -12,7 +12,7 @@ import com.velvomex.toolbar.ToolbarStateFlowProvider;
  */
 public abstract class BankValuePropFragmentMembersInjector implements dagger.b {
     public static void injectToolbarPresenter(BankValuePropFragment fragment, ToolbarPresenterProvider toolbarPresenter) {
-        fragment.toolbarPresenter = toolbarPresenter;
+        fragment.avatarDataProvider = toolbarPresenter;
     }
 
     public static void injectCheckingRouter(BankValuePropFragment fragment, RouteLauncher checkingRouter) {
@@ -20,7 +20,7 @@ public abstract class BankValuePropFragmentMembersInjector implements dagger.b {
     }
 
     public static void injectHomeFlow(BankValuePropFragment fragment, HomeFlow homeFlow) {
-        fragment.homeFlow = homeFlow;
+        fragment.flow = homeFlow;
     }
 
     public static void injectRouter(BankValuePropFragment fragment, AppRouter router) {
@@ -28,6 +28,6 @@ public abstract class BankValuePropFragmentMembersInjector implements dagger.b {
     }
 
     public static void injectToolbarView(BankValuePropFragment fragment, ToolbarStateFlowProvider toolbarView) {
-        fragment.toolbarView = toolbarView;
+        fragment.toolbarExclamationProvider = toolbarView;
     }
 }
