@@ -210,7 +210,7 @@ class HomeFlow : BasePresenter, FailureHandler, SimpleCallback, ClickCallback {
 
     override fun onDestroy() {
         // The fields are nulled after disposing so a repeated onDestroy does nothing. onStart
-        // overwrites them, so onDestroy must run between starts.
+        // disposes them too before it makes them again.
         registrationDisposable?.dispose()
         registrationDisposable = null
         unsupportedDisposable?.dispose()
@@ -238,7 +238,9 @@ class HomeFlow : BasePresenter, FailureHandler, SimpleCallback, ClickCallback {
     }
 
     override fun onStart() {
+        registrationDisposable?.dispose()
         registrationDisposable = registrationValuePropCtaPublisher.subscribe(::onRegistrationValuePropCtaClick)
+        unsupportedDisposable?.dispose()
         unsupportedDisposable = unsupportedStatusValuePropCtaPublisher
             .subscribeToCompletion(::onUnsupportedStatusValuePropCtaClick)
     }
