@@ -74,7 +74,7 @@ class DebitSegmentPresenter(
             )
         )
 
-        // Created only once, so a later start reuses the same store that onStop closed.
+        // Created only once, so a later start reuses the same store, which is closed in onDestroy.
         if (!::store.isInitialized) {
             store = bankFeedStoreFactory.create()
         }
@@ -89,6 +89,7 @@ class DebitSegmentPresenter(
             .observeState()
             .subscribe { onFeedStateChange(it) }
 
+        eventDisposable?.dispose()
         eventDisposable = navigationEventPublisher
             .subscribeFor(BankHomeNavigationEvent.CardManagementNavigation::class) {
                 onBankHomeNavigationEvent(it)
@@ -98,12 +99,11 @@ class DebitSegmentPresenter(
     }
 
     /**
-     * Every onStart dispatches Start and every onStop dispatches Stop and closes the store. Both
-     * subscriptions are nulled so the next onStart starts clean.
+     * Every onStart dispatches Start and every onStop dispatches Stop; the store is closed in
+     * onDestroy. Both subscriptions are nulled so the next onStart starts clean.
      */
     override fun onStop() {
         store.dispatch(CardManagementAction.Stop)
-        store.close()
 
         feedDisposable?.dispose()
         feedDisposable = null
@@ -113,6 +113,9 @@ class DebitSegmentPresenter(
     }
 
     override fun onDestroy() {
+        if (::store.isInitialized) {
+            store.close()
+        }
         disposableManager.clear()
     }
 
@@ -145,7 +148,7 @@ class DebitSegmentPresenter(
         if (loading) {
             view.showLoading()
         } else {
-            view.hideSkeleton()
+            view.hideLoading()
         }
     }
 
