@@ -11,7 +11,7 @@ interface OAuthApi {
 
     suspend fun setTokens(accessToken: String, refreshToken: String)
 
-    /** Exchanges a login [code] for tokens and stores them; the right side is the refresh token. */
+    /** Exchanges a login [code] for tokens and stores them; the right side is the access token. */
     suspend fun getAccessToken(
         code: String,
         clientId: String?,
