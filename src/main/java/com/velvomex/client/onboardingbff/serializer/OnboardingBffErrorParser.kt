@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.onboardingbff.factory.MoshiFactory
 import com.velvomex.client.onboardingbff.model.OnboardingBffErrors
+import java.io.IOException
 
 class OnboardingBffErrorParser(
     private val moshi: Moshi = MoshiFactory().createMoshi(),
@@ -20,8 +21,7 @@ class OnboardingBffErrorParser(
             }
 
     /**
-     * A literal null document becomes Left. Only JsonDataException is returned as Left; any other
-     * exception from fromJson propagates.
+     * A literal null document becomes Left, and so does malformed or truncated JSON.
      */
     fun parseErrors(json: String): Either<JsonDataException, OnboardingBffErrors> =
         try {
@@ -29,6 +29,8 @@ class OnboardingBffErrorParser(
                 ?: Either.Left(JsonDataException("Failed to deserialize error from string"))
         } catch (e: JsonDataException) {
             Either.Left(e)
+        } catch (e: IOException) {
+            Either.Left(JsonDataException("Failed to deserialize error from string", e))
         }
 
 }
