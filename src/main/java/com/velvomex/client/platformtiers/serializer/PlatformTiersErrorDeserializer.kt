@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.platformtiers.factory.PlatformTiersMoshiFactory
 import com.velvomex.client.platformtiers.model.PlatformTiersErrors
+import java.io.IOException
 
 /**
  * Errors are parsed with the Moshi from PlatformTiersMoshiFactory unless another instance is
@@ -21,8 +22,7 @@ internal class PlatformTiersErrorDeserializer(val moshi: Moshi = PlatformTiersMo
     }
 
     /**
-     * A null parse result and a JsonDataException both end in a.b; any other exception propagates
-     * to the caller.
+     * A null parse result, a JsonDataException and malformed or truncated JSON all end in a Left.
      */
     fun deserialize(json: String) = try {
         val error = adapter.fromJson(json)
@@ -30,5 +30,7 @@ internal class PlatformTiersErrorDeserializer(val moshi: Moshi = PlatformTiersMo
         error?.let { Either.Right(it) } ?: Either.Left(JsonDataException("Failed to deserialize error from string"))
     } catch (e: JsonDataException) {
         Either.Left(e)
+    } catch (e: IOException) {
+        Either.Left(JsonDataException("Failed to deserialize error from string", e))
     }
 }
