@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.coach.factory.MoshiFactory
 import com.velvomex.client.coach.model.CoachErrors
+import java.io.IOException
 
 class CoachErrorsDeserializer(private val moshi: Moshi = MoshiFactory().buildMoshi()) {
     /**
@@ -16,8 +17,7 @@ class CoachErrorsDeserializer(private val moshi: Moshi = MoshiFactory().buildMos
     private fun getAdapter(): JsonAdapter<CoachErrors> = lazyAdapter.value
 
     fun deserialize(json: String): Either<JsonDataException, CoachErrors> {
-        // Only JsonDataException becomes Left. Any other exception from fromJson propagates to the
-        // caller.
+        // A JsonDataException and malformed or truncated JSON become Left.
         return try {
             val errors = getAdapter().fromJson(json)
 
@@ -29,6 +29,8 @@ class CoachErrorsDeserializer(private val moshi: Moshi = MoshiFactory().buildMos
             }
         } catch (e: JsonDataException) {
             Either.Left(e)
+        } catch (e: IOException) {
+            Either.Left(JsonDataException("Failed to deserialize error from string", e))
         }
     }
 
