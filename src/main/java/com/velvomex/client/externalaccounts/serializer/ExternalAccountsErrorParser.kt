@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.externalaccounts.factory.MoshiFactory
 import com.velvomex.client.externalaccounts.model.ExternalAccountsErrors
+import java.io.IOException
 import kotlin.Lazy
 
 class ExternalAccountsErrorParser(
@@ -25,7 +26,8 @@ class ExternalAccountsErrorParser(
   }
 
   /**
-   * Parses an error body; a null result or a [JsonDataException] yields [Either.Left].
+   * Parses an error body; a null result, a [JsonDataException] or malformed or truncated JSON
+   * yields [Either.Left].
    */
   fun parseError(json: String): Either<JsonDataException, ExternalAccountsErrors> {
     return try {
@@ -37,6 +39,8 @@ class ExternalAccountsErrorParser(
       }
     } catch (e: JsonDataException) {
       Either.Left(e)
+    } catch (e: IOException) {
+      Either.Left(JsonDataException("Failed to deserialize error from string", e))
     }
   }
 }
