@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.onboarding.factory.MoshiFactory
 import com.velvomex.client.onboarding.model.OnboardingErrors
+import java.io.IOException
 
 class OnboardingErrorsDeserializer(
     private val moshi: Moshi = MoshiFactory().createMoshi()
@@ -24,8 +25,9 @@ class OnboardingErrorsDeserializer(
                 )
             )
         } catch (e: JsonDataException) {
-            // Only data errors become Left; other exceptions, such as I/O errors, reach the
-            // caller.
             Either.Left(e)
+        } catch (e: IOException) {
+            // Malformed or truncated JSON.
+            Either.Left(JsonDataException("Failed to deserialize error from string", e))
         }
 }
