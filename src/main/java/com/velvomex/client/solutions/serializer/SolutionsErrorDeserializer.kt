@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.solutions.factory.MoshiFactory
 import com.velvomex.client.solutions.model.SolutionsErrors
+import java.io.IOException
 
 class SolutionsErrorDeserializer(
     private val moshi: Moshi = MoshiFactory().createMoshi(),
@@ -17,11 +18,13 @@ class SolutionsErrorDeserializer(
 
     fun deserialize(json: String): Either<Throwable, SolutionsErrors> {
         return try {
-            // fromJson returns null for a JSON null literal, which becomes a Left. Only
-            // JsonDataException is caught; other exceptions reach the caller.
+            // fromJson returns null for a JSON null literal, which becomes a Left, as do data
+            // errors and malformed or truncated JSON.
             adapter.fromJson(json)?.let { Either.Right(it) }
                 ?: Either.Left(JsonDataException("Failed to deserialize error from string"))
         } catch (e: JsonDataException) {
+            Either.Left(e)
+        } catch (e: IOException) {
             Either.Left(e)
         }
     }
