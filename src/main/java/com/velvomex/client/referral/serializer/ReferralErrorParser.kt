@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.referral.factory.ReferralMoshiFactory
 import com.velvomex.client.referral.model.ReferralErrors
+import java.io.IOException
 
 class ReferralErrorParser(
     private val moshi: Moshi = ReferralMoshiFactory().createMoshi()
@@ -25,14 +26,15 @@ class ReferralErrorParser(
 
     fun parseErrors(json: String): Either<Throwable, ReferralErrors> {
         try {
-            // A literal JSON null makes fromJson return null; that becomes a Left here. Only
-            // JsonDataException is caught, so other exceptions from the adapter propagate to the
-            // caller.
+            // A literal JSON null makes fromJson return null; that becomes a Left here, as do data
+            // errors and malformed or truncated JSON.
             return lenientAdapter
                 .fromJson(json)
                 ?.right()
                 ?: JsonDataException("Failed to deserialize error from string").left()
         } catch (e: JsonDataException) {
+            return e.left()
+        } catch (e: IOException) {
             return e.left()
         }
     }
