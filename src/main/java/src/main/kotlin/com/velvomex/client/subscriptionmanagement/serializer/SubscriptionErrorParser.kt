@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.subscriptionmanagement.factory.MoshiFactory
 import com.velvomex.client.subscriptionmanagement.model.SubscriptionManagementErrors
+import java.io.IOException
 
 public class SubscriptionErrorParser(
     private val moshi: Moshi = MoshiFactory().createMoshi()
@@ -30,8 +31,8 @@ public class SubscriptionErrorParser(
         errorAdapterLazy.value
 
     /**
-     * Only a JsonDataException becomes Left. Other exceptions, such as an IOException from
-     * unreadable input, propagate to the caller.
+     * Only a JsonDataException becomes Left; an IOException from unreadable input is wrapped in
+     * one. Other exceptions propagate to the caller.
      */
     public fun parseError(json: String): Either<JsonDataException, SubscriptionManagementErrors> {
         return try {
@@ -45,6 +46,8 @@ public class SubscriptionErrorParser(
             }
         } catch (e: JsonDataException) {
             Either.Left(e)
+        } catch (e: IOException) {
+            Either.Left(JsonDataException(e))
         }
     }
 }
