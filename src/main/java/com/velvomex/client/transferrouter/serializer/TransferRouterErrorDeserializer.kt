@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.transferrouter.factory.MoshiFactory as TransferRouterMoshiFactory
 import com.velvomex.client.transferrouter.model.TransferRouterErrors
+import java.io.IOException
 
 /**
  * A deserializer for [TransferRouterErrors] using a [Moshi] adapter.
@@ -25,12 +26,14 @@ class TransferRouterErrorDeserializer(moshi: Moshi = TransferRouterMoshiFactory(
     fun deserialize(json: String): Either<JsonDataException, TransferRouterErrors> {
         return try {
             // A body of the JSON literal null parses to null; it becomes a Left, so callers never
-            // receive a null error. Only JsonDataException is caught; other exceptions propagate.
+            // receive a null error. An unreadable body becomes a Left as well.
             val error = adapter.fromJson(json)
             error?.let { Either.Right(it) }
                 ?: Either.Left(JsonDataException("Failed to deserialize error from string"))
         } catch (dataException: JsonDataException) {
             Either.Left(dataException)
+        } catch (ioException: IOException) {
+            Either.Left(JsonDataException(ioException))
         }
     }
 }
