@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.transferrouter.factory.MoshiFactory
 import com.velvomex.client.transferrouter.model.TransferRouterErrors
+import java.io.IOException
 import javax.inject.Inject
 
 /**
@@ -35,6 +36,8 @@ internal class TransferRouterErrorParser @Inject constructor(
             Either.Right(error)
         } catch (e: JsonDataException) {
             Either.Left(e)
+        } catch (e: IOException) {
+            Either.Left(JsonDataException(e))
         }
     }
 }
