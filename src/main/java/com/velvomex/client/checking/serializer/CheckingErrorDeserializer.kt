@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.checking.factory.CheckingMoshiFactory
 import com.velvomex.client.checking.model.CheckingErrors
-import java.io.EOFException
+import java.io.IOException
 
 internal class CheckingErrorDeserializer(
     private val moshi: Moshi = CheckingMoshiFactory().buildMoshi()
@@ -21,7 +21,7 @@ internal class CheckingErrorDeserializer(
     }
 
     /**
-     * Only JsonDataException and EOFException, such as from an empty string, become Left. A
+     * Only JsonDataException and IOException, such as from an empty string, become Left. A
      * literal null also gives Left. Other exceptions propagate.
      */
     fun parseError(json: String): Either<Throwable, CheckingErrors> = try {
@@ -32,7 +32,7 @@ internal class CheckingErrorDeserializer(
         } ?: Either.Left(JsonDataException("Failed to deserialize error from string"))
     } catch (e: JsonDataException) {
         Either.Left(e)
-    } catch (e: EOFException) {
+    } catch (e: IOException) {
         Either.Left(e)
     }
 }
