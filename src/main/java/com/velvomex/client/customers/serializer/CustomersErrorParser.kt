@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.customers.model.CustomersRemoteErrorResponse
-import java.io.EOFException
+import java.io.IOException
 
 /**
  * Parses customers API error responses into [CustomersRemoteErrorResponse].
@@ -27,7 +27,7 @@ class CustomersErrorParser(private val moshi: Moshi) {
                 ?: JsonDataException("Failed to deserialize error from string").left()
         } catch (e: JsonDataException) {
             e.left()
-        } catch (e: EOFException) {
+        } catch (e: IOException) {
             e.left()
         }
     }
