@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.financialplans.FinancialPlansRemoteErrorResponse
 import com.velvomex.client.financialplans.factory.MoshiFactory
-import java.io.EOFException
+import java.io.IOException
 
 /**
  * Parser for [FinancialPlansRemoteErrorResponse]
@@ -33,7 +33,7 @@ class FinancialPlansErrorParser(
         }
     } catch (e: JsonDataException) {
         e.left()
-    } catch (e: EOFException) {
+    } catch (e: IOException) {
         e.left()
     }
 }
