@@ -3,10 +3,10 @@ package com.velvomex.client.rosie.serializer
 import arrow.core.Either
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
-import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.rosie.factory.MoshiFactory
 import com.velvomex.client.rosie.model.RosieErrors
+import java.io.IOException
 
 class RosieErrorParser(
     private val moshi: Moshi = MoshiFactory().createMoshi(),
@@ -23,7 +23,7 @@ class RosieErrorParser(
     }
 
     /**
-     * Only data and encoding errors become Left. Any other exception propagates to the caller. A
+     * Only data and read errors become Left. Any other exception propagates to the caller. A
      * body of literal null also becomes Left.
      */
     fun parseErrors(json: String): Either<Throwable, RosieErrors> {
@@ -38,7 +38,7 @@ class RosieErrorParser(
             }
         } catch (jde: JsonDataException) {
             Either.Left(jde)
-        } catch (jee: JsonEncodingException) {
+        } catch (jee: IOException) {
             Either.Left(jee)
         }
     }
