@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.plastic.factory.MoshiFactory
 import com.velvomex.client.plastic.model.PlasticErrors
+import java.io.IOException
 
 class PlasticErrorDeserializer(
     private val moshi: Moshi = MoshiFactory().createMoshi()
@@ -27,9 +28,10 @@ class PlasticErrorDeserializer(
             errorAdapter.fromJson(json)?.let { Either.Right(it) }
                 ?: Either.Left(JsonDataException("Failed to deserialize error from string"))
         } catch (exception: JsonDataException) {
-            // Only JsonDataException is turned into a Left. Other exceptions from the adapter
-            // propagate to the caller.
             Either.Left(exception)
+        } catch (exception: IOException) {
+            // An unreadable body, such as an empty or non-JSON one, is a Left too.
+            Either.Left(JsonDataException(exception))
         }
     }
 }
