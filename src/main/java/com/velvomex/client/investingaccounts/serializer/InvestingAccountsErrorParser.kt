@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.velvomex.client.investingaccounts.factory.MoshiFactory
 import com.velvomex.client.investingaccounts.model.InvestingAccountsRemoteErrorResponse
-import java.io.EOFException
+import java.io.IOException
 
 class InvestingAccountsErrorParser {
     /**
@@ -28,8 +28,8 @@ class InvestingAccountsErrorParser {
         // Only these two exception types become Left; any other thrown exception reaches the
         // caller.
         Either.Left(value = e)
-    } catch (e: EOFException) {
-        // Empty error string
+    } catch (e: IOException) {
+        // Empty or malformed error string
         Either.Left(value = e)
     }
 }
