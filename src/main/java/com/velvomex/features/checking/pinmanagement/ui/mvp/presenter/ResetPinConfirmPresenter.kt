@@ -90,7 +90,7 @@ class ResetPinConfirmPresenter :
 
     override fun onDestroy() {
         // This also disposes pinSetDisposable, which requestSetPin added to the composite.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         pinSetDisposable = null
     }
 
