@@ -65,7 +65,7 @@ class ResetPinCreatePresenter :
 
     override fun onDestroy() {
         // Ends the firstPinSubject subscription, which is not removed in onStop.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     // -- Pin handling --------------------------------------------------------
