@@ -36,7 +36,10 @@ public final class CheckingFragmentAccountAndRoutingNumbersBinding implements Vi
   @NonNull
   public static CheckingFragmentAccountAndRoutingNumbersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.checking_fragment_account_and_routing_numbers, parent, attachToParent);
+    View root = inflater.inflate(R.layout.checking_fragment_account_and_routing_numbers, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new CheckingFragmentAccountAndRoutingNumbersBinding((FrameLayout) root, root.findViewById(R.id.recycler_view));
   }
 }
