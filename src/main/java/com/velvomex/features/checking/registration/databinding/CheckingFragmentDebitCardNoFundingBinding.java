@@ -30,7 +30,10 @@ public final class CheckingFragmentDebitCardNoFundingBinding implements ViewBind
     }
 
     public static CheckingFragmentDebitCardNoFundingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.checking_fragment_debit_card_no_funding, parent, attachToParent);
+        View root = inflater.inflate(R.layout.checking_fragment_debit_card_no_funding, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new CheckingFragmentDebitCardNoFundingBinding((LinearLayout) root,
                 root.findViewById(R.id.action_button), root.findViewById(R.id.secondary_button));
     }
