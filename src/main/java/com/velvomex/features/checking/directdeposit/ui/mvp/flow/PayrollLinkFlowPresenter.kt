@@ -78,6 +78,7 @@ class PayrollLinkFlowPresenter(
 
     fun subscribeToEvents() {
         // Cleared first so a result from an earlier subscription is not reused.
+        disposeSubscription()
         pendingResult = null
         subscription = atomicEventPublisher.subscribe({ recordResult(false) }, { recordResult(true) })
     }
