@@ -234,14 +234,14 @@ class DebitCardCellFactory(
         // Real card details replace the masked defaults only when the details are expanded and
         // virtual card data is present. Otherwise the number stays masked, using last4Pan or the
         // placeholder, and details stay disabled. For example, an expiration of March 2027 is
-        // passed as "3" and "27", and the month is not zero-padded.
+        // passed as "03" and "27": both parts are zero-padded to two digits.
         if (isCardDetailsExpanded && virtualCardData != null) {
             // Expiration shown as month and two-digit year
             cardDetailsLabel =
                 resources.getString(
                     CheckingHomeStrings.cardExpirationFormat,
-                    virtualCardData.expiration.monthValue.toString(),
-                    (virtualCardData.expiration.year % 100).toString(),
+                    virtualCardData.expiration.monthValue.toString().padStart(2, '0'),
+                    (virtualCardData.expiration.year % 100).toString().padStart(2, '0'),
                 )
             cardDetailsStatusLabel = virtualCardData.cvv
             cardNumber = virtualCardData.cardNumber
