@@ -83,12 +83,12 @@ class CardReadyPresenter @Inject constructor(
     }
 
     /**
-     * True only when isFeatureLocked reports VIRTUAL_CARD and some wallet is detected; either
+     * True only when VIRTUAL_CARD is not locked and some wallet is detected; either
      * failing sends the primary CTA to Skipped.
      */
     internal val isVirtualCardEnabled: Boolean
         get() = with(accountManager){
-            isFeatureLocked(CheckingAccountFeature.VIRTUAL_CARD) &&
+            !isFeatureLocked(CheckingAccountFeature.VIRTUAL_CARD) &&
                     currentWalletType!= WalletType.NoWallet
         }
 
