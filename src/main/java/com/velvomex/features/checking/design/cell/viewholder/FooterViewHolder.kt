@@ -43,9 +43,9 @@ class FooterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // Requires an attached item; a null parent fails this cast.
             val borrowedParent = v.parent as View
 
-            // Height reaches the parent's bottom but never drops below the current height: bottom
-            // 1800, top 1200, height 400 gives 600.
-            lp.height = Math.max(borrowedParent.bottom - top, v.height)
+            // Height reaches the parent's bottom but never drops below the current height: parent
+            // height 1800, top 1200, height 400 gives 600.
+            lp.height = Math.max(borrowedParent.height - top, v.height)
             // Posted so the new params apply after the current layout pass, not inside it.
             view.post {
                 applyLayoutParams(v, lp)
