@@ -660,7 +660,7 @@ internal class BankingActivityBindings(
         )
     }
 
-    // the fields are set as declared, as BankHomeFragmentMembersInjector (out) sets them
+    // the fields are set as declared, as BankHomeFragmentMembersInjector sets them
     fun inject(fragment: com.velvomex.features.checking.home.ui.fragment.BankHomeFragment, flow: com.velvomex.features.checking.home.ui.mvp.flow.HomeFlow) {
         val chatEvents = com.velvomex.features.ai.chat.util.analytics.AiChatExperimentEventFactory()
         fragment.snackbarView = com.velvomex.snackbar.ui.SnackbarView(singletonC.snackbarQueue)
