@@ -25,6 +25,7 @@ import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,10 @@ class AutoStashPauseTest {
         pauseOrResume(openSchedule(toHome))
         val resumed = SignedInStart.waitFor { backend.invest2.schedules[accountId]?.takeIf { !it.paused } }
         assertEquals("MONTHLY", resumed.frequency)
+        // The resume is confirmed with the schedule's snackbar, not an error's.
+        val decor = screen.window.decorView
+        SignedInStart.waitFor { find(decor) { it.text.toString() == app.getString(StringIds.scheduleSnackbarTitle) } }
+        assertNull(find(decor) { it.text.toString() == app.getString(StringIds.errorSnackbarTitle) })
         assertTrue(accountRow(SignedInStart.start(toHome)).findViewById<View>(CellViewIds.detail_section).isShown)
     }
 
