@@ -58,5 +58,7 @@ class CardLockTest {
         switch.performClick()
         SignedInStart.waitFor { (!plastic.locked).takeIf { it } }
         SignedInStart.waitFor { list.scrollBy(0, -100); home.shownText(app.getString(R.string.card_unlocked_status)) }
+        // an account whose virtual card isn't locked has its virtual card PIN switch there too
+        SignedInStart.waitFor { list.scrollBy(0, 100); home.shownText(app.getString(R.string.virtual_card_pin_label)) }
     }
 }
