@@ -4,8 +4,8 @@ import arrow.core.Either
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import java.io.IOException
 import com.velvomex.client.brokerage.model.BrokerageErrors
+import java.io.IOException
 
 class BrokerageErrorDeserializer {
     /**
