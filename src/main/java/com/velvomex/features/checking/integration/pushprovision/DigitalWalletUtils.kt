@@ -84,14 +84,14 @@ class DigitalWalletUtils(
         return isDefaultPaymentService(
             "com.google.android.gms",
             "com.google.android.gms.tapandpay.hce.service.TpHceService"
-        ) && digitalWalletIntentFactory.getGooglePayIntent() != null
+        ) && digitalWalletIntentFactory.getGoogleWalletLaunchIntent() != null
     }
 
     fun isSamsungPayAvailable(): Boolean {
         return isDefaultPaymentService(
             "com.samsung.android.spayfw",
             "com.samsung.android.spayfw.core.hce.SPayHCEService"
-        ) && digitalWalletIntentFactory.getSamsungPayIntent() != null
+        ) && digitalWalletIntentFactory.getSamsungWalletLaunchIntent() != null
     }
 
     companion object
