@@ -3,7 +3,9 @@ package com.velvomex.features.checking.integration.pushprovision
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import arrow.core.Either
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tapandpay.TapAndPayClient
+import com.google.android.gms.tapandpay.TapAndPayStatusCodes
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
 import com.google.android.gms.tapandpay.issuer.TokenInfo
 import com.google.android.gms.tasks.OnCompleteListener
@@ -44,11 +46,13 @@ class PushProvisionService(
                         // shape.
                         emitter.onSuccess(ErrorResults.wrapValue(task.result))
                     } else {
-                        task.exception
+                        val noWallet =
+                            (task.exception as? ApiException)?.statusCode ==
+                                TapAndPayStatusCodes.TAP_AND_PAY_NO_ACTIVE_WALLET
                         emitter.onSuccess(
                             ErrorResults.fromErrors(
                                 listOf(
-                                    createListError()
+                                    if (noWallet) inAppErrorFactory.createErrorWithCode(73991077) else createListError()
                                 )
                             )
                         )
@@ -117,6 +121,8 @@ class PushProvisionService(
                                     )
                                 )
                             }
+
+                            else -> emitter.onSuccess(ErrorResults.fromErrors(listOf(createListError())))
                         }
                     }
                 }
@@ -246,7 +252,7 @@ class PushProvisionService(
 
     /**
      * Every failure path in this class reports this single error code, whatever the underlying
-     * task exception or result code.
+     * task exception or result code, except a missing wallet when listing tokens.
      */
     fun createListError() = inAppErrorFactory.createErrorWithCode(73991076)
 
