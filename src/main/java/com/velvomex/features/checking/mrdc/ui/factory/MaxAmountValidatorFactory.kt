@@ -35,5 +35,5 @@ class MaxAmountValidatorFactory {
     ) { isWithinMaxAmount(maxCheckAmount, it as String)}
 
     // Valid when the entered amount is positive and does not exceed the maximum.
-    private fun isWithinMaxAmount(maxCheckAmount: MoneyLegacy, s: String) : Boolean = s.toFloat() > 0 && s.toFloat() <= maxCheckAmount.value
+    private fun isWithinMaxAmount(maxCheckAmount: MoneyLegacy, s: String) : Boolean = s.toFloatOrNull()?.let { it > 0 && it <= maxCheckAmount.value } ?: false
 }
