@@ -127,7 +127,9 @@ internal class PrerequisitesPresenter : BasePresenter {
     }
 
     override fun onStop() {
-        // Only the view delegate is reset here. The pending load stays alive until onDestroy.
+        // The pending load is disposed and the view delegate is reset here; onStart loads again.
+        loadDisposable?.dispose()
+        loadDisposable = null
         disposables.reset()
     }
 }
