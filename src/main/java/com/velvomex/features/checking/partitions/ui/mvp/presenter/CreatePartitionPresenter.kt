@@ -297,8 +297,9 @@ class CreatePartitionPresenter : MvpPresenter {
         val today: LocalDate = LocalDate.now()
         val hint: String = resources.getString(R.string.create_partition_date_title)
 
-        // Amount of days between today and the max date of a LocalDate.
-        val maxDays: Int = ChronoUnit.DAYS.between(today, LocalDate.MAX).toInt()
+        // Amount of days between today and the max date of a LocalDate, capped at the Int range.
+        val maxDays: Int = ChronoUnit.DAYS.between(today, LocalDate.MAX)
+            .coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
 
         var dateString: String? = selectedDate?.let {
             dateHelper.formatDate(it)
