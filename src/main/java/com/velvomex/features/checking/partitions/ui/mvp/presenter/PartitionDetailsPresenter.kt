@@ -93,8 +93,8 @@ internal class PartitionDetailsPresenter : MvpPresenter, OnMenuItemClickListener
         trackDetailsViewed()
 
         // Edit needs a successful load first: until onPartitionDetailsSuccess stores the details
-        // this is null and the !! throws.
-        val partitionId = partitionDetails!!.partition.id
+        // this is null and the tap does nothing.
+        val partitionId = partitionDetails?.partition?.id ?: return
         val params = EditPartitionConfig(partitionId)
         view.navigateToEditPartition(params)
     }
