@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PersonalizedInsightsFragment : Hilt_PersonalizedInsightsFragment(), PersonalizedInsightsContract {
+class PersonalizedInsightsFragment : Hilt_PersonalizedInsightsFragment(), PersonalizedInsightsContract.View {
     private val lifecycleHolder = ViewLifecycleHolder()
     private var binding: FragmentBaseRecyclerViewWithCtaBinding by ViewLifecycleProperty(lifecycleHolder)
 
