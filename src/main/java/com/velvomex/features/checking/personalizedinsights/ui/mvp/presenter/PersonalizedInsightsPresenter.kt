@@ -93,11 +93,11 @@ internal class PersonalizedInsightsPresenter @Inject constructor(
     }
 
     /**
-     * The event is chosen from the cell's checked state before the group selection is updated. The
+     * The event is chosen from which cell changed, before the group selection is updated. The
      * save button stays disabled until a cell changes.
      */
     internal fun onRadioCellChanged(cell: RadioButtonViewModel) {
-        if (cell.state.isChecked) {
+        if (cell === optInCell) {
             trackOptInTapped()
         } else {
             trackOptOutTapped()
