@@ -201,7 +201,7 @@ class VirtualCardPinConfirmPresenter : PinMessageView {
                 negative = StringIds.setPinErrorCancel,
                 positive = StringIds.setPinErrorRetry,
                 negativeListener = { flow.showCreatePin() },
-                positiveListener = { flow.notifyFailure() }
+                positiveListener = { requestSetPin(flowModel.pin) }
             )
             view.showAlert(alert)
         }
