@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.components.core.resources.IconResource
-import com.velvomex.features.checking.pushprovision.ProvisioningLayouts
+import com.velvomex.features.checking.pushprovision.R
 import com.velvomex.features.checking.pushprovision.databinding.ProvisioningItemBinding
 
 class EWalletButtonViewHolder(
@@ -13,7 +13,7 @@ class EWalletButtonViewHolder(
 
     private val binding: ProvisioningItemBinding = ProvisioningItemBinding.bind(itemView)
     enum class Layouts(@LayoutRes val layoutId: Int) {
-        DEFAULT(ProvisioningLayouts.activityLayoutId)
+        DEFAULT(R.layout.provisioning_item)
     }
 
     fun bind(
