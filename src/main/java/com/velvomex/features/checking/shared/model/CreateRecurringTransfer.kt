@@ -25,7 +25,7 @@ data class CreateRecurringTransfer(
     class RecurringTransferCreator : Parcelable.Creator<CreateRecurringTransfer> {
         override fun createFromParcel(source: Parcel) = CreateRecurringTransfer(
             source.readFloat(),
-            RecurringTransferFrequency.valueOf(source.readString()),
+            RecurringTransferFrequency.valueOf(source.readString()!!),
         )
 
         override fun newArray(size: Int): Array<CreateRecurringTransfer?> = arrayOfNulls(size)
