@@ -13,6 +13,7 @@ import java.time.format.TextStyle
 import java.util.Currency
 import java.util.Locale
 import javax.inject.Inject
+import kotlin.math.ceil
 import kotlin.math.roundToInt
 
 /**
@@ -175,12 +176,12 @@ class LineGraphConfigFactory {
             ) {
                 yConfig.max
             } else {
-                // toInt() truncates before rounding up, so 120.7 becomes 120 before
+                // ceil() raises the peak before rounding up, so 120.7 becomes 121 before
                 // graphUtils.roundUp.
-                maxOf(
+                ceil(maxOf(
                     dataSet.previousTimeFrame.yMax,
                     dataSet.currentTimeFrame.yMax
-                ).toInt()
+                )).toInt()
             }
 
         val roundedMax = graphUtils.roundUp(maxVal).toInt()
