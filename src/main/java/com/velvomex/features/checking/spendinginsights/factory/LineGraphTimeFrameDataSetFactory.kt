@@ -48,6 +48,7 @@ class LineGraphTimeFrameDataSetFactory() {
     ): Float {
         // Multiplies before dividing, and divides as Float, so indices spread evenly from 0 to
         // xAxisMax. Five points with xAxisMax 7 put index 2 at 2 * 7 / 4 = 3.5.
+        if (oldScale == 0) return 0f
         return (index * xAxisMax).toFloat() / oldScale
     }
 }
