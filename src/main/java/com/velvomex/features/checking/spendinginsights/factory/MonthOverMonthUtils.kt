@@ -40,5 +40,5 @@ class MonthOverMonthUtils {
      * bars land at 0, 2.33, 4.67 and 7.
      */
     fun scaleIndex(index: Int, lastIndex: Int, numberOfBars: Int): Float =
-        ((index * numberOfBars).toFloat()) / lastIndex
+        if (lastIndex == 0) 0f else ((index * numberOfBars).toFloat()) / lastIndex
 }
