@@ -132,6 +132,7 @@ class InsightsPresenter : BasePresenter {
      * again. With no picker shown yet, the subscription stays null.
      */
     fun subscribeTimeFramePickerDialog() {
+        timeFramePickerSubscription?.dispose()
         timeFramePickerSubscription = timeFramePicker?.subject
             ?.subscribe { onTimeFrameSelected(it as Int) }
     }
