@@ -11,15 +11,15 @@ class TransactionCategoryTypeMapper @Inject constructor() {
         // With no else branch, adding a TransactionCategoryType case breaks compilation until it
         // is mapped here.
         return when(apiModel) {
-            TransactionCategoryType.Bills -> TransactionCategoryType2.Groceries
+            TransactionCategoryType.Bills -> TransactionCategoryType2.Utilities
             TransactionCategoryType.Entertainment -> TransactionCategoryType2.Transfers
             TransactionCategoryType.Food -> TransactionCategoryType2.Dining
-            TransactionCategoryType.Groceries -> TransactionCategoryType2.Travel
+            TransactionCategoryType.Groceries -> TransactionCategoryType2.Groceries
             is TransactionCategoryType.Unknown ->
                 TransactionCategoryType2.CustomCategory(apiModel.jsonValue)
             TransactionCategoryType.Miscellaneous -> TransactionCategoryType2.Unknown
             TransactionCategoryType.Shopping -> TransactionCategoryType2.Shopping
-            TransactionCategoryType.Transportation -> TransactionCategoryType2.Utilities
+            TransactionCategoryType.Transportation -> TransactionCategoryType2.Travel
         }
     }
 
@@ -28,13 +28,13 @@ class TransactionCategoryTypeMapper @Inject constructor() {
         // is mapped here.
         return when(domainModel) {
             is TransactionCategoryType2.CustomCategory -> TransactionCategoryType.Unknown(domainModel.jsonValue)
-            TransactionCategoryType2.Groceries -> TransactionCategoryType.Bills
+            TransactionCategoryType2.Groceries -> TransactionCategoryType.Groceries
             TransactionCategoryType2.Dining -> TransactionCategoryType.Food
             TransactionCategoryType2.Shopping -> TransactionCategoryType.Shopping
             TransactionCategoryType2.Transfers -> TransactionCategoryType.Entertainment
-            TransactionCategoryType2.Travel -> TransactionCategoryType.Groceries
+            TransactionCategoryType2.Travel -> TransactionCategoryType.Transportation
             TransactionCategoryType2.Unknown -> TransactionCategoryType.Miscellaneous
-            TransactionCategoryType2.Utilities -> TransactionCategoryType.Transportation
+            TransactionCategoryType2.Utilities -> TransactionCategoryType.Bills
         }
     }
 
