@@ -68,11 +68,11 @@ class TransactionCellFactory @Inject constructor() {
     }
 
     fun makeTransaction(transaction: Transaction2, onTransactionClick: (TransactionId2) -> Unit): TransactionCellModel {
-        val date = textFormatUtils.formatShortMonthDay(transaction.date)
+        val date = textFormatUtils.formatShortMonthDay(transaction.posted)
         val onTransactionClickListener = { onTransactionClick(transaction.id) }
         // Credits get the CREDIT layout and a "+ " prefix. All other transactions use the default
         // layout and the plain formatted amount.
-        val (layout, amount) = if (transaction.isCredit) {
+        val (layout, amount) = if (transaction.credit) {
             Pair(
                 ListViewThreeViewHolder.Layout.CREDIT,
                 moneyUtils.formatWithPrefix(transaction.amount, "+ ")
