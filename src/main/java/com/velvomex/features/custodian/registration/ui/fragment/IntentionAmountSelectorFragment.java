@@ -68,8 +68,8 @@ public class IntentionAmountSelectorFragment extends Hilt_IntentionAmountSelecto
         if(actionMenuItem == null){
             return;
         }
-        actionMenuItem.setEnabled( isLoading );
-        actionMenuItem.setVisible( isLoading );
+        actionMenuItem.setEnabled( !isLoading );
+        actionMenuItem.setVisible( !isLoading );
     }
 
     @Override
