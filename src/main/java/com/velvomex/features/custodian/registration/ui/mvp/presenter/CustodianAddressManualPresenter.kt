@@ -235,7 +235,7 @@ class CustodianAddressManualPresenter(
     }
 
     fun validateLine2(showError: Boolean): Boolean {
-        return if (emptyPredicate.test(addressBuilder.getLine2())) {
+        return if (addressBuilder.getLine2().isNullOrEmpty() || emptyPredicate.test(addressBuilder.getLine2())) {
             view.setLine2Error(null)
             true
         } else {
