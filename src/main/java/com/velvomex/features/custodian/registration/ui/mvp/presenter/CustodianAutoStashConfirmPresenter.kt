@@ -137,8 +137,8 @@ class CustodianAutoStashConfirmPresenter(
     internal fun loadCardInfo() {
         // A new card request starts on every onStart, and the disposable returned here replaces
         // the one passed in.
-        autoStashDisposable = viewUtils.subscribeWithDefaultProgress(
-            autoStashDisposable,
+        cardsDisposable = viewUtils.subscribeWithDefaultProgress(
+            cardsDisposable,
             cardsService.getCardByTicker("AOA"),
             { onCardsLoadResponse(it) },
             view
