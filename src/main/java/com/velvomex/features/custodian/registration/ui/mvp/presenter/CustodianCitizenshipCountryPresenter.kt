@@ -39,7 +39,7 @@ internal class CustodianCitizenshipCountryPresenter(
     private var retryDisposable: Disposable? = null
 
     private val viewStore = ViewStore()
-    private val viewDelegate = ViewDelegate(viewStore)
+    private val viewDelegate = ViewDelegate<CountryView>(viewStore)
     internal var view: CountryView by viewDelegate
 
     // Country from the account's address, or empty when it is not known.
