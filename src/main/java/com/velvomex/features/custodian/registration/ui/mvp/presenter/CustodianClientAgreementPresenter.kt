@@ -66,10 +66,10 @@ internal class CustodianClientAgreementPresenter @Inject constructor(
     }
 
     /**
-     * Back does not navigate away. It submits the account, the same as accepting.
+     * Back returns to the agreement screen without submitting the account.
      */
     override fun onBackPressed() {
-        submitAccount()
+        clientAgreementFlow.showAcceptAgreement()
     }
 
     override fun onDeclineClicked() {
