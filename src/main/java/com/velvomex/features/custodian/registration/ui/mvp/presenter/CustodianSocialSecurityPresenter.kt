@@ -45,6 +45,7 @@ internal class CustodianSocialSecurityPresenter(
      */
     lateinit var stashAccountId: StashAccountId2
     private var requestDisposable: Disposable? = null
+    private var resumeSubmit: (() -> Unit)? = null
 
     private val lifecycle = DelegateHolder()
     private val viewProperty = LateInitProperty<OptionsView>(lifecycle)
@@ -62,9 +63,14 @@ internal class CustodianSocialSecurityPresenter(
         if (fieldsValidator.isEmpty) {
             populateFields()
         }
+        resumeSubmit?.let { submit ->
+            resumeSubmit = null
+            submit()
+        }
     }
 
     override fun onStop() {
+        requestDisposable?.dispose()
         lifecycle.reset()
     }
 
@@ -100,6 +106,7 @@ internal class CustodianSocialSecurityPresenter(
             val content = identityBuilderFactory.withAddressLine(ssn)
             // The !! throws if the factory returns null for this ssn. The response is observed on
             // the main thread because the handler updates the view.
+            resumeSubmit = { submitSsn(ssn) }
             requestDisposable =
                 accountService.updateMinorProfile(stashAccountId, content!!)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -108,6 +115,7 @@ internal class CustodianSocialSecurityPresenter(
     }
 
     fun handleAccountResponse(either: Either<*, *>, ssn: String?) {
+        resumeSubmit = null
         view.refresh()
         // Left must carry a List, or the cast in that branch throws.
         when (either) {
