@@ -169,6 +169,11 @@ class CustodianRegistrationView : RegistrationFlowView {
             onStop()
         }
 
+        with(clientAgreementFlow) {
+            onDestroy()
+            onStop()
+        }
+
         with(registrationFlow) {
             onDestroy()
             onStop()
