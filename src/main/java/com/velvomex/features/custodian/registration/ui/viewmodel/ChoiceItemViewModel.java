@@ -46,6 +46,8 @@ public class ChoiceItemViewModel extends Cell {
             container.itemView.setOnClickListener( v ->  {
                 onClick(v);
             });
+        } else {
+            container.itemView.setOnClickListener(null);
         }
     }
 
