@@ -25,6 +25,9 @@ class DisputeOverviewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
      */
     private val binding = DisputeCardBinding.bind(itemView)
 
+    /** The state label background from the layout, restored when a row has no icon resource. */
+    private val defaultDateBackground = binding.dateView.background
+
     /**
      * Enumerates the available layouts for this view holder.
      * @property DEFAULT The resource ID for the default layout.
@@ -41,7 +44,7 @@ class DisputeOverviewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
      * @param date The state text; the state label is hidden when null.
      * @param amountLabel The amount to be displayed.
      * @param disputeReasonLabel The dispute reason to be displayed.
-     * @param iconSpace The background resource for the state label, or null to leave it unchanged.
+     * @param iconSpace The background resource for the state label, or null to use the layout's default.
      * @param disputeClickListener The action to run when the card view is clicked.
      */
     fun bind(
@@ -53,9 +56,9 @@ class DisputeOverviewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         @DrawableRes iconSpace: Int?,
         disputeClickListener: () -> Unit,
     ) {
-        // A null iconSpace skips the call, so a recycled holder keeps the background from its
-        // previous row.
-        iconSpace?.also(binding.dateView::setBackgroundResource)
+        // A null iconSpace restores the layout's background, so a recycled holder does not keep
+        // the background from its previous row.
+        if (iconSpace != null) binding.dateView.setBackgroundResource(iconSpace) else binding.dateView.background = defaultDateBackground
         binding.statusView.text = categoryName
         binding.subtitleView.text = amountLabel
         // Visibility and text both follow date, so a null date hides the label instead of showing
