@@ -11,7 +11,7 @@ class CreateEditGoalActivityRouterImpl(
         // The launcher needs an Activity, so it runs inside withActivity, where this is the
         // current activity.
         currentActivityProvider.withActivity {
-            CreateEditGoalActivity.launcher.launch(this, configuration)
+            CreateEditGoalActivity.Launcher.launch(this, configuration)
         }
     }
 }
