@@ -265,14 +265,14 @@ private fun TargetDateEntry(
         Box(
             modifier = Modifier.testTag("DATE_ENTRY_FIELD"),
         ) {
-            // Null when no target date is set. The formatted date only reaches the screen reader
-            // subtitle; the visible text is always the fixed date selection label.
+            // Null when no target date is set. The formatted date is shown as the visible text
+            // and the screen reader subtitle; without a date the fixed selection label is shown.
             val displayDate = targetDate?.let { date ->
                 DateFormatters.format(date)
             }
 
             SelectionEntryButton(
-                text = BanjoStrings.dateSelectionLabel(),
+                text = displayDate ?: BanjoStrings.dateSelectionLabel(),
                 screenReaderSubtitle = displayDate,
                 assetRef = AssetRefs.icons.calendar,
                 onClick = onTargetDateClick,
