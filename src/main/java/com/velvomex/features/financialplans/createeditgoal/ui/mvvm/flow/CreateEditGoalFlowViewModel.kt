@@ -85,7 +85,7 @@ public class CreateEditGoalFlowViewModel(
 
     fun showGoalDetails(goalId: GoalId) {
         // The back stack is cleared first, so goal details is the only screen left in this flow.
-        navigate(destinations.clearBackStackDestination())
+        navigate(destinations.clearBackStack())
 
         val configuration = GoalDetailsConfiguration(
             goalId,
