@@ -170,7 +170,7 @@ internal class ConfigureGoalViewModel(
         val digitsOnly = amount.filter { it.isDigit() }
 
         amountTextFlow.value = digitsOnly
-        flowModel.amount = amount.toFloatOrNull()?.let { Money(it) }
+        flowModel.amount = digitsOnly.toFloatOrNull()?.let { Money(it) }
         refreshState()
     }
 
