@@ -66,7 +66,7 @@ internal class SelectGoalTypeViewModel(
             navigationEvent = navigationEvents.value
         )
     }.toStateFlow(
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         initialValue = initialState
     )
 
