@@ -67,10 +67,10 @@ fun FinancialPlansHomeScreen(
                 goalsState?.let {
                     // While goalsState is null, no content is drawn.
                     FinancialPlansHomeContent(
-                        goalsState = it,
+                        contentState = it,
                         onLearnMoreClick = viewModel::onLearnMoreClick,
-                        onGoalClicked = viewModel::onGoalCardClick,
-                        onRetry = viewModel::onPrimaryCtaClick,
+                        onGoalCardClick = viewModel::onGoalCardClick,
+                        onPrimaryCtaClick = viewModel::onPrimaryCtaClick,
                     )
                 }
                 dialogState?.let {
