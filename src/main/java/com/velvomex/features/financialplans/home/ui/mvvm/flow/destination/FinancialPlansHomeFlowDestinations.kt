@@ -31,8 +31,8 @@ class FinancialPlansHomeFlowDestinations(
         supportFragmentManager.addOrReplaceNamed(
             ResourceIds2.fragmentContainer,
             FinancialPlansHomeFragment.newInstance(),
-            FinancialPlansHomeFragment.tag,
-            FinancialPlansHomeFragment.tag
+            FinancialPlansHomeFragment.getTag(),
+            FinancialPlansHomeFragment.getTag()
         )
     }
 
@@ -45,7 +45,7 @@ class FinancialPlansHomeFlowDestinations(
      */
     fun clearGoalDetailsFromBackStack(): FragmentActivity.() -> Unit = {
         supportFragmentManager.popBackStackIfPresent(
-            FinancialPlansHomeFragment.tag,
+            FinancialPlansHomeFragment.getTag(),
             true,
             true
         )
