@@ -20,7 +20,7 @@ final class GoalEmptyStateComposableContent implements Function2 {
       composer.skipToGroupEnd();
     } else {
       // The body is only the scrollable content, given a zero argument.
-      CreateEditGoalSheetsKt.scrollableContent(composer, 0);
+      CreateEditGoalSheetsKt.ScrollableContent(composer, 0);
     }
   }
 
