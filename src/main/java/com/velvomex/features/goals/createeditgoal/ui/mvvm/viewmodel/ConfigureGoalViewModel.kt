@@ -478,8 +478,8 @@ internal class ConfigureGoalViewModel(
         // Keep only the digit characters for the form state.
         val digitsOnly = amount.filter(Char::isDigit)
         amountFlow.value = digitsOnly
-        // This parses the raw input rather than digitsOnly.
-        flowModel.targetAmount = amount.toFloatOrNull()?.let(::Money)
+        // This parses digitsOnly, so the saved amount matches the field.
+        flowModel.targetAmount = digitsOnly.toFloatOrNull()?.let(::Money)
         refreshFormState()
     }
 
