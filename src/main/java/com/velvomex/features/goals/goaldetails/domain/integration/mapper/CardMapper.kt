@@ -2,6 +2,7 @@ package com.velvomex.features.goals.goaldetails.domain.integration.mapper
 
 import com.velvomex.features.goals.goaldetails.domain.model.Card
 import com.velvomex.router.domain.model.TransactionCard2
+import java.net.MalformedURLException
 import java.net.URL
 
 class CardMapper(
@@ -23,7 +24,11 @@ class CardMapper(
             cardUuid = cardUuidMapper.toDomain(clientModel = clientModel.cardUuid),
             name = clientModel.name,
             tickerSymbol = clientModel.tickerSymbol,
-            icon90x90a = URL(clientModel.icon90x90a),
+            icon90x90a = try {
+                URL(clientModel.icon90x90a)
+            } catch (e: MalformedURLException) {
+                return null
+            },
             investmentType = investmentType
         )
     }
