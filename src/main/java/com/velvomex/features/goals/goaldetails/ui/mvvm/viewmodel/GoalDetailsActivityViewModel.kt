@@ -27,7 +27,7 @@ class GoalDetailsActivityViewModel(
         eventFlow
     ) {
         GoalDetailsActivityUiState(
-            event = eventFlow.value
+            startFlow = eventFlow.value
         )
     }.stateInWhileSubscribed(
         scope = viewModelScope,
