@@ -75,13 +75,14 @@ class GpsRequestActivity : Hilt_GpsRequestActivity() {
 
     /**
      * Intercepts the result of the location settings resolution dialog (request code 1) and
-     * returns the resulting states to the caller. Any other request is returned as cancelled.
+     * returns the resulting states to the caller when the user accepted it. A declined dialog or
+     * any other request is returned as cancelled.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 is the one passed to startResolutionForResult in handleApiException, so
         // both must change together.
-        if (requestCode == 1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             finishWithResult(data)
         } else {
             setResult(Activity.RESULT_CANCELED, data)
@@ -103,6 +104,8 @@ class GpsRequestActivity : Hilt_GpsRequestActivity() {
                 returned, and startResolutionForResult displays the system dialog. */
                 val resolvableException = exception as ResolvableApiException
                 resolvableException.startResolutionForResult(this, 1)
+            } else {
+                logAndFinish(throwable = exception)
             }
         } catch (e: Throwable) {
             logAndFinish(throwable = e)
