@@ -66,12 +66,11 @@ fun AutoStashSection(
     if (visibleAutomations.isEmpty()) {
         AutoStashEmptyState(onAutoStashClick = onManageAutoStashClick)
     } else {
-        // Callers must pass onAutoStashAccountClick whenever any automation survives the filter,
-        // because the `!!` throws when it is null.
+        // When onAutoStashAccountClick is null, tapping an account row does nothing.
         AutoStashAccountList(
             automations = visibleAutomations,
             onManageAutoStashClick = onManageAutoStashClick,
-            onAutoStashAccountClick = onAutoStashAccountClick!!
+            onAutoStashAccountClick = onAutoStashAccountClick ?: { _, _ -> }
         )
     }
 }
