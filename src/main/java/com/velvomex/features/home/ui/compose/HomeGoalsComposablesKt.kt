@@ -125,8 +125,7 @@ private fun IllustrationLayout(
     // placing bottom content.
     val extraSpace = SdsTheme.spatial.spacing.xs.value.toInt()
 
-    // The clip keeps children that are placed outside the box, such as a negatively offset
-    // illustration, inside the rounded corners.
+    // The clip keeps children inside the rounded corners.
     Box(
         modifier =
             Modifier
@@ -192,12 +191,10 @@ private fun IllustrationLayout(
 
                             // Illustration is vertically centered against content and bottom content
                             val imageX = contentWidth
-                            // Integer division truncates. When the illustration is taller, this
-                            // goes negative. For example, content 100px, no bottom content and an
-                            // illustration 160px tall give -30. The Box clip cuts off the part
-                            // above the top.
+                            // Integer division truncates. When the illustration is taller, the
+                            // layout takes its height, so this is 0 and the illustration fills it.
                             val imageY =
-                                (contentPlaceable.height + bottomHeight - illustrationPlaceable.height) / 2
+                                (height - illustrationPlaceable.height) / 2
 
                             // Content is placed before the illustration, so the illustration draws
                             // on top of the overlapping strip.
