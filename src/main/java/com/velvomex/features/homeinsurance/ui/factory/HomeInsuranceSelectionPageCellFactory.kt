@@ -61,7 +61,7 @@ internal class HomeInsuranceSelectionPageCellFactory(
         buildList<RecyclerCell> {
             val options = buildList {
                 add(
-                    resources.getString(HomeInsuranceStrings.hi_property_single_family) to "condo",
+                    resources.getString(HomeInsuranceStrings.hi_property_single_family) to "homeowners",
                 )
                 add(
                     resources.getString(HomeInsuranceStrings.hi_property_multiple_family) to "condo",
