@@ -17,17 +17,17 @@ import java.util.Map;
  */
 public abstract class HomeInsuranceEditFieldsFragmentMembersInjector implements MembersInjector {
   public static void injectAdapter(HomeInsuranceEditFieldsFragment instance, DiffAdapter adapter) {
-    instance.diffAdapter = adapter;
+    instance.adapter = adapter;
   }
 
   public static void injectValuePropHelper(HomeInsuranceEditFieldsFragment instance,
       ValuePropSheetLauncher valuePropHelper) {
-    instance.valuePropSheetLauncher = valuePropHelper;
+    instance.dialogLauncher = valuePropHelper;
   }
 
   public static void injectController(HomeInsuranceEditFieldsFragment instance,
       GlossaryBottomSheetController controller) {
-    instance.glossaryBottomSheetController = controller;
+    instance.glossaryViewController = controller;
   }
 
   public static void injectUtils(HomeInsuranceEditFieldsFragment instance,
@@ -39,11 +39,11 @@ public abstract class HomeInsuranceEditFieldsFragmentMembersInjector implements 
    * The map is raw-typed, so nothing here checks its key or value types.
    */
   public static void injectMap(HomeInsuranceEditFieldsFragment instance, Map map) {
-    instance.map = map;
+    instance.presenterProvider = map;
   }
 
   public static void injectToolbar(HomeInsuranceEditFieldsFragment instance,
       ToolbarModelFactory toolbar) {
-    instance.toolbarModelFactory = toolbar;
+    instance.toolbarBinderFactory = toolbar;
   }
 }
