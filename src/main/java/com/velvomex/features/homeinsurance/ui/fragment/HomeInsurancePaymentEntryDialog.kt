@@ -29,8 +29,8 @@ class HomeInsurancePaymentEntryDialog : DialogFragment(), PresenterArgs, DialogV
     lateinit var completeListener: HomeInsuranceEmptyContract
 
     /**
-     * Call this before showing the dialog. onCreateDialog hands completeListener to the presenter,
-     * and an unset lateinit throws there.
+     * Call this before showing the dialog. onCreateDialog hands completeListener to the presenter
+     * when it has been set.
      */
     fun setListener(listener: HomeInsuranceEmptyContract) {
         completeListener = listener
@@ -41,7 +41,7 @@ class HomeInsurancePaymentEntryDialog : DialogFragment(), PresenterArgs, DialogV
             // requestFeature only works before content is added to the window, so it runs right
             // after the dialog is created.
             window!!.requestFeature(Window.FEATURE_NO_TITLE)
-            presenter.attachListener(completeListener)
+            if (::completeListener.isInitialized) presenter.attachListener(completeListener)
         }
     }
 
