@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  */
 public abstract class HomeInsurancePurchaseFragmentMembersInjector implements MembersInjector {
   public static void injectAdapter(HomeInsurancePurchaseFragment instance, DiffAdapter adapter) {
-    instance.diffAdapter = adapter;
+    instance.adapter = adapter;
   }
 
   public static void injectPresenter(HomeInsurancePurchaseFragment instance,
@@ -22,6 +22,6 @@ public abstract class HomeInsurancePurchaseFragmentMembersInjector implements Me
 
   public static void injectToolbar(HomeInsurancePurchaseFragment instance,
       ToolbarModelFactory toolbar) {
-    instance.toolbarModelFactory = toolbar;
+    instance.toolbarBinderFactory = toolbar;
   }
 }
