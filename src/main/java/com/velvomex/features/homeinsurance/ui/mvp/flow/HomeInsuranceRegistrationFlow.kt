@@ -42,6 +42,8 @@ class HomeInsuranceRegistrationFlow(
      */
     private var applicationDisposable: Disposable? = null
     private var answerDisposable: Disposable? = null
+    private var restartApplicationOnStart = false
+    private var restartAnswersOnStart = false
     private val lifecycle = DisposableManager()
     var view: HomeInsuranceRegistrationFlowContract.View by ViewDelegate(lifecycle)
     lateinit var termsOfServiceUrl: String
@@ -62,9 +64,11 @@ class HomeInsuranceRegistrationFlow(
      * request later.
      */
     override fun onStop() {
+        restartApplicationOnStart = applicationDisposable?.isDisposed == false
         applicationDisposable?.dispose()
         applicationDisposable = null
 
+        restartAnswersOnStart = answerDisposable?.isDisposed == false
         answerDisposable?.dispose()
         answerDisposable = null
     }
@@ -91,6 +95,14 @@ class HomeInsuranceRegistrationFlow(
     }
 
     override fun onStart() {
+        if (restartApplicationOnStart) {
+            restartApplicationOnStart = false
+            loadInsuranceApplication()
+        }
+        if (restartAnswersOnStart) {
+            restartAnswersOnStart = false
+            sendAnswers()
+        }
     }
 
     override fun onRenterPagesResult(mvpResult: MvpResult) {
