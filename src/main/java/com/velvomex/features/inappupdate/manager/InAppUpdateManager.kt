@@ -37,45 +37,49 @@ class InAppUpdateManager(
         // Skip if the user was already prompted within the last day
         if (!isPromptedRecently()) return
 
-        try {
-            // Checks if the installed app version available for flexible updates
-            appUpdateManager.appUpdateInfo.addOnSuccessListener(::startFlexibleUpdate)
-        } catch (securityException: SecurityException) {
-            datadogEventLogger.logException(
-                inAppUpdateDatadogEventFactory.buildUpdateErrorEvent(
-                    origin = origin,
-                    error = securityException.localizedMessage ?: "",
-                ),
-            )
-        } catch (sendIntentException: IntentSender.SendIntentException) {
-            datadogEventLogger.logException(
-                inAppUpdateDatadogEventFactory.buildUpdateErrorEvent(
-                    origin = origin,
-                    error = sendIntentException.localizedMessage ?: "",
-                ),
-            )
+        // Checks if the installed app version available for flexible updates
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+            try {
+                startFlexibleUpdate(appUpdateInfo)
+            } catch (securityException: SecurityException) {
+                datadogEventLogger.logException(
+                    inAppUpdateDatadogEventFactory.buildUpdateErrorEvent(
+                        origin = origin,
+                        error = securityException.localizedMessage ?: "",
+                    ),
+                )
+            } catch (sendIntentException: IntentSender.SendIntentException) {
+                datadogEventLogger.logException(
+                    inAppUpdateDatadogEventFactory.buildUpdateErrorEvent(
+                        origin = origin,
+                        error = sendIntentException.localizedMessage ?: "",
+                    ),
+                )
+            }
         }
     }
 
     fun checkForImmediateUpdate() {
-        try {
-            // This path does not read or write the stored prompt date and sets no staleness
-            // minimum, so each call can start the flow.
-            appUpdateManager.appUpdateInfo.addOnSuccessListener(::startFlexibleUpdateIfAllowed)
-        } catch (securityException: SecurityException) {
-            datadogEventLogger.logException(
-                inAppUpdateDatadogEventFactory.buildUpdateErrorEvent(
-                    origin = InAppUpdateDatadogEventFactory.Keys.Origin.PoisonPill.name,
-                    error = securityException.localizedMessage ?: "",
-                ),
-            )
-        } catch (sendIntentException: IntentSender.SendIntentException) {
-            datadogEventLogger.logException(
-                inAppUpdateDatadogEventFactory.buildUpdateErrorEvent(
-                    origin = InAppUpdateDatadogEventFactory.Keys.Origin.PoisonPill.name,
-                    error = sendIntentException.localizedMessage ?: "",
-                ),
-            )
+        // This path does not read or write the stored prompt date and sets no staleness
+        // minimum, so each call can start the flow.
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+            try {
+                startFlexibleUpdateIfAllowed(appUpdateInfo)
+            } catch (securityException: SecurityException) {
+                datadogEventLogger.logException(
+                    inAppUpdateDatadogEventFactory.buildUpdateErrorEvent(
+                        origin = InAppUpdateDatadogEventFactory.Keys.Origin.PoisonPill.name,
+                        error = securityException.localizedMessage ?: "",
+                    ),
+                )
+            } catch (sendIntentException: IntentSender.SendIntentException) {
+                datadogEventLogger.logException(
+                    inAppUpdateDatadogEventFactory.buildUpdateErrorEvent(
+                        origin = InAppUpdateDatadogEventFactory.Keys.Origin.PoisonPill.name,
+                        error = sendIntentException.localizedMessage ?: "",
+                    ),
+                )
+            }
         }
     }
 
