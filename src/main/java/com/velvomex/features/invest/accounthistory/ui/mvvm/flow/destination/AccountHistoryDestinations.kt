@@ -10,6 +10,7 @@ import com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFra
 import com.velvomex.internal.models.StashAccountId
 import com.velvomex.router.IntentRouter
 import com.velvomex.ui.core.extensions.replaceFragmentOptionalBackStack
+import com.velvomex.utils.getKClassName
 
 /**
  * Each destination is a lambda that runs later against a FragmentActivity. No FragmentManager is
@@ -51,7 +52,7 @@ class AccountHistoryDestinations(
         replaceFragmentOptionalBackStack(
             containerId = IdResources.fragmentContainer,
             fragment = AccountHistoryFragment.newInstance(accountId, cardId),
-            tag = AccountHistoryDetailsFragment.getTag()
+            tag = AccountHistoryFragment::class.getKClassName()
         )
     }
 
