@@ -135,6 +135,7 @@ class BuyFlow internal constructor(
 
     override fun onStart() {
         // Each finished error flow resets the selected contribution year.
+        startDisposable?.dispose()
         startDisposable = transactionErrorFlowCompletePublisher.observeCompletion {
             onErrorFlowComplete()
         }
@@ -626,6 +627,7 @@ class BuyFlow internal constructor(
     }
 
     fun startBankLink() {
+        bankLinkDisposable?.dispose()
         bankLinkDisposable =
                 bankLinkCompletePublisher.subscribeToResult {
                     onBankLinkFlowComplete(it)
@@ -637,6 +639,7 @@ class BuyFlow internal constructor(
     }
 
     fun showExternalBankLink() {
+        bankLinkDisposable?.dispose()
         bankLinkDisposable =
                 bankLinkCompletePublisher.subscribeToResult {
                     onBankLinkFlowComplete(it)
