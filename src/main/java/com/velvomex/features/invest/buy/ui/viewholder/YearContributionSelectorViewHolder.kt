@@ -35,6 +35,9 @@ class YearContributionSelectorViewHolder(itemView: View) : RecyclerView.ViewHold
     // The label shows only for a year that can't be selected. Visibility is set on every bind
     // because recycled holders keep their last state.
     binding.textSix.visibility = View.VISIBLE
+    itemView.setOnClickListener(null)
+    applySelectionState(false)
+    binding.textEight.visibility = View.GONE
   }
 
   fun bindWithSelection(
