@@ -69,12 +69,11 @@ class CardMapper(
     // fundUrl may be missing the protocol, use http instead of https, or be null or empty
     // Cleans up the string in all cases
     fun normalizeFundUrl(fundUrl: String?): String? {
-        // Null and "" both return null. The trim runs only after this check, so input of only
-        // spaces gets past it.
-        if (fundUrl.isNullOrEmpty()) return null
+        // Null and "" both return null. Input of only spaces returns null as well.
+        if (fundUrl.isNullOrBlank()) return null
         var output = fundUrl.trim()
         if (!output.startsWith("https")) {
-            output = output.replace("http", "https")
+            output = output.replaceFirst(Regex("^http"), "https")
         }
         if (!output.startsWith("http") && !output.startsWith("https")) {
             output = "https://$output"
