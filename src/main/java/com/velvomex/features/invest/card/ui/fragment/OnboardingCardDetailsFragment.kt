@@ -58,7 +58,7 @@ internal class OnboardingCardDetailsFragment : Hilt_OnboardingCardDetailsFragmen
     private var binding: FragmentBaseRecyclerViewWithCtaBinding by FragmentViewProperty(null)
 
     companion object {
-        private val TAG = CardBasicDetailsFragment::class.getKClassName()
+        private val TAG = OnboardingCardDetailsFragment::class.getKClassName()
 
         fun getTag(): String = TAG
         fun newInstance(): OnboardingCardDetailsFragment = OnboardingCardDetailsFragment()
