@@ -101,6 +101,8 @@ class CardBasicDetailsPresenter(
         this.view = view
     }
     override fun onStop() {
+        quotesDisposable?.dispose()
+        cardDisposable?.dispose()
         viewHolder.reset()
     }
 
@@ -221,8 +223,8 @@ class CardBasicDetailsPresenter(
      */
     internal fun onReadClick() {
         cellListModel.aboutViewModel?.let {
-            // This is the state before the toggle; the view-more event is tracked only when it was
-            // true.
+            // AboutViewModel flips the flag before calling this, so this is the state after the
+            // toggle; the view-more event is tracked only when it is now true.
             val text = it.expandState.expanded
             it.expandState.expandText = factory.labelTextCopy(text)
             view.closeScreen()
@@ -428,7 +430,7 @@ class CardBasicDetailsPresenter(
      * Dispose subscriber
      */
     override fun onDestroy() {
-        // Both requests are cancelled and the references dropped; onStop only clears the view.
+        // Both requests are cancelled and the references dropped; onStop cancels them and clears the view.
         quotesDisposable?.dispose()
         quotesDisposable = null
         cardDisposable?.dispose()
