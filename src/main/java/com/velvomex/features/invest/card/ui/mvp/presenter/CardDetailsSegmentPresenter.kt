@@ -107,6 +107,7 @@ internal class CardDetailsSegmentPresenter(
     private var holdings: List<Account2> = emptyList()
     private var defaultStockBack: DefaultStockBack2? = null
     private var cardJob: Job? = null
+    private var autoInvestResultJob: Job? = null
     private var tags: List<Tag>? = null
     private var restrictedReasons: List<VisibilityRestriction>? = null
     private var warning: CardWarning? = null
@@ -675,7 +676,8 @@ internal class CardDetailsSegmentPresenter(
      * Every emission triggers a full reload through loadCard.
      */
     fun subscribeSetAutoInvestResultUpdates() {
-        scope.launch {
+        autoInvestResultJob?.cancel()
+        autoInvestResultJob = scope.launch {
             cardRepository.observeCardState().collect {
                 loadCard()
             }
@@ -728,6 +730,8 @@ internal class CardDetailsSegmentPresenter(
      * first.
      */
     override fun onStop() {
+        autoInvestResultJob?.cancel()
+        autoInvestResultJob = null
         _viewDelegate.reset()
     }
 
