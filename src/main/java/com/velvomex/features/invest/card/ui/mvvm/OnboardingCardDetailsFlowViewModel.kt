@@ -64,6 +64,7 @@ internal class OnboardingCardDetailsFlowViewModel(
             // The relay subscription is made before navigating, so a buy result is observed as
             // soon as it is published. Only the latest disposable is kept, and it is released in
             // onCleared.
+            flowResultDisposable?.dispose()
             flowResultDisposable = buyFlowCompletePublisher.observeResults(::onBuyFlowComplete)
             navigateTo(destinations.buyDestination(model.transactionCard, model.accountId))
         }
