@@ -64,6 +64,7 @@ import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.utils.ui.GlossaryState as GlossaryViewModel
 import java.net.URL
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -140,6 +141,7 @@ internal class OnboardingCardDetailsViewModel(
     private val cardUuid = CardUuid(flowModel.securityID.id)
     lateinit var cardOverview: CardId
     private var investmentOptions: List<Account> = emptyList()
+    private var quoteJob: Job? = null
     /**
      * Defaults to one year and changes only through onTimePeriodClick.
      */
@@ -226,7 +228,8 @@ internal class OnboardingCardDetailsViewModel(
         // This triggers a redraw so the loading label shows while the quote request runs.
         refreshEvent.emitEvent()
 
-        viewModelScope.launch {
+        quoteJob?.cancel()
+        quoteJob = viewModelScope.launch {
             progressState.value = ProgressViewModel(
                 parentViewGroupId = UiCoreR.id.rootSecondaryView
             )
