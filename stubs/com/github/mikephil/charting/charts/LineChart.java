@@ -71,6 +71,12 @@ public class LineChart extends View implements LineDataProvider {
     mData = data;
   }
 
+  /** Drops the data, so the chart has nothing to show but its no-data text. */
+  public void clear() {
+    mData = null;
+    invalidate();
+  }
+
   @Override
   public LineData getLineData() {
     return mData;

@@ -179,7 +179,7 @@ class PerformanceGraphViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                         dateTextSize = bottomPadding,
                         toolTipShift = (dsp * (253f/count)) - 130
                     )
-                    currentEntry.icon = null
+                    if (currentEntry !== entry) currentEntry.icon = null
                     currentEntry = entry
                 }
             }
@@ -198,8 +198,9 @@ class PerformanceGraphViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     }
 
     private fun applyData(dataSet: LineDataSet?, valueFormatter: ValueFormatter)  {
-        // When dataSet is null, count becomes 0 but the chart keeps its previous data.
+        // When dataSet is null, count becomes 0 and the chart's previous data is cleared.
         count = dataSet?.entryCount ?: 0
+        if (dataSet == null) binding.chart.clear()
         dataSet?.let {
             styleDataSet(it, valueFormatter)
             binding.chart.run {
