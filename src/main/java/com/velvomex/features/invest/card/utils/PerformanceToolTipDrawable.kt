@@ -73,6 +73,8 @@ class PerformanceToolTipDrawable(
 
     override fun setAlpha(alpha: Int) {
         dateTextPaint.alpha = alpha
+        priceTextPaint.alpha = alpha
+        backgroundPaint.alpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
@@ -80,6 +82,6 @@ class PerformanceToolTipDrawable(
     }
 
     @Deprecated("Deprecated in Java")
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
 }
