@@ -107,11 +107,11 @@ class InvestUtils(
         return when {
             value > oneThousandDollars && value < oneMillionDollars ->
                 Pair(value / oneThousandDollars, resources.getString(InvestStrings.thousands))
-            value > oneMillionDollars && value < oneBillionDollars ->
+            value >= oneMillionDollars && value < oneBillionDollars ->
                 Pair(value / oneMillionDollars, resources.getString(InvestStrings.millions))
-            value > oneBillionDollars && value < oneTrillionDollars ->
+            value >= oneBillionDollars && value < oneTrillionDollars ->
                 Pair(value / oneBillionDollars, resources.getString(InvestStrings.billions))
-            value > oneTrillionDollars ->
+            value >= oneTrillionDollars ->
                 Pair(value / oneTrillionDollars, resources.getString(InvestStrings.trillions))
             else -> Pair(value, null)
         }
