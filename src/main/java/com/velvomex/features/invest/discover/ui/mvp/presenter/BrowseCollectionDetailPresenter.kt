@@ -262,6 +262,7 @@ internal class BrowseCollectionDetailPresenter @Inject constructor(
         // The factory reads collectionId and sortType each time it builds a source, so a changed
         // sort takes effect through the new Pager made by each refresh. initialKey 0 matches the
         // page 0 fetched in getCollectionData.
+        pagingDisposable?.dispose()
         pagingDisposable = Pager(
             PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false),
             initialKey = 0,
