@@ -11,6 +11,7 @@ class FilterCheckBoxViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     fun bind(title: CharSequence, isChecked: Boolean, listener: (isChecked: Boolean) -> Unit) {
         with(binding) {
             label.text = title
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = isChecked
             // The listener gets the box's new checked state. It is replaced on every bind, so a
             // recycled row reports to the item bound last.
