@@ -32,10 +32,9 @@ class InvestmentCardByCategoryViewModel(
     }
 
     /**
-     * The hash covers only name and description. Cards that differ only in return, icon or
-     * highlight give the same value.
+     * The hash covers name, description, return, icon and highlight.
      */
-    override fun getContentHash() = Objects.hash(name, description)
+    override fun getContentHash() = Objects.hash(name, description, returnPercent, iconUrl.toString(), highlighted)
 
     override fun createHolder(view: View): InvestmentCardByCategoryViewHolder {
         return InvestmentCardByCategoryViewHolder(view)
