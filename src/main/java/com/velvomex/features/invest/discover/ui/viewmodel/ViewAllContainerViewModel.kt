@@ -19,9 +19,9 @@ class ViewAllContainerViewModel(
     }
 
     /**
-     * The hash covers only the children, so a title change alone leaves it unchanged.
+     * The hash covers the title and the children.
      */
-    override fun getContentHash(): Int = viewModels.hashOf()
+    override fun getContentHash(): Int = 31 * viewModels.hashOf() + title.hashCode()
 
     override fun createHolder(view: View): ViewAllContainerViewHolder {
         return ViewAllContainerViewHolder(view)
