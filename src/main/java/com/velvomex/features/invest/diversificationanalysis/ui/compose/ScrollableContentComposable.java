@@ -17,7 +17,7 @@ final class ScrollableContentComposable implements Function2 {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ScrollableContentKt.scrollableContent(ScrollKt.rememberScrollState(0, composer, 0, 1), composer, 0);
+            ScrollableContentKt.ScrollableContent(ScrollKt.rememberScrollState(0, composer, 0, 1), composer, 0);
         }
     }
 
