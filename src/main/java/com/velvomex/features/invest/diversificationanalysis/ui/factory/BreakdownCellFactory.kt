@@ -67,10 +67,10 @@ class BreakdownCellFactory(
             // used only by the summary cell above.
             add(makeBreakdownSection(diversificationBreakdown.scores, onTooltipClickListener))
 
-            // The flag is nullable and only an explicit false adds the upsell; both null and true
+            // The flag is nullable and only an explicit true adds the upsell; both null and false
             // skip it. The spacer sits inside the branch so that hiding the upsell leaves no
             // doubled gap before the disclosures.
-            if (showSmartUpsell == false) {
+            if (showSmartUpsell == true) {
                 add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
                 add(makeSmartUpsellCell(onSmartUpsellClickListener))
             }
