@@ -59,7 +59,7 @@ internal class DiversificationAnalysisFlowDestinations(
             setSlideInFromRightAnimations()
             replace(R.id.fragment_container, RecommendationFragment.newInstance())
             // The named entry lets Back pop this fragment and return to the one it replaced.
-            addToBackStack(RecommendationFragment.backStackName())
+            addToBackStack(RecommendationFragment::class.java.name)
             commit()
         }
     }
