@@ -33,6 +33,7 @@ import com.velvomex.ui.core.progress.extensions.progressWhile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -83,13 +84,17 @@ internal class BreakdownViewModel(
 
     private val navigationEvent = createEmptyStateFlow<String>()
 
-    private val account = accountsManager.requireBrokerageAccount().id
+    private val account by lazy { accountsManager.requireBrokerageAccount().id }
 
-    private val diversificationBreakdownFlow: Flow<Either<*, *>?> = repository.observeBreakdown(viewModelScope, account)
-        .onEachFromCache {
-            @Suppress("UNCHECKED_CAST")
-            onBreakdownResponse(it as Either<List<ErrorDetail>, DiversificationBreakdown2>)
-        }
+    private val diversificationBreakdownFlow: Flow<Either<*, *>?> = if (accountsManager.hasBrokerageAccount()) {
+        repository.observeBreakdown(viewModelScope, account)
+            .onEachFromCache {
+                @Suppress("UNCHECKED_CAST")
+                onBreakdownResponse(it as Either<List<ErrorDetail>, DiversificationBreakdown2>)
+            }
+    } else {
+        emptyFlow()
+    }
 
     val uiState = combine(
         diversificationBreakdownFlow.onStart { emit(null) },
