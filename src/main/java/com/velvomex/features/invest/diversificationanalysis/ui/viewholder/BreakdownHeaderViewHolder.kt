@@ -19,6 +19,8 @@ class BreakdownHeaderViewHolder(
 
     private val binding = DiversificationProgressBinding.bind(itemView)
 
+    private var progressAnimator: ValueAnimator? = null
+
     /**
      * Progress is score times 100, so 5500 gives 0.55 of the full width.
      */
@@ -56,6 +58,8 @@ class BreakdownHeaderViewHolder(
         score: Float,
         scoreChange: Float,
     ) {
+        progressAnimator?.cancel()
+        progressAnimator = null
         val roundedChange = scoreChange.roundToInt()
         // For example, a score of 55.0 gives a progress of 5500.
         val progress = (100 * score).toInt()
@@ -79,7 +83,7 @@ class BreakdownHeaderViewHolder(
                 horizontalBias = relativeChange
             }
 
-            ValueAnimator.ofInt(previousProgress, progress)
+            progressAnimator = ValueAnimator.ofInt(previousProgress, progress)
                 .setDuration(PROGRESS_ANIMATION_DURATION_MS)
                 .apply {
                     interpolator = AccelerateDecelerateInterpolator()
