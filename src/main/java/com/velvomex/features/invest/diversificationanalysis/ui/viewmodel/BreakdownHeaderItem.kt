@@ -20,10 +20,10 @@ class BreakdownHeaderItem(
     }
 
     /**
-     * The header text is not part of this hash. Float hashes use bit patterns, so 0.0f and -0.0f
+     * The header text is part of this hash. Float hashes use bit patterns, so 0.0f and -0.0f
      * hash differently.
      */
     override fun getContentHash(): Int {
-        return Objects.hash(targetPercent, currentPercent)
+        return Objects.hash(header.toString(), targetPercent, currentPercent)
     }
 }
