@@ -521,7 +521,7 @@ internal class InvestHomeFactory(
                     availableProductTypes.contains(FundedAccount.PersonalBrokerage)
                 ) {
                     makeBrokerageValuePropCard(
-                        !availableProductTypes.contains(FundedAccount.PersonalBrokerage),
+                        availableProductTypes.contains(FundedAccount.PersonalBrokerage),
                     ) {
                         // The second argument is false for every card in this section and true for
                         // every card in the upgrade-required section. That flag is how the
@@ -536,7 +536,7 @@ internal class InvestHomeFactory(
                     availableProductTypes.contains(FundedAccount.RoboBrokerage)
                 ) {
                     makeRoboValuePropCard(
-                        !availableProductTypes.contains(FundedAccount.RoboBrokerage),
+                        availableProductTypes.contains(FundedAccount.RoboBrokerage),
                     ) {
                         onValuePropCardClickListener(
                             it,
@@ -548,7 +548,7 @@ internal class InvestHomeFactory(
                     availableProductTypes.contains(FundedAccount.IRA)
                 ) {
                     makeRetirementValuePropCard(
-                        !availableProductTypes.contains(FundedAccount.IRA),
+                        availableProductTypes.contains(FundedAccount.IRA),
                         hasAccounts = hasAccounts,
                     ) {
                         onValuePropCardClickListener(
@@ -564,7 +564,7 @@ internal class InvestHomeFactory(
                     availableProductTypes.contains(ProductTypes.Custodial)
                 ) {
                     makeCustodialValuePropCard(
-                        !availableProductTypes.contains(ProductTypes.Custodial),
+                        availableProductTypes.contains(ProductTypes.Custodial),
                         portfolioSummary.custodial.isNotEmpty(),
                     ) {
                         onValuePropCardClickListener(
@@ -643,7 +643,7 @@ internal class InvestHomeFactory(
                     !availableProductTypes.contains(FundedAccount.PersonalBrokerage)
                 ) {
                     makeBrokerageValuePropCard(
-                        !availableProductTypes.contains(FundedAccount.PersonalBrokerage),
+                        availableProductTypes.contains(FundedAccount.PersonalBrokerage),
                     ) {
                         onValuePropCardClickListener(
                             it,
@@ -655,7 +655,7 @@ internal class InvestHomeFactory(
                     !availableProductTypes.contains(FundedAccount.RoboBrokerage)
                 ) {
                     makeRoboValuePropCard(
-                        !availableProductTypes.contains(FundedAccount.RoboBrokerage),
+                        availableProductTypes.contains(FundedAccount.RoboBrokerage),
                     ) {
                         onValuePropCardClickListener(
                             it,
@@ -668,7 +668,7 @@ internal class InvestHomeFactory(
                     !availableProductTypes.contains(FundedAccount.IRA)
                 ) {
                     makeRetirementValuePropCard(
-                        !availableProductTypes.contains(FundedAccount.IRA),
+                        availableProductTypes.contains(FundedAccount.IRA),
                         hasAccounts = hasAccounts,
                     ) {
                         onValuePropCardClickListener(
@@ -683,7 +683,7 @@ internal class InvestHomeFactory(
                     !availableProductTypes.contains(ProductTypes.Custodial)
                 ) {
                     makeCustodialValuePropCard(
-                        !availableProductTypes.contains(ProductTypes.Custodial),
+                        availableProductTypes.contains(ProductTypes.Custodial),
                         portfolioSummary.custodial.isNotEmpty(),
                     ) {
                         onValuePropCardClickListener(
