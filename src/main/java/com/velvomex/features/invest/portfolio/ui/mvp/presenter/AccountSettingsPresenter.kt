@@ -96,10 +96,12 @@ class AccountSettingsPresenter internal constructor(
 
     override fun onStart() {
         setupToolbar()
-        // The cells are built and shown only on the first onStart. Later starts redraw the toolbar
-        // only and skip showItems, even if loadAccount set a different accountId.
+        // The cells are built only on the first onStart. Later starts show the cells already built,
+        // even if loadAccount set a different accountId.
         if (!this::cells.isInitialized)
             setupViewModels()
+        else
+            view.showItems(cells)
     }
 
     fun setupToolbar() {
