@@ -60,9 +60,9 @@ public class ADSlider extends AppCompatSeekBar {
     
     private void updateRange() {
         int range = (int)(maxValue * Math.pow(10,decimalPlaces) - minValue * Math.pow(10,decimalPlaces));
-        // The setters use a twentieth of the range as the step instead of the increment attribute;
-        // e.g. range 40 gives stepSize 2.
-        stepSize = range / 20;
+        // The setters use a twentieth of the range, but at least 1, as the step instead of the
+        // increment attribute; e.g. range 40 gives stepSize 2.
+        stepSize = Math.max(1, range / 20);
         setMax(range);
     }
     
