@@ -99,7 +99,7 @@ public class BalanceGraph extends GraphView {
             }
 
             // A list shorter than expected gives a negative surplus, so nothing is trimmed.
-            if (cntNullsAtFront > 0) {
+            if (cntNullsAtFront > 0 && changes.size() == size) {
                 //the next is sublist of (inclusive,exclusive) indexes to keep
                 amounts = amounts.subList(
                         cntNullsAtFront,
