@@ -67,7 +67,7 @@ class SearchCellFactory(
         return spanUtils.colorSubText(
             investUtils.getColorRes(percentChange),
             styledPercentage,
-            fullReturnString,
+            percentageString,
         )
     }
 
