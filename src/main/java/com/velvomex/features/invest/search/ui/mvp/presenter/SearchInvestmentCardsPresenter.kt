@@ -34,6 +34,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.executeRequest
 import com.velvomex.utils.ContactUtil
 import com.velvomex.utils.UriParser
+import java.net.MalformedURLException
 import java.net.URL
 import kotlinx.coroutines.launch
 
@@ -389,7 +390,11 @@ class SearchInvestmentCardsPresenter(
 
     internal fun openExternalUrl(path: Uri) {
         // URL throws MalformedURLException when the URI text has no protocol it recognizes.
-        view.navigate(WebViewModel(URL(path.toString())))
+        try {
+            view.navigate(WebViewModel(URL(path.toString())))
+        } catch (e: MalformedURLException) {
+            // Such a URI is not opened.
+        }
     }
 
     override fun onStop() {
