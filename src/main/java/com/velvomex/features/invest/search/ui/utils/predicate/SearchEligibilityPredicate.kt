@@ -11,7 +11,7 @@ class SearchEligibilityPredicate @Inject constructor(
 ) {
 
     /**
-     * Eligible only with no ROBO_PERSONAL_BROKERAGE account and isSmartValuePropDismissed2 false;
+     * Eligible only with no ROBO_PERSONAL_BROKERAGE account and isSmartValuePropDismissed false;
      * the preference is not read when the account exists.
      */
     fun isEligible() =
