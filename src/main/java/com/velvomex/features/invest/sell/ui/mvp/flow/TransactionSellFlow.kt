@@ -97,11 +97,13 @@ class TransactionSellFlow(
     }
 
     fun handleSellSuccess(response: TransactionResponseNew) {
-        // A null transactionDetails throws here, before the AppsFlyer event, transaction tracking
-        // and health success are logged.
-        view.showSellDetail(
-            response.transactionDetails!!,
-        )
+        // A null transactionDetails skips the detail screen; the AppsFlyer event, transaction tracking
+        // and health success are still logged.
+        response.transactionDetails?.let {
+            view.showSellDetail(
+                it,
+            )
+        }
 
         logAppsFlyerEventSellInvestment()
     }
