@@ -48,6 +48,7 @@ import com.velvomex.ui.compose.legacy.layouts.ContentWithFooter
 import com.velvomex.ui.compose.legacy.layouts.StandardMarginColumn
 
 import androidx.core.content.ContextCompat
+import kotlin.math.roundToInt
 
 /**
  * Stateless screen: slider position and frequency come in as arguments, and every change goes back
@@ -161,7 +162,7 @@ private fun showAmountAndFrequency(
     Slider(
         value = sliderProgress.toFloat(),
         onValueChange = {
-            onAmountIndexSelected(it.toInt())
+            onAmountIndexSelected(it.roundToInt())
         },
         colors = SliderDefaults.colors(
             thumbColor = tintColor,
