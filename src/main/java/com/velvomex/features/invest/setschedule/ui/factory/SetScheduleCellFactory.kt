@@ -206,12 +206,12 @@ class SetScheduleCellFactory(
             val frequency = setSchedule?.frequency
             val nexExecutionDate = setSchedule?.nextExecution
 
-            // With the gate on, the non-null selected frequency is passed as frequency, so this
-            // row always gets the Empty end view and no edit button. With the gate off, the button
+            // With the gate on, null is passed as frequency, so this row always shows the
+            // edit button. With the gate off, the button
             // depends on whether the saved schedule has a frequency.
             this += if (showEditFrequencyPredicate.isEnabled(featureEnabled = isExternalBankFlow)) {
                 buildFrequencyCell(
-                    frequency = data.selectedFrequency,
+                    frequency = null,
                     selected = data.selectedFrequency,
                     onEditFrequencyClickListener = onEditFrequencyClickListener,
                 )
