@@ -321,7 +321,7 @@ public class SetAutoInvestFlowViewModel(
                 return
             }
 
-            (sharedFeatureFlags.isEnabled() == true) && (setAutoInvestOrigin == SetAutoInvestOrigin.STATE_ZERO) && setAutoInvestSuccessType == null -> {
+            account != null && (sharedFeatureFlags.isEnabled() == true) && (setAutoInvestOrigin == SetAutoInvestOrigin.STATE_ZERO) && setAutoInvestSuccessType == null -> {
                 // The subscription is made before navigating, so the schedule result comes back
                 // through `onSetScheduleSelectionComplete`.
                 routeDisposable = setScheduleSelfManagedCompletePublisher.subscribe {
