@@ -39,9 +39,9 @@ class DripActivity : HiltDripActivity() {
         }
     }
 
-    // Home finishes the activity, but the selection is never reported as consumed
+    // Home finishes the activity, and the selection is reported as consumed
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
-        android.R.id.home -> false.also { invokeAction(::finish) }
+        android.R.id.home -> true.also { invokeAction(::finish) }
 
         else -> false
     }
