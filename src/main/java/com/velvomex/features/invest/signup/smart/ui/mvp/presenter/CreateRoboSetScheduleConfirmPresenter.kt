@@ -257,8 +257,9 @@ internal class CreateRoboSetScheduleConfirmPresenter(
 
     internal fun onConfirmTransferResponse(response: Either<List<*>, MakeTransferResponse>) {
         // This is set on both outcomes before branching. Both paths go on to create the schedule,
-        // and updateSuccessMessageType then turns this value into the combined success.
-        successMessageType = SuccessMessageType.TRANSFER_SUCCESS_ONLY
+        // and updateSuccessMessageType then turns only a successful transfer into the combined success.
+        successMessageType = if (response is Either.Right) SuccessMessageType.TRANSFER_SUCCESS_ONLY
+        else SuccessMessageType.SET_SCHEDULE_SUCCESS_ONLY
         when (response) {
             is Either.Left -> onTransferError(response.value)
             is Either.Right -> onTransferSuccess(response.value)
