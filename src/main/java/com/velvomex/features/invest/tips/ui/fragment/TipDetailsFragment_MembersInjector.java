@@ -9,7 +9,7 @@ import com.velvomex.router.mapper.TransactionCardMapper;
 
 public abstract class TipDetailsFragment_MembersInjector implements dagger.b {
     /**
-     * adapter and secondaryAdapter share the type DiffAdapter; only the method name decides which
+     * adapter and headerAdapter share the type DiffAdapter; only the method name decides which
      * field receives which instance.
      */
     public static void injectAdapter(TipDetailsFragment tipDetailsFragment, DiffAdapter diffAdapter) {
@@ -17,7 +17,7 @@ public abstract class TipDetailsFragment_MembersInjector implements dagger.b {
     }
 
     public static void injectSecondaryAdapter(TipDetailsFragment tipDetailsFragment, DiffAdapter diffAdapter) {
-        tipDetailsFragment.secondaryAdapter = diffAdapter;
+        tipDetailsFragment.headerAdapter = diffAdapter;
     }
 
     /**
