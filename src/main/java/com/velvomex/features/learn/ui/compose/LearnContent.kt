@@ -129,8 +129,8 @@ private fun LearnPostCard(
 }
 
 /**
- * Lays out the featured card followed by the regular posts. When featuredPost is null the column
- * stays empty, because learnPosts are also emitted inside the same let block.
+ * Lays out the featured card followed by the regular posts. When featuredPost is null only the
+ * regular posts are shown.
  */
 @Composable
 fun LearnContent(
@@ -151,20 +151,20 @@ fun LearnContent(
                 item(key = featuredPost.slug) {
                     FeaturedPostCard(onLearnPostClick, featuredPost)
                 }
-                // Dividers only go between posts. With 3 posts, dividers follow index 0 and 1 and
-                // none follows index 2.
-                itemsIndexed(learnPosts) { index, learnPost ->
-                    LearnPostCard(onLearnPostClick, learnPost)
+            }
+            // Dividers only go between posts. With 3 posts, dividers follow index 0 and 1 and
+            // none follows index 2.
+            itemsIndexed(learnPosts) { index, learnPost ->
+                LearnPostCard(onLearnPostClick, learnPost)
 
-                    // No divider after the last post
-                    if (index < learnPosts.size - 1) {
-                        Divider(
-                            modifier = modifier
-                                .padding(
-                                    horizontal = SdsTheme.spatial.spacing.edge
-                                ),
-                        )
-                    }
+                // No divider after the last post
+                if (index < learnPosts.size - 1) {
+                    Divider(
+                        modifier = Modifier
+                            .padding(
+                                horizontal = SdsTheme.spatial.spacing.edge
+                            ),
+                    )
                 }
             }
         }
