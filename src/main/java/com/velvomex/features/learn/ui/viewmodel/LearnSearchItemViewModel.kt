@@ -20,9 +20,9 @@ class LearnSearchItemViewModel(
         // The click hands back the post bound to this cell.
         holder.bind(
             title = post.title,
-            subtitle = post.subtitle,
+            description = post.subtitle,
             imageUrl = post.imageUrl,
-            roundCorners = layout.circular,
+            circular = layout.circular,
             clickListener = { listener(post) }
         )
     }
