@@ -497,6 +497,9 @@ class MoneyMovementViewModel(
                     val limitsResult = limitsDeferred.await()
                     val confirmationResult = transferConfirmationDeferred.await()
 
+                    // A newer source or destination has started its own reload, so this result is dropped.
+                    if (source != selectedSource || destination != selectedDestination) return@launch
+
                     // Any failure is reported first. The assignments below still run, so a failed
                     // side ends up as null and the CTA stays disabled.
                     if (limitsResult.isLeft() || confirmationResult.isLeft()) {
@@ -505,9 +508,11 @@ class MoneyMovementViewModel(
 
                     // Automations decide the summary and disclosure, so wait for them before publishing.
                     automationsJob?.join()
+                    if (source != selectedSource || destination != selectedDestination) return@launch
 
                     transferLimits = limitsResult.getOrNull()
-                    transferConfirmation = confirmationResult.getOrNull()
+                    // A changed amount has its own confirmation fetch, so only limits apply then.
+                    if (amount == transferAmount) transferConfirmation = confirmationResult.getOrNull()
                     publishUiState()
                 } finally {
                     progressState.value = null
