@@ -57,7 +57,7 @@ internal object AmountFormatter {
         ) to maxAmount.substringAfter(dotDecimalSeparator)
 
         // Any whole part above zero skips the check, so only amounts below one are trimmed.
-        if (integerPart.toLong() > maximumIntegerWholePart.toLong()) {
+        if (integerPart.ifEmpty { "0" }.toLong() > maximumIntegerWholePart.toLong()) {
             return amountWithDecimal
         } else {
             val amountChars = decimalPart.toCharArray()
