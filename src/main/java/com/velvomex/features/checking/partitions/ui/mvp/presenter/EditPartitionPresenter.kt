@@ -366,7 +366,7 @@ class EditPartitionPresenter : MvpPresenter {
         val pickerView = view
         val factory = datePickerModelFactory
         val title = resources.getString(R.string.checking_edit_partition_goal_date_title)
-        val maxDays = ChronoUnit.DAYS.between(today, LocalDate.MAX).toInt()
+        val maxDays = ChronoUnit.DAYS.between(today, LocalDate.MAX).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
         val selectedDate = dateHelper.format(goalDate ?: today)
         // The picker opens on the stored goal date, or on today when no goal date is set.
         datePickerModel = pickerView.showDatePicker(factory.create(title, 0, maxDays, selectedDate, true))
