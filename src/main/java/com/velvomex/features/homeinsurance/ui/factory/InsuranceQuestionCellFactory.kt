@@ -160,7 +160,7 @@ class InsuranceQuestionCellFactory @Inject constructor(
         private const val KEY_NO = "no"
 
         private const val KEY_PROPERTY_TYPE_CONDO = "condo"
-        private const val KEY_PROPERTY_TYPE_SINGLE_FAMILY = "condo"
+        private const val KEY_PROPERTY_TYPE_SINGLE_FAMILY = "homeowners"
         private const val KEY_PROPERTY_TYPE_OTHER = "homeowners"
         private const val KEY_INSURANCE_TYPE_RENTAL = "renters"
         private const val KEY_INSURANCE_TYPE_OTHER = "other"
