@@ -10,6 +10,7 @@ import com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFra
 import com.velvomex.internal.models.StashAccountId2 as AccountId2
 import com.velvomex.router.IntentFactory
 import com.velvomex.uicore.extensions.setSlideInFromRightAnimations
+import com.velvomex.utils.getKClassName
 
 /**
  * Destinations within the "Account History" flow
@@ -58,7 +59,7 @@ internal class AccountHistoryFlowDestinations(
                 // Fragment instance
                 AccountHistoryFragment.newInstance(accountId, cardId),
                 // Fragment tag
-                AccountHistoryDetailsFragment.getTag()
+                AccountHistoryFragment::class.getKClassName()
             )
         }
     }
