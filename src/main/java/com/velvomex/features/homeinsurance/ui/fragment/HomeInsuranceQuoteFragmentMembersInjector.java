@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  */
 public abstract class HomeInsuranceQuoteFragmentMembersInjector implements MembersInjector {
   public static void injectAdapter(HomeInsuranceQuoteFragment instance, DiffAdapter adapter) {
-    instance.diffAdapter = adapter;
+    instance.cellAdapter = adapter;
   }
 
   public static void injectPresenter(HomeInsuranceQuoteFragment instance,
@@ -26,11 +26,11 @@ public abstract class HomeInsuranceQuoteFragmentMembersInjector implements Membe
    */
   public static void injectDecoration(HomeInsuranceQuoteFragment instance,
       DividerDecorationFactory decoration) {
-    instance.dividerDecorationFactory = decoration;
+    instance.recyclerDecorationFactory = decoration;
   }
 
   public static void injectToolbar(HomeInsuranceQuoteFragment instance,
       ToolbarModelFactory toolbar) {
-    instance.toolbarModelFactory = toolbar;
+    instance.toolbarBinderFactory = toolbar;
   }
 }
