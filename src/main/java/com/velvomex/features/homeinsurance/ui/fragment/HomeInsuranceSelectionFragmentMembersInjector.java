@@ -13,15 +13,15 @@ import java.util.Map;
  */
 public abstract class HomeInsuranceSelectionFragmentMembersInjector implements MembersInjector {
   public static void injectAdapter(HomeInsuranceSelectionFragment instance, DiffAdapter adapter) {
-    instance.diffAdapter = adapter;
+    instance.adapter = adapter;
   }
 
   public static void injectMap(HomeInsuranceSelectionFragment instance, Map map) {
-    instance.map = map;
+    instance.presenterProvider = map;
   }
 
   public static void injectToolbar(HomeInsuranceSelectionFragment instance,
       ToolbarModelFactory toolbar) {
-    instance.toolbarModelFactory = toolbar;
+    instance.toolbarBinderFactory = toolbar;
   }
 }
