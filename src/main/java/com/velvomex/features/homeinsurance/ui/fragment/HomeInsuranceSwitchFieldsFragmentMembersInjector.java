@@ -15,27 +15,27 @@ import java.util.Map;
  */
 public abstract class HomeInsuranceSwitchFieldsFragmentMembersInjector implements MembersInjector {
   public static void injectAdapter(HomeInsuranceSwitchFieldsFragment instance, DiffAdapter adapter) {
-    instance.diffAdapter = adapter;
+    instance.adapter = adapter;
   }
 
   public static void injectMap(HomeInsuranceSwitchFieldsFragment instance, Map map) {
-    instance.map = map;
+    instance.presenterProvider = map;
   }
 
   public static void injectDecoration(HomeInsuranceSwitchFieldsFragment instance,
       DividerDecorationFactory decoration) {
-    instance.dividerDecorationFactory = decoration;
+    instance.recyclerDecorationFactory = decoration;
   }
 
   /**
    * Stores the router reference as given, without wrapping or checking it.
    */
   public static void injectRouter(HomeInsuranceSwitchFieldsFragment instance, AppRouter router) {
-    instance.appRouter = router;
+    instance.router = router;
   }
 
   public static void injectToolbar(HomeInsuranceSwitchFieldsFragment instance,
       ToolbarModelFactory toolbar) {
-    instance.toolbarModelFactory = toolbar;
+    instance.toolbarBinderFactory = toolbar;
   }
 }
