@@ -100,7 +100,7 @@ public class ADSlider extends AppCompatSeekBar
 
         // Replaces any XML increment with a twentieth of the range. Example: 0..200 with decimals
         // 0 gives max 200 and increment 10.
-        this.increment = max / 20;
+        this.increment = Math.max(1, max / 20);
         this.setMax(max);
     }
 
