@@ -48,6 +48,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.executeWithProgress
 import com.velvomex.utils.UriParser
 import com.velvomex.utils.ui.GlossaryState as GlossaryViewModel
+import java.net.MalformedURLException
 import java.net.URL
 import java.util.UUID
 import kotlinx.coroutines.launch
@@ -460,7 +461,11 @@ internal class PortfolioPresenter(
 
     fun openWebPage(path: Uri) {
         // java.net.URL throws MalformedURLException when the string has no protocol it recognises.
-        view.navigate(WebViewModel(URL(path.toString())))
+        try {
+            view.navigate(WebViewModel(URL(path.toString())))
+        } catch (e: MalformedURLException) {
+            // Such a URI is not opened.
+        }
     }
 
     internal fun onBottomSheetCtaClick(model: BottomSheetModel) = view.setLayout(model)
