@@ -15,7 +15,7 @@ class PayrollLinkFlow(
 ) : MvpPresenter {
 
     private val mvpPresenter = DisposableManager()
-    private val viewDelegate = ViewDelegate(mvpPresenter)
+    private val viewDelegate = ViewDelegate<PayrollLinkFlowContract.View>(mvpPresenter)
 
     internal var view: PayrollLinkFlowContract.View by viewDelegate
 
