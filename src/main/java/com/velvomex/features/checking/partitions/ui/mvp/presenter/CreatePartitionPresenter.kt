@@ -51,7 +51,7 @@ import java.time.temporal.ChronoUnit
 class CreatePartitionPresenter : MvpPresenter {
 
     private val presenterDisposables = DisposableManager()
-    private val viewDelegate = ViewDelegate(presenterDisposables)
+    private val viewDelegate = ViewDelegate<CreatePartitionContract.View>(presenterDisposables)
     internal var view: CreatePartitionContract.View by viewDelegate
 
     /**
