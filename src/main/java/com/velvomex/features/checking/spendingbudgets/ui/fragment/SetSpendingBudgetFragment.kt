@@ -43,7 +43,7 @@ internal class SetSpendingBudgetFragment : Hilt_SetSpendingBudgetFragment(), Set
     lateinit var router: Router
 
     private val disposables = DisposableManager()
-    private val viewBindingDelegate = ViewDelegate(disposables)
+    private val viewBindingDelegate = ViewDelegate<CheckingFragmentSetSpendingBudgetBinding>(disposables)
     private var binding: CheckingFragmentSetSpendingBudgetBinding by viewBindingDelegate
 
     override fun onCreateView(
