@@ -27,7 +27,7 @@ internal class BudgetSpendingSuccessFragment : Hilt_BudgetSpendingSuccessFragmen
     lateinit var presenter: BudgetSpendingSuccessPresenter
 
     private val disposables = DisposableManager()
-    private val viewBinding = ViewDelegate(disposables)
+    private val viewBinding = ViewDelegate<CheckingFragmentBudgetSpendingSuccessBinding>(disposables)
     private var binding: CheckingFragmentBudgetSpendingSuccessBinding by viewBinding
 
     /**
