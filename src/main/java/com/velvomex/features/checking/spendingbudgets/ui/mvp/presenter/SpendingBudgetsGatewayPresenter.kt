@@ -48,7 +48,7 @@ class SpendingBudgetsGatewayPresenter: MvpPresenter {
 
     private val viewManager = DisposableManager()
 
-    private val viewDelegate = ViewDelegate(viewManager)
+    private val viewDelegate = ViewDelegate<SpendingBudgetsGatewayContract.View>(viewManager)
     internal var view: SpendingBudgetsGatewayContract.View by viewDelegate
 
     override fun attachView(view: SpendingBudgetsGatewayContract.View) {
