@@ -46,7 +46,7 @@ internal class SettingsRefundPolicyFragment : Hilt_SettingsRefundPolicyFragment(
     @Inject lateinit var adapter: DiffAdapter
     @Inject lateinit var presenter: SettingsRefundPolicyPresenter
     private val bindingHolder = ViewStore()
-    private val bindingDelegate = ViewDelegate(bindingHolder)
+    private val bindingDelegate = ViewDelegate<FragmentBaseRecyclerViewPrimaryWithCtaBinding>(bindingHolder)
     private var binding: FragmentBaseRecyclerViewPrimaryWithCtaBinding by bindingDelegate
 
     override fun onCreateView(
