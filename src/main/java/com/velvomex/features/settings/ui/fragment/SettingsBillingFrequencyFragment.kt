@@ -31,7 +31,7 @@ internal class SettingsBillingFrequencyFragment :
     @Inject lateinit var adapter: DiffAdapter
     @Inject lateinit var presenter: SettingsBillingFrequencyPresenter
     private val bindingHolder = ViewStore()
-    private val bindingDelegate = ViewDelegate(bindingHolder)
+    private val bindingDelegate = ViewDelegate<FragmentBaseRecyclerViewPrimaryWithCtaBinding>(bindingHolder)
     /**
      * Assigned in onCreateView, so it may only be read from then on.
      */
