@@ -49,7 +49,7 @@ class SubscriptionBenefitsPresenter(
     private val stashAccountTypeMapper: StashAccountTypeMapper
 ) : Presenter<SubscriptionBenefitsContract.View> {
     private val viewStateHolder = ViewStateHolder()
-    private val viewDelegate = ViewDelegate(viewStateHolder)
+    private val viewDelegate = ViewDelegate<SubscriptionBenefitsContract.View>(viewStateHolder)
     internal var view: SubscriptionBenefitsContract.View by viewDelegate
 
     private var subscriptionDisposable: Disposable? = null
