@@ -38,7 +38,7 @@ class TransactionErrorFlow(
     private var lastError: RepoError? = null
 
     private val stateStore = DisposableManager()
-    private val viewDelegate = ViewDelegate(stateStore)
+    private val viewDelegate = ViewDelegate<FlowView>(stateStore)
     internal var view: FlowView by viewDelegate
 
     private var maintenanceJob: Job? = null
