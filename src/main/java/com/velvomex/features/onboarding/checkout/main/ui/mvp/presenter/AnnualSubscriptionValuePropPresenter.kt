@@ -53,7 +53,7 @@ class AnnualSubscriptionValuePropPresenter(
     lateinit var activePlatformTierType: PlatformTierType
 
     private val lifecycleController: ViewStore<ValuePropContract.View> = ViewStore()
-    private val viewDelegate = ViewDelegate(lifecycleController)
+    private val viewDelegate = ViewDelegate<ValuePropContract.View>(lifecycleController)
     internal var view by viewDelegate
 
     internal fun requestAnnualSubscriptionValueProp() {
