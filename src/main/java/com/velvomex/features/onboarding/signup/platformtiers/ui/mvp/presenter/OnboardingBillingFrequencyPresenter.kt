@@ -32,7 +32,7 @@ internal class OnboardingBillingFrequencyPresenter(
 ) : BasePresenter() {
 
     private val viewStore = ViewStore()
-    private val viewDelegate = ViewDelegate(viewStore)
+    private val viewDelegate = ViewDelegate<BillingFrequencyView>(viewStore)
     internal var view: BillingFrequencyView by viewDelegate
     private var selectedFrequency: BillingPlanFrequency? = null
     /**
