@@ -18,7 +18,7 @@ internal class OnboardingProfilePrimerPresenter(private val eventFactory: Profil
                                        private val completeListener: OnboardingProfilePrimerCompleteListener) : MvpPresenter {
 
     private val lifecycle = ViewStore()
-    private val viewDelegate = ViewDelegate(lifecycle)
+    private val viewDelegate = ViewDelegate<OnboardingProfilePrimerContract.View>(lifecycle)
     internal var view: OnboardingProfilePrimerContract.View by viewDelegate
 
     /**
