@@ -30,7 +30,7 @@ class FeeWaiverValuePropPresenter : ValuePropPresenter {
      * behind view.
      */
     private val disposables = ViewStore()
-    private val viewDelegate = ViewDelegate(disposables)
+    private val viewDelegate = ViewDelegate<ValuePropView>(disposables)
 
     abstract class Tag : ValuePropContract.PresenterKey
 
