@@ -71,7 +71,7 @@ internal class PlatformTiersPickPlanPresenter : PlatformTiersPickPlanPresenterCo
 
     /* View Properties */
     private val lifecycle = ViewStore()
-    private val viewDelegate = ViewDelegate(lifecycle)
+    private val viewDelegate = ViewDelegate<PlatformTiersPickPlanContract.View>(lifecycle)
     var view: PlatformTiersPickPlanContract.View by viewDelegate
     /* View Properties End */
 
