@@ -46,7 +46,7 @@ import io.reactivex.disposables.Disposable
 class MultiClientAgreementV2Presenter : MvpPresenter {
 
     private val subscriptions = ViewStore()
-    private val viewProperty = ViewDelegate(subscriptions)
+    private val viewProperty = ViewDelegate<MultiClientAgreementV2Contract.View>(subscriptions)
 
     var view:
         MultiClientAgreementV2Contract.View by viewProperty
