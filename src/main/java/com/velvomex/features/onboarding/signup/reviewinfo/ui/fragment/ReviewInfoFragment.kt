@@ -49,7 +49,7 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(), ReviewInfoView {
     private var buttonGroupDelegate: OnboardingButtonGroupDelegate? = null
 
     private val bindingLifecycle = DisposableManager()
-    private val bindingDelegate = ViewDelegate(bindingLifecycle)
+    private val bindingDelegate = ViewDelegate<ReviewInfoFragmentReviewInfoBinding>(bindingLifecycle)
     /**
      * Set in onCreateView and held by bindingDelegate under bindingLifecycle, which onDestroyView
      * clears.
