@@ -53,7 +53,7 @@ internal class RoboEnrollmentPresenter(
     private var enrollControlsViewModel: SetScheduleEnrollControlsViewModel? = null
     private var ctaCellModel: CtaCellModel? = null
     private val viewHolder = ViewStore()
-    private val viewDelegate = ViewDelegate(viewHolder)
+    private val viewDelegate = ViewDelegate<RoboEnrollmentView>(viewHolder)
     internal var view: RoboEnrollmentView by viewDelegate
     /**
      * The first cells are built from these defaults of 5 weekly.
