@@ -12,7 +12,7 @@ internal class SetScheduleToolTipPresenter(
     private val cellFactory: SetScheduleToolTipCellFactory,
 ) : MvpPresenter {
     private val viewHolder = ViewStore()
-    private val viewDelegate = ViewDelegate(viewHolder)
+    private val viewDelegate = ViewDelegate<SetScheduleToolTipView>(viewHolder)
     var view: SetScheduleToolTipView by viewDelegate
 
     fun attachView(view: SetScheduleToolTipView) {
