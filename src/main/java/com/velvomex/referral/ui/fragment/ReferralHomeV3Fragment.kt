@@ -23,7 +23,7 @@ class ReferralHomeV3Fragment : Hilt_ReferralHomeV3Fragment(), ReferralV3HomeCont
     }
 
     private val viewLifecycle = ViewStore()
-    private val bindingDelegate = ViewDelegate(viewLifecycle)
+    private val bindingDelegate = ViewDelegate<ReferralFragmentHomeV3Binding>(viewLifecycle)
     private var binding: ReferralFragmentHomeV3Binding by bindingDelegate
 
     @Inject
