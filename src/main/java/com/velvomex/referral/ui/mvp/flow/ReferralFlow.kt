@@ -52,7 +52,7 @@ class ReferralFlow : MvpPresenter, ReferralAgreementCallback {
     val subject: String by lazy { resources.getString(R.string.referral_stash_and_actionsheet_subject) }
 
     private val lifecycle = ViewStore()
-    private val viewDelegate = ViewDelegate(lifecycle)
+    private val viewDelegate = ViewDelegate<ReferralFlowContract.View>(lifecycle)
 
     var view: ReferralFlowContract.View by viewDelegate
 
