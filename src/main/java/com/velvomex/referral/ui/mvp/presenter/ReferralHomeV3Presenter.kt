@@ -33,7 +33,7 @@ class ReferralHomeV3Presenter @Inject constructor(
 ) : MvpPresenter {
 
     private val lifecycle = ViewStore()
-    private val viewDelegate = ViewDelegate(lifecycle)
+    private val viewDelegate = ViewDelegate<ReferralV3HomeContract.View>(lifecycle)
 
     private var disposable: Disposable? = null
     internal var view: ReferralV3HomeContract.View by viewDelegate
