@@ -3,11 +3,13 @@ package com.velvomex.features.checking
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.velvomex.app.HostRunner
+import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
 import com.velvomex.features.checking.transactions.ui.activity.TransactionsActivity
 import com.velvomex.stub.backend.StandInBackend
 import java.time.LocalDate
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +17,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J40, transactions: the bank posted two card purchases to the customer's checking account; the transactions screen,
- * opened as the spending insights open it (TransactionsActivity.start), lists both from the stand-in backend, and
- * choosing one opens its details, loaded from the stand-in.
+ * opened as the spending insights open it (TransactionsActivity.start), lists both from the stand-in backend (the
+ * groceries purchase with the groceries icon), and choosing one opens its details, loaded from the stand-in.
  */
 @RunWith(HostRunner::class)
 class TransactionsTest {
@@ -37,7 +39,10 @@ class TransactionsTest {
         val screen = SignedInStart.start(shadowOf(home).nextStartedActivity) as FragmentActivity
 
         val row = SignedInStart.waitFor { screen.window.decorView.textView("Harbor Coffee") }
-        assertTrue(screen.window.decorView.textView("Corner Market") != null)
+        val market = screen.window.decorView.textView("Corner Market")!!
+        val marketRow = generateSequence(market as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+        val category = marketRow.textView("Groceries")!!.compoundDrawablesRelative[0]
+        assertEquals("a groceries purchase shows the groceries icon", R.drawable.groceries_icon, shadowOf(category).createdFromResId)
         generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
         val details = SignedInStart.start(shadowOf(screen).nextStartedActivity) as FragmentActivity
