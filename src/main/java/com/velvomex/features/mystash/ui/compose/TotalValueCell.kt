@@ -133,7 +133,7 @@ private fun NegativeContainer(
                 )
                 .clip(ShapeTokens.medium),
         ) {
-            Box(
+            Column(
                 modifier = Modifier
                     .padding(PaddingValues())
                     .fillMaxWidth(),
@@ -169,12 +169,10 @@ private fun PositiveContainer(
             )
             Column(modifier = Modifier.fillMaxWidth()) {
                 ToolTipRowItem(onTotalValueToolTipClick = onTotalValueToolTipClick)
-                if (gainLossValue != null) {
-                    TotalValueRowPositiveItem(
-                        totalValue = totalValue,
-                        gainLossValue = gainLossValue,
-                    )
-                }
+                TotalValueRowPositiveItem(
+                    totalValue = totalValue,
+                    gainLossValue = gainLossValue,
+                )
             }
         }
     }
