@@ -47,14 +47,14 @@ internal fun MyStashScreenContent(
     LaunchOnEvent(uiState.navigateToAutoStash) { onAutoStashClick() }
     LaunchOnEvent(uiState.navigateToSearch) { onMyStashCategoryClick() }
     LaunchOnEvent(uiState.navigateToPortfolio) { onAccountClick(this) }
-    LaunchOnEvent(uiState.navigateToAddCash) { onMyStashCategoryNamedClick() }
+    LaunchOnEvent(uiState.navigateToAddCash) { onAssetAllocationClick() }
     LaunchOnEvent(uiState.navigateToBank) { onDebitCardClick() }
     LaunchOnEvent(uiState.navigateToUpdateIncome) { onUpdateIncomeClick() }
     LaunchOnEvent(uiState.navigateToRetirementSignUp) { onSettingsClick() }
     LaunchOnEvent(uiState.navigateToCustodialSignUp) { onSeeAllClick() }
     LaunchOnEvent(uiState.navigateToSmartSignUp) { onMyHistoryClick() }
     LaunchOnEvent(uiState.navigateToCustodialIncompleteSignUp) { onPerformanceClick(this) }
-    LaunchOnEvent(uiState.navigateToBrowse) { onAssetAllocationClick() }
+    LaunchOnEvent(uiState.navigateToBrowse) { onMyStashCategoryNamedClick() }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         uiState.myStashData?.let { data ->
             // The flow has no add-cash destination for a negative total, so that button opens nothing yet.
