@@ -47,10 +47,10 @@ class MyStashFlowDestinations(
     }
 
     /**
-     * The action uses the activity passed to this method, not the one it receives when invoked.
+     * The action uses the activity it receives when invoked, not the one passed to this method.
      */
-    fun navigateToBank(activity: FragmentActivity): (FragmentActivity) -> Unit = {
-        debitFlowRouter.openBank(activity)
+    fun navigateToBank(activity: FragmentActivity): (FragmentActivity) -> Unit = { current ->
+        debitFlowRouter.openBank(current)
     }
 
     fun navigateToBrowse(): (FragmentActivity) -> Unit = { activity ->
