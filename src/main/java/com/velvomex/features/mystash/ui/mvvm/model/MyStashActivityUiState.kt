@@ -6,5 +6,5 @@ import com.velvomex.android.navigation.event.ConsumableEvent
  * UI state model for MyStashActivity.
  */
 internal data class MyStashActivityUiState(
-    val navigateToMyStash: ConsumableEvent? = null
+    val navigateToMyStash: ConsumableEvent<*>? = null
 )
