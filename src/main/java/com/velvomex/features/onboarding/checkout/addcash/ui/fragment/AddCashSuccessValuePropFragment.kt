@@ -22,8 +22,10 @@ import com.velvomex.uicore.extensions.PropertyDelegate
 import com.velvomex.uicore.viewmodel.ButtonBinder
 import com.velvomex.uicore.viewmodel.TextBinder
 import com.velvomex.utils.ClassNameUtils
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 class AddCashSuccessValuePropFragment :
     Hilt_AddCashSuccessValuePropFragment() {
 
