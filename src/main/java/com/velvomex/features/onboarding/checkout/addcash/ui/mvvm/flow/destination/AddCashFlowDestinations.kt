@@ -65,10 +65,10 @@ class AddCashFlowDestinations {
             with(activity) {
                 val transaction = supportFragmentManager.beginTransaction()
                 val fragment = supportFragmentManager.findFragmentByTag(AddCashGatewayFragment.tag)
-                // If no fragment has this tag, the transaction commits with no operations. hide
-                // leaves the fragment added, so showing the gateway again adds a second instance
-                // under the same tag.
-                fragment?.let { transaction.hide(it) }
+                // If no fragment has this tag, the transaction commits with no operations. remove
+                // takes the fragment out, so showing the gateway again adds the only instance
+                // under that tag.
+                fragment?.let { transaction.remove(it) }
                 transaction.commit()
             }
         }
