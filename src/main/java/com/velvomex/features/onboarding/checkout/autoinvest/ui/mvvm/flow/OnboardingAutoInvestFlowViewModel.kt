@@ -191,7 +191,10 @@ internal class OnboardingAutoInvestFlowViewModel(
     }
 
     internal fun onLinkBankFlowComplete(status: LinkBankFlowStatus) {
-        r(AutoInvestFlowStatus.Failure)
+        when (status) {
+            LinkBankFlowStatus.Linked -> r(AutoInvestFlowStatus.Continue)
+            else -> r(AutoInvestFlowStatus.Failure)
+        }
     }
 
     internal fun onAddCashFlowComplete(status: AddCashFlowStatus) {
