@@ -14,7 +14,7 @@ internal class BillingSummaryFlowViewModel(
 ) : FlowViewModel() {
 
     fun startFlow() {
-        navigate(ContinueDestination)
+        show(destinations.gatewayDestination)
     }
 
     /**
