@@ -60,13 +60,9 @@ class BillingSummaryViewHolder(
             }
         tierNameView.text = tierName
         priceDetailsView.text = priceDetails
-        // A null value leaves the text the view already holds, so a reused holder keeps its
+        // A null value clears the text the view already holds, so a reused holder shows no
         // earlier text.
-        sequenceOne?.let { text ->
-            sequenceOneView.text = text
-        }
-        sequence?.let { text ->
-            sequenceView.text = text
-        }
+        sequenceOneView.text = sequenceOne
+        sequenceView.text = sequence
     }
 }
