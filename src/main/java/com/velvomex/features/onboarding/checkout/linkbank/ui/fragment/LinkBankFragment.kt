@@ -101,9 +101,9 @@ internal class LinkBankFragment : Hilt_LinkBankFragment(), ItemsView {
         FragmentViewBinder(this)
             .bindProgress(state.progressModel)
             .setListener(state.toolbarModel)
-            .navigateBackAndInvoke(state.continueClicked)
+            .navigateBackAndInvoke(state.navigateBack)
         showItems(state.cellModels)
-        state.navigateBack.on {
+        state.continueClicked.on {
             flowViewModel.startBankLink()
         }
         state.skipClicked.on {
