@@ -112,12 +112,13 @@ internal class CheckoutFlowView(
     /**
      * Called when the view should be torn down.
      *
-     * Cancels the investment selection subscription and tears down the smart portfolio
+     * Cancels the guide and investment selection subscriptions and tears down the smart portfolio
      * flow view and the flow.
      */
     override fun onPause() {
-        // Cancelling this job ends its repeatOnLifecycle loop, so selection results stop reaching
-        // the flow until onCreate subscribes again.
+        // Cancelling these jobs ends their repeatOnLifecycle loops, so guide and selection results
+        // stop reaching the flow until onCreate subscribes again.
+        guideResultJob?.cancel()
         investmentResultJob?.cancel()
         smartPortfolioFlowView.onPause()
         flow.onDestroy()
