@@ -56,7 +56,7 @@ class SmartPortfolioBottomSheetFactory(private val resources: Resources) {
     }
 
     /**
-     * Every text cell from this factory is limited to one line.
+     * Text cells from this factory are not limited in line count.
      */
     private fun createTextViewModel(
         layout: Layouts,
@@ -66,6 +66,6 @@ class SmartPortfolioBottomSheetFactory(private val resources: Resources) {
         layout = layout,
         text = text,
         textStyle = style,
-        maxLines = 1,
+        maxLines = Int.MAX_VALUE,
     )
 }
