@@ -26,12 +26,14 @@ import com.velvomex.ui.core.extensions.on
 import com.velvomex.uicore.progress.extensions.withProgress
 import com.velvomex.uicore.viewmodel.ButtonBinder
 import com.velvomex.utils.ClassNameUtils
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * Renders the agreement list, CTA and navigation from SmartPortfolioAgreementViewModel state.
  */
+@AndroidEntryPoint
 class SmartPortfolioAgreementFragment : Hilt_SmartPortfolioAgreementFragment() {
 
     companion object {
