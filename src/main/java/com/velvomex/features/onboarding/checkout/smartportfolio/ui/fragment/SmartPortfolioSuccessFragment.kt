@@ -27,9 +27,11 @@ import com.velvomex.ui.core.extensions.setupRecyclerView
 import com.velvomex.ui.core.functional.view.ItemsUpdateView
 import com.velvomex.ui.core.functional.view.ItemsView
 import com.velvomex.utils.getKClassName
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 class SmartPortfolioSuccessFragment : Hilt_SmartPortfolioSuccessFragment(), ItemsView, ItemsUpdateView {
     /**
      * Callback to notify listener completion of flow
