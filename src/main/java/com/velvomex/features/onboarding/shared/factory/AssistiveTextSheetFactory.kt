@@ -1,6 +1,7 @@
 package com.velvomex.features.onboarding.shared.factory
 
 import android.content.res.Resources
+import android.text.SpannableStringBuilder
 import androidx.annotation.StringRes
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.ButtonStyle
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.Cta2
@@ -38,7 +39,7 @@ class AssistiveTextSheetFactory(
         var text: CharSequence = paragraph.text
         paragraph.interpolations.forEach { interpolation ->
             interpolation.url?.let { url ->
-                val modifiedText = paragraph.text.replace("{{${interpolation.key}}}", interpolation.text)
+                val modifiedText = replacePlaceholder(text, "{{${interpolation.key}}}", interpolation.text)
                 // makeClickable finds the span by the interpolation text, so that text should
                 // appear in the paragraph.
                 text = spanUtils.makeClickable(
@@ -49,6 +50,16 @@ class AssistiveTextSheetFactory(
             }
         }
         return text
+    }
+
+    private fun replacePlaceholder(text: CharSequence, placeholder: String, replacement: CharSequence): CharSequence {
+        val builder = SpannableStringBuilder(text)
+        var index = builder.indexOf(placeholder)
+        while (index >= 0) {
+            builder.replace(index, index + placeholder.length, replacement)
+            index = builder.indexOf(placeholder, index + replacement.length)
+        }
+        return builder
     }
 
     /**
