@@ -120,7 +120,7 @@ class OnboardingFieldFactory(
         )
 
     /**
-     * Create a phone-type input field limited to ten characters.
+     * Create a phone-type input field limited to maxLength characters.
      */
     fun createLengthLimitedField(
         maxLength: Int,
@@ -130,7 +130,7 @@ class OnboardingFieldFactory(
         "",
         InputType.TYPE_CLASS_PHONE,
         null,
-        setOf(InputFilter.LengthFilter(10)),
+        setOf(InputFilter.LengthFilter(maxLength)),
         maxLength,
         TextView.OnEditorActionListener { _, actionId, _ ->
             actionListener(actionId)
