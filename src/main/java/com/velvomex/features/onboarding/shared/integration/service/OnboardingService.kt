@@ -222,7 +222,7 @@ class OnboardingService(
                     birthCountry = investEligibilityResponse.user.nationality.birthCountry,
                     permanentResidentStatus = permanentResidentStatus,
                     visaType = investEligibilityResponse.user.nationality.visa?.type,
-                    visaExpirationDate = investEligibilityResponse.user.nationality.visa?.expirationDate.toString()
+                    visaExpirationDate = investEligibilityResponse.user.nationality.visa?.expirationDate?.toString()
                 )
                 userManager.updateProfile(profileModel)
             }
