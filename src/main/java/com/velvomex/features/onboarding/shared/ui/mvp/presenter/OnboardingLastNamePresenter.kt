@@ -81,7 +81,8 @@ class OnboardingLastNamePresenter(
             )
         )
         view.clearInput()
-        // Runs with whatever lastName holds, since clearInput does not change the field.
+        lastName = ""
+        // Runs with the cleared lastName, matching the emptied input.
         updateActionState()
         trackNavigationTap()
     }
