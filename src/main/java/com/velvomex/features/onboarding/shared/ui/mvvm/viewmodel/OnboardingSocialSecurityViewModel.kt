@@ -269,7 +269,6 @@ internal class OnboardingSocialSecurityViewModel(
             CustomerError.ALREADY_EXISTS.code -> navigateToError(null)
 
             else -> {
-                trackSsnStarted()
                 // Retry reruns the whole submission with the current ssn, so it logs another
                 // attempt and shows progress again.
                 showErrorAlert(errors, ::postIdentifier)
