@@ -52,6 +52,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class OnboardingCombinedAddressViewModel(
@@ -175,7 +177,7 @@ class OnboardingCombinedAddressViewModel(
         formState,
     ) { _ ->
         viewState.copy(
-            enablePrimaryButton = isSubmitting.value,
+            enablePrimaryButton = !isSubmitting.value,
             progressModel = progressState.value,
             alertModel = alertEvents.value,
             navigateBack = backNavigationEvents.value,
@@ -219,6 +221,8 @@ class OnboardingCombinedAddressViewModel(
      * predictions and the chosen place's details share one Places session.
      */
     private var sessionToken = AutocompleteSessionToken.newInstance()
+
+    private var predictionsJob: Job? = null
 
 
     private var selectedPlaceDetail: PlaceDetail? = null
@@ -361,6 +365,7 @@ class OnboardingCombinedAddressViewModel(
         // An empty street clears the prediction list but keeps any street error. Only non-empty
         // input clears the error.
         if (street.isEmpty()) {
+            predictionsJob?.cancel()
             predictions.update { emptyList() }
         } else {
             streetError.value = null
@@ -380,6 +385,7 @@ class OnboardingCombinedAddressViewModel(
         if (focused) {
             emitEvent(streetClearEvents)
         } else {
+            predictionsJob?.cancel()
             predictions.update { emptyList() }
             emitEvent(editAddressEvents)
         }
@@ -497,6 +503,7 @@ class OnboardingCombinedAddressViewModel(
     fun applyPlaceDetail(placeDetail: PlaceDetail) {
         selectedPlaceDetail = placeDetail
         placeDetailApplied = true
+        predictionsJob?.cancel()
         predictions.update { mutableListOf() }
         fillFormFromPlaceDetail()
         emitEvent(placeDetailEvents)
@@ -592,11 +599,12 @@ class OnboardingCombinedAddressViewModel(
     }
 
     /**
-     * State is not part of the comparison, so a choice that differs only in state is logged as
-     * unchanged.
+     * Every field, state included, is part of the comparison, so a choice that differs in any
+     * field is logged as changed.
      */
     fun trackSelectedAddress(selectedAddress: AddressModel) {
         val unchanged = selectedAddress.street == street &&
+            selectedAddress.state == state &&
             selectedAddress.apartment == apartment &&
             selectedAddress.city == city &&
             selectedAddress.zip == zip
@@ -631,13 +639,14 @@ class OnboardingCombinedAddressViewModel(
     }
 
     fun loadAddressPredictions(address: String) {
-        viewModelScope.launch {
+        predictionsJob?.cancel()
+        predictionsJob = viewModelScope.launch {
             val result = placeDataService.autocompleteSuspend(
                 placesClient,
                 address,
                 getSessionToken(),
             )
-            onPredictionsResult(result)
+            if (isActive) onPredictionsResult(result)
         }
     }
 
