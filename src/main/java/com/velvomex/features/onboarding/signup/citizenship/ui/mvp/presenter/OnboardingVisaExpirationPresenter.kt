@@ -109,7 +109,9 @@ class OnboardingVisaExpirationPresenter(
 
     fun onDateTextChanged(visaDateText: String) {
         this.visaDateText = visaDateText
-        view.hideKeyboard()
+        if (visaExpirationPredicate.test(visaDateText)) {
+            view.hideKeyboard()
+        }
         updateButtonState()
     }
 
