@@ -34,7 +34,7 @@ fun IdentityDeniedScreen(
     with(state) {
         Scaffold(scaffoldState = scaffoldState) {
             IdentityDeniedContent(
-                onContinueClick = viewModel::onContinueClicked,
+                onLogoutClick = viewModel::onContinueClicked,
             )
         }
     }
