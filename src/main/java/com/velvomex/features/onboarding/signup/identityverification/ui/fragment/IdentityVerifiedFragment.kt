@@ -61,9 +61,15 @@ class IdentityVerifiedFragment :
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        val tokenExpressStatusBarColor = TokenExpressConstants.statusBarColor
+        setStatusBarColors(tokenExpressStatusBarColor, tokenExpressStatusBarColor)
+    }
+
     override fun onStop() {
-        // Undoes the Token Express status bar color set in onCreateView, before the next screen is
-        // shown.
+        // Undoes the Token Express status bar color set in onCreateView and onStart, before the
+        // next screen is shown.
         resetStatusBarColor(ThemeColors.statusBarColor)
         super.onStop()
     }
