@@ -23,10 +23,11 @@ import dagger.hilt.android.EntryPointAccessors
 class IdentityVerificationDestinations(currentActivityProvider: ActivityHolder) {
 
     /**
-     * Resolved once through the Hilt entry point of the activity current at construction. Building
+     * First resolved through the Hilt entry point of the activity current at construction, and
+     * re-resolved when an action is opened with another activity. Building
      * this class therefore requires a FragmentActivity to be available.
      */
-    private val flowView: DocumentVerificationFlowView = currentActivityProvider
+    private var flowView: DocumentVerificationFlowView = currentActivityProvider
         .withActivity { resolveEntryPoint(this) }
         .getFlowView()
 
@@ -57,8 +58,12 @@ class IdentityVerificationDestinations(currentActivityProvider: ActivityHolder) 
         activity: FragmentActivity,
         configuration: VerificationConfig
     ) {
-        // The action runs through the flowView resolved at construction, not through the activity
-        // passed in.
+        // The action runs through the flowView of the activity passed in.
+        val current = resolveEntryPoint(activity).getFlowView()
+        if (current !== flowView) {
+            flowView = current
+            current.onCreate()
+        }
         flowView.setConfiguration(
             configuration = configuration,
         )
