@@ -57,6 +57,11 @@ class OnboardingConfettiOutroFragment : Hilt_OnboardingConfettiOutroFragment() {
     return binding.root
   }
 
+  override fun onStart() {
+    super.onStart()
+    setSystemBarColors(ThemeAttributes.outroSystemBarStyle)
+  }
+
   override fun onStop() {
     // Restore the regular system bar styling when leaving the outro screen
     setSystemBarColors(ThemeAttributes.defaultSystemBarStyle)
