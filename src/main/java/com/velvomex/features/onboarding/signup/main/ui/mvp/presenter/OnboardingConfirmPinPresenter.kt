@@ -72,17 +72,14 @@ internal class OnboardingConfirmPinPresenter(
         }
     }
 
-    override fun onStop() {
-        // The view delegate is registered with disposables, so attachView must run again before
-        // the next onStart reads view.
-        disposables.reset()
-    }
-
     override fun onDestroy() {
         with(view) {
             showEmpty()
             clearError()
         }
+        // The view delegate is registered with disposables, so attachView must run again before
+        // the next onStart reads view.
+        disposables.reset()
     }
 
     internal fun onNavigationButtonClick() {
