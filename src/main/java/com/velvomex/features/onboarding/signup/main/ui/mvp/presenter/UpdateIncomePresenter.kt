@@ -53,6 +53,7 @@ internal class UpdateIncomePresenter(
     // region privates
     private var loadQuestionsDisposable: Disposable? = null
     private var sendAnswersDisposable: Disposable? = null
+    private var pendingAnswers: Pair<QuestionKey, List<AnswerKey>>? = null
     private var selectedAnswer: SelectedAnswerModel? = null
     private var selectionGroup: SelectableGroup<ChoicePadViewModel>? = null
     // endregion
@@ -69,16 +70,21 @@ internal class UpdateIncomePresenter(
             loadQuestions()
             trackScreenView()
         }
+        pendingAnswers?.let { (key, answerKeys) -> sendAnswers(key, answerKeys) }
     }
 
     override fun onStop() {
         // Drops the view delegate while stopped, so attachView must run again before onStart
         // touches the view.
+        loadQuestionsDisposable?.dispose()
+        loadQuestionsDisposable = null
+        sendAnswersDisposable?.dispose()
+        sendAnswersDisposable = null
         delegateHolder.reset()
     }
 
     override fun onDestroy() {
-        // Both subscriptions are disposed and cleared here; onStop leaves them running.
+        // Both subscriptions are disposed and cleared here as well as in onStop.
         loadQuestionsDisposable?.dispose()
         loadQuestionsDisposable = null
         sendAnswersDisposable?.dispose()
@@ -192,10 +198,12 @@ internal class UpdateIncomePresenter(
 
     fun sendAnswers(questionKey: QuestionKey, answerKeys: List<AnswerKey>) {
         val answers = QuestionWithAnswers(questionKey, answerKeys)
+        pendingAnswers = questionKey to answerKeys
         sendAnswersDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = sendAnswersDisposable,
             single = onboardingService.sendAnswerAndUpdateUser(listOf(answers)),
             onComplete = {
+                pendingAnswers = null
                 handleResponse(
                     response = it as Either<List<ErrorDetail>, Unit>,
                     nextStep = { /* no-op */ },
