@@ -51,6 +51,7 @@ internal class AccountAgreementFlowViewModel(
         when (status) {
             AccountAgreementStatus.None -> {
                 returnTo(AccountAgreementAction.Dismiss)
+                return
             }
 
             is AccountAgreementStatus.Updated -> {
