@@ -33,6 +33,7 @@ class OnboardingFinraViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         // left over from its previous choice.
         binding.bottomContainer.removeAllViews()
         binding.answerContainer.removeAllViews()
+        textFieldModels.clear()
 
         // Inflated without attaching so the click listener can be set before the view is added
         // below.
