@@ -24,7 +24,7 @@ class BillingFrequencyMapper(
                 val amountWithSavings = it.amount.value.plus(it.savings.amount.value)
                 savings = moneyUtils.formatCurrency(amountWithSavings, maxFractionDigits = 0)
                 // A fractional percentage is cut toward zero, e.g. 16.7 becomes 16.
-                savingsPercent = it.savings.percentage.toInt()
+                savingsPercent = it.savings.percentage.toDouble().toInt()
             } else {
                 savings = null
                 savingsPercent = null
