@@ -107,7 +107,7 @@ class OnboardingBillingFrequencyCellFactory(
         // The tapped item's view model is passed unchanged to the caller's callback.
         return ChoicePadGroupViewModel(
             items = recyclerItems,
-            isEnabled = false,
+            isEnabled = true,
             pool = pool,
             onCheckChanged = {
                 onFrequencyClicked(it)
