@@ -216,7 +216,7 @@ fun PlatformTiersContent(
             PlatformTiersLegal(onLifeInsuranceClick, onAdviceClick, onUrlClick)
         }
         // Only the button text changes with isPrimaryCta; the click action is the same.
-        val ctaText = if (subscriptionTiers.isPrimaryCta) {
+        val ctaText = if (subscriptionTiers?.isPrimaryCta == true) {
             CtaTexts.primary
         } else {
             CtaTexts.secondary
