@@ -19,12 +19,14 @@ import com.velvomex.router.AppRouter
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.utils.InlineFunctions
 import com.velvomex.utils.getKClassName
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * Hilt-injected screen. The presenter drives it through NavigationView: it opens resolved links
  * and shows the help dialog when the flow finishes.
  */
+@AndroidEntryPoint
 internal class DisagreementClientAgreementFragment : Hilt_DisagreementClientAgreementFragment(),
     NavigationView {
 
