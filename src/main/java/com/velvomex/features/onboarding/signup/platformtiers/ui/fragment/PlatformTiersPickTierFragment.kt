@@ -118,6 +118,7 @@ class PlatformTiersPickTierFragment : Hilt_PlatformTiersPickTierFragment(),
         binding.disclosure.setVisibleText(
             text
         )
+        binding.disclosure.movementMethod = movementMethod
     }
 
     override fun onCreateOptionsMenu(
