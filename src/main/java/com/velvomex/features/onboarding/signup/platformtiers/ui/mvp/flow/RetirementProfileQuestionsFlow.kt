@@ -58,9 +58,11 @@ class RetirementProfileQuestionsFlow(
     }
 
     fun onQuestionAnswered(questionKey: String, answerKey: String) {
-        // Recomputed on every answer, so only the latest answer counts. An answer to any other
-        // question, or an income answer that fails the predicate, clears a flag set earlier.
-        isHouseholdIncome = questionKey == HOUSEHOLD_INCOME_BRACKET_KEY_CMS && iraRestrictedPredicate.test(answerKey)
+        // Recomputed on every income answer, so only the latest income answer counts. An income
+        // answer that fails the predicate clears a flag set earlier.
+        if (questionKey == HOUSEHOLD_INCOME_BRACKET_KEY_CMS) {
+            isHouseholdIncome = iraRestrictedPredicate.test(answerKey)
+        }
         // The returned subscription is kept so onDestroy can dispose a submit that is still in
         // flight.
         answerDisposable = viewUtils.subscribeWithProgress(
@@ -129,7 +131,7 @@ class RetirementProfileQuestionsFlow(
         } else {
             // The user is updated before the listener is told the flow is done, so the listener
             // reads the new isIraEligible. Eligibility is the inverse of isHouseholdIncome as set
-            // by the last answer.
+            // by the last income answer.
             userManager.updateUser(
                 userManager.requireUser().copy(isIraEligible = !isHouseholdIncome)
             )
