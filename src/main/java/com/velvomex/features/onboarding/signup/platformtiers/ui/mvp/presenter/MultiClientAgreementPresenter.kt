@@ -64,6 +64,7 @@ internal class MultiClientAgreementPresenter @Inject constructor() :
 
     override fun updateSelection(stashAccountTypes: Set<StashAccountType>) {
         stashAccounts = stashAccountTypes.toList()
+        accountTypeLabels.clear()
         accountTypeLabels.addAll(stashAccountTypes.map(mixpanelUtils::toAccountType))
         // Builds one pair per selected type. The input is a Set, so the batch never repeats an
         // account type.
