@@ -206,13 +206,13 @@ class MultiClientAgreementV2Presenter : MvpPresenter {
     internal fun onLoadAgreementsResponse(
         responses: Pair<Either<List<ServiceError>, MultiClientAgreementResponse>, Either<List<ServiceError>, Boolean>>,
     ) {
-        handleMultiClientAgreementResponse(responses.first, responses.second.isRight())
+        handleMultiClientAgreementResponse(responses.first, responses.second.fold({ false }, { it }))
     }
 
     internal fun updateToolbarTitle() {
-        // valueOf throws IllegalArgumentException when tierType.type is not the exact name of a
-        // TierTypes constant.
-        val title = when (TierTypes.valueOf(tierType.type)) {
+        // When tierType.type is not the exact name of a TierTypes constant, the default title is
+        // used.
+        val title = when (TierTypes.values().firstOrNull { it.name == tierType.type }) {
             TierTypes.PREMIUM_NINE, TierTypes.PREMIUM_WITH_CONTENT -> OnboardingStrings.premiumAgreementTitle
             TierTypes.BASIC_THREE, TierTypes.GROWTH_WITH_CONTENT -> OnboardingStrings.growthAgreementTitle
             else -> OnboardingStrings.agreementTitle
@@ -242,11 +242,11 @@ class MultiClientAgreementV2Presenter : MvpPresenter {
 
         val accounts = accountService.createStashAccounts(list)
         val enrollment = chaletService.createEnrollment(enrollmentFactory.createEnrollmentRequest(profile))
-        // Only the account creation response is passed on
+        // An enrollment error is passed on; otherwise the account creation response is
         val zipped = io.reactivex.l.zip(
             accounts,
             enrollment,
-        ) { it1, _ -> it1 }
+        ) { it1, it2 -> it2.fold({ errors -> Either.Left(errors) }, { _ -> it1 }) }
 
         accountsDisposable =
             viewUtils.subscribe(
@@ -258,8 +258,8 @@ class MultiClientAgreementV2Presenter : MvpPresenter {
     }
 
     /**
-     * The enrollment result is dropped when zipped, so this only reports errors from account
-     * creation.
+     * Reports errors from account creation or, when that succeeds, from the enrollment
+     * request.
      */
     internal fun onCreateOrSubmitApexIfNeedResponseFailure(errors: List<ServiceError>) {
         view.showAlert(
