@@ -188,9 +188,8 @@ internal class PlatformTiersPickTierV1bPresenter(
         // would read an uninitialised lateinit; such a tap does nothing.
         if (this::tiers.isInitialized) {
             // The index comes from the pager listener and starts at 0, so without a swipe the
-            // first tier is submitted.
-            val platformTierType = tiers[selectedPageIndex].type
-            submitUserPlatformTier(platformTierType)
+            // first tier is selected.
+            onPlatformTierSelection(tiers[selectedPageIndex])
         }
     }
 
