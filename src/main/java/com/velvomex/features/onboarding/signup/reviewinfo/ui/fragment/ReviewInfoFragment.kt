@@ -101,7 +101,7 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(), ReviewInfoView {
     }
 
     override fun onStop() {
-        presenter.onCreate()
+        presenter.onStop()
         super.onStop()
     }
 
