@@ -105,7 +105,7 @@ class ReviewInfoFlow(
 
     internal fun onDuplicateSsnComplete() {
         // The account already exists, so hand off to the parent flow to navigate to login
-        flowCompleteListener.onNextStep(ReviewInfoFlowNextStep.NAV_LOG_IN)
+        flowCompleteListener.onFlowComplete(ReviewInfoFlowNextStep.NAV_LOG_IN)
     }
 
     /**
@@ -145,7 +145,7 @@ class ReviewInfoFlow(
      * Reached from the review screen's continue button. It hands SUCCESS to the parent flow.
      */
     override fun finishWithSuccess() {
-        flowCompleteListener.onNextStep(ReviewInfoFlowNextStep.SUCCESS)
+        flowCompleteListener.onFlowComplete(ReviewInfoFlowNextStep.SUCCESS)
     }
 
     /**
