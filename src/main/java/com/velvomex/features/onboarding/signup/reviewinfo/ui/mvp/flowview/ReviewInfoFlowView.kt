@@ -116,8 +116,8 @@ class ReviewInfoFlowView(
     override fun showReviewInfoScreen() {
         fragmentTransactionManager.addFragment(
             R.id.addressesContainer,
-            ReviewInfoFragment.FACTORY.createFragment().setFragmentTransitions(),
-            ReviewInfoFragment.FACTORY.getLogTag(),
+            ReviewInfoFragment.Factory.createFragment().setFragmentTransitions(),
+            ReviewInfoFragment.Factory.logTag,
             true)
     }
 
@@ -163,11 +163,11 @@ class ReviewInfoFlowView(
     }
 
     /**
-     * Subscribing first puts a collector in place before reviewInfoFlow is driven.
+     * Subscribing first puts a collector in place before the review info screen is shown.
      */
     fun start() {
         subscribeForCombinedAddressFlowResult()
-        reviewInfoFlow.onBackPressed()
+        showReviewInfoScreen()
     }
 
     /**
