@@ -264,7 +264,7 @@ class StateZeroHomeCellFactory(
         val lastName = userManager.user.lastName
         // Keeps only the first character of the last name, so "Smith" becomes "S" and the greeting
         // argument reads "<firstName> S" followed by the possessive suffix resource.
-        val formattedLastName = lastName?.substring(0, 1)
+        val formattedLastName = lastName?.take(1).orEmpty()
         val possessiveFormLastName =
             resources.getString(R.string.state_zero_possessive_suffix)
 
