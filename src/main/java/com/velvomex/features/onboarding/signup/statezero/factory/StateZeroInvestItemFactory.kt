@@ -42,18 +42,17 @@ class StateZeroInvestItemFactory @Inject constructor(
     private fun buildTitle(isSelfPayCapable: Boolean): CharSequence {
         val firstName: String? = userManager.requireUser().firstName
         val lastName: String? = userManager.requireUser().lastName
-        // A null last name gives a null initial, which prints as "null". A non-null but empty last
-        // name makes substring(0, 1) throw.
-        val lastInitial = lastName?.substring(0, 1)
+        // A null or empty last name gives an empty initial.
+        val lastInitial = lastName?.take(1).orEmpty()
         val subTitleText = resources.getString(StateZeroStrings.subtitleText)
         // Branches are checked in order, so isSelfPayCapable wins over the brokerage check. Only
         // the last two branches append the last initial and subtitle.
         val investorStatementText = when(true) {
-            // A null first name becomes the text "null" here, and in the templates below.
-            isSelfPayCapable -> resources.getString(CommonStrings.titleWithName, firstName.toString())
+            // A null first name becomes empty text here, and in the templates below.
+            isSelfPayCapable -> resources.getString(CommonStrings.titleWithName, firstName.orEmpty())
             stateZeroSelectionManager.hasBrokerageAccount().not() ->
-                resources.getString(CommonStrings.brokerageTitle, "$firstName $lastInitial$subTitleText")
-            else -> resources.getString(CommonStrings.roboTitle, "$firstName $lastInitial$subTitleText")
+                resources.getString(CommonStrings.brokerageTitle, "${firstName.orEmpty()} $lastInitial$subTitleText")
+            else -> resources.getString(CommonStrings.roboTitle, "${firstName.orEmpty()} $lastInitial$subTitleText")
         }
         // Kotlin's uppercase() does not use the device locale, so the title's casing is the same
         // on every device.
