@@ -29,8 +29,8 @@ internal class StateZeroInvestCardViewHolder(itemView: View) : RecyclerView.View
         onCompleteClick: (() -> Unit)?
     ) {
         binding.iconView.loadImage(icon)
-        binding.descriptionView.text = title
-        binding.titleView.text = description
+        binding.descriptionView.text = description
+        binding.titleView.text = title
 
         // The card and the complete button share one callback; with a null callback the card still
         // takes clicks but does nothing.
