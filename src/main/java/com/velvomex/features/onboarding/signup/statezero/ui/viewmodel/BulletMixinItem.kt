@@ -12,10 +12,10 @@ internal class BulletMixinItem(
 ) : Cell<RecyclerView.ViewHolder>(layout.id) {
 
     /**
-     * Only bulletText feeds the hash, so two items that differ only in message hash the same.
+     * Both bulletText and message feed the hash, so a change to either rebinds the cell.
      */
     override fun getContentHash(): Int {
-        return bulletText.hashCode()
+        return 31 * bulletText.hashCode() + message.toString().hashCode()
     }
 
     /**
