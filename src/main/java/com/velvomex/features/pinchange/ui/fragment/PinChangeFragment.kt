@@ -144,8 +144,8 @@ class PinChangeFragment : Hilt_PinChangeFragment(), PinManager.PinListener {
             pinWidget.setText(
                 resources.getQuantityString(
                     ThemeResources.pinAttemptsRemaining,
-                    createPinModel.maxAttempts - attempt,
-                    verifyPinModel.maxAttempts - verifyPinModel.attemptCount
+                    attemptsLeft,
+                    attemptsLeft
                 )
             )
         }
