@@ -17,6 +17,7 @@ import com.velvomex.features.plastic.ui.mvvm.model.PlasticFlowSavedState
 import com.velvomex.features.plastic.ui.mvvm.model.SubmitCardModel
 import com.velvomex.mobile.shared.analytics.firebase.common.onboarding.PlasticEventFactory
 import com.velvomex.utils.extension.exhaustive
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
@@ -33,11 +34,14 @@ class PlasticFlowViewModel(
     private val fullAddressExperiment: PlasticFullAddressExperimentProvider
 ) : FlowViewModel() {
 
+    private var clearFlowJob: Job? = null
+
     /**
      * Sends the clear dialogs action whenever a [PlasticFlowStep] is emitted by the flow.
      */
     private fun clearFlowOnComplete() {
-        viewModelScope.launch {
+        if (clearFlowJob?.isActive == true) return
+        clearFlowJob = viewModelScope.launch {
             // Only PlasticFlowStep emissions pass the filter. Every one of them, including
             // Canceled, clears dialogs.
             flowResults
