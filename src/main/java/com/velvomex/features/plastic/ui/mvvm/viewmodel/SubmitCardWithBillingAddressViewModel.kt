@@ -161,7 +161,7 @@ class SubmitCardWithBillingAddressViewModel(
         progressState.value = ProgressViewModel(parentViewGroupId = R.id.authBox)
 
         // The progress reset sits in finally so the spinner clears even when the request throws or
-        // this job is cancelled by a newer submit.
+        // this job is cancelled.
         val result = try {
             // Each `!!` requires the matching card cell to have been found in `cells` and to hold
             // a value; otherwise this throws before any request is sent.
@@ -358,8 +358,8 @@ class SubmitCardWithBillingAddressViewModel(
         validationEvents.emitEvent()
 
         if (didPassFieldValidation && billingAddress != null) {
-            // Cancelling first means only the latest tap's request stays active.
-            submitJob?.cancel()
+            // A tap while a request is still in flight is ignored, so only one request is sent.
+            if (submitJob?.isActive == true) return
             submitJob = viewModelScope.launch { addCard(billingAddress) }
         }
     }
