@@ -25,12 +25,14 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.theme.ThemeManager
 import com.velvomex.utils.KeyboardUtils
 import com.velvomex.utils.getKClassName
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * The binding is registered with viewLifecycle, which onDestroyView resets together with the view,
  * so it is valid only between onCreateView and onDestroyView.
  */
+@AndroidEntryPoint
 class NewAddressMapFragment : Hilt_NewAddressMapFragment(), AddressMapFormView {
 
     private val viewLifecycle = DelegateHolder()
