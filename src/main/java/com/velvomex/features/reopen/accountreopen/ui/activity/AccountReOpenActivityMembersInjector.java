@@ -31,10 +31,10 @@ public abstract class AccountReOpenActivityMembersInjector implements MembersInj
    }
 
    /**
-    * Sets sessionRedirector, whatever the method name suggests.
+    * Sets logoutHandler, whatever the method name suggests.
     */
    public static void injectSessionManager(AccountReOpenActivity activity, SessionRedirector handler) {
-      activity.sessionRedirector = handler;
+      activity.logoutHandler = handler;
    }
 
    /**
@@ -45,6 +45,6 @@ public abstract class AccountReOpenActivityMembersInjector implements MembersInj
    }
 
    public static void injectFlowView(AccountReOpenActivity activity, AccountReOpenFlowView view) {
-      activity.flowView = view;
+      activity.reOpenFlowView = view;
    }
 }
