@@ -90,7 +90,7 @@ internal class AccountReOpenFlowView(
                     .onEach {
                         // Only IdentityVerificationFlowResult values are passed on, each one
                         // unchanged.
-                        flow.onIdentityVerificationComplete(it)
+                        flow.onIdentityResult(it)
                     }
                     .collect()
             }
@@ -110,7 +110,7 @@ internal class AccountReOpenFlowView(
         identityJob?.cancel()
         platformTiersFlowView.onPause()
         flow.detachView()
-        flow.release()
+        flow.onDestroy()
     }
 
     /**
@@ -178,7 +178,7 @@ internal class AccountReOpenFlowView(
     }
 
     fun handleServerMessage(message: Message) {
-        flow.showMessage(serverMessage = message)
+        flow.showMessage(message = message)
     }
 
     /**
@@ -187,7 +187,7 @@ internal class AccountReOpenFlowView(
      */
     override fun onCreate() {
         flow.attachView(this)
-        flow.start()
+        flow.onStart()
         platformTiersFlowView.onCreate()
         subscribeForBrokerageAccountReOpeFlowResult()
         subscribeForIdentityVerificationFlowResult()
