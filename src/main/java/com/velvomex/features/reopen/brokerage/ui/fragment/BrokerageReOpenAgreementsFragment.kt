@@ -31,9 +31,11 @@ import com.velvomex.ui.core.progress.extensions.bindProgress
 import com.velvomex.ui.core.viewmodel.Cta2
 import com.velvomex.ui.core.viewmodel.bindText
 import com.velvomex.utils.getKClassName
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 class BrokerageReOpenAgreementsFragment : Hilt_BrokerageReOpenAgreementsFragment() {
 
     @Inject
