@@ -71,6 +71,7 @@ internal class BrokerageReOpenPickPlanViewModel(
      * reads it.
      */
     private var selectedIndex: Int = 0
+    private var submittedTier: PlatformTier? = null
     lateinit var tiers: List<*>
 
     // Events Streams
@@ -265,9 +266,9 @@ internal class BrokerageReOpenPickPlanViewModel(
     }
 
     internal fun onPlanSubmitted() {
-        // Reads selectedIndex when the response arrives, not when the button was tapped.
+        // Reports the tier that was submitted, falling back to the tier on screen.
         @Suppress("UNCHECKED_CAST")
-        trackTierSelected(tiers[selectedIndex] as PlatformTier)
+        trackTierSelected(submittedTier ?: tiers[selectedIndex] as PlatformTier)
         submitSuccessEvent.emitEvent()
     }
 
@@ -339,6 +340,7 @@ internal class BrokerageReOpenPickPlanViewModel(
                 } finally {
                     value = null
                 }
+                submittedTier = platformTier
                 handlePlanSubmitResponse(response)
             }
         }
