@@ -52,8 +52,9 @@ internal class ReOpenContentMoatUserFragment :
         @StringRes stringId: Int,
         clickListener: () -> Unit,
     ) {
-        // Only the listener is applied, so the button keeps the text from its layout. A new call
+        // The label is taken from stringId and the listener is applied. A new call
         // replaces the earlier listener.
+        binding.actionButton.setText(stringId)
         binding.actionButton.setOnClickListener { clickListener() }
     }
 
