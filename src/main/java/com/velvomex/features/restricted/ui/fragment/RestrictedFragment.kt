@@ -21,8 +21,10 @@ import com.velvomex.router.AppRouter
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.utils.getKClassName
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
+@AndroidEntryPoint
 class RestrictedFragment : Hilt_RestrictedFragment(), RestrictedView {
 
     companion object {
@@ -100,7 +102,7 @@ class RestrictedFragment : Hilt_RestrictedFragment(), RestrictedView {
     override fun showModel(model: WebViewModel) = router.openResolvedLink(requireContext(), model)
     override fun showItems(cellModels: List<*>) = adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     override fun showRestrictedModel(restrictionMessageModel: RestrictionMessageModel) {
-        binding.footerText.setText(restrictionMessageModel.header)
-        binding.headerText.setText(restrictionMessageModel.body)
+        binding.headerText.setText(restrictionMessageModel.header)
+        binding.footerText.setText(restrictionMessageModel.body)
     }
 }
