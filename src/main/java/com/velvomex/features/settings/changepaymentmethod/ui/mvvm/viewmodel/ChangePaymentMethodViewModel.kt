@@ -170,8 +170,11 @@ internal class ChangePaymentMethodViewModel(
         } else {
             val paymentMethod = paymentMethodsState.value?.plasticPaymentMethod
             val type = PAYMENT_METHOD_TYPE_EXTERNAL_CARD
-            // Removal is hidden while micro deposits are pending.
-            val showRemove = paymentMethod != null && !paymentMethod.isPendingMicros
+            // Removal is hidden while micro deposits are pending or while the card is the
+            // preferred method.
+            val showRemove = paymentMethod != null &&
+                !paymentMethod.isPendingMicros &&
+                !paymentMethod.isPreferredPayment
             sheetState.value =
                 ChangePaymentMethodBottomSheetState(
                     paymentMethod = paymentMethod,
@@ -193,8 +196,8 @@ internal class ChangePaymentMethodViewModel(
         } else {
             val bankPaymentMethod = paymentMethodsState.value?.bankPaymentMethod
             val type = PAYMENT_METHOD_TYPE_EXTERNAL_BANK
-            // The sheet asks for bank deposit review only when the bank is the preferred method.
-            val isPreferred = bankPaymentMethod != null && bankPaymentMethod.isPreferredPayment
+            // The sheet asks for bank deposit review only while micro deposits are pending.
+            val isPendingMicros = bankPaymentMethod != null && bankPaymentMethod.isPendingMicros
             // A bank cannot be removed while micro deposits are pending or while it is the
             // preferred method.
             val showRemove = bankPaymentMethod != null &&
@@ -205,7 +208,7 @@ internal class ChangePaymentMethodViewModel(
                     paymentMethod = bankPaymentMethod,
                     type = type,
                     showPreferredPaymentAction = showRemove,
-                    showMicroDepositsAction = isPreferred,
+                    showMicroDepositsAction = isPendingMicros,
                 )
         }
     }
