@@ -45,7 +45,9 @@ object NumericTextFormatter {
             rawText
         }
 
-        if (prefixCount > 0 && postfixCount == 0) res = rawText.drop(1)
+        if (prefixCount > 0 && postfixCount == 0) res = rawText.drop(1).let {
+            if (maxAmountInt != null && parseDigitsOrZero(it) > maxAmountInt) maxAmountInt.toString() else it
+        }
         // Empty input yields no postfix-only output.
         if (res.isEmpty()) return ""
 
