@@ -142,8 +142,8 @@ class TaxWithholdingFormBinder(
         }
 
         binding.dividerThree.setOnClickListener {
-            // Text that doesn't parse as an Int, including empty text, is sent as 0 percent.
-            val percentage = binding.federalWithholdPercentEditText.text.toString().toIntOrNull() ?: 0
+            // Digits are read from the formatted text; text with no digits is sent as 0 percent.
+            val percentage = binding.federalWithholdPercentEditText.text.toString().filter { it.isDigit() }.toIntOrNull() ?: 0
             selectFederalWithholding(WithholdingChoice.WithholdPercent(percentage), onFederalTaxWithHoldingUpdated)
         }
 
@@ -193,7 +193,7 @@ class TaxWithholdingFormBinder(
         }
 
         binding.dividerSix.setOnClickListener {
-            val amount = binding.stateWithholdPercentEditText.text.toString().toIntOrNull() ?: 0
+            val amount = binding.stateWithholdPercentEditText.text.toString().filter { it.isDigit() }.toIntOrNull() ?: 0
             selectStateWithholding(WithholdingChoice.WithholdPercent(amount), onStateTaxWithHoldingUpdated)
         }
 
