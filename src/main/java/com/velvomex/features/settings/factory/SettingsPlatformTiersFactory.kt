@@ -1,6 +1,7 @@
 package com.velvomex.features.settings.factory
 
 import android.content.res.Resources
+import android.text.TextUtils
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.features.settings.SettingsStrings
@@ -46,7 +47,7 @@ class SettingsPlatformTiersFactory {
                 // Each detail with a URL replaces its {{key}} marker and becomes a clickable span
                 it.details.forEach { footNoteDetails: FootNoteDetails ->
                     footNoteDetails.url?.let { url: URL ->
-                        (newText as String).replace(oldValue = "{{${footNoteDetails.key}}}", newValue = footNoteDetails.text)
+                        TextUtils.replace(newText, arrayOf("{{${footNoteDetails.key}}}"), arrayOf<CharSequence>(footNoteDetails.text))
                             .let { md ->
                                 newText = spanUtils.clickSubstring(
                                     textContent = md,
