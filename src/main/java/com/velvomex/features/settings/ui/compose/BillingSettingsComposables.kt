@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.velvomex.android.assets.Assets
@@ -291,7 +292,7 @@ private fun IconTextLabel(
     Row(verticalAlignment = Alignment.Top) {
         // The icon box is one text line high so the icon lines up with the first line of text
         Box(
-            modifier = Modifier.height(style.lineHeight.value.dp),
+            modifier = Modifier.height(with(LocalDensity.current) { style.lineHeight.toDp() }),
             contentAlignment = Alignment.Center,
         ) {
             val icon = Assets.toIcon().warning
