@@ -16,7 +16,9 @@ import com.velvomex.ui.compose.legacy.extensions.createComposeView
 import com.velvomex.ui.compose.legacy.extensions.handleBackNavigation
 import com.velvomex.ui.core.binding.FragmentViewBinder
 import com.velvomex.utils.getKClassName
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class SubscriptionPaymentMethodFragment : Hilt_SubscriptionPaymentMethodFragment() {
 
     private val viewModel by flowViewModels<PaymentMethodFlowViewModel>()
