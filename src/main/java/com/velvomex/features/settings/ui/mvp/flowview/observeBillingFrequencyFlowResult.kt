@@ -3,6 +3,8 @@ package com.velvomex.features.settings.ui.mvp.flowview
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterIsInstance
 
 internal suspend inline fun LifecycleOwner.observeBillingFrequencyFlowResult(
@@ -19,11 +21,14 @@ internal suspend inline fun LifecycleOwner.observeBillingFrequencyFlowResult(
         SubscriptionManagementFlowView
             .getBillingFrequencyViewModelOf(managementFlowView)
             .flowModel
-            .filterIsInstance()
-            .collect(
+            .collectInstancesOf(
                 SubscriptionManagementFlowView.BillingFrequencyFlowAdapter(
                     SubscriptionManagementFlowView.getFlowOf(managementFlowView),
                 )
             )
     }
+}
+
+private suspend inline fun <reified T> Flow<*>.collectInstancesOf(collector: FlowCollector<T>) {
+    filterIsInstance<T>().collect(collector)
 }
