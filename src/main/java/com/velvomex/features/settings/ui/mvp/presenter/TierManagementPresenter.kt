@@ -110,6 +110,7 @@ class TierManagementPresenter @Inject constructor(
     override fun onStop() {
         // Releases the view held by the delegate
         viewHolder.reset()
+        activePlatformTier = null
     }
 
     /**
@@ -161,7 +162,7 @@ class TierManagementPresenter @Inject constructor(
     }
 
     /**
-     * Loading is once per presenter. After a tier is stored, later starts reuse it. A failed or
+     * Loading is once per start. Each stop clears the stored tier, so the next start fetches it again. A failed or
      * null response leaves it null, so the retry alerts fetch it again.
      */
     internal fun loadActivePlatformTier() {
