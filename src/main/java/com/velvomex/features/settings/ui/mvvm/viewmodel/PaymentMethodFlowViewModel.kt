@@ -108,6 +108,7 @@ internal class PaymentMethodFlowViewModel(
     fun startBankLink() {
         // The result subscription is set up before opening bank link so that it is in place when
         // the link flow finishes.
+        bankLinkDisposable?.dispose()
         bankLinkDisposable = bankLinkCompletePublisher.subscribeToResult {
             onBankLinkCompleteFlow(it)
         }
