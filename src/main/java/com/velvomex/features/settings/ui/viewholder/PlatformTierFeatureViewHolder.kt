@@ -27,6 +27,8 @@ class PlatformTierFeatureViewHolder(itemView: View) : RecyclerView.ViewHolder(it
     iconRes?.let {
       binding.enabled.visibility = View.VISIBLE
       binding.enabled.setImageDrawable(loadIconDrawable(iconRes))
+    } ?: run {
+      binding.enabled.visibility = View.GONE
     }
 
     if (toolTip != null) {
