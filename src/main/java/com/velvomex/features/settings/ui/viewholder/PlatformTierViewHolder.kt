@@ -59,7 +59,7 @@ class PlatformTierViewHolder(
         SettingsStrings.currentPlanCta
       )
       binding.footnote.visibility = View.GONE
-      binding.ctaButton.visibility = if (showPlanSelectionButton) View.GONE else View.VISIBLE
+      binding.ctaButton.visibility = if (showPlanSelectionButton) View.VISIBLE else View.GONE
     } else {
       // The label is set only here because the button is hidden when isCurrentPlans is false.
       if (isCurrentPlans) {
