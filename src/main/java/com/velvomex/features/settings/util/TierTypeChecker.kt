@@ -7,6 +7,7 @@ class TierTypeChecker {
 
     fun isSupported(tierType: PlatformTierType): Boolean {
         // The raw type string must match a TierTypes constant name exactly.
-        return TierTypes.withContentTypes().contains(TierTypes.valueOf(tierType.type))
+        val type = TierTypes.values().firstOrNull { it.name == tierType.type } ?: return false
+        return TierTypes.withContentTypes().contains(type)
     }
 }
