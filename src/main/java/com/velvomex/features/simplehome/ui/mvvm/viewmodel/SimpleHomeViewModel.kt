@@ -286,7 +286,6 @@ internal class SimpleHomeViewModel(
 
     internal fun onTransferFlowAddCashClick() {
         checkMoneyTransferFeature()
-        aiChatEvent.triggerEvent()
     }
 
     internal fun startAddCashFlow(value: Boolean) {
@@ -308,7 +307,7 @@ internal class SimpleHomeViewModel(
             tabReselectedPublisher
                 .events()
                 .map { it is TabReselectState.Reselected }
-                .collect { openSmartEvent.triggerEvent() }
+                .collect { if (it) tabReselectEvent.triggerEvent() }
         }
     }
 
@@ -478,8 +477,7 @@ internal class SimpleHomeViewModel(
     }
 
     internal fun onMoveMoneyClick() {
-        tabReselectEvent.triggerEvent()
-        aiChatEvent.triggerEvent()
+        moveMoneyEvent.triggerEvent()
     }
 
     /**
