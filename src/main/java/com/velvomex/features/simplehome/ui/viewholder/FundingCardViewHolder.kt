@@ -51,7 +51,7 @@ class FundingCardViewHolder(
             FundingCTA.ADD_CASH -> itemView.context.resolveThemeColor(TokenExpressAttrs.addCashTextColor)
             FundingCTA.FIND_INVESTMENTS -> itemView.context.resolveThemeColor(TokenExpressAttrs.smartPortfolioTextColor)
             FundingCTA.SETUP_AUTO_INVEST -> itemView.context.resolveThemeColor(TokenExpressAttrs.autoInvestTextColor)
-            FundingCTA.EARN_STOCK -> itemView.context.resolveThemeColor(TokenExpressAttrs.addCashTextColor)
+            FundingCTA.EARN_STOCK -> itemView.context.resolveThemeColor(TokenExpressAttrs.earnStockTextColor)
         }
 
     /**
