@@ -141,7 +141,7 @@ class SolutionsFeedPresenter internal constructor(
         response.pages.forEach {
             if (it.selected) {
                 view.setCurrentPage(response.pages.indexOf(it))
-                logTabSelected(response.pages.indexOf(it).toString())
+                logTabSelected(fragmentDescriptors[response.pages.indexOf(it)].title)
             }
         }
     }
