@@ -379,7 +379,7 @@ public class SplashActivityViewModel internal constructor(
         ) {
             splashEventLogger.logStateZero()
             // Either condition leads to the maintenance screen instead of onboarding navigation.
-            showMaintenance()
+            maintenanceEvent.emitEvent()
         } else {
             onboardingNavigation.emitEvent()
             splashEventLogger.logHome()
