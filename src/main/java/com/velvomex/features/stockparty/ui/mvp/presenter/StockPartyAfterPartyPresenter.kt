@@ -66,6 +66,9 @@ internal class StockPartyAfterPartyPresenter(
     fun isPartyWithinOneHour(): Boolean {
         val now = ZonedDateTime.now(ZoneId.systemDefault())
         theParty.currentOrNextParty?.endTime?.let {
+            val startTime = theParty.currentOrNextParty?.startTime ?: return false
+            // A countdown is only scheduled while the start time is still ahead.
+            if (dateUtils.durationBetween(now, dateUtils.toSystemZone(startTime)).seconds <= 0) return false
             // toHours truncates, so 59 minutes left gives 0 and counts as within the hour.
             return dateUtils.durationBetween(now, it).toHours() < 1
         }
