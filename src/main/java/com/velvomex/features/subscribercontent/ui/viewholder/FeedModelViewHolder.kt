@@ -25,6 +25,8 @@ internal class FeedModelViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         itemView.findViewById<TextView>(SubscriberContentViewIds.subscriptionDetailsLabel).setTextOrHide(subtitle)
         // With no icon, both the icon container and the thumbnail container are set to GONE.
         if (icon != null) {
+            itemView.findViewById<View>(SubscriberContentViewIds.iconContainer).visibility = View.VISIBLE
+            itemView.findViewById<View>(SubscriberContentViewIds.thumbnailContainer).visibility = View.VISIBLE
             itemView.findViewById<ImageView>(SubscriberContentViewIds.icon).loadImage(icon)
         } else {
             itemView.findViewById<View>(SubscriberContentViewIds.iconContainer).visibility = View.GONE
