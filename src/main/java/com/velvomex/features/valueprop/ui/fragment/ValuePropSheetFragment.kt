@@ -116,6 +116,7 @@ class ValuePropSheetFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.actionButton.setOnClickListener {
+            actionListener?.invoke()
             presenter.onSheetHidden()
         }
         binding.subtitleText.setOnClickListener {
