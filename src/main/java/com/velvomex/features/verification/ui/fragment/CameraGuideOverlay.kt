@@ -67,7 +67,7 @@ internal class CameraGuideOverlay: View {
         val left = (canvas.width - width) / 2
         val top = (canvas.height - height) / 2
 
-        cutoutRect.left = margin
+        cutoutRect.left = left
         cutoutRect.top = top
         cutoutRect.right = left + width
         cutoutRect.bottom = top + height
