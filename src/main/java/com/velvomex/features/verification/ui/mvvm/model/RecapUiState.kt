@@ -2,6 +2,7 @@ package com.velvomex.features.verification.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -12,7 +13,7 @@ data class RecapUiState(
     val progressModel: ProgressViewModel? = null,
     val toolbarModel: AppBarModel,
     val recapCellListModel: RecapCellListModel = RecapCellListModel(emptyList(), emptyList()),
-    val onSubmitClicked: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
-    val showAlert: ConsumableEvent? = null,
+    val onSubmitClicked: ConsumableEvent<Unit>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val showAlert: ConsumableEvent<AlertModel>? = null,
 )
