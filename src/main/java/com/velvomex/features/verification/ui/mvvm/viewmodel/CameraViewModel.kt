@@ -105,11 +105,15 @@ class CameraViewModel @Inject constructor(
         // Rotation must come before cropping because the frame size is given in screen
         // orientation.
         viewModelScope.launch {
-            // 1. Convert ImageProxy to Bitmap (off main thread)
-            val bitmap = imageProxyToBitmap(imageProxy)
+            val rotatedBitmap = try {
+                // 1. Convert ImageProxy to Bitmap (off main thread)
+                val bitmap = imageProxyToBitmap(imageProxy)
 
-            // 2. Rotate bitmap to correct orientation
-            val rotatedBitmap = rotateBitmap(bitmap, imageProxy.imageInfo)
+                // 2. Rotate bitmap to correct orientation
+                rotateBitmap(bitmap, imageProxy.imageInfo)
+            } finally {
+                imageProxy.close()
+            }
 
             // 3. Crop to card frame
             val croppedImage = cropBitmapToCard(rotatedBitmap, frameWidth, frameHeight)
@@ -134,8 +138,8 @@ class CameraViewModel @Inject constructor(
                     captureMethod = CaptureMethod.NATIVE_CAMERA,
                 ),
             )
+            this@CameraViewModel.progressState.update { null }
         }
-        this.progressState.update { null }
     }
 
     private suspend fun imageProxyToBitmap(image: ImageProxy): Bitmap = withContext(
@@ -184,8 +188,8 @@ class CameraViewModel @Inject constructor(
             val widthRatio = source.width.toFloat() / frameWidth
             val heightRatio = source.height.toFloat() / frameHeight
 
-            // Horizontal offset is computed from the truncated frame offset and the truncated ratio
-            val left = ((frameWidth - availableWidthF) / 2.0f).toInt() * widthRatio.toInt()
+            // Horizontal offset of the card, mapped to bitmap pixels
+            val left = ((frameWidth - availableWidthF) / 2.0f) * widthRatio
 
             val top = ((frameHeight - availableHeightF) / 2.0f) * heightRatio
             val width = availableWidthF * widthRatio
@@ -193,9 +197,9 @@ class CameraViewModel @Inject constructor(
 
             Bitmap.createBitmap(
                 source,
-                (paddingPxf * widthRatio).toInt() + left,
+                left.toInt(),
                 top.toInt(),
-                width.toInt() - left * 2,
+                width.toInt(),
                 height.toInt(),
             )
         }
