@@ -236,13 +236,13 @@ internal class VerifyYourDetailsViewModel(
 
     internal fun buildForm(): Map<String, Any> {
         val builder = VerificationFormBuilder()
-        // Only fields on verificationScreens are read. Their values come from the fields factory
-        // by field type.
-        verificationScreens.forEach { screen ->
-            screen.fields
-                .forEach { field ->
-                    val fieldValue = verifyYourDetailsFieldsFactory.getFieldValue(field.fieldType)
-                    when (field.fieldType) {
+        // Fields on verificationScreens and verificationFields are read. Their values come from
+        // the fields factory by field type.
+        (verificationScreens.flatMap { screen -> screen.fields.map { it.fieldType } } +
+            verificationFields.map { verifyYourDetailsFieldsFactory.getFieldType(it) })
+                .forEach { fieldType ->
+                    val fieldValue = verifyYourDetailsFieldsFactory.getFieldValue(fieldType)
+                    when (fieldType) {
                         FieldType.FIRST_NAME -> builder.firstName(fieldValue)
                         FieldType.LAST_NAME -> builder.lastName(fieldValue)
                         // The !! throws if the date of birth has no value. If it cannot be parsed,
@@ -269,7 +269,6 @@ internal class VerifyYourDetailsViewModel(
                         }
                     }
                 }
-        }
         return builder.build()
     }
 
