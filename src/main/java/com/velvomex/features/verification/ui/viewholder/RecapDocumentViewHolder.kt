@@ -12,8 +12,8 @@ class RecapDocumentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     private val binding: ProfileHeaderBinding = ProfileHeaderBinding.bind(itemView)
 
     fun bindContent(text: CharSequence, subText: CharSequence, startIcon: IconResource?) {
-        binding.subtitle.text = text
-        binding.title.text = subText
+        binding.title.text = text
+        binding.subtitle.text = subText
         binding.recapDocumentImageView.loadImage(startIcon)
         // Checkmark shows only when no icon is given, and is hidden whenever one is, so reused
         // rows never keep a stale state.
