@@ -43,7 +43,9 @@ class CookieSyncHelper {
     fun logCookie(url: URL) {
         val host = url.host
         val cookieString = cookieManager.getCookie(host)
-        logger.setCustomKey(logTag, cookieString)
+        // Only the cookie names are recorded; the values stay on the device.
+        val cookieNames = cookieString?.split(";")?.joinToString(";") { it.substringBefore("=").trim() }.orEmpty()
+        logger.setCustomKey(logTag, cookieNames)
     }
 
     fun syncCookies(url: URL) {
