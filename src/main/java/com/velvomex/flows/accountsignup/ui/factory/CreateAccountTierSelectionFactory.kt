@@ -146,7 +146,7 @@ class CreateAccountTierSelectionFactory(
     }
 
     fun makeSpacer(id: String, space: SpacingViewHolder.Layout) = SpacingCellModel(
-        space = space
+        space
     ).apply {
         withStaticId(id = id)
     }
