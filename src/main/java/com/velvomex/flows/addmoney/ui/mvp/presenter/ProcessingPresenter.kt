@@ -207,6 +207,7 @@ internal class ProcessingPresenter @Inject constructor(flowModel: AddMoneyFlowMo
     }
 
     fun onSuccessDelayElapsed(step: MakeTransferResponse.Transfer.NextStep?){
+        successDelayDisposable = null
         navigateToNextStep(step)
     }
 
