@@ -26,7 +26,7 @@ class AddressModelFactory {
         addressLine2: String?
     ): AddressModel {
         return AddressModel(
-            addressLine1 = "${placeDetail.streetNumber}, ${placeDetail.streetAddress}",
+            addressLine1 = "${placeDetail.streetNumber} ${placeDetail.streetAddress}",
             addressLine2 = addressLine2,
             city = placeDetail.city,
             state = placeDetail.state,
@@ -38,11 +38,11 @@ class AddressModelFactory {
      * Creates an [AddressModel] from a [Profile2].
      */
     fun fromProfile(profile: Profile2): AddressModel {
-        // first() throws on an empty list, and elementAt(1) needs at least two entries. Each !!
+        // first() throws on an empty list, and a missing second entry gives a null second line. Each !!
         // throws if that profile field is null.
         return AddressModel(
             addressLine1 = profile.homeStreetAddress.first(),
-            addressLine2 = profile.homeStreetAddress.elementAt(1),
+            addressLine2 = profile.homeStreetAddress.elementAtOrNull(1),
             city = profile.homeCity!!,
             state = profile.homeState!!,
             zipCode = profile.homePostalCode!!
