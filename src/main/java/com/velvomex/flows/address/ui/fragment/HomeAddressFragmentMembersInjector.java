@@ -17,11 +17,11 @@ import java.util.Map;
 public abstract class HomeAddressFragmentMembersInjector implements MembersInjector<HomeAddressFragment> {
 
   public static void injectDiffAdapter(HomeAddressFragment instance, DiffAdapter diffAdapter) {
-    instance.diffAdapter = diffAdapter;
+    instance.adapter = diffAdapter;
   }
 
   public static void injectModel(HomeAddressFragment instance, AddressFlowContract$Model model) {
-    instance.model = model;
+    instance.flowModel = model;
   }
 
   public static void injectHelpDialogLauncher(HomeAddressFragment instance, HelpDialogLauncher helpDialogLauncher) {
@@ -29,7 +29,7 @@ public abstract class HomeAddressFragmentMembersInjector implements MembersInjec
   }
 
   public static void injectDefaults(HomeAddressFragment instance, Defaults defaults) {
-    instance.defaults = defaults;
+    instance.inlineFunctions = defaults;
   }
 
   public static void injectKeyboardUtils(HomeAddressFragment instance, KeyboardUtils keyboardUtils) {
@@ -37,6 +37,6 @@ public abstract class HomeAddressFragmentMembersInjector implements MembersInjec
   }
 
   public static void injectMap(HomeAddressFragment instance, Map map) {
-    instance.map = map;
+    instance.presenterProvider = map;
   }
 }
