@@ -12,10 +12,10 @@ import dagger.MembersInjector;
 public abstract class AddressFlowInjector implements MembersInjector {
 
     /**
-     * Despite the method name, this stores the given emitter in resultEmitter.
+     * Despite the method name, this stores the given emitter in completePublisher.
      */
     public static void injectCoordinator(final AddressFlowPresenter addressFlowPresenter, final ResultEmitter flowModel) {
-        addressFlowPresenter.resultEmitter = flowModel;
+        addressFlowPresenter.completePublisher = flowModel;
     }
 
     public static void injectModel(final AddressFlowPresenter addressFlowPresenter, final Model model) {
