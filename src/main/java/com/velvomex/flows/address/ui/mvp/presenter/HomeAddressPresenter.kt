@@ -95,6 +95,7 @@ class HomeAddressPresenter : AddressSearchView {
 
     private var placeConfirmed = false
     private var ignoreTextChange: Boolean = false
+    private var watchedView: AddressFormView? = null
 
     // Listeners
     var predictionListener = AddressCellModel.AddressSelectionListener { onPredictionClicked(it) }
@@ -129,7 +130,10 @@ class HomeAddressPresenter : AddressSearchView {
     override fun onStart() {
         view.showEmpty()
         initPlaces()
-        view.addTextWatcher(TextChangeListener { editable -> onTextChanged(editable.toString()) })
+        if (watchedView !== view) {
+            view.addTextWatcher(TextChangeListener { editable -> onTextChanged(editable.toString()) })
+            watchedView = view
+        }
         view.setInputType(inputType)
         view.onEvent(toolbarBinderFactory.makeBackTitle(flowModel.toolbarTitle))
         view.showMessageResource(AddressStrings.explanation)
@@ -167,6 +171,7 @@ class HomeAddressPresenter : AddressSearchView {
         verifyDisposable?.dispose()
         verifyDisposable = null
 
+        watchedView = null
         compositeDisposable.clear()
     }
 
