@@ -8,14 +8,14 @@ import dagger.MembersInjector;
 public abstract class AddressViewInjector implements MembersInjector {
 
     public static void injectFlow(final HomeAddressViewImpl view, final AddressFlowPresenter addressFlowPresenter) {
-        view.addressFlowPresenter = addressFlowPresenter;
+        view.addressFlow = addressFlowPresenter;
     }
 
     /**
      * The first parameter is the view being injected, not a utility; this sets its
-     * fragmentNavigator field.
+     * fragmentTransactionManager field.
      */
     public static void injectActivityUtil(final HomeAddressViewImpl activityUtil, final FragmentNavigator fragmentTransactionManager) {
-        activityUtil.fragmentNavigator = fragmentTransactionManager;
+        activityUtil.fragmentTransactionManager = fragmentTransactionManager;
     }
 }
