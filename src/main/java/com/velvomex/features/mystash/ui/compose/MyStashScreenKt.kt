@@ -67,7 +67,7 @@ fun MyStashScreen(
     LaunchOnEvent(data.navigateToSearch) { onSearchClick() }
     // The callback takes an AccountId, so the receiver here must be one.
     LaunchOnEvent(data.navigateToPortfolio) { onInvestAccountClick(this) }
-    LaunchOnEvent(data.navigateToAddCash) { onExploreInvestmentClick() }
+    LaunchOnEvent(data.navigateToAddCash) { showAddCashFlow() }
     LaunchOnEvent(data.navigateToBank) { onBankAccountClick() }
     LaunchOnEvent(data.navigateToUpdateIncome) { showUpdateIncome() }
     LaunchOnEvent(data.navigateToRetirementSignUp) { showRetirementSetup() }
@@ -75,7 +75,7 @@ fun MyStashScreen(
     LaunchOnEvent(data.navigateToSmartSignUp) { showSmartSignUp() }
     // The receiver here must be a StashAccountId for this callback.
     LaunchOnEvent(data.navigateToCustodialIncompleteSignUp) { showCustodialIncompleteSignUp(this) }
-    LaunchOnEvent(data.navigateToBrowse) { showAddCashFlow() }
+    LaunchOnEvent(data.navigateToBrowse) { onExploreInvestmentClick() }
     // Both states are reset because either the content or the error section may be on screen. They
     // run in one coroutine, so the error scroll starts only after the content scroll animation
     // finishes.
