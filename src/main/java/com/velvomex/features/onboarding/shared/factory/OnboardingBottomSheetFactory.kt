@@ -1,6 +1,7 @@
 package com.velvomex.features.onboarding.shared.factory
 
 import android.content.res.Resources
+import android.text.TextUtils
 import androidx.annotation.StringRes
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheet
 import com.velvomex.android.components.viewholder.TextViewHolder
@@ -31,8 +32,11 @@ class OnboardingBottomSheetFactory(
             if (url != null) {
                 // Placeholders are written as {{key}}: for key "terms" the template yields
                 // "{{terms}}". It is replaced by interpolation.text, which is then made clickable.
-                val substitutedText = paragraph.text
-                    .replace("{{${interpolation.key}}}", interpolation.text)
+                val placeholder = "{{${interpolation.key}}}"
+                var substitutedText = result
+                while (TextUtils.indexOf(substitutedText, placeholder) >= 0) {
+                    substitutedText = TextUtils.replace(substitutedText, arrayOf(placeholder), arrayOf<CharSequence>(interpolation.text))
+                }
                 result = spanUtils.clickSubstring(substitutedText, interpolation.text) {
                     listener(url)
                 }
