@@ -260,7 +260,7 @@ class StateZeroHomeCellFactory(
     private fun buildTitle(isPaymentMethodLinked: Boolean): CharSequence {
         // The user is read on every call, so the greeting reflects whoever is signed in when the
         // cells are built.
-        val firstName = userManager.user.firstName
+        val firstName = userManager.user.firstName.orEmpty()
         val lastName = userManager.user.lastName
         // Keeps only the first character of the last name, so "Smith" becomes "S" and the greeting
         // argument reads "<firstName> S" followed by the possessive suffix resource.
