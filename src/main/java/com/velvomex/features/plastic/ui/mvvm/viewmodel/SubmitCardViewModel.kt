@@ -361,9 +361,8 @@ class SubmitCardViewModel(
         val ignoreRestrictions =
             model.origin == MIXPANEL_NEXT_CARD_REOPEN_PLASTIC ||
                 model.origin == MIXPANEL_NEXT_BROKERAGE_REOPEN_PLASTIC
-        // Cancelling the previous job means that on repeated submits only the latest request
-        // reaches handleAuthorizationResult.
-        submitJob?.cancel()
+        // A submit while a request is still in flight is ignored, so only one request is sent.
+        if (submitJob?.isActive == true) return
         submitJob = viewModelScope.launch {
             progressModel.value = ProgressViewModel(
                 progressStyle = ProgressStyle.TRANSPARENT,
