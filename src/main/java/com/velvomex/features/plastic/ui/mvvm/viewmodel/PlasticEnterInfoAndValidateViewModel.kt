@@ -402,10 +402,10 @@ class PlasticEnterInfoAndValidateViewModel constructor(
     }
 
     internal fun requestCardAuthorization() {
+        // Only one authorization request runs at a time. A repeat submit while one is in flight
+        // is ignored.
+        if (job?.isActive == true) return
         logSubmittedEvent()
-        // Only one authorization request runs at a time. A repeat submit cancels the earlier
-        // request, so only the latest response is handled.
-        job?.cancel()
         job = viewModelScope.launch {
             progressFlow.value = ProgressViewModel(parentViewGroupId = ImageResIds.progressParentViewGroup)
             val result = try {
