@@ -15,6 +15,7 @@ import com.velvomex.features.verification.ui.mvvm.model.RecapUiState
 import com.velvomex.toolbar.AppBarModel.AppBar
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.R
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
@@ -36,8 +37,8 @@ internal class RecapViewModel(
 ) : ViewModel() {
 
     // region private state
-    private val cancelEvents = createEmptyStateFlow()
-    private val errorEvents = createEmptyStateFlow()
+    private val cancelEvents = createEmptyStateFlow<Unit>()
+    private val errorEvents = createEmptyStateFlow<AlertModel>()
     /**
      * Null means no spinner is shown.
      */
@@ -59,7 +60,7 @@ internal class RecapViewModel(
      * View event that fires when submit button is clicked
      */
     private val submitEvents =
-        createEmptyStateFlow()
+        createEmptyStateFlow<Unit>()
 
     // endregion view models
 
