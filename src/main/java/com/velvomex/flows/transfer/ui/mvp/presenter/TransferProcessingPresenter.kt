@@ -268,6 +268,7 @@ class TransferProcessingPresenter(
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
+                responseDelayDisposable = null
                 proceedToNextStep(response.transfer.nextStep)
             }
     }
