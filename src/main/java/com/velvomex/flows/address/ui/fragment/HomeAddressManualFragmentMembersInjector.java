@@ -17,11 +17,11 @@ import java.util.Map;
 public abstract class HomeAddressManualFragmentMembersInjector implements MembersInjector<HomeAddressManualFragment> {
 
   public static void injectDialogShower(HomeAddressManualFragment instance, DialogShower dialogShower) {
-    instance.dialogShower = dialogShower;
+    instance.dialogLauncher = dialogShower;
   }
 
   public static void injectModel(HomeAddressManualFragment instance, AddressFlowContract$Model model) {
-    instance.model = model;
+    instance.flowModel = model;
   }
 
   public static void injectHelpDialogLauncher(HomeAddressManualFragment instance, HelpDialogLauncher helpDialogLauncher) {
@@ -29,7 +29,7 @@ public abstract class HomeAddressManualFragmentMembersInjector implements Member
   }
 
   public static void injectDefaults(HomeAddressManualFragment instance, Defaults defaults) {
-    instance.defaults = defaults;
+    instance.inlineFunctions = defaults;
   }
 
   public static void injectKeyboardUtils(HomeAddressManualFragment instance, KeyboardUtils keyboardUtils) {
@@ -37,6 +37,6 @@ public abstract class HomeAddressManualFragmentMembersInjector implements Member
   }
 
   public static void injectMap(HomeAddressManualFragment instance, Map map) {
-    instance.map = map;
+    instance.presenterProvider = map;
   }
 }
