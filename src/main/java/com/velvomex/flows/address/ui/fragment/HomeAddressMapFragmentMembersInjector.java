@@ -19,11 +19,11 @@ import java.util.Map;
 public abstract class HomeAddressMapFragmentMembersInjector implements MembersInjector<HomeAddressMapFragment> {
 
   public static void injectDialogShower(HomeAddressMapFragment instance, DialogShower dialogShower) {
-    instance.dialogShower = dialogShower;
+    instance.dialogLauncher = dialogShower;
   }
 
   public static void injectModel(HomeAddressMapFragment instance, AddressFlowContract$Model model) {
-    instance.model = model;
+    instance.flowModel = model;
   }
 
   public static void injectHelpDialogLauncher(HomeAddressMapFragment instance, HelpDialogLauncher helpDialogLauncher) {
@@ -31,7 +31,7 @@ public abstract class HomeAddressMapFragmentMembersInjector implements MembersIn
   }
 
   public static void injectDefaults(HomeAddressMapFragment instance, Defaults defaults) {
-    instance.defaults = defaults;
+    instance.inlineFunctions = defaults;
   }
 
   public static void injectKeyboardUtils(HomeAddressMapFragment instance, KeyboardUtils keyboardUtils) {
@@ -39,7 +39,7 @@ public abstract class HomeAddressMapFragmentMembersInjector implements MembersIn
   }
 
   public static void injectMap(HomeAddressMapFragment instance, Map map) {
-    instance.map = map;
+    instance.presenterProvider = map;
   }
 
   public static void injectThemeManager(HomeAddressMapFragment instance, ThemeManager themeManager) {
