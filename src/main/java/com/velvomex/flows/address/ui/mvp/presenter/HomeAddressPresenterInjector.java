@@ -22,12 +22,12 @@ import dagger.MembersInjector;
  * Each method assigns one presenter field directly. Several method names differ from the field
  * they set, so check the assignment before relying on a name. For example, injectAddressFormatter
  * sets addressUtils, injectAlertDisplayer sets alertModelFactory and injectItemFactory sets
- * addressCellFactory.
+ * cellFactory.
  */
 public abstract class HomeAddressPresenterInjector implements MembersInjector {
 
     public static void injectFlow(final HomeAddressPresenter presenter, final AddressFlowPresenter addressFlowPresenter) {
-        presenter.addressFlowPresenter = addressFlowPresenter;
+        presenter.addressFlow = addressFlowPresenter;
     }
 
     public static void injectAddressService(final HomeAddressPresenter presenter, final AddressService addressService) {
@@ -43,14 +43,14 @@ public abstract class HomeAddressPresenterInjector implements MembersInjector {
     }
 
     public static void injectItemFactory(final HomeAddressPresenter presenter, final AddressCellFactory cellFactory) {
-        presenter.addressCellFactory = cellFactory;
+        presenter.cellFactory = cellFactory;
     }
 
     /**
      * The disposables holder is passed in and stored as given; this class never creates one.
      */
     public static void injectDisposables(final HomeAddressPresenter presenter, final io.reactivex.disposables.CompositeDisposable compositeDisposable) {
-        presenter.disposables = compositeDisposable;
+        presenter.compositeDisposable = compositeDisposable;
     }
 
     public static void injectContext(final HomeAddressPresenter presenter, final Context context) {
@@ -58,7 +58,7 @@ public abstract class HomeAddressPresenterInjector implements MembersInjector {
     }
 
     public static void injectConfiguration(final HomeAddressPresenter presenter, final AppConfig environmentConfiguration) {
-        presenter.appConfig = environmentConfiguration;
+        presenter.environmentConfiguration = environmentConfiguration;
     }
 
     public static void injectModel(final HomeAddressPresenter presenter, final Model flowModel) {
@@ -66,10 +66,10 @@ public abstract class HomeAddressPresenterInjector implements MembersInjector {
     }
 
     /**
-     * Despite the method name, this stores a Defaults instance in the defaults field.
+     * Despite the method name, this stores a Defaults instance in the appUtils field.
      */
     public static void injectErrorReporter(final HomeAddressPresenter presenter, final Defaults appUtils) {
-        presenter.defaults = appUtils;
+        presenter.appUtils = appUtils;
     }
 
     public static void injectMixpanel(final HomeAddressPresenter presenter, final MixpanelLogger mixpanelLogger) {
@@ -77,10 +77,10 @@ public abstract class HomeAddressPresenterInjector implements MembersInjector {
     }
 
     /**
-     * Despite the method name, this stores a PlacesAddressService in placesAddressService.
+     * Despite the method name, this stores a PlacesAddressService in placeDataService.
      */
     public static void injectAddressRepository(final HomeAddressPresenter presenter, final PlacesAddressService placeDataService) {
-        presenter.placesAddressService = placeDataService;
+        presenter.placeDataService = placeDataService;
     }
 
     /**
@@ -95,9 +95,9 @@ public abstract class HomeAddressPresenterInjector implements MembersInjector {
     }
 
     /**
-     * Despite the method name, this stores a ToolbarModelFactory in toolbarModelFactory.
+     * Despite the method name, this stores a ToolbarModelFactory in toolbarBinderFactory.
      */
     public static void injectToolbarController(final HomeAddressPresenter presenter, final ToolbarModelFactory toolbarBinderFactory) {
-        presenter.toolbarModelFactory = toolbarBinderFactory;
+        presenter.toolbarBinderFactory = toolbarBinderFactory;
     }
 }
