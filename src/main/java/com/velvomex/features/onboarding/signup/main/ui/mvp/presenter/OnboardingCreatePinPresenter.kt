@@ -49,13 +49,10 @@ internal class OnboardingCreatePinPresenter(
         trackPinScreenViewed()
     }
 
-    override fun onStop() {
-        // Also releases the view delegate; attachView must be called before onStart runs again.
-        disposables.reset()
-    }
-
     override fun onDestroy() {
         view.resetErrors()
+        // Also releases the view delegate; attachView must be called before onStart runs again.
+        disposables.reset()
     }
 
     internal fun onNavigationButtonClick() {
