@@ -70,6 +70,11 @@ class IdentityCelebrationFragment : Hilt_IdentityCelebrationFragment() {
         FragmentViewBinder(this).setListener(AppBarModel.Hidden)
     }
 
+    override fun onStart() {
+        super.onStart()
+        setSystemBarColors(TokenExpressAttrs.attrColor)
+    }
+
     override fun onStop() {
         // Reset before super.onStop() so that leaving by any path, not only completion, restores
         // the bars.
