@@ -49,6 +49,14 @@ internal class GuideWelcomeFragment : Hilt_GuideWelcomeFragment() {
         )
         return binding.root
     }
+    override fun onStart() {
+        super.onStart()
+        setNavigationAndStatusBarColors(
+            fragment = this,
+            navigationAndStatusBarColorAttr = TokenExpressAttrs.tokenExpressAndroidStatusBarAndNavigationBarColor,
+            statusTextColorAttr = TokenExpressAttrs.tokenExpressAndroidStatusBarTextColor
+        )
+    }
     /**
      * Restores the surface colour to the system bars before super.onStop(). This undoes the
      * token-express colours set in onCreateView once the screen stops being visible.
