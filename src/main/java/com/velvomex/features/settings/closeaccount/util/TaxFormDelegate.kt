@@ -79,9 +79,9 @@ internal class TaxFormDelegate(
         }
 
         binding.federalWithholdPercentView.setOnClickListener {
-            // Empty or non-numeric text becomes 0, so tapping Percent with a blank field reports
-            // Percent(0) rather than no value.
-            val percent = binding.federalWithholdPercentEditText.text.toString().toIntOrNull() ?: 0
+            // Digits are read from the formatted text, and text without digits becomes 0, so tapping
+            // Percent with a blank field reports Percent(0) rather than no value.
+            val percent = binding.federalWithholdPercentEditText.text.toString().filter { it.isDigit() }.toIntOrNull() ?: 0
             selectFederalOption(WithholdingChoice.WithholdPercent(percent), onFederalTaxWithHoldingUpdated)
         }
 
@@ -130,7 +130,7 @@ internal class TaxFormDelegate(
         }
 
         binding.stateWithholdPercentView.setOnClickListener {
-            val percent = binding.stateWithholdPercentEditText.text.toString().toIntOrNull() ?: 0
+            val percent = binding.stateWithholdPercentEditText.text.toString().filter { it.isDigit() }.toIntOrNull() ?: 0
             selectStateOption(WithholdingChoice.WithholdPercent(percent), onStateTaxWithHoldingUpdated)
         }
 
