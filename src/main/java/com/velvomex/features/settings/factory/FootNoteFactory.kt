@@ -1,6 +1,7 @@
 package com.velvomex.features.settings.factory
 
 import android.content.res.Resources
+import android.text.TextUtils
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.features.settings.SettingsStrings
@@ -29,8 +30,7 @@ class FootNoteFactory {
                 dynamicText.interpolations.forEach { interpolation ->
                     interpolation.url?.let { url ->
                         val tag = "{{${interpolation.key}}}"
-                        // The cast relies on fullText still being a String at this point.
-                        val replaced = (fullText as String).replace(tag, interpolation.text)
+                        val replaced = TextUtils.replace(fullText, arrayOf(tag), arrayOf<CharSequence>(interpolation.text))
                         fullText = spanUtils.makeClickable(
                             text = replaced,
                             clickableSubText = interpolation.text
