@@ -16,6 +16,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.velvomex.android.assets.AssetRefs
@@ -158,7 +159,7 @@ private fun errorMessage(
     ) {
         // One text line tall, so the icon is centered on the first line of the message
         Box(
-            modifier = Modifier.height(errorTextStyle.lineHeight.value.dp),
+            modifier = Modifier.height(with(LocalDensity.current) { errorTextStyle.lineHeight.toDp() }),
             contentAlignment = Alignment.Center,
         ) {
             Icon(
