@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.base.resources.IdResources
+import com.velvomex.features.onboarding.signup.statezero.StateZeroViewIds
 import com.velvomex.features.onboarding.signup.statezero.ui.activity.StateZeroActivity
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
@@ -38,6 +39,7 @@ class StateZeroTest {
         val home = SignedInStart.waitFor { shown()?.takeIf { it.javaClass.simpleName == "StateZeroHomeFragment" } }
         val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val smart = SignedInStart.waitFor { cell(list, screen.getString(CommonStrings.cardTitle)) }
+        assertEquals(screen.getString(CommonStrings.cardTitle), smart.findViewById<TextView>(StateZeroViewIds.cardTitleId).text.toString())
         smart.performClick()
 
         SignedInStart.waitFor { shown()?.takeIf { it.javaClass.simpleName == "StateZeroPrimerFragment" } }

@@ -1,13 +1,17 @@
 package com.velvomex.features.custodian
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.velvomex.app.HostRunner
 import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
+import com.velvomex.features.restricted.RestrictedStrings
+import com.velvomex.features.restricted.RestrictedViewIds
 import com.velvomex.features.restricted.ui.fragment.RestrictedFragment
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +30,8 @@ class CustodianAgeLimitTest {
         dob.setText("06151990")
         screen.findViewById<View>(R.id.custodian_submit_button).performClick()
 
-        SignedInStart.waitFor { (screen as FragmentActivity).supportFragmentManager.findFragmentByTag(RestrictedFragment.tag)?.takeIf { it.isVisible } }
+        val restricted = SignedInStart.waitFor { (screen as FragmentActivity).supportFragmentManager.findFragmentByTag(RestrictedFragment.tag)?.takeIf { it.isVisible } }
+        assertEquals(screen.getString(RestrictedStrings.restrictedDismiss), restricted.requireView().findViewById<TextView>(RestrictedViewIds.footerText).text.toString())
         assertTrue(backend.automations.custodialAccounts.isEmpty())
     }
 }
