@@ -7,12 +7,12 @@ import dagger.internal.e;
 import dagger.internal.i;
 
 /**
- * Exposes the auto transactions flow presenter as the route view through bindFlowListener on the
+ * Exposes the auto transactions flow presenter as the route view through provideBankLinkRouteListener on the
  * listener module.
  */
 public abstract class FlowContractProvider implements e {
     public static BankLinkRouteView provideFlowContract(
             BanklinkListenerModule instance, ConfirmAutoTransactionsFlowPresenter contract) {
-        return i.d(instance.bindFlowListener(contract));
+        return i.d(instance.provideBankLinkRouteListener(contract));
     }
 }
