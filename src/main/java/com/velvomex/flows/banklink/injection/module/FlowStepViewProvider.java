@@ -7,12 +7,12 @@ import dagger.internal.e;
 import dagger.internal.i;
 
 /**
- * Exposes the account selection flow presenter as the data view through bindFlowContractAlt on the
+ * Exposes the account selection flow presenter as the data view through provideFlowContract on the
  * publisher module.
  */
 public abstract class FlowStepViewProvider implements e {
     public static BankLinkDataView provideFlowStepView(
             BanklinkPublisherModule instance, PlaidAccountSelectionFlowPresenter contract) {
-        return i.d(instance.bindFlowContractAlt(contract));
+        return i.d(instance.provideFlowContract(contract));
     }
 }
