@@ -7,11 +7,11 @@ import dagger.internal.e;
 import dagger.internal.i;
 
 /**
- * Exposes the flow presenter as the success listener through bindFlow on the repository module.
+ * Exposes the flow presenter as the success listener through provideSuccessListener on the repository module.
  */
 public abstract class FlowViewProvider implements e {
     public static BankLinkSuccessListener provideFlowView(
             BanklinkRepositoryModule instance, BankLinkFlowPresenter presenter) {
-        return i.d(instance.bindFlow(presenter));
+        return i.d(instance.provideSuccessListener(presenter));
     }
 }
