@@ -7,12 +7,12 @@ import dagger.internal.e;
 import dagger.internal.i;
 
 /**
- * Exposes the bank link flow presenter as the callback through bindFlowContract on the flow
+ * Exposes the bank link flow presenter as the callback through provideFlowContract on the flow
  * module.
  */
 public abstract class NavigationContractProvider implements e {
     public static BankLinkCallback provideNavigationContract(
             BanklinkFlowModule instance, BankLinkFlowPresenter contract) {
-        return i.d(instance.bindFlowContract(contract));
+        return i.d(instance.provideFlowContract(contract));
     }
 }
