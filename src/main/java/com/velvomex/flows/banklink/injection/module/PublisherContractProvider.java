@@ -7,12 +7,12 @@ import dagger.internal.e;
 import dagger.internal.i;
 
 /**
- * Exposes the account selection publisher as the state view through bindPublisherListener on the
+ * Exposes the account selection publisher as the state view through provideBankLinkStateListener on the
  * listener module.
  */
 public abstract class PublisherContractProvider implements e {
     public static BankLinkStateView providePublisherContract(
             BanklinkListenerModule instance, PlaidAccountSelectionPublisher contract) {
-        return i.d(instance.bindPublisherListener(contract));
+        return i.d(instance.provideBankLinkStateListener(contract));
     }
 }
