@@ -7,12 +7,12 @@ import dagger.internal.e;
 import dagger.internal.i;
 
 /**
- * Exposes the selection result publisher as the account view through bindPublisherContract on the
+ * Exposes the selection result publisher as the account view through providePublisherContract on the
  * publisher module.
  */
 public abstract class PublisherViewProvider implements e {
     public static BankLinkAccountView providePublisherView(
             BanklinkPublisherModule instance, PlaidAccountSelectionResultPublisher contract) {
-        return i.d(instance.bindPublisherContract(contract));
+        return i.d(instance.providePublisherContract(contract));
     }
 }
