@@ -11,17 +11,17 @@ import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
 public abstract class ConfirmAutoTransactionsFragment_MembersInjector implements dagger.MembersInjector {
   public static void injectBottomSheetView(ConfirmAutoTransactionsFragment instance,
       BottomSheetDialogController bottomSheetView) {
-    instance.bottomSheetView = bottomSheetView;
+    instance.bottomSheetMenu = bottomSheetView;
   }
 
   public static void injectPrimaryAdapter(ConfirmAutoTransactionsFragment instance,
       DiffAdapter primaryAdapter) {
-    instance.primaryAdapter = primaryAdapter;
+    instance.diffAdapter = primaryAdapter;
   }
 
   public static void injectSecondaryAdapter(ConfirmAutoTransactionsFragment instance,
       DiffAdapter secondaryAdapter) {
-    instance.secondaryAdapter = secondaryAdapter;
+    instance.footerAdapter = secondaryAdapter;
   }
 
   public static void injectPresenter(ConfirmAutoTransactionsFragment instance,
