@@ -53,6 +53,7 @@ internal class ConfirmAutoTransactionsPresenter(
         // Every transfer starts as selected. This is a new list, so later toggles leave the
         // authorization's own list unchanged.
         selectedTransfers = flowModel.authorization.transfers.toMutableList()
+        unselectedTransfers = mutableListOf()
         view.onEvent(toolbarBinderFactory.makeNoIconAppBar())
 
         val accountDetails = flowModel.authorization.screen
