@@ -41,20 +41,22 @@ class MicroDepositNamePresenter : BasePresenter {
   }
 
   /**
-   * The name field is prefilled with the name the flow presenter already holds.
+   * The name field is created once, prefilled with the name the flow presenter holds at that time.
    */
   fun bindViews() {
-    val listener = createEditorActionListener()
-    nameCell = microCellFactory.createAccountNameField(
-        EditorInfo.IME_ACTION_DONE,
-        listener,
-        flowPresenter.getAccountName()
-    )
-    // Both filters take nameCell for both of their arguments.
-    nameValidators.addAll(
-        validatorFactory.createTypeListFilter(nameCell, nameCell),
-        validatorFactory.createSourceFilter(nameCell, nameCell)
-    )
+    if (!::nameCell.isInitialized) {
+      val listener = createEditorActionListener()
+      nameCell = microCellFactory.createAccountNameField(
+          EditorInfo.IME_ACTION_DONE,
+          listener,
+          flowPresenter.getAccountName()
+      )
+      // Both filters take nameCell for both of their arguments.
+      nameValidators.addAll(
+          validatorFactory.createTypeListFilter(nameCell, nameCell),
+          validatorFactory.createSourceFilter(nameCell, nameCell)
+      )
+    }
     val headerTitle = resources.getString(BankLinkStringIds.nameHeaderTitle)
     val cells = listOf(microCellFactory.createHeaderCell(headerTitle), nameCell)
     view.showItems(cells)
