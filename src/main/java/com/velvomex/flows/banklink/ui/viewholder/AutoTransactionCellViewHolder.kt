@@ -30,6 +30,7 @@ class AutoTransactionCellViewHolder(itemView: View): RecyclerView.ViewHolder(ite
     ) {
         // Runs before the listener below is replaced, so this state change never reaches the new
         // checkChanged.
+        binding.checkBox.setOnCheckedChangeListener(null)
         setChecked(partialBinding)
         binding.titleText.setTextWithLinks(title)
         binding.subtitleText.setTextOrHide(sequence)
