@@ -57,6 +57,7 @@ class AccountViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 errorIcon.visibility = View.GONE
             }
             else -> {
+                tertiaryText.text = null
                 errorIcon.visibility = View.VISIBLE
             }
         }
