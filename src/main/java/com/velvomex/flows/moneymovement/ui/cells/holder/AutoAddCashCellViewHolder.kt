@@ -21,19 +21,23 @@ class AutoAddCashCellViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         itemView.resolveDisabledColor()
     }
 
+    private var isSettingState = false
+
     /**
      * Updates only the state fields and leaves the listeners alone, so a changed model can be
      * shown without a full rebind.
      */
     fun bindPartial(partialBinding: PartialBinding) {
         with(partialBinding) {
+            // CompoundButton notifies its checked-change listener on a state change, so a listener
+            // attached by an earlier bind is muted while the state is set here.
+            isSettingState = true
+            binding.toggleSwitch.isChecked = isOn
+            isSettingState = false
             // Order matters: the toggle shows the details when on, then a disabled state hides
             // them again, so disabled wins over isOn.
             binding.onToggleChanged(isOn)
             binding.applyEnabledState(isEnabled)
-            // CompoundButton notifies its checked-change listener on a state change, so a listener
-            // attached by an earlier bind runs here too.
-            binding.toggleSwitch.isChecked = isOn
             binding.frequency.text = frequency
             binding.startDate.text = date
             binding.statusText.text = subtitle
@@ -58,6 +62,7 @@ class AutoAddCashCellViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         // Shows or hides the details at once, before the callback runs, so the row reacts without
         // waiting for a rebind.
         binding.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
+            if (isSettingState) return@setOnCheckedChangeListener
             binding.onToggleChanged(isChecked)
             onToggleAutoAddCash(isChecked)
         }
