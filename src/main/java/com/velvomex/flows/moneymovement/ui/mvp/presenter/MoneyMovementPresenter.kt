@@ -607,7 +607,6 @@ class MoneyMovementPresenter internal constructor(
         // Continue turns on a set schedule through the repository; other actions create a checking
         // recurring transfer. Both paths are used only when isRecurringTransfer is true.
         if (isRecurringTransfer()) {
-            val accountId = accountManager.checkingAccount!!.id
             val legacyAmount = MoneyLegacy(amount.value)
             val frequency = setScheduleUtils.toRecurringFrequency(scheduleFrequency)
             logDepositSetupSubmitted(scheduleFrequency)
@@ -615,6 +614,7 @@ class MoneyMovementPresenter internal constructor(
             if (moneyMovementModel.action == MoneyMovementAction.Continue) {
                 turnOnSetSchedule()
             } else {
+                val accountId = accountManager.checkingAccount!!.id
                 createRecurringTransfer(accountId, legacyAmount, frequency)
             }
         } else {
@@ -1391,9 +1391,7 @@ class MoneyMovementPresenter internal constructor(
     fun onFetchSuccess(moneyMovement: MoneyMovement) {
         // The viewed event is logged only for the first successful fetch. Refetches from
         // refreshIfNeeded or retry do not log it again.
-        if (this.moneyMovement == null) {
-            logMoneyMovementSetupViewed(moneyMovement)
-        }
+        val isFirstFetch = this.moneyMovement == null
         this.moneyMovement = moneyMovement
 
         selectedSource =
@@ -1411,6 +1409,9 @@ class MoneyMovementPresenter internal constructor(
 
         automatedTransfer = moneyMovement.automatedTransfers
         autoTransferOff = moneyMovement.automatedTransfers?.status == AutomatedTransferStatus.OFF
+        if (isFirstFetch) {
+            logMoneyMovementSetupViewed(moneyMovement)
+        }
         // The scheduled date comes from the automated transfer when it has one. Otherwise it is
         // one business day after today.
         selectedDate =
