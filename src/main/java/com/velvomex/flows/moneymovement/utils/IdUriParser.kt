@@ -20,6 +20,6 @@ class IdUriParser {
         uri.toString().split("/")
             .getOrNull(1)
             ?.let { uuid ->
-                AccountId(value = UUID.fromString(uuid)!!)
+                runCatching { UUID.fromString(uuid) }.getOrNull()?.let { AccountId(value = it) }
             }
 }
