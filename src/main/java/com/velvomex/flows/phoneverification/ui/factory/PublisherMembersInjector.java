@@ -9,6 +9,6 @@ public abstract class PublisherMembersInjector implements MembersInjector {
    */
   public static void injectPublisherField(VerifyCodeFieldFactory instance,
       VerifyCodePredicate verifyCodePredicateField) {
-    instance.verifyCodePredicateField = verifyCodePredicateField;
+    instance.verifyCodePredicate = verifyCodePredicateField;
   }
 }
