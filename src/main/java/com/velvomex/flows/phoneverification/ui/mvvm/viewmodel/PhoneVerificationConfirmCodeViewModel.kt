@@ -90,7 +90,7 @@ internal class PhoneVerificationConfirmCodeViewModel(
     private val navigationEvent = createEmptyStateFlow<PhoneNumberResult>()
     private var resendTimerDisposable: Disposable? = null
     /**
-     * Only onCodeChanged writes this; it is the value sent for verification.
+     * onCodeChanged and onSmsCodeReceived write this; it is the value sent for verification.
      */
     var code: String = ""
         private set
@@ -340,8 +340,8 @@ internal class PhoneVerificationConfirmCodeViewModel(
     @VisibleForTesting
     internal fun onSmsCodeReceived(result: SmsCodeResult) {
         phoneVerificationConfirmCodeCell.setUpdateCodeEnabled(true)
-        // The request sends the code property, which only onCodeChanged updates, not this cell
-        // value.
+        // The request sends the code property, so it is set along with the cell value.
+        code = result.code
         phoneVerificationConfirmCodeCell.applyCode(result.code)
         // Maps to notifyCellsChanged so the re-enabled cell redraws; clearEvent maps to
         // stopSmsListening.
