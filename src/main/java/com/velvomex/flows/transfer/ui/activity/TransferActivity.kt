@@ -78,17 +78,20 @@ internal class TransferActivity :
     }
 
     private fun initPresenter(savedInstanceState: Bundle?) {
-        // A missing extra, or one not of the router's domain type, becomes null through the safe
-        // cast instead of throwing.
+        // createIntent writes the API model type, IntentRouter.openTransfer the router's domain type;
+        // a missing extra, or one of neither type, becomes null through the safe casts.
         val prefillType = intent
             .getSerializableExtra(KEY_PREFILL_TYPE)
-            .let { it as? TransferRouterPrefillTransferType }
+            .let {
+                it as? PrefillTransferType
+                    ?: (it as? TransferRouterPrefillTransferType)?.let(prefillTransferTypeMapper::toApiModel)
+            }
 
         // The origin extra is required and `!!` throws if it is absent. createIntent always writes
         // it.
         presenter.configure(
             intent.getStringExtra(KEY_ORIGIN)!!,
-            prefillType?.let { prefillTransferTypeMapper.toApiModel(it) },
+            prefillType,
             intent.getBooleanExtra(KEY_FIRST_FUND_ELIGIBLE, false),
         )
         // savedInstanceState is non-null only when the activity is being recreated, so this tells
