@@ -155,7 +155,7 @@ class TransferFromCellFactory(
             TextViewModel(
                 layout = TextViewHolder.Layouts.BodySecondarySmall,
                 text = resources.getString(TransferStrings.faqHeader)
-            ),
+            ).toCell(),
             retireFaqButton(retireFaqClickListener),
             faqButton(custodialFaqClickListener),
         )
