@@ -129,14 +129,18 @@ class TransferConfirmPresenter(
 
         // Null when there is no confirmation or no totalReceived. The same holds for the fee and
         // footnotes cells below.
-        val totalReceivedCell = flowModel.transferConfirmation?.totalReceived?.let { totalReceived ->
+        val totalReceivedSpacerCell = flowModel.transferConfirmation?.totalReceived?.let {
             cellFactory.createSpacerCell()
+        }
+        val totalReceivedCell = flowModel.transferConfirmation?.totalReceived?.let { totalReceived ->
             cellFactory.createTotalReceivedCell(totalReceived)
         }
 
         val fee = flowModel.transferConfirmation?.fee
-        val feeCell = fee?.let {
+        val feeSpacerCell = fee?.let {
             cellFactory.createSpacerCell()
+        }
+        val feeCell = fee?.let {
             // Tapping the fee cell opens that fee's tooltip in a bottom sheet.
             cellFactory.createFeeCell(it) { showTooltip(it.tooltip) }
         }
@@ -165,7 +169,9 @@ class TransferConfirmPresenter(
             destinationCell,
             spacer1Cell,
             amountCell,
+            totalReceivedSpacerCell,
             totalReceivedCell,
+            feeSpacerCell,
             feeCell,
             spacer2Cell,
             dateCell,
