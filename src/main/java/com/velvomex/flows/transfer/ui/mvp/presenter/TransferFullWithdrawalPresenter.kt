@@ -81,7 +81,7 @@ class TransferFullWithdrawalPresenter(
         // The cache has to be taken before the next line overwrites flowModel.amount. Swapping the
         // two lines would cache the full-withdrawal amount, and declining could no longer restore
         // the user's amount.
-        cachedAmount = flowModel.amount.toLegacyMoney()
+        if (cachedAmount == null) cachedAmount = flowModel.amount.toLegacyMoney()
         flowModel.amount = viewModel.amount
         val models = cellFactory.createCells(
             viewModel,
