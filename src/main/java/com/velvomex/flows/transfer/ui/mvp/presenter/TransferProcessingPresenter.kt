@@ -237,12 +237,13 @@ class TransferProcessingPresenter(
         }
 
         // retryPolicy is reset in onStop, so an error arriving while stopped shows no dialog. Only
-        // validation errors then record FAILURE, which onStart turns into exitFlow. Any other
-        // error leaves the status null, so the next onStart submits the transfer again.
+        // validation errors and transfer failures then record FAILURE, which onStart turns into
+        // exitFlow. Any other error leaves the status null, so the next onStart submits the
+        // transfer again.
         if (retryPolicy.isReady()) {
             // Retries are enabled, so we present them
             handleErrors(errors, shouldEnableRetry = canEnableRetry)
-        } else if (hasUnknownErrors) {
+        } else if (hasUnknownErrors || hasTransferFailure) {
             flowModel.transferCompleteStatus = SuccessOrFailure.FAILURE
         }
     }
