@@ -344,7 +344,7 @@ class TransferSetupPresenter(
     internal fun loadLimitsThen(andThen: () -> Unit) {
         val origin = flowModel.source
         val destination = flowModel.destination
-        // When source or destination is missing, nothing is requested and andThen never runs. On
+        // When source or destination is missing, nothing is requested and andThen runs at once. On
         // failure the cells are still built, using whatever limits are already stored.
         if (origin != null && destination != null) {
             limitsRequest = viewUtils.subscribeWithDefaultProgress(
@@ -361,6 +361,8 @@ class TransferSetupPresenter(
                 },
                 view
             )
+        } else {
+            andThen()
         }
     }
 
