@@ -88,7 +88,7 @@ public class MoneyAdapter {
         }
         writer.beginObject()
         writer.name("value")
-        writer.value(money.value.toDouble())
+        writer.value(money.value.toString().toBigDecimal())
         writer.name("currency")
         // Currency.toString gives the ISO 4217 code, which readMoney accepts when reading it back.
         writer.value(money.currency.toString())
