@@ -79,7 +79,6 @@ class BankLinkFlowEventFactory {
             Keys.Properties.Status to Keys.FlowStatus.Initiated.name,
             Keys.Properties.Method to Keys.MethodKeys.POST,
             Keys.Properties.Url to Keys.Url.Launch.stringValue,
-            Keys.Properties.Status to Keys.Status.Success.name,
         )
     }
 
