@@ -167,7 +167,7 @@ class AutoStashEventFactory {
             // Brokerage account type.
             addProperties(
                 Keys.AutoStashKeys.Strategy to strategy.name,
-                Keys.AutoStashKeys.PauseDuration to nextTransferDate,
+                Keys.AutoStashKeys.NextTransferDate to nextTransferDate,
                 Keys.AutoStashKeys.AccountType to AccountType.RoboPersonalBrokerage.name
             )
         }
