@@ -401,6 +401,7 @@ class BankLinkEventFactory {
     fun buildPickBankSearchEvent(origin: String): MixpanelEvent2 =
         MixpanelBuilders.buildEvent(Event.BankLink) {
             trackPickBankSearch(this)
+            addProperties(PlaidLinkKeys.Origin to origin)
         }
 
     fun buildAutoTransactionErrorCtaEvent(): MixpanelEvent2 =
