@@ -16,7 +16,7 @@ class MoveMoneyEventFactory {
      * action alongside Screen.MoveMoney.
      */
     private fun NamedMixpanelEventBuilder.applyMoveMoneyEvent() {
-        screenName(name = Keys.Event.MoveMoney)
+        screenName(name = Keys.Screen.MoveMoney)
     }
 
     private fun NamedMixpanelEventBuilder.applyAtm() {
