@@ -72,7 +72,7 @@ public class SocialSecurityEventFactory {
         }
 
     public fun onDuplicateSsnFailure(): MixpanelEvent =
-        event(Keys.Action.Appear) {
+        event(Keys.Event.VerifyAccount) {
             screen(Keys.Screen.SocialSecurity)
             action(Keys.Action.DuplicateSsnBlock)
         }
