@@ -188,7 +188,10 @@ class AvatarBottomSheetPresenter(
     }
 
     private fun ignoreResponse(response: Either<List<ErrorDetail>, Unit>) {
-        // The response is not used
+        // Success needs no action. An error list is shown as an alert.
+        if (response is Either.Left) {
+            showErrors(response.value)
+        }
     }
 
     fun showErrors(errors: List<ErrorDetail>) {
