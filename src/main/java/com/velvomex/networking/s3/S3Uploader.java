@@ -59,19 +59,21 @@ public class S3Uploader {
                                                                    fileToUpload,
                                                                    metadata);
 
-        // Polls every 60 ms, blocking this IO thread until the transfer reaches COMPLETED or
-        // FAILED. Any other state keeps the loop going.
+        // Polls every 60 ms, blocking this IO thread until the transfer reaches COMPLETED,
+        // FAILED or CANCELED, or the thread is interrupted. Any other state keeps the loop going.
         do {
             try {
                 Thread.sleep(60);
             } catch (InterruptedException e) {
-                // Do nothing
+                Thread.currentThread().interrupt();
+                return false;
             }
             transferObserver.refresh();
             if (TransferState.COMPLETED.equals(transferObserver.getState())) {
                 return true;
             }
-        } while(!TransferState.FAILED.equals(transferObserver.getState()));
+        } while(!TransferState.FAILED.equals(transferObserver.getState())
+                && !TransferState.CANCELED.equals(transferObserver.getState()));
 
         // The call is finished, but it failed at some point
         return false;
