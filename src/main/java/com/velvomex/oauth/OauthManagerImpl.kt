@@ -20,10 +20,11 @@ import com.velvomex.oauth.model.OauthToken
 import com.velvomex.oauth.utils.AuthResponseUtils
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.utils.http.UserAgentProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationException
@@ -85,7 +86,7 @@ class OauthManagerImpl(
      * Cancels any pending token fetch and records the session state reached at that point.
      */
     override fun attachView(delegate: OAuthView) {
-        coroutineScope.coroutineContext.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
         mixpanelLogger.trackAnalyticsEvent(oAuthEventFactory.createOnStopEvent(screen, sessionState.name.lowercase()))
     }
 
@@ -253,10 +254,10 @@ class OauthManagerImpl(
         authResponse: AuthorizationResponse,
         callback: (Either<OauthError, OauthSuccess>) -> Unit,
     ) {
-        try {
-            // Token exchange runs on the presenter scope; the callback fires when registerClient
-            // returns.
-            coroutineScope.launch {
+        // Token exchange runs on the presenter scope; the callback fires when registerClient
+        // returns.
+        coroutineScope.launch {
+            try {
                 val clientId = authResponse.request.clientId
                 val code = authResponse.authorizationCode!!
                 val redirectUri = authResponse.request.redirectUri.toString()
@@ -268,12 +269,14 @@ class OauthManagerImpl(
                     authResponse.additionalParameters,
                     callback,
                 )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                val errorMessage = e.message ?: "Error retrieving tokens"
+                callback(Either.Left(OauthError(errorMessage)))
+                mixpanelLogger.trackAnalyticsEvent(oAuthEventFactory.createGetTokenExceptionEvent(screen, errorMessage))
+                oAuthLogger.logAccessTokenFailure(errorMessage)
             }
-        } catch (e: Exception) {
-            val errorMessage = e.message ?: "Error retrieving tokens"
-            callback(Either.Left(OauthError(errorMessage)))
-            mixpanelLogger.trackAnalyticsEvent(oAuthEventFactory.createGetTokenExceptionEvent(screen, errorMessage))
-            oAuthLogger.logAccessTokenFailure(errorMessage)
         }
     }
 
