@@ -23,7 +23,7 @@ class CircleTransformation(private val withBorder: Boolean = false, private val 
         )
     }
 
-    override fun key(): String = "circle"
+    override fun key(): String = if (withBorder) "circle(border=$borderColor,$borderWidth)" else "circle"
 
     companion object {
         fun cropCircle(source: Bitmap, recycle: Boolean): Bitmap {
