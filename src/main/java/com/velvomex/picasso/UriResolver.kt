@@ -10,11 +10,15 @@ internal class UriResolver(private val themeProvider: ThemeNames) {
         if (contentSchemes.contains(originalUri.scheme ?: "")) {
             return originalUri
         }
-        // Only scheme, host and path segments are copied, so any port, query or fragment in the
+        // Scheme, host, port, path segments and query are copied, so only a fragment in the
         // original is not carried over. A URI without a scheme or host throws here.
         val httpUrlBuilder = HttpUrl.Builder()
             .scheme(originalUri.scheme!!)
             .host(originalUri.host!!)
+            .encodedQuery(originalUri.encodedQuery)
+        if (originalUri.port != -1) {
+            httpUrlBuilder.port(originalUri.port)
+        }
 
         originalUri.pathSegments.forEach {
             httpUrlBuilder.addPathSegment(it)
