@@ -48,7 +48,7 @@ class AddOnFundingScheduleAmountViewModel(
     }
 
     /**
-     * A full bind passes the defaults and callbacks to the holder. A partial bind only moves the
+     * A full bind passes the stored selection and callbacks to the holder. A partial bind only moves the
      * spinners to the stored selection.
      */
     override fun onBind(holder: AddOnFundingScheduleAmountViewHolder, position: Int) {
@@ -88,8 +88,8 @@ class AddOnFundingScheduleAmountViewModel(
         holder.bind(
             amountTitle = amountTitle,
             frequencyTitle = frequencyTitle,
-            defaultAmount = defaultAmount,
-            defaultFrequency = defaultFrequency,
+            defaultAmount = partialBinding.amount,
+            defaultFrequency = partialBinding.frequency,
             amounts = amounts,
             amountFormatter = amountFormatter,
             frequencies = frequencies,
