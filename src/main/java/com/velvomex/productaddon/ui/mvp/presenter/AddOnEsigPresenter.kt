@@ -327,7 +327,6 @@ class AddOnEsigPresenter : BasePresenter {
             agreementClickListener = { onAgreementClick(it as WebViewModel) },
         )
         view.showItems(cells)
-        view.navigateBack()
     }
 
     /**
