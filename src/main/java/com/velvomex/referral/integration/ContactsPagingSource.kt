@@ -50,11 +50,10 @@ class ContactsPagingSource(
     }
 
     /**
-     * The key is exclusive, so a refresh begins just after the item nearest the anchor.
+     * The key is exclusive and loading runs forward only, so a refresh begins from the first contact.
      */
     override fun getRefreshKey(state: PagingState<ContactId, StashContact>): ContactId? {
-        val anchorPosition = state.anchorPosition ?: return null
-        return state.closestItemToPosition(anchorPosition)?.id
+        return null
     }
 
     /**
