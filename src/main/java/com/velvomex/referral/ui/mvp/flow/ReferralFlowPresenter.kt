@@ -39,7 +39,7 @@ class ReferralFlowPresenter : BasePresenter, SolicitorAgreementListener {
     }
 
     override fun onAgreementResponse(response: SolicitorAgreementResponse) {
-        view.showEmptyState()
+        showReferralHome()
     }
 
     fun openRouterModel(model: WebViewModel) {
