@@ -173,7 +173,7 @@ class ReferralFriendPresenter(
     fun onPrimaryCtaClick() {
         // A ready cache skips the agreement screen and completes registration directly.
         if (referralResponseCache.isReady) {
-            referralResponseCache.socialCopy?.let { it.smsBody }
+            referralResponseCache.socialCopy?.let { referralFriendFlow.updateSmsCopy(it.smsBody) }
             completeRegistration()
         } else {
             referralFriendFlow.showAgreement(agreementUrl)
@@ -189,5 +189,9 @@ class ReferralFriendPresenter(
      * Resets the holder that backs `view`. attachView is the only setter shown, so call it before
      * the next onStart.
      */
-    override fun onStop(): Unit = lifecycleHelper.reset()
+    override fun onStop() {
+        disposable?.dispose()
+        disposable = null
+        lifecycleHelper.reset()
+    }
 }
