@@ -268,7 +268,7 @@ class ReferralManagementCellFactory @Inject constructor(
         cells.add(makeSpacingCell(SpacingViewHolder.Layout.SPACE_1X))
 
         // Add header text.
-        cells.add(makeHeaderText(referralHomeData))
+        cells.add(makeHeaderText(referralHomeData).toCell())
 
         // Add space between the header text and the primary button.
         cells.add(makeSpacingCell(SpacingViewHolder.Layout.SPACE_2X))
