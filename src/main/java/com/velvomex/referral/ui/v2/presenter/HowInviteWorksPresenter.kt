@@ -90,7 +90,8 @@ class HowInviteWorksPresenter(
     fun copyInviteCode() {
         // The snackbar is shown before the copy, so it appears even if the copy fails.
         view.showSnackbar(snackbarModelFactory.createPlain(null, resources.getString(ReferralStringIds.copiedToClipboard)))
-        clipboardUtils.copyToClipboard(homeData.referralLinkUrl.toString())
+        // Without a referral link, the fallback link text is copied, as on the home screen.
+        clipboardUtils.copyToClipboard(homeData.referralLinkUrl?.toString() ?: resources.getString(ReferralStringIds.referralLinkFallback))
         trackCopyCode()
     }
 
