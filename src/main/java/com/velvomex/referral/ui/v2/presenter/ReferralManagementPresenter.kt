@@ -327,12 +327,11 @@ class ReferralManagementPresenter (
                     })
                     .insertFooterItem(item = cellFactory.spacingCell(SpacingViewHolder.Layout.SPACE_2X))
             }
-            .cachedIn(scope)
         // The earlier collection is cancelled so only the newest query submits data to the view.
         // collectLatest also drops a submission still in progress when newer PagingData arrives.
         job?.cancel()
         job = scope.launch {
-            paging.collectLatest(::onNewPagingData)
+            paging.cachedIn(this).collectLatest(::onNewPagingData)
         }
     }
 
