@@ -3,6 +3,7 @@ package com.velvomex.referral.ui.viewholder
 import android.text.Editable
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.referral.ReferralLayoutIds
 import com.velvomex.referral.databinding.ReferralInputBinding
@@ -24,6 +25,10 @@ class ReferralContactSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(
      */
     private var searchHidden: Boolean = false
 
+    private var textChangeListener: TextChangeListener? = null
+
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+
     fun bind(
         focusListener: (hasFocus: Boolean) -> Unit,
         textListener: ((text: Editable?) -> Unit)?,
@@ -38,9 +43,12 @@ class ReferralContactSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(
             onFocusChanged(focusListener, hasFocus)
         }
 
-        binding.text.addTextChangedListener(TextChangeListener { text ->
+        textChangeListener?.let { binding.text.removeTextChangedListener(it) }
+        val newTextChangeListener = TextChangeListener { text ->
             onTextChanged(textListener, text)
-        })
+        }
+        textChangeListener = newTextChangeListener
+        binding.text.addTextChangedListener(newTextChangeListener)
 
         binding.text.movementMethod = LinkMovementMethod.getInstance()
 
@@ -48,7 +56,10 @@ class ReferralContactSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(
 
         // Fires for any scroll in the view tree, not only this item's, so the handler works from
         // the item's current top each time.
-        binding.root.viewTreeObserver.addOnScrollChangedListener { onScrollChanged(binding, viewHolder, isSearchOnTopListener) }
+        scrollChangedListener?.let { binding.root.viewTreeObserver.removeOnScrollChangedListener(it) }
+        val newScrollChangedListener = ViewTreeObserver.OnScrollChangedListener { onScrollChanged(binding, viewHolder, isSearchOnTopListener) }
+        scrollChangedListener = newScrollChangedListener
+        binding.root.viewTreeObserver.addOnScrollChangedListener(newScrollChangedListener)
     }
 
     /**
