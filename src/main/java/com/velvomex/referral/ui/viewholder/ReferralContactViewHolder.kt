@@ -47,6 +47,7 @@ class ReferralContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         // null hides both the initials icon and the subtitle. true shows the first space-separated
         // word, e.g. "Jane Doe" gives "Jane". false hides only the subtitle.
         if (showInitialContactInfo != null) {
+            binding.iconImage.visibility = View.VISIBLE
             if (showInitialContactInfo) {
                 binding.subtitleText.text = model.contactName.split(" ").first().trim().toString()
                 binding.subtitleText.visibility = View.VISIBLE
