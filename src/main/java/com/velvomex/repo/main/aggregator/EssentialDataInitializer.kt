@@ -355,7 +355,7 @@ class EssentialDataInitializer(
                 is Either.Left -> {
                     val errors = initialResponse.value
                     datadogEventFactory.logEvent(
-                        datadogEventFactory.createErrorEvent("launch info failed- ", errors.errors.first().message)
+                        datadogEventFactory.createErrorEvent("launch info failed- ", errors.errors.firstOrNull()?.message.orEmpty())
                     )
                     Single.just(failure(onboardingDomainErrorMapper.mapErrors(errors)))
                 }
@@ -364,7 +364,7 @@ class EssentialDataInitializer(
         .map { response ->
             when (response) {
                 is Either.Right -> responseFactory.simpleResponse()
-                is Either.Left -> responseFactory.errorResponse(response.value.first().message)
+                is Either.Left -> responseFactory.errorResponse(response.value.firstOrNull()?.message.orEmpty())
             }
         }
         .observeOn(AndroidSchedulers.mainThread())
