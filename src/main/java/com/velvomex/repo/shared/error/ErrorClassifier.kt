@@ -17,7 +17,7 @@ class ErrorClassifier {
 
     fun findMrdc(error: ErrorDetail): Mrdc? =
         if (isMrdc(error)) {
-            Mrdc.values().first { it.code == error.code }
+            Mrdc.values().firstOrNull { it.code == error.code }
         } else null
 
     fun findTransfer(error: ErrorDetail): Transfer? =
