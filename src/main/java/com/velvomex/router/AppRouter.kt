@@ -328,10 +328,13 @@ class AppRouter(
     }
 
     fun openInBrowser(context: Context, uri: URI, asCustomTab: Boolean = false) {
-        // With asCustomTab, a main-activity selector for the browser category is used, and the URI
-        // is set as its data. Otherwise a plain VIEW intent goes to whatever app handles the URI.
+        // With asCustomTab, a VIEW intent carries a main-activity selector for the browser
+        // category, and the URI is set as the VIEW intent's data. Otherwise a plain VIEW intent
+        // goes to whatever app handles the URI.
         val intent = if (asCustomTab) {
-            Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
+            Intent(Intent.ACTION_VIEW).apply {
+                selector = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
+            }
         } else {
             Intent(Intent.ACTION_VIEW)
         }
@@ -417,8 +420,8 @@ class AppRouter(
 
     fun openPlayStoreSearch(context: Context, query: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW).apply {
-            // The query is appended to the URL as given.
-            data = Uri.parse("https://play.google.com/store/search?q=" + query)
+            // The query is encoded and appended to the URL.
+            data = Uri.parse("https://play.google.com/store/search?q=" + Uri.encode(query))
         })
     }
 
