@@ -238,7 +238,7 @@ class IntentRouter(
     }
 
     fun openHomeClearing(): Intent = buildBrowsableIntent(uriBuilder.home).apply {
-        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     fun openHomeAlt(): Intent = buildBrowsableIntent(uriBuilder.custodianRegistration)
