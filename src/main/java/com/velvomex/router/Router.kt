@@ -184,7 +184,7 @@ class Router(
 
         // Clearing the task means Back cannot return to the screens that led to login.
         if (clearTask) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         // Null email or password are still written, so the extra key exists with a null value.
         intent.putExtra(Router.EMAIL_KEY, email)
@@ -219,7 +219,7 @@ class Router(
 
     fun openPlayStoreSearch(context: Context, query: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW).apply {
-            data = Uri.parse("https://play.google.com/store/search?q=$query")
+            data = Uri.parse("https://play.google.com/store/search?q=${Uri.encode(query)}")
         })
     }
 
@@ -246,7 +246,9 @@ class Router(
         // The browser selector sends the URI to a browser even when another installed app claims
         // it. Plain ACTION_VIEW lets any matching handler take it.
         val intent = if (useBrowser) {
-            Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
+            Intent(Intent.ACTION_VIEW).apply {
+                selector = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
+            }
         } else {
             Intent(Intent.ACTION_VIEW)
         }
