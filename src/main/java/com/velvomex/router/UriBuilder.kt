@@ -133,7 +133,8 @@ class UriBuilder(private val context: Context) {
      */
     fun splashWithRedirect(deepLink: Uri?): Uri {
         // The deep link is percent-encoded as one query value, so its own slashes and query
-        // survive inside the splash Uri. A null deep link is still passed through to the builder.
-        return routeBuilder(Route.SPLASH).appendQueryParameter(queryUrl, deepLink?.toString()).build()
+        // survive inside the splash Uri. A null deep link yields the plain splash Uri.
+        if (deepLink == null) return splash
+        return routeBuilder(Route.SPLASH).appendQueryParameter(queryUrl, deepLink.toString()).build()
     }
 }
