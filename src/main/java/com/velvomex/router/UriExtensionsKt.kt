@@ -16,8 +16,9 @@ fun Uri.parseQueryParams(): Map<String, String> {
         val params = query!!.split("&")
 
         params.forEach {
-            val key = it.substring(0, it.indexOf("="))
-            val value = it.substring(it.indexOf("=") + 1)
+            if (it.isEmpty()) return@forEach
+            val key = it.substringBefore("=")
+            val value = it.substringAfter("=", "")
 
             queryParams[key] = value
         }
