@@ -6,6 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velvomex.router.domain.model.PrefillAddMoneyType
 import com.velvomex.utils.extension.getQueryParameterIgnoreCase
+import com.squareup.moshi.JsonDataException
 import java.io.IOException
 
 /**
@@ -29,6 +30,8 @@ class PrefillAddMoneyParser {
             // JSON throws an IOException subtype and yields null.
             adapter.fromJson("\"$it\"")
         } catch (e: IOException) {
+            null
+        } catch (e: JsonDataException) {
             null
         }
     }
