@@ -2,6 +2,7 @@ package com.velvomex.router.checking
 
 import android.net.Uri
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velvomex.router.domain.model.PrefillTransferType
@@ -26,6 +27,8 @@ class PrefillTransferParser {
             // Malformed JSON throws an IOException subtype, which yields null.
             adapter.fromJson("\"$it\"")
         } catch (e: IOException) {
+            null
+        } catch (e: JsonDataException) {
             null
         }
     }
