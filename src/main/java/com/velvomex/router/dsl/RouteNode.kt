@@ -12,7 +12,7 @@ class RouteNode private constructor(private val parent: RouteNode? = null, val r
   var handler: ((Extra) -> Any?)? = null
 
   fun child(path: Regex): RouteNode {
-    this.children.find { it.regex == path }?.let {
+    this.children.find { it.regex.pattern == path.pattern && it.regex.options == path.options }?.let {
       return it
     }
 
