@@ -33,11 +33,11 @@ public class WebLinkResolver
 
     /**
      * Only these two hosts may open in an outside app; every other host goes straight to the
-     * in-app web view. A null host throws NullPointerException.
+     * in-app web view. A null host also goes to the in-app web view.
      */
     public Intent resolveIntent(Uri uri)
     {
-        switch (uri.getHost()) {
+        switch (uri.getHost() != null ? uri.getHost() : "") {
             case "play.google.com":
             case "www.facebook.com":
                 return buildViewIntent(uri);
