@@ -56,7 +56,7 @@ class SegmentLoggerImpl(
         Analytics.debugLogsEnabled = enabled
 
         // Client settings
-        this.analytics = Analytics(configuration.writeKey, context) {
+        this.analytics = Analytics(configuration.apiKey, context) {
             flushAt = 5
             trackApplicationLifecycleEvents = true
         }
