@@ -30,10 +30,16 @@ class SnackbarView constructor(
     var job: Job? = null
     var activity: ComponentActivity? = null
     private var viewHolder: SnackbarViewHolder? = null
+    private var viewHolderActivity: ComponentActivity? = null
 
     private var observing: Boolean = false
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
+            if (owner === viewHolderActivity) {
+                viewHolder = null
+                viewHolderActivity = null
+            }
+            if (owner !== activity) return
             observing = false
             viewHolder = null
             activity = null
@@ -42,7 +48,7 @@ class SnackbarView constructor(
     }
 
     fun registerLifecycle(activity: ComponentActivity) {
-        if (observing.not()) {
+        if (observing.not() || this.activity !== activity) {
             activity.lifecycle.addObserver(lifecycleObserver)
             observing = true
         }
@@ -68,6 +74,7 @@ class SnackbarView constructor(
             parent.addView(this)
         }
 
+        viewHolderActivity = activity
         viewHolder = SnackbarViewHolder(view, this::onSnackbarClick).apply {
             behavior.addBottomSheetCallback(sheetCallback)
         }
@@ -138,7 +145,7 @@ class SnackbarView constructor(
     }
 
     fun display(activity: ComponentActivity, snackbarModel: SnackbarViewModel) {
-        if (viewHolder == null) attachView(activity)
+        if (viewHolder == null || viewHolderActivity !== activity) attachView(activity)
         viewHolder!!.apply {
             bind(snackbarModel)
             animateIn()
