@@ -169,7 +169,6 @@ class SplashPresenter(
             view.navigateToHome()
             splashEventLogger.logHomeNavigation()
         } else {
-            splashEventLogger.logStartNavigation()
             navigateToStartScreen()
         }
     }
