@@ -35,7 +35,10 @@ internal class ThirdPartyPropertyRepositoryImpl(
                         // The set update and the StateFlow update happen under one lock, so a
                         // replay sees both or neither.
                         mutex.withLock {
-                            properties.add(it)
+                            synchronized(properties) {
+                                properties.removeAll { p -> p.first == it.first }
+                                properties.add(it)
+                            }
                             propertyFlow.value = it
                         }
                     }
@@ -49,7 +52,7 @@ internal class ThirdPartyPropertyRepositoryImpl(
      */
     override suspend fun edit(function: (String, String) -> Unit) = onPropertyChangeFlow().collect { (op, it) -> function(op.key, it) }
 
-    override fun getProperties(): Map<ThirdPartyPropertyKey, String> = properties.toMap()
+    override fun getProperties(): Map<ThirdPartyPropertyKey, String> = synchronized(properties) { properties.toMap() }
 
     override fun setProperty(key: ThirdPartyPropertyKey, value: String?) {
         Log.d("PropertyRepository", "addProperty: $key = $value")
