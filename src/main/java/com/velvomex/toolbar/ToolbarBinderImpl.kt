@@ -81,11 +81,13 @@ internal class ToolbarBinderImpl(
         toolbarUtils.setBackgroundColor(
             ContextExtensions.getColorFromAttr(activity, ThemeColors.toolbarBackground)
         )
-        applyNavigationIcon(model)
-        // A fixed toolbar gets no scroll behavior. This call comes after applyNavigationIcon, so
-        // the avatar is reset after the icon is set.
         if (model.isFixed) {
             toolbarUtils.resetAvatar()
+        }
+        applyNavigationIcon(model)
+        // A fixed toolbar gets no scroll behavior. Its avatar is reset before applyNavigationIcon,
+        // so an avatar set for the icon is kept.
+        if (model.isFixed) {
             toolbarUtils.setScrollBehavior(null)
         } else {
             toolbarUtils.setScrollBehavior(AppBarLayout.ScrollingViewBehavior())
