@@ -151,18 +151,18 @@ class ToolbarManager(
         avatarContainer?.isVisible = true
 
         // The presenter fetched at the start of this call handles the click.
-        avatarContainer.setOnClickListener {
+        avatarContainer?.setOnClickListener {
             avatarData.onAvatarClick()
         }
 
         // Replace the badge container's content with the provider's view
-        badgeContainer.removeAllViews()
+        badgeContainer?.removeAllViews()
         // The old content is removed first, so repeated calls leave one badge view instead of
         // adding another each time.
-        badgeContainer.addView(
+        badgeContainer?.addView(
             toolbarBadgeProvider.getToolbarView(),
         )
-        badgeContainer.isVisible = visible
+        badgeContainer?.isVisible = visible
 
         val url = avatarData.avatarUrl
         // A blank URL is treated like null and shows initials.
