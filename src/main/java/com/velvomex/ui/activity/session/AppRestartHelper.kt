@@ -1,6 +1,7 @@
 package com.velvomex.ui.activity.session
 
 import android.app.Activity
+import android.content.Intent
 import com.velvomex.datamanager.manifest.ManifestManager
 import javax.inject.Inject
 
@@ -22,6 +23,7 @@ class AppRestartHelper @Inject constructor() {
     fun restartApp(activity: Activity) {
         val intent = activity.packageManager
             .getLaunchIntentForPackage(activity.packageName)
+        intent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         activity.startActivity(intent)
         activity.finish()
     }
