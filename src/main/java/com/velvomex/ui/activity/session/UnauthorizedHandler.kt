@@ -37,12 +37,12 @@ class UnauthorizedHandler(
             // each resume, so a paused activity never launches login.
             activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 val sessionState = sessionStatePublisher.sessionState
-                // Each resume builds a fresh StateFlow in scope, so repeated equal Unauthorized
+                // Each resume builds a fresh StateFlow in the resumed scope, so repeated equal Unauthorized
                 // emissions fire once per resumed period; the Normal initial value is filtered
                 // out.
                 sessionState
                     .stateIn(
-                        scope = scope,
+                        scope = this,
                         started = SharingStarted.WhileSubscribed(),
                         initialValue = SessionState.Normal,
                     )
