@@ -67,6 +67,7 @@ class FragmentNavigator(private val activity: FragmentActivity) {
     }
 
     fun popBackStackInclusive(tag: String) {
+        if (fragmentManager.isStateSaved) return
         fragmentManager.popBackStackToTag(tag)
     }
 
