@@ -36,11 +36,12 @@ fun StashRail(
 
     DisposableEffect(LocalLifecycleOwner.current) {
         val backstackListener = FragmentManager.OnBackStackChangedListener {
-            // The listener fires only on back-stack changes, so isRoot stays false until the first
-            // change; it is true only when exactly one entry remains.
+            // The listener fires only on back-stack changes, so isRoot is also set on registration;
+            // it is true only when exactly one entry remains.
             isRoot.value = activity.supportFragmentManager.backStackEntryCount == 1
         }
         activity.supportFragmentManager.addOnBackStackChangedListener(backstackListener)
+        isRoot.value = activity.supportFragmentManager.backStackEntryCount == 1
 
         onDispose {
             activity.supportFragmentManager.removeOnBackStackChangedListener(backstackListener)
