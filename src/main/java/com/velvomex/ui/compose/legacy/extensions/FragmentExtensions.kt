@@ -43,6 +43,6 @@ fun Fragment.handleBackNavigation() {
  */
 fun Fragment.handleBackNavigationWithDelay(delayMs: Long) {
     Handler(Looper.getMainLooper()).postDelayed({
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        activity?.onBackPressedDispatcher?.onBackPressed()
     }, delayMs)
 }
