@@ -13,7 +13,9 @@ fun Context.resolveColorAttr(@AttrRes colorAttr: Int): Int {
     var colorValue = TypedValue()
     // getColor falls back to -1 when the attribute has no color value.
     obtainStyledAttributes(colorValue.resourceId, intArrayOf
-        (colorAttr)).getColor(0, -1).let { resolvedColor ->
+        (colorAttr)).let { typedArray ->
+        val resolvedColor = typedArray.getColor(0, -1)
+        typedArray.recycle()
         return resolvedColor
     }
 }
@@ -26,7 +28,9 @@ fun Context.resolveDimensionAttr(@AttrRes dimenAttr: Int, @StyleRes styleRes: In
     obtainStyledAttributes(
         styleRes,
         intArrayOf(dimenAttr)
-    ).getDimension(0, -1f).let { resolvedDimensionValue ->
+    ).let { typedArray ->
+        val resolvedDimensionValue = typedArray.getDimension(0, -1f)
+        typedArray.recycle()
         return resolvedDimensionValue
     }
 }
