@@ -227,7 +227,7 @@ suspend fun <T> NavigationView.executeWithSwipeRefreshProgress(block: suspend ()
 fun Fragment.onBackPressesSafe() {
   // Dispatched later on the main looper instead of immediately
   Handler(Looper.getMainLooper()).post {
-    requireActivity().onBackPressedDispatcher.onBackPressed()
+    activity?.onBackPressedDispatcher?.onBackPressed()
   }
 }
 
@@ -244,4 +244,4 @@ fun <T> Observable<T>.subscribeWithErrorHandling(
     .doOnError { onError?.invoke() }
     .doOnNext { onNext(it) }
     .doOnComplete { onComplete?.invoke() }
-    .subscribe()
+    .subscribe({}, {})
