@@ -78,7 +78,7 @@ fun FragmentManager.popBackStackAndCommit(tag: String? = null, inclusive: Boolea
     if (isStateSaved) return
 
     beginTransaction().apply {
-        popBackStack(tag, if (inclusive) FragmentManager.POP_BACK_STACK_INCLUSIVE else 0)
+        if (tag == null) popBackStack() else popBackStack(tag, if (inclusive) FragmentManager.POP_BACK_STACK_INCLUSIVE else 0)
         commit()
     }
 }
