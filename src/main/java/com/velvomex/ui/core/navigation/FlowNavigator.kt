@@ -50,7 +50,8 @@ class FlowNavigator(
      * Pops the back stack to the saved location for this flow.
      */
     fun popTo(flow: Any) {
-        fragmentManager.popBackStack(readBackStackName(flow), 0)
+        val name = readBackStackName(flow) ?: return
+        fragmentManager.popBackStack(name, 0)
     }
 
     val fragmentManager: FragmentManager
