@@ -19,8 +19,8 @@ class ProgressFragment : Hilt_ProgressFragment() {
         // one.
         val model = requireArguments().getParcelable<ProgressViewModel>("model")!!
 
-        // The fragment is cancelable exactly when the model intercepts clicks.
-        isCancelable = model.isInterceptClick
+        // The fragment is cancelable exactly when the model does not intercept clicks.
+        isCancelable = !model.isInterceptClick
 
         // The flag picks both the dialog class and its style.
         return when (flagging.isNewProgressDialogEnabled()) {
