@@ -27,7 +27,7 @@ class AlertUtils @Inject constructor() {
             model.negativeButton?.let { button ->
                 setNegativeButton(button.text.resolve(context)) { _, _ -> button.onClick?.invoke() }
             }
-            setCancelable(false)
+            setCancelable(model.positiveButton == null && model.negativeButton == null)
         }.show()
     }
 }
