@@ -276,7 +276,7 @@ fun <T : Any> Flowable<T>.subscribeOnMainThread(
     .doOnError { onError?.invoke() }
     .doOnNext(onNext)
     .doOnComplete { onComplete?.invoke() }
-    .subscribe()
+    .subscribe({ }, { })
 
 /**
  * Show a progress indicator and wait for an [Either] result from the suspendable [block] while
@@ -307,8 +307,11 @@ suspend fun <T : Any> ViewModel.withProgressAndAlert(
     }
 
     progressModelFlow.value = progressViewModel
-    val result = block()
-    progressModelFlow.value = null
+    val result = try {
+        block()
+    } finally {
+        progressModelFlow.value = null
+    }
 
     if (result.isLeft()) {
         onError()
