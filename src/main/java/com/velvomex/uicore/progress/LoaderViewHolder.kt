@@ -119,7 +119,7 @@ class LoaderViewHolder(val containerView: View) {
     fun hideProgress() {
         progressBar?.hide()
             ?: run {
-                containerView.visibility = View.VISIBLE
+                containerView.visibility = View.GONE
             }
     }
 }
