@@ -4,6 +4,8 @@ import com.velvomex.alnozo.appstate.AppState;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Locale;
+
 /**
  * This is a functioning class that contains various utility static methods that assists in the
  * process of the Application State mechanisms. For example, there are some convenience methods
@@ -35,7 +37,7 @@ public class AasmUtils {
         AppState applicationState;
         // Matching ignores case, so "PENDING" and "Pending" both give PENDING. A null argument
         // throws a NullPointerException here despite the annotation.
-        switch (aasmString.toLowerCase()) {
+        switch (aasmString.toLowerCase(Locale.ROOT)) {
             // We've found usable 'aasmString'. Set 'state' to the enum variant.
             case AASM_INCOMPLETE:
                 applicationState = AppState.INCOMPLETE;
