@@ -62,6 +62,7 @@ public class STIWebView extends RelativeLayout{
 
             @Override
             public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+                handler.cancel();
             }
 
             @Override
