@@ -87,8 +87,8 @@ public class TransactionUtils {
             // Reset on every pass so an earlier entry's message is not added again.
             statusMessage = null;
             if (errorResponse instanceof TransactionResponse) {
-                // Transaction results are added even when no message could be built
-                statusMessages.add(TransactionUtils.toStatusMessage((TransactionResponse) errorResponse));
+                // Transaction results are added only when a message could be built
+                statusMessage = TransactionUtils.toStatusMessage((TransactionResponse) errorResponse);
             } else if (errorResponse instanceof AutoStashInvestmentsResponse) {
                 statusMessage = TransactionUtils.toStatusMessage((AutoStashInvestmentsResponse) errorResponse);
             } else if (errorResponse instanceof AutoStashInvestmentResponse) {
