@@ -269,7 +269,6 @@ public class MessageDialogFragment extends STIBaseDialogFragment {
                 dismiss();
                 if (mOnDialogButtonSelectedListener != null) {
                     mOnDialogButtonSelectedListener.rightButtonSelected();
-                    mOnDialogButtonSelectedListener.leftButtonSelected();
                 }
 
                 if (getTargetFragment() != null) {
