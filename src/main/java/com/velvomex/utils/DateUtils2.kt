@@ -9,6 +9,7 @@ import java.time.Period
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeFormatterBuilder
 import java.time.format.ResolverStyle
 import java.time.temporal.ChronoField
 
@@ -200,7 +201,13 @@ class DateUtils2 {
      */
     fun parseDate(date: String, format: String): LocalDate {
         // STRICT rejects impossible dates such as February 30 instead of adjusting them.
-        return LocalDate.parse(date, DateTimeFormatter.ofPattern(format).withResolverStyle(ResolverStyle.STRICT))
+        // The era defaults to the current one so that year-of-era patterns ("yyyy") can resolve.
+        val formatter = DateTimeFormatterBuilder()
+            .appendPattern(format)
+            .parseDefaulting(ChronoField.ERA, 1L)
+            .toFormatter()
+            .withResolverStyle(ResolverStyle.STRICT)
+        return LocalDate.parse(date, formatter)
     }
 
     /**
