@@ -57,7 +57,7 @@ class ImageFileManager(
 
   fun getFileProviderAuthority(): String {
     // The FileProvider authority is the application's package name followed by ".fileprovider"
-    return deviceInfo.apiBaseUrl + ".fileprovider"
+    return context.packageName + ".fileprovider"
   }
 
   fun getFilesSubdirectory(dir: String): File {
@@ -95,7 +95,7 @@ class ImageFileManager(
           }
         }
       } else {
-        0L
+        outputStream.use { 0L }
       }
 
     // A missing stream and an empty source both give false.
