@@ -18,6 +18,9 @@ class RxUtils
         .subscribe(
             { data ->
               onComplete.invoke(data)
+            },
+            {
+              onComplete.invoke(null)
             }
         )
   }
