@@ -16,7 +16,7 @@ class SingleSubscriptions {
         if (disposable == null || disposable.isDisposed) {
             return single
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { onComplete(it) }
+                .subscribe({ onComplete(it) }, { onComplete(it) })
         }
 
         return disposable
