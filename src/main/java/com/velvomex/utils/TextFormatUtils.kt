@@ -54,7 +54,7 @@ class TextFormatUtils @Inject constructor() {
 
     /** e.g. "Jan 5, 2024 3:04 PM", in the device's time zone. */
     fun formatDateTime(dateTime: Any?): String {
-        val value = toZonedDateTime(dateTime) ?: return ""
+        val value = toZonedDateTime(dateTime)?.withZoneSameInstant(ZoneId.systemDefault()) ?: return ""
         return value.format(formatter("MMM d, yyyy h:mm a"))
     }
 
