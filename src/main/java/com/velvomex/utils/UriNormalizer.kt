@@ -20,7 +20,8 @@ class UriNormalizer {
             val query = uri.rawQuery
             val uriWithoutQuery = link.substringBefore(query)
             val lowerCaseUri = uriWithoutQuery.lowercase(Locale.US)
-            URI.create(lowerCaseUri + uri.rawQuery)
+            val afterQuery = link.substring(uriWithoutQuery.length + query.length).lowercase(Locale.US)
+            URI.create(lowerCaseUri + uri.rawQuery + afterQuery)
         } else {
             URI.create(link.lowercase(Locale.US))
         }
