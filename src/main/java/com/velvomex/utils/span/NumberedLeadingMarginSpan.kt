@@ -44,7 +44,7 @@ class NumberedLeadingMarginSpan(
             // 10. indent / 2 is integer division.
             c.drawText(
                 bulletString,
-                x + indent / 2 - xWidth / 2 * dir,
+                x + dir * (indent / 2) - xWidth / 2,
                 baseline.toFloat(),
                 p
             )
