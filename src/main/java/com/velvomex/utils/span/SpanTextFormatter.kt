@@ -80,7 +80,7 @@ class SpanTextFormatter(
 
             matches.forEach { matchResult ->
                 val startIndex = matchResult.range.first
-                val endIndex = startIndex + it.first.length
+                val endIndex = matchResult.range.last + 1
                 val clickableSpan = CallbackClickableSpan(it.second)
                 spannable.setSpan(clickableSpan, startIndex, endIndex, SPAN_EXCLUSIVE_EXCLUSIVE)
             }
@@ -364,7 +364,7 @@ class SpanTextFormatter(
         val spannable = SpannableString(text)
 
         // Only annotations whose key matches key get a numbered margin.
-        for ((idx, annotation) in annotations.withIndex()) {
+        for ((idx, annotation) in annotations.filter { it.key == key }.withIndex()) {
             if (annotation.key != key) {
                 continue
             }
