@@ -240,7 +240,7 @@ class SpanUtils(
                 sb.setSpan(
                     clickSpan,
                     index,
-                    index + it.first.length,
+                    match.range.last + 1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
@@ -379,9 +379,9 @@ class SpanUtils(
         // plain strings.
         val annotations = text.getSpans<Annotation>(0, text.length)
         val ssb = SpannableString(text)
-        // pos counts every Annotation in the text, not only those with key, so with annotations
-        // ol, ul, ol the second ol gets number 3.
-        annotations.withIndex().forEach { (pos, ann) ->
+        // pos counts only the Annotations with key, so with annotations
+        // ol, ul, ol the second ol gets number 2.
+        annotations.filter { it.key == key }.withIndex().forEach { (pos, ann) ->
             if (ann.key == key) {
                 ssb.setSpan(
                     TypefaceSizeSpan(textSize, pos + 1, typeface = typeface),
