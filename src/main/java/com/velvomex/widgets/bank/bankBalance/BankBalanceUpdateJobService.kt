@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -91,7 +92,7 @@ internal class BankBalanceUpdateJobService : HiltBankBalanceJobService() {
 
     override fun onStopJob(params: JobParameters): Boolean {
         // False means the system does not reschedule a stopped job.
-        coroutineScope.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
         return false
     }
 }
