@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -90,7 +91,7 @@ class StockBackGoalUpdateJobService : HiltStockBackJobService() {
 
     override fun onStopJob(params: JobParameters): Boolean {
         // Stops any in-flight update when the system cancels the job.
-        coroutineScope.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
 
         return false // true if we should retry job based on backoff policy
     }
