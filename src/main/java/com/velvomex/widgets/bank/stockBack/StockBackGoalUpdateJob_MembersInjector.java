@@ -20,7 +20,7 @@ public abstract class StockBackGoalUpdateJob_MembersInjector implements MembersI
 
   public static void injectRepository(StockBackGoalUpdateJobService instance,
       StockBackRepository repository) {
-    instance.stockBackRepository = repository;
+    instance.stockBackWidgetRepository = repository;
   }
 
   public static void injectUserManager(StockBackGoalUpdateJobService instance,
