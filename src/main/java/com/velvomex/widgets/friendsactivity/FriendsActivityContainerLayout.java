@@ -45,6 +45,8 @@ public class FriendsActivityContainerLayout extends RelativeLayout
 
     private Subscription getFriendsActivitySubscription;
 
+    private boolean reloadOnAttach;
+
     private final List<FriendActivityModel> friendsActivities;
 
     public FriendsActivityContainerLayout(Context context)
@@ -120,6 +122,30 @@ public class FriendsActivityContainerLayout extends RelativeLayout
     public boolean hasFriendsActivity()
     {
         return !friendsActivities.isEmpty();
+    }
+
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (reloadOnAttach)
+        {
+            reloadOnAttach = false;
+            loadData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        if (getFriendsActivitySubscription != null)
+        {
+            getFriendsActivitySubscription.unsubscribe();
+            getFriendsActivitySubscription = null;
+            ADLoader.hideLoader();
+            reloadOnAttach = true;
+        }
+        super.onDetachedFromWindow();
     }
 
 }
