@@ -84,8 +84,8 @@ public class FriendsActivityListRow extends RelativeLayout
             circleText += info.getFullName().substring(0, 1);
         }
 
-        if (info.getFullName().split(" ").length > 1)
-            circleText += info.getFullName().split(" ")[1].substring(0, 1);
+        if (info.getFullName().split(" +").length > 1)
+            circleText += info.getFullName().split(" +")[1].substring(0, 1);
 
         // A name with no letters to take, such as "", falls back to "?".
         if (TextUtils.isEmpty(circleText))
@@ -106,11 +106,11 @@ public class FriendsActivityListRow extends RelativeLayout
     {
         String text = info.getFullName() + " " + info.getEvent() + " " + info.getCard();
         Spannable content = new SpannableString(text);
-        // The name always starts at index 0. indexOf returns the first match, so the card span
-        // lands on the earliest occurrence of the card text. For example, "Ann Lee", "bought" and
+        // The name always starts at index 0. lastIndexOf returns the last match, so the card span
+        // lands on the card text at the end of the line. For example, "Ann Lee", "bought" and
         // "Tech" give "Ann Lee bought Tech", with bold 0–7 and 15–19.
         int boldText1Index = text.indexOf(info.getFullName());
-        int boldText2Index = text.indexOf(info.getCard());
+        int boldText2Index = text.lastIndexOf(info.getCard());
         content.setSpan(new StyleSpan(Typeface.BOLD), boldText1Index, boldText1Index+info.getFullName().length(), 0);
         content.setSpan(new StyleSpan(Typeface.BOLD), boldText2Index, boldText2Index+info.getCard().length(), 0);
         return content;
