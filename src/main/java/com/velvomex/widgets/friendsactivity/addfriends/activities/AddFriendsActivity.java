@@ -275,7 +275,7 @@ public class AddFriendsActivity extends PinProtectedActivity
         GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, graphResponse) -> {
 
             // The identity is set only for a non-empty id.
-            if (ValidationUtils.isNotNullAndNotEmpty(object.optString("id"))) {
+            if (object != null && ValidationUtils.isNotNullAndNotEmpty(object.optString("id"))) {
                 MParticle.getInstance().setUserIdentity(object.optString("id"), MParticle.IdentityType.Facebook);
                 analyticLogger.logEvent(AnalyticLogger.EventType.SOCIAL, "Facebook Account Linked");
             }
@@ -319,6 +319,7 @@ public class AddFriendsActivity extends PinProtectedActivity
                                                 HttpMethod.GET,
                                                 response -> {
             JSONObject obj = response.getJSONObject();
+            if (obj == null) return;
             // The previous ids are dropped, so friends missing from this response are not looked
             // up.
             JSONArray data = (JSONArray) obj.opt("data");
