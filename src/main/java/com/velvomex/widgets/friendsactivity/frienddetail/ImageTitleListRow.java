@@ -80,8 +80,8 @@ public class ImageTitleListRow extends RelativeLayout {
         }
         // The second initial is the first letter of the second space-separated word. "Growth Fund"
         // gives "GF", one word gives one letter, and an empty title gives "?".
-        if (info.getTitle().split(" ").length > 1) {
-            circleText += info.getTitle().split(" ")[1].substring(0, 1);
+        if (!TextUtils.isEmpty(info.getTitle()) && info.getTitle().split(" +").length > 1) {
+            circleText += info.getTitle().split(" +")[1].substring(0, 1);
 
         }
         if (TextUtils.isEmpty(circleText)) {
