@@ -431,7 +431,7 @@ public class BalanceGraph extends GraphView {
 
                 // Input shorter than expected leaves monthsToStrip negative, so the list is used
                 // as given with the given start month.
-                if (monthsToStrip > 0) {
+                if (monthsToStrip > 0 && totalTransactions.size() >= length) {
                     balanceValuesIn = balanceValuesIn.subList(monthsToStrip, monthsToStrip + shouldDisplayMonths);
                     totalTransactions = totalTransactions.subList(monthsToStrip, monthsToStrip + shouldDisplayMonths);
                     length = shouldDisplayMonths;
