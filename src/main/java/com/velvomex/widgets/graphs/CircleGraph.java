@@ -87,7 +87,8 @@ public class CircleGraph extends GraphView {
 
         Paint paint = new Paint();
         RectF rectF = new RectF();
-        rectF.set(inset, inset, width - inset, height - inset);
+        rectF.set(inset, inset, size - inset, size - inset);
+        rectF.offset((width - size) / 2, (height - size) / 2);
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setStrokeWidth(lineWidth);
