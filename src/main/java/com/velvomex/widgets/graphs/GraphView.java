@@ -371,7 +371,7 @@ public class GraphView extends View {
             targetCanvas.save(Canvas.CLIP_SAVE_FLAG);
 
             float yclip1 = y + height/2.0f;
-            float yclip2 = y+height - 2.0f * clipOffset;
+            float yclip2 = y+height - clipOffset;
             if (yclip2 < yclip1){
                 yclip1 = yclip2;
             }
