@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -35,9 +36,13 @@ public class ADLoader extends RelativeLayout {
      */
     private static View loaderView = null;
     /**
-     * Bound to the looper of the thread that first loads this class.
+     * Set while a showLoader task is queued on the UI thread and has not yet run.
      */
-    private static Handler handler = new Handler();
+    private static volatile boolean loaderPending = false;
+    /**
+     * Bound to the main looper.
+     */
+    private static Handler handler = new Handler(Looper.getMainLooper());
 
     public ADLoader(Context context) {
         super(context);
@@ -92,14 +97,16 @@ public class ADLoader extends RelativeLayout {
 
     public static void showLoader(final boolean bkg, final Activity activity)
     {
-        if(loaderView == null)
+        if(loaderView == null && !loaderPending)
         {
+            loaderPending = true;
             try
             {
                 // Inflating and adding views must happen on the UI thread. This lets showLoader be
                 // called from any thread.
                 activity.runOnUiThread(() ->
                 {
+                    loaderPending = false;
                     ViewGroup targetView = (ViewGroup) activity
                             .getWindow()
                             .getDecorView()
@@ -168,6 +175,7 @@ public class ADLoader extends RelativeLayout {
             }
             catch (Exception e)
             {
+                loaderPending = false;
                 e.printStackTrace();
             }
         }
@@ -177,7 +185,7 @@ public class ADLoader extends RelativeLayout {
     {
         try
         {
-            if (loaderView != null)
+            if (loaderView != null || loaderPending)
             {
                 // loaderView is cleared inside the posted task even if removal throws, so a later
                 // showLoader can proceed.
@@ -224,7 +232,8 @@ public class ADLoader extends RelativeLayout {
      * INVISIBLE hides the image but keeps its space in the layout.
      */
     public void stopLoading() {
-        loaderAnimation.stop();
+        if (loaderAnimation != null)
+            loaderAnimation.stop();
         loaderImageView.setVisibility(View.INVISIBLE);
     }
 
