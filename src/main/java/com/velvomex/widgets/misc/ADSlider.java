@@ -90,7 +90,10 @@ public class ADSlider extends AppCompatSeekBar
     {
         // Integer division snaps down to a multiple of increment. With increment 5 and decimals 1,
         // progress 13 becomes 10, read as 1.0.
-        progress = progress / increment * increment;
+        if(increment > 0)
+        {
+            progress = progress / increment * increment;
+        }
         return  (float)(minimum + progress / Math.pow(10, decimals));
     }
 
@@ -109,7 +112,7 @@ public class ADSlider extends AppCompatSeekBar
         this.minimum = val;
 
         this.computeIncrement();
-        this.computeProgress(this.getProgress());
+        this.mProgressChanged = this.computeProgress(this.getProgress());
     }
 
     public void setMaximum(int val)
@@ -117,7 +120,7 @@ public class ADSlider extends AppCompatSeekBar
         this.maximum = val;
 
         this.computeIncrement();
-        this.computeProgress(this.getProgress());
+        this.mProgressChanged = this.computeProgress(this.getProgress());
     }
 
     public float getProgressValue()
