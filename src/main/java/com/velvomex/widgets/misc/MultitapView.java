@@ -1,5 +1,6 @@
 package com.velvomex.widgets.misc;
 
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -254,8 +255,13 @@ public class MultitapView extends View {
                     public void onClick(DialogInterface dialog, int id) {
                         final Intent splashActivity = new Intent(getContext(),
                                 SplashActivity.class);
-                        PendingIntent.getActivity(getContext(), PENDING_INTENT_ID, splashActivity,
+                        PendingIntent pendingIntent = PendingIntent.getActivity(getContext(),
+                                PENDING_INTENT_ID, splashActivity,
                                 PendingIntent.FLAG_CANCEL_CURRENT);
+                        AlarmManager alarmManager = (AlarmManager) getContext()
+                                .getSystemService(Context.ALARM_SERVICE);
+                        alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + 100,
+                                pendingIntent);
                         System.exit(0);
                     }
                 });
