@@ -171,6 +171,7 @@ public class TransactionAmountWidget extends LinearLayout {
                 R.styleable.TransactionAmountWidget);
         // The first styleable attribute selects the widget mode
         String typeString = typedArray.getString(0);
+        typedArray.recycle();
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Passing this as the root lets the XML's layout_ attributes become LinearLayout params.
         // With attachToRoot false, inflate returns the RelativeLayout itself, which keeps the cast
