@@ -74,10 +74,10 @@ abstract class Emitter : EventEmitter {
 
     // Once-listeners are dropped before their handler runs.
     open suspend fun emit(event: Event): Event = event.apply {
-        listeners[event.type]?.iterator()?.apply {
-            while (hasNext()) {
-                val item = next()
-                if (item.isOnce) remove()
+        listeners[event.type]?.let { set ->
+            for (item in set.toList()) {
+                if (item !in set) continue
+                if (item.isOnce) set.remove(item)
                 // Handlers run one at a time, each awaited before the next.
                 item.handler(event)
             }
