@@ -73,15 +73,15 @@ fun redirectRequest(request: HttpRequest, status: Int, location: String?): HttpR
 
     // Authorization is dropped when host or port changes. On the same host, credentials from the
     // current URL fill in a location that has none.
-    if (request.headers?.get("authorization") != null) {
+    if (request.headers?.keys?.any { it.equals("authorization", true) } == true) {
         if (urlBuilder.build().hostWithPort != url.hostWithPort) {
             sensitiveHeaders.add("authorization")
         } else if ((!url.user.isNullOrEmpty() || !url.password.isNullOrEmpty()) &&
             (urlBuilder.build().user.isNullOrEmpty() && urlBuilder.build().password.isNullOrEmpty())
         ) {
             urlBuilder.user = url.user
+            urlBuilder.password = url.password
         }
-        urlBuilder.password = url.password
     }
 
     request.headers?.forEach {
@@ -144,7 +144,7 @@ suspend fun performRequest(
 
 private suspend fun executeRequest(client: HttpClient, request: HttpRequest): io.ktor.client.statement.HttpResponse {
     // The per-request client is closed by use when the call returns.
-    return client.config { followRedirects = followRedirects }.use { requestClient ->
+    return client.config { followRedirects = false }.use { requestClient ->
         Defaults.logIn { "Http.Request[IN]: $request" }
 
         return@use requestClient.request(request.url) {
