@@ -7,11 +7,11 @@ import dagger.internal.e;
 import dagger.internal.i;
 
 /**
- * Exposes the relay as the result view by delegating to bindPublisher on the repository module.
+ * Exposes the relay as the result view by delegating to providePublisherContract on the repository module.
  */
 public abstract class BankLinkPresenterProvider implements e {
     public static BankLinkResultView providePresenter(
             BanklinkRepositoryModule instance, BankLinkResultRelay publisher) {
-        return i.d(instance.bindPublisher(publisher));
+        return i.d(instance.providePublisherContract(publisher));
     }
 }
