@@ -32,7 +32,7 @@ public abstract class BankLinkRepositoryProvider implements e {
         // Arguments are passed positionally in the module method's order. Two mappers of the same
         // kind or two stores share nothing that stops a swap at compile time, so keep this list
         // aligned with the module signature.
-        return i.d(instance.provideBankLinkRepository(monolithBankAccountClient, userManager,
+        return i.d(instance.provideBanklinkRepository(monolithBankAccountClient, userManager,
                 monolithErrorMapper, externalBankAccountStore, investAccountsStore, userIdMapper,
                 stashAccountIdMapper, bankAccountResponseMapper, bankAccountRequestBodyMapper));
     }
