@@ -12,12 +12,12 @@ import com.velvomex.router.AppRouter;
 public abstract class PlaidRelinkSetupInfoFragment_MembersInjector implements dagger.MembersInjector {
   public static void injectBottomSheetView(PlaidRelinkSetupInfoFragment instance,
       BottomSheetPresenter bottomSheetView) {
-    instance.bottomSheetView = bottomSheetView;
+    instance.bottomSheetMenu = bottomSheetView;
   }
 
   public static void injectServiceManager(PlaidRelinkSetupInfoFragment instance,
       PlaidBankLinkServiceManager serviceManager) {
-    instance.serviceManager = serviceManager;
+    instance.plaidBankLinkServiceManager = serviceManager;
   }
 
   public static void injectPresenter(PlaidRelinkSetupInfoFragment instance,
