@@ -18,6 +18,7 @@ class StrategyRecommendationHeaderViewHolder(itemView: View) : RecyclerView.View
         // INVISIBLE, not GONE, keeps the switch's space, so the title stays put whether or not the
         // switch shows.
         binding.switchButton.visibility = if (showSwitch) View.VISIBLE else View.INVISIBLE
+        binding.switchButton.setOnCheckedChangeListener(null)
         // Set before this bind's listener is attached, so restoring the state does not call
         // switchCheckedChangedListener.
         binding.switchButton.isChecked = checked
