@@ -67,7 +67,7 @@ internal class MoneyLegacyAdapter {
             writer.nullValue()
         } else {
             writer.beginObject()
-            writer.name("value").value(money.value.toDouble())
+            writer.name("value").value(money.value.toString().toBigDecimal())
             writer.name("currency").value(money.currency.toString())
             writer.endObject()
         }
