@@ -68,7 +68,7 @@ class MoneyLegacyAdapter {
         // The object form is always written, even though reading accepts a bare number.
         writer.beginObject()
         writer.name("value")
-        writer.value(money.value.toDouble())
+        writer.value(money.value.toString().toBigDecimal())
         writer.name("currency")
         writer.value(money.currency.toString())
         writer.endObject()
