@@ -12,14 +12,16 @@ class ImageUriMapper(
         // Local content and file URIs are used as they are
         if (originalUri.scheme ?: "" in localSchemes) return originalUri
 
-        // Only the scheme, host and path segments carry over into the rebuilt URL. The port, the
-        // existing query and the fragment are not copied. The `!!` calls throw when the scheme or
-        // host is missing. OkHttp's scheme() accepts only http or https.
+        // The scheme, host, port, path segments and existing query carry over into the rebuilt
+        // URL; only the fragment is not copied. The `!!` calls throw when the scheme or host is
+        // missing. OkHttp's scheme() accepts only http or https.
         val httpUrl =
             HttpUrl.Builder().apply {
                 scheme(originalUri.scheme!!)
                 host(originalUri.host!!)
+                if (originalUri.port != -1) port(originalUri.port)
                 originalUri.pathSegments.forEach { addPathSegment(it) }
+                encodedQuery(originalUri.encodedQuery)
                 addQueryParameter("theme", themeProvider.secondaryLabel)
                 addQueryParameter("mode", themeProvider.primaryLabel)
             }
