@@ -6,7 +6,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
-import androidx.paging.rxjava2.cachedIn
 import androidx.paging.rxjava2.flowable
 import arrow.core.Either
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewCellModel
@@ -339,7 +338,6 @@ internal class AllInvestmentPresenter @Inject constructor(
         // streams would both push pages into the view.
         pagingDisposable?.dispose()
         pagingDisposable = rxPager
-            .cachedIn(scope)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onNewPagingData)
     }
