@@ -81,14 +81,10 @@ class AccountHistoryPagingSource(
     }
 
     /**
-     * load always sets prevKey to null, so this resolves to the closest page's nextKey or null.
-     * Null restarts from the default last-month window.
+     * load always sets prevKey to null, so paging runs forward only and a refresh restarts from
+     * the default last-month window.
      */
-    override fun getRefreshKey(state: PagingState<DateRange, AccountHistoryPagingItem>): DateRange? =
-        state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey
-                ?: state.closestPageToPosition(anchorPosition)?.prevKey
-        }
+    override fun getRefreshKey(state: PagingState<DateRange, AccountHistoryPagingItem>): DateRange? = null
 
     /**
      * Will return an account history response. If the call succeeds but receives an empty
