@@ -85,8 +85,8 @@ class AppRouter(
         // put, as a null extra.
         val intent = factory.buildBrowsableIntent(uri).apply {
             // By Android's rules, FLAG_ACTIVITY_CLEAR_TASK only takes effect together with
-            // FLAG_ACTIVITY_NEW_TASK, so this relies on the flags the intent already carries.
-            if (clearTask) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            // FLAG_ACTIVITY_NEW_TASK, so both are set.
+            if (clearTask) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             putExtra("email", email)
             putExtra("password", password)
             putExtra("skip_onboarding", skipOnboarding)
