@@ -37,7 +37,7 @@ class SegmentLoggerNewImpl(
      * initializes the SegmentLogger
      * */
     override fun initialize() {
-        analytics = com.segment.analytics.kotlin.android.Analytics(configuration.writeKey, context) { flushAt = 5 }
+        analytics = com.segment.analytics.kotlin.android.Analytics(configuration.apiKey, context) { flushAt = 5 }
     }
 
     /**
