@@ -51,6 +51,7 @@ public class NonInitializedHandler {
                 && !(activity instanceof NoConnectionActivity)) {
             PackageManager pm = activity.getPackageManager();
             Intent launchIntent = pm.getLaunchIntentForPackage(activity.getPackageName());
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(launchIntent);
             // Finishing removes the current activity, so going back does not return to it.
             activity.finish();
