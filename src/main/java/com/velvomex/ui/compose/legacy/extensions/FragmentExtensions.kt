@@ -31,10 +31,10 @@ fun Fragment.setComposeContent(composeView: ComposeView, content: @Composable ()
  * Posts a back press to the Activity's [OnBackPressedDispatcher] on the main thread.
  */
 fun Fragment.handleBackNavigation() {
-    // Posting lets the current main-thread work finish first. By then requireActivity throws if
-    // the Fragment has been detached.
+    // Posting lets the current main-thread work finish first. By then the Fragment may have been
+    // detached, and then nothing is dispatched.
     Handler(Looper.getMainLooper()).post {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 }
 
