@@ -261,10 +261,10 @@ suspend fun <T> executeWithSwipeRefreshProgress(view: SwipeRefreshView, block: s
  * Posts a back press on the main [Looper] instead of dispatching it right away.
  */
 fun Fragment.onBackPressesSafe() {
-    // Posting runs the back press after the current main-thread message finishes. requireActivity
-    // throws if the fragment is detached by then.
+    // Posting runs the back press after the current main-thread message finishes. Nothing is
+    // dispatched if the fragment is detached by then.
     Handler(Looper.getMainLooper()).post {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 }
 
