@@ -32,7 +32,7 @@ fun BindingScope.navigateBack(action: NavigationEvent?): BindingScope {
             // Back press is posted to the main looper rather than run inside the coroutine
             Handler(Looper.getMainLooper()).post {
                 with(view as Fragment) {
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    activity?.onBackPressedDispatcher?.onBackPressed()
                 }
             }
         }
