@@ -42,9 +42,9 @@ fun BindingHolder.navigateBackAndInvoke(event: ConsumableEvent<Unit>?) = this.ap
         // event is consumed before the back press happens.
         (getRawValue() as Fragment).lifecycleScope.launchWhenStarted {
             Handler(Looper.getMainLooper()).post {
-                (getRawValue() as Fragment).requireActivity()
-                        .onBackPressedDispatcher
-                        .onBackPressed()
+                (getRawValue() as Fragment).activity
+                        ?.onBackPressedDispatcher
+                        ?.onBackPressed()
             }
         }
         it.onEventConsumed.invoke()
