@@ -70,8 +70,11 @@ suspend fun <E, T> ViewModel.withProgressAndAlert(
     )
   }
 
-  val result = block()
-  progressModelFlow.value = null
+  val result = try {
+    block()
+  } finally {
+    progressModelFlow.value = null
+  }
 
   if (!result.isLeft()) {
     return result.getOrNull()!!
