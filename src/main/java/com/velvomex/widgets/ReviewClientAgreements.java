@@ -225,10 +225,11 @@ public class ReviewClientAgreements extends RelativeLayout {
 				Toast.makeText( getContext(), "Oh no! " + description, Toast.LENGTH_SHORT ).show();
 			}
 
-			// The handler is neither proceeded nor cancelled here.
+			// The request is cancelled, so the page does not wait on it.
 			@Override
 			public void onReceivedHttpAuthRequest( WebView view, HttpAuthHandler handler,
 												   String host, String realm ) {
+				handler.cancel();
 			}
 
 			@SuppressWarnings("deprecation") @Override public boolean shouldOverrideUrlLoading(
