@@ -268,7 +268,6 @@ public class AlertDialogFragment extends STIBaseDialogFragment {
                 dismiss();
                 if (mOnDialogButtonSelectedListener != null) {
                     mOnDialogButtonSelectedListener.rightButtonSelected();
-                    mOnDialogButtonSelectedListener.leftButtonSelected();
                 }
 
                 if (getTargetFragment() != null) {
