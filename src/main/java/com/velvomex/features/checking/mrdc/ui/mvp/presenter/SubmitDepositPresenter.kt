@@ -119,7 +119,8 @@ class SubmitDepositPresenter : BasePresenter {
                 flowModel.checkAmount!!,
                 flowModel.buildCheckImage()!!
             ),
-            { res -> onSubmitDepositResponse(res as Either<List<ModelError>, Deposit>) }
+            // A failed request arrives as its error, which gets the retry alert.
+            { res -> onSubmitDepositResponse(res as? Either<List<ModelError>, Deposit> ?: emptyList<ModelError>().left()) }
         )
     }
 
