@@ -55,6 +55,8 @@ public class FriendsActivityLayout extends RelativeLayout
 
     private Subscription friendsActivitySubscription;
 
+    private boolean reloadOnAttach;
+
     public FriendsActivityLayout(Context context)
     {
         this(context, null);
@@ -141,6 +143,30 @@ public class FriendsActivityLayout extends RelativeLayout
     {
         setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
         setBackgroundColor(ADCore.getColor(R.color.white));
+    }
+
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (reloadOnAttach)
+        {
+            reloadOnAttach = false;
+            loadData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        if (friendsActivitySubscription != null)
+        {
+            friendsActivitySubscription.unsubscribe();
+            friendsActivitySubscription = null;
+            ADLoader.hideLoader();
+            reloadOnAttach = true;
+        }
+        super.onDetachedFromWindow();
     }
 
 }
