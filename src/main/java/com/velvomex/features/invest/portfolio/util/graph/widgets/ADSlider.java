@@ -71,8 +71,10 @@ public class ADSlider extends AppCompatSeekBar {
      * 1, decimals 1 gives 1.5.
      */
     private float progressToValue(int progress) {
-        int multiplier = progress / stepSize;
-        progress = multiplier * stepSize;
+        if (stepSize > 0) {
+            int multiplier = progress / stepSize;
+            progress = multiplier * stepSize;
+        }
         
         return (float) (minValue + progress / Math.pow(10,decimalPlaces));
     }
