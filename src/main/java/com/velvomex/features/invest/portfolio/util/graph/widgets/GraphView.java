@@ -225,7 +225,7 @@ public abstract class GraphView extends View
 			// A cap overhangs its path end by half the stroke width. The clips keep each half's
 			// cap from spilling past the midpoint into the other half.
 			canvas.save();
-			float clipTop = y + height - extra*2;
+			float clipTop = y + height - extra;
 			// The top half is clipped no lower than its midpoint.
 			if ( clipTop > y + ySpan ) clipTop = y + ySpan;
 			safeClipRect( x - width, y - width, x + width, clipTop, canvas );
@@ -242,7 +242,7 @@ public abstract class GraphView extends View
 
 			canvas.save();
 			clipTop = y + ySpan;
-			safeClipRect( x - width, clipTop, x + width, y + height - extra*2, canvas );
+			safeClipRect( x - width, clipTop, x + width, y + height - extra, canvas );
 			canvas.drawPath( pathBottom, paint );
 			canvas.restore();
 		}
