@@ -62,15 +62,20 @@ object SignedInStart {
     fun authorize(from: Activity, toOauth: Intent, email: String, password: String) {
         val app = RuntimeEnvironment.getApplication()
         installBrowser()
-        val oauth = start(toOauth)
+        val oauthScreen = startController(toOauth)
+        val oauth = oauthScreen.get()
         val toAppAuth = waitFor { shadowOf(oauth).nextStartedActivityForResult }.intent
         val appAuth = startController(toAppAuth)
         val page = waitFor { shadowOf(appAuth.get()).nextStartedActivity }.data!!
+        // The browser's page covers the app, so OauthActivity stops until the redirect brings it back.
+        oauthScreen.pause().stop()
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(browse(page.toString(), email, password))).addCategory(Intent.CATEGORY_BROWSABLE)
         val splash = start(redirect)
         val response = waitFor { shadowOf(splash).nextStartedActivity }
         appAuth.pause().newIntent(response).resume()
+        oauthScreen.restart()
         shadowOf(oauth).receiveResult(toAppAuth, shadowOf(appAuth.get()).resultCode, shadowOf(appAuth.get()).resultIntent)
+        oauthScreen.resume()
         waitFor { oauth.isFinishing.takeIf { it } }
         shadowOf(app).clearNextStartedActivities()
         shadowOf(from).receiveResult(toOauth, shadowOf(oauth).resultCode, shadowOf(oauth).resultIntent)

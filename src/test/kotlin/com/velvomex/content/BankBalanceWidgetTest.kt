@@ -77,5 +77,14 @@ class BankBalanceWidgetTest {
         }
         assertEquals("$1,234.56", balance.text.toString())
         assert(backend.requests.any { it.endsWith("/widgets/bankBalance") }) { backend.requests.toString() }
+
+        // The system stops the job and runs it again later: the same service draws the new balance.
+        service.onStopJob(params)
+        backend.content.setCheckingBalance(SignedInStart.EMAIL, available = 20.0, last4Pan = "4321")
+        service.onStartJob(params)
+        SignedInStart.waitFor {
+            shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById<TextView>(R.id.widget_balance_amount)
+                .takeIf { it.text.toString() == "$20.00" }
+        }
     }
 }
