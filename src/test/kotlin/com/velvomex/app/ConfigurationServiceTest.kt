@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBinder
 
 /**
- * J70: an environment tool binds the configuration service and asks for the app's environment; the service answers a
+ * An environment tool binds the configuration service and asks for the app's environment; the service answers a
  * caller signed with a trusted certificate and refuses any other.
  */
 @RunWith(HostRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J72: a signed-in user taps an app link; the splash opens it and DeepLinkRouter sends the link's screen. */
+/** A signed-in user taps an app link; the splash opens it and DeepLinkRouter sends the link's screen. */
 @RunWith(HostRunner::class)
 class DeepLinkTest {
     private val backend = StandInBackend().start()

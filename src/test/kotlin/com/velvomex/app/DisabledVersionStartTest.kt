@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** J01, the other branch: the stand-in backend reports this app version disabled, and the update screen shows. */
+/** The other branch: the stand-in backend reports this app version disabled, and the update screen shows. */
 @RunWith(HostRunner::class)
 class DisabledVersionStartTest {
 

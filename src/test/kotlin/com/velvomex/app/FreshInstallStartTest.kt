@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J01: a fresh install starts at the splash, which routes it to onboarding's welcome screen. */
+/** A fresh install starts at the splash, which routes it to onboarding's welcome screen. */
 @RunWith(HostRunner::class)
 class FreshInstallStartTest {
     private val backend = StandInBackend().start()

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J15: the rail's goals tab opens the goals home, which lists the user's active goals as the server keeps them; its
+ * The rail's goals tab opens the goals home, which lists the user's active goals as the server keeps them; its
  * toolbar's create button starts the create-goal flow.
  */
 @RunWith(HostRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J15: the home tab's feed shows the signed-in user's account summary (what their holdings are worth, as the server
+ * The home tab's feed shows the signed-in user's account summary (what their holdings are worth, as the server
  * values them), their auto-stash card (none yet), their goals card (the count of their active goals) and the
  * investment links; the summary's info button shows the my-stash sheet, and the goals card opens the goals tab.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J15: the home tab's feed shows the stand-in's home layouts for the signed-in user: with no linked bank, the server's
+ * The home tab's feed shows the stand-in's home layouts for the signed-in user: with no linked bank, the server's
  * link-your-bank notification; its button routes its deep link (the feed with the bank-link entry), and dismissing it
  * tells the server, whose next layouts no longer hold it.
  */

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J15: a signed-in user lands at home: the home tab's screen shows over the rail, and the rail's tabs switch the screen. */
+/** A signed-in user lands at home: the home tab's screen shows over the rail, and the rail's tabs switch the screen. */
 @RunWith(HostRunner::class)
 class HomeTest {
     private val backend = StandInBackend().start()

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J03, landing sign-up: a customer who began signing up and left before opening an account logs in from the landing
+ * Landing sign-up: a customer who began signing up and left before opening an account logs in from the landing
  * screen; the landing routes them back into the sign-up flow instead of the PIN and home.
  */
 @RunWith(HostRunner::class)

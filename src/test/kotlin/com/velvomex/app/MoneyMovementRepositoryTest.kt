@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Money movement v1's data (J30's backend half; its screens don't compile yet): for the signed-in user, the add-cash
+ * Money movement v1's data (the backend half; its screens don't compile yet): for the signed-in user, the add-cash
  * path info the form starts from, a transfer between two of its accounts that reaches the stand-in and moves the
  * balances, and one over the source's balance that the stand-in refuses, which the repository hands back as errors.
  */

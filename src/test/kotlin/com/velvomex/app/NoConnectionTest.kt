@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** J08, no connection: when the phone goes offline on a screen of the signed-in app, the no-connection screen shows; it closes once back online. */
+/** No connection: when the phone goes offline on a screen of the signed-in app, the no-connection screen shows; it closes once back online. */
 @RunWith(HostRunner::class)
 class NoConnectionTest {
     private val backend = StandInBackend().start()

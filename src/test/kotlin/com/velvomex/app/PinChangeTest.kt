@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** J04, change PIN: the signed-in user opens PIN change (as settings does), types the current PIN, then the new one twice. */
+/** Change PIN: the signed-in user opens PIN change (as settings does), types the current PIN, then the new one twice. */
 @RunWith(HostRunner::class)
 class PinChangeTest {
     private val backend = StandInBackend().start()

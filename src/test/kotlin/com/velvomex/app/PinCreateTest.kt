@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
-/** J04: after signing in on a new device, the user creates the app PIN and confirms it; the app keeps it and goes home. */
+/** After signing in on a new device, the user creates the app PIN and confirms it; the app keeps it and goes home. */
 @RunWith(HostRunner::class)
 class PinCreateTest {
     private val backend = StandInBackend().start()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J04, unlock on return: a signed-in user with a PIN leaves the app for longer than the session allows; on return the PIN dialog asks for the PIN. */
+/** Unlock on return: a signed-in user with a PIN leaves the app for longer than the session allows; on return the PIN dialog asks for the PIN. */
 @RunWith(HostRunner::class)
 class PinUnlockTest {
     private val backend = StandInBackend().start()

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J71: the signed-in user taps a Braze push carrying an app link; Braze's receiver hands the opened notification to the
+ * The signed-in user taps a Braze push carrying an app link; Braze's receiver hands the opened notification to the
  * app's BrazePushEventSubscriber, which sends the link through the splash to its screen.
  */
 @RunWith(HostRunner::class)

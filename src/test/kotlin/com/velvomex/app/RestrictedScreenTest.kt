@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J08, the restricted screen: a customer whose account is restricted signs in and makes the PIN; RestrictionHandler
+ * The restricted screen: a customer whose account is restricted signs in and makes the PIN; RestrictionHandler
  * fetches the restriction's message from the server and opens the restricted screen, whose call to action mails support.
  */
 @RunWith(HostRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J02: an existing customer signs in from the welcome screen's Log in; the code the identity provider's page sends back
+ * An existing customer signs in from the welcome screen's Log in; the code the identity provider's page sends back
  * is exchanged at the token endpoint, the session is stored and the user loaded, and a new device goes on to create
  * the app PIN.
  */

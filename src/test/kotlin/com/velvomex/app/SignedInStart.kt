@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController
  * page redirects back into the app (the splash hands the redirect to AppAuth), the app exchanges the code at the
  * token endpoint and loads the user, and routes them on: a new device first creates the app PIN, then home.
  *
- * Usage in a job's test: `SignedInStart.atHome(backend)`, then `SignedInStart.home` is the home screen (HomeActivity);
+ * Usage in a test: `SignedInStart.atHome(backend)`, then `SignedInStart.home` is the home screen (HomeActivity);
  * `SignedInStart.signIn(backend)` stops at the intent the app sends once signed in.
  */
 object SignedInStart {

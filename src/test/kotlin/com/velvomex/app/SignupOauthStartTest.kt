@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J02: the sign-in step. Next on the welcome screen starts OauthActivity (through OauthFragment's launcher), which
+ * The sign-in step. Next on the welcome screen starts OauthActivity (through OauthFragment's launcher), which
  * runs its view model and presenter and sends the
  * authorization intent for the identity provider's page, whose address the app takes from its
  * configuration: here the stand-in backend on this machine.

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J12: a customer whose sign-up reached the content home (e-signed, nothing funded) signs in and lands on the
+ * A customer whose sign-up reached the content home (e-signed, nothing funded) signs in and lands on the
  * state-zero screen, which offers the two invest paths; picking the smart portfolio saves the answer at the
  * server and opens the primer.
  */

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J15: the rail's transfer tab opens its menu (add cash, move money); moving money goes to the home feed. */
+/** The rail's transfer tab opens its menu (add cash, move money); moving money goes to the home feed. */
 @RunWith(HostRunner::class)
 class TransferTabTest {
     private val backend = StandInBackend().start()

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J63: a signed-in user opens the AI chat by the route a screen's "ask AI" button sends; the chat service's agent
+ * A signed-in user opens the AI chat by the route a screen's "ask AI" button sends; the chat service's agent
  * greets them, and a question typed and sent reaches the service, whose answer to it shows in the chat.
  */
 @RunWith(HostRunner::class)

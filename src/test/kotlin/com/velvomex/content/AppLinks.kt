@@ -11,7 +11,7 @@ import com.velvomex.stub.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The content part's jobs start from an app link a signed-in user taps: the splash hands it to DeepLinkRouter. */
+/** The content tests start from an app link a signed-in user taps: the splash hands it to DeepLinkRouter. */
 object AppLinks {
     /** Signs the stand-in's customer in (PIN made), taps [link], and returns the intents the app sends for it. */
     fun openAsSignedInUser(backend: StandInBackend, link: String): List<Intent> {
@@ -33,7 +33,7 @@ object AppLinks {
     fun screen(sent: List<Intent>): Intent = sent.single { it.data?.path != "/Home" }
 }
 
-/** The solutions link (J62), tapped by a signed-in user at home. */
+/** The solutions link, tapped by a signed-in user at home. */
 object SolutionsLink {
     /**
      * Signs the stand-in's customer in and taps the link; home is the task's one shell (singleTask), so the route the

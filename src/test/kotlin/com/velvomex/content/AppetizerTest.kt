@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J66: an appetizer link opens the appetizer web page, signed in with the user's token, and the page's native
+ * An appetizer link opens the appetizer web page, signed in with the user's token, and the page's native
  * actions reach the app through its script bridge (here "dismiss", which closes the screen).
  */
 @RunWith(HostRunner::class)

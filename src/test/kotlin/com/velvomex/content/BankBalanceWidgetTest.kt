@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** J69: the bank balance widget on the home screen; its update job draws the checking balance the bank gives. */
+/** The bank balance widget on the home screen; its update job draws the checking balance the bank gives. */
 @RunWith(HostRunner::class)
 @Config(shadows = [BankBalanceWidgetTest.HomeScreen::class])
 class BankBalanceWidgetTest {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J64: in the subscriber content feed a subscriber taps a video of the videos section; the video dialog plays it, and
+ * In the subscriber content feed a subscriber taps a video of the videos section; the video dialog plays it, and
  * its full-screen button opens the full-screen player with the video's media.
  */
 @RunWith(HostRunner::class)

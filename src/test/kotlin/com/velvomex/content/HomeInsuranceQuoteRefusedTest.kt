@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J62's error path: the insurer refuses a quote for an address outside the states it covers; the sign-up shows its
+ * The error path: the insurer refuses a quote for an address outside the states it covers; the sign-up shows its
  * message, and retrying asks the user again before it sends the answers anew.
  */
 @RunWith(HostRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J62: a signed-in user follows the solutions feed's home insurance entry; the sign-up asks the insurer's questions
+ * A signed-in user follows the solutions feed's home insurance entry; the sign-up asks the insurer's questions
  * (the stand-in's application), and the renter's answers go to the stand-in, whose quote, priced from them, shows.
  */
 @RunWith(HostRunner::class)
@@ -51,7 +51,7 @@ class HomeInsuranceTest {
     }
 }
 
-/** The solutions feed's home insurance entry (J62), followed by a signed-in user: the sign-up it opens. */
+/** The solutions feed's home insurance entry, followed by a signed-in user: the sign-up it opens. */
 object HomeInsuranceLink {
     fun open(backend: StandInBackend): Activity {
         val app = shadowOf(RuntimeEnvironment.getApplication())

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J67: the rate-the-app link opens the in-app review screen over home. The review experiment's flag reads off (the flag
+ * The rate-the-app link opens the in-app review screen over home. The review experiment's flag reads off (the flag
  * service answers defaults offline), so the screen completes the review step at once and closes.
  */
 @RunWith(HostRunner::class)

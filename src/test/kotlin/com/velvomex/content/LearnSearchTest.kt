@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J64: learn's search lists the posts the typed words find, and a result opens that post. */
+/** Learn's search lists the posts the typed words find, and a result opens that post. */
 @RunWith(HostRunner::class)
 class LearnSearchTest {
     private val backend = StandInBackend().start()

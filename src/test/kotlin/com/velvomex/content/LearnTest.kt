@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J64: a signed-in user at home opens the rail's learn tab (behind its flag): the list shows the stand-in's posts,
+ * A signed-in user at home opens the rail's learn tab (behind its flag): the list shows the stand-in's posts,
  * newest featured first; the post the user picks opens on its own page, and the stand-in records it as read; the post's
  * link to the subscribers' advice opens the subscriber content.
  */

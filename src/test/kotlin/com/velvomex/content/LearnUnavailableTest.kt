@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J64: when the posts can't be loaded, learn shows an error whose try-again asks for them again; once they are back, no error follows. */
+/** When the posts can't be loaded, learn shows an error whose try-again asks for them again; once they are back, no error follows. */
 @RunWith(HostRunner::class)
 class LearnUnavailableTest {
     private val backend = StandInBackend().start()

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J65's invite by text: a user who allowed the app their contacts finds them on the invites' tracking screen, read
+ * The invite by text: a user who allowed the app their contacts finds them on the invites' tracking screen, read
  * from the phone's contacts with each number's type, and inviting one opens a text to that number holding the invite.
  */
 @RunWith(HostRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J65: a signed-in user taps the invite-friends link; the referral screen shows the invite the stand-in's program
+ * A signed-in user taps the invite-friends link; the referral screen shows the invite the stand-in's program
  * holds for them (their code and what they earned), copying the invite puts their own link on the clipboard, and
  * tracking the invites lists the friends who joined with it.
  */

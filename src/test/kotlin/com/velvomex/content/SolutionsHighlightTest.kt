@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * The solutions feed's rules beside J62: with no page marked as the user's the feed opens on the first one, and a
+ * The solutions feed's rules beside SolutionsTest: with no page marked as the user's the feed opens on the first one, and a
  * promotion the program recommends is highlighted with its reason, whose tap explains it in a bottom sheet.
  */
 @RunWith(HostRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J62: a signed-in user taps the solutions link; the marketplace opens over home with the stand-in's pages as its
+ * A signed-in user taps the solutions link; the marketplace opens over home with the stand-in's pages as its
  * tabs, on the page the stand-in marks as the user's, listing its partners' offers less what the user already took,
  * and an offer's button opens the partner's page in the in-app web view.
  */

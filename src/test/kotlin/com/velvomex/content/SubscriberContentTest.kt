@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J64: a signed-in subscriber opens the subscriber content flow by its route; the feed lists the guide lists the
+ * A signed-in subscriber opens the subscriber content flow by its route; the feed lists the guide lists the
  * stand-in's library holds, and a section's see-all card opens that guide list, fetched by its slug.
  */
 @RunWith(HostRunner::class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J68: an http link that no app on the phone opens (here a Play Store page, with no Play Store) opens in the in-app web view. */
+/** An http link that no app on the phone opens (here a Play Store page, with no Play Store) opens in the in-app web view. */
 @RunWith(HostRunner::class)
 class WebViewFallbackTest {
     private val backend = StandInBackend().start()

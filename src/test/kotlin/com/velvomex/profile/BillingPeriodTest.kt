@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J22 (billing frequency): a signed-in user opens the app link /billing-frequency; the splash sends the billing period
+ * Billing frequency: a signed-in user opens the app link /billing-frequency; the splash sends the billing period
  * screen over the home feed and subscription management; it lists the stand-in's periods with the active one chosen,
  * the user picks yearly and saves, and the stand-in bills the subscription yearly from then on.
  */

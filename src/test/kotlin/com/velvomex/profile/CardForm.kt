@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J23's way to the card form as a signed-in user takes it: the profile hub's "Manage subscription", the subscription
+ * The way to the card form as a signed-in user takes it: the profile hub's "Manage subscription", the subscription
  * screen's missing payment method card and its button, then the sheet's add card row, which opens the plastic flow's
  * form on the subscription activity.
  */

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J23: the card form (opened from subscription management, as in ChangePaymentMethodTest) refuses a card number that
+ * The card form (opened from subscription management, as in ChangePaymentMethodTest) refuses a card number that
  * fails the Luhn check: the field shows its error, the form stays, and nothing reaches the stand-in.
  */
 @RunWith(HostRunner::class)

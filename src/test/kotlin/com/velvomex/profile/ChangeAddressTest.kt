@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J20 (change of address): from the profile hub a signed-in user opens the address change, searches (the Places
+ * Change of address: from the profile hub a signed-in user opens the address change, searches (the Places
  * stand-in finds nothing) and enters the address by hand; a zip code the stand-in refuses brings the error sheet, the
  * corrected address becomes the home address on the profile the stand-in keeps.
  */

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J05 (signed in): the change-password screen, opened the way the settings screen opens it (the profile hub that holds
+ * Signed in: the change-password screen, opened the way the settings screen opens it (the profile hub that holds
  * that entry is not in the build); the current password is checked by the stand-in, which then keeps the new one.
  */
 @RunWith(HostRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J23 (the payment method for fees): with no card on file, the subscription management screen's missing payment method
+ * The payment method for fees: with no card on file, the subscription management screen's missing payment method
  * card offers a method; its sheet's add card row opens the card form (SubmitCardFragment, the plastic flow on the
  * subscription activity), where the user types the card number, expiry, security code and billing zip; the encrypted card
  * reaches the stand-in, which puts it on file, and the subscription screen that follows shows it. Its link opens the fee

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J21: a signed-in user with no bank or retirement account, on the profile hub, closes their account the way the
+ * A signed-in user with no bank or retirement account, on the profile hub, closes their account the way the
  * subscription management screen starts it (its config factory and the close-account flow view model on the hosting
  * activity; that screen itself stays out of the build): the intro, the investment and bank steps, the confirmation
  * dialog, then processing cancels the plan at the stand-in and the closed screen names the cancelled plan.

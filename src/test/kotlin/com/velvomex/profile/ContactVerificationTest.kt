@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J07 (contact verification): from the profile hub a signed-in user opens settings and security, then their phone number,
+ * Contact verification: from the profile hub a signed-in user opens settings and security, then their phone number,
  * and changes it: the new number, the way the code is sent, then the code; a code the stand-in did not send is refused
  * with an alert, the one it sent verifies the number, which the stand-in then holds.
  */

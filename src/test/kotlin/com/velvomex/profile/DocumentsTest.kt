@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J24: a signed-in user's statements and trade confirmations, opened from the routes the program sends for an account
+ * A signed-in user's statements and trade confirmations, opened from the routes the program sends for an account
  * (HomeActivity, whose account screens send them, is not in the build yet). A trade confirmation opens in the app's
  * PDF viewer, which downloads it from the stand-in; a statement opens in the phone's browser.
  */

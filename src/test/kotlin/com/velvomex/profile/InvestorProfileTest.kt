@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J19 (investor profile): from the profile hub's financial profile a signed-in user opens their risk level questions,
+ * Investor profile: from the profile hub's financial profile a signed-in user opens their risk level questions,
  * which show the answers the stand-in keeps; they pick another answer, save, confirm the risk-level update in the
  * sheet, and the stand-in keeps the new answer.
  */

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J18 (profile hub): a signed-in user at home taps their avatar in the goals tab's toolbar; the profile hub opens on the
+ * Profile hub: a signed-in user at home taps their avatar in the goals tab's toolbar; the profile hub opens on the
  * settings route and lists the user, the settings entries and, as the stand-in says the employer enrolled them, the
  * benefit program's entry.
  */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
- * J18 (promotions): a signed-in user opens the promo-code screen the way the profile hub's promotions entry starts it
+ * Promotions: a signed-in user opens the promo-code screen the way the profile hub's promotions entry starts it
  * (the hub is not in the build); a code the stand-in does not run is refused with an alert, a code it runs becomes a
  * discount on the subscription and shows in the list.
  */

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J25 (reactivate), refused: the stand-in refuses to reactivate an account that is not closed; the alert gives its reason. */
+/** Reactivate, refused: the stand-in refuses to reactivate an account that is not closed; the alert gives its reason. */
 @RunWith(HostRunner::class)
 class ReactivateAccountRefusedTest {
     private val backend = StandInBackend().start()

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J25 (reactivate): a signed-in user whose brokerage account is closed opens the app link /reactivate-account; the
+ * Reactivate: a signed-in user whose brokerage account is closed opens the app link /reactivate-account; the
  * reactivation screen shows its agreement, the user reactivates, the stand-in opens the account again, and the success
  * step sends the user home.
  */
@@ -40,7 +40,7 @@ class ReactivateAccountTest {
     }
 }
 
-/** The way into J25's tests: a signed-in customer at home follows the app link /reactivate-account. */
+/** The way into the reactivation tests: a signed-in customer at home follows the app link /reactivate-account. */
 internal object Reactivation {
     /** Signs in a customer whose brokerage account is in [brokerage] state, then follows the link to the reactivation screen. */
     fun screen(backend: StandInBackend, brokerage: String): Activity {

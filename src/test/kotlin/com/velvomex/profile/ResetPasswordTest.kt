@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * J05 (signed out): the reset link of a password-reset email opens the app (through the splash, as the app forwards
+ * Signed out: the reset link of a password-reset email opens the app (through the splash, as the app forwards
  * its links); the new password typed twice is sent with the link's token, the stand-in keeps it, and the app goes on
  * to sign-in.
  */

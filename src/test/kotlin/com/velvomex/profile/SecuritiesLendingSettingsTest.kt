@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J18 (settings): a signed-in user opens the settings the app's router sends (IntentRouter.openSettings, the bank
+ * Settings: a signed-in user opens the settings the app's router sends (IntentRouter.openSettings, the bank
  * home's settings item); the securities lending settings show the account eligible, the user opts in, the stand-in
  * keeps the agreement and the screen shows the account lending.
  */

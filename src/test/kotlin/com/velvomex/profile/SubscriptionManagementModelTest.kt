@@ -50,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J22's subscription management model: which of the customer's payment methods shows (the preferred one, else a card
+ * The subscription management model: which of the customer's payment methods shows (the preferred one, else a card
  * first) with its alert; which banner the plan's state puts over the screen (a pending cancellation
  * before a queued change of billing frequency before an offered discount), and the error path: a failed load offers a
  * retry that reloads, and a change just made (a toast handed to the screen) shows once over freshly loaded data; the

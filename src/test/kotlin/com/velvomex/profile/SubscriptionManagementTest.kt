@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J22 (subscription management): from the profile hub, "Manage subscription" opens the subscription management
+ * Subscription management: from the profile hub, "Manage subscription" opens the subscription management
  * screen (its activity on the route's path, its Compose screen) on the plan the stand-in keeps for the user, with its
  * price and the end of its billing period; its billing card's link opens the billing frequencies, where yearly is
  * chosen and confirmed past the refund policy: the change reaches the stand-in and the flow

@@ -32,7 +32,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 
 /**
- * J22's rules under the subscription screen: which billing change is offered with what discount or savings, the
+ * The rules under the subscription screen: which billing change is offered with what discount or savings, the
  * discount state its analytics report, and how the backend's subscription status and pending closure read.
  */
 class SubscriptionRulesTest {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J22 (the change of plan), from the subscription management screen the profile hub opens, for the signed-in customer,
+ * The change of plan, from the subscription management screen the profile hub opens, for the signed-in customer,
  * who never picked a plan: the stand-in has them on its first plan, Growth, and the plan card's link opens the plans it
  * offers. With no payment method on file (the screen says so), moving to the pricier plan, an upgrade, is submitted at
  * once and refused, and the alert tells the backend's reason. On Premium, the cheaper plan is chosen, its next steps and

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J23: a signed-in user at home is asked for a payment method the way closing the account asks (the DI root's
+ * A signed-in user at home is asked for a payment method the way closing the account asks (the DI root's
  * navigator, which the close-account flow's destinations call, opened with the close-account variant): the screen
  * shows where the money should go and the two bank options, without the card option, and Skip ends the flow with the
  * result the close-account flow reads.

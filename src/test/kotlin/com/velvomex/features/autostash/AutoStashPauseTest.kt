@@ -33,11 +33,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J52 from the auto-saving home: a signed-in customer with a running monthly auto-invest follows the app's auto-saving
+ * From the auto-saving home: a signed-in customer with a running monthly auto-invest follows the app's auto-saving
  * link from home; the home lists the account as running. Its row opens the schedule, whose more menu pauses it (no
  * resumption date, a reason given); the pause reaches the stand-in and the home, opened again, shows the account
  * paused. From there the schedule's more menu resumes it, which reaches the stand-in too, and the home shows it running.
- * (The amount the screen refuses is J51's screen, SetAutoInvestTest; the auto-saving home has no round-ups.)
+ * (The amount the screen refuses is SetAutoInvestTest's; the auto-saving home has no round-ups.)
  */
 @RunWith(HostRunner::class)
 class AutoStashPauseTest {

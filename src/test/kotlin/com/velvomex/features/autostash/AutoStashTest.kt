@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J52: a signed-in customer with a monthly auto-invest follows the app's own auto-saving link (set-schedule) from
+ * A signed-in customer with a monthly auto-invest follows the app's own auto-saving link (set-schedule) from
  * home; the home sends the auto-saving screen its schedule route, whose schedule screen lays out the account's
  * schedule from the stand-in. The customer edits its frequency to weekly in the screen's sheet; the stand-in first
  * refuses it (the schedule ended meanwhile) and the screen's alert retries it; the change reaches the stand-in and shows
@@ -53,7 +53,7 @@ class AutoStashTest {
         SignedInStart.atHome(backend)
         val accountId = InvestStart.singleton.investAccountsStore.accounts.first().id.uuid.toString()
         val userId = InvestStart.singleton.userManager.requireUser().id.uuid.toString()
-        // The customer's recurring investment, as J51 sets it up: $25 a month into a card.
+        // The customer's recurring investment, as SetAutoInvestTest sets it up: $25 a month into a card.
         backend.invest2.schedules[accountId] =
             Invest2Endpoints.Schedule("MONTHLY", LocalDate.now().plusDays(7).toString(), Securities.all.first().id, 25.0, false)
 

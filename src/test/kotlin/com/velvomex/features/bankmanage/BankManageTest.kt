@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J27: a signed-in user whose bank waits for its micro-deposits opens the linked banks (the route the app sends),
+ * A signed-in user whose bank waits for its micro-deposits opens the linked banks (the route the app sends),
  * taps to confirm the deposits and types the two amounts: the stand-in's external-accounts server refuses amounts
  * that are not the ones it sent, and verifies the bank when they are.
  */

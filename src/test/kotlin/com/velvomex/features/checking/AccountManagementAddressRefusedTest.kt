@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J44, addresses that are refused: the form keeps a zip code that is not five digits from going on (its error shows,
+ * Addresses that are refused: the form keeps a zip code that is not five digits from going on (its error shows,
  * nothing reaches the bank); the bank refuses a post office box, which can't receive a card, and the change of address
  * shows its error screen; the account keeps its address.
  */

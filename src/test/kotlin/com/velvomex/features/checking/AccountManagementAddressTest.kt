@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J44, change of address: from account management the customer opens Change address and sees the account's mailing
+ * Change of address: from account management the customer opens Change address and sees the account's mailing
  * address, which the bank keeps; Change leads through the address search (the Places stand-in finds nothing) to the
  * form, the address entered by hand is confirmed and saved: the bank has it, and the screen shows it as the current one.
  */

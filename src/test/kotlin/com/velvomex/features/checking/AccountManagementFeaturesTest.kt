@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J44, the rows an account may use: with statements and check deposit turned off for the account, the statements
+ * The rows an account may use: with statements and check deposit turned off for the account, the statements
  * route (/debit/settings/statements/) opens no statements, and the list leaves out the Statements and Deposit a check
  * rows while keeping the rest.
  */

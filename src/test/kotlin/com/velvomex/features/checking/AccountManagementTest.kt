@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
 /**
- * J44, account management: on the bank home the customer taps the settings item; the bank home sends the banking
+ * Account management: on the bank home the customer taps the settings item; the bank home sends the banking
  * entry its settings route, and the entry opens account management with the route's page, as EntryActivity does. The
  * list offers the account's rows; Legal opens the legal screen with the bank's documents.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J42, find an ATM: the customer allowed the app the device's location; the ATM finder, opened as the move money
+ * Find an ATM: the customer allowed the app the device's location; the ATM finder, opened as the move money
  * screen opens it (AtmLocatorActivity.start), lists the ATMs the stand-in knows near the device, nearest first, and
  * leaves out those far away; choosing one opens it on the map.
  */
@@ -57,7 +57,7 @@ class AtmFinderTest {
     }
 }
 
-/** J42, the other way: a customer who hasn't allowed the location is asked first, and declining closes the finder. */
+/** The other way: a customer who hasn't allowed the location is asked first, and declining closes the finder. */
 @RunWith(HostRunner::class)
 class AtmFinderDeclinedTest {
     private val backend = StandInBackend().start()
@@ -82,7 +82,7 @@ class AtmFinderDeclinedTest {
     }
 }
 
-/** The shown text view of this window holding [text], if any (the banking-2 tests look rows up by their text). */
+/** The shown text view of this window holding [text], if any (the checking tests look rows up by their text). */
 internal fun View.textView(text: String): TextView? {
     if (this is TextView && this.text.toString() == text && isShown) return this
     if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).textView(text)?.let { return it }

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J33, the banking home: a signed-in customer with a checking account taps the /debit app link; the splash hands it to
+ * The banking home: a signed-in customer with a checking account taps the /debit app link; the splash hands it to
  * home's debit route, which opens the checking home in the home screen: the account gateway finds the account, and the
  * bank home shows the debit card with the account's available balance, as the bank's home tiles give it.
  */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J35, activating a card: a signed-in customer whose plastic card has arrived (not active, no PIN) opens card
+ * Activating a card: a signed-in customer whose plastic card has arrived (not active, no PIN) opens card
  * activation (the intent the banking entry's start() sends), sets the card's PIN, types the number, expiry and security
  * code printed on the card; the bank activates it with that PIN and the screen says the card is active.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J36, locking the card: on the banking home (from the /debit link) the customer turns the debit card over, which
+ * Locking the card: on the banking home (from the /debit link) the customer turns the debit card over, which
  * brings up its card management (the Lock card switch among them); switching it on locks the card at the bank, and
  * the card shows as locked; switching it off unlocks it.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J34's second half, ordering the debit card: a signed-in customer whose checking account is open taps the /debit
+ * The second half, ordering the debit card: a signed-in customer whose checking account is open taps the /debit
  * link; once the bank home has loaded it sends the onboarding route (RouteLauncher.openFromOrigin) to the checking
  * entry, which finds the account and opens the card order. Past the stock round-ups step (turned on, at the
  * stand-in), the shipping address screen shows the account's mailing address as the stand-in holds it; Next confirms it and the card order confirmed screen shows; its Get started goes
@@ -75,7 +75,7 @@ class CardOrderTest {
         }
         val cardOrder = SignedInStart.start(toCardOrder) as FragmentActivity
 
-        // the card order's first step, stock round-ups (i52's): the customer turns them on and goes on
+        // the card order's first step, stock round-ups: the customer turns them on and goes on
         val roundUps = ComposeScreen(cardOrder.window.decorView)
         SignedInStart.waitFor { roundUps.texts().takeIf { app.getString(R.string.button_strings_cta) in it } }
         roundUps.toggle(0)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J35, the cards' PINs: a signed-in customer opens the virtual card's PIN screen, then the plastic card's reset PIN
+ * The cards' PINs: a signed-in customer opens the virtual card's PIN screen, then the plastic card's reset PIN
  * screen (the intents the banking entry sends for them), and on each types a new PIN and then the same PIN again; the
  * bank sets each PIN on its own card only.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J36, replacing a card: a signed-in customer with an active plastic card opens card replacement (the intent the banking
+ * Replacing a card: a signed-in customer with an active plastic card opens card replacement (the intent the banking
  * entry's start() sends), keeps the mailing address shown, picks Stolen and asks for the replacement, which waits for
  * the customer to confirm cancelling the card; the bank then closes the card, mails a new one to that address, and the
  * screen says the new card is on its way.

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J41, cash at a store: a customer follows move money's cash route (/debit/moveMoney/eCash/, which the banking entry
+ * Cash at a store: a customer follows move money's cash route (/debit/moveMoney/eCash/, which the banking entry
  * hands to MoveMoneyActivity as its cash page), sees the stores that take cash for the account, chooses one and gets
  * its barcode: the stand-in issued it for the account and that store, and the screen shows its number.
  */

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
 /**
- * J39's eligibility: the bank lets only an account in good standing deposit checks. A customer whose account is
+ * The eligibility: the bank lets only an account in good standing deposit checks. A customer whose account is
  * restricted is told check deposit isn't available yet, with no amount to enter; help opens the help dialog, and the
  * button ends the deposit.
  */

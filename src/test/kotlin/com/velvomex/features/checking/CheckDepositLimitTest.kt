@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J39's limits: a customer who already deposited 4,900 in checks this month may deposit at most 100 more (the bank's
+ * The limits: a customer who already deposited 4,900 in checks this month may deposit at most 100 more (the bank's
  * monthly limit is 5,000). A check of 250 is refused on the amount screen with the limit the bank gave; no photo is
  * asked for and nothing reaches the bank.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J39, mobile check deposit: a customer with a checking account opens the check deposit as the banking entry does
+ * Mobile check deposit: a customer with a checking account opens the check deposit as the banking entry does
  * (MrdcActivity.start), enters the check's amount, takes the front and the back (the check-capture stand-in hands back
  * the photos), reviews and deposits it; the stand-in bank takes the deposit, posts it to the account as pending, and
  * the deposit's pending screen shows. The photos are real JPEGs, so the graphics are the native ones.

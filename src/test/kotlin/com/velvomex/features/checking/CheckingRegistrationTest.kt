@@ -50,7 +50,7 @@ private fun toTheAgreements(backend: StandInBackend): Activity {
 }
 
 /**
- * J34, opening a checking account: a signed-in customer without one opens registration with the intent the checking
+ * Opening a checking account: a signed-in customer without one opens registration with the intent the checking
  * entry builds for the registration route that the bank value prop's Open an account sends (OpenAccountValuePropTest;
  * the entry itself waits on card order, see the README). The customer confirms the mailing address, the review shows
  * who the account is for and confirms the enrollment, and on the agreements the customer checks the three boxes and
@@ -88,7 +88,7 @@ class CheckingRegistrationTest {
     }
 }
 
-/** J34 declined: on the agreements the customer declines; the agreement declined screen shows and no account is opened. */
+/** Declined: on the agreements the customer declines; the agreement declined screen shows and no account is opened. */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class CheckingRegistrationDeclineTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J38, direct deposit: a signed-in customer with a checking account opens direct deposit (the intent the banking entry
+ * Direct deposit: a signed-in customer with a checking account opens direct deposit (the intent the banking entry
  * sends for it); with no payroll linked yet the ways to set it up show. Asking for the prefilled form reaches the bank,
  * the manual way shows the account's own account and routing numbers, and the instant way (the payroll switch) starts
  * the payroll provider's flow with the token the bank gives for the account.

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCardEmulation
 
 /**
- * J37, add the card to a mobile wallet: a signed-in customer with a checking account (its virtual card's PIN already
+ * Add the card to a mobile wallet: a signed-in customer with a checking account (its virtual card's PIN already
  * set) opens the wallet setup for the card, as the banking entry does for CheckingRoute.DigitalWalletSetup; on a phone
  * whose NFC payments go to Google Wallet, the app checks the card's PIN, asks the wallet for its ids and sends them to
  * the bank for the card's provisioning data.

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J37's other branch: on a phone whose tap-to-pay is not Google Pay's, the wallet setup hands over to the wallet
+ * The other branch: on a phone whose tap-to-pay is not Google Pay's, the wallet setup hands over to the wallet
  * navigation screen and closes, and no card data leaves the bank.
  */
 @RunWith(HostRunner::class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J41's gate: the bank has turned transfers off for this account. Move money's transfer route opens the move money
+ * The gate: the bank has turned transfers off for this account. Move money's transfer route opens the move money
  * list, but no transfer starts, and the list's Transfer row is off.
  */
 @RunWith(HostRunner::class)

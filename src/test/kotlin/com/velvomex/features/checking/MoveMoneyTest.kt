@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J41, move money: a customer with a checking account follows the banking entry's move money transfer route
+ * Move money: a customer with a checking account follows the banking entry's move money transfer route
  * (/debit/moveMoney/transfer/, which the entry hands to MoveMoneyActivity as its transfer page), picks Banking as the
  * source and the Personal Portfolio as the destination, enters 50 and confirms: the stand-in moves it between the two
  * accounts and the transfer's success shows; its button brings the customer back to the move money list.

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J34's first step: a signed-in customer without a checking account taps the /debit link; the account gateway finds
+ * The first step: a signed-in customer without a checking account taps the /debit link; the account gateway finds
  * no account and the checking home shows the open-account value prop (its picture, title and Open an account);
  * tapping it sends the registration route.
  */

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J32, pausing a recurring transfer: a customer whose weekly transfer is on opens the recurring transfer, which shows
+ * Pausing a recurring transfer: a customer whose weekly transfer is on opens the recurring transfer, which shows
  * it on the edit screen; the status action's sheet pauses it after the customer confirms, and the stand-in keeps it
  * paused.
  */

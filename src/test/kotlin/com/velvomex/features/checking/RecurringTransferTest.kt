@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J32, recurring transfers: a customer with a checking account and no recurring transfer opens the recurring transfer
+ * Recurring transfers: a customer with a checking account and no recurring transfer opens the recurring transfer
  * as the banking entry does (RecurringTransferActivity.start), sets the amount, continues to the review the stand-in
  * confirms and schedules it; the stand-in keeps the weekly transfer and the success screen shows.
  */

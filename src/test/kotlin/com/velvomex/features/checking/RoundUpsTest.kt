@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J52, stock round-ups: a signed-in customer whose checking account is open starts the card order with the intent the
+ * Stock round-ups: a signed-in customer whose checking account is open starts the card order with the intent the
  * checking entry sends (CardOrderTest follows the entry's route there); its first step, stock round-ups, shows them
  * off, as the stand-in holds them. The customer turns them on and goes on: the stand-in has them on and the card order
  * goes on to the shipping address. When the card order is started again, its round-ups step shows them on.

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J40, spending insights with nothing spent: only a deposit came in this month, so the stand-in sums no spending and
+ * Spending insights with nothing spent: only a deposit came in this month, so the stand-in sums no spending and
  * the breakdown shows its placeholder categories at nothing spent.
  */
 @RunWith(HostRunner::class)

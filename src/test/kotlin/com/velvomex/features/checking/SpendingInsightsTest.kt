@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J40, spending insights: the customer's card purchases this month (groceries twice, a coffee) and last month, and a
+ * Spending insights: the customer's card purchases this month (groceries twice, a coffee) and last month, and a
  * deposit that is no spending; the insights, opened as the banking entry opens them (SpendingInsightsActivity.start),
  * show this month's spending summed by category from the stand-in, the largest first, with the month's transactions;
  * "See all transactions" opens the transactions screen.

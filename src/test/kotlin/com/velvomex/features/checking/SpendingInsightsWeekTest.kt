@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J40, spending insights by week: the customer picks "This week" in the time frame picker; the insights load again
+ * Spending insights by week: the customer picks "This week" in the time frame picker; the insights load again
  * for the week, so a purchase from ten days ago no longer counts and only this week's coffee is summed.
  */
 @RunWith(HostRunner::class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J40, statements: the bank issued two monthly statements of the customer's checking account; the statements screen,
+ * Statements: the bank issued two monthly statements of the customer's checking account; the statements screen,
  * opened as the banking entry opens it (StatementsActivity.start), lists both months, and choosing one downloads its
  * PDF from the stand-in backend and shows it.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J40, transactions: the bank posted two card purchases to the customer's checking account; the transactions screen,
+ * Transactions: the bank posted two card purchases to the customer's checking account; the transactions screen,
  * opened as the spending insights open it (TransactionsActivity.start), lists both from the stand-in backend (the
  * groceries purchase with the groceries icon), and choosing one opens its details, loaded from the stand-in.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J44, travel notice: a signed-in customer with a checking account opens the travel notice as the banking entry does
+ * Travel notice: a signed-in customer with a checking account opens the travel notice as the banking entry does
  * (TravelNoticeActivity.start); its value prop tells them no notice is needed, and the deposit account agreement link
  * in its text opens the agreement's page.
  */

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J58's age rule: a date of birth that isn't a minor's opens no account; the sign-up shows the age restriction. */
+/** The age rule: a date of birth that isn't a minor's opens no account; the sign-up shows the age restriction. */
 @RunWith(HostRunner::class)
 class CustodianAgeLimitTest {
     private val backend = StandInBackend().start()

@@ -10,7 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J58's citizenship rule: a child who isn't a US citizen can't have the account; the sign-up shows the restriction. */
+/** The citizenship rule: a child who isn't a US citizen can't have the account; the sign-up shows the restriction. */
 @RunWith(HostRunner::class)
 class CustodianCitizenshipTest {
     private val backend = StandInBackend().start()

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J58's other address: the child lives elsewhere than the custodian; the search (the Places stand-in finds nothing)
+ * The other address: the child lives elsewhere than the custodian; the search (the Places stand-in finds nothing)
  * leads to the form, where the address is entered by hand; a four-digit zip code is refused there, the corrected
  * address becomes the child's address at the stand-in and the sign-up goes on to the agreements.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J58: a signed-in user opens the app link /custodian-sign-up; the app sends the smart-invest sign-up route, which
+ * A signed-in user opens the app link /custodian-sign-up; the app sends the smart-invest sign-up route, which
  * opens the custodial sign-up: its value prop (the user's tier includes custodial accounts and the stand-in finds the
  * user eligible), the child's name, then the child's date of birth, with which the account is created at the stand-in;
  * then the child's citizenship (a US citizen), SSN and home address (the custodian's own) update the minor's profile,

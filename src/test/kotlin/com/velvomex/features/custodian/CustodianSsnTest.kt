@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J58's SSN rule: an SSN that isn't nine digits is refused on the screen and never sent. */
+/** The SSN rule: an SSN that isn't nine digits is refused on the screen and never sent. */
 @RunWith(HostRunner::class)
 class CustodianSsnTest {
     private val backend = StandInBackend().start()

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J45, dispute a transaction: the bank opened an investigation of a card payment the customer disputed; from the
+ * Dispute a transaction: the bank opened an investigation of a card payment the customer disputed; from the
  * disputes route (the intent the app's router builds) the customer chooses it, agrees to the agreement and signs it,
  * which files the dispute: the stand-in backend has it signed and in progress, and the success screen shows.
  */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J61's limit: a user with ten active goals who asks for another gets the goal-limit sheet, not the create flow. */
+/** The limit: a user with ten active goals who asks for another gets the goal-limit sheet, not the create flow. */
 @RunWith(HostRunner::class)
 class GoalLimitTest {
     private val backend = StandInBackend().start()

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J61: a signed-in user creates a goal, sees its details, and edits it; an empty name is refused. */
+/** A signed-in user creates a goal, sees its details, and edits it; an empty name is refused. */
 @RunWith(HostRunner::class)
 class GoalsTest {
     private val backend = StandInBackend().start()

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J57: the account's activity route (as the portfolio's account settings send it) opens AccountHistoryActivity,
+ * The account's activity route (as the portfolio's account settings send it) opens AccountHistoryActivity,
  * which lists the account's history from the monolith by month; tapping an item opens its details (the route with
  * the item), and a pending order's Cancel order cancels it at the monolith.
  */

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J59's rule when no plan offers the add-on: a customer already on Premium follows /add-on/stockback; none of the other
+ * The rule when no plan offers the add-on: a customer already on Premium follows /add-on/stockback; none of the other
  * plans the subscription server lists includes Stock-Back, so the flow ends as done and sends the customer home, and no
  * change of plan is asked for.
  */

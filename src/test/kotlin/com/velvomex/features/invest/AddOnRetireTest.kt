@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J59 (retirement): a signed-in customer who never answered the retirement questions follows the app link /add-on/retire;
+ * Retirement: a signed-in customer who never answered the retirement questions follows the app link /add-on/retire;
  * the add-on flow asks the investor application's retirement questions one by one, each answer reaches the server,
  * and when none is left the retirement primer shows.
  */

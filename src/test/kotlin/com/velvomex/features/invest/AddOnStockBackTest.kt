@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J59 (Stock-Back): a signed-in customer on the Growth plan follows the app link /add-on/stockback; the add-on flow shows
+ * Stock-Back: a signed-in customer on the Growth plan follows the app link /add-on/stockback; the add-on flow shows
  * the plans that include Stock-Back (Premium) from the subscription server; choosing Premium and upgrading asks the
  * server for the change of plan, which the billing stand-in refuses as unpaid: the refusal shows and the plan stays.
  */
@@ -50,7 +50,7 @@ class AddOnStockBackTest {
     }
 }
 
-/** The way into J59's tests: a signed-in customer at home follows the app link /add-on/[product]. */
+/** The way into the add-on tests: a signed-in customer at home follows the app link /add-on/[product]. */
 internal object AddOnStart {
     /** [plan] (a plan id of the stand-in's plans), when given, is the customer's plan before the link. */
     fun screen(backend: StandInBackend, product: String, plan: String? = null): Activity {

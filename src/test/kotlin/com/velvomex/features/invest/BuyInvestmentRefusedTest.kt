@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J49, refused: an amount below the manifest's smallest transfer is refused on the amount screen with the minimum named,
+ * Refused: an amount below the manifest's smallest transfer is refused on the amount screen with the minimum named,
  * and no order leaves for the monolith.
  */
 @RunWith(HostRunner::class)

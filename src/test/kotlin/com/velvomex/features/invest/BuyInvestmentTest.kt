@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J49: an investment's page offers Buy from its invest button's sheet, which sends the buy route (BuyActivity); the
+ * An investment's page offers Buy from its invest button's sheet, which sends the buy route (BuyActivity); the
  * account selector offers the account, the amount screen loads the account's buying power from the monolith, takes the
  * amount typed on the keypad, and its funding source sheet offers the cash to invest to pay it; confirming the buy reaches the monolith: the cash
  * drops, the holding grows and the success screen shows.

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J48 (an investment's page, short form): the card_basic route, with the extras the router's card intents carry
+ * An investment's page, short form: the card_basic route, with the extras the router's card intents carry
  * (origin, card_uuid), opens CardBasicDetailsActivity; its fragment loads the security from the brokerage and its
  * price history, and shows the security's name, price, return and key stats.
  */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J48 (an investment's full page): a search result opens the cards route, CardDetailsActivity, which loads the
+ * An investment's full page: a search result opens the cards route, CardDetailsActivity, which loads the
  * security with the user's accounts from the brokerage and shows its tabs; the position tab shows what the user holds,
  * and the overview's Stock-Back row opens the sheet that sets the investment as the user's pick at the brokerage.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J47 from the /browse-collection link with a collection's id: the link sends the discover route with that collection,
+ * From the /browse-collection link with a collection's id: the link sends the discover route with that collection,
  * whose page holds what the brokerage serves for it (the stock collection: stocks, no ETFs); a collection the brokerage
  * doesn't know shows its error in the retry alert.
  */

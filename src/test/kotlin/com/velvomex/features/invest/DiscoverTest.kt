@@ -16,9 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J47 (discover) from the /discover link: the link (through the splash and home) sends the discover route, whose
+ * Discover from the /discover link: the link (through the splash and home) sends the discover route, whose
  * DiscoverActivity shows the browse tabs with the brokerage's collections and categories; a collection opens its page
- * with the securities the brokerage serves for it, and a security opens the investment's page (J48).
+ * with the securities the brokerage serves for it, and a security opens the investment's page.
  */
 @RunWith(HostRunner::class)
 class DiscoverTest {

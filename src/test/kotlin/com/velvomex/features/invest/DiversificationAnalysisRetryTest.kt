@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J54's error path: while the brokerage account is not open the brokerage refuses the analysis; the breakdown screen
+ * The error path: while the brokerage account is not open the brokerage refuses the analysis; the breakdown screen
  * shows the brokerage's reason in an alert, and Retry, once the account is open, loads the analysis.
  */
 @RunWith(HostRunner::class)

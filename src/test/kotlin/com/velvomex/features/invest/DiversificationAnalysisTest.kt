@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J54: the diversification analysis route opens DiversificationAnalysisActivity, whose breakdown screen shows the
+ * The diversification analysis route opens DiversificationAnalysisActivity, whose breakdown screen shows the
  * brokerage's analysis of what the account holds: the score, each asset class's target against its share of the
  * account, and the summary the score gives; "See recommendations" shows the classes below their target, the furthest
  * below first, with the funds that fill them, and a fund opens its investment's page.

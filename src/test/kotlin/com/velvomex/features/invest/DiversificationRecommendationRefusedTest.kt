@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J54's recommendations, refused: the brokerage refuses them once the account is under review again; the
+ * The recommendations, refused: the brokerage refuses them once the account is under review again; the
  * recommendations screen shows the reason in an alert, and Cancel closes it, back to the breakdown.
  */
 @RunWith(HostRunner::class)

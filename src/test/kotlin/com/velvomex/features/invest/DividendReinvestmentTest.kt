@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J56: the dividend reinvestment setting's route opens DripActivity, which shows the brokerage account's setting;
+ * The dividend reinvestment setting's route opens DripActivity, which shows the brokerage account's setting;
  * switching it on reaches the brokerage (the stand-in), and the screen shows it on when it is opened again.
  */
 @RunWith(HostRunner::class)

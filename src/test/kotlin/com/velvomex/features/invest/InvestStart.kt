@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The invest jobs' start: the stand-in's customer signs in from the launcher (SignedInStart); the app then holds the
+ * The invest tests' start: the stand-in's customer signs in from the launcher (SignedInStart); the app then holds the
  * customer's accounts and sends the routes these tests follow (HomeActivity, which would send them from its tabs, is
  * not in the build yet).
  */

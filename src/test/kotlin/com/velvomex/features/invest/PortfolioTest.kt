@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J46 (an account's portfolio) from home: the rail's invest tab (the my-stash tab) lists the accounts; tapping the
+ * An account's portfolio from home: the rail's invest tab (the my-stash tab) lists the accounts; tapping the
  * brokerage account sends the account's portfolio route (MyStashDestinations.openAccountDetail ->
  * IntentRouter.openAccountSettings), which opens PortfolioActivity: the portfolio loaded from the brokerage, with its
  * value, its cash and the holdings with what each is worth now.

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J47 (search) from home: the invest tab's account opens its portfolio (InvestStart.portfolioFromInvestTab), whose
+ * Search from home: the invest tab's account opens its portfolio (InvestStart.portfolioFromInvestTab), whose
  * toolbar search sends the search route with the portfolio as its origin (PortfolioFragment.hideContent ->
  * AppRouter.openInsights -> IntentRouter.openPrefillPage); SearchActivity shows the trending searches, and what the
  * user types is searched at the monolith: the results are the securities matching it.

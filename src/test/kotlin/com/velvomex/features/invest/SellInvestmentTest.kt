@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J50: an investment's page opens the sell route (TransactionSellActivity) from its Sell button; the account selector
+ * An investment's page opens the sell route (TransactionSellActivity) from its Sell button; the account selector
  * offers the account that holds it, the amount typed on the keypad is previewed at the monolith, and confirming the
  * sale reaches it: the holding shrinks by the dollars sold and the success screen shows.
  */

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J51: the recurring investment, opened by the route the program sends for an investment's funding
+ * The recurring investment, opened by the route the program sends for an investment's funding
  * (IntentRouter.openSourceAccount: the card, the account, the origin). The amount screen refuses an amount under the
  * manifest's auto-stash minimum; a valid amount goes on to the confirmation (weekly, the default for a new schedule),
  * whose frequency sheet changes it to monthly; confirming creates the schedule at the monolith, and the success screen shows.

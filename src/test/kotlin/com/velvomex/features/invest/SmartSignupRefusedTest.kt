@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J53's refusal: at the schedule's confirmation, a first deposit below the minimum. */
+/** The refusal: at the schedule's confirmation, a first deposit below the minimum. */
 @RunWith(HostRunner::class)
 class SmartSignupRefusedTest {
     private val backend = StandInBackend().start()

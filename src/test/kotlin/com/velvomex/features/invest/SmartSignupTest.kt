@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J53: a signed-in user whose plan includes the managed portfolio opens the app link /smart-invest-sign-up; the app
+ * A signed-in user whose plan includes the managed portfolio opens the app link /smart-invest-sign-up; the app
  * sends the smart-invest sign-up route, which opens the managed portfolio sign-up: the value proposition, then the
  * portfolio the brokerage (the stand-in) suggests for the customer, the schedule, the e-signature of the managed
  * account's agreements; the account is created at the stand-in and its intro shows.

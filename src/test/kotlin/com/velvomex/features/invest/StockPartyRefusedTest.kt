@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /**
- * J60's error path: with the brokerage account not finished, the party service answers a claim without taking it; the
+ * The error path: with the brokerage account not finished, the party service answers a claim without taking it; the
  * detail screen says so in an alert, and no stock is held.
  */
 @RunWith(HostRunner::class)

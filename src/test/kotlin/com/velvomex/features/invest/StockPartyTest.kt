@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /**
- * J60: the stock party route opens StockPartyActivity, which shows the party running at the party service; entering it
+ * The stock party route opens StockPartyActivity, which shows the party running at the party service; entering it
  * opens the party's details, and claiming the stock there records the claim at the service and puts the party's stock
  * in the brokerage account.
  */

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J60's error path: a reward taken meanwhile (on another phone) is refused by the referral service; the opening screen
+ * The error path: a reward taken meanwhile (on another phone) is refused by the referral service; the opening screen
  * shows the service's reason in an alert, and nothing is held.
  */
 @RunWith(HostRunner::class)

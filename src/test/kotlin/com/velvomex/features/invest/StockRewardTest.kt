@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J60: the stock reward route opens StockRewardActivity, which shows the reward waiting at the referral service;
+ * The stock reward route opens StockRewardActivity, which shows the reward waiting at the referral service;
  * taking the stock bonus claims it there, the stock becomes a holding of the brokerage account, and the claimed
  * screen shows the service's confirmation.
  */

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J57 (J24's screen): the tax documents route opens TaxDocumentActivity for the customer's account; it lists the
+ * The tax documents route opens TaxDocumentActivity for the customer's account; it lists the
  * account's forms of the last two tax years from the investing-accounts server, and See more lists every year.
  */
 @RunWith(HostRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J55: the when-to-invest tip offers to schedule the account's investments: of the cards the account holds and no
+ * The when-to-invest tip offers to schedule the account's investments: of the cards the account holds and no
  * auto-invest schedule covers, the three worth the most, highest first; adding money to one opens the transfer into that
  * investment.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J55: a signed-in customer at home opens the tips app link; the splash sends the invest home and the tip's route, which
+ * A signed-in customer at home opens the tips app link; the splash sends the invest home and the tip's route, which
  * opens TipsActivity. Its detail screen loads the tip from the brokerage and shows the securities it suggests, each with
  * its one-year return and the companies it holds most of; the brokerage records the tip as viewed, and a suggestion's
  * Learn more opens that investment's page, its Buy the buy flow for it.

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J55: a tips link whose slug names no tip the app knows opens the tips screen, which closes without asking the brokerage. */
+/** A tips link whose slug names no tip the app knows opens the tips screen, which closes without asking the brokerage. */
 @RunWith(HostRunner::class)
 class TipsUnknownTest {
     private val backend = StandInBackend().start()

@@ -65,7 +65,7 @@ private fun enterTransfer(screen: FragmentActivity, amount: String) {
 }
 
 /**
- * J31: with money movement v2 switched on, the rail's transfer tab opens the v2 transfer screen; the user picks
+ * With money movement v2 switched on, the rail's transfer tab opens the v2 transfer screen; the user picks
  * Banking as the source and the Personal Portfolio as the destination, types an amount and transfers: the success
  * screen shows and the stand-in's transfer router has moved the amount between the two accounts.
  */
@@ -90,7 +90,7 @@ class MoneyMovementV2Test {
 }
 
 /**
- * J31's limit: an amount above what the source holds (the stand-in's transfer limit is the source's balance) shows
+ * The limit: an amount above what the source holds (the stand-in's transfer limit is the source's balance) shows
  * the amount field's transaction-limit error and leaves the Transfer button disabled, so nothing moves.
  */
 @RunWith(HostRunner::class)

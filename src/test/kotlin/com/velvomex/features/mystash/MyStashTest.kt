@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J17: a signed-in user opens the my-stash tab from home and sees their accounts as the backend values them, and the
+ * A signed-in user opens the my-stash tab from home and sees their accounts as the backend values them, and the
  * accounts they can still open (the stand-in's account options), whose custodial button opens the custodial sign-up;
  * the total value's info button shows its sheet.
  */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J13, refused: a new user who picked their own investments on state zero (the stand-in keeps the answer) comes back
+ * Refused: a new user who picked their own investments on state zero (the stand-in keeps the answer) comes back
  * to the app; state zero's complete-setup card opens checkout's investment selection, which lists the assets service's
  * state-zero securities. They pick Coca-Cola, whose card page's buy goes on to the recurring investment's amount screen;
  * it keeps an amount under the minimum, and nothing is bought or scheduled.

@@ -12,7 +12,7 @@ import com.velvomex.stub.backend.StandInBackend
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
-/** J13's start for a new user: state zero, where sign-up sends them, and its complete-setup card, which opens checkout. */
+/** The start for a new user: state zero, where sign-up sends them, and its complete-setup card, which opens checkout. */
 object CheckoutSteps {
     /** On state zero (the route sign-up ends with), the new user taps the path card titled [card]; returns the answer the stand-in keeps. */
     fun pick(backend: StandInBackend, userId: String, toStateZero: Intent, card: Int): String {

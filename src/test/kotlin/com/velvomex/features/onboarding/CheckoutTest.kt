@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J13: checkout after sign-up. A new user signs up from the launcher (the sign-up steps, at the identity provider's
+ * Checkout after sign-up. A new user signs up from the launcher (the sign-up steps, at the identity provider's
  * sign-up page), picks the Premium plan (the stand-in keeps it; the billing summary shows it) and e-signs; the program
  * sends them to state zero, where they pick the smart portfolio. Back in the app later, state zero offers to complete the
  * setup of the path they picked; tapping the smart portfolio's card opens checkout's smart portfolio page (the program's

@@ -6,7 +6,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J10: when the backend's check of the user's details denies them, sign-up shows the denied screen. */
+/** When the backend's check of the user's details denies them, sign-up shows the denied screen. */
 @RunWith(HostRunner::class)
 class IdentityDeniedTest {
     private val backend = StandInBackend().start()

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J10: the identity step inside sign-up. Once the SSN is in, the app asks the backend to check the user's details
+ * The identity step inside sign-up. Once the SSN is in, the app asks the backend to check the user's details
  * (a fraud screen) and shows what the check found: verified users see the celebration and go on to choose a plan
  * (IdentityDeniedTest: denied ones).
  */

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J11: plan choice at sign-up. The plan picker shows the plans the backend offers, one page each; the plan on the
+ * Plan choice at sign-up. The plan picker shows the plans the backend offers, one page each; the plan on the
  * page the user chose is the one the backend stores as their subscription, billed as often as they chose (yearly
  * here), and the billing summary shows that plan at that price.
  */

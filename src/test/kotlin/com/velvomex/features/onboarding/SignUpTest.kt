@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J09: a new user signs up from the program's start: the push prompt, phone number and its code, personal info
+ * A new user signs up from the program's start: the push prompt, phone number and its code, personal info
  * (name, birth date, citizenship), home address, SSN, the identity check, a plan and its billing, the advisory
  * agreement's e-signature; what each step sends reaches the stand-in backend, and once the outro has played the
  * program sends the new user to the home screen's first-run (state zero) feed.

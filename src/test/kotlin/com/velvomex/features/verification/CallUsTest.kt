@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J14: document verification when the server asks the signed-in user to call: the document verification route shows
+ * Document verification when the server asks the signed-in user to call: the document verification route shows
  * the call-us screen, whose button opens the phone's dialer.
  */
 @RunWith(HostRunner::class)

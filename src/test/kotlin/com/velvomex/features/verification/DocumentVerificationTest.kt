@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J14: document verification. The server asks a signed-in user for a photo ID; the app's document verification
+ * Document verification. The server asks a signed-in user for a photo ID; the app's document verification
  * route opens the intro, the user chooses a driver's license, picks its photo from the phone's gallery, checks it
  * and submits it: the image reaches the server, which then asks for nothing more, and the screen closes.
  */

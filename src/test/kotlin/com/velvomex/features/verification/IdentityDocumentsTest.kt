@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J14: the identity route (IdentityActivity) opens the document verification intro with the proofs the server asks for. */
+/** The identity route (IdentityActivity) opens the document verification intro with the proofs the server asks for. */
 @RunWith(HostRunner::class)
 class IdentityDocumentsTest {
     private val backend = StandInBackend().start()

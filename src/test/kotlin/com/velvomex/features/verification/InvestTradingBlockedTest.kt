@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J14: blocked trading. A signed-in user whose brokerage account was rejected opens the app's blocked-trading route:
+ * Blocked trading. A signed-in user whose brokerage account was rejected opens the app's blocked-trading route:
  * the flow finds the account's state and shows the rejected account's checklist; its button hands on to document
  * verification, which asks the server for the next step: a photo ID, so its intro shows.
  */

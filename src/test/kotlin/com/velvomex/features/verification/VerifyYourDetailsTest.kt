@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J14: verify your details. The server asks a signed-in user to verify their name, which it holds mis-keyed; the
+ * Verify your details. The server asks a signed-in user to verify their name, which it holds mis-keyed; the
  * document verification route shows why the account isn't open yet, then the name as the server has it; the user
  * corrects the last name and confirms: the corrected details reach the server and the screen closes.
  */

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J29 without a linked bank: the stand-in answers that there is no source, and add money offers to link a bank. */
+/** Without a linked bank: the stand-in answers that there is no source, and add money offers to link a bank. */
 @RunWith(HostRunner::class)
 class AddMoneyNoBankTest {
     private val backend = StandInBackend().start()

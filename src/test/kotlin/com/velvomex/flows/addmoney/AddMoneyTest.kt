@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J29: a signed-in user with a verified linked bank opens Add money (the route the app sends), picks the Personal
+ * A signed-in user with a verified linked bank opens Add money (the route the app sends), picks the Personal
  * Portfolio, types 50 on the keypad and confirms: the transfer from the bank reaches the stand-in's transfer router,
  * which adds the amount to the portfolio and takes it off what may still be added from the bank.
  */

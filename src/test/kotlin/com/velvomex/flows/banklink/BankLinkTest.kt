@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J26 (manual entry): a signed-in user links a bank by its routing and account numbers (the micro-deposit route the
+ * Manual entry: a signed-in user links a bank by its routing and account numbers (the micro-deposit route the
  * app sends): the app refuses a routing number that is not nine digits without asking the server, then sends the
  * numbers to the stand-in's external-accounts server, which links the bank and shows it pending its micro-deposits.
  */

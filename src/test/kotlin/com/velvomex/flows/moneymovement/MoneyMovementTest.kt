@@ -105,7 +105,7 @@ private fun tap(view: View) {
 private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /**
- * J30: from home, the transfer tab's add cash opens money movement; the user picks the source and the destination,
+ * From home, the transfer tab's add cash opens money movement; the user picks the source and the destination,
  * types an amount on the keypad in two goes and slides to confirm: the $25 typed stays shown, reaches the stand-in
  * backend and the success screen shows it. An amount under the path's minimum leaves the slide disabled and sends nothing.
  */
@@ -133,7 +133,7 @@ class MoneyMovementTest {
     }
 }
 
-/** J30's refusal: an amount under the path's minimum leaves the slide disabled, and nothing reaches the stand-in. */
+/** The refusal: an amount under the path's minimum leaves the slide disabled, and nothing reaches the stand-in. */
 @RunWith(HostRunner::class)
 class MoneyMovementRefusalTest {
     private val backend = StandInBackend().start()

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J28, the limit: an amount above the most the transfer router allows (what Banking holds) is refused by the app:
+ * The limit: an amount above the most the transfer router allows (what Banking holds) is refused by the app:
  * its button stays off and nothing is sent; the limit itself may be moved.
  */
 @RunWith(HostRunner::class)

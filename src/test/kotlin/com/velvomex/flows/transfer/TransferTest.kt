@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J28: a signed-in user opens Transfer (the route the app sends, as home's Transfer button does), picks Banking as the
+ * A signed-in user opens Transfer (the route the app sends, as home's Transfer button does), picks Banking as the
  * source and the Personal Portfolio as the destination, enters an amount and confirms: the transfer reaches the
  * stand-in's transfer router, which moves the amount between the two accounts.
  */
