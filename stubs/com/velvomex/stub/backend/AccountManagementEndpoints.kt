@@ -1,5 +1,5 @@
-// Part of the stand-in backend (not the real servers): the change of a checking account's address (banking-2's J44,
-// account management). The bank sends the card and statements to the account's mailing address, so it refuses one it
+// Part of the stand-in backend (not the real servers): the change of a checking account's address (account
+// management). The bank sends the card and statements to the account's mailing address, so it refuses one it
 // can't deliver a card to (a post office box) with its address validation error (the client code 6); any other becomes the account's
 // mailing address, which the account's address list (BankingEndpoints) then answers. Banking2Endpoints hands these paths on.
 package com.velvomex.stub.backend

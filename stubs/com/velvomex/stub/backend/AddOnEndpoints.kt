@@ -1,5 +1,5 @@
-// Part of the stand-in backend (not the real servers): the subscription server's calls the product add-ons (invest-2,
-// J59) make. The plans the customer may move to (every plan but the one the onboarding record's rule puts them on; a
+// Part of the stand-in backend (not the real servers): the subscription server's calls the product add-ons
+// make. The plans the customer may move to (every plan but the one the onboarding record's rule puts them on; a
 // customer who never picked one is on the first), each with the products it includes; and a change of plan that costs more than the current
 // one, which this billing stand-in refuses as unpaid (no payment method is on file). Other changes of plan go on to
 // SubscriptionEndpoints. StandInBackend's dispatcher hands these paths on before the subscription endpoints.

@@ -1,4 +1,4 @@
-// Stand-in for the AI chat service (part "content"), an outside server the app reaches by a TLS web socket at
+// Stand-in for the AI chat service, an outside server the app reaches by a TLS web socket at
 // wss://<base URL's host and port>/ai/api/v1/chat (ChatSocketRequestFactory). Not the real service: a local
 // MockWebServer speaking TLS with a certificate made for this run by the JDK's keytool. Once installed, the trust
 // store the app's clients load holds its certificate, and while a backend's chat is open the JVM's proxy selector

@@ -1,4 +1,4 @@
-// Stand-in for the investing accounts' assets service (part "onboarding", checkout J13): the securities of a named
+// Stand-in for the investing accounts' assets service (checkout): the securities of a named
 // collection, which checkout's investment selection lists for a customer picking their own first investment. Not the
 // real backend; the collections (which of the fixed securities each holds) are data, and each answer is built from
 // them and the collection the app asks for. StandInBackend's dispatcher hands each call on to it.

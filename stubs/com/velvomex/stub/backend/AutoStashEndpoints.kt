@@ -1,7 +1,7 @@
-// Stand-in for the servers that the auto-saving job (J52) calls: part of the stand-in backend; StandInBackend's
+// Stand-in for the servers that the auto-saving screens call: part of the stand-in backend; StandInBackend's
 // dispatcher hands these paths on. The auto-saving service's home (a row per account of the customer: its schedule
 // running, paused or none), its schedule to manage (the account's recurring investment as
-// Invest2Endpoints keeps it, J51 sets it up there, with the account's funding sources), and the monolith's changes to
+// Invest2Endpoints keeps it, the recurring investment screen sets it up there, with the account's funding sources), and the monolith's changes to
 // that schedule (its frequency, its next date, pausing and resuming it, its funding source), each kept in the same
 // schedule, so the next read shows it; a change to an account without a schedule is refused. A create (a body with
 // allocations) is left to Invest2Endpoints. Not the real backend.

@@ -1,4 +1,4 @@
-// Stand-in for the servers' automations side (part "automations"): the financial plans' goals, kept per
+// Stand-in for the servers' automations side: the financial plans' goals, kept per
 // user as the app creates, edits and deletes them, and the custodial accounts a user opens for a child. Not the real backend; StandInBackend's dispatcher hands
 // each call on to it.
 package com.velvomex.stub.backend

@@ -1,5 +1,5 @@
 // Part of the stand-in backend (not the real servers): the dispute investigations, monthly statements, transactions, ATM finder and
-// recurring transfers (RecurringTransferEndpoints), mobile check deposits (CheckDepositEndpoints), spending insights (SpendingInsightsEndpoints) and account addresses (AccountManagementEndpoints) banking-2's jobs call, answered from the disputes, statements and transactions it keeps per customer and the ATMs it knows. StandInBackend's dispatcher hands these paths on.
+// recurring transfers (RecurringTransferEndpoints), mobile check deposits (CheckDepositEndpoints), spending insights (SpendingInsightsEndpoints) and account addresses (AccountManagementEndpoints) the checking screens call, answered from the disputes, statements and transactions it keeps per customer and the ATMs it knows. StandInBackend's dispatcher hands these paths on.
 package com.velvomex.stub.backend
 
 import java.time.YearMonth
@@ -104,16 +104,16 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, banking: BankingEnd
         return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
     }
 
-    /** The checking accounts' recurring transfers (J32). */
+    /** The checking accounts' recurring transfers. */
     val recurringTransfers = RecurringTransferEndpoints(signIn)
 
-    /** The checking accounts' mobile check deposits (J39). */
+    /** The checking accounts' mobile check deposits. */
     val checkDeposits = CheckDepositEndpoints(signIn, banking, this)
 
-    /** The checking accounts' cash deposits at a store (J41). */
+    /** The checking accounts' cash deposits at a store. */
     val eCash = ECashEndpoints(signIn, banking, url)
 
-    /** The checking accounts' spending insights (J40). */
+    /** The checking accounts' spending insights. */
     val spendingInsights = SpendingInsightsEndpoints(signIn, this)
 
     /** The change of a checking account's address (account management). */

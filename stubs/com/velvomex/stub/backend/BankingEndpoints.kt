@@ -1,4 +1,4 @@
-// Part of the stand-in backend (not the real servers): the checking endpoints banking-1's jobs call, answered from the
+// Part of the stand-in backend (not the real servers): the checking endpoints the checking screens call, answered from the
 // checking account and cards it keeps per customer. StandInBackend's dispatcher hands these paths on.
 package com.velvomex.stub.backend
 

@@ -1,4 +1,4 @@
-// Part of the stand-in backend (not the real servers): mobile check deposit (banking-2's J39) on a customer's checking
+// Part of the stand-in backend (not the real servers): mobile check deposit on a customer's checking
 // account: whether the account may deposit checks, its deposit setup (where the money goes, the balance, the most one
 // check may be), and the deposits it takes, each checked against the bank's limits and posted to the account's
 // transactions as a pending deposit. Banking2Endpoints hands these paths on.

@@ -1,4 +1,4 @@
-// Part of the stand-in backend (not the real servers): opening a checking account (J34, i34). The review screen's
+// Part of the stand-in backend (not the real servers): opening a checking account. The review screen's
 // confirmation data (who the account is for), the enrollment check of the address the customer confirmed, and the
 // account's creation, which opens it (BankingEndpoints.openAccount) with its debit card mailed to that address.
 // StandInBackend's dispatcher hands these paths on.

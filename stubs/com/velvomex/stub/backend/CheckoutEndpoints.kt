@@ -1,4 +1,4 @@
-// Stand-in for the onboarding BFF's smart portfolio schedule (part "onboarding", checkout J13): the first investment
+// Stand-in for the onboarding BFF's smart portfolio schedule (checkout): the first investment
 // amount and frequency that checkout's confirmation sends, kept per user. Not the real backend; StandInBackend's
 // dispatcher hands each call on to it.
 package com.velvomex.stub.backend

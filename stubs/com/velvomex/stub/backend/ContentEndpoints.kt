@@ -1,4 +1,4 @@
-// Stand-in for the servers' content side (part "content"): the checking balance the home-screen widget draws, kept
+// Stand-in for the servers' content side: the checking balance the home-screen widget draws, kept
 // here per user, and the subscriber content library (guide and video lists by slug) that the content feed lists, and the videos' media.
 // Not the real backend; StandInBackend's dispatcher hands each call on to it.
 package com.velvomex.stub.backend

@@ -1,5 +1,5 @@
-// Part of the stand-in backend (not the real servers): the payment methods a customer's subscription fees are charged to
-// (J23, the profile part): the cards on file and which one is preferred. GET .../subscriptions/paymentMethods lists
+// Part of the stand-in backend (not the real servers): the payment methods a customer's subscription fees are charged to:
+// the cards on file and which one is preferred. GET .../subscriptions/paymentMethods lists
 // them (the preferred one tagged PREFERRED), PUT .../subscriptions/paymentMethodPreferences makes one of them the
 // preferred method (an id that is not on file is refused), and [billed] is the method the billing summary names: the
 // preferred one, else the first card on file. A card is put on file by [addCard], which the card entry flow's submission

@@ -1,6 +1,6 @@
-// Stand-in for the experiences service's home feed (part "start-home"): the signed-in customer's home layouts,
+// Stand-in for the experiences service's home feed: the signed-in customer's home layouts,
 // made from what the stand-in holds for them (the notification tiles posted for them, holdings and what they are
-// worth, linked bank, active goals, the plan the onboarding part's rule puts them on), and the dismissal of a notification tile, kept per customer. Not the real backend; StandInBackend's dispatcher hands each call on to it.
+// worth, linked bank, active goals, the plan OnboardingEndpoints' rule puts them on), and the dismissal of a notification tile, kept per customer. Not the real backend; StandInBackend's dispatcher hands each call on to it.
 package com.velvomex.stub.backend
 
 import java.util.concurrent.ConcurrentHashMap

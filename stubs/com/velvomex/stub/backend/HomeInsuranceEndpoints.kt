@@ -1,4 +1,4 @@
-// Stand-in for the servers' home insurance side (part "content", J62): the insurer's application questions (pages of
+// Stand-in for the servers' home insurance side: the insurer's application questions (pages of
 // fields, the customer's own details filled in), and a quote priced from the answers the app sends, kept per customer.
 // Not the real backend or the insurer; StandInBackend's dispatcher hands each call on to it.
 package com.velvomex.stub.backend

@@ -1,4 +1,4 @@
-// Stand-in for the servers that the invest-2 jobs call (the brokerage's account settings, the referral service's stock
+// Stand-in for the servers that the invest screens call (the brokerage's account settings, the referral service's stock
 // rewards, the party service's stock parties): part of the stand-in backend; StandInBackend's dispatcher hands these
 // paths on. It keeps each brokerage account's dividend reinvestment setting as the app sets it, each customer's stock
 // rewards (a claimed one becomes a holding of its stock in the customer's brokerage account, or cash), and the stock
@@ -25,7 +25,7 @@ import okhttp3.mockwebserver.RecordedRequest
 
 class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: InvestEndpoints) {
 
-    /** A recurring investment (J51): [amount] dollars into the card [cardId] every [frequency], next on [nextExecution]. */
+    /** A recurring investment: [amount] dollars into the card [cardId] every [frequency], next on [nextExecution]. */
     class Schedule(val frequency: String, val nextExecution: String, val cardId: Int, val amount: Double, val paused: Boolean)
 
     /** Each account's recurring investment, by account id, as the app last set it; an account starts with none. */

@@ -1,4 +1,4 @@
-// Stand-in for the servers' learn side (part "content", J64): the library of educational posts, the list a customer
+// Stand-in for the servers' learn side: the library of educational posts, the list a customer
 // sees (newest first, the first one featured), a search over the posts' titles and descriptions, a post's rendered
 // content, and the posts each customer has read. Not the real backend; StandInBackend's dispatcher hands each call on.
 package com.velvomex.stub.backend

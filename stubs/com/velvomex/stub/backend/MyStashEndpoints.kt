@@ -1,7 +1,7 @@
-// Stand-in for the calls the my-stash tab makes (part "start-home"): the experiences service's accounts overview
+// Stand-in for the calls the my-stash tab makes: the experiences service's accounts overview
 // (the signed-in customer's investing accounts, each valued at its holdings' prices as InvestEndpoints keeps them)
 // and the customers service's account options (the kinds of account the customer doesn't hold yet, each with the plan
-// it needs and whether the customer's plan, by the onboarding part's rule, includes it). Not the real
+// it needs and whether the customer's plan, by OnboardingEndpoints' rule, includes it). Not the real
 // backend; StandInBackend's dispatcher hands each call on to it.
 package com.velvomex.stub.backend
 

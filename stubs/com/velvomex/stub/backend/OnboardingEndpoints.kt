@@ -1,4 +1,4 @@
-// Stand-in for the servers' onboarding side (part "onboarding"): the sign-up steps' calls, answered from
+// Stand-in for the servers' onboarding side: the sign-up steps' calls, answered from
 // the user records kept here. Not the real backend; StandInBackend's dispatcher hands each call on to it first.
 package com.velvomex.stub.backend
 
@@ -90,7 +90,7 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
             path.endsWith("/userEsignatures") && request.method == "POST" -> {
                 account.advisorySignedAt = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString()
                 account.location = "REG_CONTENT_HOME"
-                // i45: a customer who signed up at the identity provider signs in to the content home, their plan's managed
+                // a customer who signed up at the identity provider signs in to the content home, their plan's managed
                 // portfolio (the advisory agreement's account) open
                 backend.signIn.customers.values.firstOrNull { it.id.toString() == account.userId }?.let { customer ->
                     customer.location = account.location

@@ -1,5 +1,5 @@
 // Part of the stand-in backend (not the real servers): the card screens that change the card the subscription fees are
-// charged to (J23, banking-1's features/plastic, the client's PlasticApi): PUT /plastic/api/v1|v2/users/{userId}/funding_sources
+// charged to (features/plastic, the client's PlasticApi): PUT /plastic/api/v1|v2/users/{userId}/funding_sources
 // (the edit card screen's save) takes the card as the add card post does (its last four digits, the name on it, the
 // encrypted data), puts it on file at the fee payment methods (named as the card the fees were charged to) and makes it
 // the preferred method, the one the fees are charged to; DELETE /plastic/api/v1/users/{userId}/removeCard (the screen's remove) leaves the customer with no

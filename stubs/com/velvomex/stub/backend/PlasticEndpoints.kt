@@ -1,4 +1,4 @@
-// Part of the stand-in backend (not the real servers): the card form's service (J23, banking-1's features/plastic, the
+// Part of the stand-in backend (not the real servers): the card form's service (features/plastic, the
 // client's PlasticApi). GET /plastic/api/v1/public_keys/tabapay answers the stand-in's RSA public key (X.509, URL-safe
 // Base64), with which the app encrypts the card's number, expiry and security code (CardEncryptor: RSA/OAEP, SHA-256);
 // POST /plastic/api/v1|v2/users/{userId}/funding_sources takes the card (its last four digits, the name on it, the

@@ -1,5 +1,5 @@
 // Part of the stand-in backend (not the real servers): the profile, settings and subscription endpoints the profile
-// part's jobs call, answered from what it keeps per customer (documents, discounts, the billing period, securities lending, a closed account reactivated, a plan cancelled as the account closes). StandInBackend's dispatcher hands
+// screens call, answered from what it keeps per customer (documents, discounts, the billing period, securities lending, a closed account reactivated, a plan cancelled as the account closes). StandInBackend's dispatcher hands
 // these paths on.
 package com.velvomex.stub.backend
 

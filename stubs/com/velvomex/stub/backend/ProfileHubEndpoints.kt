@@ -1,9 +1,9 @@
-// Part of the stand-in backend (not the real servers): the calls the profile hub loads its list from that no other part
-// answers (the latest e-signature of the advisory agreement, the customer's capability to pay for the subscription, the
+// Part of the stand-in backend (not the real servers): the calls the profile hub loads its list from that no other endpoints
+// answer (the latest e-signature of the advisory agreement, the customer's capability to pay for the subscription, the
 // employer benefit program's status), the home address its change-of-address screens read and change (kept on the
-// customer's profile, the onboarding part's record), and the investor profile questions and each customer's answers,
+// customer's profile, OnboardingEndpoints' record), and the investor profile questions and each customer's answers,
 // answered from the state the stand-in keeps. StandInBackend's dispatcher hands these
-// paths on; the hub's bank link, recommendations and disputes calls are the money, invest and banking-2 parts' endpoints.
+// paths on; the hub's bank link, recommendations and disputes calls are MoneyEndpoints', InvestEndpoints' and Banking2Endpoints'.
 package com.velvomex.stub.backend
 
 import java.util.UUID
@@ -27,7 +27,7 @@ class ProfileHubEndpoints(private val backend: StandInBackend) {
         val signIn = backend.signIn
         return when {
             request.method == "GET" && path.matches(LATEST_ESIGNATURE) -> signIn.signedIn(request, path) { customer ->
-                // The advisory agreement the customer signed at sign-up (the onboarding part's record), if any.
+                // The advisory agreement the customer signed at sign-up (OnboardingEndpoints' record), if any.
                 val signed = backend.onboarding.accounts[customer.id.toString()]?.advisorySignedAt
                 """{"userEsignature": ${signed?.let { """{"id": "esig-${customer.id}", "esignedAt": "$it"}""" } ?: "null"}}"""
             }

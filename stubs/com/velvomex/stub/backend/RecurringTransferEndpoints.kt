@@ -1,4 +1,4 @@
-// Part of the stand-in backend (not the real servers): the recurring transfer of a checking account (banking-2's J32),
+// Part of the stand-in backend (not the real servers): the recurring transfer of a checking account,
 // kept per account: what the app confirms, schedules, changes, pauses and resumes. Banking2Endpoints hands these paths on.
 package com.velvomex.stub.backend
 

@@ -1,4 +1,4 @@
-// Stand-in for the servers' referral side (part "content", J65): each customer's invite code and link, the friends who
+// Stand-in for the servers' referral side: each customer's invite code and link, the friends who
 // joined with it, and the rewards those friends earned the customer, answered from this state. Not the real backend;
 // StandInBackend's dispatcher hands each call on to it.
 package com.velvomex.stub.backend

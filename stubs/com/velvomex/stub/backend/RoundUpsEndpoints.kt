@@ -1,4 +1,4 @@
-// Part of the stand-in backend (not the real servers): the card order's stock round-ups step (J52, i52). The step's
+// Part of the stand-in backend (not the real servers): the card order's stock round-ups step. The step's
 // view (the customer's subscription tier, whether round-ups are on, whether the checking account still needs money)
 // and the customer's choice, which turns round-ups on or off; the view answers from that choice.
 // StandInBackend's dispatcher hands these paths on.
@@ -27,7 +27,7 @@ class RoundUpsEndpoints(private val signIn: SignInEndpoints, private val banking
             request.method == "GET" && segments.size == 11 && segments.drop(7) == VIEW -> {
                 val account = banking.accounts[customer.id]?.takeIf { it.id.toString() == segments[6] } ?: return null
                 signIn.signedIn(request, path) {
-                    // The customer's plan (the onboarding part's rule) as the checking server names its tier.
+                    // The customer's plan (OnboardingEndpoints' rule) as the checking server names its tier.
                     JSONObject().put("subscriptionTier", if (onboarding.plan(customer)[1].startsWith("PREMIUM")) "PREMIUM_NINE" else "BASIC_THREE")
                         .put("isStockRoundUpsEnabled", status[customer.id] == "ON")
                         .put("isFundingRequired", account.available <= 0.0).toString()

@@ -3,7 +3,7 @@
 // The page takes the credentials a user types and answers the app's AppAuth authorization request with the redirect
 // back into the app carrying a one-time code; the token endpoint exchanges that code (checking its PKCE verifier) for
 // tokens naming the customer; launch-info and the checking accounts answer from the customer the token names (the
-// plan in launch-info is the onboarding part's, by its one rule).
+// plan in launch-info is OnboardingEndpoints', by its one rule).
 package com.velvomex.stub.backend
 
 import java.net.URLEncoder
@@ -32,7 +32,7 @@ class SignInEndpoints(private val users: MutableMap<String, String>, private val
         @Volatile var bankAccount: String? = null,
         /** The home address on the customer's profile (street, city, state, zip code), or null while none is given. */
         @Volatile var homeAddress: List<String>? = null,
-        /** i41: the managed portfolio account's state (opened at sign-up when the customer picked it), or null while none is open. */
+        /** The managed portfolio account's state (opened at sign-up when the customer picked it), or null while none is open. */
         @Volatile var managedPortfolio: String? = null,
     )
 

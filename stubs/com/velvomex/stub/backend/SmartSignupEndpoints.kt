@@ -1,4 +1,4 @@
-// Stand-in for the servers the managed portfolio sign-up (CreateRoboAccountActivity, J53) calls: the brokerage's
+// Stand-in for the servers the managed portfolio sign-up (CreateRoboAccountActivity) calls: the brokerage's
 // portfolio strategy for the customer, the managed account's agreements, the creation of the managed (robo) account,
 // which it keeps (and adds to the customer's accounts that money moves between, MoneyEndpoints), the sources that may
 // fund it, the transfer router's prefilled deposit into it, and its recurring schedule. A deposit or a schedule below

@@ -1,4 +1,4 @@
-// Stand-in for the servers' solutions side (part "content", J62): the partner marketplace's pages (tabs), their
+// Stand-in for the servers' solutions side: the partner marketplace's pages (tabs), their
 // partners' promotions and offers, and what each customer already took, answered from this state. Not the real
 // backend; StandInBackend's dispatcher hands each call on to it.
 package com.velvomex.stub.backend

@@ -1,4 +1,4 @@
-// Part of the stand-in backend (not the real servers): a checking account's spending insights (banking-2's J40): what the
+// Part of the stand-in backend (not the real servers): a checking account's spending insights: what the
 // customer spent in this week or month by category, against the week or month before, day by day, with the period's
 // transactions, all summed from the card purchases Banking2Endpoints keeps. Banking2Endpoints hands these paths on.
 package com.velvomex.stub.backend

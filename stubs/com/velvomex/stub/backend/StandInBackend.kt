@@ -1,5 +1,5 @@
 // Stand-in for the app's servers: a local okhttp3 MockWebServer that answers the endpoints the
-// jobs call from in-memory state. Not the real backend; tests and the start command point the
+// app calls from in-memory state. Not the real backend; tests and the start command point the
 // app at it through AppConfig's stored environment (the "StashConfig" preferences).
 package com.velvomex.stub.backend
 
@@ -28,12 +28,12 @@ class StandInBackend : Dispatcher() {
     val moneyMovement = MoneyMovementEndpoints(signIn, money) { url(it) }
     val banking = BankingEndpoints(signIn)
     val banking2 = Banking2Endpoints(signIn, banking) { url(it) }
-    val checking = CheckingEndpoints(signIn, banking) // i34
-    val roundUps = RoundUpsEndpoints(signIn, banking, onboarding) // i52
+    val checking = CheckingEndpoints(signIn, banking)
+    val roundUps = RoundUpsEndpoints(signIn, banking, onboarding)
     val content = ContentEndpoints(this)
     val automations = AutomationsEndpoints()
     val invest2 = Invest2Endpoints(signIn, invest)
-    val autoStash = AutoStashEndpoints(signIn, invest, invest2) // i52
+    val autoStash = AutoStashEndpoints(signIn, invest, invest2)
     val aiChat = AiChatEndpoints(this)
     val profileHub = ProfileHubEndpoints(this)
     val stateZero = StateZeroEndpoints(signIn)
@@ -48,10 +48,10 @@ class StandInBackend : Dispatcher() {
     val addOns = AddOnEndpoints(this)
     val learn = LearnEndpoints(signIn) { url(it) }
     val smartSignup = SmartSignupEndpoints(this)
-    val checkout = CheckoutEndpoints(signIn) // i41
-    val feePayments = FeePaymentEndpoints(signIn) // i23
-    val plastic = PlasticEndpoints(signIn, feePayments) // i23
-    val assets = AssetsEndpoints(signIn) // i41
+    val checkout = CheckoutEndpoints(signIn)
+    val feePayments = FeePaymentEndpoints(signIn)
+    val plastic = PlasticEndpoints(signIn, feePayments)
+    val assets = AssetsEndpoints(signIn)
     val plasticEdit = PlasticCardEditEndpoints(signIn, feePayments) // i45e
     private val server = MockWebServer().also { it.dispatcher = this }
 
@@ -73,7 +73,7 @@ class StandInBackend : Dispatcher() {
             .putString("environment_name", "stand-in")
             .putString("base_url", url())
             .putString("appetizer_base_url", url())
-            .putString("web_app_url", url()) // i34: the web app pages the checking entry builds its links on
+            .putString("web_app_url", url()) // the web app pages the checking entry builds its links on
             .putString("oauth_client_id", "stand-in")
             .putString("oauth_login_uri", url("/oauth/login"))
             .putString("oauth_signup_uri", url("/oauth/signup"))
@@ -113,11 +113,11 @@ class StandInBackend : Dispatcher() {
         portfolio.dispatch(request, path)?.let { return it }
         discover.dispatch(request, path)?.let { return it }
         home.dispatch(request, path)?.let { return it }
-        feePayments.dispatch(request, path)?.let { return it } // i23
-        plastic.dispatch(request, path)?.let { return it } // i23
+        feePayments.dispatch(request, path)?.let { return it }
+        plastic.dispatch(request, path)?.let { return it }
         plasticEdit.dispatch(request, path)?.let { return it } // i45e
-        roundUps.dispatch(request, path)?.let { return it } // i52
-        assets.dispatch(request, path)?.let { return it } // i41
+        roundUps.dispatch(request, path)?.let { return it }
+        assets.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")

@@ -1,4 +1,4 @@
-// Stand-in for the customers service's calls the state-zero screen makes (part "start-home"): the user's
+// Stand-in for the customers service's calls the state-zero screen makes: the user's
 // capability to pay for a subscription, and their answer to the "state-zero" question (the invest path they
 // picked), kept per customer. Not the real backend; StandInBackend's dispatcher hands each call on to it.
 package com.velvomex.stub.backend

@@ -1,8 +1,8 @@
-// Part of the stand-in backend (not the real servers): the subscription management calls of the profile part (J22) that
-// no other part answers: the billing summary (plan, price, billing frequency, next charge), the subscription's status and
+// Part of the stand-in backend (not the real servers): the subscription management calls of the profile screens that
+// no other endpoints answer: the billing summary (plan, price, billing frequency, next charge), the subscription's status and
 // pending actions, the refund policy, the steps a change of plan brings, and the change of plan. It answers from the customer's subscription as the
-// onboarding part's record keeps it (the plan, by its one rule: a customer who never picked a plan is on the first plan;
-// the billing frequency unit, monthly unless changed) and from the profile part's record of plans cancelled as the account closes.
+// OnboardingEndpoints' record keeps it (the plan, by its one rule: a customer who never picked a plan is on the first plan;
+// the billing frequency unit, monthly unless changed) and from ProfileEndpoints' record of plans cancelled as the account closes.
 // StandInBackend's dispatcher hands these paths on. The payment method billed is the one FeePaymentEndpoints keeps on file.
 package com.velvomex.stub.backend
 
@@ -72,7 +72,7 @@ class SubscriptionEndpoints(private val backend: StandInBackend) {
                 }
             }
             concierge != null && call == "platform_tiers/change_platform_tier_steps" && request.method == "GET" -> {
-                // What changes for the user when they move to the plan asked for (i45).
+                // What changes for the user when they move to the plan asked for.
                 val chosen = OnboardingEndpoints.PLANS.firstOrNull { it[1] == request.requestUrl?.queryParameter("tier_type") }
                     ?: return error(422, "This plan can't be chosen.")
                 backend.signIn.signedIn(request, path) {
