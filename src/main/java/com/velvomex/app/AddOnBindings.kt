@@ -38,7 +38,7 @@ import com.velvomex.ui.core.progress.InlineProgressController
 import com.velvomex.utils.MoneyFormatter
 
 /**
- * invest-2, J59: the product add-on flow's objects (AddOnActivity and the screens it shows), one set per activity,
+ * The product add-on flow's objects (AddOnActivity and the screens it shows), one set per activity,
  * shared with its fragments. The flow's completion listener is the activity's presenter, as ProductAddOnModule provides it.
  */
 internal class AddOnActivityBindings(

@@ -97,7 +97,7 @@ import com.velvomex.utils.DateUtils2
 import com.velvomex.utils.MoneyFormatter
 import javax.inject.Provider
 
-// i52 (J52): what the DI root builds for auto-saving (features/autostash: AutoStashActivity, its flow views and the
+// what the DI root builds for auto-saving (features/autostash: AutoStashActivity, its flow views and the
 // schedule screens it opens), in Dagger's generated style.
 
 /** The view models the auto-saving screens ask the Hilt factory for. */

@@ -14,7 +14,7 @@ import com.velvomex.ui.core.savedstate.createSavedStateHandle
 import com.velvomex.utils.span.SpanTextFormatter
 import javax.inject.Provider
 
-// banking-2: what the DI root builds for the part's screens (travel notice), in Dagger's generated style.
+// what the DI root builds for these checking screens (travel notice), in Dagger's generated style.
 
 /** The travel notice's value prop: its disclosure and the clickable agreement link. */
 internal fun injectTravelNoticeValueProp(s: DaggerAppComponent.SingletonCImpl, fragment: TravelNoticeValuePropFragment) {
@@ -702,7 +702,7 @@ internal class RecurringTransferActivityBindings(
 }
 
 /**
- * The check deposit of one MrdcActivity (J39): its flow with the deposit's model and the activity presenter that hears
+ * The check deposit of one MrdcActivity: its flow with the deposit's model and the activity presenter that hears
  * its end, the capture flows on the check-capture launcher, shared by the activity, its flow views and the screens.
  */
 internal class MrdcActivityBindings(

@@ -77,7 +77,7 @@ import com.velvomex.features.checking.transactions.shared.mapper.TransactionIdMa
 import com.velvomex.features.checking.integration.mapper.BankHomeMapper
 import com.velvomex.features.checking.integration.mapper.HomeNextStepMapper
 
-// banking-1: the DI root's bindings for the checking screens, in Dagger's generated style.
+// the DI root's bindings for the checking screens, in Dagger's generated style.
 
 /** The bank home's tiles, each family through its content and failure mappers. */
 internal fun createTileMapper(): TileMapper {
@@ -159,13 +159,13 @@ internal fun createTileMapper(): TileMapper {
 
 internal fun createBankHomeMapper(tileMapper: TileMapper) = BankHomeMapper(HomeNextStepMapper(), tileMapper)
 
-/** banking-1: what the checking screens' activities and fragments get, one set per activity (as its activity component would hold it). */
+/** What the checking screens' activities and fragments get, one set per activity (as its activity component would hold it). */
 internal class BankingActivityBindings(
     private val singletonC: DaggerAppComponent.SingletonCImpl,
     private val activity: androidx.fragment.app.FragmentActivity,
     private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
 ) {
-    // push provisioning (J37): the activity, its flow and the Google Pay fragment share one result flow and one flow
+    // push provisioning: the activity, its flow and the Google Pay fragment share one result flow and one flow
     private val provisioningResults by lazy { com.velvomex.features.checking.pushprovision.injection.module.ProvisioningFlowModule().provideFlow() }
     private val googlePayProvisioningFlow by lazy {
         com.velvomex.features.checking.pushprovision.ui.mvp.flow.GooglePayProvisioningFlow(
@@ -198,7 +198,7 @@ internal class BankingActivityBindings(
         )
     }
 
-    // setting the virtual card's PIN (J35), then the wallet (J37): one PIN result flow, gateway publisher and PIN create flow per activity
+    // setting the virtual card's PIN, then the wallet: one PIN result flow, gateway publisher and PIN create flow per activity
     private val pinResults by lazy { com.velvomex.features.checking.pinmanagement.ui.mvp.publisher.PinResultFlowPublisher() }
     private val pinGatewayResults by lazy {
         com.velvomex.features.checking.pinmanagement.ui.mvp.publisher.PinResultPublisher().also {
@@ -285,7 +285,7 @@ internal class BankingActivityBindings(
         },
     )
 
-    // resetting the plastic card's PIN (J35): the reset flow, the screen's presenter that ends it, and the reset presenters of the PIN screens
+    // resetting the plastic card's PIN: the reset flow, the screen's presenter that ends it, and the reset presenters of the PIN screens
     private val pinModel by lazy { com.velvomex.features.checking.pinmanagement.ui.mvp.model.PaymentInstrumentPinModel() }
     private val resetPinPresenter by lazy { com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinPresenter() }
     private val resetPinFlow by lazy {
@@ -343,7 +343,7 @@ internal class BankingActivityBindings(
         },
     )
 
-    // activating the plastic card (J35): one completion publisher, flow and models per activity; the PIN screens come first when the card has no PIN
+    // activating the plastic card: one completion publisher, flow and models per activity; the PIN screens come first when the card has no PIN
     private val cardActivationComplete by lazy { com.velvomex.features.checking.cardactivation.ui.mvp.contract.CompletePublisher() }
     private val cardActivationDetails by lazy { com.velvomex.features.checking.cardactivation.ui.mvp.model.CardActivationDetails() }
     private val cardActivationFlow by lazy {
@@ -507,7 +507,7 @@ internal class BankingActivityBindings(
         )
     }
 
-    // the checking home (J33): the account gateway, the error screen and the bank home with its redux store, on the
+    // the checking home: the account gateway, the error screen and the bank home with its redux store, on the
     // activity's HomeFlow (the one its HomeFlowNavigator drives)
     private val homeFlowState by lazy { com.velvomex.features.checking.home.ui.mvp.flow.HomeFlowState() }
     private val spans by lazy { com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager) }
@@ -684,7 +684,7 @@ internal class BankingActivityBindings(
     }
 }
 
-/** banking-1: the checking screens' view models. */
+/** The checking screens' view models. */
 internal val bankingViewModelKeys = mapOf<Class<*>, Boolean>(
     com.velvomex.features.checking.digitalwalletsetup.ui.mvvm.viewmodel.DigitalWalletSetupActivityViewModel::class.java to true,
 )
@@ -695,7 +695,7 @@ internal fun bankingViewModels(handle: androidx.lifecycle.SavedStateHandle?) = m
     },
 )
 
-/** banking-1: the app's value prop screen (onboarding's ValuePropFragment) with the presenters [presenters] names by key. */
+/** The app's value prop screen (onboarding's ValuePropFragment) with the presenters [presenters] names by key. */
 internal fun injectValueProp(
     s: DaggerAppComponent.SingletonCImpl,
     fragment: com.velvomex.features.valueprop.ui.fragment.ValuePropFragment,
@@ -717,7 +717,7 @@ internal fun injectValueProp(
     com.velvomex.features.valueprop.ui.fragment.ValuePropFragmentMembersInjector.injectMap(fragment, presenters)
 }
 
-/** banking-1: direct deposit (J38): the activity's presenter, the flow and its model, and the payroll link flow, one set per activity. */
+/** Direct deposit: the activity's presenter, the flow and its model, and the payroll link flow, one set per activity. */
 internal class DirectDepositBindings(
     private val s: DaggerAppComponent.SingletonCImpl,
     private val activity: androidx.fragment.app.FragmentActivity,
@@ -857,7 +857,7 @@ internal class DirectDepositBindings(
 }
 
 /**
- * Replacing the plastic card (J36): one flow, flow model and flow view per activity; the gateway finds the replaceable
+ * Replacing the plastic card: one flow, flow model and flow view per activity; the gateway finds the replaceable
  * card, the confirm address screen shows the account's primary address, the reasons screen sends the replacement and the
  * app's value prop screen shows its success (CardReplacementSuccessPresenter.Tag).
  */

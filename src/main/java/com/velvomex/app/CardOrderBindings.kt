@@ -15,7 +15,7 @@ import com.velvomex.features.checking.onboarding.ui.mvp.publisher.OnboardingPubl
 import com.velvomex.ui.core.savedstate.createSavedStateHandle
 
 /*
- * i34 (J34): ordering the debit card (CardOrderActivity with its flow, flow view and screens) and the checking entry.
+ * Ordering the debit card (CardOrderActivity with its flow, flow view and screens) and the checking entry.
  */
 
 /**

@@ -27,7 +27,7 @@ import com.velvomex.ui.core.extensions.ActivityHolder
 import javax.inject.Provider
 
 /**
- * J23 (i23): the fee payment method's activity (ChangePaymentMethodActivity), one set per activity: the auto-transactions
+ * The fee payment method's activity (ChangePaymentMethodActivity), one set per activity: the auto-transactions
  * confirmation its bank-link destinations start, with the publisher its flow view model listens to.
  */
 internal class ChangePaymentMethodActivityBindings(fragmentNavigator: FragmentNavigator) : PresenterEntryPoint {

@@ -11,7 +11,7 @@ import com.velvomex.features.checking.integration.CheckingService
 import com.velvomex.features.checking.integration.mapper.*
 
 /*
- * The checking screens' service as the DI root builds it (issue 15, data): the checking client
+ * The checking screens' service as the DI root builds it: the checking client
  * and the signed-in user, with the mappers each call goes through.
  */
 internal fun DaggerAppComponent.SingletonCImpl.createCheckingService(): CheckingService {
@@ -72,17 +72,17 @@ internal fun DaggerAppComponent.SingletonCImpl.createCheckingService(): Checking
         depositSetupMapper = DepositSetupMapper(moneyMapper),
         createDepositRequestMapper = CreateDepositRequestMapper(CreateDepositMapper(moneyMapper)),
         depositMapper = DepositMapper(DepositIdMapper(), DepositStatusMapper()),
-        // banking-1: the bank home and its tiles
+        // the bank home and its tiles
         bankHomeMapper = createBankHomeMapper(checkingTileMapper),
         tileMapper = checkingTileMapper,
-        // banking-2: the ATM finder
+        // the ATM finder
         atmLocationResponseMapper = com.velvomex.features.checking.integration.mapper.AtmLocationResponseMapper(
             com.velvomex.features.checking.integration.mapper.AtmLocationMapper(
                 com.velvomex.features.checking.integration.mapper.LocationMapper(),
                 com.velvomex.features.checking.integration.mapper.DistanceMapper(),
             ),
         ),
-        // banking-2: the transactions and a transaction's details
+        // the transactions and a transaction's details
         transactionsResponseMapper = TransactionsResponseMapper(AccountTransactionsMapper(transactionMapper)),
         transactionDetailsViewResponseMapper = TransactionDetailsViewResponseMapper(
             TransactionDetailsViewMapper(
@@ -95,7 +95,7 @@ internal fun DaggerAppComponent.SingletonCImpl.createCheckingService(): Checking
             ),
         ),
         updateTransactionRequestMapper = UpdateTransactionRequestMapper(UpdateTransactionMapper(categoryMapper)),
-        // banking-2: the spending insights
+        // the spending insights
         spendingInsightsTimeFrameMapper = SpendingInsightsTimeFrameMapper(),
         spendingInsightsResponseMapper = SpendingInsightsResponseMapper(
             SpendingInsightsMapper(

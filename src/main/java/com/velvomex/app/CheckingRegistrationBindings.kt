@@ -8,7 +8,7 @@ import com.velvomex.features.checking.registration.ui.mvp.presenter.*
 import com.velvomex.ui.core.savedstate.createSavedStateHandle
 
 /*
- * i34 (J34): opening a checking account (RegistrationActivity with its flow, flow view and screens).
+ * Opening a checking account (RegistrationActivity with its flow, flow view and screens).
  */
 
 /**

@@ -72,7 +72,7 @@ import com.velvomex.utils.KeyboardUtils
 import com.velvomex.utils.MoneyFormatter
 import javax.inject.Provider
 
-// i41 (J13): what the DI root builds for checkout (CheckoutActivity, its flow view, the smart portfolio's flow and
+// what the DI root builds for checkout (CheckoutActivity, its flow view, the smart portfolio's flow and
 // screens), in Dagger's generated style: one set per activity, shared by the activity's flow views, screens and view models.
 internal class CheckoutActivityBindings(
     private val s: DaggerAppComponent.SingletonCImpl,

@@ -10,7 +10,7 @@ import com.velvomex.features.onboarding.checkout.guide.ui.mvvm.viewmodel.GuideCa
 import com.velvomex.features.onboarding.signup.platformtiers.factory.PageChangeListenerFactory
 import javax.inject.Provider
 
-// i41c: checkout's guide page (OnboardingPage.GuidesPage, the onboarding/guides route; CheckoutFlow starts GuideFlowViewModel,
+// checkout's guide page (OnboardingPage.GuidesPage, the onboarding/guides route; CheckoutFlow starts GuideFlowViewModel,
 // whose destination opens GuideCarouselFragment): what the DI root gives the carousel and its view model.
 internal fun injectGuideCarousel(s: DaggerAppComponent.SingletonCImpl, fragment: GuideCarouselFragment) {
     GuideCarouselFragment_MembersInjector.injectFactory(fragment, GuideCellFactory(s.resources))

@@ -77,7 +77,7 @@ import com.velvomex.utils.span.SpanTextFormatter
 import javax.inject.Provider
 
 /**
- * Closing the account (J21): the close-account flow and its steps' view models, their repository and factories, as the
+ * Closing the account: the close-account flow and its steps' view models, their repository and factories, as the
  * subscription management screen's flow view hosts them on its activity. The flow's saved state lives in the hosting
  * activity's saved-state handle, so every step reads the one flow model.
  */

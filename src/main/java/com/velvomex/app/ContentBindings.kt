@@ -25,7 +25,7 @@ import com.velvomex.router.util.UrlUtil
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.utils.ContactUtil
 
-// content (issue 26): the DI root's bindings for the content part's screens, in Dagger's generated style.
+// content: the DI root's bindings for the content part's screens, in Dagger's generated style.
 
 /**
  * Play's in-app review API. The host has no Play Store for the review service to bind to, so the review library's

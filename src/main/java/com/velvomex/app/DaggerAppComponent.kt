@@ -1045,7 +1045,7 @@ class DaggerAppComponent private constructor() {
             intent,
         )
 
-        // data (issue 15): the checking screens' service (construction in CheckingBindings.kt)
+        // the checking screens' service (construction in CheckingBindings.kt)
         internal val checkingService by lazy { createCheckingService() }
 
         // content: the home-screen widgets' refresh broadcast and the bank balance widget
@@ -1057,7 +1057,7 @@ class DaggerAppComponent private constructor() {
         override fun inject(provider: com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProvider) =
             com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProvider_MembersInjector.injectMixpanel(provider, mixpanelLogger)
 
-        // banking-1: the checking screens' shared singletons (construction in BankingBindings.kt)
+        // the checking screens' shared singletons (construction in BankingBindings.kt)
         internal val checkingTileMapper by lazy { createTileMapper() }
         internal val provisionEventBus by lazy { com.velvomex.features.checking.integration.pushprovision.ProvisionEventBus() }
         internal val pushProvisionService by lazy {
@@ -1067,7 +1067,7 @@ class DaggerAppComponent private constructor() {
                 com.velvomex.features.checking.integration.pushprovision.PushProvisionDefaults(), provisionEventBus,
             )
         }
-        // invest-1: the investing clients and repositories
+        // the investing clients and repositories
         internal val invest by lazy { InvestSingletons(this) }
 
         // profile
@@ -1119,7 +1119,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.pin.ui.activity.PinCreateConfirmActivityInjector,
         com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityInjector,
         com.velvomex.features.custodian.registration.ui.activity.CustodianRegistrationActivityInjector,
-        // i44: the managed portfolio sign-up
+        // the managed portfolio sign-up
         com.velvomex.features.invest.signup.smart.ui.activity.CreateRoboAccountActivityComponent,
         com.velvomex.features.pinchange.ui.activity.PinChangeActivityInjector,
         com.velvomex.features.noconnection.ui.NoConnectionActivityInjector,
@@ -1138,7 +1138,6 @@ class DaggerAppComponent private constructor() {
         com.velvomex.referral.ui.activity.ReferralActivityInjector,
         com.velvomex.features.solutions.injection.entrypoint.SolutionsEntryPoint,
         com.velvomex.features.homeinsurance.ui.activity.HomeInsuranceActivityComponent,
-        // invest-1
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
         com.velvomex.features.invest.search.ui.activity.SearchActivityInjector,
         com.velvomex.features.invest.card.ui.activity.CardBasicDetailsActivity_GeneratedInjector,
@@ -1154,9 +1153,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.activity.PromotionRedemptionActivityEntryPoint,
         com.velvomex.features.billingperiod.ui.activity.BillingPeriodActivityInjector,
         com.velvomex.features.settings.ui.activity.SettingsSecuritiesActivityInjector,
-        // i45: subscription management (J22)
+        // subscription management
         com.velvomex.features.settings.ui.activity.SubscriptionManagementActivityInjector,
-        // i23: the fee payment method (J23)
+        // the fee payment method
         com.velvomex.features.settings.changepaymentmethod.ui.activity.ChangePaymentMethodActivityInjector,
         com.velvomex.common.reactivate.ui.activity.AccountReActivateActivityComponent,
         com.velvomex.alnozo.ui.activity.UserProfileActivityEntryPoint,
@@ -1171,14 +1170,13 @@ class DaggerAppComponent private constructor() {
         // money
         com.velvomex.flows.transfer.ui.activity.TransferActivityInjector,
         com.velvomex.features.moneymovementv2.ui.activity.MoneyMovementActivityInjector,
-        // i42: money movement v1
+        // money movement v1
         com.velvomex.flows.moneymovement.ui.activity.MoneyMovementActivityInjector,
         com.velvomex.flows.banklink.ui.activity.BankLinkActivityInjector,
         com.velvomex.features.bankmanage.ui.activity.BankAccountManageInjector,
         com.velvomex.features.bankmanage.ui.activity.MicroDepositConfirmInjector,
         com.velvomex.flows.addmoney.ui.activity.AddMoneyActivityComponent,
         com.velvomex.flows.banklink.injection.entrypoint.FlowViewEntryPoint,
-        // banking-1
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivityInjector,
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivityInjector,
         com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivityInjector,
@@ -1190,7 +1188,6 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.cardreplacement.ui.activity.CardReplacementActivityInjector,
         com.velvomex.features.checking.bankbenefits.ui.activity.BankBenefitsActivityInjector,
         com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivityInjector,
-        // banking-2
         com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivityInjector,
         com.velvomex.features.disputes.ui.activity.DisputesActivityComponent,
         com.velvomex.features.checking.statements.ui.activity.StatementsActivityComponent,
@@ -1207,9 +1204,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
         com.velvomex.features.verification.ui.activity.InvestTradingBlockedActivityInjector,
         com.velvomex.features.verification.verifydetails.ui.activity.VerifyDetailsActivityComponent,
-        // invest-2
         com.velvomex.features.invest.settings.drip.ui.activity.DripActivityInjector,
-        // invest-2 (J51): the recurring investment's activity, and the buy flow view its navigator reads
+        // the recurring investment's activity, and the buy flow view its navigator reads
         com.velvomex.features.invest.setschedule.ui.activity.SetAutoInvestInjector,
         com.velvomex.features.invest.buy.injection.entrypoint.BuyFlowViewEntryPoint,
         com.velvomex.productaddon.ui.activity.AddOnActivityComponent,
@@ -1219,13 +1215,13 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.buy.ui.activity.BuyActivityComponent,
         com.velvomex.features.invest.tips.ui.activity.TipsActivityComponent,
         com.velvomex.features.invest.diversificationanalysis.ui.activity.DiversificationAnalysisActivitySubcomponent,
-        // i52 (J52): auto-saving
+        // auto-saving
         com.velvomex.features.autostash.ui.activity.AutoStashActivityInjector,
-        // i41 (J13): checkout
+        // checkout
         com.velvomex.features.onboarding.checkout.main.ui.activity.CheckoutActivityInjector,
-        // i34 (J34): opening a checking account
+        // opening a checking account
         com.velvomex.features.checking.registration.ui.activity.RegistrationActivityInjector,
-        // i34 (J34): ordering the debit card and the checking entry
+        // ordering the debit card and the checking entry
         com.velvomex.features.checking.onboarding.ui.activity.CardOrderActivityInjectable,
         com.velvomex.features.checking.entry.ui.activity.EntryActivityComponent,
         dagger.hilt.android.internal.lifecycle.a.a_2,
@@ -1268,7 +1264,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatViewModel::class.java to true,
                     com.velvomex.features.ai.chat.ui.mvvm.flow.ChatFlowViewModel::class.java to true,
                     com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatActivityViewModel::class.java to true,
-                    // i23: the fee payment method (J23)
+                    // the fee payment method
                     com.velvomex.features.settings.changepaymentmethod.ui.mvvm.viewmodel.ChangePaymentMethodActivityViewModel::class.java to true,
                     com.velvomex.features.settings.changepaymentmethod.ui.mvvm.flow.ChangePaymentMethodFlowViewModel::class.java to true,
                     com.velvomex.features.settings.changepaymentmethod.ui.mvvm.viewmodel.ChangePaymentMethodViewModel::class.java to true,
@@ -1658,7 +1654,7 @@ class DaggerAppComponent private constructor() {
             com.velvomex.features.learn.ui.activity.EducationalPostActivity_MembersInjector.injectActivityUtil(educationalPostActivity, fragmentNavigator)
         }
 
-        // invest-1: the part's activities; the flows their fragments' presenters report to
+        // the investing activities; the flows their fragments' presenters report to
         internal val invest by lazy { InvestActivityBindings(singletonC, activity, fragmentNavigator) }
 
         override fun injectActivity(activity: com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivity) {
@@ -1698,13 +1694,13 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             injectBillingPeriod(activity, fragmentNavigator)
         }
-        // i45: subscription management (J22): its activity's objects, shared with its fragments
+        // subscription management: its activity's objects, shared with its fragments
         internal val subscription by lazy { SubscriptionManagementActivityBindings(singletonC, this, fragmentActivity, fragmentNavigator) }
         override fun injectSubscriptionManagementActivity(activity: com.velvomex.features.settings.ui.activity.SubscriptionManagementActivity) {
             injectBaseActivity(activity)
             subscription.inject(activity)
         }
-        // i23: the fee payment method (J23): its activity's objects
+        // the fee payment method: its activity's objects
         internal val changePaymentMethod by lazy { ChangePaymentMethodActivityBindings(fragmentNavigator) }
         override fun injectActivity(changePaymentMethodActivity: com.velvomex.features.settings.changepaymentmethod.ui.activity.ChangePaymentMethodActivity) =
             injectBaseActivity(changePaymentMethodActivity)
@@ -1795,7 +1791,7 @@ class DaggerAppComponent private constructor() {
 
         // start-home: the home shell (construction in StartHomeBindings.kt)
         internal val home by lazy { HomeActivityBindings(singletonC, fragmentActivity) }
-        // banking-1: the checking home flow of the activity (HomeDebitRouter reaches it through HomeEntryPoint)
+        // the checking home flow of the activity (HomeDebitRouter reaches it through HomeEntryPoint)
         override fun getHomeFlowView() = home.checkingHomeFlowView
 
         // start-home: the activity's bottom sheet (BottomSheetEntryPoint): the presenter menus render into, and the sheet's own
@@ -1819,13 +1815,13 @@ class DaggerAppComponent private constructor() {
         internal val addPaymentMethodNavigator by lazy { com.velvomex.features.addpaymentmethod.ui.mvvm.flow.AddPaymentMethodFlowRouterImpl(activityHolder) }
 
         override fun injectActivity(injectedActivity: com.velvomex.features.moneymovementv2.ui.activity.MoneyMovementV2Activity) = injectBaseActivity(injectedActivity)
-        // i34 (J34): opening a checking account (construction in CheckingRegistrationBindings.kt)
+        // opening a checking account (construction in CheckingRegistrationBindings.kt)
         internal val registration by lazy { CheckingRegistrationBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, moneyMovement) }
         override fun injectRegistrationActivity(`object`: com.velvomex.features.checking.registration.ui.activity.RegistrationActivity) {
             injectBaseActivity(`object`)
             registration.inject(`object`)
         }
-        // i34 (J34): ordering the debit card and the checking entry (construction in CardOrderBindings.kt)
+        // ordering the debit card and the checking entry (construction in CardOrderBindings.kt)
         internal val cardOrder by lazy { CardOrderBindings(singletonC, fragmentActivity, fragmentNavigator, moneyMovement) }
         override fun injectCardOrderActivity(instance: com.velvomex.features.checking.onboarding.ui.activity.CardOrderActivity) {
             injectBaseActivity(instance)
@@ -1835,7 +1831,7 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(entryActivity)
             injectEntry(singletonC, entryActivity, alertDisplayer, inlineProgressController)
         }
-        // i42: money movement v1's activity and its objects
+        // money movement v1's activity and its objects
         internal val moneyMovement by lazy { MoneyMovementActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController) }
         override fun injectActivity(activity: com.velvomex.flows.moneymovement.ui.activity.MoneyMovementActivity) {
             injectBaseActivity(activity)
@@ -1879,7 +1875,7 @@ class DaggerAppComponent private constructor() {
             custodian.inject(activity)
         }
 
-        // banking-1: the checking screens' activities (construction in BankingBindings.kt)
+        // the checking screens' activities (construction in BankingBindings.kt)
         internal val banking by lazy { BankingActivityBindings(singletonC, fragmentActivity, fragmentNavigator) }
         override fun injectActivity(provisioningActivity: com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivity) {
             injectBaseActivity(provisioningActivity)
@@ -1921,7 +1917,7 @@ class DaggerAppComponent private constructor() {
         override fun injectAccountHistoryActivity(accountHistoryActivity: com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivity) =
             injectBaseActivity(accountHistoryActivity)
 
-        // banking-2: the part's activities (construction in Banking2Bindings.kt)
+        // the travel notice, disputes and other checking activities (construction in Banking2Bindings.kt)
         override fun injectTravelNoticeActivity(activity: com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivity) =
             injectBaseActivity(activity)
 
@@ -2019,11 +2015,11 @@ class DaggerAppComponent private constructor() {
         override fun injectVerifyDetailsActivity(verifyDetailsActivity: com.velvomex.features.verification.verifydetails.ui.activity.VerifyDetailsActivity) =
             injectBaseActivity(verifyDetailsActivity)
 
-        // invest-2: the part's activities (construction in Invest2Bindings.kt)
+        // the dividend reinvestment setting's activity (construction in Invest2Bindings.kt)
         override fun injectActivity(drip: com.velvomex.features.invest.settings.drip.ui.activity.DripActivity) = injectBaseActivity(drip)
-        // invest-2 (J51): the recurring investment (construction in SetAutoInvestBindings.kt)
+        // the recurring investment (construction in SetAutoInvestBindings.kt)
         override fun inject(activity: com.velvomex.features.invest.setschedule.ui.activity.SetAutoInvestActivity) = injectBaseActivity(activity)
-        // i52 (J52): auto-saving (construction in AutoStashBindings.kt)
+        // auto-saving (construction in AutoStashBindings.kt)
         internal val autoStash by lazy { AutoStashActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, activityHolder, money) }
         override fun injectActivity(instance: com.velvomex.features.autostash.ui.activity.AutoStashActivity) {
             injectBaseActivity(instance)
@@ -2060,7 +2056,7 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(addOnActivity)
             addOn.inject(addOnActivity)
         }
-        // i44: the managed portfolio sign-up (construction in SmartSignupBindings.kt)
+        // the managed portfolio sign-up (construction in SmartSignupBindings.kt)
         internal val smartSignup by lazy {
             SmartSignupActivityBindings(
                 singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, money, invest2,
@@ -2071,7 +2067,7 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             smartSignup.inject(activity)
         }
-        // i41 (J13): checkout (construction in CheckoutBindings.kt)
+        // checkout (construction in CheckoutBindings.kt)
         internal val checkout by lazy { CheckoutActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, money) }
         override fun injectCheckoutActivity(checkoutActivity: com.velvomex.features.onboarding.checkout.main.ui.activity.CheckoutActivity) {
             injectBaseActivity(checkoutActivity)
@@ -2090,7 +2086,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.pin.ui.fragment.PinCreateFragmentInjector,
         com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragmentInjector,
         com.velvomex.features.custodian.registration.ui.fragment.TiersValuePropInjector,
-        // i44: the managed portfolio sign-up's screens and the account sign-up's
+        // the managed portfolio sign-up's screens and the account sign-up's
         com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountLoaderFragmentInjector,
         com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountValuePropFragmentInjector,
         com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountBreakdownFragmentComponent,
@@ -2153,7 +2149,6 @@ class DaggerAppComponent private constructor() {
         com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.VideoInjector,
         com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragmentInjector,
-        // invest-1
         com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
         com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsInjector,
         com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragmentInjector,
@@ -2177,23 +2172,22 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.discover.ui.fragment.BrowseCategoryDetailFragmentInjector,
         com.velvomex.features.invest.discover.ui.fragment.BrowseBookmarkFragmentInjector,
         com.velvomex.features.invest.discover.ui.fragment.AllInvestmentFragmentComponent,
-        // invest-2
         com.velvomex.features.invest.settings.drip.ui.fragment.DripFragmentInjector,
-        // invest-2 (J51): the recurring investment's screens
+        // the recurring investment's screens
         com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestAmountEntryInjector,
         com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestConfirmationInjector,
         com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestSuccessInjector,
         com.velvomex.features.invest.setschedule.ui.fragment.SetScheduleSelfManagedInjector,
-        // i52 (J52): auto-saving's schedule screens
+        // auto-saving's schedule screens
         com.velvomex.features.autostash.setschedule.ui.fragment.SetScheduleFlowGatewayInjector,
         com.velvomex.features.autostash.setschedule.ui.fragment.AutoInvestManagementInjector,
-        // i52 (J52): the auto-saving home, the schedule's more-menu sheet and the pause's steps
+        // the auto-saving home, the schedule's more-menu sheet and the pause's steps
         com.velvomex.features.autostash.home.ui.fragment.AutoStashHomeGatewayFragmentInjector,
         com.velvomex.features.autostash.home.ui.fragment.AutoStashHomeFragmentInjector,
         com.velvomex.features.autostash.managestrategy.ui.fragment.ManageStrategyFragmentInjector,
         com.velvomex.features.autostash.setschedule.ui.fragment.PauseSetScheduleSelectionInjector,
         com.velvomex.features.autostash.setschedule.ui.fragment.PauseSetScheduleFeedbackInjector,
-        // i34 (J34): the registration's screens
+        // the registration's screens
         com.velvomex.features.checking.registration.ui.fragment.ConfirmMailingAddressInjector,
         com.velvomex.features.checking.registration.ui.fragment.ReviewYourInformationInjector,
         com.velvomex.features.checking.registration.ui.fragment.CustomerAgreementInjector,
@@ -2201,11 +2195,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.registration.ui.fragment.InvalidAddressInjector,
         com.velvomex.features.checking.registration.ui.fragment.InvalidNameAddressInjector,
         com.velvomex.features.checking.registration.ui.fragment.ConfirmSkipFundingInjector,
-        // i34 (J34): the card order's screens
+        // the card order's screens
         com.velvomex.features.checking.onboarding.ui.fragment.ShippingAddressFragmentInjectable,
         com.velvomex.features.checking.onboarding.ui.fragment.CardOrderConfirmedFragmentInjectable,
         com.velvomex.features.checking.onboarding.ui.fragment.CardReadyFragmentInjectable,
-        com.velvomex.features.checking.onboarding.ui.fragment.StockRoundUpsFragmentInjectable, // i52 (J52)
+        com.velvomex.features.checking.onboarding.ui.fragment.StockRoundUpsFragmentInjectable,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnTierSelectionFragmentComponent,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnReceiptFragmentComponent,
         com.velvomex.productaddon.ui.mvp.fragment.AddOnCompletionFragmentComponent,
@@ -2242,7 +2236,7 @@ class DaggerAppComponent private constructor() {
         // profile
         com.velvomex.features.pdf.ui.fragment.PdfViewFragmentInjector,
         com.velvomex.features.subscription.refundpolicy.ui.fragment.RefundPolicyFragmentInjector,
-        // i45: the billing frequency screens
+        // the billing frequency screens
         com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyInjector,
         com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyChangeInjector,
         com.velvomex.features.settings.ui.fragment.SubscriptionPaymentMethodFragmentInjector,
@@ -2250,9 +2244,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.settings.ui.fragment.TierManagementFragmentInjector,
         com.velvomex.features.settings.ui.fragment.TierManagementNextStepFragmentInjector,
         com.velvomex.features.settings.ui.fragment.SubscriptionTierChangeFragmentInjector,
-        // i23: the fee payment method (J23)
+        // the fee payment method
         com.velvomex.features.settings.changepaymentmethod.ui.fragment.ChangePaymentMethodFragmentEntryPoint,
-        // J23: the card form (features/plastic)
+        // the card form (features/plastic)
         com.velvomex.features.plastic.ui.fragment.PlasticGatewayFragmentInjector,
         com.velvomex.features.plastic.ui.fragment.SubmitCardFragmentInjector,
         com.velvomex.features.plastic.ui.fragment.SubmitCardWithBillingAddressFragmentInjector,
@@ -2312,7 +2306,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.addpaymentmethod.ui.fragment.AddPaymentMethodFragmentEntryPoint,
         com.velvomex.features.moneymovementv2.ui.fragment.MoneyMovementFragmentInjector,
         com.velvomex.features.moneymovementv2.ui.fragment.MoneyMovementSuccessFragmentInjector,
-        // i42: money movement v1's form and success screens
+        // money movement v1's form and success screens
         com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementFragmentInjector,
         com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementSuccessFragmentInjector,
         com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountGatewayFragmentEntryPoint,
@@ -2321,7 +2315,6 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountConfirmationFragmentEntryPoint,
         com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountIraTaxFormFragmentEntryPoint,
         com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountIraTaxConfirmFragmentEntryPoint,
-        // banking-1
         com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragmentInjector,
         com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
         com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragmentInjector,
@@ -2344,7 +2337,6 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.home.ui.fragment.ErrorInjector,
         com.velvomex.features.checking.home.ui.fragment.BankHomeInjector,
         com.velvomex.features.checking.registration.ui.fragment.RegistrationValuePropInjector,
-        // banking-2
         com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeFragmentInjector,
         com.velvomex.features.disputes.ui.fragment.DisputesFragmentComponent,
         com.velvomex.features.checking.statements.ui.fragment.MonthlyStatementsFragmentComponent,
@@ -2430,16 +2422,16 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.internal.a,
         // checkout
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioSuccessFragmentInjector,
-        // i41 (J13): checkout's smart portfolio screens
+        // checkout's smart portfolio screens
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioPrimerFragmentInjector,
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SetScheduleSelectionFragmentInjector,
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioAssetBreakdownFragmentInjector,
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioConfirmationFragmentInjector,
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioTransitionFragmentInjector,
         com.velvomex.features.onboarding.checkout.linkbank.ui.fragment.LinkBankFragmentInjector,
-        // i41c: checkout's guide page
+        // checkout's guide page
         com.velvomex.features.onboarding.checkout.guide.ui.fragment.GuideCarouselFragmentComponent,
-        // i41 (J13): checkout's pick-my-own path
+        // checkout's pick-my-own path
         com.velvomex.features.onboarding.checkout.investmentselection.ui.fragment.InvestmentSelectionFragmentComponent,
         com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment_GeneratedInjector {
 
@@ -3076,7 +3068,7 @@ class DaggerAppComponent private constructor() {
         override fun injectPinCreateFragment(instance: com.velvomex.pin.ui.fragment.PinCreateFragment) {
             injectBaseFragment(instance)
             injectPinCreate(singletonC, instance, activityC.pinCreateConfirmPresenter)
-            // banking-1: the virtual card's PIN is made on the same screen, under its own key
+            // the virtual card's PIN is made on the same screen, under its own key
             com.velvomex.pin.ui.fragment.PinCreateFragment_MembersInjector.injectExtras(instance, instance.presenterProvider + activityC.banking.pinCreatePresenters())
         }
 
@@ -3113,7 +3105,7 @@ class DaggerAppComponent private constructor() {
             injectLearn(singletonC, educationalPostFragment)
         }
 
-        // invest-1: the part's fragments
+        // the investing fragments
         override fun injectFragment(fragment: com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragment) {
             injectBaseFragment(fragment)
             injectTaxDocumentFragment(singletonC, activityC.invest, fragment)
@@ -3132,7 +3124,7 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.CardDetailsSegmentFragment) {
             injectBaseFragment(fragment)
             injectCardDetailsSegmentFragment(singletonC, activityC.invest, fragment)
-            // invest-2: the invest button's buy/schedule sheet shows in the sheet that the activity's cells feed
+            // the invest button's buy/schedule sheet shows in the sheet that the activity's cells feed
             com.velvomex.features.invest.card.ui.fragment.CardDetailsSegmentFragmentMembersInjector.injectBottomSheetDialogView(
                 fragment, bottomSheetPresenter(activityC.bottomSheetCellPresenter),
             )
@@ -3144,7 +3136,7 @@ class DaggerAppComponent private constructor() {
         ) {
             injectBaseFragment(fragment)
             injectSmartPortfolioSuccess(singletonC, fragment)
-            fragment.completeListener = activityC.checkout.smartPortfolioFlow // i41: the flow the done button completes
+            fragment.completeListener = activityC.checkout.smartPortfolioFlow // the flow the done button completes
         }
 
         override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.CardOverviewFragment) {
@@ -3233,7 +3225,7 @@ class DaggerAppComponent private constructor() {
             injectReActivate(singletonC, fragment, activityC.reActivateFlow)
         }
         override fun injectFragment(fragment: com.velvomex.features.subscription.refundpolicy.ui.fragment.RefundPolicyFragment) = injectBaseFragment(fragment)
-        // i45: the billing frequency screens
+        // the billing frequency screens
         override fun injectFragment(fragment: com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyFragment) {
             injectBaseFragment(fragment)
             com.velvomex.features.subscription.billing.ui.fragment.BillingFrequencyFragmentMembersInjector.injectRouter(fragment, singletonC.appRouter)
@@ -3244,9 +3236,9 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.settings.ui.fragment.TierManagementFragment) = injectBaseFragment(fragment).also { activityC.subscription.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.settings.ui.fragment.TierManagementNextStepFragment) = injectBaseFragment(fragment).also { activityC.subscription.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.settings.ui.fragment.SubscriptionTierChangeFragment) = injectBaseFragment(fragment).also { activityC.subscription.inject(fragment) }
-        // i23: the fee payment method (J23)
+        // the fee payment method
         override fun injectChangePaymentMethodFragment(fragment: com.velvomex.features.settings.changepaymentmethod.ui.fragment.ChangePaymentMethodFragment) = injectBaseFragment(fragment)
-        // J23: the card form (features/plastic)
+        // the card form (features/plastic)
         override fun injectPlasticGatewayFragment(fragment: com.velvomex.features.plastic.ui.fragment.PlasticGatewayFragment) = injectBaseFragment(fragment)
         override fun injectSubmitCardFragment(fragment: com.velvomex.features.plastic.ui.fragment.SubmitCardFragment) = injectBaseFragment(fragment).also { injectPlastic(singletonC, fragment) }
         override fun injectSubmitCardWithBillingAddressFragment(fragment: com.velvomex.features.plastic.ui.fragment.SubmitCardWithBillingAddressFragment) = injectBaseFragment(fragment).also { injectPlastic(singletonC, fragment) }
@@ -3392,7 +3384,7 @@ class DaggerAppComponent private constructor() {
             injectMoneyMovementV2(injectedFragment)
         }
         override fun injectSuccessFragment(injectedFragment: com.velvomex.features.moneymovementv2.ui.fragment.MoneyMovementSuccessFragment) = injectBaseFragment(injectedFragment)
-        // i42: money movement v1's form and success screens
+        // money movement v1's form and success screens
         override fun injectFragment(fragment: com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementFragment) = injectBaseFragment(fragment).also { activityC.moneyMovement.inject(fragment) }
         override fun injectSuccessFragment(fragment: com.velvomex.flows.moneymovement.ui.fragment.MoneyMovementSuccessFragment) = injectBaseFragment(fragment).also { activityC.moneyMovement.inject(fragment) }
         override fun injectCloseAccountGatewayFragment(fragment: com.velvomex.features.settings.closeaccount.ui.fragment.CloseAccountGatewayFragment) = injectBaseFragment(fragment)
@@ -3437,7 +3429,7 @@ class DaggerAppComponent private constructor() {
         // the flows' progress dialog (awaitProgress shows it over the goal screens)
         override fun injectProgressFragment(fragment: com.velvomex.ui.core.progress.ProgressFragment) = Unit
 
-        // banking-1: the checking screens' fragments (construction in BankingBindings.kt)
+        // the checking screens' fragments (construction in BankingBindings.kt)
         override fun injectGooglePayProvisioningFragment(googlePayProvisioningFragment: com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragment) {
             injectBaseFragment(googlePayProvisioningFragment)
             activityC.banking.inject(googlePayProvisioningFragment)
@@ -3483,11 +3475,11 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment).also { activityC.banking.inject(fragment, activityC.home.checkingHomeFlowView.flow) }
         override fun inject(valuePropFragment: com.velvomex.features.checking.registration.ui.fragment.RegistrationValuePropFragment) =
             injectBaseFragment(valuePropFragment).also {
-                // i34: inside registration the value prop is the registration flow's
+                // inside registration the value prop is the registration flow's
                 if (fragment.activity is com.velvomex.features.checking.registration.ui.activity.RegistrationActivity) activityC.registration.inject(valuePropFragment)
                 else activityC.banking.inject(valuePropFragment, activityC.home.checkingHomeFlowView.flow)
             }
-        // i34 (J34): the registration's screens, on the activity's registration flow
+        // the registration's screens, on the activity's registration flow
         override fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.ConfirmMailingAddressFragment) = injectBaseFragment(fragment).also { activityC.registration.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.ReviewYourInformationFragment) = injectBaseFragment(fragment).also { activityC.registration.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.CustomerAgreementFragment) = injectBaseFragment(fragment).also { activityC.registration.inject(fragment) }
@@ -3495,11 +3487,11 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.InvalidAddressFragment) = injectBaseFragment(fragment).also { activityC.registration.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.InvalidNameAddressFragment) = injectBaseFragment(fragment).also { activityC.registration.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.registration.ui.fragment.ConfirmSkipFundingFragment) = injectBaseFragment(fragment).also { activityC.registration.inject(fragment) }
-        // i34 (J34): the card order's screens, on the activity's card order flow
+        // the card order's screens, on the activity's card order flow
         override fun injectShippingAddressFragment(instance: com.velvomex.features.checking.onboarding.ui.fragment.ShippingAddressFragment) = injectBaseFragment(instance).also { activityC.cardOrder.inject(instance) }
         override fun injectCardOrderConfirmedFragment(instance: com.velvomex.features.checking.onboarding.ui.fragment.CardOrderConfirmedFragment) = injectBaseFragment(instance).also { activityC.cardOrder.inject(instance) }
         override fun injectCardReadyFragment(instance: com.velvomex.features.checking.onboarding.ui.fragment.CardReadyFragment) = injectBaseFragment(instance).also { activityC.cardOrder.inject(instance) }
-        // i52 (J52): the card order's round-ups step, on the same flow (construction in RoundUpsBindings.kt)
+        // the card order's round-ups step, on the same flow (construction in RoundUpsBindings.kt)
         override fun injectStockRoundUpsFragment(instance: com.velvomex.features.checking.onboarding.ui.fragment.StockRoundUpsFragment) = injectBaseFragment(instance).also { injectRoundUps(instance, activityC.cardOrder.flow) }
 
         override fun injectAccountHistoryFragment(accountHistoryFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragment) {
@@ -3513,7 +3505,7 @@ class DaggerAppComponent private constructor() {
         override fun injectAccountHistoryDetailsFragment(accountHistoryDetailsFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryDetailsFragment) =
             injectBaseFragment(accountHistoryDetailsFragment)
 
-        // banking-2: the part's fragments (construction in Banking2Bindings.kt)
+        // the travel notice, disputes and other checking fragments (construction in Banking2Bindings.kt)
         override fun injectTravelNoticeValuePropFragment(fragment: com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeValuePropFragment) {
             injectBaseFragment(fragment)
             injectTravelNoticeValueProp(singletonC, fragment)
@@ -3564,7 +3556,7 @@ class DaggerAppComponent private constructor() {
             activityC.transactions.inject(imageViewerFragment)
         }
 
-        // banking-2: the recurring transfer's screens
+        // the recurring transfer's screens
         override fun inject(fragment: com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTransferFlowGatewayFragment) {
             injectBaseFragment(fragment)
             activityC.recurringTransfer.inject(fragment)
@@ -3604,7 +3596,7 @@ class DaggerAppComponent private constructor() {
             activityC.recurringTransfer.inject(fragment)
         }
 
-        // banking-2: the check deposit's screens
+        // the check deposit's screens
         override fun inject(fragment: com.velvomex.features.checking.mrdc.ui.fragment.PrerequisitesFragment) {
             injectBaseFragment(fragment)
             activityC.mrdc.inject(fragment)
@@ -3633,7 +3625,7 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             activityC.mrdc.inject(fragment)
         }
-        // banking-2: the move money screen
+        // the move money screen
         override fun injectMoveMoneyFragment(moveMoneyFragment: com.velvomex.features.checking.movemoney.ui.fragment.MoveMoneyFragment) {
             injectBaseFragment(moveMoneyFragment)
             activityC.moveMoney.inject(moveMoneyFragment)
@@ -3665,7 +3657,7 @@ class DaggerAppComponent private constructor() {
         override fun injectValuePropScrollFragment(valuePropScrollFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragment) {
             injectBaseFragment(valuePropScrollFragment)
             activityC.atmLocator.inject(valuePropScrollFragment)
-            // i34: inside registration, the account created and agreement declined screens
+            // inside registration, the account created and agreement declined screens
             if (fragment.activity is com.velvomex.features.checking.registration.ui.activity.RegistrationActivity) activityC.registration.inject(valuePropScrollFragment)
         }
 
@@ -3726,9 +3718,9 @@ class DaggerAppComponent private constructor() {
             )
         }
 
-        // invest-2: the part's fragments
+        // the dividend reinvestment setting's fragment
         override fun injectFragment(drip: com.velvomex.features.invest.settings.drip.ui.fragment.DripFragment) = injectBaseFragment(drip)
-        // invest-2 (J51): the recurring investment's screens (construction in SetAutoInvestBindings.kt)
+        // the recurring investment's screens (construction in SetAutoInvestBindings.kt)
         override fun injectSetAutoInvestAmountEntryFragment(fragment: com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestAmountEntryFragment) = injectBaseFragment(fragment)
         override fun injectSetAutoInvestConfirmationFragment(fragment: com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestConfirmationFragment) {
             injectBaseFragment(fragment)
@@ -3739,7 +3731,7 @@ class DaggerAppComponent private constructor() {
             injectSetAutoInvestFragment(singletonC, fragment)
         }
         override fun injectSetScheduleSelfManagedFragment(fragment: com.velvomex.features.invest.setschedule.ui.fragment.SetScheduleSelfManagedFragment) = injectBaseFragment(fragment)
-        // i52 (J52): auto-saving's schedule screens (construction in AutoStashBindings.kt)
+        // auto-saving's schedule screens (construction in AutoStashBindings.kt)
         override fun inject(setScheduleFlowGatewayFragment: com.velvomex.features.autostash.setschedule.ui.fragment.SetScheduleFlowGatewayFragment) {
             injectBaseFragment(setScheduleFlowGatewayFragment)
             activityC.autoStash.inject(setScheduleFlowGatewayFragment)
@@ -3748,7 +3740,7 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(autoInvestManagementFragment)
             activityC.autoStash.inject(autoInvestManagementFragment)
         }
-        // i52 (J52): the auto-saving home, the schedule's more-menu sheet and the pause's steps (construction in AutoStashBindings.kt)
+        // the auto-saving home, the schedule's more-menu sheet and the pause's steps (construction in AutoStashBindings.kt)
         override fun injectGatewayFragment(autoStashHomeGatewayFragment: com.velvomex.features.autostash.home.ui.fragment.AutoStashHomeGatewayFragment) {
             injectBaseFragment(autoStashHomeGatewayFragment)
             activityC.autoStash.inject(autoStashHomeGatewayFragment)
@@ -3922,7 +3914,7 @@ class DaggerAppComponent private constructor() {
                 bottomSheetCellDialogFragment, activityC.bottomSheetCellPresenter,
             )
 
-        // i44: the managed portfolio sign-up's screens (construction in SmartSignupBindings.kt)
+        // the managed portfolio sign-up's screens (construction in SmartSignupBindings.kt)
         override fun injectCreateRoboAccountLoaderFragment(fragment: com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountLoaderFragment) = injectBaseFragment(fragment).also { activityC.smartSignup.inject(fragment) }
         override fun injectCreateRoboAccountValuePropFragment(fragment: com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountValuePropFragment) = injectBaseFragment(fragment).also { activityC.smartSignup.inject(fragment) }
         override fun injectBreakdownFragment(fragment: com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboAccountBreakdownFragment) = injectBaseFragment(fragment).also { activityC.smartSignup.inject(fragment) }
@@ -3931,17 +3923,17 @@ class DaggerAppComponent private constructor() {
         override fun injectCreateRoboSetScheduleConfirmFragment(fragment: com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleConfirmFragment) = injectBaseFragment(fragment).also { activityC.smartSignup.inject(fragment) }
         override fun injectCreateRoboSetScheduleSuccessFragment(fragment: com.velvomex.features.invest.signup.smart.ui.fragment.CreateRoboSetScheduleSuccessFragment) = injectBaseFragment(fragment).also { activityC.smartSignup.inject(fragment) }
         override fun injectEsigFragment(createAccountEsigFragment: com.velvomex.flows.accountsignup.ui.fragment.CreateAccountEsigFragment) = injectBaseFragment(createAccountEsigFragment).also { activityC.smartSignup.inject(createAccountEsigFragment) }
-        // i41 (J13): checkout's smart portfolio screens (construction in CheckoutBindings.kt)
+        // checkout's smart portfolio screens (construction in CheckoutBindings.kt)
         override fun injectSmartPortfolioPrimerFragment(fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioPrimerFragment) = injectBaseFragment(fragment).also { activityC.checkout.inject(fragment) }
         override fun injectSetScheduleSelectionFragment(fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SetScheduleSelectionFragment) = injectBaseFragment(fragment).also { activityC.checkout.inject(fragment) }
         override fun injectSmartPortfolioAssetBreakdownFragment(fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioAssetBreakdownFragment) = injectBaseFragment(fragment).also { activityC.checkout.inject(fragment) }
         override fun injectSmartPortfolioConfirmationFragment(fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioConfirmationFragment) = injectBaseFragment(fragment).also { activityC.checkout.inject(fragment) }
         override fun injectSmartPortfolioTransitionFragment(fragment: com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioTransitionFragment) = injectBaseFragment(fragment)
-        // i41 (J13): checkout's link-bank page (its view model in CheckoutBindings.kt)
+        // checkout's link-bank page (its view model in CheckoutBindings.kt)
         override fun injectLinkBankFragment(linkBankFragment: com.velvomex.features.onboarding.checkout.linkbank.ui.fragment.LinkBankFragment) = injectBaseFragment(linkBankFragment)
-        // i41c: checkout's guide page (construction in CheckoutGuideBindings.kt)
+        // checkout's guide page (construction in CheckoutGuideBindings.kt)
         override fun inject(fragment: com.velvomex.features.onboarding.checkout.guide.ui.fragment.GuideCarouselFragment) = injectBaseFragment(fragment).also { injectGuideCarousel(singletonC, fragment) }
-        // i41 (J13): checkout's pick-my-own path: investment selection and the chosen security's card page (CheckoutBindings.kt)
+        // checkout's pick-my-own path: investment selection and the chosen security's card page (CheckoutBindings.kt)
         override fun injectFragment(fragment: com.velvomex.features.onboarding.checkout.investmentselection.ui.fragment.InvestmentSelectionFragment) = injectBaseFragment(fragment)
         override fun injectFragment(fragment: com.velvomex.features.invest.card.ui.fragment.OnboardingCardDetailsFragment) = injectBaseFragment(fragment).also { activityC.checkout.inject(fragment, bottomSheetPresenter(activityC.bottomSheetCellPresenter)) }
         override fun injectTierSelectionFragment(createAccountTierSelectionFragment: com.velvomex.flows.accountsignup.ui.fragment.CreateAccountTierSelectionFragment) = injectBaseFragment(createAccountTierSelectionFragment).also { activityC.smartSignup.inject(createAccountTierSelectionFragment) }
@@ -4398,7 +4390,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-            // i23: the fee payment method (J23)
+            // the fee payment method
             *changePaymentMethodViewModels(singletonC, activityHolder, handle).toList().toTypedArray(),
         ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle, activityHolder) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) } + autoStashViewModels(singletonC, handle) + subscriptionManagementViewModels(activityHolder) + checkoutViewModels(singletonC, activityHolder, handle) + roundUpsViewModels(singletonC) + checkoutGuideViewModels(singletonC) + plasticScreensViewModels(singletonC, activityHolder, handle) + plasticViewModels(singletonC, activityHolder, handle)
 

@@ -30,7 +30,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.utils.coroutine.DefaultDispatcherProvider
 
-// invest-1: the DI root's bindings for discover (DiscoverActivity and its screens), in Dagger's generated style: one
+// the DI root's bindings for discover (DiscoverActivity and its screens), in Dagger's generated style: one
 // activity presenter, flow and category publisher per activity, which every screen of that activity shares.
 internal class DiscoverBindings(
     private val s: DaggerAppComponent.SingletonCImpl,

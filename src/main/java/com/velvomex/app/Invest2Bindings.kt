@@ -80,7 +80,7 @@ import com.velvomex.utils.DateUtils2
 import com.velvomex.utils.MoneyFormatter
 import com.velvomex.ui.core.savedstate.createSavedStateHandle
 
-// invest-2: what the DI root builds for the part's screens (the dividend reinvestment setting), in Dagger's generated
+// what the DI root builds for these investing screens (the dividend reinvestment setting), in Dagger's generated
 // style.
 
 /** The view models the part's screens ask the Hilt factory for. */
@@ -283,7 +283,7 @@ internal class Invest2ActivityBindings(
         )
     }
 
-    // The sell flow (J50): the activity's flow, its saved state and the account selector it opens.
+    // The sell flow: the activity's flow, its saved state and the account selector it opens.
     private val flowPublisher by lazy { com.velvomex.features.invest.common.ui.mvp.flow.FlowPublisher().also { it.logger = s.crashLogger } }
     private val sellFlowModel by lazy {
         com.velvomex.features.invest.sell.utils.SellFlowSavedState(com.velvomex.ui.core.savedstate.LazyStateProvider { activity.createSavedStateHandle() })
@@ -398,7 +398,7 @@ internal class Invest2ActivityBindings(
         )
     }
 
-    // The buy flow (J49): the activity's flow state, its repository and presenters.
+    // The buy flow: the activity's flow state, its repository and presenters.
     private val buyModule = com.velvomex.features.invest.buy.injection.module.BuyModule()
     private val buyFlowModel by lazy { buyModule.provideBuyFlowModel(activity) }
     internal val purchaseResults by lazy { com.velvomex.features.invest.buy.util.PurchaseResultRelay(s.crashLogger) }
@@ -531,7 +531,7 @@ internal class Invest2ActivityBindings(
         )
     }
 
-    /** The buy flow view of the activity: BuyActivity's, and the one the recurring investment's navigator buys through (J51). */
+    /** The buy flow view of the activity: BuyActivity's, and the one the recurring investment's navigator buys through. */
     internal val buyFlowView by lazy {
         com.velvomex.features.invest.buy.ui.mvp.view.BuyFlowView(
             com.velvomex.features.invest.common.ui.mvp.view.InvestDialogFlowView(
@@ -647,7 +647,7 @@ internal class Invest2ActivityBindings(
         )
     }
 
-    // Tips (J55): the tip's state, shared by the activity's flow and the detail screen's presenter, and the transfer to the
+    // Tips: the tip's state, shared by the activity's flow and the detail screen's presenter, and the transfer to the
     // managed portfolio that the flow opens.
     private val tipsModel by lazy { com.velvomex.features.invest.tips.ui.mvp.model.TipsModel() }
     private val tipsAccounts by lazy { com.velvomex.features.invest.tips.ui.mvp.model.SubjectHolder() }
@@ -746,7 +746,7 @@ internal class Invest2ActivityBindings(
     }
 }
 
-// invest-2: the diversification analysis (J54): its view models, over the brokerage's analysis of the account kept in the
+// the diversification analysis: its view models, over the brokerage's analysis of the account kept in the
 // response cache, and its fragments' members.
 private fun diversificationViewModels(s: DaggerAppComponent.SingletonCImpl): Map<Class<*>, Provider<ViewModel>> {
     fun repository(): com.velvomex.features.invest.diversificationanalysis.domain.repository.DiversificationAnalysisRepository {

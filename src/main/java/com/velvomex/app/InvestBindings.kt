@@ -62,7 +62,7 @@ import com.velvomex.utils.span.SpanTextFormatter
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.alert.AlertModelFactory
 
-// invest-1: the DI root's bindings for invest home and portfolio, discover and search, an investment's detail page,
+// the DI root's bindings for invest home and portfolio, discover and search, an investment's detail page,
 // account history and tax documents, in Dagger's generated style.
 
 /** The investing clients and repositories, one per application. */

@@ -400,7 +400,7 @@ internal val moneyViewModelKeys: Map<Class<*>, Boolean> = mapOf(
 internal fun moneyViewModels(s: DaggerAppComponent.SingletonCImpl, activityHolder: ActivityHolder, handle: SavedStateHandle?): Map<Class<*>, Provider<ViewModel>> = mapOf<Class<*>, Provider<ViewModel>>(
     MicroIntroViewModel::class.java to Provider { MicroIntroViewModel(s.mixpanelLogger, BankLinkEventFactory()) },
     ConfirmAutoTransactionsGatewayViewModel::class.java to Provider { ConfirmAutoTransactionsGatewayViewModel(requireNotNull(handle), s.money.bankLinkRepository, BankLinkFlowModel()) },
-    // add a payment method (J23): its screen, and its flow on the current activity, which links the bank through that activity's bank-link flow view
+    // add a payment method: its screen, and its flow on the current activity, which links the bank through that activity's bank-link flow view
     AddPaymentMethodViewModel::class.java to Provider { AddPaymentMethodViewModel(requireNotNull(handle), s.mixpanelLogger, s.segment) },
     AddPaymentMethodFlowViewModel::class.java to Provider {
         AddPaymentMethodFlowViewModel(
@@ -649,7 +649,7 @@ internal class MoneyActivityBindings(
         MicrosReissueMembersInjector.injectAdapter(fragment, DiffAdapter())
     }
 
-    // add money (J29): one flow, flow model and result presenter per activity, shared with its steps
+    // add money: one flow, flow model and result presenter per activity, shared with its steps
     private val addMoneyFlowModel by lazy { AddMoneyFlowModel(activity.createSavedStateHandle()) }
     private val addMoneyActivityPresenter by lazy { AddMoneyActivityPresenter() }
     private val addMoneyFlow by lazy {

@@ -66,7 +66,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import javax.inject.Provider
 
 /**
- * Money movement v2 (J31): its repository, read through the response cache over the app's object cache and the
+ * Money movement v2: its repository, read through the response cache over the app's object cache and the
  * events of the network's resource changes, and the transfer router and orders clients.
  */
 internal fun moneyMovementV2Repository(s: DaggerAppComponent.SingletonCImpl): MoneyMovementRepository {

@@ -43,7 +43,7 @@ import com.velvomex.utils.DateUtils
 import com.velvomex.utils.ValidatorGroup
 import javax.inject.Provider
 
-// banking-1's card form (features/plastic, J23): the DI root's bindings for the plastic flow, in Dagger's generated style.
+// the card form (features/plastic): the DI root's bindings for the plastic flow, in Dagger's generated style.
 
 /** The card form's flow (PlasticFlowRouterImpl), on the activity that [activityHolder] holds. */
 internal fun plasticFlow(activityHolder: ActivityHolder): PlasticFlowStarter = PlasticFlowRouterImpl(activityHolder)

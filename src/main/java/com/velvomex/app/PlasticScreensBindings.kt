@@ -37,7 +37,7 @@ import com.velvomex.utils.DateUtils
 import javax.inject.Provider
 
 /**
- * J23 (i45): the card screens of features/plastic that edit the card on file and take a new one (EditCardFragment,
+ * The card screens of features/plastic that edit the card on file and take a new one (EditCardFragment,
  * PlasticEnterInfoAndValidateFragment): their view models, on the card service the stand-in answers.
  */
 internal fun plasticCardService(s: DaggerAppComponent.SingletonCImpl): PlasticService {

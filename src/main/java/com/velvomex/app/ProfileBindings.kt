@@ -322,7 +322,7 @@ internal class ProfileSingletons(private val s: DaggerAppComponent.SingletonCImp
             com.velvomex.base.integration.mapper.subscriptionmanagement.GetBillingPeriodsResponseMapper(billingPeriods),
         )
     }
-    /** J22: the subscription management data (billing summary, frequencies, status, pending actions) and the change of plan. */
+    /** The subscription management data (billing summary, frequencies, status, pending actions) and the change of plan. */
     fun subscriptionSettings(handle: SavedStateHandle): com.velvomex.features.settings.domain.SettingsRepository {
         val m = com.velvomex.features.settings.domain.mapper.MoneyMapper()
         val dates = com.velvomex.features.settings.domain.mapper.OptionalDateMapper()

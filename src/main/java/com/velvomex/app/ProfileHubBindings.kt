@@ -241,7 +241,7 @@ internal class ProfileHubBindings(
         ))
     }
 
-    // J07: the email and phone screens of the settings flow, and the contact verification activity's steps.
+    // the email and phone screens of the settings flow, and the contact verification activity's steps.
     private val fields get() = OnboardingFieldFactory(s.resources, SelectionOptionsFactory())
     private val phoneNumbers get() = com.velvomex.utils.PhoneNumberFormatter()
     private val decoration get() = DividerDecorationFactory(s.context).also { it.resources = s.resources }
@@ -389,7 +389,7 @@ internal class ProfileHubBindings(
         ))
     }
 
-    // J20: the change-of-address screens (the current address, the Places search, the manual form, the map confirmation).
+    // the change-of-address screens (the current address, the Places search, the manual form, the map confirmation).
     private val addressTexts get() = com.velvomex.features.profile.address.util.AddressTextUtils(s.context, com.velvomex.utils.span.SpanTextFormatter(s.context, s.themeManager))
     private val addressCells get() = com.velvomex.features.profile.address.ui.factory.AddressProfileCellFactory(s.resources, addressTexts)
 
@@ -435,7 +435,7 @@ internal class ProfileHubBindings(
         ))
     }
 
-    // J19: the financial profile and the investor profile (suitability) questions with the risk-level update sheet.
+    // the financial profile and the investor profile (suitability) questions with the risk-level update sheet.
     private val suitabilityPresenter by lazy { com.velvomex.alnozo.ui.mvp.presenter.EditSuitabilityQuestionsPresenter2() }
     private val riskLevelResults by lazy { com.velvomex.alnozo.ui.mvp.publisher.SubjectPublisher() }
     private val retirementQuestionsComplete by lazy { com.velvomex.features.onboarding.signup.platformtiers.publisher.FlagPublisher(s.crashLogger) }

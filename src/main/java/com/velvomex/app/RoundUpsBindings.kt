@@ -16,7 +16,7 @@ import com.velvomex.features.checking.shared.domain.mapper.SubscriptionTierMappe
 import com.velvomex.ui.core.alert.AlertModelFactory
 import javax.inject.Provider
 
-// i52 (J52): what the DI root builds for the card order's stock round-ups step (StockRoundUpsFragment's screen, its
+// what the DI root builds for the card order's stock round-ups step (StockRoundUpsFragment's screen, its
 // view model and repository), in Dagger's generated style.
 
 /** The view model the round-ups screen asks the Hilt factory for. */

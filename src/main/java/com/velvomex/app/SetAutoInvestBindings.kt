@@ -32,7 +32,7 @@ import com.velvomex.utils.DateUtils2
 import com.velvomex.utils.MoneyFormatter
 import javax.inject.Provider
 
-// invest-2 (J51): what the DI root builds for the recurring investment (features/invest/setschedule: SetAutoInvestActivity,
+// what the DI root builds for the recurring investment (features/invest/setschedule: SetAutoInvestActivity,
 // its flow and its screens), in Dagger's generated style.
 
 /** The view models the recurring investment's screens ask the Hilt factory for. */

@@ -66,7 +66,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 
 /**
- * J22 subscription management: the activity's objects, one set per activity, shared with its fragments (the flow, its
+ * Subscription management: the activity's objects, one set per activity, shared with its fragments (the flow, its
  * presenter and flow view, the plan list's, its next steps' presenters), each made from the program's own classes.
  */
 internal class SubscriptionManagementActivityBindings(
