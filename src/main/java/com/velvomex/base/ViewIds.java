@@ -22,7 +22,7 @@ public abstract class ViewIds {
     public static int logout_button = R.id.logout_button;
     public static int forgot_your_pin_button = R.id.forgot_your_pin_button;
 
-    // holder names (issue 40): names its callers read, each on a resource of its own
+    // holder names: names its callers read, each on a resource of its own
     public static int pinNumberText = R.id.view_ids_pin_number_text;
     public static int keypad = R.id.view_ids_keypad;
     public static int pinNumberContainer = R.id.view_ids_pin_number_container;

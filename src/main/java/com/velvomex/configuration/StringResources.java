@@ -44,7 +44,7 @@ public abstract class StringResources {
     public static int regionalUrlFormat = com.velvomex.app.R.string.regional_url_format;
     public static int rewardsLinkUrl = com.velvomex.app.R.string.rewards_link_url;
     public static int rewardsUrl = com.velvomex.app.R.string.rewards_url;
-    // banking-1: the Stock-Back terms the card activation screen links to
+    // the Stock-Back terms the card activation screen links to
     public static int stockBackRewardsTermsUrl = com.velvomex.app.R.string.stock_back_rewards_terms_url;
     public static int settingsUrl = com.velvomex.app.R.string.settings_url;
     public static int solvvyApiUri = com.velvomex.app.R.string.solvvy_api_uri;
@@ -155,7 +155,7 @@ public abstract class StringResources {
     // content: a learn post's page by its slug, and the learn site's own page
     public static int slugImageUrl = com.velvomex.app.R.string.learn_post_url;
     public static int defaultImageUrl = com.velvomex.app.R.string.learn_url;
-    // banking-2: the bank's legal documents the account management's legal screen links to
+    // the bank's legal documents the account management's legal screen links to
     public static int strideDepositAgreementUrl = com.velvomex.app.R.string.bank_deposit_agreement_url;
     public static int stridePrivacyPolicyUrl = com.velvomex.app.R.string.bank_privacy_policy_url;
 }

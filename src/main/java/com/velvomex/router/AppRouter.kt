@@ -581,7 +581,7 @@ class AppRouter(
         context.startActivity(factory.openResetTask(fromTaskRoot, deepLinkUri))
     }
 
-    // i42: where money movement's success screen sends the user on
+    // where money movement's success screen sends the user on
     /** The invest home, where the set schedule is managed. */
     fun openSchedule(context: Context) = openHomeRoute(context, HomeRoute.Home.Invest())
 

@@ -598,7 +598,7 @@ class IntentRouter(
     }
 
     companion object {
-        // invest-1: read by the account history and account selector flows' flag constants
+        // read by the account history and account selector flows' flag constants
         const val MAX_DEPTH = 1
 
         /**

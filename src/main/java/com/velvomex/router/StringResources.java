@@ -116,7 +116,7 @@ public abstract class StringResources
     public static int startPagePath = R.string.splash;
     public static int messagePath = R.string.message_path;
 
-    // banking-1: named ids the checking screens read
+    // named ids the checking screens read
     public static int appetizerPath = R.string.appetizer_path;
     public static int pathParamKey = R.string.path_param_key;
     public static int pathParamValue = R.string.path_param_value;
@@ -126,7 +126,7 @@ public abstract class StringResources
     // content: the start-investing link's path that opens the subscriber content flow
     public static int startInvestingDeepLinkPath = R.string.start_investing_deep_link_path;
 
-    // holder names (issue 40): names its callers read, each on a resource of its own
+    // holder names: names its callers read, each on a resource of its own
     public static int linkPath = R.string.router_string_resources_link_path;
     public static int firstQueryKey = R.string.router_string_resources_first_query_key;
     public static int secondQueryKey = R.string.router_string_resources_second_query_key;

@@ -285,59 +285,59 @@ public abstract class ThemeAttributes {
      */
     public static int colorBackground = android.R.attr.colorBackground;
 
-    // banking-1: the spend pie chart's slice colours
+    // the spend pie chart's slice colours
     public static int remainingSliceColor = R.attr.remaining_slice_color;
     public static int previewSliceColor = R.attr.preview_slice_color;
-    // invest-1: a warning banner's background and text
+    // a warning banner's background and text
     public static int warningBackgroundColor = R.attr.backgroundWarning;
 
     public static int warningTextColor = R.attr.textWarningPrimary;
 
-    // invest-1: a return's colour, gain or loss
+    // a return's colour, gain or loss
     public static int colorPositive = R.attr.textPositivePrimary;
 
     public static int colorNegative = R.attr.textNegativePrimary;
 
-    // invest-1: an investment's price chart: its line and fill, and the text shown while it has no data
+    // an investment's price chart: its line and fill, and the text shown while it has no data
     public static int chartColor = R.attr.colorPrimary;
 
     public static int noDataTextColor = R.attr.labelTextColor;
 
     // start-home: the rail's transfer menu: the add-cash icon's tint
     public static int addCashIconColor = R.attr.colorPrimary;
-    // banking-2: the tint of the transaction details' stock back icon
+    // the tint of the transaction details' stock back icon
     public static int stockBackIconTint = R.attr.colorPrimary;
     // profile: the highlighted part of the address screen's info text
     public static int highlightColor = R.attr.highlightColor;
-    // invest-2: the selected contribution year row of the buy flow
+    // the selected contribution year row of the buy flow
     public static int selectedItemBackground = R.attr.colorControlHighlight;
-    // invest-1: the portfolio's trend colours (positive values and the rest) and the positive tint
+    // the portfolio's trend colours (positive values and the rest) and the positive tint
     public static int positiveTrendColor = R.attr.textPositivePrimary;
     public static int defaultTrendColor = R.attr.textPrimary;
     public static int positiveTrendTint = R.attr.iconPositivePrimary;
-    // invest-1: discover's investment cards, a return's text (tertiary, or the positive colour when it gains)
+    // discover's investment cards, a return's text (tertiary, or the positive colour when it gains)
     public static int stashColorContentTertiary = R.attr.textTertiary;
     public static int stashColorSemanticSuccessRegular = R.attr.textPositivePrimary;
-    // invest-1: the portfolio graphs' colours
+    // the portfolio graphs' colours
     public static int positiveColor = R.attr.textPositivePrimary;
     public static int negativeColor = R.attr.textNegativePrimary;
     public static int baseColor = R.attr.textPrimary;
     public static int neutralColor = R.attr.textSecondary;
     public static int accentColor = R.attr.colorPrimary;
     public static int gridLineColor = R.attr.textTertiary;
-    // banking-2: the move money screen's section icons
+    // the move money screen's section icons
     public static int sectionIconColor = R.attr.textSecondary;
-    // banking-2: the spending insights chart's labels
+    // the spending insights chart's labels
     public static int attrColorServiceBgTextDefault = R.attr.textPrimary;
-    // invest-2: the add-on primer's icon tint
+    // the add-on primer's icon tint
     public static int primerIconTint = R.attr.iconTintColor;
     // automations: the set-schedule snackbars' icon tint
     public static int snackbarIconAttr = R.attr.iconDefault;
 
-    // checkout (J13): the smart portfolio's risk label colour
+    // checkout: the smart portfolio's risk label colour
     public static int highlightTextColor = R.attr.highlightColor;
 
-    // checkout (J13): the smart portfolio breakdown's bar colours, each an attribute of its own
+    // checkout: the smart portfolio breakdown's bar colours, each an attribute of its own
     public static int allocationColor1 = com.velvomex.app.R.attr.theme_attributes_allocation_color1;
     public static int allocationColor2 = com.velvomex.app.R.attr.theme_attributes_allocation_color2;
     public static int allocationColor3 = com.velvomex.app.R.attr.theme_attributes_allocation_color3;

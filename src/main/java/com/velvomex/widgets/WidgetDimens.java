@@ -10,6 +10,6 @@ public abstract class WidgetDimens {
      */
     public static int dimenId = 2131166622;
 
-    // holder names (issue 40): names its callers read, each on a resource of its own
+    // holder names: names its callers read, each on a resource of its own
     public static int progressChartSize = R.dimen.widget_dimens_progress_chart_size;
 }

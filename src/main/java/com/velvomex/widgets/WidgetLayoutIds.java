@@ -25,7 +25,7 @@ public abstract class WidgetLayoutIds {
      */
     public static int layoutIdD = 2131558980;
 
-    // holder names (issue 40): names its callers read, each on a resource of its own
+    // holder names: names its callers read, each on a resource of its own
     public static int goalWidget = R.layout.widget_layout_ids_goal_widget;
     public static int messageWidget = R.layout.widget_layout_ids_message_widget;
     public static int circularProgress = R.layout.widget_layout_ids_circular_progress;

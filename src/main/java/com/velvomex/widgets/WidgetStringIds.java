@@ -45,7 +45,7 @@ public abstract class WidgetStringIds {
      */
     public static int stringIdH = 2132025527;
 
-    // holder names (issue 40): names its callers read, each on a resource of its own
+    // holder names: names its callers read, each on a resource of its own
     public static int deepLinkUri = R.string.widget_string_ids_deep_link_uri;
     public static int errorMessage = R.string.widget_string_ids_error_message;
     public static int lastUpdatedFormat = R.string.widget_string_ids_last_updated_format;

@@ -60,7 +60,7 @@ public abstract class WidgetViewIds {
      */
     public static int viewIdK = 2131363959;
 
-    // holder names (issue 40): names its callers read, each on a resource of its own
+    // holder names: names its callers read, each on a resource of its own
     public static int earnedAmountText = R.id.widget_view_ids_earned_amount_text;
     public static int goalAmountText = R.id.widget_view_ids_goal_amount_text;
     public static int goalContainer = R.id.widget_view_ids_goal_container;

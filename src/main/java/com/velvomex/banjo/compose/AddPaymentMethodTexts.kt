@@ -41,7 +41,6 @@ object BadgeTexts {
     val retentionOfferBadge: RichTextContent
         @Composable get() = RichTextContent.TextContent2(stringResource(R.string.retention_offer_badge))
 
-    // i45
     val freeTrial: RichTextContent
         @Composable get() = RichTextContent.TextContent2(stringResource(R.string.badge_texts_free_trial))
 

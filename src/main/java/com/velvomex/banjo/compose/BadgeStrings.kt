@@ -12,11 +12,11 @@ object BadgeStrings {
     val freeOnePeriodBadge: RichTextContent
         @Composable get() = RichTextContent.TextContent2(stringResource(StringResources.freeOnePeriodBadge))
 
-    // i45: the fee payment method options (placeholder strings)
+    // the fee payment method options (placeholder strings)
     val instantBankLinkBadge: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.badge_strings_instant_bank_link_badge))
 
-    // i52: the round-ups step's tier badge and earn-as-you-spend sheet (placeholder strings)
+    // the round-ups step's tier badge and earn-as-you-spend sheet (placeholder strings)
     val basicTier: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(R.string.badge_strings_basic_tier))
 

@@ -256,12 +256,12 @@ object BanjoComponents {
     @Composable
     fun retirementFaqTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(R.string.money_movement_retirement_faq))
 
-    // i45: the billing frequency screen's legal text; [builder] styles its links and takes their clicks
+    // the billing frequency screen's legal text; [builder] styles its links and takes their clicks
     @Composable
     fun YearlyDiscount(builder: LinkBuilder.() -> Unit): RichTextContent =
         com.velvomex.banjo.types.compose.RichText(text = stringResource(R.string.banjo_components_yearly_discount))
             .richTextWithLinks(builder)
-    // i51: the self-managed schedule screen's and its learn-more sheet's texts (placeholder strings)
+    // the self-managed schedule screen's and its learn-more sheet's texts (placeholder strings)
     val growthLabel: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.banjo_components_growth_label))
     val getStarted: RichTextContent.TextContent2

@@ -12,7 +12,7 @@ public object BanjoStrings {
   public val cancel: RichTextContent.TextContent2
     @Composable get() = RichTextContent.TextContent2(stringResource(R.string.cancel))
 
-  // profile (J22): subscription management's promotion banners (placeholder strings)
+  // profile: subscription management's promotion banners (placeholder strings)
   @Composable
   public fun planBannerText(value: Int): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(R.string.banjo_strings_plan_banner_text, value))
 

@@ -7,7 +7,7 @@ import com.velvomex.banjo.types.compose.RichTextContent
 
 /** Texts the design system's screens read under BanjoTheme (placeholder strings). */
 object BanjoTheme {
-    // i45: the subscription screen's edit payment method sheet
+    // the subscription screen's edit payment method sheet
     @Composable
     fun editPaymentMethodTitle(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.banjo_theme_edit_payment_method_title))
 }

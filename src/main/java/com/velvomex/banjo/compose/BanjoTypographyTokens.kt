@@ -87,11 +87,11 @@ object BanjoTypographyTokens {
     fun optionPlasticSub(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_card_title))
     @Composable
     fun closePrompt(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_close_prompt))
-    // profile (J22): the subscription management banner's title (placeholder string)
+    // profile: the subscription management banner's title (placeholder string)
     val manageSubscriptionTitle: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.banjo_typography_tokens_manage_subscription_title))
 
-    // i45: the fee payment method options (placeholder strings)
+    // the fee payment method options (placeholder strings)
     val instantBankLinkTitle: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.banjo_typography_tokens_instant_bank_link_title))
     val manualBankLinkTitle: RichTextContent.TextContent2
@@ -100,7 +100,7 @@ object BanjoTypographyTokens {
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.banjo_typography_tokens_plastic_link_title))
     val linkOptionsHeader: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.banjo_typography_tokens_link_options_header))
-    // i51: the self-managed schedule screen's title (placeholder string)
+    // the self-managed schedule screen's title (placeholder string)
     val title: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.banjo_typography_tokens_title))
 }

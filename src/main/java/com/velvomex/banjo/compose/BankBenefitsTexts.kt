@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.R
 import com.velvomex.banjo.types.compose.RichTextContent
 
-// banking-1: text holders the bank benefits screen reads and that existed nowhere (placeholder strings)
+// text holders the bank benefits screen reads and that existed nowhere (placeholder strings)
 
 @Composable
 internal fun bankBenefitsText(id: Int, vararg args: Any): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(id, *args))

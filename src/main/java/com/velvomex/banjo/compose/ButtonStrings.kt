@@ -9,7 +9,7 @@ public object ButtonStrings {
   @Composable
   public fun continueLabel(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(R.string.continue_button))
 
-  // i52: the round-ups step's button (placeholder string)
+  // the round-ups step's button (placeholder string)
   public val cta: RichTextContent.TextContent2
     @Composable get() = RichTextContent.TextContent2(stringResource(R.string.button_strings_cta))
 }

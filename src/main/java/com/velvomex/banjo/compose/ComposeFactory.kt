@@ -363,7 +363,7 @@ object ComposeFactory {
     fun floatValueD(value: Float): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_amount, value))
     @Composable
     fun frequencyText(fmt: String, amount: Float): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.money_movement_amount_frequency, amount, fmt))
-    // banking-2: the check deposit's pending screen (the amount and what happens next)
+    // the check deposit's pending screen (the amount and what happens next)
     @Composable
     fun formatAmount(value: Float): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.mrdc_pending_amount, value))
     @Composable

@@ -33,7 +33,7 @@ object ContactLabels {
     @Composable
     fun skipLabel(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_skip))
 
-    // i45: the billing sheet's dismiss button
+    // the billing sheet's dismiss button
     @Composable
     fun secondaryLabel(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.contact_labels_secondary_label))
 }

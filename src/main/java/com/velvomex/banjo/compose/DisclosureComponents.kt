@@ -14,7 +14,7 @@ import com.velvomex.banjo.types.compose.RichTextContent
  */
 object DisclosureComponents {
 
-    // banking-1: the bank benefits' footnotes (placeholder strings in BankBenefitsTexts.kt); their texts hold no link,
+    // the bank benefits' footnotes (placeholder strings in BankBenefitsTexts.kt); their texts hold no link,
     // so builder has none to style
     @Composable
     fun firstBenefitFootnote(builder: LinkBuilder.() -> Unit): RichTextContent = bankBenefitsText(com.velvomex.android.banjo.compose.R.string.bank_benefits_footnote_one)
@@ -59,7 +59,7 @@ object DisclosureComponents {
     fun shortDateText(builder: (LinkData) -> Unit): RichTextContent = ShortDateSection.content(builder)
 
     /**
-     * banking-1: the banking-questions link ("Have more questions?") of the bank value prop; the
+     * The banking-questions link ("Have more questions?") of the bank value prop; the
      * builder sets its link style and click listener.
      */
     @Composable

@@ -55,7 +55,7 @@ object DisclosureTextFactory2 {
     fun InvestAdviceAccessOnboarding(annotate: LinkBuilder.() -> Unit): RichTextContent =
         investmentAdvisoryAgreement(annotate)
 
-    // i52: the round-ups tooltip's disclosure (placeholder string)
+    // the round-ups tooltip's disclosure (placeholder string)
     val disclosure: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(R.string.disclosure_text_factory2_disclosure))
 }

@@ -25,7 +25,6 @@ object ButtonLabels {
     val cta: RichTextContent
         @Composable get() = RichTextContent.TextContent2(stringResource(R.string.goal_name_cta))
 
-    // i45
     val label: RichTextContent
         @Composable get() = RichTextContent.TextContent2(stringResource(R.string.button_labels_label))
 }

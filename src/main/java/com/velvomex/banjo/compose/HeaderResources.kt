@@ -33,7 +33,7 @@ object HeaderResources {
     fun continueButton(): RichTextContent.TextContent =
         RichTextContent.TextContent(stringResource(StringResources.continueButton))
 
-    // banking-2: the check deposit's pending screen (its toolbar, title and button)
+    // the check deposit's pending screen (its toolbar, title and button)
     @Composable
     fun toolbarTitle(): RichTextContent.TextContent =
         RichTextContent.TextContent(stringResource(com.velvomex.app.R.string.mrdc_pending_toolbar))

@@ -252,7 +252,7 @@ object ResourceRefs {
     val linkInstantlyAction: TextContent
         @Composable get() = TextContent(stringResource(StringResources.bank_link_link_instantly))
 
-    /* banking-1: the bank value prop's call to action */
+    /* the bank value prop's call to action */
     val ctaText: TextContent
         @Composable get() = TextContent(stringResource(StringResources.cta_text))
 
@@ -287,7 +287,7 @@ object ResourceRefs {
     val missingTierButtonText: TextContent
         @Composable get() = TextContent(stringResource(StringResources.my_stash_eligible_upgrade))
 
-    // i45: the fee payment method options (placeholder strings)
+    // the fee payment method options (placeholder strings)
     val instantBankLinkTitle: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.resource_refs_instant_bank_link_title))
     val manualBankLinkTitle: RichTextContent.TextContent2
@@ -296,7 +296,7 @@ object ResourceRefs {
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.resource_refs_plastic_link_title))
     val linkOptionsHeader: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.resource_refs_link_options_header))
-    // i45: the pending closure's reactivate button
+    // the pending closure's reactivate button
     @Composable
     fun reactivatePlanButton(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.resource_refs_reactivate_plan_button))
 }

@@ -27,7 +27,7 @@ object ResourceTextsFour {
     val text9: RichTextContent.TextContent2 @Composable get() = RichTextContent.TextContent2(stringResource(StringResources.resourceTextsFourText9))
     val text10: RichTextContent.TextContent2 @Composable get() = RichTextContent.TextContent2(stringResource(StringResources.resourceTextsFourText10))
 
-    // i45: the subscription management screen's toasts (placeholder strings)
+    // the subscription management screen's toasts (placeholder strings)
     @Composable
     fun retentionOfferRedeemedToast(): RichTextContent.TextContent2 =
         RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.resource_texts_four_retention_offer_redeemed_toast))

@@ -58,10 +58,10 @@ object ResourceTextsOne {
     val eligibleAccountsHeader: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.my_stash_eligible_accounts_header))
 
-    // i45: the billing frequency screen's back button label
+    // the billing frequency screen's back button label
     val backName: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.resource_texts_one_back_name))
-    // i45: the subscription management screen's title
+    // the subscription management screen's title
     @Composable
     fun subscriptionManagementTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.resource_texts_one_subscription_management_title))
 }

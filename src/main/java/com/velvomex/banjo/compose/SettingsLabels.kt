@@ -25,7 +25,7 @@ object SettingsLabels {
     val labelFive: TextContent2
         @Composable get() = TextContent2(stringResource(BanjoStrings.settings_label_five))
 
-    /* banking-1: the bank value prop carousel's card citations */
+    /* the bank value prop carousel's card citations */
     @Composable
     fun firstCardCitation(): TextContent2 = labelOne
 

@@ -290,7 +290,7 @@ object StringResources {
     @Composable
     fun rightDescription(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(id = R.string.bank_link_numbers_account_description))
 
-    /* banking-1: the bank value prop's tier section and carousel texts */
+    /* the bank value prop's tier section and carousel texts */
     val tierSectionTitle: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(R.string.tier_section_title))
 
@@ -343,7 +343,7 @@ object StringResources {
     @Composable
     fun howAddBankForAdd(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.add_payment_method_body_add_cash))
 
-    // i45: the fee payment method options (placeholder strings)
+    // the fee payment method options (placeholder strings)
     val instantBankLinkAddCashBody: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.string_resources_instant_bank_link_add_cash_body))
     val instantBankLinkBody: RichTextContent.TextContent2
@@ -360,10 +360,10 @@ object StringResources {
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.string_resources_link_options_add_cash_body))
     val linkOptionsBody: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.android.banjo.compose.R.string.string_resources_link_options_body))
-    // i51: the self-managed schedule screen's subtitle (placeholder string)
+    // the self-managed schedule screen's subtitle (placeholder string)
     val subtitle: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.banjo_string_resources_subtitle))
-    // i23: the fee payment method sheet's rows (placeholder strings)
+    // the fee payment method sheet's rows (placeholder strings)
     val tooltip: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(com.velvomex.app.R.string.string_resources_tooltip))
     val error: RichTextContent.TextContent2

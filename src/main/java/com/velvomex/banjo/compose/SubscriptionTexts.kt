@@ -46,7 +46,7 @@ object SubscriptionPaymentMethodTexts {
         @Composable get() = RichTextContent.TextContent2(stringResource(R.string.subscription_payment_method_texts_payment_method))
 }
 
-// i45: the subscription screen's payment method and contact sheets' texts
+// the subscription screen's payment method and contact sheets' texts
 object PaymentMethodHeaderTexts {
     val title: RichTextContent
         @Composable get() = RichTextContent.TextContent2(stringResource(R.string.payment_method_header_texts_title))

@@ -6,7 +6,7 @@ import com.velvomex.android.banjo.compose.R
 import com.velvomex.banjo.types.compose.RichTextContent
 
 /**
- * banking-1: the texts of the bank value prop's subscription tier section: a header, and three rows
+ * The texts of the bank value prop's subscription tier section: a header, and three rows
  * whose value text depends on the tier.
  */
 object SubscriptionTierStrings {

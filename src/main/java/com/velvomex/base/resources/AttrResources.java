@@ -23,13 +23,13 @@ public abstract class AttrResources {
     public static int e = R.anim.slide_in_right;
     public static int transitionAnimation = R.anim.slide_in_right;
 
-    // banking-1: the checking entry forwards to another screen and finishes, so it shows no transition of its own
+    // the checking entry forwards to another screen and finishes, so it shows no transition of its own
     public static int enterAnimation = R.anim.no_anim;
     public static int exitAnimation = R.anim.no_anim;
 
-    // banking-2: the recurring transfer flow's exit while it loads
+    // the recurring transfer flow's exit while it loads
     public static int loading = R.anim.fade_out;
 
-    // checkout (J13): the smart portfolio's slide back to an earlier screen
+    // checkout: the smart portfolio's slide back to an earlier screen
     public static int SlideFragmentAnim = com.velvomex.app.R.anim.attr_resources_slide_fragment_anim;
 }

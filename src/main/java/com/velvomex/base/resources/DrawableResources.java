@@ -12,6 +12,6 @@ public abstract class DrawableResources {
     // money: the ids its callers read
     public static int tooltipIcon = R.drawable.ic_tooltip;
 
-    // i51: the recurring investment's success header image
+    // the recurring investment's success header image
     public static int thejudge = com.velvomex.app.R.drawable.drawable_resources_thejudge;
 }

@@ -27,7 +27,7 @@ public abstract class IdResources {
     public static int progressBackground = R.color.progress_background;
     public static int progressContainer = R.id.progress_container;
     public static int toolbar = R.id.toolbar;
-    // banking-1: the digital wallet setup screen's toolbar
+    // the digital wallet setup screen's toolbar
     public static int screenToolbar = R.id.toolbar;
     public static int transitionTarget = R.id.transition_target;
     public static int environmentIndicator = R.id.environmentContainer;
@@ -86,11 +86,10 @@ public abstract class IdResources {
     // money: the ids its callers read
     public static int backButton = R.id.back_button;
     public static int close = R.id.close;
-    // banking-1: the bank home's menu items (the AI chat item's Lottie icon, settings)
+    // the bank home's menu items (the AI chat item's Lottie icon, settings)
     public static int aiChatIcon = R.id.lottie_view;
     public static int settingsItem = R.id.menu_settings;
 
-    // invest-1
     public static int titleView = R.id.title_view;
     public static int menuItemAction = R.id.menu_item_action;
     // profile: the billing frequency screen's list, disclosure and save button
@@ -102,7 +101,7 @@ public abstract class IdResources {
     public static int done = R.id.done;
     // automations: the auto-save host's container
     public static int fragment_container = R.id.fragment_container;
-    // banking-2: the pull to refresh of the monthly statements and ATM lists
+    // the pull to refresh of the monthly statements and ATM lists
     public static int swipe_refresh = R.id.swipe_refresh_layout;
     public static int swipeRefresh = R.id.swipe_refresh_layout;
     // automations: the custodial sign-up host's views (activity_toolbar_tabs)
@@ -114,22 +113,22 @@ public abstract class IdResources {
     public static int toolbarMenuItem = R.id.close_item_id;
     public static int ctaButton = R.id.cta_button;
     public static int secondaryButton = R.id.secondary_button;
-    // i45 (J23): the card edit screen's secondary navigation button (and the phone verification buttons')
+    // the card edit screen's secondary navigation button (and the phone verification buttons')
     public static int secondaryButtonId = R.id.id_resources_secondary_button_id;
 
-    // banking-2: the recurring transfer screens' disclosure (their button is ctaButton above)
+    // the recurring transfer screens' disclosure (their button is ctaButton above)
     public static int disclosureText = R.id.disclosure_text;
 
-    // banking-2: the check deposit screens
+    // the check deposit screens
     public static int helpMenuItem = com.velvomex.app.R.id.help;
     public static int upAction = android.R.id.home;
-    // invest-1: the portfolio menu's chat entry
+    // the portfolio menu's chat entry
     public static int lottieView = R.id.lottie_view;
 
-    // checkout (J13): the checkout activity's fragment container, where investment selection shows
+    // checkout: the checkout activity's fragment container, where investment selection shows
     public static int containerId = R.id.fragment_container;
 
-    // i34 (J34): the card order screens' list and button
+    // the card order screens' list and button
     public static int topRecyclerView = R.id.top_recycler_view;
     public static int bottom_cta_button = R.id.bottom_cta_button;
 }

@@ -66,7 +66,6 @@ public abstract class LayoutResources {
     public static int nextStepDirectDepositLayout = R.layout.transfer_recycler;
     public static int listWithButtonLayout = R.layout.transfer_list_with_button;
 
-    // invest-1
     public static int taxDocumentActivity = R.layout.tax_document_activity;
     public static int taxDocumentFragment = R.layout.tax_document_fragment;
     // automations
@@ -89,67 +88,67 @@ public abstract class LayoutResources {
     public static int activityContainer = R.layout.activity_container;
     public static int activityBaseBottomNavigation = R.layout.activity_base_bottom_navigation;
     public static int fragmentBaseRecyclerViewSwipeRefreshWithFooter = R.layout.fragment_base_recycler_view_swipe_refresh_with_footer;
-    // banking-1: the digital wallet setup screen's layout
+    // the digital wallet setup screen's layout
     public static int digital_wallet_setup_activity_layout = R.layout.digital_wallet_setup_activity_layout;
     // automations: the auto-save host and its transfer lists
     public static int activityAutoStash = R.layout.activity_toolbar_container;
     public static int fragmentRecycler = R.layout.fragment_recycler_view;
     public static int fragmentRecyclerWithButton = R.layout.fragment_recycler_view_with_button;
-    // banking-2: the statements screen (a toolbar over its fragment container) and its list of months
+    // the statements screen (a toolbar over its fragment container) and its list of months
     public static int activity_statements = R.layout.activity_with_toolbar;
     public static int fragment_monthly_statements = R.layout.fragment_base_recycler_view_swipe_refresh;
-    // banking-2: the ATM finder's list with its pull to refresh
+    // the ATM finder's list with its pull to refresh
     public static int swipeRefreshList = R.layout.fragment_base_recycler_view_swipe_refresh;
     public static int activityWithToolbar = R.layout.activity_with_toolbar;
     // profile: the reactivation screens
     public static int fragmentListWithButton = R.layout.fragment_list_with_button;
-    // banking-1: the direct deposit host
+    // the direct deposit host
     // content: the AI chat screen's host (toolbar over the container its chat goes in)
     public static int aiChat = R.layout.activity_with_toolbar;
     // content: the referral screens' host (a toolbar over their fragment container)
     public static int toolbarActivity = R.layout.activity_toolbar_container;
-    // banking-2: the transactions screens (a toolbar over their fragment container)
+    // the transactions screens (a toolbar over their fragment container)
     public static int activityToolbarContainer = R.layout.activity_with_toolbar;
-    // invest-1: the portfolio's host (a toolbar over its fragment container)
+    // the portfolio's host (a toolbar over its fragment container)
     public static int activity_portfolio = R.layout.activity_toolbar_container;
     // automations: the custodial sign-up's host (a toolbar and tabs over its fragment container)
     public static int activity_toolbar_tabs = R.layout.activity_toolbar_tabs;
     public static int recyclerWithButtonsLayout = R.layout.recycler_with_buttons;
 
-    // banking-2: the recurring transfer screens
+    // the recurring transfer screens
     public static int recurringTransferActivity = R.layout.activity_with_toolbar;
     public static int recurringTransferConfirmFragment = R.layout.recurring_transfer_fragment;
     public static int recurringTransferDdValuePropFragment = R.layout.fragment_recycler_view;
     public static int accountSettingsLayout = R.layout.portfolio_refresh;
     public static int automaticRebalancingLayout = R.layout.portfolio_refresh;
-    // invest-2: the diversification analysis's activity (a toolbar over the fragment container)
+    // the diversification analysis's activity (a toolbar over the fragment container)
     public static int activity_diversification_analysis = R.layout.activity_toolbar_container;
-    // invest-2: the insights add-on's primer
+    // the insights add-on's primer
     public static int primerLayout = R.layout.add_on_primer;
     public static int activityAddOn = R.layout.activity_toolbar_container;
-    // invest-2: the retirement add-on's primer and suggestion (cells over a continue and a tertiary button)
+    // the retirement add-on's primer and suggestion (cells over a continue and a tertiary button)
     public static int fragmentRecyclerWithButtons = R.layout.add_on_primer;
-    // banking-2: account management (a toolbar over its fragment container, its list, the address screens' lists)
+    // account management (a toolbar over its fragment container, its list, the address screens' lists)
     public static int activityFragmentContainer = R.layout.activity_with_toolbar;
     public static int accountManagementFragment = R.layout.fragment_recycler_view;
     public static int recyclerView = R.layout.fragment_recycler_view;
-  // profile (J22): the plan change confirmation's and next steps' screens
+  // profile: the plan change confirmation's and next steps' screens
   public static int listWithButton = R.layout.layout_resources_list_with_button;
   public static int recycler_view_with_cta_button = R.layout.layout_resources_recycler_view_with_cta_button;
 
-    // checkout (J13): the checkout activity: a toolbar over the fragment container
+    // checkout: the checkout activity: a toolbar over the fragment container
     public static int checkoutActivity = R.layout.activity_with_toolbar;
 
     // smartsignup: the managed portfolio sign-up's activity (a toolbar over the flow's fragment container)
     public static int activityCreateRoboAccount = R.layout.activity_with_toolbar;
 
-    // i42: money movement's activity (a toolbar over the flow's fragment container)
+    // money movement's activity (a toolbar over the flow's fragment container)
     public static int activityMoneyMovement = R.layout.activity_with_toolbar;
 
-    // i23: the fee payment method's activity (a toolbar over the flow's fragment container)
+    // the fee payment method's activity (a toolbar over the flow's fragment container)
     public static int changePaymentMethod = R.layout.activity_with_toolbar;
 
-    // i34 (J34): the card order's activity (a toolbar over the flow's fragment container) and its screens' list over a button
+    // the card order's activity (a toolbar over the flow's fragment container) and its screens' list over a button
     public static int activity_card_order = R.layout.activity_with_toolbar;
     public static int two_recyclerviews_fragment = R.layout.layout_resources_two_recyclerviews_fragment;
 }

@@ -46,7 +46,6 @@ public abstract class StringResources {
     public static int brandColor = R.menu.bank_link_success_menu;
     public static int closeIcon = R.menu.string_resources_close_icon;
 
-    // invest-1
     public static int tax_saving_error = R.string.tax_saving_error;
     public static int actionMenu = R.menu.action_menu;
     public static int buy = R.string.invest_card_buy;
@@ -57,20 +56,20 @@ public abstract class StringResources {
     public static int routingNumberInfo = R.string.routing_number_info;
     public static int positiveButtonText = R.string.ok;
     public static int messageTitle = R.string.bank_manage_message_title;
-    // invest-2: the stock party's preferences file and its claim refusal
+    // the stock party's preferences file and its claim refusal
     public static int preferencesFileName = R.string.stock_party_preferences_file;
     public static int brokerageIncompleteMessage = R.string.stock_party_brokerage_incomplete;
-    // banking-1: the card activation's validation alert buttons
+    // the card activation's validation alert buttons
     public static int validationErrorPositiveButton = R.string.card_activation_validation_error_positive;
     public static int validationErrorNegativeButton = R.string.card_activation_validation_error_negative;
-    // banking-2: the ATM finder value prop's toolbar menu
+    // the ATM finder value prop's toolbar menu
     public static int backgroundColor = R.menu.atm_locator_value_prop;
 
-    // banking-1: named ids the checking screens read
+    // named ids the checking screens read
     public static int payrollSummary = R.string.direct_deposit_payroll_summary;
     public static int phone_verification_title = R.string.phone_verification_title;
 
-    // invest-2: the account selector's texts
+    // the account selector's texts
     public static int brokerageTitle = R.string.account_selector_brokerage_title;
     public static int brokerageSubtitle = R.string.account_selector_brokerage_subtitle;
     public static int iraTitle = R.string.account_selector_ira_title;
@@ -79,7 +78,7 @@ public abstract class StringResources {
     public static int accountSheetTitle = R.string.account_selector_account_sheet_title;
     public static int learnMoreButton = R.string.account_selector_learn_more;
 
-    // invest-2: the amount left of a contribution year in the buy flow
+    // the amount left of a contribution year in the buy flow
     public static int remaining_amount = R.string.buy_remaining_amount;
     // automations: the custodial sign-up screens' options menu and the address step's title
     public static int optionsMenu = R.menu.options_menu_id;
@@ -96,18 +95,18 @@ public abstract class StringResources {
     public static int editUnusualAddressError = R.string.address_edit_unusual_error;
     public static int addressLoadError = R.string.address_load_error;
 
-    // banking-2: the recurring transfer screens
+    // the recurring transfer screens
     public static int introTitle = com.velvomex.app.R.string.rt_disclosure_intro_title;
     public static int actionLearnMoreWithArrow = com.velvomex.app.R.string.rt_learn_more;
     public static int statusOnDescription = com.velvomex.app.R.string.rt_status_on_description;
     public static int statusPausedDescription = com.velvomex.app.R.string.rt_status_paused_description;
 
-    // banking-2: the check deposit screens
+    // the check deposit screens
     public static int ALERT_TITLE = com.velvomex.app.R.string.alert_title;
     public static int ALERT_POSITIVE_BUTTON = com.velvomex.app.R.string.ok;
     public static int valuePropColor = com.velvomex.app.R.color.mrdc_value_prop;
     public static int menuRes = com.velvomex.app.R.menu.help;
-    // invest-2: the tips screen's managed portfolio button
+    // the tips screen's managed portfolio button
     public static int subAccountButtonLabel = com.velvomex.app.R.string.tips_smart_sub_account_button;
     public static int defaultButtonLabel = com.velvomex.app.R.string.tips_smart_default_button;
     public static int home_feed_get_home_layout_failure_fallback = R.string.home_feed_get_home_layout_failure_fallback;
@@ -118,7 +117,7 @@ public abstract class StringResources {
     public static int applyCta = com.velvomex.app.R.string.string_resources_apply_cta;
     public static int singleCellSheetTitle = com.velvomex.app.R.string.string_resources_single_cell_sheet_title;
 
-    // i51: the recurring investment's confirmation cells (setschedule's SetScheduleCellFactory)
+    // the recurring investment's confirmation cells (setschedule's SetScheduleCellFactory)
     public static int amountLabel = com.velvomex.app.R.string.string_resources_amount_label;
     public static int frequencyLabel = com.velvomex.app.R.string.string_resources_frequency_label;
     public static int weekly = com.velvomex.app.R.string.string_resources_weekly;
@@ -126,9 +125,9 @@ public abstract class StringResources {
     public static int monthly = com.velvomex.app.R.string.string_resources_monthly;
     public static int primaryCtaText = com.velvomex.app.R.string.string_resources_primary_cta_text;
     public static int editCta = com.velvomex.app.R.string.string_resources_edit_cta;
-    // i34 (J34): the card order's shipping address button
+    // the card order's shipping address button
     public static int generic_next = R.string.string_resources_generic_next;
-    // i45 (J23): the card edit screen's names (PlasticPaymentItemFactory), each on a placeholder of its own
+    // the card edit screen's names (PlasticPaymentItemFactory), each on a placeholder of its own
     public static int cardNumberHint = com.velvomex.app.R.string.string_resources_card_number_hint;
     public static int cancelLabel = com.velvomex.app.R.string.string_resources_cancel_label;
     public static int continueLabel = com.velvomex.app.R.string.string_resources_continue_label;

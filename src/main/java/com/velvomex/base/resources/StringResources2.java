@@ -59,7 +59,7 @@ public abstract class StringResources2 {
     public static int termsTitle = R.string.terms_title;
     public static int unknownError = R.string.unknown_error;
     public static int unknownErrorMessage = R.string.unknown_error_message;
-    // banking-1: the card PIN flows' alert when the customer has no card for it
+    // the card PIN flows' alert when the customer has no card for it
     public static int instrumentNotFoundMessage = R.string.card_pin_instrument_not_found;
     /**
      * The numbering does not follow value order. string3 is larger than string4, and string79 is
@@ -286,7 +286,7 @@ public abstract class StringResources2 {
     // start-home: the PIN change screen's message once no attempts are left
     public static int pinAttemptsExhaustedMessage = R.string.pin_attempts_exhausted_message;
 
-    // banking-1: named ids the checking screens read
+    // named ids the checking screens read
     public static int ctaLabel = R.string.direct_deposit_payroll_cta;
     public static int moreLinkText = R.string.direct_deposit_more_link;
     public static int copyCta = R.string.direct_deposit_copy_cta;
@@ -306,16 +306,16 @@ public abstract class StringResources2 {
     // money: the Plaid account selection's hint (placeholder string)
     public static int accountSelectionHint = R.string.bank_link_account_selection_hint;
 
-    // invest-1: the ids its callers read
+    // the ids its callers read
     public static int emptyValue = R.string.invest_empty_value;
-    // invest-1: an investment's key stats: today's change, and the link to a list
+    // an investment's key stats: today's change, and the link to a list
     public static int todaysChangeLabel = R.string.invest_card_todays_change_label;
 
     public static int viewAction = R.string.invest_card_view_action;
-    // invest-1: discover's tooltip cells' link label
+    // discover's tooltip cells' link label
     public static int linkLabel = R.string.discover_link_label;
 
-    // invest-1: the lead-in of an investment page's bank partner disclaimer
+    // the lead-in of an investment page's bank partner disclaimer
     public static int disclaimerIntro = R.string.invest_card_disclaimer_intro;
 
     // automations: the auto-save host's bank-link failure
@@ -339,7 +339,7 @@ public abstract class StringResources2 {
     public static int save = R.string.save;
     public static int noAnswersTitle = R.string.no_answers_title;
 
-    // invest-2: the sell flow's loader
+    // the sell flow's loader
     public static int transactionLoaderText = R.string.transaction_loader_text;
     public static int primaryCta = R.string.sell_confirm_primary_cta;
     public static int secondaryCta = R.string.sell_confirm_secondary_cta;
@@ -348,28 +348,28 @@ public abstract class StringResources2 {
     public static int disclosuresTitle = R.string.disclosures;
     public static int disclosureTitle = R.string.disclosures;
     public static int referral_preferences_name = R.string.preference_referral_invites;
-    // invest-1: the portfolio menu's transfer row
+    // the portfolio menu's transfer row
     public static int home_transfer_money = R.string.home_transfer_money;
     // automations: the custodial sign-up's field hints and alert button
     public static int fieldHint = R.string.custodian_field_hint;
     public static int fieldHintAlt = R.string.custodian_field_hint_alt;
     public static int okLabel = R.string.ok;
 
-    // banking-2: the recurring transfer pause alert
+    // the recurring transfer pause alert
     public static int ok = com.velvomex.app.R.string.ok;
     public static int close_flow_tax_edit_link_label = R.string.close_flow_tax_edit_link_label;
 
-    // banking-2: the check deposit screens
+    // the check deposit screens
     public static int updateAppTitle = com.velvomex.app.R.string.mrdc_update_title;
     public static int updateAppAction = com.velvomex.app.R.string.mrdc_update_action;
     public static int autoStashButton = R.string.auto_stash;
     public static int activityValueFallback = R.string.portfolio_activity_value_fallback;
     public static int done = R.string.done;
-    // invest-2: the tips screen's card button
+    // the tips screen's card button
     public static int add_money_amount = com.velvomex.app.R.string.tips_add_money;
-    // banking-2: the move money screen's copy buttons
+    // the move money screen's copy buttons
     public static int numberCtaLabel = com.velvomex.app.R.string.direct_deposit_copy_cta;
-    // invest-2: the diversification recommendations' asset class link
+    // the diversification recommendations' asset class link
     public static int SEE_ALL = com.velvomex.app.R.string.see_all;
     // content: the home insurance forms' labels, its confirmation summary and the terms link's error
     public static int streetNumberLabel = R.string.street_number_label;
@@ -385,33 +385,33 @@ public abstract class StringResources2 {
     public static int confirm = R.string.confirm;
     // automations: the custodial address search's message
     public static int homeAddressMessage = R.string.home_address_message;
-    // invest-2: the insights add-on primer's buttons
+    // the insights add-on primer's buttons
     public static int primaryButtonText = com.velvomex.app.R.string.add_on_primer_primary_cta;
-    // invest-2: the retirement add-on's account types (RetireAddOnScreenFactory)
+    // the retirement add-on's account types (RetireAddOnScreenFactory)
     public static int ROTH_IRA_NAME = com.velvomex.app.R.string.settings_close_roth_ira_account_name;
     public static int TRADITIONAL_IRA_NAME = com.velvomex.app.R.string.settings_close_non_roth_ira_account_name;
-    // banking-2: account management's FAQ row
+    // account management's FAQ row
     public static int faq = R.string.faq;
-    // banking-2: the current address row's change link
+    // the current address row's change link
     public static int secondaryCtaText = R.string.address_change_cta;
-    // banking-2: the checking address form's state picker and field errors
+    // the checking address form's state picker and field errors
     public static int statePickerTitle = R.string.address_state_selection_title;
     public static int streetError = R.string.address_street_error;
     public static int cityError = R.string.address_city_error;
     public static int stateError = R.string.address_state_error;
     public static int zipCodeError = R.string.address_zip_error;
-    // automations (auto-saving, J52) and invest set-schedule (J51): names their callers read
+    // automations (auto-saving) and invest set-schedule: names their callers read
     public static int accountOffButtonText = com.velvomex.app.R.string.string_resources2_account_off_button_text;
     public static int disclaimerFirstParagraph = com.velvomex.app.R.string.string_resources2_disclaimer_first_paragraph;
     public static int edit = com.velvomex.app.R.string.string_resources2_edit;
     public static int stash_confirm = com.velvomex.app.R.string.string_resources2_stash_confirm;
     public static int url_stash_learn_more = com.velvomex.app.R.string.string_resources2_url_stash_learn_more;
     public static int updateCta = com.velvomex.app.R.string.string_resources2_update_cta;
-  // profile (J22/J23): the tier management's contact title and the payment method's general error
+  // profile: the tier management's contact title and the payment method's general error
   public static int contact_us_title = R.string.string_resources2_contact_us_title;
   public static int snackbar_general_error = R.string.string_resources2_snackbar_general_error;
 
-    // checkout (J13): the billing summary's view-my-plan button, the smart portfolio's disclosures link and schedule top-end button
+    // checkout: the billing summary's view-my-plan button, the smart portfolio's disclosures link and schedule top-end button
     public static int K = com.velvomex.app.R.string.string_resources2_k;
     public static int disclosuresCta = com.velvomex.app.R.string.string_resources2_disclosures_cta;
     public static int navigationButtonText = com.velvomex.app.R.string.string_resources2_navigation_button_text;
@@ -424,7 +424,7 @@ public abstract class StringResources2 {
     public static int disclosureModalLink = com.velvomex.app.R.string.string_resources2_disclosure_modal_link;
     public static int transferDismissError = com.velvomex.app.R.string.string_resources2_transfer_dismiss_error;
 
-    // holder names (issue 40): names its callers read, each on a resource of its own
+    // holder names: names its callers read, each on a resource of its own
     public static int UNEXPECTED_ERROR = R.string.string_resources2_unexpected_error;
     public static int shareLabel = R.string.string_resources2_share_label;
     public static int actionButtonLabel = R.string.string_resources2_action_button_label;

@@ -8,7 +8,7 @@ public abstract class StyleResources {
 
     public static int style1 = 2131951624;
 
-    /** banking-2 (the disputes' success screen; invest screens name it too): the success animation. */
+    /** The success animation (the disputes' success screen; invest screens name it too). */
     public static int successAnimation = com.velvomex.app.R.raw.success_animation;
 
     // smartsignup: the managed portfolio's intro animation

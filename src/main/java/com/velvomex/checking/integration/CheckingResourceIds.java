@@ -10,7 +10,7 @@ public abstract class CheckingResourceIds {
     public static int integrationResourceId4 = 2132020096;
     public static int integrationResourceId5 = 2132020097;
 
-    // banking-1: the wallet names and packages the push-provisioning screens read by name
+    // the wallet names and packages the push-provisioning screens read by name
     public static int googleWalletPackage = R.string.google_wallet_package;
     public static int googleWalletAltPackage = R.string.google_wallet_alt_package;
     public static int samsungWalletPackage = R.string.samsung_wallet_package;

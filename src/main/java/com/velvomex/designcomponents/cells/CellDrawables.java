@@ -24,7 +24,7 @@ public abstract class CellDrawables {
      */
     public static int bulletIcon = R.drawable.bullet_icon;
 
-    // holder names (issue 40): names its callers read, each on a resource of its own
+    // holder names: names its callers read, each on a resource of its own
     public static int inputBackground = R.drawable.cell_drawables_input_background;
     public static int inputBackgroundFilled = R.drawable.cell_drawables_input_background_filled;
     public static int inputBackgroundFocused = R.drawable.cell_drawables_input_background_focused;

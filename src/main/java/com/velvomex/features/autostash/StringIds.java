@@ -103,7 +103,7 @@ public abstract class StringIds {
     // the schedule options (ScheduleOptionsFactory)
     public static int scheduleOptionsHeaderTitle = com.velvomex.app.R.string.autostash_schedule_options_header_title;
     public static int scheduleOptionsHeaderMessage = com.velvomex.app.R.string.autostash_schedule_options_header_message;
-    // auto-saving (J52): the set-schedule screens, sheets, snackbars and bank-link value prop
+    // auto-saving: the set-schedule screens, sheets, snackbars and bank-link value prop
     public static int datePickerTitle = com.velvomex.app.R.string.autostash_string_ids_date_picker_title;
     public static int fundingSourceInvalid = com.velvomex.app.R.string.autostash_string_ids_funding_source_invalid;
     public static int fundingSourceInvalidCta = com.velvomex.app.R.string.autostash_string_ids_funding_source_invalid_cta;

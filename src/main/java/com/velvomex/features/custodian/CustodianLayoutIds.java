@@ -70,7 +70,7 @@ public abstract class CustodianLayoutIds {
    public static int spinnerItem = android.R.layout.simple_spinner_item;
    public static int spinnerDropDownItem = android.R.layout.simple_spinner_dropdown_item;
 
-   // holder names (issue 40): names its callers read, each on a resource of its own
+   // holder names: names its callers read, each on a resource of its own
    public static int COUNTRY_SECTION = com.velvomex.app.R.layout.custodian_layout_ids_country_section;
    public static int COUNTRY = com.velvomex.app.R.layout.custodian_layout_ids_country;
 }

@@ -207,7 +207,7 @@ public abstract class CustodianStringIds {
    public static int agreement_header_label = com.velvomex.app.R.string.custodian_agreement_header_label;
    public static int addressMapTitle = com.velvomex.app.R.string.custodian_address_map_title;
 
-   // holder names (issue 40): names its callers read, each on a resource of its own
+   // holder names: names its callers read, each on a resource of its own
    public static int birthCountryDescription = com.velvomex.app.R.string.custodian_string_ids_birth_country_description;
    public static int citizenshipIntroDescription = com.velvomex.app.R.string.custodian_string_ids_citizenship_intro_description;
    public static int citizenshipIntroTitle = com.velvomex.app.R.string.custodian_string_ids_citizenship_intro_title;

@@ -53,7 +53,7 @@ public abstract class DisputeStringIds {
   public static int disputeExtraStringL = 2132022855;
 
 
-  // banking-2: the names the disputes' screens read
+  // the names the disputes' screens read
   public static int disputesToolbarTitle = com.velvomex.app.R.string.disputes_toolbar_title;
   public static int uploadDocumentsTitle = com.velvomex.app.R.string.disputes_upload_documents_title;
   public static int uploadErrorDefault = com.velvomex.app.R.string.disputes_upload_error_default;

@@ -7,6 +7,5 @@ public abstract class PdfStringIds {
      */
     public static int pdfTitleId = R.string.pdf_ToolbarTitle;
 
-    // invest-1
     public static int shareTitle = R.string.pdf_share_title;
 }

@@ -41,7 +41,7 @@ public abstract class StringIds {
     public static int stringY = 2132024236;
     public static int stringZ = 2132024237;
 
-    // holder names (issue 40): names its callers read, each on a resource of its own
+    // holder names: names its callers read, each on a resource of its own
     public static int addCardTitle = R.string.plastic_string_ids_add_card_title;
     public static int address1Hint = R.string.plastic_string_ids_address_1_hint;
     public static int addressHint = R.string.plastic_string_ids_address_hint;

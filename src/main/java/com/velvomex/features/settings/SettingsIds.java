@@ -201,7 +201,7 @@ public abstract class SettingsIds {
   public static int id_2131364108 = 2131364108;
   // profile: the warning card's label (SettingsCardHeaderBinding)
   public static int headerLabel = com.velvomex.app.R.id.header_label;
-  // profile (J22): the plan change confirmation's and next steps' list and button
+  // profile: the plan change confirmation's and next steps' list and button
   public static int recyclerView = com.velvomex.app.R.id.settings_ids_recyclerView;
   public static int ctaButton = com.velvomex.app.R.id.settings_ids_ctaButton;
   public static int recycler_view = com.velvomex.app.R.id.settings_ids_recycler_view;

@@ -364,12 +364,12 @@ public abstract class SettingsStrings {
   public static int taxSectionTitle = com.velvomex.app.R.string.settings_close_tax_section_title;
   public static int technical_difficulties_button = com.velvomex.app.R.string.settings_close_technical_difficulties_button;
   public static int traditionalIraLabel = com.velvomex.app.R.string.settings_close_traditional_ira_label;
-  // invest-2: the add-on tier selection's foot notes
+  // the add-on tier selection's foot notes
   public static int modalFootNote = com.velvomex.app.R.string.add_on_foot_note;
   public static int modalFootNoteWithoutCustomerService = com.velvomex.app.R.string.add_on_foot_note_without_customer_service;
-  // invest-2: the plan list's tertiary button (PlatformTierCellFactory)
+  // the plan list's tertiary button (PlatformTierCellFactory)
   public static int tertiaryButtonText = com.velvomex.app.R.string.add_on_tertiary_cta;
-  // profile (J22): subscription management, its plan change and next steps, billing frequency and refund policy
+  // profile: subscription management, its plan change and next steps, billing frequency and refund policy
   public static int activeFrequencyLabel = com.velvomex.app.R.string.settings_strings_active_frequency_label;
   public static int billingFrequencyDescription = com.velvomex.app.R.string.settings_strings_billing_frequency_description;
   public static int billingFrequencyTitle = com.velvomex.app.R.string.settings_strings_billing_frequency_title;

@@ -9,6 +9,6 @@ public abstract class StockPartyRawResources {
      */
     public static int animationRaw = 2131689509;
 
-    // invest-2: the party screens' options menu, its sound switch (the screens' presenters pass it)
+    // the party screens' options menu, its sound switch (the screens' presenters pass it)
     public static int soundMenu = com.velvomex.app.R.menu.stock_party_sound;
 }

@@ -12,7 +12,7 @@ public abstract class StockRewardStrings {
     public static int stockRewardString6 = 2132025071;
     public static int stockRewardString7 = 2132025072;
 
-    // invest-2: the names the opening screen's sheets read
+    // the names the opening screen's sheets read
     public static int learnMoreTitle = com.velvomex.app.R.string.stock_reward_learn_more_title;
     public static int disclosure = com.velvomex.app.R.string.stock_reward_disclosure;
 }

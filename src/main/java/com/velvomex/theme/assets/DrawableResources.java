@@ -395,7 +395,7 @@ public abstract class DrawableResources {
     public static int updateHeaderIcon = R.drawable.update_header_icon;
     public static int warning_icon = R.drawable.ic_notice;
 
-    // banking-1: named ids the checking screens read
+    // named ids the checking screens read
     public static int noStatementsImage = R.drawable.no_statements_image;
     public static int stockBackTitleIcon = R.drawable.stock_back_title_icon;
     public static int stockBackPromoMedia = R.drawable.stock_back_promo_media;
@@ -412,17 +412,17 @@ public abstract class DrawableResources {
     public static int errorOpeningAccountIllustration = R.drawable.error_opening_account_illustration;
     public static int unsupportedStatusIllustration = R.drawable.unsupported_status_illustration;
     public static int successIcon = R.drawable.success_icon;
-    // invest-1: the toolbar navigation icon of the tax documents and PDF screens
+    // the toolbar navigation icon of the tax documents and PDF screens
     public static int navigationIcon = R.drawable.ic_back;
 
-    // invest-1: the ids its callers read
+    // the ids its callers read
     public static int emptySearchIllustration = R.drawable.invest_empty_search_illustration;
     public static int negativeReturnIcon = R.drawable.invest_negative_return_icon;
     public static int positiveReturnIcon = R.drawable.invest_positive_return_icon;
     // profile
     public static int toolbar_navigation_icon = R.drawable.ic_toolbar_navigation;
     public static int warning = R.drawable.ic_warning;
-    // banking-2: the travel notice value prop's illustration
+    // the travel notice value prop's illustration
     public static int valuePropIllustration = R.drawable.travel_notice_value_prop_illustration;
     public static int emptyDiscountsImage = R.drawable.empty_discounts;
     // content: the subscriber content sections' see-all icon
@@ -440,20 +440,20 @@ public abstract class DrawableResources {
     public static int drawable097 = R.drawable.bank_new_link;
     public static int navigation_icon = R.drawable.ic_back;
 
-    // invest-1: an investment page's link, Stock-Back pick and Stock-Back info icons (plain placeholders)
+    // an investment page's link, Stock-Back pick and Stock-Back info icons (plain placeholders)
     public static int ic_external_link_24 = R.drawable.invest_card_ic_external_link;
 
     public static int ic_set_default_stock_back = R.drawable.invest_card_ic_set_default_stock_back;
 
     public static int ic_stock_back_info = R.drawable.invest_card_ic_stock_back_info;
-    // invest-1: an investment page's Auto-Stash tile icon and image and the active Auto-Stash row's icon (plain placeholders)
+    // an investment page's Auto-Stash tile icon and image and the active Auto-Stash row's icon (plain placeholders)
     public static int button = R.drawable.invest_card_autostash_icon;
     public static int image = R.drawable.invest_card_autostash_image;
     public static int sign = R.drawable.invest_card_autostash_on;
-    // invest-1: the investment page's buy and set-schedule sheet icons (plain placeholders)
+    // the investment page's buy and set-schedule sheet icons (plain placeholders)
     public static int ic_buy = R.drawable.invest_card_ic_buy;
     public static int ic_schedule = R.drawable.invest_card_ic_schedule;
-    // invest-1: the default Stock-Back sheet's debit card image (plain placeholder)
+    // the default Stock-Back sheet's debit card image (plain placeholder)
     public static int drawable080 = R.drawable.invest_card_debit_card;
     // onboarding: the toolbar navigation icon of the document verification and blocked-trading screens
     public static int documents_navigation_icon = R.drawable.ic_back;
@@ -461,18 +461,18 @@ public abstract class DrawableResources {
     // onboarding: the blocked-trading screens' illustrations (plain placeholders)
     public static int verificationIllustration = R.drawable.verification_illustration;
     public static int verificationAltIllustration = R.drawable.verification_alt_illustration;
-    // invest-2: the stock reward opening screen's header image when no reward waits
+    // the stock reward opening screen's header image when no reward waits
     public static int drawable055 = R.drawable.stock_reward_gift;
-    // invest-2: the stock party header's sound on and off images
+    // the stock party header's sound on and off images
     public static int headerImageEnabled = R.drawable.stock_party_header_on;
     public static int headerImageDisabled = R.drawable.stock_party_header_off;
-    // invest-2: the stock party screens' hero, tile action and confirmation images
+    // the stock party screens' hero, tile action and confirmation images
     public static int stockPartyHero = R.drawable.stock_party_hero;
     public static int tileActionIcon = R.drawable.stock_party_tile_action;
     public static int confirmationIllustration = R.drawable.stock_party_confirmation;
-    // banking-2: the toolbar navigation icon of the statements and move money screens
+    // the toolbar navigation icon of the statements and move money screens
     public static int ic_navigation = R.drawable.ic_back;
-    // banking-2: the ATM finder value props' icon (a plain placeholder)
+    // the ATM finder value props' icon (a plain placeholder)
     public static int valuePropIcon = R.drawable.atm_locator_value_prop_icon;
     // profile: the reactivation screen's toolbar navigation icon
     public static int toolbarNavigationIcon = R.drawable.ic_toolbar_navigation;
@@ -480,8 +480,8 @@ public abstract class DrawableResources {
     // start-home: the rail's transfer menu (add cash, move money)
     public static int addCashIcon = R.drawable.add_cash_icon;
     public static int moveMoneyIcon = R.drawable.move_money_icon;
-    // banking-1: the direct deposit host's toolbar icon
-    // banking-2: the transaction details' icons
+    // the direct deposit host's toolbar icon
+    // the transaction details' icons
     public static int categoryIcon = R.drawable.transaction_category_icon;
     public static int completedIcon = R.drawable.transaction_completed_icon;
     public static int disallowedIcon = R.drawable.transaction_disallowed_icon;
@@ -515,25 +515,25 @@ public abstract class DrawableResources {
     public static int trackYourInvitesIcon = R.drawable.referral_track_icon;
     public static int howInvitesWorkIcon = R.drawable.referral_how_icon;
     public static int allowContactsIcon = R.drawable.referral_contacts_icon;
-    // invest-2: the buy funding source sheet's icons: cash to invest, the bank account, the linked bank
+    // the buy funding source sheet's icons: cash to invest, the bank account, the linked bank
     public static int iconCashToInvest = R.drawable.add_cash_icon;
     public static int iconStashBank = R.drawable.ic_bank_circled;
     public static int iconExternalBank = R.drawable.bank_logo;
     public static int fallbackRecommendationIcon = R.drawable.icon_gift;
-    // invest-1: the icon the portfolio's amount labels start with
+    // the icon the portfolio's amount labels start with
     public static int interest = R.drawable.ic_interest;
     // automations: the custodial sign-up's incomplete-accounts icon and its tertiary button's icon
     public static int drawable035 = R.drawable.custodian_incomplete_icon;
     public static int tertiaryButtonIcon = R.drawable.custodian_button_icon;
 
-    // banking-2: the recurring transfer's rejection and success art
+    // the recurring transfer's rejection and success art
     public static int Info_Large = R.drawable.ic_tooltip;
     public static int confirmationImage = R.drawable.success_icon;
 
-    // banking-2: the check deposit screens
+    // the check deposit screens
     public static int UNAVAILABLE_ICON = com.velvomex.app.R.drawable.mrdc_status_icon;
     public static int ineligibleIcon = com.velvomex.app.R.drawable.mrdc_status_icon;
-    // invest-1: the portfolio's balance rows and referral tile (the plain placeholders already here)
+    // the portfolio's balance rows and referral tile (the plain placeholders already here)
     public static int buyingPowerIcon = R.drawable.add_cash_icon;
     public static int availableToWithdrawIcon = R.drawable.add_cash_icon;
     public static int portfolioValueIcon = R.drawable.add_cash_icon;
@@ -542,24 +542,24 @@ public abstract class DrawableResources {
     public static int infoIcon = R.drawable.ic_tooltip;
     public static int referralIcon = R.drawable.icon_gift;
     public static int emptyInvestmentsImage = R.drawable.invest_empty_search_illustration;
-    // invest-2: the tips screen's managed portfolio card and the transfer-to-robo sheet's link row
+    // the tips screen's managed portfolio card and the transfer-to-robo sheet's link row
     public static int smartCardIcon = R.drawable.bank_logo;
     public static int linkExternalBankIcon = R.drawable.bank_new_link;
-    // banking-2: the move money screen's section icons
+    // the move money screen's section icons
     public static int directDepositIcon = R.drawable.ic_payroll;
     public static int transferIcon = R.drawable.transfers_icon;
     public static int atmIcon = R.drawable.move_money_icon;
     public static int accountInfoIcon = R.drawable.ic_bank_circled;
-    // invest-2: the diversification analysis's managed portfolio tile (the tips card's placeholder)
+    // the diversification analysis's managed portfolio tile (the tips card's placeholder)
     public static int upsellIllustration = R.drawable.bank_logo;
-    // banking-1: registration's declined and correction screens (the warning placeholder)
+    // registration's declined and correction screens (the warning placeholder)
     public static int account_declined_icon = R.drawable.ic_warning;
     public static int drawable146 = R.drawable.ic_warning;
     // automations: an allocation's enrolled mark and the auto-save toggle's icons
     public static int drawable148 = R.drawable.img_check_navbar;
     public static int iconActive = R.drawable.ic_auto_stash_active;
     public static int iconInactive = R.drawable.ic_auto_stash;
-    // invest-2: the add-on modals' and primer's art (placeholders)
+    // the add-on modals' and primer's art (placeholders)
     public static int modalIllustration = R.drawable.header_illustration;
     public static int primerIllustration = R.drawable.header_illustration;
     public static int primerFullIllustration = R.drawable.header_illustration;
@@ -569,12 +569,12 @@ public abstract class DrawableResources {
     public static int retireAddonHeaderScaled = R.drawable.header_illustration;
     // onboarding: checkout's link-bank picture
     public static int linkBankImage = R.drawable.bank_link_header_illustration;
-    // invest-2: the retirement add-on's screens' art (placeholders)
+    // the retirement add-on's screens' art (placeholders)
     public static int agreementsImage = R.drawable.header_illustration;
     public static int cardInfoImage = R.drawable.header_illustration;
     public static int disclosuresImage = R.drawable.header_illustration;
     public static int messageIcon = R.drawable.ic_bank_circled;
-    // banking-2: the change of address's error screen
+    // the change of address's error screen
     public static int errorIllustration = R.drawable.error_opening_account_illustration;
     // automations: the set-schedule error snackbar's icon and the schedule intro's image
     public static int errorSnackbarIcon = R.drawable.autostash_error_snackbar_icon;
@@ -597,16 +597,16 @@ public abstract class DrawableResources {
     public static int agreementsHeaderImage = R.drawable.drawable_resources_agreements_header_image;
     // moneymovement: the account row's error icon
     public static int iconError = R.drawable.ic_warning;
-    // i52: the robo schedule screen's illustration (placeholder shape)
+    // the robo schedule screen's illustration (placeholder shape)
     public static int scheduleIllustration = R.drawable.autostash_schedule_illustration;
-    // i41: the guide carousel's page backgrounds (placeholders of their own)
+    // the guide carousel's page backgrounds (placeholders of their own)
     public static int drawable119 = R.drawable.drawable_resources_drawable119;
     public static int drawable122 = R.drawable.drawable_resources_drawable122;
     public static int drawable125 = R.drawable.drawable_resources_drawable125;
     public static int drawable128 = R.drawable.drawable_resources_drawable128;
     public static int drawable131 = R.drawable.drawable_resources_drawable131;
-    // i45 (J23): the card edit screen's card number and CVV field icon (a placeholder shape)
+    // the card edit screen's card number and CVV field icon (a placeholder shape)
     public static int cardFieldIcon = R.drawable.drawable_resources_card_field_icon;
-    // i45 (J23): the card form's card number and CVV end icon (PlasticPaymentFactory; a placeholder shape)
+    // the card form's card number and CVV end icon (PlasticPaymentFactory; a placeholder shape)
     public static int cardIcon = R.drawable.drawable_resources_card_icon;
 }

@@ -80,21 +80,21 @@ public abstract class StringResources {
     public static int truckAnimation = R.raw.truck_animation;
     // content: the referral home's animation
     public static int referralHomeAnimation = R.raw.referral_home_animation;
-    // invest-2: the stock reward headers' animations
+    // the stock reward headers' animations
     public static int string11 = R.raw.success_animation;
     public static int string12 = R.raw.success_animation;
 
-    // banking-2: the direct deposit value prop's art (recurring transfer)
+    // the direct deposit value prop's art (recurring transfer)
     public static int recurringTransferImage = R.drawable.transfer_success_icon;
-    // invest-1: the portfolio menu's chat entry animation
+    // the portfolio menu's chat entry animation
     public static int menuAnimation = R.raw.ai_chat_entry_animation;
-    // recurring investment (J51): the set-schedule header
+    // recurring investment: the set-schedule header
     public static int createSchedule_headerTitle_text = com.velvomex.app.R.string.string_resources_create_schedule_header_title_text;
 
-    // checkout (J13): the smart portfolio transition's animation, on a placeholder of its own
+    // checkout: the smart portfolio transition's animation, on a placeholder of its own
     public static int transitionAnimation = com.velvomex.app.R.raw.string_resources_transition_animation;
 
-    // banking-1: the card order screens' animations and description
+    // the card order screens' animations and description
     public static int card_order_begin_animation = R.raw.string_resources_card_order_begin_animation;
     public static int card_order_begin_animation_content_description = R.string.string_resources_card_order_begin_animation_content_description;
     public static int cardOrderAnimation = R.raw.string_resources_card_order_animation;

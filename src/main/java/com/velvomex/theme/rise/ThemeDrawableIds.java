@@ -28,7 +28,7 @@ public abstract class ThemeDrawableIds {
      */
     public static int cellSpacing = com.velvomex.theme.R.dimen.cell_spacing;
 
-    // banking-1: named ids the checking screens read
+    // named ids the checking screens read
     public static int dividerPrimary = R.drawable.divider_primary;
     public static int dividerSecondary = R.drawable.divider_secondary;
 
@@ -43,10 +43,10 @@ public abstract class ThemeDrawableIds {
     public static int SPACE_MEDIUM = com.velvomex.theme.R.dimen.theme_drawable_ids_space_medium;
     // smartsignup: the space below the managed portfolio sign-up's cells
     public static int bottomSpacing = com.velvomex.app.R.dimen.theme_drawable_ids_bottom_spacing;
-    // i41: checkout (J13): the space below the guide's cells
+    // checkout: the space below the guide's cells
     public static int contentBanner = com.velvomex.app.R.dimen.theme_drawable_ids_content_banner;
 
-    // i51: the recurring investment's confirmation cells' divider padding and the space under its button
+    // the recurring investment's confirmation cells' divider padding and the space under its button
     public static int cellDivider = com.velvomex.app.R.dimen.theme_drawable_ids_cell_divider;
     public static int ctaBottomSpacing = com.velvomex.app.R.dimen.theme_drawable_ids_cta_bottom_spacing;
 }

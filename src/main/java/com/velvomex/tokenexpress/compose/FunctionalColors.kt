@@ -139,7 +139,7 @@ data class SdsColors(
     val textSuccess: Color get() = positive
     val titleText: Color get() = textPrimary
     val textPositiveDefault: Color get() = positive
-    // banking-1: the bank value prop's benefits container
+    // the bank value prop's benefits container
     val containerBackground: Color get() = containerLow
     @JvmName("H") fun H(): Color = textPrimary
     @JvmName("alertBackground") fun alertBackground(): Color = backgroundWarning
@@ -202,11 +202,11 @@ data class SdsColors(
     @JvmName("textPrimaryInverse") fun textPrimaryInverse(): Color = Color(0xFFFFFFFF)
     @JvmName("textSelected") fun textSelected(): Color = textPrimary
 
-    // i51: the self-managed schedule screen's menu surface and link colours
+    // the self-managed schedule screen's menu surface and link colours
     val surfaceBase: Color get() = surface
     val interactiveLink: Color get() = primary
 
-    // i45: the contact sheet's section title
+    // the contact sheet's section title
     val sectionTitleText: Color get() = textPrimary
 }
 

@@ -93,7 +93,7 @@ class SdsSpacing {
     val space080: Dp = 8.dp
     val space160: Dp = 16.dp
 
-    // invest-1: the roles the account history detail names (on the spacing scale)
+    // the roles the account history detail names (on the spacing scale)
     val contentVertical: Dp = medium
     val contentHorizontal: Dp = medium
     val dividerVertical: Dp = small
@@ -133,12 +133,12 @@ class SdsSpacing {
     val lg: Dp = 24.dp
     val xl: Dp = 32.dp
 
-    // i51: the self-managed schedule screen's and resume sheet's spacings
+    // the self-managed schedule screen's and resume sheet's spacings
     val s: Dp = 8.dp
     val l: Dp = 24.dp
     val spacerHeight: Dp = 16.dp
 
-    // i45: the contact sheet's padding and header insets
+    // the contact sheet's padding and header insets
     val sheetPadding: Dp = 16.dp
     val headerHorizontal: Dp = 16.dp
     val headerVertical: Dp = 8.dp

@@ -41,7 +41,7 @@ data class SdsSpatial(
     val toolbar: SdsSpacing get() = scale
     val sectionSpacing: SdsSpacing get() = scale
     val pageSpacing: SdsSpacing get() = scale
-    val section: SdsSpacing get() = scale // i52: the round-ups step
+    val section: SdsSpacing get() = scale // the round-ups step
     val island: Dp get() = layoutSpacer.layoutMedium
     val medium: Dp get() = layoutSpacer.layoutMedium
     val large: Dp get() = layoutSpacer.layoutLarge

@@ -104,14 +104,14 @@ data class SdsTypography(
     val buttonSmall: TextStyle get() = labelSmallEmphasize
     val caption: TextStyle get() = captionMediumStandard
     val choiceLabel: TextStyle get() = bodyMediumEmphasize
-    // invest-1: a detail row's label and value
+    // a detail row's label and value
     val fieldLabel: TextStyle get() = bodyMediumStandard
     val fieldValue: TextStyle get() = bodyMediumEmphasize
     val choiceValue: TextStyle get() = bodyMediumStandard
     val captionStyle: TextStyle get() = captionMediumStandard
     val columnHeader: TextStyle get() = captionMediumEmphasize
     val header: TextStyle get() = headerMedium
-    val subheader: TextStyle get() = headerSmall // i52: the earn-as-you-spend sheet
+    val subheader: TextStyle get() = headerSmall // the earn-as-you-spend sheet
     val header0: TextStyle get() = headerLarge
     val header1: TextStyle get() = headerMedium
     val headerText: TextStyle get() = headerSmall
@@ -160,14 +160,14 @@ data class SdsTypography(
     val bodyStyle: TextStyle get() = bodyMediumStandard
     val bodyLink: TextStyle get() = bodyMediumLink
 
-    // banking-1: the bank value prop's link style
+    // the bank value prop's link style
     val linkStyle: TextStyle get() = link
 
     // profile: the refund policy's headline; the subscription's payment method
     val headlineStyle: TextStyle get() = headerMedium
     val bodyEmphasis: TextStyle get() = bodyMediumEmphasize
 
-    // i51: the self-managed schedule screen's text roles
+    // the self-managed schedule screen's text roles
     val bodyEmphasized: TextStyle get() = bodyMediumEmphasize
     val title3Heading: TextStyle get() = headerSmall
     val footnote: TextStyle get() = captionSmallStandard

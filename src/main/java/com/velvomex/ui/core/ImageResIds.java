@@ -11,12 +11,11 @@ public abstract class ImageResIds {
     public static int fourthResId = 2131363485;
     public static int loading = R.drawable.drw_sys_loader;
 
-    // invest-1
     public static int progressContainerId = R.id.progress_container;
     // autostash: the set-schedule confirmation's progress image
     public static int progress = com.velvomex.app.R.drawable.image_res_ids_progress;
-    // i41: the smart portfolio confirmation's progress image
+    // the smart portfolio confirmation's progress image
     public static int progressBackground = com.velvomex.app.R.drawable.image_res_ids_progress_background;
-    // i52: the round-ups step's progress parent
+    // the round-ups step's progress parent
     public static int progressParentViewGroup = com.velvomex.app.R.id.image_res_ids_progress_parent_view_group;
 }

@@ -690,7 +690,7 @@ public abstract class CommonStrings {
     public static int external_bank_account = R.string.external_bank_account;
     public static int transfersExplanation = R.string.transfers_explanation;
 
-    // banking-1: named ids the checking screens read
+    // named ids the checking screens read
     public static int payrollLabel = R.string.direct_deposit_payroll_label;
     public static int payrollSummaryDetail = R.string.direct_deposit_payroll_summary_detail;
     public static int disclosureIntro = R.string.disclosure_intro;
@@ -711,7 +711,6 @@ public abstract class CommonStrings {
     public static int SECONDARY_DISCLAIMER = R.string.secondary_disclaimer;
     public static int pinManagementTitle = R.string.pin_management_footer;
     public static int CARD_ACTIVATION_TEXT = R.string.card_activation_text;
-    // invest-1
     public static int taxBanner = R.string.tax_banner;
 
     public static int seeMore = R.string.see_more;
@@ -734,14 +733,14 @@ public abstract class CommonStrings {
     public static int dialogDefaultMessage = R.string.bank_link_dialog_default_message;
     public static int dialogPrimaryCta = R.string.bank_link_dialog_primary_cta;
 
-    // invest-1: the P/E ratio's explanation on an investment's key stats
+    // the P/E ratio's explanation on an investment's key stats
     public static int peRatioInfoBody = R.string.invest_card_pe_ratio_info_body;
 
-    // invest-1: the common disclaimer under an investment page's disclosures
+    // the common disclaimer under an investment page's disclosures
     public static int disclaimerParagraph = R.string.invest_card_disclaimer_paragraph;
-    // banking-2: the paragraph after the deposit account agreement link of the ATM finder's value props
+    // the paragraph after the deposit account agreement link of the ATM finder's value props
     public static int trailingParagraph = R.string.atm_locator_trailing_paragraph;
-    // banking-2: the transactions screens' label
+    // the transactions screens' label
     public static int common_transactions = R.string.common_transactions;
     public static int stashWorksLabel = R.string.stash_works_label;
     public static int moneyCoach = R.string.money_coach;
@@ -784,7 +783,7 @@ public abstract class CommonStrings {
     public static int bring_it_on = R.string.bring_it_on;
 
     public static int before_you_move_on = R.string.before_you_move_on;
-    // banking-2: the cash deposit at a store (ECash): its retailers and its barcode
+    // the cash deposit at a store (ECash): its retailers and its barcode
     public static int primaryCtaText = R.string.ecash_primary_cta;
     public static int barcodeScreenSubtitle = R.string.ecash_barcode_screen_subtitle;
     public static int summaryAmountFormat = R.string.ecash_summary_amount_format;
@@ -793,16 +792,16 @@ public abstract class CommonStrings {
     public static int eCashRetailersTitle = R.string.ecash_retailers_title;
     public static int ecashBarcodeTitle = R.string.ecash_barcode_title;
 
-    // invest-2: the buy flow's first-investment texts and its confirmation button
+    // the buy flow's first-investment texts and its confirmation button
     public static int stateZeroTransactionStatus = R.string.buy_state_zero_transaction_status;
 
     public static int state_zero_buy_success_message = R.string.buy_state_zero_success_message;
 
     public static int commonCta = R.string.buy_common_cta;
-    // invest-1: the portfolio header's button when the account holds nothing yet
+    // the portfolio header's button when the account holds nothing yet
     public static int find_an_investment = R.string.find_an_investment;
 
-    // banking-2: the recurring transfer screens
+    // the recurring transfer screens
     public static int introBody = com.velvomex.app.R.string.rt_disclosure_intro_body;
     public static int successBody = com.velvomex.app.R.string.rt_disclosure_success_body;
     public static int successDescription = com.velvomex.app.R.string.rt_terms_description;
@@ -815,56 +814,56 @@ public abstract class CommonStrings {
     public static int stepFour = R.string.common_step_four;
     public static int stepScreenTitle = R.string.common_step_screen_title;
 
-    // banking-2: the check deposit screens
+    // the check deposit screens
     public static int PRIMARY_LABEL = com.velvomex.app.R.string.mrdc_error_title;
     public static int SECONDARY_BODY = com.velvomex.app.R.string.mrdc_setup_footnote;
     public static int cardCta = R.string.portfolio_card_cta;
     public static int emptyActivityMessage = R.string.portfolio_empty_activity;
-    // banking-2: the move money screen
+    // the move money screen
     public static int mrdcSubtitle = com.velvomex.app.R.string.move_money_check_subtitle;
     public static int disclaimer_text = com.velvomex.app.R.string.move_money_disclaimer;
-    // banking-1: registration's agreement buttons and correction screens
+    // registration's agreement buttons and correction screens
     public static int buttonDisclosure = com.velvomex.app.R.string.registration_button_disclosure;
     public static int subtitleError = com.velvomex.app.R.string.registration_subtitle_error;
-    // banking-2: the spending insights' disclosure
+    // the spending insights' disclosure
     public static int insights_toolbar_title = com.velvomex.app.R.string.spending_insights_disclosure;
-    // invest-2: the add-on receipt's partner bank disclosure
+    // the add-on receipt's partner bank disclosure
     public static int retired_disclosure_partner = com.velvomex.app.R.string.add_on_disclosure_partner;
     // content: a learn post's link that nothing can open
     public static int cannotOpenLinkMessage = com.velvomex.app.R.string.cannot_open_link_message;
-    // invest-2: the interest chart's frequency labels (AutoStashDisplayHelper)
+    // the interest chart's frequency labels (AutoStashDisplayHelper)
     public static int frequencyOneTime = com.velvomex.app.R.string.one_time_frequency;
     public static int frequencyWeekly = com.velvomex.app.R.string.weekly_frequency;
     public static int frequencyBiWeekly = com.velvomex.app.R.string.biweekly_frequency;
     public static int frequencyMonthly = com.velvomex.app.R.string.monthly_frequency;
-    // invest-2: the retirement add-on's agreements and disclosures (RetireAddOnScreenFactory)
+    // the retirement add-on's agreements and disclosures (RetireAddOnScreenFactory)
     public static int RETIRE_TITLE = com.velvomex.app.R.string.add_on_retire_title;
     public static int RETIRE_CHALLENGER = com.velvomex.app.R.string.add_on_retire_challenger;
     public static int AGREEMENTS_TITLE = com.velvomex.app.R.string.add_on_agreements_title;
     public static int RETIRE_ALL_TITLE = com.velvomex.app.R.string.add_on_retire_all_title;
     public static int RETIRE_ALL_RISK = com.velvomex.app.R.string.add_on_retire_all_risk;
     public static int RETIRE_ALL_DISCLOSURE = com.velvomex.app.R.string.add_on_retire_all_disclosure;
-    // invest-2: the retirement add-on's account type choice (RetireAccountSelectionPresenter)
+    // the retirement add-on's account type choice (RetireAccountSelectionPresenter)
     public static int secondaryButton = com.velvomex.app.R.string.add_on_not_now;
     public static int rothDialogMessage = com.velvomex.app.R.string.add_on_roth_ira_description;
     public static int traditionalDialogMessage = com.velvomex.app.R.string.add_on_traditional_ira_description;
 
-    // checkout (J13): the smart portfolio's risk level line
+    // checkout: the smart portfolio's risk level line
     public static int riskLevelLabel = com.velvomex.app.R.string.common_strings_risk_level_label;
 
-    // checkout (J13): the smart portfolio success screen's title for a repeating schedule
+    // checkout: the smart portfolio success screen's title for a repeating schedule
     public static int recurringScheduleTitle = com.velvomex.app.R.string.common_strings_recurring_schedule_title;
 
-    // checkout (J13): the smart portfolio primer's title and its greeting by first name
+    // checkout: the smart portfolio primer's title and its greeting by first name
     public static int smartPortfolioTitle = com.velvomex.app.R.string.common_strings_smart_portfolio_title;
     public static int stasherNameText = com.velvomex.app.R.string.common_strings_stasher_name_text;
 
-    // checkout (J13): the smart portfolio schedule screen's title, description and learn-more link
+    // checkout: the smart portfolio schedule screen's title, description and learn-more link
     public static int setScheduleTitle = com.velvomex.app.R.string.common_strings_set_schedule_title;
     public static int setScheduleDescription = com.velvomex.app.R.string.common_strings_set_schedule_description;
     public static int learnMore = com.velvomex.app.R.string.common_strings_learn_more;
 
-    // checkout (J13): the investment selection's two bottom sheets
+    // checkout: the investment selection's two bottom sheets
     public static int infoSheetHeader = com.velvomex.app.R.string.common_strings_info_sheet_header;
     public static int infoSheetBody = com.velvomex.app.R.string.common_strings_info_sheet_body;
     public static int secondarySheetHeader = com.velvomex.app.R.string.common_strings_secondary_sheet_header;
@@ -877,7 +876,7 @@ public abstract class CommonStrings {
     public static int disclaimerSecondParagraph = com.velvomex.app.R.string.common_strings_disclaimer_second_paragraph;
     public static int additionalDisclaimer = com.velvomex.app.R.string.common_strings_additional_disclaimer;
 
-    // i41: checkout (J13): the investment selection's tooltip sections and header
+    // checkout: the investment selection's tooltip sections and header
     public static int firstSectionTitle = com.velvomex.app.R.string.common_strings_first_section_title;
     public static int firstSectionSubtitle = com.velvomex.app.R.string.common_strings_first_section_subtitle;
     public static int firstSectionLink = com.velvomex.app.R.string.common_strings_first_section_link;
@@ -885,22 +884,22 @@ public abstract class CommonStrings {
     public static int secondSectionLink = com.velvomex.app.R.string.common_strings_second_section_link;
     public static int selectionHeaderTitle = com.velvomex.app.R.string.common_strings_selection_header_title;
     public static int selectionHeaderDescription = com.velvomex.app.R.string.common_strings_selection_header_description;
-    // i41: checkout (J13): the smart portfolio primer's two buttons
+    // checkout: the smart portfolio primer's two buttons
     public static int SMART_PORTFOLIO_PRIMER_BUTTON_PRIMARY = com.velvomex.app.R.string.common_strings_smart_portfolio_primer_button_primary;
     public static int SMART_PORTFOLIO_PRIMER_BUTTON_SECONDARY = com.velvomex.app.R.string.common_strings_smart_portfolio_primer_button_secondary;
-    // i41: checkout (J13): the smart portfolio confirmation's title
+    // checkout: the smart portfolio confirmation's title
     public static int confirmationTitle = com.velvomex.app.R.string.common_strings_confirmation_title;
-    // i41: checkout (J13): the smart portfolio confirmation's back button
+    // checkout: the smart portfolio confirmation's back button
     public static int navigationButtonText = com.velvomex.app.R.string.common_strings_navigation_button_text;
-    // i51: the recurring investment's confirmation disclaimer (setschedule's SetScheduleCellFactory)
+    // the recurring investment's confirmation disclaimer (setschedule's SetScheduleCellFactory)
     public static int defaultDisclaimer = com.velvomex.app.R.string.common_strings_default_disclaimer;
-    // i45: the plan change sheet's and the contact alert's texts (TierManagementPresenter)
+    // the plan change sheet's and the contact alert's texts (TierManagementPresenter)
     public static int email_support = com.velvomex.app.R.string.common_strings_email_support;
     public static int change_plan_discount_title = com.velvomex.app.R.string.common_strings_change_plan_discount_title;
     public static int change_plan_discount_body = com.velvomex.app.R.string.common_strings_change_plan_discount_body;
     public static int change_plan_title = com.velvomex.app.R.string.common_strings_change_plan_title;
     public static int change_plan_body = com.velvomex.app.R.string.common_strings_change_plan_body;
-    // i23 (J23): the card form's names its files read, each on a placeholder of its own (the name in words)
+    // the card form's names its files read, each on a placeholder of its own (the name in words)
     public static int addCardHeaderTitle = com.velvomex.app.R.string.common_strings_add_card_header_title;
     public static int addCardTitle = com.velvomex.app.R.string.common_strings_add_card_title;
     public static int add_card_title = com.velvomex.app.R.string.common_strings_add_card_title_lower;
@@ -916,12 +915,12 @@ public abstract class CommonStrings {
     public static int transferHeaderTitle = com.velvomex.app.R.string.common_strings_transfer_header_title;
     public static int transferSubtitle = com.velvomex.app.R.string.common_strings_transfer_subtitle;
     public static int transferTitle = com.velvomex.app.R.string.common_strings_transfer_title;
-    // i34 (J34): the card ready screen's texts, by the names it reads
+    // the card ready screen's texts, by the names it reads
     public static int wallet_card_ready_description = com.velvomex.app.R.string.common_strings_wallet_card_ready_description;
     public static int continue_cta = com.velvomex.app.R.string.common_strings_continue_cta;
     public static int add_card_to_google_wallet = com.velvomex.app.R.string.common_strings_add_card_to_google_wallet;
     public static int add_card_to_samsung_wallet = com.velvomex.app.R.string.common_strings_add_card_to_samsung_wallet;
-    // i41: the bank-link entry sheet (BankLinkEntrySheetFactory): the names it reads, each a placeholder of its own
+    // the bank-link entry sheet (BankLinkEntrySheetFactory): the names it reads, each a placeholder of its own
     public static int W1 = com.velvomex.app.R.string.common_strings_upper_w1;
     public static int c = com.velvomex.app.R.string.common_strings_lower_c;
     public static int I2 = com.velvomex.app.R.string.common_strings_upper_i2;

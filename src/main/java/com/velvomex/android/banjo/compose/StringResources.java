@@ -857,6 +857,5 @@ public abstract class StringResources {
     public static int typographyToken20 = R.string.typography_token20;
     public static int typographyToken21 = R.string.typography_token21;
     public static int shortDateSectionText = R.string.short_date_section_text;
-    // i45
     public static int stringOptionU = R.string.string_resources_string_option_u;
 }

@@ -67,7 +67,7 @@ class AmountDisplayState(
         holder.updateInput(minAmount, effectiveMax(), pendingInput(), isEnabled, onAmountTapped, null)
     }
 
-    // i42: the forms money movement's amount entry calls (AmountKeyboardController, TransferFormCellFactory)
+    // the forms money movement's amount entry calls (AmountKeyboardController, TransferFormCellFactory)
     var showLimit: Boolean = false
         private set
     var onAmountTapped: () -> Unit = {}
@@ -98,7 +98,7 @@ class AmountDisplayState(
 
     fun copy() = AmountDisplayState(amount, minAmount, maxAmount, isEnabled, onAmountUpdateListener)
 
-    // i42: money movement's presenter sets the max and available amounts and readiness as the limits
+    // money movement's presenter sets the max and available amounts and readiness as the limits
     // arrive; validate() re-applies the current amount under them on the next refresh.
     var maxAmount: Double = maxAmount
     var availableAmount: Double? = null

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for fragment_base_recycler_view_with_secondary_cta.xml (banking-1: the views its screens look up).
+ * Binding for fragment_base_recycler_view_with_secondary_cta.xml (the views its screens look up).
  */
 public final class FragmentBaseRecyclerViewWithSecondaryCtaBinding implements ViewBinding {
     @NonNull

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-/** Reads and writes [Enrollment] (i34: the account's creation and the enrollment's confirmation send it). */
+/** Reads and writes [Enrollment] (the account's creation and the enrollment's confirmation send it). */
 class EnrollmentJsonAdapter(moshi: Moshi) : JsonAdapter<Enrollment>() {
     private val options: JsonReader.Options = JsonReader.Options.of("address", "requestPhysicalCard")
     private val addressAdapter: JsonAdapter<Address> = moshi.adapter(Address::class.java, emptySet(), "address")

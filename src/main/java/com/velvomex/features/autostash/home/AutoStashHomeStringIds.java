@@ -22,7 +22,7 @@ public abstract class AutoStashHomeStringIds {
      * The values are not contiguous, so no id can be computed from a neighbour by offset.
      */
     public static int stringFifteen = 2132017553;
-    // auto-saving (J52): the home banner, manage cells and schedule cells
+    // auto-saving: the home banner, manage cells and schedule cells
     public static int confirmBankLinkBody = com.velvomex.app.R.string.auto_stash_home_string_ids_confirm_bank_link_body;
     public static int confirmBankLinkCta = com.velvomex.app.R.string.auto_stash_home_string_ids_confirm_bank_link_cta;
     public static int confirmBankLinkTitle = com.velvomex.app.R.string.auto_stash_home_string_ids_confirm_bank_link_title;

@@ -8,11 +8,10 @@ public abstract class AttrIds {
 
   public static int attrId02 = 2130903042;
 
-  // invest-2: the allocation slider's stops (AutoStashDisplayHelper.snapToAllocationStep)
+  // the allocation slider's stops (AutoStashDisplayHelper.snapToAllocationStep)
   public static int allocationStops = com.velvomex.app.R.array.autostash_allocation_stops;
 
-  // i44
   public static int graph_weight_default = com.velvomex.app.R.array.attr_ids_graph_weight_default;
-    // i51: the self-managed schedule's amount slider stops (setschedule's SetScheduleSelfManagedViewModel)
+    // the self-managed schedule's amount slider stops (setschedule's SetScheduleSelfManagedViewModel)
     public static int slider_trinkets = com.velvomex.app.R.array.attr_ids_slider_trinkets;
 }

@@ -96,7 +96,7 @@ public abstract class StringIds {
   // the high-yield interest rate's label (InterestRate.HighYieldRate)
   public static int highYieldRateLabel = com.velvomex.app.R.string.autostash_high_yield_rate_label;
 
-  // invest-2: the add-ons' account and funding source descriptions (AutoStashDisplayHelper)
+  // the add-ons' account and funding source descriptions (AutoStashDisplayHelper)
   public static int retirementAccountDescription = com.velvomex.app.R.string.autostash_retirement_account_description;
   public static int personalBrokerageAccountDescription = com.velvomex.app.R.string.autostash_brokerage_account_description;
   public static int externalBankFundingSourceName = com.velvomex.app.R.string.autostash_external_bank_name;
@@ -108,7 +108,7 @@ public abstract class StringIds {
   public static int emphasizedAutostashQuarterly = com.velvomex.app.R.string.autostash_emphasized_quarterly;
   public static int annuallyAmountFrequency = com.velvomex.app.R.string.autostash_annually_amount_frequency;
   public static int emphasizedAutostashOneTimeSchedule = com.velvomex.app.R.string.autostash_emphasized_one_time_schedule;
-    // auto-saving (J52): funding source sheet, pause feedback, enroll and confirmation
+    // auto-saving: funding source sheet, pause feedback, enroll and confirmation
     public static int emphasizedAutostashTransfer = com.velvomex.app.R.string.autostash_shared_string_ids_emphasized_autostash_transfer;
     public static int emphasizedAutostashTransferFrom = com.velvomex.app.R.string.autostash_shared_string_ids_emphasized_autostash_transfer_from;
     public static int emphasizedAutostashUnavailable = com.velvomex.app.R.string.autostash_shared_string_ids_emphasized_autostash_unavailable;

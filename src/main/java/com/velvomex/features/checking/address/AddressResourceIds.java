@@ -23,10 +23,10 @@ public abstract class AddressResourceIds {
     public static int addressResId11 = R.string.address_change_current_home_address_text;
     public static int addressResId12 = R.string.agreement_message_address_change;
 
-    // banking-1: registration's review screen
+    // registration's review screen
     public static int addressLabel = R.string.registration_address_label;
 
-    // banking-2: the names account management's change of address reads
+    // the names account management's change of address reads
     public static int addressTitle = addressResId11;
     public static int emptyAddressTitle = addressResId8;
     public static int addressLinkText = R.string.address_change_disclosure;

@@ -15,7 +15,7 @@ public abstract class AtmLocatorResourceIds {
     public static int text_go_to_settings = 2132019898;
     public static int text_cancel = 2132019899;
 
-    // banking-2: the ATM list's toolbar title, header and each ATM's distance and address, read by name
+    // the ATM list's toolbar title, header and each ATM's distance and address, read by name
     public static int toolbarTitle = R.string.atm_locator_title;
     public static int headerText = R.string.atm_locator_header;
     public static int headerButtonText = R.string.atm_locator_header_message;

@@ -69,7 +69,7 @@ public abstract class CardActivationStringIds {
 
   public static int stringId26 = 2132020032;
 
-  // banking-1: the named ids the card activation screens read
+  // the named ids the card activation screens read
   public static int CREATE_PIN = R.string.card_activation_create_pin;
   public static int PIN_CONFIRMATION_ERROR = R.string.card_activation_pin_confirmation_error;
   public static int PRESS_AND_HOLD_TO_SHOW_PIN = R.string.card_activation_press_and_hold_to_show_pin;

@@ -32,7 +32,7 @@ public abstract class CardReplacementStringIds {
   public static int seventeenthStringResId =  R.string.stash_letter_s_symbolic;
   public static int eighteenthStringResId =  R.string.stash_letter_x_symbolic;
 
-  // banking-1: the named ids card replacement's screens read
+  // the named ids card replacement's screens read
   public static int address_cell_title = R.string.card_replacement_address_cell_title;
   public static int alternate_section_cta = R.string.card_replacement_alternate_section_cta;
   public static int default_section_cta = R.string.card_replacement_default_section_cta;
@@ -52,7 +52,7 @@ public abstract class CardReplacementStringIds {
   public static int chooseReasonTitle = R.string.card_replacement_choose_reason_title;
   public static int confirmAddressTitle = R.string.card_replacement_confirm_address_title;
 
-  // banking-1: the registration flow's address texts
+  // the registration flow's address texts
   public static int checking_registration_address_progress = R.string.checking_registration_address_progress;
   public static int mailing_address = R.string.registration_mailing_address;
 }

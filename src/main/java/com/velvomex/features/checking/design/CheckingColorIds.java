@@ -11,15 +11,15 @@ public abstract class CheckingColorIds {
     public static int color5 =          2131558703;
     public static int color6 =          2131558704;
 
-    // banking-1: the debit card header's layout, read by name
+    // the debit card header's layout, read by name
     public static int debitCardHeaderLayout = R.layout.checking_card;
-    // banking-1: the bullet cell's layout (a header over its text)
+    // the bullet cell's layout (a header over its text)
     public static int bulletMixinLayout = R.layout.checking_text_pair;
-    // banking-2: the full-height footers of empty lists (no transactions, ATMs near you, no statements)
+    // the full-height footers of empty lists (no transactions, ATMs near you, no statements)
     public static int checkingNoTransactionsLayout = R.layout.checking_no_transactions;
     public static int checkingAtmsNearYouLayout = R.layout.checking_atms_near_you;
     public static int checkingNoStatementsLayout = R.layout.checking_no_statements;
 
-    // holder names (issue 40): names its callers read, each on a resource of its own
+    // holder names: names its callers read, each on a resource of its own
     public static int cardOrderImageLayout = R.layout.checking_color_ids_card_order_image_layout;
 }

@@ -19,7 +19,7 @@ public abstract class CheckingStringIds {
     public static int string12 =            2132020142;
     public static int string13 =            2132020143;
 
-    // banking-1: named ids the checking screens read
+    // named ids the checking screens read
     public static int digitalWalletTitle = R.string.digital_wallet_title;
     public static int digitalWalletDescription = R.string.digital_wallet_description;
     public static int digitalWalletButtonLabel = R.string.digital_wallet_button_label;

@@ -121,7 +121,7 @@ public abstract class HomeStrings {
 
   public static int stringE0 = 2132020423;
 
-    // banking-1: named ids the checking screens read
+    // named ids the checking screens read
     public static int BANKING_HOME_GENERIC_ERROR = R.string.banking_home_generic_error;
     public static int BANKING_HOME_ACCOUNT_NOT_FOUND_WARNING = R.string.banking_home_account_not_found_warning;
     public static int BANKING_HOME_ALERT_TITLE = R.string.banking_home_alert_title;

@@ -52,6 +52,6 @@ public abstract class HomeViewIds {
 
   public static int homeProgressBar = 2131363485;
 
-  // banking-1: the AI chat item of the bank home's menu
+  // the AI chat item of the bank home's menu
   public static int aiChatItem = R.id.chat_menu_item;
 }

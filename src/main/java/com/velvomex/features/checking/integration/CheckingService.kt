@@ -115,16 +115,16 @@ class CheckingService internal constructor(
     private val depositSetupMapper: DepositSetupMapper,
     private val createDepositRequestMapper: CreateDepositRequestMapper,
     private val depositMapper: DepositMapper,
-    // banking-1: the bank home and its tiles
+    // the bank home and its tiles
     private val bankHomeMapper: BankHomeMapper,
     private val tileMapper: TileMapper,
-    // banking-2: the ATM finder
+    // the ATM finder
     private val atmLocationResponseMapper: com.velvomex.features.checking.integration.mapper.AtmLocationResponseMapper,
-    // banking-2: the transactions and a transaction's details
+    // the transactions and a transaction's details
     private val transactionsResponseMapper: com.velvomex.features.checking.integration.mapper.TransactionsResponseMapper,
     private val transactionDetailsViewResponseMapper: com.velvomex.features.checking.integration.mapper.TransactionDetailsViewResponseMapper,
     private val updateTransactionRequestMapper: com.velvomex.features.checking.integration.mapper.UpdateTransactionRequestMapper,
-    // banking-2: the spending insights
+    // the spending insights
     private val spendingInsightsTimeFrameMapper: com.velvomex.features.checking.integration.mapper.SpendingInsightsTimeFrameMapper,
     private val spendingInsightsResponseMapper: com.velvomex.features.checking.integration.mapper.SpendingInsightsResponseMapper,
 ) {
@@ -359,18 +359,18 @@ class CheckingService internal constructor(
     fun dismissHighLight(accountId: CheckingAccountId, tileId: TileId) =
         call({ client.dismissHighLight(it, accountId.client(), ClientTileId(tileId.uuid)) }) { }
 
-    // banking-1: the bank home's tiles, and one async tile resolved by its content id
+    // the bank home's tiles, and one async tile resolved by its content id
     fun getHome2(accountId: CheckingAccountId) =
         call({ client.getHome(it, accountId.client()) }) { bankHomeMapper.toDomain(it.bankHome) }
 
     fun getResolvedAsyncTileHome(accountId: CheckingAccountId, contentId: ContentId) =
         call({ client.getResolvedAsyncTileHome(it, accountId.client(), contentId.id) }, tileMapper::mapTile)
 
-    // banking-2: the ATMs near a place
+    // the ATMs near a place
     fun getAtmLocations(latitude: Double, longitude: Double) =
         call({ client.atmLocations(latitude, longitude) }) { atmLocationResponseMapper.toDomain(it).atms }
 
-    // banking-2: the account's transactions by month, one transaction's details, and its category set by the customer
+    // the account's transactions by month, one transaction's details, and its category set by the customer
     fun getTransactions2(accountId: CheckingAccountId) =
         call({ client.getTransactions(it, accountId.client()) }) { transactionsResponseMapper.mapTransactionsResponse(it).transactions }
 
@@ -388,7 +388,7 @@ class CheckingService internal constructor(
         )
     }) { }
 
-    // banking-2: the account's spending in a time frame (by category, against the one before, its recent transactions)
+    // the account's spending in a time frame (by category, against the one before, its recent transactions)
     fun getSpendingInsights2(checkingAccountId: CheckingAccountId, timeFrame: SpendingInsightsTimeFrame) = call({
         client.spendingInsights(it, checkingAccountId.client(), spendingInsightsTimeFrameMapper.toClient(timeFrame))
     }) { spendingInsightsResponseMapper.toDomain(it).spendingInsights }

@@ -55,7 +55,7 @@ public abstract class MoveMoneyResources {
 
   public static int moveMoneyResY = 2132020195;
 
-  // banking-2: the move money screen
+  // the move money screen
   public static int moveMoneyTitle = com.velvomex.app.R.string.move_money_title;
   public static int directDepositSectionTitle = com.velvomex.app.R.string.move_money_direct_deposit_section;
   public static int directDepositTitle = com.velvomex.app.R.string.move_money_direct_deposit_title;

@@ -86,7 +86,7 @@ public abstract class MrdcStrings {
     public static int codeMissing = 2132020220;
     public static int spAgreement = 2132020221;
 
-    // banking-2: the check deposit screens
+    // the check deposit screens
     public static int AMOUNT = com.velvomex.app.R.string.mrdc_amount;
     public static int HOW_MUCH = com.velvomex.app.R.string.mrdc_how_much;
     public static int AMOUNT_WINDOW = com.velvomex.app.R.string.mrdc_amount_window;

@@ -21,7 +21,7 @@ public abstract class OnboardingStrings {
     public static int stringRes11 = 2132019988;
     public static int stringRes12 = 2132019989;
 
-    // banking-1: the names the card order screens read
+    // the names the card order screens read
     public static int checking_onboarding_card_ready_description = R.string.onboarding_strings_checking_onboarding_card_ready_description;
     public static int checking_onboarding_card_ready_image_url = R.string.onboarding_strings_checking_onboarding_card_ready_image_url;
     public static int checking_onboarding_card_ready_title = R.string.onboarding_strings_checking_onboarding_card_ready_title;

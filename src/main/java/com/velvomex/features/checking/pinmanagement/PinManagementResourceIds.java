@@ -23,16 +23,16 @@ public abstract class PinManagementResourceIds {
     public static int resIdThirteen = 2132019927;
     public static int resIdFourteen = 2132019928;
     public static int resIdFifteen = 2132019929;
-    // banking-1: the virtual card PIN screens' titles
+    // the virtual card PIN screens' titles
     public static int pinCreateTitle = R.string.card_pin_create_title;
     public static int pinCreateErrorMessage = R.string.card_pin_create_error;
     public static int confirmPinTitle = R.string.card_pin_confirm_title;
-    // banking-1: the PIN reset's success screen
+    // the PIN reset's success screen
     public static int resetPinSuccessTitle = R.string.reset_pin_success_title;
     public static int resetPinSuccessButton = R.string.reset_pin_success_button;
     public static int resetPinSuccessDescription = R.string.reset_pin_success_description;
 
-    // holder names (issue 40): names its callers read, each on a resource of its own
+    // holder names: names its callers read, each on a resource of its own
     public static int confirmPinError = R.string.pin_management_resource_ids_confirm_pin_error;
     public static int createPinToolbarTitle = R.string.pin_management_resource_ids_create_pin_toolbar_title;
     public static int enterNewPinTitle = R.string.pin_management_resource_ids_enter_new_pin_title;

@@ -95,7 +95,7 @@ public abstract class RecurringTransferStringIds {
 
     public static int string_7f140c6c = 2132020332;
 
-    // banking-2: the recurring transfer screens' strings
+    // the recurring transfer screens' strings
     public static int ALERT_POPUP_HEADER = com.velvomex.app.R.string.rt_pause_alert_message;
     public static int amountFieldLabel = com.velvomex.app.R.string.rt_amount_label;
     public static int amountFieldSupportingText = com.velvomex.app.R.string.rt_amount_supporting_text;

@@ -48,12 +48,12 @@ public abstract class RegistrationStrings {
 	public static int stringTwentyFive = 0x7f140c78;
 	public static int stringTwentySix = 0x7f140c79;
 
-    // banking-1: named ids the checking screens read
+    // named ids the checking screens read
     public static int statementsDescription = R.string.statements_description;
     public static int disclosureButtonText = R.string.disclosure_button_text;
     public static int statementsTitle = R.string.statements_title;
 
-    // banking-1: named ids registration's screens read (placeholder strings)
+    // named ids registration's screens read (placeholder strings)
     public static int confirm_address_message = R.string.registration_confirm_address_message;
     public static int confirm_address_header = R.string.registration_confirm_address_header;
     public static int confirmMailingAddressTitle = R.string.registration_confirm_mailing_address_title;

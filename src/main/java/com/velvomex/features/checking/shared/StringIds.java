@@ -99,7 +99,7 @@ public abstract class StringIds {
     public static int csh_transfer_amount_description = R.string.csh_transfer_amount_description;
     public static int transfer_list_over = R.string.transfer_list_over;
 
-    // banking-1: named ids the checking screens read
+    // named ids the checking screens read
     public static int deepLinkScheme = R.string.uri_scheme;
     public static int deepLinkAuthority = R.string.uri_authority;
     public static int deepLinkCheckingPath = R.string.debit_entry;
@@ -122,7 +122,7 @@ public abstract class StringIds {
     public static int unsupportedStatusIconDescription = R.string.unsupported_status_icon_description;
     public static int unsupportedStatusProgressMessage = R.string.unsupported_status_progress_message;
     public static int unsupportedStatusCtaText = R.string.unsupported_status_cta_text;
-    // banking-1: the card PIN's alerts
+    // the card PIN's alerts
     public static int validationErrorTitle = R.string.card_pin_validation_error_title;
     public static int validationErrorMessage = R.string.card_pin_validation_error_message;
     public static int validationErrorButton = R.string.card_pin_validation_error_button;
@@ -130,7 +130,7 @@ public abstract class StringIds {
     public static int setPinErrorMessage = R.string.card_pin_set_error_message;
     public static int setPinErrorCancel = R.string.card_pin_set_error_cancel;
     public static int setPinErrorRetry = R.string.card_pin_set_error_retry;
-    // banking-1: the card activation's help dialog
+    // the card activation's help dialog
     public static int dialogTitle = R.string.card_activation_dialog_title;
     public static int dialogDescription = R.string.card_activation_dialog_description;
     // money: the banking disclosure's labels (LabelProvider), e.g. add money's immediate-rejection footer
@@ -139,22 +139,22 @@ public abstract class StringIds {
     public static int alternateLabelId = R.string.banking_disclosure_alternate;
     public static int spareLabelId = R.string.banking_disclosure_spare;
 
-    // banking-2: the recurring transfer screens
+    // the recurring transfer screens
     public static int confirmCtaLabel = com.velvomex.app.R.string.rt_confirm_cta;
     public static int ctaButtonText = com.velvomex.app.R.string.rt_resume_cta;
 
-    // banking-2: the check deposit screens
+    // the check deposit screens
     public static int updateAppMessage = com.velvomex.app.R.string.mrdc_update_message;
     public static int updateAppDismiss = com.velvomex.app.R.string.mrdc_update_dismiss;
     public static int UNKNOWN_STATUS_MESSAGE = com.velvomex.app.R.string.mrdc_unknown_status_message;
     public static int UNKNOWN_STATUS_NEGATIVE_BUTTON = com.velvomex.app.R.string.mrdc_update_action;
 
-    // banking-2: the move money screen
+    // the move money screen
     public static int copiedToClipboard = com.velvomex.app.R.string.direct_deposit_copied;
     public static int firstInfoDetail = com.velvomex.app.R.string.direct_deposit_numbers_footer_message;
     public static int secondInfoDetail = com.velvomex.app.R.string.move_money_account_type;
-    // banking-1: registration's value prop footer
+    // registration's value prop footer
     public static int title = com.velvomex.app.R.string.registration_value_prop_title;
-    // banking-2: account management's account and routing numbers row
+    // account management's account and routing numbers row
     public static int accountAndRoutingNumbers = com.velvomex.app.R.string.direct_deposit_numbers_header_title;
 }

@@ -24,7 +24,7 @@ public abstract class SpendingInsightsStringIds {
     public static int stringIdN = 2132020378;
     public static int stringIdO = 2132020379;
 
-    // banking-2: the spending insights screen
+    // the spending insights screen
     public static int timeFramePickerTitle = com.velvomex.app.R.string.spending_insights_time_frame_picker;
     public static int timeFrameLabel = com.velvomex.app.R.string.spending_insights_time_frame;
     public static int weekTimeFrameId = com.velvomex.app.R.string.spending_insights_week;

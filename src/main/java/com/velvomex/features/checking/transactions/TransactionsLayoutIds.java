@@ -15,7 +15,7 @@ public abstract class TransactionsLayoutIds {
     public static int layoutId4 = 2131558700;
     public static int layoutId5 = 2131558709;
 
-    // banking-2: the names the transactions' cells and the image viewer read
+    // the names the transactions' cells and the image viewer read
     public static int captionedLayout = com.velvomex.app.R.layout.transaction_card_captioned;
     public static int classicLayout = com.velvomex.app.R.layout.transaction_card_classic;
     public static int transactionDetailsHeaderLayout = com.velvomex.app.R.layout.transaction_details_header;

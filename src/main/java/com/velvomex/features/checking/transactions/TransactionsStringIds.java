@@ -52,7 +52,7 @@ public abstract class TransactionsStringIds {
     public static int stringId33 = 2132020439;
     public static int stringId34 = 2132020440;
 
-    // banking-2: the names the transactions screens read
+    // the names the transactions screens read
     public static int statementsTitle = com.velvomex.app.R.string.transactions_statements_title;
     public static int statementsSubtitle = com.velvomex.app.R.string.transactions_statements_subtitle;
     public static int transactionsTitle = com.velvomex.app.R.string.transactions_title;

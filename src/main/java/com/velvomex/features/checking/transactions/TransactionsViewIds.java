@@ -21,7 +21,7 @@ public abstract class TransactionsViewIds {
     public static int viewId9 = 2131363846;
     public static int viewId10 = 2131363898;
 
-    // banking-2: the names the transactions' bindings read
+    // the names the transactions' bindings read
     public static int cardTitle = com.velvomex.app.R.id.transaction_card_title;
     public static int cardIcon = com.velvomex.app.R.id.transaction_card_icon;
     public static int cardSubtitle = com.velvomex.app.R.id.transaction_card_subtitle;

@@ -13,7 +13,7 @@ public abstract class TravelNoticeStringIds {
 
    public static int stringIdD = 2132020446;
 
-   // banking-2: the names the travel notice's screens read
+   // the names the travel notice's screens read
    public static int depositAccountAgreement = com.velvomex.app.R.string.travel_notice_deposit_account_agreement;
 
    public static int toolbarTitle = com.velvomex.app.R.string.travel_notice_toolbar_title;

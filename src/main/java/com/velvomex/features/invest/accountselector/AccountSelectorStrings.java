@@ -23,7 +23,7 @@ public abstract class AccountSelectorStrings {
 
   public static int stringI = 2132023162;
 
-  // invest-2: the ids its callers read
+  // the ids its callers read
   public static int standardModeTitle = R.string.account_selector_standard_title;
   public static int rolloverModeTitle = R.string.account_selector_rollover_title;
   public static int reviewModeTitle = R.string.account_selector_review_title;
@@ -34,7 +34,7 @@ public abstract class AccountSelectorStrings {
   public static int secondaryBody = R.string.account_selector_secondary_body;
   public static int tertiaryLabel = R.string.account_selector_tertiary_label;
 
-  // holder names (issue 40): names its callers read, each on a resource of its own
+  // holder names: names its callers read, each on a resource of its own
   public static int accountInfoBody = R.string.account_selector_strings_account_info_body;
   public static int accountInfoTitle = R.string.account_selector_strings_account_info_title;
   public static int restrictionsBody = R.string.account_selector_strings_restrictions_body;

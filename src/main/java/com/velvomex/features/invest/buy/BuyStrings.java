@@ -102,7 +102,7 @@ public abstract class BuyStrings {
 
   public static int stringZ = 2132023191;
 
-  // invest-2: the ids the buy screens read by name
+  // the ids the buy screens read by name
   public static int accountTitleLabel = R.string.buy_account_title_label;
   public static int amountLabel = R.string.buy_amount_label;
   public static int buyAlertTitle = R.string.buy_alert_title;

@@ -10,7 +10,7 @@ public abstract class InvestCardIcons {
    public static int icon2 = 2131231549;
 
    /**
-    * invest-1: the price chart's fill and a card's logo placeholder (plain placeholders)
+    * The price chart's fill and a card's logo placeholder (plain placeholders)
     */
    public static int chartFill = R.drawable.invest_card_chart_fill;
    public static int card_logo_placeholder = R.drawable.invest_card_card_logo_placeholder;

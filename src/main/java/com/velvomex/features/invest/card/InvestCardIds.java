@@ -87,7 +87,7 @@ public abstract class InvestCardIds {
    public static int resourceId39 = 2131362793;
 
    /**
-    * invest-1: the views the about cell looks up
+    * The views the about cell looks up
     */
    public static int title = R.id.invest_card_title;
    public static int label = R.id.invest_card_label;
@@ -97,7 +97,7 @@ public abstract class InvestCardIds {
    public static int glossary = R.id.invest_card_glossary;
 
    /**
-    * invest-1: the views the card bindings look up by name (res/values/invest.xml)
+    * The views the card bindings look up by name (res/values/invest.xml)
     */
    public static int barrierId = R.id.invest_card_barrier_id;
    public static int contentLayoutId = R.id.invest_card_content_layout_id;
@@ -112,7 +112,7 @@ public abstract class InvestCardIds {
    public static int noteLabelId = R.id.invest_card_note_label_id;
    public static int secondaryLabelId = R.id.invest_card_secondary_label_id;
    public static int valueLabelId = R.id.invest_card_value_label_id;
-   // invest-1: the full investment page's tabs, its holdings and transaction rows
+   // the full investment page's tabs, its holdings and transaction rows
    public static int titleLabelId = R.id.invest_card_title_label_id;
    public static int iconId = R.id.invest_card_icon_id;
    public static int amountLabelId = R.id.invest_card_amount_label_id;
@@ -125,7 +125,7 @@ public abstract class InvestCardIds {
    public static int cardContentId = R.id.invest_card_card_content_id;
    public static int recyclerViewId = R.id.invest_card_recycler_view_id;
    public static int cardRecyclerId = R.id.invest_card_card_recycler_id;
-   // invest-1: the default Stock-Back sheet's views
+   // the default Stock-Back sheet's views
    public static int debitCardImageViewId = R.id.invest_card_debit_card_image_view_id;
    public static int logoImageViewId = R.id.invest_card_logo_image_view_id;
    public static int descriptionTextId = R.id.invest_card_description_text_id;
@@ -133,7 +133,7 @@ public abstract class InvestCardIds {
    public static int primaryCtaButtonId = R.id.invest_card_primary_cta_button_id;
    public static int secondaryButtonId = R.id.invest_card_secondary_button_id;
 
-   // holder names (issue 40): names its callers read, each on a resource of its own
+   // holder names: names its callers read, each on a resource of its own
    public static int actionsIconImageId = R.id.invest_card_ids_actions_icon_image_id;
    public static int closeIconId = R.id.invest_card_ids_close_icon_id;
    public static int primaryButtonId = R.id.invest_card_ids_primary_button_id;

@@ -26,7 +26,7 @@ public abstract class InvestCardLayouts {
    public static int layout18 = 2131558930;
 
    /**
-    * invest-1: the layouts the card view holders and bindings inflate, by name
+    * The layouts the card view holders and bindings inflate, by name
     */
    public static int about = R.layout.invest_card_about;
    public static int aboutEtf = R.layout.invest_card_about_etf;
@@ -39,7 +39,7 @@ public abstract class InvestCardLayouts {
    public static int performanceGraph = R.layout.invest_card_performance_graph;
    public static int topHoldingContainer = R.layout.invest_card_top_holding_container;
    public static int topHoldingItem = R.layout.invest_card_top_holding_item;
-   // invest-1: the full investment page (tabs, positions, transactions, the footer's two buttons)
+   // the full investment page (tabs, positions, transactions, the footer's two buttons)
    public static int investCardTabs = R.layout.invest_card_tabs;
    public static int portfolioPosition = R.layout.invest_card_portfolio_position;
    public static int portfolioPositionCustodian = R.layout.invest_card_portfolio_position_custodian;
@@ -48,6 +48,6 @@ public abstract class InvestCardLayouts {
    public static int horizontalButtonStack = R.layout.invest_card_horizontal_button_stack;
    public static int defaultStockBackDialog = R.layout.invest_card_default_stock_back_dialog;
 
-   // holder names (issue 40): names its callers read, each on a resource of its own
+   // holder names: names its callers read, each on a resource of its own
    public static int cardActions = R.layout.invest_card_layouts_card_actions;
 }

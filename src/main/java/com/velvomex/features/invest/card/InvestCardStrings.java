@@ -78,7 +78,7 @@ public abstract class InvestCardStrings {
    public static int string69 = 2132023243;
 
    /**
-    * invest-1: the names the card screens read, each its own string (res/values/invest.xml)
+    * The names the card screens read, each its own string (res/values/invest.xml)
     */
    public static int DEFAULT_RANGE_LABEL = R.string.invest_card_default_range_label;
    public static int DEFAULT_STOCK_BACK_MESSAGE = R.string.invest_card_default_stock_back_message;

@@ -43,7 +43,7 @@ public abstract class InvestCommonStringIds {
     public static int stringResExtra2 = 2132023321;
 
 
-    // invest-1: the ids its callers read
+    // the ids its callers read
     public static int billionSuffix = R.string.invest_common_billion_suffix;
     public static int compactAmountWithSuffix = R.string.invest_common_compact_amount_with_suffix;
     public static int fiveYearsLabel = R.string.invest_common_five_years_label;
@@ -62,7 +62,7 @@ public abstract class InvestCommonStringIds {
     public static int valueOnly = R.string.invest_common_value_only;
     public static int valueWithSuffix = R.string.invest_common_value_with_suffix;
 
-    // invest-2: the transaction error dialog's texts
+    // the transaction error dialog's texts
     public static int errorTitle = R.string.invest_common_error_title;
     public static int defaultErrorMessage = R.string.invest_common_default_error_message;
     public static int errorCta = R.string.invest_common_error_cta;

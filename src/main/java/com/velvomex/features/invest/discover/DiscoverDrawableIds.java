@@ -10,6 +10,6 @@ public abstract class DiscoverDrawableIds {
      */
     public static int drawableIcon = 2131165468;
 
-    // invest-1: the spacing between the items of discover's horizontal lists
+    // the spacing between the items of discover's horizontal lists
     public static int listItemSpacing = R.dimen.cell_spacing;
 }

@@ -29,7 +29,7 @@ public abstract class DiscoverLayoutIds {
     public static int layoutId15 = 2131558815;
     public static int layoutId16 = 2131558818;
 
-    // invest-1: discover's cells' layouts, by the names their view holders read
+    // discover's cells' layouts, by the names their view holders read
     public static int clearFilter = R.layout.discover_two_text;
     public static int filterCheckBox = R.layout.discover_check_box_row;
     public static int filterChipButton = R.layout.discover_material_button;
@@ -41,7 +41,7 @@ public abstract class DiscoverLayoutIds {
     public static int investmentCollectionTile = R.layout.discover_card_text_image;
     public static int investmentFilterContainer = R.layout.discover_recycler_container;
     public static int viewAllContainer = R.layout.discover_linear_recycler;
-    // invest-1: the discover screens' layouts, by the names their fragments inflate
+    // the discover screens' layouts, by the names their fragments inflate
     public static int fragmentBrowseCollectionDetail = R.layout.discover_fragment_browse_collection_detail;
     public static int fragment_all_investment_list = R.layout.discover_fragment_all_investment_list;
     public static int discoverCategoryActionSheet = R.layout.discover_category_action_sheet;

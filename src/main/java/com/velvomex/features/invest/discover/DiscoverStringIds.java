@@ -54,7 +54,7 @@ public abstract class DiscoverStringIds {
     public static int stringBig13 = 2132022811;
     public static int stringBig14 = 2132022812;
 
-    // invest-1: the browse tabs' titles and the tooltips of discover's investment types, by the names their factories read
+    // the browse tabs' titles and the tooltips of discover's investment types, by the names their factories read
     public static int stocksTabTitle = R.string.discover_stocks_tab_title;
     public static int etfsTabTitle = R.string.discover_etfs_tab_title;
     public static int defaultTooltipText = R.string.discover_default_tooltip_text;
@@ -65,7 +65,7 @@ public abstract class DiscoverStringIds {
     public static int etfsForBeginnersTooltipText = R.string.discover_etfs_for_beginners_tooltip_text;
     public static int lowExpenseEtfsTooltipText = R.string.discover_low_expense_etfs_tooltip_text;
     public static int stayAtHomeEtfsTooltipText = R.string.discover_stay_at_home_etfs_tooltip_text;
-    // invest-1: the discover screens' strings, by the names their factories and presenters read
+    // the discover screens' strings, by the names their factories and presenters read
     public static int accordionCount = R.string.discover_accordion_count;
     public static int applyButton = R.string.discover_apply_button;
     public static int browse_by_category = R.string.discover_browse_by_category;

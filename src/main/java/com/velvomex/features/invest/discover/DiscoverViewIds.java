@@ -46,7 +46,7 @@ public abstract class DiscoverViewIds {
     public static int viewIdBig5 = 2131363813;
     public static int viewIdBig6 = 2131363895;
     public static int viewIdBig7 = 2131364039;
-    // invest-1: the discover screens' views and menu items, by the names their fragments look up
+    // the discover screens' views and menu items, by the names their fragments look up
     public static int headerRecyclerView = R.id.discover_header_recycler_view;
     public static int centerRecyclerView = R.id.discover_center_recycler_view;
     public static int footerRecyclerView = R.id.discover_footer_recycler_view;

@@ -31,7 +31,7 @@ public abstract class PortfolioLayoutIds {
     public static int portfolioLayoutX = 2131559210;
     public static int portfolioLayoutY = 2131559211;
     public static int portfolioLayoutZ = 2131559213;
-    // invest-1: the portfolio cells' layouts, by the names their view holders read
+    // the portfolio cells' layouts, by the names their view holders read
     public static int assetClassGridHeader = R.layout.portfolio_detail_row;
     public static int automaticRebalanceReview = R.layout.portfolio_summary;
     public static int automaticRebalancingBreakdown = R.layout.portfolio_table;
@@ -57,7 +57,7 @@ public abstract class PortfolioLayoutIds {
     public static int portfolioTextItem = R.layout.portfolio_text_item;
     public static int portfolioRefresh = R.layout.portfolio_refresh;
 
-    // holder names (issue 40): names its callers read, each on a resource of its own
+    // holder names: names its callers read, each on a resource of its own
     public static int portfolioGraph = R.layout.portfolio_layout_ids_portfolio_graph;
     public static int potentialGraph = R.layout.portfolio_layout_ids_potential_graph;
 }

@@ -90,7 +90,7 @@ public abstract class PortfolioViewIds {
      */
     public static int portfolioViewLower_y = 2131362817;
     public static int portfolioViewLower_z = 2131362852;
-    // invest-1: the views of the portfolio cells' layouts, by the names their bindings read
+    // the views of the portfolio cells' layouts, by the names their bindings read
     public static int actionButton = R.id.portfolio_action_button;
     public static int amountText = R.id.portfolio_amount_text;
     public static int buttonContainer = R.id.portfolio_button_container;
@@ -151,14 +151,14 @@ public abstract class PortfolioViewIds {
     public static int textGuidelineGuideline = R.id.portfolio_text_guideline_guideline;
     public static int textGuidelineSecondText = R.id.portfolio_text_guideline_second_text;
     public static int textGuidelineThirdText = R.id.portfolio_text_guideline_third_text;
-    // invest-1: the portfolio menus' items
+    // the portfolio menus' items
     public static int animatedMenuItem = R.id.portfolio_animated_item;
     public static int accountSettingsItem = R.id.portfolio_account_settings_item;
     public static int searchItem = R.id.portfolio_search_item;
     public static int sortMenuItem = R.id.portfolio_sort_item;
     public static int filterMenuItem = R.id.portfolio_filter_item;
 
-    // holder names (issue 40): names its callers read, each on a resource of its own
+    // holder names: names its callers read, each on a resource of its own
     public static int balanceGraph = R.id.portfolio_view_ids_balance_graph;
     public static int graphFirstButton = R.id.portfolio_view_ids_graph_first_button;
     public static int graphSecondButton = R.id.portfolio_view_ids_graph_second_button;

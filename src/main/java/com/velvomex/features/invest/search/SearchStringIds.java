@@ -20,7 +20,7 @@ public abstract class SearchStringIds {
     public static int searchRetryLabel = R.string.search_retry;
 
 
-    // invest-1: the ids its callers read
+    // the ids its callers read
     public static int retryLabelPlaceholder = R.string.invest_search_retry_label_placeholder;
     public static int searchEligibilityNoAccessBody = R.string.invest_search_search_eligibility_no_access_body;
 }

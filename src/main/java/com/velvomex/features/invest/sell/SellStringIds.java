@@ -51,7 +51,7 @@ public abstract class SellStringIds {
 
     public static int sellString23 = 0x7f141862;
 
-    // invest-2: the ids the sell screens read by name
+    // the ids the sell screens read by name
     public static int availableToUseSheetTitle = R.string.sell_available_to_use_sheet_title;
     public static int availableToUseSheetBody = R.string.sell_available_to_use_sheet_body;
     public static int fundSaleDateSheetTitle = R.string.sell_fund_sale_date_sheet_title;

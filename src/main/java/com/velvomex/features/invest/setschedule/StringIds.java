@@ -52,7 +52,7 @@ public abstract class StringIds {
   public static int stringLowerX = 2132023418;
   public static int stringLowerY = 2132023419;
   public static int stringLowerZ = 2132023420;
-    // recurring investment (J51): the set-schedule cells, amount entry and main button
+    // recurring investment: the set-schedule cells, amount entry and main button
     public static int datePickerTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_date_picker_title;
     public static int disclaimerSheetTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_disclaimer_sheet_title;
     public static int emptySource = com.velvomex.app.R.string.invest_setschedule_string_ids_empty_source;
@@ -68,7 +68,7 @@ public abstract class StringIds {
     public static int existingAmountTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_existing_amount_title;
     public static int newAmountTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_new_amount_title;
 
-    // i51: the names the recurring investment's success screen and resume sheet read (written there as SetScheduleStrings)
+    // the names the recurring investment's success screen and resume sheet read (written there as SetScheduleStrings)
     public static int createCardDescription = com.velvomex.app.R.string.invest_setschedule_string_ids_create_card_description;
     public static int createCardStateZeroDescription = com.velvomex.app.R.string.invest_setschedule_string_ids_create_card_state_zero_description;
     public static int createCardStateZeroTitle = com.velvomex.app.R.string.invest_setschedule_string_ids_create_card_state_zero_title;

@@ -29,7 +29,7 @@ public abstract class AccountReopenStrings {
     public static int string19 = 2132017263;
     public static int string20 = 2132017264;
 
-    // holder names (issue 40): names its callers read, each on a resource of its own
+    // holder names: names its callers read, each on a resource of its own
     public static int updateUserInformationBody = R.string.account_reopen_strings_update_user_information_body;
     public static int updateUserInformationTitle = R.string.account_reopen_strings_update_user_information_title;
     public static int toolbarTitle = R.string.account_reopen_strings_toolbar_title;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Binding for value_prop_fragment.xml (banking-1: the views its screens look up).
+ * Binding for value_prop_fragment.xml (the views its screens look up).
  */
 public final class ValuePropFragmentBinding implements ViewBinding {
     @NonNull

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.velvomex.app.R;
 
 /**
- * Binding for value_prop_fragment_scroll.xml (banking-2: the views the travel notice's value prop binds).
+ * Binding for value_prop_fragment_scroll.xml (the views the travel notice's value prop binds).
  */
 public final class ValuePropFragmentScrollBinding implements ViewBinding {
     @NonNull

@@ -17,7 +17,7 @@ data class TransactionCard(
     val investmentType: InvestmentType,
     val isStateZeroTransaction: Boolean = false
 ) : Parcelable {
-    // i51: the recurring investment's confirmation (setschedule's SetScheduleCellFactory) asks whether the card
+    // the recurring investment's confirmation (setschedule's SetScheduleCellFactory) asks whether the card
     // funds from an external bank; a card here is always a security (ETF, stock or unknown), never a bank.
     fun isExternalBank(): Boolean = false
 }

@@ -14,6 +14,6 @@ public abstract class ThemeBridgeDrawableIds {
     public static int dimenBridgeMarginLarge = 2131166477;
     public static int dimenBridgeHeaderHeight = 2131166480;
     public static int dimenBridgeFooterHeight = 2131166481;
-    // i45 (J23): the card entry screen's grid spacing
+    // the card entry screen's grid spacing
     public static int any_2 = com.velvomex.app.R.dimen.theme_bridge_drawable_ids_any_2;
 }

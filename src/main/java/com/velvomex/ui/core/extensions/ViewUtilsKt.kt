@@ -212,7 +212,7 @@ suspend fun <T> CombinedView.executeWithProgress(
 /** executeWithProgress with the default progress. */
 suspend fun <T> CombinedView.executeWithProgressView(block: suspend () -> T): T = executeWithProgress(block = block)
 
-/** Runs a request while [view] shows its progress (invest-1: the search presenter's form of executeWithProgress). */
+/** Runs a request while [view] shows its progress (the search presenter's form of executeWithProgress). */
 suspend fun <T> executeRequest(view: CombinedView, block: suspend () -> T): T = view.executeWithProgress(block = block)
 
 suspend fun <T> NavigationView.executeWithSwipeRefreshProgress(block: suspend () -> T): T =

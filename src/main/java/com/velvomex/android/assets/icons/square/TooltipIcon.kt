@@ -13,7 +13,7 @@ import com.velvomex.android.assets.icons.Icons
 private var cachedIcon: ImageVector? = null
 
 /**
- * i52: the tooltip icon the round-ups step shows; its art is missing, so this is a plain solid
+ * The tooltip icon the round-ups step shows; its art is missing, so this is a plain solid
  * square placeholder.
  */
 public val Icons.tooltip: ImageVector get() {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Binding for checking_account_rejected_value_prop_fragment.xml (banking-1: the views its screens look up).
+ * Binding for checking_account_rejected_value_prop_fragment.xml (the views its screens look up).
  */
 public final class CheckingAccountRejectedValuePropFragmentBinding implements ViewBinding {
     @NonNull

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.velvomex.app.R;
 
 /**
- * The skip funding screen's binding (i34: it stood nowhere): its layout's two buttons.
+ * The skip funding screen's binding (it stood nowhere): its layout's two buttons.
  */
 public final class CheckingFragmentDebitCardNoFundingBinding implements ViewBinding {
     private final LinearLayout rootView;

@@ -11,7 +11,7 @@ import com.velvomex.features.invest.portfolio.R;
 import com.velvomex.features.invest.portfolio.util.graph.widgets.BalanceGraph;
 
 /**
- * invest-1: the views BalanceChartFragment binds, in R.layout.portfolio_fragment_balance.
+ * The views BalanceChartFragment binds, in R.layout.portfolio_fragment_balance.
  */
 public final class PortfolioFragmentBalanceBinding implements ViewBinding {
     private final View rootView;

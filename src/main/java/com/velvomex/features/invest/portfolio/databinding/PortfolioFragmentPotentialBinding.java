@@ -13,7 +13,7 @@ import com.velvomex.features.invest.portfolio.util.graph.widgets.ADSlider;
 import com.velvomex.features.invest.portfolio.util.graph.widgets.PotentialGraph;
 
 /**
- * invest-1: the views PotentialFragment binds, in R.layout.portfolio_fragment_potential.
+ * The views PotentialFragment binds, in R.layout.portfolio_fragment_potential.
  */
 public final class PortfolioFragmentPotentialBinding implements ViewBinding {
     private final View rootView;

@@ -16,6 +16,6 @@ public abstract class GuideIds {
 
     public static int titleText = 2131364067;
 
-    // i41: checkout (J13): the list of the guide carousel's page
+    // checkout: the list of the guide carousel's page
     public static int guideRecyclerView = com.velvomex.app.R.id.guide_ids_guide_recycler_view;
 }

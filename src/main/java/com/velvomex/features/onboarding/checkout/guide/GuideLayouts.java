@@ -13,7 +13,7 @@ public abstract class GuideLayouts {
 
     public static int guideItemLayout = 2131558888;
 
-    // i41: checkout (J13): the guide carousel's page (a list of cells) and its image cell
+    // checkout: the guide carousel's page (a list of cells) and its image cell
     public static int guideList = com.velvomex.app.R.layout.guide_layouts_guide_list;
     public static int guideWelcomeImage = com.velvomex.app.R.layout.guide_layouts_guide_welcome_image;
 }

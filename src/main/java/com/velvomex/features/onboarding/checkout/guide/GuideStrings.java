@@ -72,7 +72,7 @@ public abstract class GuideStrings {
 
     public static int guideString26 = 2132023022;
 
-    // checkout (J13): the names the guide's cells and welcome message read, each on a placeholder of its own
+    // checkout: the names the guide's cells and welcome message read, each on a placeholder of its own
     public static int detailsFirstBullet = com.velvomex.app.R.string.guide_strings_details_first_bullet;
     public static int detailsImageUrl = com.velvomex.app.R.string.guide_strings_details_image_url;
     public static int detailsSecondBullet = com.velvomex.app.R.string.guide_strings_details_second_bullet;

@@ -6,6 +6,6 @@ public abstract class SmartPortfolioResourceIds {
      */
     public static int resourceId = 2130903060;
 
-    // checkout (J13): the schedule screen's amount steps (the values its factory's comment gives)
+    // checkout: the schedule screen's amount steps (the values its factory's comment gives)
     public static int setScheduleAmounts = com.velvomex.app.R.array.smart_portfolio_resource_ids_set_schedule_amounts;
 }

@@ -21,7 +21,7 @@ public abstract class SmartPortfolioStringIds {
         public static int stringThirteen = 2132024976;
         public static int stringFourteen = 2132024977;
 
-        // checkout (J13): the names the smart portfolio's screens read, each on a placeholder of its own
+        // checkout: the names the smart portfolio's screens read, each on a placeholder of its own
         public static int confirmationAmountLabel = com.velvomex.app.R.string.smart_portfolio_string_ids_confirmation_amount_label;
         public static int confirmationDisclaimer = com.velvomex.app.R.string.smart_portfolio_string_ids_confirmation_disclaimer;
         public static int confirmationSourceLabel = com.velvomex.app.R.string.smart_portfolio_string_ids_confirmation_source_label;

@@ -25,7 +25,7 @@ class OnboardingSprigEventFactory {
     fun skipSmartOnboardingEvent(): SprigEvent =
         event(Keys.Event.skip_action_smart_onboarding_flow, Keys::markSmartSkip)
 
-    // checkout (J13): the smart portfolio flow's steps and end, and the investment selection's bank-link exit
+    // checkout: the smart portfolio flow's steps and end, and the investment selection's bank-link exit
     fun stepStarted(): SprigEvent = event(Keys.Event.step_started)
 
     fun stepCompleted(): SprigEvent = event(Keys.Event.step_completed)

@@ -80,7 +80,7 @@ public abstract class StringIds {
     public static int signupSubtitle = R.string.signup_subtitle;
     public static int signupTitle = R.string.signup_title;
 
-    // holder names (issue 40): names its callers read, each on a resource of its own
+    // holder names: names its callers read, each on a resource of its own
     public static int errorIdPinRetry = R.string.signup_string_ids_error_id_pin_retry;
     public static int titleIdConfirmPin = R.string.signup_string_ids_title_id_confirm_pin;
     public static int titleIdPinMismatch = R.string.signup_string_ids_title_id_pin_mismatch;

@@ -19,7 +19,7 @@ import com.velvomex.router.model.WebViewModel
 import com.velvomex.utils.getKClassName
 
 /**
- * The customer agreement (i34: it stood only as its Hilt base, injector and members): the agreement
+ * The customer agreement (it stood only as its Hilt base, injector and members): the agreement
  * cells that CustomerAgreementPresenter builds for the address the review confirmed, with its
  * check boxes and the accept and decline buttons.
  */

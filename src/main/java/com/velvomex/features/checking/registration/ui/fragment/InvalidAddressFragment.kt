@@ -15,7 +15,7 @@ import com.velvomex.router.model.WebViewModel
 import com.velvomex.utils.getKClassName
 
 /**
- * The screen the review opens when the enrollment's address is refused (i34: it stood only as its
+ * The screen the review opens when the enrollment's address is refused (it stood only as its
  * Hilt base, injector and members): the presenter's picture and texts, its call to action (the
  * account info link) and its second button (enter the address again).
  */

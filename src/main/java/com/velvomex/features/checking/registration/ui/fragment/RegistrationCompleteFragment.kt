@@ -13,7 +13,7 @@ import com.velvomex.features.checking.registration.ui.mvp.presenter.Registration
 import com.velvomex.utils.getKClassName
 
 /**
- * The screen money movement returns to once the new account is funded (i34: it stood only as its
+ * The screen money movement returns to once the new account is funded (it stood only as its
  * Hilt base, injector and members): the presenter's text and a continue button that completes the
  * registration.
  */

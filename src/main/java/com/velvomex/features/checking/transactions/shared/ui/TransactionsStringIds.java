@@ -23,7 +23,7 @@ public abstract class TransactionsStringIds {
   public static int stringResourceM = 2132020437;
   public static int stringResourceN = 2132020438;
 
-    // banking-1: named ids the checking screens read
+    // named ids the checking screens read
     public static int STATUS_DECLINED = R.string.transaction_status_declined;
     public static int STATUS_REMOVED = R.string.transaction_status_removed;
     public static int STATUS_EXPIRED = R.string.transaction_status_expired;

@@ -22,7 +22,7 @@ data class SmartPortfolioTransitionUiState(
         val title: UiText,
         val disclosure: UiText,
         val animation: Int,
-        // i41: the texts the transition screen shows in its amountText and subtitleText views
+        // the texts the transition screen shows in its amountText and subtitleText views
         val amountText: UiText = UiText.ResourceText(R.string.smart_portfolio_transition_amount_text),
         val subtitleText: UiText = UiText.ResourceText(R.string.smart_portfolio_transition_subtitle_text)
     )
