@@ -22,7 +22,7 @@ import com.velvomex.sprig.SprigSurveyLogger;
  * Static setters that write straight into App's fields. App is in this package, so those fields
  * must stay at least package-private for these assignments to compile.
  */
-public abstract class AppMembersInjector implements dagger.b {
+public abstract class AppMembersInjector implements dagger.MembersInjector {
   /**
    * Here and in several setters below, the method, parameter and field names differ. The value
    * always lands in the field named on the left.

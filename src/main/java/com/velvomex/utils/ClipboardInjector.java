@@ -3,7 +3,7 @@ package com.velvomex.utils;
 import android.content.ClipboardManager;
 import android.content.res.Resources;
 
-public abstract class ClipboardInjector implements dagger.b {
+public abstract class ClipboardInjector implements dagger.MembersInjector {
 
         /**
          * Each method overwrites one ClipboardHelper field; nothing here checks for null values.

@@ -2,7 +2,7 @@ package com.velvomex.utils;
 
 import android.content.Context;
 
-public abstract class HelperInjector implements dagger.b {
+public abstract class HelperInjector implements dagger.MembersInjector {
 
     /**
      * Each method overwrites one IntentLauncher field directly.

@@ -7,7 +7,7 @@ import android.content.res.Resources;
  * Static setters that write straight into ContactUtil fields. They must run before those fields
  * are read. injectLocale stores into intentUtils.
  */
-public abstract class ModelMembersInjector implements dagger.b {
+public abstract class ModelMembersInjector implements dagger.MembersInjector {
     public static void injectContext(ContactUtil instance, Context context) {
         instance.context = context;
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Injects the members of {@link StockPartySoundPlayer}.
  */
-public abstract class StockPartyFlowInjector implements dagger.b {
+public abstract class StockPartyFlowInjector implements dagger.MembersInjector {
     /**
      * Sets the activity of the given player.
      */

@@ -4,13 +4,13 @@ import com.datamanager.flagging.SharedFeatureFlags;
 import com.velvomex.ui.core.alert.AlertDisplayer;
 import com.velvomex.ui.core.progress.FragmentProgressController;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns one fragment field directly, and a later call replaces the value. Field
  * names differ from method names: alertUtils and fragmentLoaderView.
  */
-public abstract class BaseFragmentInjector implements b {
+public abstract class BaseFragmentInjector implements MembersInjector {
 
     public static void injectAlertHandler(BaseFragment fragment, AlertDisplayer alertDisplayer) {
         fragment.alertUtils = alertDisplayer;

@@ -9,7 +9,7 @@ import com.velvomex.utils.span.SpanTextFormatter;
  * Static setters that write DiscountCellFactory fields directly. Each call overwrites any earlier
  * value and none checks for null.
  */
-public abstract class FactoryMembersInjector implements dagger.b {
+public abstract class FactoryMembersInjector implements dagger.MembersInjector {
 
     /**
      * @param instance the instance of the Discount Cell Factory

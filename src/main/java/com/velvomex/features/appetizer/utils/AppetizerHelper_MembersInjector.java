@@ -2,7 +2,7 @@ package com.velvomex.features.appetizer.utils;
 
 import com.velvomex.toolbar.ToolbarModelFactory;
 
-public abstract class AppetizerHelper_MembersInjector implements dagger.b {
+public abstract class AppetizerHelper_MembersInjector implements dagger.MembersInjector {
     /**
      * Writes toolbarBinderFactory directly, with no null check.
      */

@@ -2,7 +2,7 @@ package com.velvomex.ui.core.progress;
 
 import android.content.res.Resources;
 
-public abstract class ProgressInjector implements dagger.b {
+public abstract class ProgressInjector implements dagger.MembersInjector {
 
     /**
      * Overwrites any resources value previously set on the factory.

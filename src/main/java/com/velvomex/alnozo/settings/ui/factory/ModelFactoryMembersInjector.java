@@ -8,7 +8,7 @@ import com.velvomex.designcomponents.cellslegacy.factory.SelectionOptionsFactory
  * Sets PhoneNumberCellFactory fields after construction; the SelectionOptionsFactory goes into
  * textInputLayoutStyleFactory.
  */
-public abstract class ModelFactoryMembersInjector implements dagger.b {
+public abstract class ModelFactoryMembersInjector implements dagger.MembersInjector {
 
     public static void injectResources(PhoneNumberCellFactory factory, Resources resources) {
         factory.resources = resources;

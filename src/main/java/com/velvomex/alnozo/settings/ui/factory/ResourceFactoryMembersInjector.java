@@ -8,7 +8,7 @@ import com.velvomex.designcomponents.cellslegacy.factory.SelectionOptionsFactory
  * Sets EmailCellFactory fields after construction; the SelectionOptionsFactory goes into
  * textInputLayoutStyleFactory.
  */
-public abstract class ResourceFactoryMembersInjector implements dagger.b {
+public abstract class ResourceFactoryMembersInjector implements dagger.MembersInjector {
 
     public static void injectResources(EmailCellFactory factory, Resources resources) {
         factory.resources = resources;

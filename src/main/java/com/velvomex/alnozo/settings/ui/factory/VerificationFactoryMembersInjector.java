@@ -8,7 +8,7 @@ import com.velvomex.features.onboarding.shared.factory.OnboardingFieldFactory;
  * Writes the SettingsCellFactory's cellFactory and resources fields directly after construction,
  * one setter each.
  */
-public abstract class VerificationFactoryMembersInjector implements dagger.b {
+public abstract class VerificationFactoryMembersInjector implements dagger.MembersInjector {
 
     public static void injectOnboardingFactory(SettingsCellFactory factory, OnboardingFieldFactory cellFactory) {
         factory.cellFactory = cellFactory;

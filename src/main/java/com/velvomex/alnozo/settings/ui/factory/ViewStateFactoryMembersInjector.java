@@ -2,7 +2,7 @@ package com.velvomex.alnozo.settings.ui.factory;
 
 import android.content.res.Resources;
 
-public abstract class ViewStateFactoryMembersInjector implements dagger.b {
+public abstract class ViewStateFactoryMembersInjector implements dagger.MembersInjector {
 
     /**
      * Assigns the Resources directly to the PhoneAuthCellFactory's resources field.

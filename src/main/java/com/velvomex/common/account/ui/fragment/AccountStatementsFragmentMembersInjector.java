@@ -8,7 +8,7 @@ import com.velvomex.router.AppRouter;
  * Each setter writes one field directly; they are independent, so call order doesn't matter, and
  * repeat calls overwrite.
  */
-public abstract class AccountStatementsFragmentMembersInjector implements dagger.b {
+public abstract class AccountStatementsFragmentMembersInjector implements dagger.MembersInjector {
   public static void injectRouter(AccountStatementsFragment instance, AppRouter router) {
     instance.router = router;
   }

@@ -7,7 +7,7 @@ import com.velvomex.utils.KeyboardUtils;
 /**
  * Setters are independent and write one field each; a repeat call overwrites the earlier value.
  */
-public abstract class ResetPasswordFragmentMembersInjector implements dagger.b {
+public abstract class ResetPasswordFragmentMembersInjector implements dagger.MembersInjector {
   /**
    * Writes the keyboardUtils field from the KeyboardUtils argument.
    */

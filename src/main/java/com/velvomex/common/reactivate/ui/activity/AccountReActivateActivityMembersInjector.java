@@ -7,7 +7,7 @@ import com.velvomex.common.reactivate.ui.mvp.presenter.AccountReActivateActivity
  * Sets presenter and flowView independently; each setter overwrites any prior value and does no
  * null check.
  */
-public abstract class AccountReActivateActivityMembersInjector implements dagger.b {
+public abstract class AccountReActivateActivityMembersInjector implements dagger.MembersInjector {
   public static void injectPresenter(AccountReActivateActivity instance,
       AccountReActivateActivityPresenter presenter) {
     instance.presenter = presenter;

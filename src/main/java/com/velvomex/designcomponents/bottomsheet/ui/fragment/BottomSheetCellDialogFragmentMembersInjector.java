@@ -2,7 +2,7 @@ package com.velvomex.designcomponents.bottomsheet.ui.fragment;
 
 import com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.BottomSheetCellPresenter;
 
-public abstract class BottomSheetCellDialogFragmentMembersInjector implements dagger.b {
+public abstract class BottomSheetCellDialogFragmentMembersInjector implements dagger.MembersInjector {
 
     public static void injectPresenter(BottomSheetCellDialogFragment instance,
                                        BottomSheetCellPresenter presenter) {

@@ -2,7 +2,7 @@ package com.velvomex.designcomponents.bottomsheet.ui.fragment;
 
 import com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.BottomSheetCellPresenter;
 
-public abstract class BottomSheetCellNightDialogFragmentMembersInjector implements dagger.b {
+public abstract class BottomSheetCellNightDialogFragmentMembersInjector implements dagger.MembersInjector {
 
     public static void injectPresenter(BottomSheetCellNightDialogFragment instance,
             BottomSheetCellPresenter presenter) {

@@ -6,13 +6,13 @@ import com.velvomex.utils.AppSettings;
 import com.velvomex.utils.Defaults;
 import com.velvomex.utils.http.UserAgentProvider;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one field directly with no null check, so those fields must stay visible to
  * this package and keep these types.
  */
-public abstract class AppetizerFragment_MembersInjector implements b {
+public abstract class AppetizerFragment_MembersInjector implements MembersInjector {
     public static void injectDeviceInfo(AppetizerFragment instance, AppSettings deviceInfo) {
         instance.deviceInfo = deviceInfo;
     }

@@ -2,7 +2,7 @@ package com.velvomex.features.appetizer.utils.delegates;
 
 import android.app.Activity;
 
-public abstract class ActivityDelegate_MembersInjector implements dagger.b {
+public abstract class ActivityDelegate_MembersInjector implements dagger.MembersInjector {
     /**
      * The delegate holds this Activity reference, so it must not outlive the activity.
      */

@@ -2,7 +2,7 @@ package com.velvomex.features.appetizer.utils.delegates;
 
 import com.velvomex.utils.ContactUtil;
 
-public abstract class UtilsDelegate_MembersInjector implements dagger.b {
+public abstract class UtilsDelegate_MembersInjector implements dagger.MembersInjector {
     /**
      * Sets contactUtil directly, with no null check.
      */

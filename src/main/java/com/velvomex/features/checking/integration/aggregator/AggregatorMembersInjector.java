@@ -3,13 +3,13 @@ package com.velvomex.features.checking.integration.aggregator;
 import com.velvomex.datamanager.account.checking.CheckingAccountStore;
 import com.velvomex.features.checking.integration.CheckingService;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Both fields must be injected before the aggregator is used, because the constructor sets
  * neither.
  */
-public abstract class AggregatorMembersInjector implements b {
+public abstract class AggregatorMembersInjector implements MembersInjector {
 
   public static void injectAccount(TransferAndDirectDepositAggregator instance,
       CheckingAccountStore accountManager) {

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 /**
  * Platform services are injected as fields, not passed to the constructor.
  */
-public abstract class PushProvisionMembersInjector implements dagger.b {
+public abstract class PushProvisionMembersInjector implements dagger.MembersInjector {
 
   public static void injectPackageManager(DigitalWalletIntentFactory instance,
       PackageManager packageManager) {

@@ -6,7 +6,7 @@ import com.velvomex.crash.logging.CrashReporter;
 /**
  * The crash reporter and error factory are assigned after construction.
  */
-public abstract class TransformerMembersInjector implements dagger.b {
+public abstract class TransformerMembersInjector implements dagger.MembersInjector {
 
   public static void injectCrashLogger(RecurringTransferTransformer instance,
       CrashReporter crashLogger) {

@@ -11,7 +11,7 @@ import com.velvomex.utils.TextFormatter;
  * Field setters for RecurringTransferConfirmationFactory. Unlike the cells injector, this one sets
  * a Context and no cell factory.
  */
-public abstract class RecurringTransferHelperInjector implements dagger.b {
+public abstract class RecurringTransferHelperInjector implements dagger.MembersInjector {
     /**
      * Sets textFormatUtils; the method name does not match the field.
      */

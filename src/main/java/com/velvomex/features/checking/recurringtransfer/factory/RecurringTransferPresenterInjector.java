@@ -11,7 +11,7 @@ import com.velvomex.utils.TextFormatter;
  * Field setters for RecurringTransferConfirmationCells. Each overwrites its field as given, with
  * no null check.
  */
-public abstract class RecurringTransferPresenterInjector implements dagger.b {
+public abstract class RecurringTransferPresenterInjector implements dagger.MembersInjector {
     /**
      * Sets textFormatUtils; the method name does not match the field.
      */

@@ -7,7 +7,7 @@ import com.velvomex.features.disputes.ui.mvp.presenter.DisputeActivityPresenter;
  * Fields are assigned directly, so presenter and flowView on DisputesActivity must stay
  * non-private and visible in this package.
  */
-public abstract class DisputesActivityModule implements dagger.b {
+public abstract class DisputesActivityModule implements dagger.MembersInjector {
     public static void setPresenter(DisputesActivity instance, DisputeActivityPresenter presenter) {
         instance.presenter = presenter;
     }

@@ -8,7 +8,7 @@ import com.velvomex.features.disputes.ui.mvp.presenter.DisputesSuccessPresenter;
  * Both adapters have the type DiffAdapter, so the setter called, not the type, decides whether a
  * value lands in adapter or secondaryAdapter.
  */
-public abstract class DisputeSuccessFragmentModule implements dagger.b {
+public abstract class DisputeSuccessFragmentModule implements dagger.MembersInjector {
     public static void setPresenter(DisputeSuccessFragment instance, DisputesSuccessPresenter presenter) {
         instance.presenter = presenter;
     }

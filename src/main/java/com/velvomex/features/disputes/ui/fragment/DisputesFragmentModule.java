@@ -8,7 +8,7 @@ import com.velvomex.features.disputes.ui.mvp.presenter.DisputesFragmentPresenter
  * Writes presenter, adapter and flow directly, so those DisputesFragment fields must stay
  * non-private and visible in this package.
  */
-public abstract class DisputesFragmentModule implements dagger.b {
+public abstract class DisputesFragmentModule implements dagger.MembersInjector {
     public static void setPresenter(DisputesFragment instance, DisputesFragmentPresenter presenter) {
         instance.presenter = presenter;
     }

@@ -11,7 +11,7 @@ import com.velvomex.ui.activity.util.SessionTimer;
  * Fields are written directly, so they must stay non-private and visible in this package on
  * DocumentUploadFragment.
  */
-public abstract class DocumentUploadFragmentModule implements dagger.b {
+public abstract class DocumentUploadFragmentModule implements dagger.MembersInjector {
     public static void setPresenter(DocumentUploadFragment instance, DocumentUploadPresenter presenter) {
         instance.presenter = presenter;
     }

@@ -2,7 +2,7 @@ package com.velvomex.features.fullscreenvideo.ui.activity;
 
 import com.velvomex.features.fullscreenvideo.ui.mvp.presenter.FullscreenVideoPresenter;
 
-public abstract class FullscreenVideoActivityMembersInjector implements dagger.b {
+public abstract class FullscreenVideoActivityMembersInjector implements dagger.MembersInjector {
   /**
    * presenter must stay accessible from this package, since it is assigned directly.
    */

@@ -7,7 +7,7 @@ import com.velvomex.crash.logging.CrashReporter;
  * Each setter writes a field of the activity directly, so those fields must be visible to this
  * package.
  */
-public abstract class GpsRequestActivityMembersInjector implements dagger.b {
+public abstract class GpsRequestActivityMembersInjector implements dagger.MembersInjector {
     public static void injectCrashLogger(GpsRequestActivity gpsRequestActivity, CrashReporter crashReporter) {
         gpsRequestActivity.crashLogger = crashReporter;
     }

@@ -8,7 +8,7 @@ import com.velvomex.toolbar.ToolbarStateFlowProvider;
  * Each setter writes one HomeFragment field directly, so those fields must be visible to this
  * package.
  */
-public abstract class HomeFragmentMembersInjector implements dagger.b {
+public abstract class HomeFragmentMembersInjector implements dagger.MembersInjector {
     /**
      * Stores the ToolbarPresenterProvider in avatarDataProvider.
      */

@@ -3,7 +3,7 @@ package com.velvomex.features.homeinsurance.ui.activity;
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceRegistrationPresenter;
 import com.velvomex.features.homeinsurance.ui.mvp.view.HomeInsuranceFlowCoordinator;
 
-public abstract class HomeInsuranceActivityInjector implements dagger.b {
+public abstract class HomeInsuranceActivityInjector implements dagger.MembersInjector {
 
     public static void injectPresenter (
             HomeInsuranceRegistrationActivity target,

@@ -4,7 +4,7 @@ import com.velvomex.android.recyclerview.DiffAdapter;
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceRetryContract;
 import com.velvomex.utils.ViewAnimations;
 
-public abstract class CelebrationFragmentInjector implements dagger.b {
+public abstract class CelebrationFragmentInjector implements dagger.MembersInjector {
 
     public static void injectDiffAdapter(
             CelebrationFragment target,

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.velvomex.utils.Defaults;
 
-public abstract class LearnFactory_MembersInjector implements dagger.b {
+public abstract class LearnFactory_MembersInjector implements dagger.MembersInjector {
     /**
      * Writes the field inlineFunctions directly, so that field must stay visible to this package.
      */

@@ -3,9 +3,9 @@ package com.velvomex.features.learn.ui.fragment;
 import com.velvomex.router.AppRouter;
 import com.velvomex.router.IntentRouter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class EducationalPostFragment_MembersInjector implements b {
+public abstract class EducationalPostFragment_MembersInjector implements MembersInjector {
     /**
      * An IntentRouter goes into the field named intentFactory. The field must stay visible to this
      * package.

@@ -3,9 +3,9 @@ package com.velvomex.features.learn.ui.fragment;
 import com.velvomex.toolbar.ToolbarPresenterProvider;
 import com.velvomex.toolbar.ToolbarStateFlowProvider;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class LearnFragment_MembersInjector implements b {
+public abstract class LearnFragment_MembersInjector implements MembersInjector {
     /**
      * Writes the field directly, so it must stay visible to this package. It stays unset until
      * this runs.

@@ -2,9 +2,9 @@ package com.velvomex.features.learn.ui.fragment;
 
 import com.velvomex.utils.KeyboardUtils;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class LearnSearchFragment_MembersInjector implements b {
+public abstract class LearnSearchFragment_MembersInjector implements MembersInjector {
     /**
      * Writes keyboardUtils directly. The field must stay visible to this package.
      */

@@ -2,9 +2,9 @@ package com.velvomex.features.moneymovementv2.ui.fragment;
 
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class MoneyMovementFragmentMembersInjector implements b {
+public abstract class MoneyMovementFragmentMembersInjector implements MembersInjector {
     /**
      * Writes the field directly, so bottomSheetMenuNew must stay visible within this package.
      */

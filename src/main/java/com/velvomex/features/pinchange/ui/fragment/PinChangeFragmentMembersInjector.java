@@ -6,12 +6,12 @@ import com.velvomex.ui.activity.util.SessionTimer;
 import com.velvomex.ui.core.alert.AlertDisplayer;
 import com.velvomex.ui.core.alert.AlertModelFactory;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Each method writes a fragment field directly, so those fields must stay visible to this package.
  */
-public abstract class PinChangeFragmentMembersInjector implements b {
+public abstract class PinChangeFragmentMembersInjector implements MembersInjector {
 
   public static void injectAlertDialog(PinChangeFragment instance,
       AlertModelFactory alertDialog) {

@@ -4,13 +4,13 @@ import com.velvomex.features.restricted.ui.mvp.presenter.RestrictedScreenActivit
 import com.velvomex.router.AppRouter;
 import com.velvomex.router.home.HomeRouteFactory;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign RestrictedScreenActivity fields directly, so those fields cannot be
  * private. Each value is stored as given, null included.
  */
-public abstract class RestrictedScreenActivityMembersInjector implements b {
+public abstract class RestrictedScreenActivityMembersInjector implements MembersInjector {
   public static void injectPresenter(RestrictedScreenActivity instance,
       RestrictedScreenActivityPresenter presenter) {
     instance.presenter = presenter;

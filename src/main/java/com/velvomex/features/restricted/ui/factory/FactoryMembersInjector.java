@@ -8,7 +8,7 @@ import com.velvomex.router.RouteUriBuilder;
  * Fills the RestrictedUriFactory fields left unset by newInstance(). Both fields must be visible
  * to this package.
  */
-public abstract class FactoryMembersInjector implements dagger.b {
+public abstract class FactoryMembersInjector implements dagger.MembersInjector {
   public static void injectExternalUriBuilder(RestrictedUriFactory instance,
       RouteUriBuilder externalUriBuilder) {
     instance.externalUriBuilder = externalUriBuilder;

@@ -9,7 +9,7 @@ import com.velvomex.toolbar.ToolbarModelFactory;
  * Static setters that assign RestrictedFragment fields directly, so those fields cannot be
  * private. injectToolbar fills toolbarBinderFactory.
  */
-public abstract class RestrictedFragmentMembersInjector implements dagger.b {
+public abstract class RestrictedFragmentMembersInjector implements dagger.MembersInjector {
   public static void injectPresenter(RestrictedFragment instance,
       RestrictedHelpPresenter presenter) {
     instance.presenter = presenter;

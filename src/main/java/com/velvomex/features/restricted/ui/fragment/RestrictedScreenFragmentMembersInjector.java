@@ -15,7 +15,7 @@ import com.velvomex.utils.ContactUtil;
  * private. Values are stored as given, null included. Several method names differ from the field
  * they set.
  */
-public abstract class RestrictedScreenFragmentMembersInjector implements dagger.b {
+public abstract class RestrictedScreenFragmentMembersInjector implements dagger.MembersInjector {
   public static void injectPresenter(RestrictedScreenFragment instance,
       RestrictedScreenPresenter presenter) {
     instance.presenter = presenter;

@@ -6,13 +6,13 @@ import com.velvomex.router.home.HomeRouteFactory;
 import com.velvomex.ui.activity.session.UnauthorizedHandler;
 import com.velvomex.utils.AppSettings;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one field of SplashActivity directly, so those fields must stay visible to
  * this package and non-final. injectDeviceUtils fills deviceInfo and injectNavigator fills router.
  */
-public abstract class SplashActivityMembersInjector implements b {
+public abstract class SplashActivityMembersInjector implements MembersInjector {
 
     public static void injectDeviceUtils(SplashActivity splashActivity, AppSettings deviceInfo) {
         splashActivity.deviceInfo = deviceInfo;

@@ -6,7 +6,7 @@ import com.velvomex.features.stockreward.ui.mvp.presenter.StockRewardActivityPre
 /**
  * Field setters for member injection; each overwrites the activity's field with the given value.
  */
-public abstract class  StockRewardActivityInjector implements dagger.b {
+public abstract class  StockRewardActivityInjector implements dagger.MembersInjector {
    public static void injectFlowView(StockRewardActivity injectedObject, StockRewardFlowViewController value) {
       injectedObject.flowView = value;
    }

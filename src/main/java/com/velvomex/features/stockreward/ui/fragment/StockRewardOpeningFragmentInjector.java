@@ -5,7 +5,7 @@ import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView;
 import com.velvomex.features.stockreward.ui.mvp.presenter.StockRewardOpeningPresenter;
 import com.velvomex.router.AppRouter;
 
-public abstract class  StockRewardOpeningFragmentInjector implements dagger.b {
+public abstract class  StockRewardOpeningFragmentInjector implements dagger.MembersInjector {
    public static void injectAdapter(StockRewardOpeningFragment injectedObject, DiffAdapter value) {
       injectedObject.adapter = value;
    }

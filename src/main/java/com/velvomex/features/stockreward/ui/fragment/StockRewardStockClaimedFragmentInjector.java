@@ -4,7 +4,7 @@ import com.velvomex.android.recyclerview.DiffAdapter;
 import com.velvomex.features.stockreward.ui.mvp.presenter.StockRewardStockClaimedPresenter;
 import com.velvomex.router.AppRouter;
 
-public abstract class  StockRewardStockClaimedFragmentInjector implements dagger.b {
+public abstract class  StockRewardStockClaimedFragmentInjector implements dagger.MembersInjector {
    public static void injectAdapter(StockRewardStockClaimedFragment injectedObject, DiffAdapter value) {
       injectedObject.adapter = value;
    }

@@ -7,7 +7,7 @@ import com.velvomex.router.AppRouter;
 import com.velvomex.toolbar.ToolbarModelFactory;
 import com.velvomex.utils.ContactUtil;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  * Static setters, one per injected member. Each writes a field directly, so those fields must stay
  * visible to this package.
  */
-public abstract class ValuePropFragmentMembersInjector implements b {
+public abstract class ValuePropFragmentMembersInjector implements MembersInjector {
   public static void injectUtils(ValuePropFragment instance, ContactUtil resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }

@@ -7,7 +7,7 @@ import com.velvomex.router.AppRouter;
 import com.velvomex.toolbar.ToolbarModelFactory;
 import com.velvomex.utils.ContactUtil;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  * Static setters that write fields directly, so the scroll fragment's fields must stay visible to
  * this package.
  */
-public abstract class ValuePropScrollFragmentMembersInjector implements b {
+public abstract class ValuePropScrollFragmentMembersInjector implements MembersInjector {
   public static void injectUtils(ValuePropScrollFragment instance, ContactUtil resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }

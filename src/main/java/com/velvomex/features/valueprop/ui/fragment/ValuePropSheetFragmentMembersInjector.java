@@ -1,10 +1,10 @@
 package com.velvomex.features.valueprop.ui.fragment;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 import java.util.Map;
 
-public abstract class ValuePropSheetFragmentMembersInjector implements b {
+public abstract class ValuePropSheetFragmentMembersInjector implements MembersInjector {
   /**
    * Only the presenter map is injected into the sheet, and it is raw, so its entry types go
    * unchecked.

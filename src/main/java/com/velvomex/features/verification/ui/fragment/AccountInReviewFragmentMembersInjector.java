@@ -8,7 +8,7 @@ import com.velvomex.router.AppRouter;
  * Static setters that write AccountInReviewFragment fields directly. Those fields must stay
  * visible in this package and non-final, and a null argument is stored as given.
  */
-public abstract class AccountInReviewFragmentMembersInjector implements dagger.b {
+public abstract class AccountInReviewFragmentMembersInjector implements dagger.MembersInjector {
     public static void injectRouter(AccountInReviewFragment instance, AppRouter router) {
         instance.router = router;
     }

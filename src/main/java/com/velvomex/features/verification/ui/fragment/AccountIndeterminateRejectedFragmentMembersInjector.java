@@ -7,7 +7,7 @@ import com.velvomex.features.verification.ui.mvp.presenter.AccountIndeterminateR
  * Static setters that write AccountIndeterminateRejectedFragment fields directly. Those fields
  * must stay package-visible and non-final; nulls are stored as given.
  */
-public abstract class AccountIndeterminateRejectedFragmentMembersInjector implements dagger.b {
+public abstract class AccountIndeterminateRejectedFragmentMembersInjector implements dagger.MembersInjector {
     public static void injectPresenter(AccountIndeterminateRejectedFragment instance,
             AccountIndeterminateRejectedPresenter presenter) {
         instance.presenter = presenter;

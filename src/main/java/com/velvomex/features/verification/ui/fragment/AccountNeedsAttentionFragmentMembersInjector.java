@@ -8,7 +8,7 @@ import com.velvomex.router.AppRouter;
  * Static setters that write AccountNeedsAttentionFragment fields directly. Those fields must stay
  * visible in this package and non-final, and a null argument is stored unchecked.
  */
-public abstract class AccountNeedsAttentionFragmentMembersInjector implements dagger.b {
+public abstract class AccountNeedsAttentionFragmentMembersInjector implements dagger.MembersInjector {
     public static void injectRouter(AccountNeedsAttentionFragment instance, AppRouter router) {
         instance.router = router;
     }

@@ -10,7 +10,7 @@ import com.velvomex.features.verification.ui.mvp.presenter.CriticalAlertPresente
  * in this package and non-final. No argument is checked, so a null is stored and only shows up
  * when the fragment uses that field.
  */
-public abstract class CriticalAlertFragmentMembersInjector implements dagger.b {
+public abstract class CriticalAlertFragmentMembersInjector implements dagger.MembersInjector {
     public static void injectPresenter(CriticalAlertFragment instance,
             CriticalAlertPresenter presenter) {
         instance.presenter = presenter;

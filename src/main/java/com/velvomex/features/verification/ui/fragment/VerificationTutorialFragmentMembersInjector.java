@@ -8,7 +8,7 @@ import com.velvomex.ui.activity.util.SessionTimer;
  * Static setters that write VerificationTutorialFragment fields directly. Those fields must stay
  * visible in this package and non-final, and a null argument is stored as given.
  */
-public abstract class VerificationTutorialFragmentMembersInjector implements dagger.b {
+public abstract class VerificationTutorialFragmentMembersInjector implements dagger.MembersInjector {
     public static void injectTheme(VerificationTutorialFragment instance, ThemeManager theme) {
         instance.themeManager = theme;
     }

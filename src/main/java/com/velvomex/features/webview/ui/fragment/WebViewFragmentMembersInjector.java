@@ -9,7 +9,7 @@ import com.velvomex.toolbar.ToolbarModelFactory;
  * Each setter writes one field directly, so those WebViewFragment fields cannot be private.
  * Nothing here checks for null.
  */
-public abstract class WebViewFragmentMembersInjector implements dagger.b {
+public abstract class WebViewFragmentMembersInjector implements dagger.MembersInjector {
     public static void injectPresenter(WebViewFragment fragment, WebViewPresenter presenter) {
         fragment.presenter = presenter;
     }

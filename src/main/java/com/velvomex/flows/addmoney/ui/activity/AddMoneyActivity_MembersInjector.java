@@ -4,13 +4,13 @@ import com.velvomex.flows.addmoney.ui.mvp.flowview.AddMoneyFlowView;
 import com.velvomex.flows.addmoney.ui.mvp.presenter.AddMoneyActivityPresenter;
 import com.velvomex.router.mapper.PrefillAddMoneyTypeMapper;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Static setters write the activity's fields directly, so those fields cannot be private to
  * AddMoneyActivity. Each setter stores exactly the instance it is given.
  */
-public abstract class AddMoneyActivity_MembersInjector implements b<AddMoneyActivity> {
+public abstract class AddMoneyActivity_MembersInjector implements MembersInjector<AddMoneyActivity> {
   public static void injectRouter(AddMoneyActivity instance, PrefillAddMoneyTypeMapper router) {
     instance.prefillAddMoneyTypeMapper = router;
   }

@@ -8,7 +8,7 @@ import com.velvomex.flows.banklink.util.BankLinkResultRelay;
  * Each method writes one field directly with no null check, so these fields must stay visible to
  * this package.
  */
-public abstract class BankLinkActivity_MembersInjector implements dagger.b {
+public abstract class BankLinkActivity_MembersInjector implements dagger.MembersInjector {
   public static void injectUtil(BankLinkActivity instance, BankLinkResultRelay util) {
     instance.bankLinkCompletePublisher = util;
   }

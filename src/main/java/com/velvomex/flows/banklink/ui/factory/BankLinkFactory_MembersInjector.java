@@ -2,7 +2,7 @@ package com.velvomex.flows.banklink.ui.factory;
 
 import android.content.res.Resources;
 
-public abstract class BankLinkFactory_MembersInjector implements dagger.b {
+public abstract class BankLinkFactory_MembersInjector implements dagger.MembersInjector {
   /**
    * Stores the argument as is, with no null check; the field must stay visible to this package.
    */

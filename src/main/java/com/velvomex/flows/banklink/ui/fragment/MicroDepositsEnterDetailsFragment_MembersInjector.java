@@ -7,7 +7,7 @@ import com.velvomex.flows.banklink.ui.mvp.presenter.MicroDepositFlowPresenter;
  * package.
  */
 public abstract class MicroDepositsEnterDetailsFragment_MembersInjector implements
-    dagger.b {
+    dagger.MembersInjector {
   public static void injectPresenter(MicroDepositsEnterDetailsFragment instance,
       MicroDepositFlowPresenter presenter) {
     instance.presenter = presenter;

@@ -8,7 +8,7 @@ import com.velvomex.flows.banklink.ui.mvp.presenter.PlaidAccountSelectionPresent
  * Each method writes one distinct field directly, without null checks, so the three calls are
  * independent and their order does not matter.
  */
-public abstract class PlaidAccountSelectionFragment_MembersInjector implements dagger.b {
+public abstract class PlaidAccountSelectionFragment_MembersInjector implements dagger.MembersInjector {
   public static void injectAdapter(PlaidAccountSelectionFragment instance, DiffAdapter adapter) {
     instance.adapter = adapter;
   }

@@ -4,13 +4,13 @@ import com.velvomex.flows.moneymovement.ui.mvp.view.MoneyMovementFlowView;
 import com.velvomex.router.AppRouter;
 import com.velvomex.router.checking.RouteLauncher;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * The static setters write fields directly, so those fields cannot be private; each call
  * overwrites the previous value.
  */
-public abstract class MoneyMovementActivityMembersInjector implements b {
+public abstract class MoneyMovementActivityMembersInjector implements MembersInjector {
   public static void injectCheckingRouter(MoneyMovementActivity instance, RouteLauncher checkingRouter) {
     instance.checkingRouter = checkingRouter;
   }

@@ -11,7 +11,7 @@ import com.velvomex.router.AppRouter;
  * injectTransactionAdapter fills amountCellAdapter, injectListAdapter fills cellAdapter and
  * injectFooterAdapter fills footerAdapter, so swapping calls would silently mix adapters.
  */
-public abstract class MoneyMovementFragmentMembersInjector implements dagger.b {
+public abstract class MoneyMovementFragmentMembersInjector implements dagger.MembersInjector {
   public static void injectTransactionAdapter(MoneyMovementFragment instance,
       DiffAdapter amountCellAdapter) {
     instance.amountCellAdapter = amountCellAdapter;

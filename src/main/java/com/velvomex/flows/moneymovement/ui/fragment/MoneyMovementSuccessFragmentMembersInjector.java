@@ -8,7 +8,7 @@ import com.velvomex.flows.moneymovement.ui.mvp.presenter.MoneyMovementSuccessPre
  * Two setters take a DiffAdapter: injectListAdapter fills adapter and injectFooterAdapter fills
  * footerAdapter, so calling the wrong one swaps list and footer.
  */
-public abstract class MoneyMovementSuccessFragmentMembersInjector implements dagger.b {
+public abstract class MoneyMovementSuccessFragmentMembersInjector implements dagger.MembersInjector {
   public static void injectListAdapter(MoneyMovementSuccessFragment instance,
       DiffAdapter adapter) {
     instance.adapter = adapter;

@@ -5,13 +5,13 @@ import com.velvomex.flows.transfer.ui.mvp.presenter.TransferStartPresenter;
 import com.velvomex.flows.transfer.ui.mvp.publisher.TransferResultPublisher;
 import com.velvomex.router.mapper.PrefillTransferTypeMapper;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into TransferActivity fields, so those fields cannot be
  * private.
  */
-public abstract class TransferActivityMembersInjector implements b {
+public abstract class TransferActivityMembersInjector implements MembersInjector {
    public static void injectFlowView(TransferActivity instance, TransferFlowView flowView) {
       instance.flowView = flowView;
    }

@@ -2,12 +2,12 @@ package com.velvomex.flows.transfer.ui.fragment;
 
 import com.velvomex.flows.transfer.ui.mvp.presenter.TransferNextStepPresenter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Assigns the presenter field directly; that field cannot be private.
  */
-public abstract class TransferNextStepMembersInjector implements b {
+public abstract class TransferNextStepMembersInjector implements MembersInjector {
    public static void injectPresenter(TransferNextStepFragment instance,
          TransferNextStepPresenter presenter) {
       instance.presenter = presenter;

@@ -2,9 +2,9 @@ package com.velvomex.flows.transfer.ui.fragment;
 
 import com.velvomex.flows.transfer.ui.mvp.presenter.TransferNextStepPersonalLendingPresenter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class TransferNextStepPersonalLendingMembersInjector implements b<TransferNextStepPersonalLendingFragment> {
+public abstract class TransferNextStepPersonalLendingMembersInjector implements MembersInjector<TransferNextStepPersonalLendingFragment> {
   /**
    * Writes the presenter field directly with no null check, overwriting any value already set.
    */

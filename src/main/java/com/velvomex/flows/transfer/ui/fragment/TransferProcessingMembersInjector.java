@@ -2,9 +2,9 @@ package com.velvomex.flows.transfer.ui.fragment;
 
 import com.velvomex.flows.transfer.ui.mvp.presenter.TransferProcessingPresenter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class TransferProcessingMembersInjector implements b<TransferProcessingFragment> {
+public abstract class TransferProcessingMembersInjector implements MembersInjector<TransferProcessingFragment> {
   /**
    * Writes the presenter field directly with no null check, overwriting any earlier value.
    */

@@ -5,13 +5,13 @@ import com.velvomex.flows.transfer.ui.mvp.presenter.TransferSetupPresenter;
 import com.velvomex.router.AppRouter;
 import com.velvomex.utils.KeyboardUtils;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Each static setter writes one fragment field directly with no null check. None reads another
  * field, so the calls work in any order.
  */
-public abstract class TransferSetupMembersInjector implements b<TransferSetupFragment> {
+public abstract class TransferSetupMembersInjector implements MembersInjector<TransferSetupFragment> {
   public static void injectBottomSheetView(TransferSetupFragment instance,
       BottomSheetDialogController bottomSheetMenu) {
     instance.bottomSheetMenu = bottomSheetMenu;

@@ -2,9 +2,9 @@ package com.velvomex.flows.transfer.ui.fragment;
 
 import com.velvomex.flows.transfer.ui.mvp.presenter.TransferSuccessPresenter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class TransferSuccessMembersInjector implements b<TransferSuccessFragment> {
+public abstract class TransferSuccessMembersInjector implements MembersInjector<TransferSuccessFragment> {
   /**
    * Writes the presenter field directly with no null check, overwriting any earlier value.
    */

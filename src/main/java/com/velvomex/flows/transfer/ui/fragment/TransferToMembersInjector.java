@@ -2,9 +2,9 @@ package com.velvomex.flows.transfer.ui.fragment;
 
 import com.velvomex.flows.transfer.ui.mvp.presenter.TransferToPresenter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class TransferToMembersInjector implements b<TransferToFragment> {
+public abstract class TransferToMembersInjector implements MembersInjector<TransferToFragment> {
   /**
    * Writes the presenter field directly, overwriting any earlier value.
    */

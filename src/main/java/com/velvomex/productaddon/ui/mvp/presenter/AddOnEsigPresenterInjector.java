@@ -17,12 +17,12 @@ import com.velvomex.toolbar.ToolbarModelFactory;
 import com.velvomex.ui.core.alert.AlertModelFactory;
 import com.velvomex.ui.core.extensions.ViewUtils;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Injects the dependencies of {@link AddOnEsigPresenter}.
  */
-public abstract class AddOnEsigPresenterInjector implements b {
+public abstract class AddOnEsigPresenterInjector implements MembersInjector {
 
     /**
      * Each inject method only assigns one presenter field and stores the argument as given, null

@@ -13,13 +13,13 @@ import com.velvomex.ui.core.alert.AlertModelFactory;
 import com.velvomex.ui.core.extensions.ViewUtils;
 import com.velvomex.utils.ValidatorGroup;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Eleven independent field setters; none reads another field, so any order works, and a repeat
  * call overwrites.
  */
-public abstract class ResetPasswordPresenterMembersInjector implements b {
+public abstract class ResetPasswordPresenterMembersInjector implements MembersInjector {
   public static void injectCellFactory(ResetPasswordPresenter instance,
       AccountCellFactory passwordFactory) {
     instance.cellFactory = passwordFactory;

@@ -3,9 +3,9 @@ package com.velvomex.features.ai.chat.ui.fragment;
 import com.velvomex.router.AppRouter;
 import com.velvomex.router.ContextPermissionChecker;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class AiChatFragmentMembersInjector implements b<AiChatFragment> {
+public abstract class AiChatFragmentMembersInjector implements MembersInjector<AiChatFragment> {
   /**
    * Direct field assignment with no null check. The field must stay non-private for this to
    * compile.

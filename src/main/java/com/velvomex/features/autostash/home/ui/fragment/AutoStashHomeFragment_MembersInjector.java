@@ -14,7 +14,7 @@ import com.velvomex.router.checking.RouteLauncher;
  * Each method writes one field directly. The fields must be non-private, and null is stored
  * without any check.
  */
-public abstract class AutoStashHomeFragment_MembersInjector implements dagger.b {
+public abstract class AutoStashHomeFragment_MembersInjector implements dagger.MembersInjector {
 
   /**
    * Overwrites any adapter already set. Nothing stops a second call from replacing it.

@@ -12,7 +12,7 @@ import com.velvomex.snackbar.ui.SnackbarView;
  * as is. These fields must stay visible to this package, and renaming a field means changing its
  * setter here. No setter reads another field, so call order does not matter.
  */
-public abstract class BankHomeFragmentMembersInjector implements dagger.b {
+public abstract class BankHomeFragmentMembersInjector implements dagger.MembersInjector {
     public static void injectBottomSheetView(BankHomeFragment fragment, BottomSheetPresenter bottomSheetView) {
         fragment.bottomSheetMenu = bottomSheetView;
     }

@@ -10,7 +10,7 @@ import com.velvomex.toolbar.ToolbarStateFlowProvider;
  * Each setter writes one fragment field directly, with no null check. The fields must stay visible
  * to this package. No setter reads another field, so call order does not matter.
  */
-public abstract class BankValuePropFragmentMembersInjector implements dagger.b {
+public abstract class BankValuePropFragmentMembersInjector implements dagger.MembersInjector {
     public static void injectToolbarPresenter(BankValuePropFragment fragment, ToolbarPresenterProvider toolbarPresenter) {
         fragment.avatarDataProvider = toolbarPresenter;
     }

@@ -6,7 +6,7 @@ import com.velvomex.features.checking.home.ui.mvp.presenter.ErrorFragmentPresent
 /**
  * Both setters assign fields directly, so adapter and presenter must stay visible to this package.
  */
-public abstract class ErrorFragmentMembersInjector implements dagger.b {
+public abstract class ErrorFragmentMembersInjector implements dagger.MembersInjector {
     public static void injectAdapter(ErrorFragment fragment, DiffAdapter adapter) {
         fragment.adapter = adapter;
     }

@@ -5,7 +5,7 @@ import com.velvomex.features.checking.home.ui.mvp.presenter.NotEligibleValueProp
 /**
  * Assigns the field directly with no null check, so presenter must stay visible to this package.
  */
-public abstract class NotEligibleValuePropFragmentMembersInjector implements dagger.b {
+public abstract class NotEligibleValuePropFragmentMembersInjector implements dagger.MembersInjector {
     public static void injectPresenter(NotEligibleValuePropFragment fragment, NotEligibleValuePropPresenter presenter) {
         fragment.presenter = presenter;
     }

@@ -7,7 +7,7 @@ import com.velvomex.router.AppRouter;
 /**
  * Assigns the adapter, presenter and router directly to LegalFragment fields.
  */
-public abstract class LegalFragmentMembersInjector implements dagger.b {
+public abstract class LegalFragmentMembersInjector implements dagger.MembersInjector {
 
   public static void injectAdapter(LegalFragment instance, DiffAdapter cellAdapter) {
     instance.cellAdapter = cellAdapter;

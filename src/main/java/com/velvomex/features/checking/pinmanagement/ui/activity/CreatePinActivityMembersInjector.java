@@ -7,7 +7,7 @@ import com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.CreatePinPr
  * Writes straight into fields of the activity, so those fields must stay non-private and visible
  * from this package.
  */
-public abstract class CreatePinActivityMembersInjector implements dagger.b {
+public abstract class CreatePinActivityMembersInjector implements dagger.MembersInjector {
   public static void injectFlowView(CreatePinActivity instance, CreatePinFlowView flowView) {
     instance.flowView = flowView;
   }

@@ -4,7 +4,7 @@ import com.velvomex.features.checking.pinmanagement.ui.mvp.flowview.SetVirtualPi
 import com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.SetVirtualPinPresenter;
 import com.velvomex.features.checking.pinmanagement.ui.mvp.publisher.PinResultFlowPublisher;
 
-public abstract class SetVirtualPinActivityMembersInjector implements dagger.b {
+public abstract class SetVirtualPinActivityMembersInjector implements dagger.MembersInjector {
   public static void injectPublisher(SetVirtualPinActivity instance,
       PinResultFlowPublisher completePublisher) {
     instance.completePublisher = completePublisher;

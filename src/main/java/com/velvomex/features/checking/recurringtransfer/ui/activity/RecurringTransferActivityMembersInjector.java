@@ -9,7 +9,7 @@ import com.velvomex.features.checking.shared.router.CheckingRouter;
  * Field setters for RecurringTransferActivity. The flow view lands in recurringTransferView and
  * the publisher in completePublisher.
  */
-public abstract class RecurringTransferActivityMembersInjector implements dagger.b {
+public abstract class RecurringTransferActivityMembersInjector implements dagger.MembersInjector {
     public static void injectFlowView(RecurringTransferActivity activity, RecurringTransferFlowView recurringTransferView) {
         activity.recurringTransferView = recurringTransferView;
     }

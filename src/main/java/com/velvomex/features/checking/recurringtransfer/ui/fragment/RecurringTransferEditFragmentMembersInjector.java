@@ -11,7 +11,7 @@ import com.velvomex.utils.Defaults;
  * Static setters assign fields directly, so every target field must stay non-private in this
  * package.
  */
-public abstract class RecurringTransferEditFragmentMembersInjector implements dagger.b {
+public abstract class RecurringTransferEditFragmentMembersInjector implements dagger.MembersInjector {
   /**
    * Sets bottomSheetViewNew; the method name does not match the field name.
    */

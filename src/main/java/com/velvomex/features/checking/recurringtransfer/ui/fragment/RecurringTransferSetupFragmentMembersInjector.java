@@ -9,7 +9,7 @@ import com.velvomex.utils.KeyboardUtils;
  * Static setters assign fields directly, so presenter, adapter, keyboardUtils and dialogLauncher
  * must stay non-private.
  */
-public abstract class RecurringTransferSetupFragmentMembersInjector implements dagger.b {
+public abstract class RecurringTransferSetupFragmentMembersInjector implements dagger.MembersInjector {
   public static void injectPresenter(RecurringTransferSetupFragment instance,
       RecurringTransferSetupPresenter presenter) {
     instance.presenter = presenter;

@@ -7,7 +7,7 @@ import com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.Recurri
  * Static setters assign fields directly; presenter and adapter must stay non-private in this
  * package.
  */
-public abstract class RecurringTransferSuccessFragmentMembersInjector implements dagger.b {
+public abstract class RecurringTransferSuccessFragmentMembersInjector implements dagger.MembersInjector {
   public static void injectPresenter(RecurringTransferSuccessFragment instance,
       RecurringTransferSuccessPresenter presenter) {
     instance.presenter = presenter;

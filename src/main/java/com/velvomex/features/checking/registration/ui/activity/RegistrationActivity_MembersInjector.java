@@ -8,7 +8,7 @@ import com.velvomex.router.Router;
  * Static setters that write straight into RegistrationActivity fields. Those fields must stay
  * visible within this package.
  */
-public abstract class RegistrationActivity_MembersInjector implements dagger.b {
+public abstract class RegistrationActivity_MembersInjector implements dagger.MembersInjector {
     public static void injectFlowView(final RegistrationActivity registrationActivity, final RegistrationFlowView flowView) {
         // There is no null check, so a null argument is stored as is.
         registrationActivity.flowView = flowView;

@@ -12,7 +12,7 @@ import com.velvomex.utils.span.SpanUtils;
  * Each method assigns one ConfirmationCellFactory field directly, so the fields must stay visible
  * within this package. None checks for null.
  */
-public abstract class Factory_MembersInjector implements dagger.b {
+public abstract class Factory_MembersInjector implements dagger.MembersInjector {
     public static void injectAddressUtil(final ConfirmationCellFactory confirmationCellFactory, final AddressUtils addressUtils) {
         confirmationCellFactory.addressUtils = addressUtils;
     }

@@ -7,7 +7,7 @@ import com.velvomex.features.checking.statements.ui.mvp.publisher.StatementResul
 /**
  * Static setters, one for each package-visible field of StatementsActivity.
  */
-public abstract class StatementsActivityMembersInjector implements dagger.b {
+public abstract class StatementsActivityMembersInjector implements dagger.MembersInjector {
 
     /**
      * The publisher is stored in the field named completePublisher.

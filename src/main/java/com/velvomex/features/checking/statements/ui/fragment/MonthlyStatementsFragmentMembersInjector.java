@@ -7,7 +7,7 @@ import com.velvomex.features.checking.statements.ui.mvp.presenter.MonthlyStateme
 /**
  * Static setters, one for each package-visible field of MonthlyStatementsFragment.
  */
-public abstract class MonthlyStatementsFragmentMembersInjector implements dagger.b {
+public abstract class MonthlyStatementsFragmentMembersInjector implements dagger.MembersInjector {
 
     /**
      * The parameter is named StatementListDecoration, but its type is the general

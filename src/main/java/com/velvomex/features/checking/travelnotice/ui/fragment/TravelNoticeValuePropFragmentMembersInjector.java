@@ -3,9 +3,9 @@ package com.velvomex.features.checking.travelnotice.ui.fragment;
 import com.velvomex.features.checking.travelnotice.ui.factory.DisclosureFactory;
 import com.velvomex.utils.span.SpanTextFormatter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class TravelNoticeValuePropFragmentMembersInjector implements b {
+public abstract class TravelNoticeValuePropFragmentMembersInjector implements MembersInjector {
 
     /**
      * Stored in disclosureFactory, although the method and parameter still say

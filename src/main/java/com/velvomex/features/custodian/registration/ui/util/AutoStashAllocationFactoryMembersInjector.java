@@ -2,7 +2,7 @@ package com.velvomex.features.custodian.registration.ui.util;
 
 import android.content.res.Resources;
 
-public abstract class AutoStashAllocationFactoryMembersInjector implements dagger.b {
+public abstract class AutoStashAllocationFactoryMembersInjector implements dagger.MembersInjector {
 
   /**
    * Writes the package-private field directly, which is why this class shares the package.

@@ -2,7 +2,7 @@ package com.velvomex.features.custodian.registration.ui.util;
 
 import com.velvomex.base.util.AutoStashFrequencyDates;
 
-public abstract class FrequencyItemsProviderMembersInjector implements dagger.b {
+public abstract class FrequencyItemsProviderMembersInjector implements dagger.MembersInjector {
 
   /**
    * Must run before buildFrequencyItems, which dereferences formatter.

@@ -2,7 +2,7 @@ package com.velvomex.features.fullscreenvideo.ui.mvp.factory;
 
 import android.app.Activity;
 
-public abstract class FullscreenVideoFactoryMembersInjector implements dagger.b {
+public abstract class FullscreenVideoFactoryMembersInjector implements dagger.MembersInjector {
   /**
    * Direct field write; activity stays unset until this is called.
    */

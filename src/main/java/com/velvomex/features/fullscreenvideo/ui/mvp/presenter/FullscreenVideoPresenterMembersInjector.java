@@ -3,7 +3,7 @@ package com.velvomex.features.fullscreenvideo.ui.mvp.presenter;
 import com.velvomex.features.fullscreenvideo.ui.mvp.factory.MediaPlayerFactory;
 import com.velvomex.features.fullscreenvideo.ui.mvp.factory.MediaSourceFactory;
 
-public abstract class FullscreenVideoPresenterMembersInjector implements dagger.b {
+public abstract class FullscreenVideoPresenterMembersInjector implements dagger.MembersInjector {
   public static void injectFactory(FullscreenVideoPresenter instance,
       MediaPlayerFactory factory) {
     instance.mediaPlayerFactory = factory;

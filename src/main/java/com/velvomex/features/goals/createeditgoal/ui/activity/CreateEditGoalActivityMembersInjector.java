@@ -2,7 +2,7 @@ package com.velvomex.features.goals.createeditgoal.ui.activity;
 
 import com.velvomex.router.AppRouter;
 
-public abstract class CreateEditGoalActivityMembersInjector implements dagger.b {
+public abstract class CreateEditGoalActivityMembersInjector implements dagger.MembersInjector {
   /**
    * router must stay accessible from this package, since it is assigned directly.
    */

@@ -13,7 +13,7 @@ import com.velvomex.router.mapper.TransactionCardMapper;
  * Each static setter writes one non-private field on an existing activity. None of them checks for
  * null or for a value that is already there.
  */
-public abstract class BuyActivity_MembersInjector implements dagger.b {
+public abstract class BuyActivity_MembersInjector implements dagger.MembersInjector {
     public static void injectBuyUtil(BuyActivity activity, PurchaseResultRelay completePublisher) {
         activity.completePublisher = completePublisher;
     }

@@ -5,13 +5,13 @@ import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView;
 import com.velvomex.features.invest.buy.ui.mvp.presenter.BuyAmountPresenter;
 import com.velvomex.router.AppRouter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Each static setter assigns one non-private field on the fragment. None of them checks for null
  * or for an earlier value.
  */
-public abstract class BuyAmountFragment_MembersInjector implements b {
+public abstract class BuyAmountFragment_MembersInjector implements MembersInjector {
     public static void injectBottomSheetView(BuyAmountFragment fragment, BottomSheetDialogView bottomSheetView) {
         fragment.bottomSheetView = bottomSheetView;
     }

@@ -2,9 +2,9 @@ package com.velvomex.features.invest.buy.ui.fragment;
 
 import com.velvomex.features.invest.buy.ui.mvp.presenter.BuyCelebrationPresenter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class BuyCelebrationFragment_MembersInjector implements b {
+public abstract class BuyCelebrationFragment_MembersInjector implements MembersInjector {
     /**
      * Assigns the presenter field directly, without checking for null.
      */

@@ -3,9 +3,9 @@ package com.velvomex.features.invest.buy.ui.fragment;
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController;
 import com.velvomex.features.invest.buy.ui.mvp.presenter.BuyConfirmationPresenter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class BuyConfirmationFragment_MembersInjector implements b {
+public abstract class BuyConfirmationFragment_MembersInjector implements MembersInjector {
     /**
      * The controller is stored in the field named bottomSheetView, whatever the method name says.
      */

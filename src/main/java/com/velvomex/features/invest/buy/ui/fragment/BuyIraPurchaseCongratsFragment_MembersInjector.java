@@ -2,9 +2,9 @@ package com.velvomex.features.invest.buy.ui.fragment;
 
 import com.velvomex.features.invest.buy.ui.mvp.presenter.IraCongratsPresenter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class BuyIraPurchaseCongratsFragment_MembersInjector implements b {
+public abstract class BuyIraPurchaseCongratsFragment_MembersInjector implements MembersInjector {
     /**
      * Assigns the presenter field directly, without checking for null.
      */

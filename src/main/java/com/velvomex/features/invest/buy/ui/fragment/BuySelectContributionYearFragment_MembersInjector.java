@@ -4,12 +4,12 @@ import com.velvomex.base.ui.controller.GlossaryBottomSheetController;
 import com.velvomex.features.invest.buy.ui.mvp.presenter.BuySelectContributionYearPresenter;
 import com.velvomex.toolbar.ToolbarModelFactory;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Each static setter assigns one non-private field on the fragment. None of them checks for null.
  */
-public abstract class BuySelectContributionYearFragment_MembersInjector implements b {
+public abstract class BuySelectContributionYearFragment_MembersInjector implements MembersInjector {
     /**
      * The value lands in glossaryViewController, whatever the method name says.
      */

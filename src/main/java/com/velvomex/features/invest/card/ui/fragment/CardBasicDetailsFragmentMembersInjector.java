@@ -10,7 +10,7 @@ import com.velvomex.router.AppRouter;
  * Static setters only. They write fields directly, with no null check, so a null argument is
  * stored as is.
  */
-public abstract class CardBasicDetailsFragmentMembersInjector implements dagger.b {
+public abstract class CardBasicDetailsFragmentMembersInjector implements dagger.MembersInjector {
 
     public static void injectPresenter(
             CardBasicDetailsFragment instance, CardBasicDetailsPresenter presenter) {

@@ -7,7 +7,7 @@ import com.velvomex.features.invest.card.ui.mvp.presenter.CardDetailsSegmentPres
 /**
  * Each setter assigns one field directly, and nothing checks the argument.
  */
-public abstract class CardDetailsSegmentFragmentMembersInjector implements dagger.b {
+public abstract class CardDetailsSegmentFragmentMembersInjector implements dagger.MembersInjector {
 
     /**
      * The parameter is named viewModel but is stored as presenter.

@@ -7,7 +7,7 @@ import com.velvomex.router.AppRouter;
 /**
  * Direct field writes, so these fields must stay visible within this package.
  */
-public abstract class CardOverviewFragmentMembersInjector implements dagger.b {
+public abstract class CardOverviewFragmentMembersInjector implements dagger.MembersInjector {
 
     public static void injectPresenter(
             CardOverviewFragment instance, CardOverviewPresenter presenter) {

@@ -8,7 +8,7 @@ import com.velvomex.router.AppRouter;
 /**
  * Each setter overwrites one field directly. A null argument is stored unchanged.
  */
-public abstract class CardPositionFragmentMembersInjector implements dagger.b {
+public abstract class CardPositionFragmentMembersInjector implements dagger.MembersInjector {
 
     public static void injectPresenter(
             CardPositionFragment instance, CardPositionPresenter presenter) {

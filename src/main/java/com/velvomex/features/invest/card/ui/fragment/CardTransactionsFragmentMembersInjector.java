@@ -10,7 +10,7 @@ import com.velvomex.router.AppRouter;
 /**
  * Direct field writes with no checks. The three mapper setters each target a different field.
  */
-public abstract class CardTransactionsFragmentMembersInjector implements dagger.b {
+public abstract class CardTransactionsFragmentMembersInjector implements dagger.MembersInjector {
 
     public static void injectPresenter(
             CardTransactionsFragment instance, CardTransactionsPresenter presenter) {

@@ -8,7 +8,7 @@ import com.velvomex.ui.core.progress.InlineProgressController;
 /**
  * Static setters that assign fields directly. A null argument is stored as is.
  */
-public abstract class DefaultStockBackBottomSheetDialogFragmentMembersInjector implements dagger.b {
+public abstract class DefaultStockBackBottomSheetDialogFragmentMembersInjector implements dagger.MembersInjector {
 
     /**
      * Stored in alertUtils.

@@ -10,7 +10,7 @@ import com.velvomex.router.AppRouter;
  * Each method writes one DiscoverActivity field directly, so those fields must stay visible to
  * this package. Arguments are stored with no null check.
  */
-public abstract class DiscoverActivityInjector implements dagger.b {
+public abstract class DiscoverActivityInjector implements dagger.MembersInjector {
     public static void injectFlowView(DiscoverActivity activity, DiscoverFlowViewImpl flowView) {
         // These fields stay unset on the activity until the matching method here runs.
         activity.flowView = flowView;

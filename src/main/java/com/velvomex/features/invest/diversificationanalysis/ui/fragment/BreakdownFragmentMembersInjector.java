@@ -3,12 +3,12 @@ package com.velvomex.features.invest.diversificationanalysis.ui.fragment;
 import com.velvomex.features.invest.diversificationanalysis.ui.factory.DiversificationAnalysisFactory;
 import com.velvomex.router.AppRouter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Static field setters for BreakdownFragment. They assign directly, with no null check.
  */
-public abstract class BreakdownFragmentMembersInjector implements b {
+public abstract class BreakdownFragmentMembersInjector implements MembersInjector {
     public static void injectCellFactory(
             BreakdownFragment instance, DiversificationAnalysisFactory cellFactory) {
         instance.cellFactory = cellFactory;

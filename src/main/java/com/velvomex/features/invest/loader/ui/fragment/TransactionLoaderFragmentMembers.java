@@ -2,7 +2,7 @@ package com.velvomex.features.invest.loader.ui.fragment;
 
 import com.velvomex.features.invest.loader.ui.mvp.presenter.TransactionLoaderPresenter;
 
-public abstract class TransactionLoaderFragmentMembers implements dagger.b {
+public abstract class TransactionLoaderFragmentMembers implements dagger.MembersInjector {
 
     /**
      * Writes the field directly, so `presenter` must stay visible to this package. No null check

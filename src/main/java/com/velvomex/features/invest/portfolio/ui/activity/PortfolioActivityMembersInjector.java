@@ -8,7 +8,7 @@ import com.velvomex.router.mapper.InternalModelMapper;
  * These static setters write directly into PortfolioActivity fields. Each call overwrites any
  * earlier value, and nothing checks for null.
  */
-public abstract class PortfolioActivityMembersInjector implements dagger.b {
+public abstract class PortfolioActivityMembersInjector implements dagger.MembersInjector {
     public static void injectMapperHelper(PortfolioActivity instance, InternalModelMapper mapperHelper) {
         instance.mapperHelper = mapperHelper;
     }

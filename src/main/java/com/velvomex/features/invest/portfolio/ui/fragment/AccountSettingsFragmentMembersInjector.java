@@ -9,7 +9,7 @@ import com.velvomex.router.mapper.InternalModelMapper;
  * These static setters write directly into AccountSettingsFragment fields. Each call overwrites
  * any earlier value, and nothing checks for null or ordering.
  */
-public abstract class AccountSettingsFragmentMembersInjector implements dagger.b {
+public abstract class AccountSettingsFragmentMembersInjector implements dagger.MembersInjector {
     public static void injectAdapter(AccountSettingsFragment instance, DiffAdapter adapter) {
         instance.adapter = adapter;
     }

@@ -9,7 +9,7 @@ import com.velvomex.router.AppRouter;
  * overwrites any earlier value, and nothing checks for null. The five setters are independent, so
  * their call order does not matter here.
  */
-public abstract class AutomaticRebalancingFragmentMembersInjector implements dagger.b {
+public abstract class AutomaticRebalancingFragmentMembersInjector implements dagger.MembersInjector {
     public static void injectAdapter(AutomaticRebalancingFragment instance, DiffAdapter adapter) {
         instance.adapter = adapter;
     }

@@ -8,7 +8,7 @@ import com.velvomex.router.mapper.InternalModelMapper;
  * These static setters write directly into BalanceChartFragment fields. Each call overwrites any
  * earlier value without a null check.
  */
-public abstract class BalanceChartFragmentMembersInjector implements dagger.b {
+public abstract class BalanceChartFragmentMembersInjector implements dagger.MembersInjector {
     public static void injectMapperHelper(BalanceChartFragment instance, InternalModelMapper mapperHelper) {
         instance.mapperHelper = mapperHelper;
     }

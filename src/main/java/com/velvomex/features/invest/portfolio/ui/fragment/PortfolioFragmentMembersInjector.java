@@ -10,7 +10,7 @@ import com.velvomex.router.mapper.InternalModelMapper;
  * order does not matter here. A field whose setter is never called keeps its default value. The
  * fragment must therefore not read these fields before injection has run.
  */
-public abstract class PortfolioFragmentMembersInjector implements dagger.b {
+public abstract class PortfolioFragmentMembersInjector implements dagger.MembersInjector {
     public static void injectAccountHistoryItemDataMapper(PortfolioFragment instance, com.velvomex.router.mapper.AccountHistoryItemMapper accountHistoryItemDataMapper) {
         instance.accountHistoryItemDataMapper = accountHistoryItemDataMapper;
     }

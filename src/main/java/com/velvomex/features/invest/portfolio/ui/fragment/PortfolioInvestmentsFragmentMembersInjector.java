@@ -8,7 +8,7 @@ import com.velvomex.router.AppRouter;
  * overwrites any earlier value, and nothing checks for null. The four setters are independent of
  * each other.
  */
-public abstract class PortfolioInvestmentsFragmentMembersInjector implements dagger.b {
+public abstract class PortfolioInvestmentsFragmentMembersInjector implements dagger.MembersInjector {
     public static void injectBottomSheetMenu(PortfolioInvestmentsFragment instance, com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController bottomSheetMenu) {
         instance.bottomSheetMenu = bottomSheetMenu;
     }

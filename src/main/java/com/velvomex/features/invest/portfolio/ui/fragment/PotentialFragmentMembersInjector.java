@@ -7,7 +7,7 @@ import com.velvomex.router.AppRouter;
  * These static setters write directly into PotentialFragment fields. Each call overwrites any
  * earlier value without a null check.
  */
-public abstract class PotentialFragmentMembersInjector implements dagger.b {
+public abstract class PotentialFragmentMembersInjector implements dagger.MembersInjector {
     public static void injectGlossaryViewController(PotentialFragment instance, com.velvomex.base.ui.controller.GlossaryBottomSheetController glossaryViewController) {
         instance.glossaryViewController = glossaryViewController;
     }

@@ -9,7 +9,7 @@ import com.velvomex.utils.KeyboardUtils;
  * Each setter assigns one fragment field directly with no null check. Calling a setter again
  * replaces the earlier value.
  */
-public abstract class SearchInvestmentCardsFragment_MembersInjector implements dagger.b {
+public abstract class SearchInvestmentCardsFragment_MembersInjector implements dagger.MembersInjector {
   public static void injectAdapter(SearchInvestmentCardsFragment instance, DiffAdapter adapter) {
     instance.adapter = adapter;
   }

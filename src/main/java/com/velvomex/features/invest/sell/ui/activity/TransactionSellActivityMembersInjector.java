@@ -10,7 +10,7 @@ import com.velvomex.toolbar.ToolbarLifecycleObserver;
  * Static setters that write directly to the activity's fields. They do no null checks, so a null
  * argument is stored as given.
  */
-public abstract class TransactionSellActivityMembersInjector implements dagger.b {
+public abstract class TransactionSellActivityMembersInjector implements dagger.MembersInjector {
     /**
      * Despite the method name, this sets completePublisher.
      */

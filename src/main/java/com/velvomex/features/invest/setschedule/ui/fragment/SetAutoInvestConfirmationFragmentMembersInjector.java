@@ -2,10 +2,10 @@ package com.velvomex.features.invest.setschedule.ui.fragment;
 
 import com.velvomex.features.invest.setschedule.ui.factory.SetScheduleCellFactory;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 public abstract class SetAutoInvestConfirmationFragmentMembersInjector
-        implements b {
+        implements MembersInjector {
 
     /**
      * This assigns the field directly, so a null factory is stored as is.

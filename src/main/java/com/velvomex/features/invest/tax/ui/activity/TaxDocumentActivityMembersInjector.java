@@ -8,7 +8,7 @@ import com.velvomex.router.mapper.InternalModelMapper;
  * Static setters writing straight into the activity's fields, so those fields must stay
  * non-private.
  */
-public abstract class TaxDocumentActivityMembersInjector implements dagger.b {
+public abstract class TaxDocumentActivityMembersInjector implements dagger.MembersInjector {
 
     public static void injectFlowView(TaxDocumentActivity instance, TaxDocumentFlowView flowView) {
         instance.flowView = flowView;

@@ -8,7 +8,7 @@ import com.velvomex.router.AppRouter;
 /**
  * Static setters into the fragment's fields, which must stay non-private.
  */
-public abstract class TaxDocumentFragmentMembersInjector implements dagger.b {
+public abstract class TaxDocumentFragmentMembersInjector implements dagger.MembersInjector {
 
     public static void injectAdapter(TaxDocumentFragment instance, DiffAdapter diffAdapter) {
         instance.adapter = diffAdapter;

@@ -4,7 +4,7 @@ import com.velvomex.features.invest.tips.ui.mvp.presenter.TipDetailsPresenter2;
 import com.velvomex.features.invest.tips.ui.mvp.view.TipsActivityView;
 import com.velvomex.toolbar.ToolbarLifecycleObserver;
 
-public abstract class TipsActivity_MembersInjector implements dagger.b {
+public abstract class TipsActivity_MembersInjector implements dagger.MembersInjector {
     /**
      * Writes fields directly, so TipsActivity must keep view, presenter and
      * toolbarLifecycleObserver non-private.

@@ -7,7 +7,7 @@ import com.velvomex.router.mapper.InternalModelMapper;
 import com.velvomex.router.mapper.InvestmentSecurityIdMapper;
 import com.velvomex.router.mapper.TransactionCardMapper;
 
-public abstract class TipDetailsFragment_MembersInjector implements dagger.b {
+public abstract class TipDetailsFragment_MembersInjector implements dagger.MembersInjector {
     /**
      * adapter and headerAdapter share the type DiffAdapter; only the method name decides which
      * field receives which instance.

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import com.velvomex.crash.logging.CrashLogger;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class BillingSummaryPublisher_MembersInjector implements b {
+public abstract class BillingSummaryPublisher_MembersInjector implements MembersInjector {
     /**
      * Assigns the field directly, so logger must stay visible in this package. crashLogger is not
      * null-checked.

@@ -4,13 +4,13 @@ import com.velvomex.features.reopen.contentmoat.ui.mvp.flowview.ContentMoatAccou
 import com.velvomex.features.reopen.contentmoat.ui.mvp.presenter.ContentMoatReOpenActivityPresenter;
 import com.velvomex.router.AppRouter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Each method only assigns one activity field. The fields must be visible in this package, and a
  * second call replaces the earlier value.
  */
-public abstract class ContentMoatReOpenActivityMembersInjector implements b {
+public abstract class ContentMoatReOpenActivityMembersInjector implements MembersInjector {
 
     public static void injectPresenter(ContentMoatReOpenActivity instance, ContentMoatReOpenActivityPresenter presenter) {
         instance.presenter = presenter;

@@ -7,13 +7,13 @@ import com.velvomex.features.reopen.contentmoat.ui.mvp.presenter.ContentMoatReop
 import com.velvomex.router.AppRouter;
 import com.velvomex.utils.ContactUtil;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Each setter only assigns one field, with no null check. A null argument leaves that field null,
  * and a second call replaces the earlier value.
  */
-public abstract class ContentMoatReopenTiersPickPlanFragmentMembersInjector implements b {
+public abstract class ContentMoatReopenTiersPickPlanFragmentMembersInjector implements MembersInjector {
 
     public static void injectController(ContentMoatReopenTiersPickPlanFragment instance, GlossaryBottomSheetController controller) {
         instance.controller = controller;

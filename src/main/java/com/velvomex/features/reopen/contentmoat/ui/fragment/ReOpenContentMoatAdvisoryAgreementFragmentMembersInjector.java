@@ -4,13 +4,13 @@ import com.velvomex.android.recyclerview.DiffAdapter;
 import com.velvomex.features.reopen.contentmoat.ui.mvp.presenter.ReOpenContentMoatAdvisoryAgreementPresenter;
 import com.velvomex.router.AppRouter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * These are plain field assignments with no call order among them. A second call replaces the
  * earlier value.
  */
-public abstract class ReOpenContentMoatAdvisoryAgreementFragmentMembersInjector implements b {
+public abstract class ReOpenContentMoatAdvisoryAgreementFragmentMembersInjector implements MembersInjector {
     public static void injectPresenter(ReOpenContentMoatAdvisoryAgreementFragment fragment, ReOpenContentMoatAdvisoryAgreementPresenter presenter) {
         fragment.presenter = presenter;
     }

@@ -5,12 +5,12 @@ import com.velvomex.designcomponents.dialogs.DialogShower;
 import com.velvomex.features.reopen.contentmoat.ui.mvp.presenter.ReOpenContentMoatUpdateProfilePresenter;
 import com.velvomex.utils.KeyboardUtils;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Each setter only assigns one field, with no null check, and the calls can run in any order.
  */
-public abstract class ReOpenContentMoatUpdateProfileFragmentMembersInjector implements b {
+public abstract class ReOpenContentMoatUpdateProfileFragmentMembersInjector implements MembersInjector {
 
     public static void injectPresenter(ReOpenContentMoatUpdateProfileFragment fragment, ReOpenContentMoatUpdateProfilePresenter presenter){
         fragment.presenter = presenter;

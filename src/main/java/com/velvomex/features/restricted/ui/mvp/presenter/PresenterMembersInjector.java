@@ -3,12 +3,12 @@ package com.velvomex.features.restricted.ui.mvp.presenter;
 import com.velvomex.base.factory.DialogButtonFactory;
 import com.velvomex.utils.ContactUtil;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Static setters that fill the presenter's fields after construction.
  */
-public abstract class PresenterMembersInjector implements b {
+public abstract class PresenterMembersInjector implements MembersInjector {
   /**
    * Overwrites contactUtil with no null check, so a null argument is stored as is.
    */

@@ -6,13 +6,13 @@ import com.velvomex.features.verification.ui.mvp.flow.DocumentVerificationFlow;
 import com.velvomex.toolbar.ToolbarModelFactory;
 import com.velvomex.utils.span.SpanTextFormatter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns one presenter field directly with no null check, so a null argument is
  * stored as is.
  */
-public abstract class PresenterMembersInjector implements b {
+public abstract class PresenterMembersInjector implements MembersInjector {
 
     public static void injectFlow(PhotoInstructionsPresenter photoInstructionsPresenter, DocumentVerificationFlow documentVerificationFlow) {
         photoInstructionsPresenter.flow = documentVerificationFlow;

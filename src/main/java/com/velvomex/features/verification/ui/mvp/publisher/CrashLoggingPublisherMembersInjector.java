@@ -2,9 +2,9 @@ package com.velvomex.features.verification.ui.mvp.publisher;
 
 import com.velvomex.crash.logging.CrashLogger;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class CrashLoggingPublisherMembersInjector implements b {
+public abstract class CrashLoggingPublisherMembersInjector implements MembersInjector {
 
     /**
      * Overwrites any logger already set on the publisher; a null argument is stored unchanged.

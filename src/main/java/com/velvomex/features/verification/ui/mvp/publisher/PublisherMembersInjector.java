@@ -2,9 +2,9 @@ package com.velvomex.features.verification.ui.mvp.publisher;
 
 import com.velvomex.crash.logging.CrashLogger;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class PublisherMembersInjector implements b {
+public abstract class PublisherMembersInjector implements MembersInjector {
 
     /**
      * Stores the logger straight into the publisher's field; null is not rejected.

@@ -2,9 +2,9 @@ package com.velvomex.features.verification.verifydetails.ui.fragment;
 
 import com.velvomex.utils.KeyboardUtils;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class VerifyYourDetailsFragmentMembersInjector implements b {
+public abstract class VerifyYourDetailsFragmentMembersInjector implements MembersInjector {
 
     /**
      * Writes keyboardUtils directly on the fragment; a null dependency is stored unchanged.

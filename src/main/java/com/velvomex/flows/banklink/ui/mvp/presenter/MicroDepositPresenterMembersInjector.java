@@ -10,7 +10,7 @@ import com.velvomex.utils.ValidatorGroup;
 /**
  * Each method assigns one distinct presenter field, so the calls can run in any order.
  */
-public abstract class MicroDepositPresenterMembersInjector implements dagger.b {
+public abstract class MicroDepositPresenterMembersInjector implements dagger.MembersInjector {
   /**
    * Assigns cellFactory, whatever the method name suggests.
    */

@@ -2,7 +2,7 @@ package com.velvomex.flows.banklink.ui.mvp.presenter;
 
 import com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory;
 
-public abstract class PresenterMembersInjector implements dagger.b {
+public abstract class PresenterMembersInjector implements dagger.MembersInjector {
   /**
    * Overwrites any existing factory; a null argument is stored as is.
    */

@@ -2,9 +2,9 @@ package com.velvomex.features.autostash.home.ui.mvp.publisher;
 
 import com.velvomex.crash.logging.CrashLogger;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class AutoStashHomePublisher_MembersInjector implements b {
+public abstract class AutoStashHomePublisher_MembersInjector implements MembersInjector {
 
   /**
    * Writes the logger field directly, with no null check.

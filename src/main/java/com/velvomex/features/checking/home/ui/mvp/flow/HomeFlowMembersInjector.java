@@ -11,7 +11,7 @@ import com.velvomex.router.util.DestinationRegistry;
  * Each method assigns one field directly. The field names differ from the method names, so the
  * field written is what counts.
  */
-public abstract class HomeFlowMembersInjector implements dagger.b {
+public abstract class HomeFlowMembersInjector implements dagger.MembersInjector {
 
   public static void injectAccount(HomeFlow instance, CheckingAccountStore accountManager) {
     instance.accountManager = accountManager;

@@ -8,7 +8,7 @@ import com.velvomex.features.checking.transactions.shared.router.mapper.Transact
 import com.velvomex.router.AppRouter;
 import com.velvomex.router.checking.RouteLauncher;
 
-public abstract class HomeFlowViewMembersInjector implements dagger.b {
+public abstract class HomeFlowViewMembersInjector implements dagger.MembersInjector {
 
   /**
    * Despite the method name, this assigns the activity field.

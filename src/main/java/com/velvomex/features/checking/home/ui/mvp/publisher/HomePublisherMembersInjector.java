@@ -2,9 +2,9 @@ package com.velvomex.features.checking.home.ui.mvp.publisher;
 
 import com.velvomex.crash.logging.CrashLogger;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class HomePublisherMembersInjector implements b {
+public abstract class HomePublisherMembersInjector implements MembersInjector {
 
   public static void injectCrashLogger(ResultPublisher instance, CrashLogger logger) {
     instance.logger = logger;

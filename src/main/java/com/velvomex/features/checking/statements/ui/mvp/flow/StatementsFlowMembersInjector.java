@@ -2,7 +2,7 @@ package com.velvomex.features.checking.statements.ui.mvp.flow;
 
 import com.velvomex.features.checking.statements.ui.mvp.contract.StatementsFlowContract;
 
-public abstract class StatementsFlowMembersInjector implements dagger.b {
+public abstract class StatementsFlowMembersInjector implements dagger.MembersInjector {
 
     /**
      * On a flow from createFlow, flowCompleteListener stays unset until this runs.

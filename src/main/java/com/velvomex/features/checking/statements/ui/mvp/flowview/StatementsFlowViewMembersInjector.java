@@ -8,7 +8,7 @@ import com.velvomex.ui.activity.util.FragmentNavigator;
 /**
  * Static setters, one for each package-visible field of MonthlyStatementsFlowView.
  */
-public abstract class StatementsFlowViewMembersInjector implements dagger.b {
+public abstract class StatementsFlowViewMembersInjector implements dagger.MembersInjector {
 
     public static void injectActivity(MonthlyStatementsFlowView StatementsFlowView, Activity Activity) {
         StatementsFlowView.activity = Activity;

@@ -7,13 +7,13 @@ import com.velvomex.mixpanel.MixpanelLogger;
 import com.velvomex.toolbar.ToolbarModelFactory;
 import com.velvomex.ui.core.alert.AlertModelFactory;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Six static setters, one for each injected field of MonthlyStatementsPresenter; several field
  * names differ from their parameter types.
  */
-public abstract class MonthlyStatementsPresenterMembersInjector implements b {
+public abstract class MonthlyStatementsPresenterMembersInjector implements MembersInjector {
 
     //Members Injectors
     public static void injectToolbar(MonthlyStatementsPresenter instance,

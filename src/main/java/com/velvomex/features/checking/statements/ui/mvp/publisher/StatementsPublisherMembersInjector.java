@@ -2,9 +2,9 @@ package com.velvomex.features.checking.statements.ui.mvp.publisher;
 
 import com.velvomex.crash.logging.CrashLogger;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class StatementsPublisherMembersInjector implements b {
+public abstract class StatementsPublisherMembersInjector implements MembersInjector {
 
     /**
      * The CrashLogger is stored in the field named ResultPublisher.

@@ -5,7 +5,7 @@ import com.velvomex.features.checking.transactions.ui.mvp.contract.ErrorHandlerC
 /**
  * This class contains static methods to inject members of {@link TransactionsFlowPresenter} by Dagger.
  */
-public abstract class FlowMembersInjector implements dagger.b {
+public abstract class FlowMembersInjector implements dagger.MembersInjector {
 
     /**
      * Writes the contract into flowCompleteListener, replacing any earlier value; null is not

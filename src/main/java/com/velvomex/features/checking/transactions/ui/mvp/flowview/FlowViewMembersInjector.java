@@ -9,7 +9,7 @@ import com.velvomex.ui.activity.util.FragmentNavigator;
 /**
  * This class contains static methods to inject members of {@link TransactionsFlowView} by Dagger.
  */
-public abstract class FlowViewMembersInjector implements dagger.b {
+public abstract class FlowViewMembersInjector implements dagger.MembersInjector {
 
     public static void injectActivity(TransactionsFlowView object, Activity activity) {
         object.activity = activity;

@@ -6,7 +6,7 @@ import com.velvomex.toolbar.ToolbarModelFactory;
 /**
  * This class contains static methods to inject members of {@link ImageViewerPresenter} by Dagger.
  */
-public abstract class PresenterMembersInjector implements dagger.b {
+public abstract class PresenterMembersInjector implements dagger.MembersInjector {
 
     /**
      * The loader is kept in imageLoader; the parameter name util does not match the field.

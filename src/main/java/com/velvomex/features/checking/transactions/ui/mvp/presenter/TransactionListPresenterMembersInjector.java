@@ -13,7 +13,7 @@ import com.velvomex.ui.core.extensions.ViewUtils;
 /**
  * This class contains static methods to inject members of {@link TransactionListPresenter} by Dagger.
  */
-public abstract class TransactionListPresenterMembersInjector implements dagger.b {
+public abstract class TransactionListPresenterMembersInjector implements dagger.MembersInjector {
 
     /**
      * Each method here writes exactly one field and reads none, so the calls do not depend on each

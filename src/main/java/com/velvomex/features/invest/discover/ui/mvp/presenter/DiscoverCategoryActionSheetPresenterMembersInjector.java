@@ -5,9 +5,9 @@ import android.content.res.Resources;
 import com.velvomex.features.invest.discover.ui.factory.DiscoverCellFactory;
 import com.velvomex.features.invest.discover.util.PublishSubjectHolder;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class DiscoverCategoryActionSheetPresenterMembersInjector implements b {
+public abstract class DiscoverCategoryActionSheetPresenterMembersInjector implements MembersInjector {
     /**
      * Each method writes one presenter field directly with no null check, so those fields cannot
      * be private. A second call overwrites the value set before.

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import com.velvomex.features.onboarding.checkout.billingsummary.factory.BillingSummaryCellFactory;
 import com.velvomex.router.AppRouter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class BillingSummaryFragmentNew_MembersInjector implements b {
+public abstract class BillingSummaryFragmentNew_MembersInjector implements MembersInjector {
     /**
      * The two setters write fields directly, with no null checks. billingSummaryCellFactory and
      * router must stay visible in this package.

@@ -6,9 +6,9 @@ import com.velvomex.android.recyclerview.DiffAdapter;
 import com.velvomex.features.onboarding.checkout.billingsummary.ui.mvp.presenter.BillingSummaryPresenter;
 import com.velvomex.router.AppRouter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class BillingSummaryFragment_MembersInjector implements b {
+public abstract class BillingSummaryFragment_MembersInjector implements MembersInjector {
     /**
      * Each setter assigns one field directly, with no null checks. adapter, presenter and router
      * must stay visible in this package.

@@ -2,9 +2,9 @@ package com.velvomex.features.onboarding.signup.main.ui.fragment;
 
 import com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingShortenedFlow;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public abstract class PushPermissionFragment_MembersInjector implements b {
+public abstract class PushPermissionFragment_MembersInjector implements MembersInjector {
   /**
    * Writes the field directly with no null check, so flow must stay non-private.
    */

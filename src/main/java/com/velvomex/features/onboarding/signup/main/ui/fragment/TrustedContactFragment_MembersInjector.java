@@ -5,13 +5,13 @@ import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
 import com.velvomex.features.onboarding.signup.main.ui.mvp.presenter.OnboardingTrustedContactPresenter;
 import com.velvomex.utils.KeyboardUtils;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Each setter writes one fragment field directly with no null check, so a null argument is stored
  * unchanged. The fields must stay non-private, and renaming one means changing its setter here.
  */
-public abstract class TrustedContactFragment_MembersInjector implements b {
+public abstract class TrustedContactFragment_MembersInjector implements MembersInjector {
   public static void injectAdapter(OnboardingTrustedContactFragment onboardingTrustedContactFragment,
       DiffAdapter adapter) {
     onboardingTrustedContactFragment.adapter = adapter;

@@ -6,13 +6,13 @@ import com.velvomex.features.onboarding.signup.main.ui.mvp.presenter.UpdateIncom
 import com.velvomex.router.AppRouter;
 import com.velvomex.utils.KeyboardUtils;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Each setter writes one fragment field directly with no null check, so a null argument is stored
  * unchanged. The fields must stay non-private, and renaming one means changing its setter here.
  */
-public abstract class UpdateIncomeFragment_MembersInjector implements b {
+public abstract class UpdateIncomeFragment_MembersInjector implements MembersInjector {
   public static void injectAdapter(UpdateIncomeFragment updateIncomeFragment, DiffAdapter adapter) {
     updateIncomeFragment.adapter = adapter;
   }
