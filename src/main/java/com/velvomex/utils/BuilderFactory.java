@@ -1,6 +1,6 @@
 package com.velvomex.utils;
 
-public abstract class BuilderFactory implements dagger.internal.e {
+public abstract class BuilderFactory implements dagger.internal.Factory {
 
     /**
      * Returns a new ClipboardHelper each call; ClipboardInjector sets its fields.

@@ -1,6 +1,6 @@
 package com.velvomex.utils;
 
-public abstract class HelperFactory implements dagger.internal.e {
+public abstract class HelperFactory implements dagger.internal.Factory {
 
     /**
      * Returns a new IntentLauncher each call; HelperInjector sets its fields.

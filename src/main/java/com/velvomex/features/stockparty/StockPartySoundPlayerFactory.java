@@ -1,6 +1,6 @@
 package com.velvomex.features.stockparty;
 
-public abstract class StockPartySoundPlayerFactory implements dagger.internal.e {
+public abstract class StockPartySoundPlayerFactory implements dagger.internal.Factory {
 
     /**
      * Returns a new player on every call; no instance is shared.

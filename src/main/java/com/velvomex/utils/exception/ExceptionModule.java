@@ -1,8 +1,8 @@
 package com.velvomex.utils.exception;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public abstract class ExceptionModule implements e {
+public abstract class ExceptionModule implements Factory {
     /**
      * Returns a new CrashGuard each call. ExceptionMembersInjector sets its settings.
      */

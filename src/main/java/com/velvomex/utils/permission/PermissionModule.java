@@ -1,8 +1,8 @@
 package com.velvomex.utils.permission;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public abstract class PermissionModule implements e {
+public abstract class PermissionModule implements Factory {
     /**
      * Returns a new PermissionRequestFactory each call, with resources set separately.
      */

@@ -5,7 +5,7 @@ import com.velvomex.alnozo.ui.mvp.presenter.EditSuitabilityQuestionsPresenter2;
 
 import dagger.internal.i;
 
-abstract public class ContractPresenterModule implements dagger.internal.e {
+abstract public class ContractPresenterModule implements dagger.internal.Factory {
 
     /**
      * Binds ActionCallback to the contract the suitability module builds around the given

@@ -5,7 +5,7 @@ import com.velvomex.alnozo.ui.mvp.presenter.UserProfilePresenter2;
 
 import dagger.internal.i;
 
-abstract public class ContractViewModule implements dagger.internal.e {
+abstract public class ContractViewModule implements dagger.internal.Factory {
 
     /**
      * Binds DismissCallback to the profile contract the module builds around the given presenter.

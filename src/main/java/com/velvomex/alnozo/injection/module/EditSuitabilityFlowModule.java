@@ -5,7 +5,7 @@ import com.velvomex.alnozo.ui.mvp.flow.EditSuitabilityQuestionsFlow;
 
 import dagger.internal.i;
 
-abstract public class EditSuitabilityFlowModule implements dagger.internal.e {
+abstract public class EditSuitabilityFlowModule implements dagger.internal.Factory {
 
     /**
      * Binds QuestionnaireResultView to the contract the suitability module builds from the edit

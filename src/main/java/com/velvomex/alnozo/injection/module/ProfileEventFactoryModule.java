@@ -4,7 +4,7 @@ import com.velvomex.mobile.shared.analytics.braze.profile.ProfileEventFactory;
 
 import dagger.internal.i;
 
-abstract public class ProfileEventFactoryModule implements dagger.internal.e {
+abstract public class ProfileEventFactoryModule implements dagger.internal.Factory {
 
     /**
      * Supplies the ProfileEventFactory built by the profile module, through i.d.

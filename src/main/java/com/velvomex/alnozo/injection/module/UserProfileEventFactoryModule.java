@@ -4,7 +4,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.userprofile.UserProfileEven
 
 import dagger.internal.i;
 
-abstract public class UserProfileEventFactoryModule implements dagger.internal.e {
+abstract public class UserProfileEventFactoryModule implements dagger.internal.Factory {
 
     /**
      * Supplies the UserProfileEventFactory built by the same profile module, also through i.d.

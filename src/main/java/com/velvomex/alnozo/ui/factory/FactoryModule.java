@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.ui.factory;
 
-public abstract class FactoryModule implements dagger.internal.e {
+public abstract class FactoryModule implements dagger.internal.Factory {
 
     /**
      *

@@ -6,7 +6,7 @@ import com.velvomex.client.retrofit.models.engine.ClientEngine;
 import com.velvomex.client.shared.logging.ErrorLogger;
 import com.velvomex.configuration.AppConfig;
 
-public abstract class AiChatClientProvider implements dagger.internal.e {
+public abstract class AiChatClientProvider implements dagger.internal.Factory {
 
     public static AiChatClient provideAiChatClient(AiChatClientModule aiChatClientModule,
                                                    AppConfig appConfig,

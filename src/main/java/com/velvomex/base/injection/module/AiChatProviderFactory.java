@@ -3,7 +3,7 @@ package com.velvomex.base.injection.module;
 import com.velvomex.client.ai.chat.provider.ChatResponseProvider;
 import com.velvomex.oauth.OAuthApi;
 
-public abstract class AiChatProviderFactory implements dagger.internal.e {
+public abstract class AiChatProviderFactory implements dagger.internal.Factory {
 
     public static ChatResponseProvider provideAiChatProvider(AiChatClientModule aiChatClientModule,
                                                  OAuthApi tokenManager){

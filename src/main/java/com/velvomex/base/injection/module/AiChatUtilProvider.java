@@ -5,7 +5,7 @@ import com.velvomex.features.ai.chat.util.AiChatExperimentChecker;
 import com.velvomex.features.ai.chat.util.analytics.AiChatExperimentEventFactory;
 import com.velvomex.mixpanel.MixpanelLogger;
 
-public abstract class AiChatUtilProvider implements dagger.internal.e {
+public abstract class AiChatUtilProvider implements dagger.internal.Factory {
 
     public static AiChatExperimentChecker provideAiChatUtil(AiChatExperimentTrackerModule aiChatExperimentTrackerModule,
                                                             ValueStore valueStore,

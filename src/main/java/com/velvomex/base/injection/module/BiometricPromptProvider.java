@@ -2,7 +2,7 @@ package com.velvomex.base.injection.module;
 
 import android.content.Context;
 
-public abstract class BiometricPromptProvider implements dagger.internal.e {
+public abstract class BiometricPromptProvider implements dagger.internal.Factory {
 
     public static androidx.biometric.BiometricManager provideBiometricPrompt(AndroidServicesProvider androidServicesProvider,
             Context context) {

@@ -3,7 +3,7 @@ package com.velvomex.base.injection.module;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-public abstract class ClipboardProvider implements dagger.internal.e {
+public abstract class ClipboardProvider implements dagger.internal.Factory {
 
     public static ClipboardManager provideClipboard(
         AndroidServicesProvider androidServicesProvider, Context context) {

@@ -2,7 +2,7 @@ package com.velvomex.base.injection.module;
 
 import android.content.Context;
 
-public abstract class ContextProvider implements dagger.internal.e {
+public abstract class ContextProvider implements dagger.internal.Factory {
 
     public static Context provideContext(ActivityModule activityModule, androidx.fragment.app.FragmentActivity activity) {
         // The Context comes from the activity via ActivityModule.provideContext.

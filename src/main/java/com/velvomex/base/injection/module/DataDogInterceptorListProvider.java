@@ -8,7 +8,7 @@ import com.velvomex.utils.AppSettings;
 
 import java.util.List;
 
-public abstract class DataDogInterceptorListProvider implements dagger.internal.e {
+public abstract class DataDogInterceptorListProvider implements dagger.internal.Factory {
 
     public static List provideInterceptors(NetworkModule networkModule,
             AppSettings appSettings, AppConfig appConfig,

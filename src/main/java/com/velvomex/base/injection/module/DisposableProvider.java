@@ -1,6 +1,6 @@
 package com.velvomex.base.injection.module;
 
-public abstract class DisposableProvider implements dagger.internal.e {
+public abstract class DisposableProvider implements dagger.internal.Factory {
 
     public static io.reactivex.disposables.CompositeDisposable provideDisposable(UiUtilsModule uiUtilsModule) {
         // Needs only UiUtilsModule; provideCompositeDisposable takes no inputs.

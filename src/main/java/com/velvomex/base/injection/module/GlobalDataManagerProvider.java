@@ -2,7 +2,7 @@ package com.velvomex.base.injection.module;
 
 import com.velvomex.datamanager.global.HttpClientRegistry;
 
-public abstract class GlobalDataManagerProvider implements dagger.internal.e {
+public abstract class GlobalDataManagerProvider implements dagger.internal.Factory {
 
     public static HttpClientRegistry provideGlobalDataManager(
             NetworkModule networkModule, okhttp3.OkHttpClient strategyOkHttpClient,

@@ -5,7 +5,7 @@ import com.velvomex.client.retrofit.models.engine.ClientEngine;
 import com.velvomex.client.shared.logging.ErrorLogger;
 import com.velvomex.configuration.AppConfig;
 
-public abstract class InvestorApplicationClientProvider implements dagger.internal.e {
+public abstract class InvestorApplicationClientProvider implements dagger.internal.Factory {
 
     public static MonolithInvestorApplicationClient provideInvestorApplicationClient(
         MonolithInvestorApplicationClientModule monolithInvestorApplicationClientModule,

@@ -3,7 +3,7 @@ package com.velvomex.base.injection.module;
 import android.app.Activity;
 import android.view.LayoutInflater;
 
-public abstract class LayoutInflaterProvider implements dagger.internal.e {
+public abstract class LayoutInflaterProvider implements dagger.internal.Factory {
 
     public static LayoutInflater provideLayoutInflater(ActivityModule activityModule,
         Activity activity) {

@@ -2,7 +2,7 @@ package com.velvomex.base.injection.module;
 
 import kotlin.Lazy;
 
-public abstract class LazyProvider implements dagger.internal.e {
+public abstract class LazyProvider implements dagger.internal.Factory {
 
     public static Lazy provideLazy(ActivityModule activityModule,
         androidx.fragment.app.FragmentActivity activity) {

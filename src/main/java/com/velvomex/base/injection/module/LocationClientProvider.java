@@ -2,7 +2,7 @@ package com.velvomex.base.injection.module;
 
 import android.content.Context;
 
-public abstract class LocationClientProvider implements dagger.internal.e {
+public abstract class LocationClientProvider implements dagger.internal.Factory {
 
     public static com.google.android.gms.location.FusedLocationProviderClient provideLocationClient(
         AndroidServicesProvider androidServicesProvider, Context context) {

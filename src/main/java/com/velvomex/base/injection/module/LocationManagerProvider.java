@@ -3,7 +3,7 @@ package com.velvomex.base.injection.module;
 import android.content.Context;
 import android.location.LocationManager;
 
-public abstract class LocationManagerProvider implements dagger.internal.e {
+public abstract class LocationManagerProvider implements dagger.internal.Factory {
 
     public static LocationManager provideLocationManager(
         AndroidServicesProvider androidServicesProvider, Context context) {

@@ -3,7 +3,7 @@ package com.velvomex.base.injection.module;
 import com.velvomex.oauth.OAuthPresenter;
 import com.velvomex.oauth.OauthManagerImpl;
 
-public abstract class OAuthManagerProvider implements dagger.internal.e {
+public abstract class OAuthManagerProvider implements dagger.internal.Factory {
 
     public static OAuthPresenter provideOAuthManager(OauthModule oauthModule,
         OauthManagerImpl oauthManager) {

@@ -3,7 +3,7 @@ package com.velvomex.base.injection.module;
 import com.velvomex.configuration.AppConfig;
 import com.velvomex.oauth.model.OauthConfig;
 
-public abstract class OAuthModelProvider implements dagger.internal.e {
+public abstract class OAuthModelProvider implements dagger.internal.Factory {
 
     public static OauthConfig provideOAuthModel(OauthModule oauthModule, AppConfig appConfig) {
         // The OauthConfig is derived from AppConfig by OauthModule.provideOAuthConfig.

@@ -3,7 +3,7 @@ package com.velvomex.base.injection.module;
 import com.velvomex.base.manager.TokenManager;
 import com.velvomex.oauth.OAuthApi;
 
-public abstract class OAuthTokenProvider implements dagger.internal.e {
+public abstract class OAuthTokenProvider implements dagger.internal.Factory {
 
     public static OAuthApi provideOAuthTokenManager(OauthModule oauthModule,
         TokenManager tokenManager) {

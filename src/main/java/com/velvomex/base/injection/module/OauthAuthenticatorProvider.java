@@ -2,7 +2,7 @@ package com.velvomex.base.injection.module;
 
 import com.velvomex.oauth.OauthAuthenticator;
 
-public abstract class OauthAuthenticatorProvider implements dagger.internal.e {
+public abstract class OauthAuthenticatorProvider implements dagger.internal.Factory {
 
     public static okhttp3.Authenticator provideOauthAuthenticator(OauthModule oauthModule,
         OauthAuthenticator oauthAuthenticator) {

@@ -5,7 +5,7 @@ import com.velvomex.client.retrofit.models.engine.ClientEngine;
 import com.velvomex.client.shared.logging.ErrorLogger;
 import com.velvomex.configuration.AppConfig;
 
-public abstract class OrdersClientProvider implements dagger.internal.e {
+public abstract class OrdersClientProvider implements dagger.internal.Factory {
 
     public static OrdersClient provideOrdersClient(OrdersClientModule ordersClientModule,
                                                    AppConfig appConfig,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-public abstract class PlacesClientProvider implements dagger.internal.e {
+public abstract class PlacesClientProvider implements dagger.internal.Factory {
 
     public static PlacesClient providePlacesClient(PlacesClientModule placesClientModule,
         Context context) {

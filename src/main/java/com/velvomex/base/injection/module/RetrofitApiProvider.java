@@ -2,7 +2,7 @@ package com.velvomex.base.injection.module;
 
 import com.velvomex.client.retrofit.models.engine.ClientEngine;
 
-public abstract class RetrofitApiProvider implements dagger.internal.e {
+public abstract class RetrofitApiProvider implements dagger.internal.Factory {
 
     public static ClientEngine provideRetrofitApi(
             NetworkModule networkModule, okhttp3.OkHttpClient alternateOkHttpClient) {

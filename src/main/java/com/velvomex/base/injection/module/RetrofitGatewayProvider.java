@@ -2,7 +2,7 @@ package com.velvomex.base.injection.module;
 
 import com.velvomex.client.retrofit.models.engine.ClientEngine;
 
-public abstract class RetrofitGatewayProvider implements dagger.internal.e {
+public abstract class RetrofitGatewayProvider implements dagger.internal.Factory {
 
     public static ClientEngine provideRetrofitGateway(
             NetworkModule networkModule, okhttp3.OkHttpClient cacheStrategyClient) {

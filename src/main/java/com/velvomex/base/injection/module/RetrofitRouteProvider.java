@@ -2,7 +2,7 @@ package com.velvomex.base.injection.module;
 
 import com.velvomex.client.retrofit.models.engine.ClientEngine;
 
-public abstract class RetrofitRouteProvider implements dagger.internal.e {
+public abstract class RetrofitRouteProvider implements dagger.internal.Factory {
 
     public static ClientEngine provideRetrofitRoute(
             NetworkModule networkModule, okhttp3.OkHttpClient strategyCacheClient) {

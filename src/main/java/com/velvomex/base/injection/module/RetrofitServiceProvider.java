@@ -2,7 +2,7 @@ package com.velvomex.base.injection.module;
 
 import com.velvomex.client.retrofit.models.engine.ClientEngine;
 
-public abstract class RetrofitServiceProvider implements dagger.internal.e {
+public abstract class RetrofitServiceProvider implements dagger.internal.Factory {
 
     public static ClientEngine provideRetrofitService(
             NetworkModule networkModule, okhttp3.OkHttpClient strategyOkHttpClient) {

@@ -4,7 +4,7 @@ import com.velvomex.configuration.AppConfig;
 import com.velvomex.segment.SegmentConfiguration;
 import com.velvomex.utils.AppSettings;
 
-public abstract class SegmentProvider implements dagger.internal.e {
+public abstract class SegmentProvider implements dagger.internal.Factory {
 
     /**
      * Holds no state; the tracker setup lives in AnalyticsModule, which receives both AppConfig

@@ -7,7 +7,7 @@ import com.velvomex.utils.AppSettings;
 
 import java.util.List;
 
-public abstract class StrategyAlternateProvider implements dagger.internal.e {
+public abstract class StrategyAlternateProvider implements dagger.internal.Factory {
 
     public static StrategyProvider provideStrategy(NetworkModule networkModule,
             AppSettings appSettings, List interceptors,

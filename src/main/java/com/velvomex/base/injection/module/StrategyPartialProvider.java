@@ -6,7 +6,7 @@ import com.velvomex.utils.AppSettings;
 
 import java.util.List;
 
-public abstract class StrategyPartialProvider implements dagger.internal.e {
+public abstract class StrategyPartialProvider implements dagger.internal.Factory {
 
     public static StrategyProvider provideStrategy(NetworkModule networkModule,
             AppSettings appSettings,

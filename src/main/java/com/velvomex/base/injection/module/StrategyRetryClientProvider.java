@@ -2,7 +2,7 @@ package com.velvomex.base.injection.module;
 
 import com.velvomex.client.strategy.StrategyProvider;
 
-public abstract class StrategyRetryClientProvider implements dagger.internal.e {
+public abstract class StrategyRetryClientProvider implements dagger.internal.Factory {
 
     public static okhttp3.OkHttpClient provideStrategyRetryClient(
             NetworkModule networkModule, StrategyProvider strategy) {

@@ -2,7 +2,7 @@ package com.velvomex.base.injection.module;
 
 import com.velvomex.client.strategy.StrategyProvider;
 
-public abstract class StrategyUploadClientProvider implements dagger.internal.e {
+public abstract class StrategyUploadClientProvider implements dagger.internal.Factory {
 
     public static okhttp3.OkHttpClient provideStrategyUploadClient(
             NetworkModule networkModule, StrategyProvider strategy) {

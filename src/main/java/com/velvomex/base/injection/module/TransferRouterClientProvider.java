@@ -5,7 +5,7 @@ import com.velvomex.client.shared.logging.ErrorLogger;
 import com.velvomex.client.transferrouter.TransferRouterClient;
 import com.velvomex.configuration.AppConfig;
 
-public abstract class TransferRouterClientProvider implements dagger.internal.e {
+public abstract class TransferRouterClientProvider implements dagger.internal.Factory {
 
     public static TransferRouterClient provideTransferRouterClient(
         TransferRouterClientModule transferRouterClientModule,

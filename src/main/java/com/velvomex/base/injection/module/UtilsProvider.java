@@ -3,7 +3,7 @@ package com.velvomex.base.injection.module;
 import com.velvomex.utils.BitmapBlurrer;
 import com.velvomex.utils.ThreadGuard;
 
-public abstract class UtilsProvider implements dagger.internal.e {
+public abstract class UtilsProvider implements dagger.internal.Factory {
 
     public static BitmapBlurrer provideUtils(UiUtilsModule uiUtilsModule,
         ThreadGuard threadDispatcher) {

@@ -4,10 +4,10 @@ import android.os.Messenger;
 
 import com.velvomex.configuration.IncomingHandler;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class MessengerModule2 implements e {
+public abstract class MessengerModule2 implements Factory {
     /**
      * Delegates Messenger creation to the passed module, handing it the incoming handler
      * unchanged.

@@ -3,10 +3,10 @@ package com.velvomex.configuration.injection.module;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class SharedPreferencesModule implements e {
+public abstract class SharedPreferencesModule implements Factory {
     public static SharedPreferences provideSharedPreferences(
             PreferencesModule preferencesModule, Context context) {
         // Delegates to the given module instance, so the preferences come from its

@@ -2,9 +2,9 @@ package com.velvomex.features.appetizer.factory;
 
 import com.velvomex.features.appetizer.utils.BearerTokenFormatter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public abstract class AppetizerFactoryModule implements e {
+public abstract class AppetizerFactoryModule implements Factory {
 
   /**
    * Returns a new instance on every call. The user field is not set here;

@@ -4,7 +4,7 @@ package com.velvomex.features.appetizer.utils;
  * create returns a new ToolbarFactoryHolder on every call; toolbarBinderFactory stays unset until
  * injected.
  */
-public abstract class AppetizerHelperFactory implements dagger.internal.e {
+public abstract class AppetizerHelperFactory implements dagger.internal.Factory {
     public static ToolbarFactoryHolder create() {
         return new ToolbarFactoryHolder();
     }

@@ -3,7 +3,7 @@ package com.velvomex.features.webview.util;
 /**
  * Each call builds a new CookieSyncHelper; nothing is cached.
  */
-public abstract class WebViewUtilFactory implements dagger.internal.e {
+public abstract class WebViewUtilFactory implements dagger.internal.Factory {
     public static CookieSyncHelper newInstance() {
         return new CookieSyncHelper();
     }

@@ -1,8 +1,8 @@
 package com.velvomex.flows.banklink.util;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public abstract class BankLinkUtilitiesFactory implements e {
+public abstract class BankLinkUtilitiesFactory implements Factory {
   /**
    * Returns a new BankLinkResultRelay per call; no instance is reused.
    */

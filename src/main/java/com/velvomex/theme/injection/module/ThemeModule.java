@@ -7,10 +7,10 @@ import androidx.security.crypto.MasterKey;
 import com.velvomex.datastore.keyvalue.KeyValueStore;
 import com.velvomex.datastore.preferences.keyvalue.EncryptedPrefsFactory;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class ThemeModule implements e {
+public abstract class ThemeModule implements Factory {
 
     /**
      * Passes all four dependencies, in this order, to provideThemeTable and returns that result

@@ -1,8 +1,8 @@
 package com.velvomex.ui.core.progress;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public abstract class ProgressFactoryProvider implements e {
+public abstract class ProgressFactoryProvider implements Factory {
 
     /**
      * Returns a new ProgressFactory each call; resources is not set here.

@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.settings.ui.factory;
 
-public abstract class DataFactoryModule implements dagger.internal.e {
+public abstract class DataFactoryModule implements dagger.internal.Factory {
 
     /**
      * Returns a new EmailVerificationCellFactory on each call; cellFactory is injected separately.

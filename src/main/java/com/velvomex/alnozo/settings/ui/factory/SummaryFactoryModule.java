@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.settings.ui.factory;
 
-public abstract class SummaryFactoryModule implements dagger.internal.e {
+public abstract class SummaryFactoryModule implements dagger.internal.Factory {
 
     /**
      * Returns a new PhoneVerificationCellFactory on each call; cellFactory is injected separately.

@@ -1,6 +1,6 @@
 package com.velvomex.common.account.ui.factory;
 
-public abstract class PasswordFactoryProvider implements dagger.internal.e {
+public abstract class PasswordFactoryProvider implements dagger.internal.Factory {
   /**
    * Returns a new AccountCellFactory on each call; cellFactory and resources stay unset here.
    */

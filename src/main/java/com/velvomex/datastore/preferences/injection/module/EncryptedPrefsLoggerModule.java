@@ -3,10 +3,10 @@ package com.velvomex.datastore.preferences.injection.module;
 import com.velvomex.datastore.preferences.analytics.EncryptedPrefsLogger;
 import com.velvomex.datastore.preferences.analytics.EncryptedSharedPrefsLoggerImpl;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class EncryptedPrefsLoggerModule implements e {
+public abstract class EncryptedPrefsLoggerModule implements Factory {
     /**
      * Binds the logger interface to EncryptedSharedPrefsLoggerImpl by passing the implementation
      * to the module's provider method.

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.security.crypto.MasterKey;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class MasterKeyModule implements e {
+public abstract class MasterKeyModule implements Factory {
     /**
      * The master key depends only on the context; the module instance creates it.
      */

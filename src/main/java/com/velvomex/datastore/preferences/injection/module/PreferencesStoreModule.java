@@ -7,10 +7,10 @@ import androidx.security.crypto.MasterKey;
 import com.velvomex.datastore.keyvalue.KeyValueStore;
 import com.velvomex.datastore.preferences.keyvalue.EncryptedPrefsFactory;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class PreferencesStoreModule implements e {
+public abstract class PreferencesStoreModule implements Factory {
     /**
      * Takes the same factory and master key as the user store provider. That provider takes this
      * store as an argument, so this store must exist first.

@@ -1,6 +1,6 @@
 package com.velvomex.features.appetizer.utils.delegates;
 
-public abstract class ActivityDelegateFactory implements dagger.internal.e {
+public abstract class ActivityDelegateFactory implements dagger.internal.Factory {
     /**
      * Returns a new DismissActionDelegate per call; activity stays unset until injected.
      */

@@ -1,6 +1,6 @@
 package com.velvomex.features.appetizer.utils.delegates;
 
-public abstract class BrazeDelegateFactory implements dagger.internal.e {
+public abstract class BrazeDelegateFactory implements dagger.internal.Factory {
     /**
      * Returns a new delegate per call; its logger stays unset until injected.
      */

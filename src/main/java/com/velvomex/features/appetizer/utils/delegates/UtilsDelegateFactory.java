@@ -1,6 +1,6 @@
 package com.velvomex.features.appetizer.utils.delegates;
 
-public abstract class UtilsDelegateFactory implements dagger.internal.e {
+public abstract class UtilsDelegateFactory implements dagger.internal.Factory {
     /**
      * Returns a new ReferActionDelegate per call; contactUtil stays unset until injected.
      */

@@ -4,7 +4,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.landingsignup.LandingSignup
 
 import dagger.internal.i;
 
-public abstract class AuthAnalyticsModule_ProvideLandingSignupFactory implements dagger.internal.e {
+public abstract class AuthAnalyticsModule_ProvideLandingSignupFactory implements dagger.internal.Factory {
     /**
      * Calls the module's provider every time, so each call yields a new LandingSignupEventFactory.
      */

@@ -4,7 +4,7 @@ import com.velvomex.mobile.shared.analytics.firebase.common.onboarding.SignupLog
 
 import dagger.internal.i;
 
-public abstract class AuthAnalyticsModule_ProvideSignupLoginFactory implements dagger.internal.e {
+public abstract class AuthAnalyticsModule_ProvideSignupLoginFactory implements dagger.internal.Factory {
     /**
      * Calls the module's provider every time, so each call yields a new SignupLoginEventFactory.
      */

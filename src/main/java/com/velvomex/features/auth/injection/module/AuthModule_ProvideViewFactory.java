@@ -5,7 +5,7 @@ import com.velvomex.features.auth.ui.mvvm.contract.AuthEventHandler;
 
 import dagger.internal.i;
 
-public abstract class AuthModule_ProvideViewFactory implements dagger.internal.e {
+public abstract class AuthModule_ProvideViewFactory implements dagger.internal.Factory {
     /**
      * Calls the module's provideAuthContract, passes the result through i.d, then casts it to
      * AuthEventHandler.

@@ -1,8 +1,8 @@
 package com.velvomex.features.checking.integration.transformer;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public abstract class TransformerFactory implements e {
+public abstract class TransformerFactory implements Factory {
 
   public static RecurringTransferTransformer newInstance() {
     return (new RecurringTransferTransformer());

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.recurringtransfer.factory;
 
-public abstract class RecurringTransferHelperFactory implements dagger.internal.e {
+public abstract class RecurringTransferHelperFactory implements dagger.internal.Factory {
     /**
      * Returns a new RecurringTransferConfirmationFactory on every call.
      */

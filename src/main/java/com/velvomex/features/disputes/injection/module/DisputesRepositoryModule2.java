@@ -3,13 +3,13 @@ package com.velvomex.features.disputes.injection.module;
 import com.velvomex.features.disputes.domain.DisputesRepository;
 import com.velvomex.features.disputes.integration.DisputesRepositoryImpl;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
 /**
  * Provides the disputes repository from the module, rejecting a null result.
  */
-public abstract class DisputesRepositoryModule2 implements e {
+public abstract class DisputesRepositoryModule2 implements Factory {
     /**
      * Hands the choice of implementation to DisputesRepositoryModule; this method only forwards
      * the DisputesRepositoryImpl it is given.

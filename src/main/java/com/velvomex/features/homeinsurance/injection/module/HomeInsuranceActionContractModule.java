@@ -3,7 +3,7 @@ package com.velvomex.features.homeinsurance.injection.module;
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceRetryContract;
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.CelebrationPresenter;
 
-public abstract class HomeInsuranceActionContractModule implements dagger.internal.e {
+public abstract class HomeInsuranceActionContractModule implements dagger.internal.Factory {
     public static HomeInsuranceRetryContract provideActionContract(
             HomeInsuranceModule homeInsuranceModule,
             CelebrationPresenter presenter

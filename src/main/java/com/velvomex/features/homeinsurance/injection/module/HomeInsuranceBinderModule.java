@@ -3,7 +3,7 @@ package com.velvomex.features.homeinsurance.injection.module;
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsurancePurchaseContract;
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceEditFieldsPresenter;
 
-public abstract class HomeInsuranceBinderModule implements dagger.internal.e {
+public abstract class HomeInsuranceBinderModule implements dagger.internal.Factory {
     public static HomeInsurancePurchaseContract provideBinderContract(
             HomeInsuranceModule homeInsuranceModule,
             HomeInsuranceEditFieldsPresenter presenter

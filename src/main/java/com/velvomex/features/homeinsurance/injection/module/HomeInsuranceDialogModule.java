@@ -3,7 +3,7 @@ package com.velvomex.features.homeinsurance.injection.module;
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSummaryContract;
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceSwitchFieldsPresenter;
 
-public abstract class HomeInsuranceDialogModule implements dagger.internal.e {
+public abstract class HomeInsuranceDialogModule implements dagger.internal.Factory {
     public static HomeInsuranceSummaryContract provideDialogContract(
             HomeInsuranceModule homeInsuranceModule,
             HomeInsuranceSwitchFieldsPresenter presenter

@@ -2,7 +2,7 @@ package com.velvomex.features.homeinsurance.injection.module;
 
 import com.velvomex.mobile.shared.analytics.braze.homeinsurance.HomeInsuranceEventFactory;
 
-public abstract class HomeInsuranceEventFactoryModule implements dagger.internal.e {
+public abstract class HomeInsuranceEventFactoryModule implements dagger.internal.Factory {
     /**
      * The factory comes from the given module and passes through i.d before it is returned.
      */

@@ -3,7 +3,7 @@ package com.velvomex.features.homeinsurance.injection.module;
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceEditAttachContract;
 import com.velvomex.features.homeinsurance.ui.mvp.flow.HomeInsuranceRegistrationFlowPresenter;
 
-public abstract class HomeInsuranceFlowContractModule implements dagger.internal.e {
+public abstract class HomeInsuranceFlowContractModule implements dagger.internal.Factory {
     public static HomeInsuranceEditAttachContract provideFlowContract(
             HomeInsuranceModule homeInsuranceModule,
             HomeInsuranceRegistrationFlowPresenter flowPresenter

@@ -3,7 +3,7 @@ package com.velvomex.features.homeinsurance.injection.module;
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceDocumentAttachContract;
 import com.velvomex.features.homeinsurance.ui.mvp.flow.HomeInsuranceRegistrationFlowPresenter;
 
-public abstract class HomeInsuranceFlowStepModule implements dagger.internal.e {
+public abstract class HomeInsuranceFlowStepModule implements dagger.internal.Factory {
     public static HomeInsuranceDocumentAttachContract provideFlowStep(
             HomeInsuranceModule homeInsuranceModule,
             HomeInsuranceRegistrationFlowPresenter flowPresenter

@@ -3,7 +3,7 @@ package com.velvomex.features.homeinsurance.injection.module;
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceQuoteAttachContract;
 import com.velvomex.features.homeinsurance.ui.mvp.flow.HomeInsuranceRegistrationFlowPresenter;
 
-public abstract class HomeInsuranceFlowViewModule implements dagger.internal.e {
+public abstract class HomeInsuranceFlowViewModule implements dagger.internal.Factory {
     public static HomeInsuranceQuoteAttachContract provideFlowView(
             HomeInsuranceModule homeInsuranceModule,
             HomeInsuranceRegistrationFlowPresenter flowPresenter

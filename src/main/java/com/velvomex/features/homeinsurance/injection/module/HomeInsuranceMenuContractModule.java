@@ -3,7 +3,7 @@ package com.velvomex.features.homeinsurance.injection.module;
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsurancePurchaseContract;
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceEditFieldsPresenter2;
 
-public abstract class HomeInsuranceMenuContractModule implements dagger.internal.e {
+public abstract class HomeInsuranceMenuContractModule implements dagger.internal.Factory {
     public static HomeInsurancePurchaseContract provideMenuContract(
             HomeInsuranceModule homeInsuranceModule,
             HomeInsuranceEditFieldsPresenter2 presenter2

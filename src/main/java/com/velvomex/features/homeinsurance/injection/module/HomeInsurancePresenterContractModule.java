@@ -3,7 +3,7 @@ package com.velvomex.features.homeinsurance.injection.module;
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceAttachContract;
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceRegistrationPresenter;
 
-public abstract class HomeInsurancePresenterContractModule implements dagger.internal.e {
+public abstract class HomeInsurancePresenterContractModule implements dagger.internal.Factory {
     public static HomeInsuranceAttachContract providePresenterContract(
             HomeInsuranceModule homeInsuranceModule,
             HomeInsuranceRegistrationPresenter presenter

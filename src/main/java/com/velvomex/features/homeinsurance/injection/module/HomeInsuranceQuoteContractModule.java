@@ -3,7 +3,7 @@ package com.velvomex.features.homeinsurance.injection.module;
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionPresenterContract;
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.PageFieldsPresenter;
 
-public abstract class HomeInsuranceQuoteContractModule implements dagger.internal.e {
+public abstract class HomeInsuranceQuoteContractModule implements dagger.internal.Factory {
     public static HomeInsuranceSelectionPresenterContract provideQuoteContract(
             HomeInsuranceModule homeInsuranceModule,
             PageFieldsPresenter pageFieldsPresenter

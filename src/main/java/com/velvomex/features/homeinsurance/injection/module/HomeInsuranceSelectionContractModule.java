@@ -3,7 +3,7 @@ package com.velvomex.features.homeinsurance.injection.module;
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionPresenterContract;
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsurancePagePresenter;
 
-public abstract class HomeInsuranceSelectionContractModule implements dagger.internal.e {
+public abstract class HomeInsuranceSelectionContractModule implements dagger.internal.Factory {
     public static HomeInsuranceSelectionPresenterContract provideSelectionContract(
             HomeInsuranceModule homeInsuranceModule,
             HomeInsurancePagePresenter presenter

@@ -3,7 +3,7 @@ package com.velvomex.features.homeinsurance.injection.module;
 import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionPresenterContract;
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceDelegatingPresenter;
 
-public abstract class HomeInsuranceSwitchContractModule implements dagger.internal.e {
+public abstract class HomeInsuranceSwitchContractModule implements dagger.internal.Factory {
     public static HomeInsuranceSelectionPresenterContract provideSwitchContract(
             HomeInsuranceModule homeInsuranceModule,
             HomeInsuranceDelegatingPresenter presenter

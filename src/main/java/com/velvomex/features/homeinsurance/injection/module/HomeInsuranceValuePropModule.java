@@ -3,7 +3,7 @@ package com.velvomex.features.homeinsurance.injection.module;
 import com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceValuePropPresenter;
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropSheetPresenter;
 
-public abstract class HomeInsuranceValuePropModule implements dagger.internal.e {
+public abstract class HomeInsuranceValuePropModule implements dagger.internal.Factory {
     public static ValuePropSheetPresenter provideValuePropContract(
             HomeInsuranceModule homeInsuranceModule,
             HomeInsuranceValuePropPresenter presenter

@@ -10,13 +10,13 @@ import com.velvomex.features.learn.integration.mapper.LearnPostSlugMapper;
 import com.velvomex.features.learn.integration.mapper.UserIdMapper;
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
 /**
  * Static provider that hands all its dependencies to LearnRepositoryModule.learnPostRepository.
  */
-public abstract class LearnRepositoryModule2 implements e {
+public abstract class LearnRepositoryModule2 implements Factory {
 
     /**
      * The arguments are passed on in the same order they arrive. Reordering same-typed mappers

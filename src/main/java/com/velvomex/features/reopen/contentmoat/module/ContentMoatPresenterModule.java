@@ -3,10 +3,10 @@ package com.velvomex.features.reopen.contentmoat.module;
 import com.velvomex.features.reopen.contentmoat.ui.mvp.contract.ContentMoatCallback;
 import com.velvomex.features.reopen.contentmoat.ui.mvp.presenter.ContentMoatReOpenActivityPresenter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class ContentMoatPresenterModule implements e {
+public abstract class ContentMoatPresenterModule implements Factory {
 
     /**
      * Forwards the presenter to the module and casts the result. A different return type fails

@@ -3,7 +3,7 @@ package com.velvomex.features.restricted.ui.factory;
 /**
  * Each call returns a new RestrictedUriFactory whose fields are not yet injected.
  */
-public abstract class RestrictedFactoryProvider implements dagger.internal.e {
+public abstract class RestrictedFactoryProvider implements dagger.internal.Factory {
   /**
    * Creates a new instance of {@link RestrictedUriFactory}.
    */

@@ -9,7 +9,7 @@ import dagger.internal.i;
  * Factory providing the Stock Party navigation from the flow module.
  *
  */
-public abstract class StockPartyPresenterModule implements dagger.internal.e {
+public abstract class StockPartyPresenterModule implements dagger.internal.Factory {
 
     /**
      * Despite the method name, this returns module.provideNavigation's result, passed through i.d

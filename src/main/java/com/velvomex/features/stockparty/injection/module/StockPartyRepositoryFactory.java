@@ -15,7 +15,7 @@ import dagger.internal.i;
 /**
  * Factory providing the Stock Party repository from the repository module.
  */
-public abstract class StockPartyRepositoryFactory implements dagger.internal.e {
+public abstract class StockPartyRepositoryFactory implements dagger.internal.Factory {
 
     /**
      * Static provider: the module does the building, and this method only forwards dependencies

@@ -7,7 +7,7 @@ import com.velvomex.features.stockparty.ui.mvp.flow.StockPartyFlowPresenter;
  * Factory providing the Stock Party view from the flow module.
  *
  */
-public abstract class StockPartyViewModule implements dagger.internal.e {
+public abstract class StockPartyViewModule implements dagger.internal.Factory {
 
     /**
      * Returns whatever module.provideView builds from the presenter, passed through i.d and cast

@@ -3,10 +3,10 @@ package com.velvomex.features.stockreward.injection.module;
 import com.velvomex.features.stockreward.ui.mvp.contract.StockRewardSelectionListener;
 import com.velvomex.features.stockreward.ui.mvp.flow.StockRewardFlowPresenter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class StockRewardPresenterModule implements e {
+public abstract class StockRewardPresenterModule implements Factory {
     /**
      * The flow presenter is exposed as the selection listener through the flow module.
      */

@@ -8,10 +8,10 @@ import com.velvomex.features.stockreward.domain.integration.WaitingRewardRespons
 import com.velvomex.features.stockreward.domain.repository.StockRewardRepository;
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class StockRewardRepositoryModule2 implements e {
+public abstract class StockRewardRepositoryModule2 implements Factory {
     /**
      * Hands every dependency to the module's provideRepository and returns its result as
      * StockRewardRepository; the cast fails if the module returns any other type.

@@ -2,10 +2,10 @@ package com.velvomex.features.valueprop.injection.module;
 
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropScrollPresenter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class ValuePropScrollPresenterModule implements e {
+public abstract class ValuePropScrollPresenterModule implements Factory {
     /**
      * Casts the module's scroll presenter to the contract type, so provideScrollPresenter must
      * return a ValuePropScrollPresenter or the cast throws.

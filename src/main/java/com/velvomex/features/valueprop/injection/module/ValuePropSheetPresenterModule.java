@@ -2,10 +2,10 @@ package com.velvomex.features.valueprop.injection.module;
 
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropSheetPresenter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class ValuePropSheetPresenterModule implements e {
+public abstract class ValuePropSheetPresenterModule implements Factory {
     public static ValuePropSheetPresenter provideValuePropSheetPresenter(ValuePropModule valuePropModule) {
         // The sheet presenter is drawn from provideHostPresenter, and the cast throws unless that
         // object implements ValuePropSheetPresenter.

@@ -4,14 +4,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.flows.addmoney.ui.mvp.model.AddMoneyFlowModel;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
 /**
  * Static entry point for the generated graph: the AddMoneyFlowModel comes from the module, built
  * from the given activity.
  */
-public abstract class AddMoneyModelProvider implements e<AddMoneyFlowModel> {
+public abstract class AddMoneyModelProvider implements Factory<AddMoneyFlowModel> {
   public static AddMoneyFlowModel provideAddMoneyModel(AddMoneyModule addMoneyModule,
       FragmentActivity activity) {
     return i.d(addMoneyModule.provideAddMoneyModel(activity));

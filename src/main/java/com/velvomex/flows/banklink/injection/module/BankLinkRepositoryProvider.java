@@ -11,13 +11,13 @@ import com.velvomex.flows.banklink.integration.mapper.BankAccountResponseMapper;
 import com.velvomex.flows.banklink.integration.mapper.UserIdMapper;
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
 /**
  * Static entry point that forwards all nine collaborators unchanged to the repository module.
  */
-public abstract class BankLinkRepositoryProvider implements e {
+public abstract class BankLinkRepositoryProvider implements Factory {
     public static BankLinkRepository2 provideBankLinkRepository(
             BanklinkRepositoryModule instance,
             MonolithBankAccountClient monolithBankAccountClient,

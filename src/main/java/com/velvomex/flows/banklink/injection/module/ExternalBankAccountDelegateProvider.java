@@ -4,13 +4,13 @@ import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore;
 import com.velvomex.flows.banklink.domain.delegate.ExternalBankAccountDelegate;
 import com.velvomex.flows.banklink.integration.mapper.ManageExternalBankAccountMapper;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
 /**
  * Builds the delegate from the mapper and store, with the module choosing the implementation.
  */
-public abstract class ExternalBankAccountDelegateProvider implements e {
+public abstract class ExternalBankAccountDelegateProvider implements Factory {
     public static ExternalBankAccountDelegate provideExternalBankAccountDelegate(
             BanklinkRepositoryModule instance,
             ManageExternalBankAccountMapper manageExternalBankAccountMapper,

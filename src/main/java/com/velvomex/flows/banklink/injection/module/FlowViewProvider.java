@@ -3,13 +3,13 @@ package com.velvomex.flows.banklink.injection.module;
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkSuccessListener;
 import com.velvomex.flows.banklink.ui.mvp.flow.BankLinkFlowPresenter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
 /**
  * Exposes the flow presenter as the success listener through provideSuccessListener on the repository module.
  */
-public abstract class FlowViewProvider implements e {
+public abstract class FlowViewProvider implements Factory {
     public static BankLinkSuccessListener provideFlowView(
             BanklinkRepositoryModule instance, BankLinkFlowPresenter presenter) {
         return i.d(instance.provideSuccessListener(presenter));

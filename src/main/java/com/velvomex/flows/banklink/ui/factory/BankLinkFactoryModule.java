@@ -1,6 +1,6 @@
 package com.velvomex.flows.banklink.ui.factory;
 
-public abstract class BankLinkFactoryModule implements dagger.internal.e {
+public abstract class BankLinkFactoryModule implements dagger.internal.Factory {
     /**
      * Returns a new instance on every call; nothing is cached here.
      */

@@ -2,13 +2,13 @@ package com.velvomex.flows.moneymovement.injection.module;
 
 import com.velvomex.android.components.layouts.factory.ButtonCellController;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
 /**
  * Provides the {@link ButtonCellController} from {@link MoneyMovementModule}.
  */
-public abstract class LayoutFactoryModule implements e {
+public abstract class LayoutFactoryModule implements Factory {
 
     /**
      * Needs no dependencies; whatever the module returns is cast to ButtonCellController.

@@ -3,13 +3,13 @@ package com.velvomex.flows.moneymovement.injection.module;
 import com.velvomex.flows.moneymovement.ui.mvp.contract.NextStepListener;
 import com.velvomex.flows.moneymovement.ui.mvp.flow.NextStepRelay;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
 /**
  * Provides the {@link NextStepListener} from {@link MoneyMovementModule}.
  */
-public abstract class MoneyMovementPresenterModule implements e {
+public abstract class MoneyMovementPresenterModule implements Factory {
 
     /**
      * Delegates to MoneyMovementModule and hands it the relay; the result of i.d is cast to

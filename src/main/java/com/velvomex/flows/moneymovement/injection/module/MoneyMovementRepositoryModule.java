@@ -3,13 +3,13 @@ package com.velvomex.flows.moneymovement.injection.module;
 import com.velvomex.flows.moneymovement.domain.integration.MoneyMovementRepositoryImpl;
 import com.velvomex.flows.moneymovement.domain.repo.MoneyMovementRepository;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
 /**
  * Provides the {@link MoneyMovementRepository} from {@link MoneyMovementModule}.
  */
-public abstract class MoneyMovementRepositoryModule implements e {
+public abstract class MoneyMovementRepositoryModule implements Factory {
 
     /**
      * Binds the interface to MoneyMovementRepositoryImpl through the module, so consumers depend

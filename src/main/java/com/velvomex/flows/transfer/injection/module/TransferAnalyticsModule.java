@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies TransferEventFactory straight from TransferModule.provideTransferEventFactory.
  */
-public abstract class TransferAnalyticsModule implements dagger.internal.e {
+public abstract class TransferAnalyticsModule implements dagger.internal.Factory {
    public static TransferEventFactory provideTransferEventFactory(TransferModule transferModule) {
       return (TransferEventFactory)Preconditions.checkNotNullFromProvides(transferModule.provideTransferEventFactory());
    }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * The bank link success presenter is exposed as a ValuePropFragmentPresenter through
  * provideBankLinkSuccessContract.
  */
-public abstract class TransferBankLinkSuccessModule implements dagger.internal.e {
+public abstract class TransferBankLinkSuccessModule implements dagger.internal.Factory {
    public static ValuePropFragmentPresenter provideBankLinkSuccessContract(TransferModule transferModule, TransferBankLinkSuccessPresenter successPresenter) {
       return (ValuePropFragmentPresenter)Preconditions.checkNotNullFromProvides(transferModule.provideBankLinkSuccessContract(successPresenter));
    }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * The immediate rejection presenter is exposed as a ValuePropFragmentPresenter through
  * provideRejectionContract.
  */
-public abstract class TransferImmediateRejectionModule implements dagger.internal.e {
+public abstract class TransferImmediateRejectionModule implements dagger.internal.Factory {
    public static ValuePropFragmentPresenter provideImmediateRejectionContract(TransferModule transferModule, TransferImmediateRejectionPresenter rejectionPresenter) {
       return (ValuePropFragmentPresenter)Preconditions.checkNotNullFromProvides(transferModule.provideRejectionContract(rejectionPresenter));
    }

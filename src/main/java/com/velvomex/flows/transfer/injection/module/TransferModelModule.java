@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * TransferFlowModel is built from the activity passed in, via provideTransferViewModel.
  */
-public abstract class TransferModelModule implements dagger.internal.e {
+public abstract class TransferModelModule implements dagger.internal.Factory {
    public static TransferFlowModel provideTransferModel(TransferModule transferModule, FragmentActivity fragmentActivity) {
       return (TransferFlowModel)Preconditions.checkNotNullFromProvides(transferModule.provideTransferViewModel(fragmentActivity));
    }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * TransferResultListener is backed by the given TransferResultPublisher, obtained through
  * provideRejectionPublisher.
  */
-public abstract class TransferPublisherContractModule implements dagger.internal.e {
+public abstract class TransferPublisherContractModule implements dagger.internal.Factory {
    public static TransferResultListener provideTransferContract(TransferModule transferModule, TransferResultPublisher transferResultPublisher) {
       return (TransferResultListener)Preconditions.checkNotNullFromProvides(transferModule.provideRejectionPublisher(transferResultPublisher));
    }

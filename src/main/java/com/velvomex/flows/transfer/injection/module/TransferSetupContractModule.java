@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * TransferCallbacks is bound to the given TransferSetupPresenter through
  * transferModule.provideSetupContract.
  */
-public abstract class TransferSetupContractModule implements dagger.internal.e {
+public abstract class TransferSetupContractModule implements dagger.internal.Factory {
    public static TransferCallbacks provideTransferSetupContract(TransferModule transferModule, TransferSetupPresenter setupPresenter) {
       return (TransferCallbacks)Preconditions.checkNotNullFromProvides(transferModule.provideSetupContract(setupPresenter));
    }

@@ -1,8 +1,8 @@
 package com.velvomex.productaddon.ui.mvp.presenter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public abstract class AddOnEsigPresenterProvider implements e {
+public abstract class AddOnEsigPresenterProvider implements Factory {
 
     /**
      * Builds a new presenter on every call; nothing is cached, so each caller gets its own

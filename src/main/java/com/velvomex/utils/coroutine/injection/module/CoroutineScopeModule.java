@@ -1,11 +1,11 @@
 package com.velvomex.utils.coroutine.injection.module;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public abstract class CoroutineScopeModule implements e {
+public abstract class CoroutineScopeModule implements Factory {
     public static CoroutineScope provideCoroutineScope(CoroutineModule module) {
         // Delegates to the module's provideScope, and the result passes through i.d before the
         // cast.

@@ -3,10 +3,10 @@ package com.velvomex.utils.coroutine.injection.module;
 import com.velvomex.utils.coroutine.DefaultDispatcherProvider;
 import com.velvomex.utils.coroutine.DispatcherProvider;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class DispatcherProviderModule implements e {
+public abstract class DispatcherProviderModule implements Factory {
     public static DispatcherProvider provideDispatcherProvider(CoroutineModule module, DefaultDispatcherProvider defaultProvider) {
         // The module decides which provider is exposed and is given the default one to choose
         // from.

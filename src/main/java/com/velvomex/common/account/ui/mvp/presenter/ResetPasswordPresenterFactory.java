@@ -1,6 +1,6 @@
 package com.velvomex.common.account.ui.mvp.presenter;
 
-public abstract class ResetPasswordPresenterFactory implements dagger.internal.e {
+public abstract class ResetPasswordPresenterFactory implements dagger.internal.Factory {
   /**
    * Returns a new ResetPasswordPresenter on each call; all eleven injected fields start unset.
    */

@@ -1,8 +1,8 @@
 package com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public abstract class BottomSheetCellPresenterFactory implements e {
+public abstract class BottomSheetCellPresenterFactory implements Factory {
 
     public static BottomSheetCellPresenter create() {
         // Returns a new presenter on every call. Its dependency is set separately, through

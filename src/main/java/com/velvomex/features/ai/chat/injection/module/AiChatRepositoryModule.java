@@ -4,13 +4,13 @@ import com.velvomex.client.ai.chat.AiChatClient;
 import com.velvomex.features.ai.chat.domain.repository.AiChatRepository;
 import com.velvomex.features.ai.chat.integration.mapper.AiChatResponseMapper;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
 /**
  * Static provider method for the AI chat repository binding.
  */
-public abstract class AiChatRepositoryModule implements e {
+public abstract class AiChatRepositoryModule implements Factory {
 
   /**
    * Construction is delegated to the passed AiChatModule instance. This method builds nothing

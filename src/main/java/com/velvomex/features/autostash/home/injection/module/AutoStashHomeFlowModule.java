@@ -3,10 +3,10 @@ package com.velvomex.features.autostash.home.injection.module;
 import com.velvomex.features.autostash.home.ui.mvp.contract.AutoStashHomeFlowView;
 import com.velvomex.features.autostash.home.ui.mvp.flow.AutoStashHomeFlowPresenter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class AutoStashHomeFlowModule implements e {
+public abstract class AutoStashHomeFlowModule implements Factory {
     /**
      * Delegates to PresenterModule. The cast throws ClassCastException if the object it returns
      * does not implement AutoStashHomeFlowView.

@@ -3,10 +3,10 @@ package com.velvomex.features.autostash.home.injection.module;
 import com.velvomex.features.autostash.home.ui.mvp.contract.AutoStashHomeResultView;
 import com.velvomex.features.autostash.home.ui.mvp.publisher.AutoStashResultPublisher;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class AutoStashHomePublisherModule implements e {
+public abstract class AutoStashHomePublisherModule implements Factory {
 
     /**
      * Delegates to PresenterModule. The cast fails at runtime unless the returned object

@@ -2,10 +2,10 @@ package com.velvomex.features.checking.legal.injection.module;
 
 import com.velvomex.mobile.shared.analytics.mixpanel.checking.LegalEventFactory;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class LegalEventFactoryProvider implements e {
+public abstract class LegalEventFactoryProvider implements Factory {
 
   /**
    * The module result is passed through i.d before being returned.

@@ -5,7 +5,7 @@ import com.velvomex.features.checking.recurringtransfer.ui.mvp.publisher.Recurri
 
 import dagger.internal.i;
 
-public abstract class RecurringTransferContractModule implements dagger.internal.e {
+public abstract class RecurringTransferContractModule implements dagger.internal.Factory {
     /**
      * The publisher goes into provideRecurringTransferFlow. The returned flow is exposed only
      * through its RecurringTransferResultListener type.

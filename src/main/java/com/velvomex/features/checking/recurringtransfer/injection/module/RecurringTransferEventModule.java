@@ -4,7 +4,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.recurringtransfer.Recurring
 
 import dagger.internal.i;
 
-public abstract class RecurringTransferEventModule implements dagger.internal.e {
+public abstract class RecurringTransferEventModule implements dagger.internal.Factory {
     /**
      * The module's event factory passes through i.d, and the cast fixes its declared type.
      */

@@ -6,7 +6,7 @@ import com.velvomex.features.checking.recurringtransfer.ui.mvp.model.RecurringTr
 
 import dagger.internal.i;
 
-public abstract class RecurringTransferModelModule implements dagger.internal.e {
+public abstract class RecurringTransferModelModule implements dagger.internal.Factory {
     /**
      * Hands the activity argument to provideRecurringTransferModel and casts the result to
      * RecurringTransferFlowModel.

@@ -5,7 +5,7 @@ import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentPresente
 
 import dagger.internal.i;
 
-public abstract class RecurringTransferValuePropModule implements dagger.internal.e {
+public abstract class RecurringTransferValuePropModule implements dagger.internal.Factory {
     /**
      * The rejection presenter goes into provideValuePropView. The result is exposed only as a
      * ValuePropFragmentPresenter.

@@ -1,8 +1,8 @@
 package com.velvomex.features.checking.statements.ui.cell;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public abstract class StatementsCellModule implements e {
+public abstract class StatementsCellModule implements Factory {
 
     /**
      * Returns a new mapper on every call; nothing here caches or shares it.

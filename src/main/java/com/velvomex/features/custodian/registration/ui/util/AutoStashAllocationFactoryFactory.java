@@ -1,6 +1,6 @@
 package com.velvomex.features.custodian.registration.ui.util;
 
-public abstract class AutoStashAllocationFactoryFactory implements dagger.internal.e {
+public abstract class AutoStashAllocationFactoryFactory implements dagger.internal.Factory {
 
   /**
    * Builds a bare instance; resources stays null until the members injector sets it.

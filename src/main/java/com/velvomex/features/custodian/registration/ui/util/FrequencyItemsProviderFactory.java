@@ -1,6 +1,6 @@
 package com.velvomex.features.custodian.registration.ui.util;
 
-public abstract class FrequencyItemsProviderFactory implements dagger.internal.e {
+public abstract class FrequencyItemsProviderFactory implements dagger.internal.Factory {
 
   /**
    * The returned instance has a null formatter until the members injector runs.

@@ -1,8 +1,8 @@
 package com.velvomex.features.fullscreenvideo.ui.mvp.factory;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public abstract class FullscreenVideoFactoryProvider implements e {
+public abstract class FullscreenVideoFactoryProvider implements Factory {
   /**
    * Returns a new factory per call; activity is set separately by injection.
    */

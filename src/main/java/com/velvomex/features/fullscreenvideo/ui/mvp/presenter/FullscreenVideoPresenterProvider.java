@@ -1,8 +1,8 @@
 package com.velvomex.features.fullscreenvideo.ui.mvp.presenter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public abstract class FullscreenVideoPresenterProvider implements e {
+public abstract class FullscreenVideoPresenterProvider implements Factory {
   /**
    * Creates the presenter empty; both factories are set afterwards by field injection.
    */

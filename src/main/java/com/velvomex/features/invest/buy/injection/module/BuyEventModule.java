@@ -4,7 +4,7 @@ import com.velvomex.mobile.shared.analytics.braze.buy.BuyEventFactory;
 
 import dagger.internal.i;
 
-public abstract class BuyEventModule implements dagger.internal.e {
+public abstract class BuyEventModule implements dagger.internal.Factory {
 
     /**
      * Returns the module's event factory, cast to BuyEventFactory.

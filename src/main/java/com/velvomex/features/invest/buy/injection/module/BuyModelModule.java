@@ -6,7 +6,7 @@ import com.velvomex.features.invest.buy.ui.mvp.model.BuyFlowState;
 
 import dagger.internal.i;
 
-public abstract class BuyModelModule implements dagger.internal.e {
+public abstract class BuyModelModule implements dagger.internal.Factory {
 
     /**
      * The module builds the flow state from the hosting activity.

@@ -5,7 +5,7 @@ import com.velvomex.features.invest.buy.util.PurchaseResultRelay;
 
 import dagger.internal.i;
 
-public abstract class BuyViewModule implements dagger.internal.e {
+public abstract class BuyViewModule implements dagger.internal.Factory {
 
     /**
      * The contract module binds the view callback, with the purchase result relay passed through.

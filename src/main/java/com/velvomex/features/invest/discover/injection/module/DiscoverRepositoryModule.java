@@ -14,10 +14,10 @@ import com.velvomex.features.invest.discover.integration.mapper.InvestmentSecuri
 import com.velvomex.features.invest.discover.integration.service.DiscoverService;
 import com.velvomex.utils.coroutine.DispatcherProvider;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class DiscoverRepositoryModule implements e {
+public abstract class DiscoverRepositoryModule implements Factory {
     /**
      * Every dependency is passed unchanged and in the same order to
      * DiscoverDataModule.provideRepository, so this parameter list has to follow that method's

@@ -3,10 +3,10 @@ package com.velvomex.features.invest.discover.injection.module;
 import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseTabContract;
 import com.velvomex.features.invest.discover.ui.mvp.presenter.DiscoverActivityPresenter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class DiscoverViewModule implements e {
+public abstract class DiscoverViewModule implements Factory {
     /**
      * The view is whatever provideDiscoverPresenter returns for this presenter; a result that is
      * not a BrowseTabContract fails the cast with ClassCastException.

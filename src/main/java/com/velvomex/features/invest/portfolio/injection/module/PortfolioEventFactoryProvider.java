@@ -2,10 +2,10 @@ package com.velvomex.features.invest.portfolio.injection.module;
 
 import com.velvomex.mobile.shared.analytics.braze.portfolio.PortfolioEventFactory;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class PortfolioEventFactoryProvider implements e {
+public abstract class PortfolioEventFactoryProvider implements Factory {
     public static PortfolioEventFactory provide(PortfolioEventFactoryModule instance) {
         // The module's result goes through i.d before the cast. This class holds no state of its
         // own.

@@ -2,10 +2,10 @@ package com.velvomex.features.invest.search.injection.module;
 
 import com.velvomex.mobile.shared.analytics.mixpanel.search.SearchEventFactory;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class SearchEventFactoryModule implements e {
+public abstract class SearchEventFactoryModule implements Factory {
 
     /**
      * Returns whatever the given SearchModule supplies; module must be non-null.

@@ -3,10 +3,10 @@ package com.velvomex.features.invest.search.injection.module;
 import com.velvomex.features.invest.search.ui.mvp.contract.CardSelectionView;
 import com.velvomex.features.invest.search.ui.mvp.flow.SearchFlow;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class SearchPresenterModule implements e {
+public abstract class SearchPresenterModule implements Factory {
 
     /**
      * Every call hands the supplied flow to searchModule to build the view contract.

@@ -2,11 +2,11 @@ package com.velvomex.features.invest.tips.injection.module;
 
 import com.velvomex.features.invest.tips.analytics.TipsEventFactory;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
 // Dagger factory for TipsAnalyticsModule.createTipsEventFactory.
-public abstract class TipsEventFactoryProvider implements e {
+public abstract class TipsEventFactoryProvider implements Factory {
 
     /**
      * Calls straight into the module instance, so a null module fails at once with

@@ -3,11 +3,11 @@ package com.velvomex.features.invest.tips.injection.module;
 import com.velvomex.features.invest.tips.ui.mvp.contract.TipsFlowListener;
 import com.velvomex.features.invest.tips.ui.mvp.presenter.TipDetailsPresenter2;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
 // Dagger factory for TipsModule.provideContract.
-public abstract class TipsViewModule implements e {
+public abstract class TipsViewModule implements Factory {
 
     /**
      * The presenter goes straight into provideContract, and the result is cast to

@@ -2,7 +2,7 @@ package com.velvomex.features.onboarding.checkout.billingsummary.publisher;
 
 import androidx.annotation.NonNull;
 
-public abstract class BillingSummaryPublisherFactory implements dagger.internal.e {
+public abstract class BillingSummaryPublisherFactory implements dagger.internal.Factory {
     /**
      * Returns a new publisher on every call and takes no arguments.
      */

@@ -9,10 +9,10 @@ import com.velvomex.features.profile.questionnaire.integration.mapper.investorap
 import com.velvomex.mixpanel.MixpanelLogger;
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class QuestionnaireRepositoryModule2 implements e {
+public abstract class QuestionnaireRepositoryModule2 implements Factory {
 
     /**
      * Static provider that passes every dependency, in the same order, to the given module

@@ -7,9 +7,9 @@ import com.velvomex.ui.activity.util.FragmentNavigator;
 import com.velvomex.ui.core.alert.AlertDisplayer;
 import com.velvomex.ui.core.progress.InlineProgressController;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public abstract class StockPartyFlowViewModule implements e {
+public abstract class StockPartyFlowViewModule implements Factory {
     /**
      * Factory for the dependency graph; every call builds a new navigator, so no instance is
      * shared between callers.

@@ -1,6 +1,6 @@
 package com.velvomex.features.verification.ui.mvp.presenter;
 
-public abstract class PresenterFactory implements dagger.internal.e {
+public abstract class PresenterFactory implements dagger.internal.Factory {
 
     /**
      * Returns a new presenter on every call; its fields stay unset until the members injector

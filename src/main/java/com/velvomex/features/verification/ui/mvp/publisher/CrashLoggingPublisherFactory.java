@@ -1,6 +1,6 @@
 package com.velvomex.features.verification.ui.mvp.publisher;
 
-public abstract class CrashLoggingPublisherFactory implements dagger.internal.e {
+public abstract class CrashLoggingPublisherFactory implements dagger.internal.Factory {
 
     /**
      * Each call yields a fresh VerificationCompletionPublisher whose logger is assigned later.

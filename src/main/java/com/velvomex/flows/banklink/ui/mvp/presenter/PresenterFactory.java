@@ -1,6 +1,6 @@
 package com.velvomex.flows.banklink.ui.mvp.presenter;
 
-public abstract class PresenterFactory implements dagger.internal.e {
+public abstract class PresenterFactory implements dagger.internal.Factory {
   /**
    * Returns a new BankLinkPresenter on every call; nothing is cached.
    */

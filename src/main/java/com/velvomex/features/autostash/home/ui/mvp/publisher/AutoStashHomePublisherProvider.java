@@ -1,6 +1,6 @@
 package com.velvomex.features.autostash.home.ui.mvp.publisher;
 
-public abstract class AutoStashHomePublisherProvider implements dagger.internal.e {
+public abstract class AutoStashHomePublisherProvider implements dagger.internal.Factory {
 
     /**
      * Returns a new publisher on every call. Nothing in this method caches it.

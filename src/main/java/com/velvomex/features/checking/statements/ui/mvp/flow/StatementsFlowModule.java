@@ -1,8 +1,8 @@
 package com.velvomex.features.checking.statements.ui.mvp.flow;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public abstract class StatementsFlowModule implements e {
+public abstract class StatementsFlowModule implements Factory {
     /**
      * Returns a new flow on every call; its listener is set later by injection.
      */

@@ -1,8 +1,8 @@
 package com.velvomex.features.checking.statements.ui.mvp.flowview;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
-public abstract class StatementsFlowViewModule implements e {
+public abstract class StatementsFlowViewModule implements Factory {
     /**
      * Returns a new flow view on every call; its activity, flow and navigator are injected
      * afterwards.

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.statements.ui.mvp.presenter;
 
-public abstract class MonthlyStatementsPresenterModule implements dagger.internal.e {
+public abstract class MonthlyStatementsPresenterModule implements dagger.internal.Factory {
     /**
      * Returns a new presenter on every call; its fields are filled by the members injector.
      */

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.statements.ui.mvp.publisher;
 
-public abstract class StatementsPublisherModule implements dagger.internal.e {
+public abstract class StatementsPublisherModule implements dagger.internal.Factory {
     /**
      * Returns a new publisher on every call; its crash logger is injected afterwards.
      */

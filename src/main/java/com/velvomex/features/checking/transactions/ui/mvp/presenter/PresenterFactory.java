@@ -1,12 +1,12 @@
 package com.velvomex.features.checking.transactions.ui.mvp.presenter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * This class contains a static factory method for creating instances
  * of {@link ImageViewerPresenter}.
  */
-public abstract class PresenterFactory implements e {
+public abstract class PresenterFactory implements Factory {
 
     /**
      * No caching: each call returns a new ImageViewerPresenter.

@@ -1,12 +1,12 @@
 package com.velvomex.features.checking.transactions.ui.mvp.presenter;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * This class contains a static factory method for creating instances
  * of {@link TransactionListPresenter}.
  */
-public abstract class TransactionListPresenterFactory implements e {
+public abstract class TransactionListPresenterFactory implements Factory {
 
     /**
      * Built with no arguments; its dependencies are assigned afterwards through

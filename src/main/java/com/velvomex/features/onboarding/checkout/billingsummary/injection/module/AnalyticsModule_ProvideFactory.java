@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.velvomex.features.onboarding.checkout.billingsummary.analytics.BillingSummaryAnalytics;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
 import dagger.internal.i;
 
-public abstract class AnalyticsModule_ProvideFactory implements e {
+public abstract class AnalyticsModule_ProvideFactory implements Factory {
     /**
      * Static entry point that calls provideAnalytics on the given module and passes the result
      * through i.d.
