@@ -7,7 +7,7 @@ import androidx.lifecycle.a0;
 
 import dagger.hilt.android.internal.managers.h;
 
-public abstract class SplashBaseActivity extends androidx.appcompat.app.d implements dagger.hilt.internal.c {
+public abstract class SplashBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.c {
 
     private volatile dagger.hilt.android.internal.managers.a componentManager;
 
