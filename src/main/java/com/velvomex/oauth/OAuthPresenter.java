@@ -2,7 +2,7 @@ package com.velvomex.oauth;
 
 import android.content.Intent;
 
-import androidx.lifecycle.f;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.velvomex.oauth.analytics.OAuthEventFactory;
 import com.velvomex.oauth.model.AuthenticationType;
@@ -16,9 +16,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Extends f; whatever that contract requires applies to every presenter implementation as well.
+ * Extends DefaultLifecycleObserver; whatever that contract requires applies to every presenter implementation as well.
  */
-public interface OAuthPresenter extends f {
+public interface OAuthPresenter extends DefaultLifecycleObserver {
 
     void attachView(OAuthView view);
 

@@ -1,8 +1,8 @@
 package com.velvomex.toolbar;
 
 /**
- * Extends f and adds bindToolbar, which receives the AppBarModel to apply.
+ * Extends DefaultLifecycleObserver and adds bindToolbar, which receives the AppBarModel to apply.
  */
-public interface ToolbarLifecycleObserver extends androidx.lifecycle.f {
+public interface ToolbarLifecycleObserver extends androidx.lifecycle.DefaultLifecycleObserver {
     public abstract void bindToolbar(AppBarModel appBarModel);
 }
