@@ -10,7 +10,7 @@ import com.velvomex.features.appetizer.AppetizerLayouts;
 /**
  * The layout root is the WebView itself, so rootView and webView reference the same view.
  */
-public final class AppetizerBinding implements androidx.viewbinding.a {
+public final class AppetizerBinding implements androidx.viewbinding.ViewBinding {
   private final WebView rootView;
 
   public final WebView webView;

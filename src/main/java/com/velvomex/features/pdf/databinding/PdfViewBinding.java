@@ -12,7 +12,7 @@ import com.velvomex.features.pdf.PdfViewIds;
 
 import es.voghdev.pdfviewpager.library.PDFViewPager;
 
-public final class PdfViewBinding implements androidx.viewbinding.a {
+public final class PdfViewBinding implements androidx.viewbinding.ViewBinding {
 
   private final FrameLayout rootView;
 

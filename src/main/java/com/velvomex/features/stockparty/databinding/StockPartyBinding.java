@@ -16,7 +16,7 @@ import com.velvomex.features.stockparty.StockPartyViewIds;
 /**
  * View binding for the Stock Party layout.
  */
-public final class StockPartyBinding implements androidx.viewbinding.a {
+public final class StockPartyBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Root container of the layout.
      */

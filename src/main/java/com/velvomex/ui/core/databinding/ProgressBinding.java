@@ -10,7 +10,7 @@ import androidx.viewbinding.b;
 
 import com.velvomex.ui.core.ImageResIds;
 
-public final class ProgressBinding implements androidx.viewbinding.a {
+public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
