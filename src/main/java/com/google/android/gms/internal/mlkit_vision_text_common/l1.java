@@ -3,7 +3,7 @@ package com.google.android.gms.internal.mlkit_vision_text_common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class l1 extends com.google.android.gms.common.internal.safeparcel.a {
+public final class l1 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public final int a;
     public final int b_4;
     public final int c;
