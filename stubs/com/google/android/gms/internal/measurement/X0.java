@@ -3,7 +3,7 @@
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
-import com.google.android.gms.measurement.internal.P3;
+import com.google.android.gms.measurement.internal.zzjj;
 import java.util.List;
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public class X0 {
     }
 
     /** registerOnMeasurementEventListener */
-    public final void p(P3 listener) {
+    public final void p(zzjj listener) {
         service.zza(listener);
     }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.api;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.X0;
-import com.google.android.gms.measurement.internal.P3;
+import com.google.android.gms.measurement.internal.zzjj;
 
 import java.util.List;
 import java.util.Map;
@@ -52,8 +52,8 @@ public class a {
     }
 
     /**
-     * Adds nothing to P3; it only names the type that f accepts.
+     * Adds nothing to zzjj; it only names the type that f accepts.
      */
-    public interface a_2 extends P3 {
+    public interface a_2 extends zzjj {
     }
 }
