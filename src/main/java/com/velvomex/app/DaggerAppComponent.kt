@@ -1087,7 +1087,7 @@ class DaggerAppComponent private constructor() {
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
-        dagger.hilt.android.components.b,
+        dagger.hilt.android.components.ActivityRetainedComponent,
         dagger.hilt.android.internal.managers.a.a_2,
         dagger.hilt.android.internal.managers.b.d,
         dagger.hilt.internal.a {
@@ -1109,7 +1109,7 @@ class DaggerAppComponent private constructor() {
     }
 
     internal class ActivityCImpl(val singletonC: SingletonCImpl, retainedC: ActivityRetainedCImpl, private val activity: Activity) :
-        dagger.hilt.android.components.a,
+        dagger.hilt.android.components.ActivityComponent,
         SplashActivityInjector,
         PoisonPillActivityInjector,
         OnboardingSignupActivityComponent,
@@ -3941,7 +3941,7 @@ class DaggerAppComponent private constructor() {
 
     // start-home: the services' component
     internal class ServiceCImpl(private val singletonC: SingletonCImpl) :
-        dagger.hilt.android.components.d,
+        dagger.hilt.android.components.ServiceComponent,
         com.velvomex.configuration.ConfigurationServiceComponent,
         // content
         com.velvomex.widgets.bank.bankBalance.BankBalanceServiceInjector {
@@ -3970,7 +3970,7 @@ class DaggerAppComponent private constructor() {
         private val activityHolder: com.velvomex.ui.core.extensions.ActivityHolder,
         private val handle: SavedStateHandle?,
     ) :
-        dagger.hilt.android.components.e,
+        dagger.hilt.android.components.ViewModelComponent,
         dagger.hilt.android.internal.lifecycle.c.c_2,
         dagger.hilt.internal.a {
 
