@@ -7,7 +7,7 @@ public abstract class InjectableBaseActivity extends BaseApplication
   private boolean injected = false;
 
   private final dagger.hilt.android.internal.managers.d componentManager =
-      new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.f() {
+      new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.ComponentSupplier() {
     // Every call builds a new component, passing this instance into appContextModule.
     @Override
     public Object get() {

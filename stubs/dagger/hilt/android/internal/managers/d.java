@@ -5,7 +5,7 @@ package dagger.hilt.android.internal.managers;
 public final class d implements dagger.hilt.internal.b {
   private final ApplicationComponentManager delegate;
 
-  public d(f componentCreator) {
+  public d(ComponentSupplier componentCreator) {
     delegate = new ApplicationComponentManager(componentCreator);
   }
 
