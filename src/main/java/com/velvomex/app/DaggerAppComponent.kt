@@ -289,7 +289,7 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         // content
         com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProviderInjector,
-        dagger.hilt.internal.a {
+        dagger.hilt.internal.GeneratedComponent {
 
         // start-home: services (the configuration service)
         override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder =
@@ -1090,7 +1090,7 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.components.ActivityRetainedComponent,
         dagger.hilt.android.internal.managers.a.a_2,
         dagger.hilt.android.internal.managers.b.d,
-        dagger.hilt.internal.a {
+        dagger.hilt.internal.GeneratedComponent {
 
         /** The current activity's holder; kept here, as the view models that read it outlive their activity. */
         val activityHolder = com.velvomex.ui.core.extensions.ActivityHolder()
@@ -1226,7 +1226,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.entry.ui.activity.EntryActivityComponent,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
-        dagger.hilt.internal.a {
+        dagger.hilt.internal.GeneratedComponent {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -2419,7 +2419,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.verification.ui.fragment.CallScreenInjector,
         com.velvomex.features.verification.verifydetails.ui.fragment.AccountNotOpenYetFragmentComponent,
         com.velvomex.features.verification.verifydetails.ui.fragment.VerifyYourDetailsFragmentComponent,
-        dagger.hilt.internal.a,
+        dagger.hilt.internal.GeneratedComponent,
         // checkout
         com.velvomex.features.onboarding.checkout.smartportfolio.ui.fragment.SmartPortfolioSuccessFragmentInjector,
         // checkout's smart portfolio screens
@@ -3972,7 +3972,7 @@ class DaggerAppComponent private constructor() {
     ) :
         dagger.hilt.android.components.ViewModelComponent,
         dagger.hilt.android.internal.lifecycle.c.c_2,
-        dagger.hilt.internal.a {
+        dagger.hilt.internal.GeneratedComponent {
 
         override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = singletonC.invest.viewModels { requireNotNull(handle) } + mapOf<Class<*>, Provider<ViewModel>>(
             com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel::class.java to Provider {
