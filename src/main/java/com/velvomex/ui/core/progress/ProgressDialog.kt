@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.annotation.StyleRes
-import androidx.appcompat.app.r
+import androidx.appcompat.app.AppCompatDialog
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -19,7 +19,7 @@ internal class ProgressDialog(
     @StyleRes style: Int,
     private val model: ProgressViewModel,
     private val showBar: Boolean,
-) : r(context, style) {
+) : AppCompatDialog(context, style) {
 
     init {
         // Touches outside dismiss the dialog only when the model does not intercept clicks.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.annotation.StyleRes
-import androidx.appcompat.app.r
+import androidx.appcompat.app.AppCompatDialog
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.scaleIn
@@ -30,7 +30,7 @@ internal class ProgressDialogNew(
     @StyleRes style: Int,
     val model: ProgressViewModel,
     private val showBar: Boolean,
-) : r(context, style) {
+) : AppCompatDialog(context, style) {
 
     init {
         // Outside touches cancel only when the model does not intercept clicks.
