@@ -1,7 +1,7 @@
 package com.velvomex.designcomponents.recyclerview
 
 import android.view.ViewGroup
-import androidx.collection.D
+import androidx.collection.SparseArrayCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -25,7 +25,7 @@ class DiffAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), LifecycleObs
 
     private val cells: ArrayList<CellItem> = ArrayList()
 
-    private val cellPool: D<CellItem> = D()
+    private val cellPool: SparseArrayCompat<CellItem> = SparseArrayCompat()
 
     private val cellKeys: ArrayList<Pair<Any?, Int>> = ArrayList()
 

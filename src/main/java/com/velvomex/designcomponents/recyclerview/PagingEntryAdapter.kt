@@ -1,7 +1,7 @@
 package com.velvomex.designcomponents.recyclerview
 
 import android.view.ViewGroup
-import androidx.collection.D
+import androidx.collection.SparseArrayCompat
 import androidx.lifecycle.Lifecycle
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
@@ -20,7 +20,7 @@ class PagingEntryAdapter : PagingDataAdapter<Cell<ViewHolder>, ViewHolder>(CellI
      * methods.
      */
     private val differ = AsyncPagingDataDiffer(CellItemCallback() as DiffUtil.ItemCallback<Cell<ViewHolder>>, AdapterListUpdateCallback(this))
-    private val viewTypeCache = D<Cell<ViewHolder>>()
+    private val viewTypeCache = SparseArrayCompat<Cell<ViewHolder>>()
 
     /**
      * Find a Cell capable of instantiating ViewHolder instances for a given view type,

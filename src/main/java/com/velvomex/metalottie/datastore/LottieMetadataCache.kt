@@ -1,11 +1,11 @@
 package com.velvomex.metalottie.datastore
 
-import androidx.collection.o
+import androidx.collection.LruCache
 import com.velvomex.metalottie.model.LottieMetadata
 
 internal object LottieMetadataCache {
 
-    private val cache = o<Int, LottieMetadata>(20)
+    private val cache = LruCache<Int, LottieMetadata>(20)
 
     /**
      * A key counts as present only when get returns a non-null entry.
