@@ -1,6 +1,6 @@
 package com.velvomex.android.sds.compose.components.control.base
 
-import androidx.compose.foundation.interaction.k
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
@@ -34,7 +34,7 @@ internal fun CheckableColorState.resolveColor(
 internal fun CheckableInteractionColorStates.rememberInteractionColor(
     isChecked: Boolean,
     isEnabled: Boolean,
-    interactionSource: k,
+    interactionSource: InteractionSource,
 ): State<Color> {
     // Only one interaction state applies at a time, so only one color set is consulted per
     // composition.
@@ -66,5 +66,5 @@ internal fun rememberControlColorState(
     colors: CheckableInteractionColorStates,
     isChecked: Boolean,
     isEnabled: Boolean,
-    interactionSource: k,
+    interactionSource: InteractionSource,
 ): State<Color> = colors.rememberInteractionColor(isChecked, isEnabled, interactionSource)
