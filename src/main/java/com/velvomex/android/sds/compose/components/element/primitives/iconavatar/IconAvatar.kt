@@ -8,7 +8,7 @@ import androidx.compose.foundation.shape.g
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.c
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.velvomex.android.sds.compose.components.content.icon.drawIcon
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarBorderColors
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarColors
@@ -30,7 +30,7 @@ object IconAvatar {
      */
     @Composable
     fun drawIconAvatar(
-        icon: c,
+        icon: ImageVector,
         corners: g,
         modifier: Modifier = Modifier,
         size: AvatarSize = AvatarSize.Medium,
