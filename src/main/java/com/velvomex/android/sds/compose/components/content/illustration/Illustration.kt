@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.shape.g
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -74,7 +74,7 @@ private fun RatioIllustration(
     url: HttpUrl,
     width: Float,
     height: Float,
-    cornerRadius: g?,
+    cornerRadius: RoundedCornerShape?,
     placeholder: Painter,
 ) = IllustrationWithSkeleton(
     url = url,
@@ -93,7 +93,7 @@ private fun RatioIllustration(
 private fun BleedIllustration(
     url: HttpUrl,
     height: Float,
-    cornerRadius: g?,
+    cornerRadius: RoundedCornerShape?,
     placeholder: Painter,
 ) = IllustrationWithSkeleton(
     url = url,

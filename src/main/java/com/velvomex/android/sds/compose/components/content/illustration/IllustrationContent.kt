@@ -5,7 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.shape.g
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -94,7 +94,7 @@ private fun urlImage(
 }
 
 @Composable
-private fun fixedSizeUrlImage(url: HttpUrl, modifier: Float, shape: g?, painter: Painter?) {
+private fun fixedSizeUrlImage(url: HttpUrl, modifier: Float, shape: RoundedCornerShape?, painter: Painter?) {
     // The clip comes before the size modifiers, so the shape follows the final sized bounds.
     urlImage(
         url,
@@ -114,7 +114,7 @@ private fun aspectRatioUrlImage(
     url: HttpUrl,
     modifier: Float,
     aspectRatio: Float,
-    shape: g?,
+    shape: RoundedCornerShape?,
     painter: Painter?
 ) {
     // The height is fixed first and the width follows from width / height. For example, width 16

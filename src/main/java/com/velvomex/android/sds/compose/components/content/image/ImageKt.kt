@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.shape.g
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -60,7 +60,7 @@ public fun Image(
 private fun BleedImage(
     url: HttpUrl,
     height: Float,
-    cornerRadius: g?,
+    cornerRadius: RoundedCornerShape?,
     placeholder: Painter,
 ) {
     // Crop fills the full width at a fixed height, cutting off whatever overflows.
@@ -81,7 +81,7 @@ private fun RatioImage(
     url: HttpUrl,
     width: Float,
     height: Float,
-    cornerRadius: g?,
+    cornerRadius: RoundedCornerShape?,
     placeholder: Painter,
 ) {
     // The height is fixed and the width follows from the ratio. For example, width 160 and height

@@ -1,6 +1,6 @@
 package com.velvomex.android.sds.compose.components.content.utils
 
-import androidx.compose.foundation.shape.g
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalInspectionMode
@@ -12,7 +12,7 @@ import com.velvomex.tokenexpress.compose.CornerRadius
 
 internal object ShapeSizes {
     @Composable
-    fun sizeShape(sizeType: SizeType): g =
+    fun sizeShape(sizeType: SizeType): RoundedCornerShape =
         when (sizeType) {
             // Large and medium take the small radius, not the medium one. Radius tiers do not
             // follow the size names.

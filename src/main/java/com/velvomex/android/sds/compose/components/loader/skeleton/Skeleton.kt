@@ -7,7 +7,7 @@ import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.shape.g
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -49,7 +49,7 @@ import com.velvomex.tokenexpress.compose.SdsTheme
 public fun Skeleton(
     variant: Variant,
     modifier: Modifier = Modifier,
-    shape: g? = null,
+    shape: RoundedCornerShape? = null,
 ) {
     // Clipping comes first so both the variant fill and the shimmer are cut to the shape. A null
     // shape leaves the element's bounds unclipped.

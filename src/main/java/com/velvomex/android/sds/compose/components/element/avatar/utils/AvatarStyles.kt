@@ -1,6 +1,6 @@
 package com.velvomex.android.sds.compose.components.element.avatar.utils
 
-import androidx.compose.foundation.shape.g
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.velvomex.tokenexpress.compose.CornerRadius
@@ -17,7 +17,7 @@ object AvatarStyles {
      * @return The corresponding corner shape based on the provided shape.
      */
     @Composable
-    fun toShape(shape: AvatarShape): g {
+    fun toShape(shape: AvatarShape): RoundedCornerShape {
         // Square uses the small corner radius and Circle the full radius.
         return when (shape) {
             AvatarShape.Square -> CornerRadius.cornerRadiusSmall()

@@ -5,7 +5,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.g
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,7 +29,7 @@ object DateAvatar {
     @Composable
     fun drawDateAvatar(
         date: LocalDate,
-        corners: g,
+        corners: RoundedCornerShape,
         modifier: Modifier = Modifier,
         size: AvatarSize = AvatarSize.Medium,
         variant: BackgroundVariant = BackgroundVariant.Neutral,

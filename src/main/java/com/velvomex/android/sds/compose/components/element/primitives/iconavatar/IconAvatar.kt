@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.g
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,7 +31,7 @@ object IconAvatar {
     @Composable
     fun drawIconAvatar(
         icon: ImageVector,
-        corners: g,
+        corners: RoundedCornerShape,
         modifier: Modifier = Modifier,
         size: AvatarSize = AvatarSize.Medium,
         variant: BackgroundVariant = BackgroundVariant.Neutral,

@@ -3,7 +3,7 @@ package com.velvomex.android.sds.compose.components.element.primitives.imageavat
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.shape.g
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -20,7 +20,7 @@ import com.velvomex.android.sds.compose.components.shared.util.stateLayer
 @Composable
 public fun ImageAvatar(
     image: Image.SquareImage,
-    corners: g,
+    corners: RoundedCornerShape,
     onClick: (() -> Unit)? = null,
 ) {
     // One interaction source is shared by clickable and the state-layer color, so press and hover

@@ -7,7 +7,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.g
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -35,7 +35,7 @@ public fun TextAvatar(
     bottomText: TextContent? = null,
     size: Size = Size.Medium,
     variant: BackgroundVariant = BackgroundVariant.Neutral,
-    corners: g,
+    corners: RoundedCornerShape,
     onClick: (() -> Unit)? = null,
 ) {
     // Shared with clickable below so the state-layer color follows this avatar's own press and

@@ -5,7 +5,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.requiredSize
-import androidx.compose.foundation.shape.g
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,7 +27,7 @@ import com.velvomex.tokenexpress.compose.SdsTheme
 @Composable
 internal fun TextAvatar(
     topText: RichTextContent,
-    corners: g,
+    corners: RoundedCornerShape,
     modifier: Modifier = Modifier,
     secondaryText: RichTextContent? = null,
     size: AvatarSize = AvatarSize.Medium,
