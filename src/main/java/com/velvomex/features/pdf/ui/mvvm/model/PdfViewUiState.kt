@@ -1,6 +1,6 @@
 package com.velvomex.features.pdf.ui.mvvm.model
 
-import androidx.core.view.C
+import androidx.core.view.MenuProvider
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.alert.AlertModel
@@ -18,5 +18,5 @@ data class PdfViewUiState(
     val navigateBack: ConsumableEvent<Unit>? = null,
     val shareFile: ConsumableEvent<File>? = null,
     val pdf: ConsumableEvent<File>? = null,
-    val menuModel: C,
+    val menuModel: MenuProvider,
 )

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.travelnotice.ui.mvvm.model
 
-import androidx.core.view.C
+import androidx.core.view.MenuProvider
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.toolbar.AppBarModel
 
@@ -9,7 +9,7 @@ import com.velvomex.toolbar.AppBarModel
  */
 internal data class TravelNoticeValuePropUiState(
     val toolbarModel: AppBarModel,
-    val menuModel: C? = null,
+    val menuModel: MenuProvider? = null,
     val navigateTravelHelp: ConsumableEvent<Unit>? = null,
     val navigateDepositAccountAgreement: ConsumableEvent<Unit>? = null,
 )
