@@ -3,7 +3,7 @@ package com.velvomex.uicore.extensions
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q
+import androidx.fragment.app.FragmentActivity
 import kotlin.LazyThreadSafetyMode
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -42,7 +42,7 @@ private fun <T> required(
  * The lookup runs once, on first access.
  * */
 @Suppress("unused")
-public fun q.bind(@IdRes res: Int): Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(res) }
+public fun FragmentActivity.bind(@IdRes res: Int): Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(res) }
 
 /**
  * Returning Nothing lets the elvis in required keep a non-null View type.
