@@ -2,7 +2,7 @@ package com.velvomex.ui.core.navigation
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.N
+import androidx.lifecycle.SavedStateHandle
 import com.velvomex.ui.core.savedstate.createSavedStateHandle
 
 /**
@@ -15,7 +15,7 @@ class FlowNavigator(
     private val activity: FragmentActivity,
 ) {
 
-    private val viewModel: N by activity.createSavedStateHandle()
+    private val viewModel: SavedStateHandle by activity.createSavedStateHandle()
 
     private fun backStackNameFor(flow: Any): String {
         // The key depends only on the flow's class, so all instances of one class share a saved

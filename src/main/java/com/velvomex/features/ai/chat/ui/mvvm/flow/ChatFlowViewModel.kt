@@ -1,6 +1,6 @@
 package com.velvomex.features.ai.chat.ui.mvvm.flow
 
-import androidx.lifecycle.N
+import androidx.lifecycle.SavedStateHandle
 import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.features.ai.chat.ui.mvvm.flow.destination.ChatDestinations
 import com.velvomex.ui.core.savedstate.mutableSavedStateString
@@ -11,7 +11,7 @@ import com.velvomex.ui.core.savedstate.savedStateNullableString
  * values.
  */
 class ChatFlowViewModel(
-    savedStateHandle: N,
+    savedStateHandle: SavedStateHandle,
     private val destinations: ChatDestinations
 ) : FlowViewModel() {
 
