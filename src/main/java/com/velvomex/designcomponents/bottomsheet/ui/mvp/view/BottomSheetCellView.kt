@@ -2,8 +2,8 @@ package com.velvomex.designcomponents.bottomsheet.ui.mvp.view
 
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.t
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.designcomponents.bottomsheet.ui.fragment.BottomSheetCellDialogFragment
@@ -15,7 +15,7 @@ import com.velvomex.ui.core.functional.view.ItemsView
 
 class BottomSheetCellView(
   private val presenter: DelegatingPresenter
-) : PresenterArgs, ItemsView, CloseView, t, BottomSheetView {
+) : PresenterArgs, ItemsView, CloseView, LifecycleObserver, BottomSheetView {
 
   /**
    * Holds only the most recently shown sheet; each show replaces the reference.
