@@ -3,8 +3,8 @@ package com.velvomex.android.components.viewmodel
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h
 import com.velvomex.android.components.core.extensions.hashOf
 import com.velvomex.android.components.viewholder.CellRecyclerViewHolder
 import com.velvomex.android.recyclerview.Cell
@@ -20,7 +20,7 @@ class CellViewModel(
     private val layoutManagerProvider: (Context) -> LinearLayoutManager
         = { LinearLayoutManager(it) },
     private val itemDecoration: RecyclerView.ItemDecoration? = null,
-    private val scrollHelper: h? = h(),
+    private val scrollHelper: LinearSnapHelper? = LinearSnapHelper(),
     private val fixedSize: Boolean = false,
     private val recycledViewPool: RecyclerView.RecycledViewPool? = null
 ) : Cell<RecyclerView.ViewHolder>(

@@ -2,8 +2,8 @@ package com.velvomex.android.components.layouts.factory
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h
 import com.velvomex.android.components.viewholder.CellRecyclerViewHolder
 import com.velvomex.android.components.viewmodel.CellViewModel
 import com.velvomex.android.recyclerview.Cell
@@ -18,8 +18,8 @@ class CellRecyclerViewModelFactory {
         cell: Cell<*>,
         layout: CellRecyclerViewHolder.Layout =
             CellRecyclerViewHolder.Layout.DEFAULT,
-        snapHelper: h? =
-            h(),
+        snapHelper: LinearSnapHelper? =
+            LinearSnapHelper(),
         recycledViewPool: RecyclerView.RecycledViewPool? = null
     ): CellViewModel {
         val adapter = DiffAdapter()
