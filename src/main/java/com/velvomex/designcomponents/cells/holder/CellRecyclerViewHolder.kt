@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r
 import com.google.android.material.card.MaterialCardView
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.designcomponents.cells.CellLayouts
@@ -21,7 +21,7 @@ class CellRecyclerViewHolder(
      * Created on first use and then kept for the life of this holder, so every bind works on the
      * same instance.
      */
-    private val snapHelper: r by lazy { r() }
+    private val snapHelper: PagerSnapHelper by lazy { PagerSnapHelper() }
 
     /**
      * Does nothing unless the RecyclerView's root view is a MaterialCardView. When it is, the

@@ -3,9 +3,9 @@ package com.velvomex.features.checking.spendinginsights.ui.viewholder
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.r
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.designcomponents.recyclerview.decoration.SpacingItemDecoration
@@ -42,7 +42,7 @@ class CarouselViewHolder(
     init {
         // The same SnapHelper instance is attached to the list and passed to the tracker, so both
         // work from one snapping state.
-        val snapHelper: SnapHelper = r()
+        val snapHelper: SnapHelper = PagerSnapHelper()
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             // Decoration and scroll listener are added once here rather than in bindViewModels, so

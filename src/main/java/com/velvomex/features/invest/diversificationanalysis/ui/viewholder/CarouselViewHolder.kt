@@ -2,8 +2,8 @@ package com.velvomex.features.invest.diversificationanalysis.ui.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.designcomponents.recyclerview.util.ScrollPositionTracker
@@ -22,10 +22,10 @@ class CarouselViewHolder(
     }
 
     /**
-     * Kept as a field so the tracker stays registered for the holder's lifetime. The r() result is
+     * Kept as a field so the tracker stays registered for the holder's lifetime. The PagerSnapHelper is
      * attached before it is wrapped.
      */
-    private val scrollListener = r()
+    private val scrollListener = PagerSnapHelper()
         .apply { attachToRecyclerView(binding.recyclerView) }
         .run(::ScrollPositionTracker)
         .also { binding.recyclerView.addOnScrollListener(it) }

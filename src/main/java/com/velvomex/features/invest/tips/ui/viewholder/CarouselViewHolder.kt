@@ -2,8 +2,8 @@ package com.velvomex.features.invest.tips.ui.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.designcomponents.recyclerview.util.ScrollPositionTracker
@@ -24,7 +24,7 @@ internal class CarouselViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
 
         // Add SnapHelper to snap to the next item
-        val snapHelper = r()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.recyclerView)
 
         // Track the snapped position while the user scrolls
