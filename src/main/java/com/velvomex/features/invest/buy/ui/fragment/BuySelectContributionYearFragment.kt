@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
@@ -115,7 +116,7 @@ class BuySelectContributionYearFragment : Hilt_BuySelectContributionYearFragment
   override fun hideSpinner() {
     // The delayed transition must begin before the full rebind below so that the change is
     // animated.
-    TransitionManager.beginDelayedTransition(binding.recyclerView, androidx.transition.b())
+    TransitionManager.beginDelayedTransition(binding.recyclerView, AutoTransition())
     adapter.notifyDataSetChanged()
   }
 
