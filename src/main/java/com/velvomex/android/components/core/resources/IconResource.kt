@@ -303,7 +303,7 @@ sealed class IconResource(
          */
         val callback: Function1<Any?, Any?>? = null
 
-        val lottieComposition: com.airbnb.lottie.a?
+        val lottieComposition: com.airbnb.lottie.LottieComposition?
             get() = null
 
         override fun describeContents(): Int = 0
