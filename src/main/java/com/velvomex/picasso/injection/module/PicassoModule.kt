@@ -1,6 +1,6 @@
 package com.velvomex.picasso.injection.module
 
-import com.datadog.android.rum.c
+import com.datadog.android.rum.RumResourceAttributesProvider
 import com.squareup.picasso.Picasso
 import com.velvomex.android.components.core.media.ImageLoaderUtil as MediaImageLoaderUtil
 import com.velvomex.android.components.utils.LabelProvider
@@ -67,9 +67,9 @@ class PicassoModule {
      * @return Binds a rum tracker that can be provided to picasso.
      */
     @Provides
-    fun provideRumTracker(provider: PicassoRumAttributes): c {
-        // The same PicassoRumAttributes instance is handed out under the c type; no wrapper is
-        // created.
+    fun provideRumTracker(provider: PicassoRumAttributes): RumResourceAttributesProvider {
+        // The same PicassoRumAttributes instance is handed out under the RumResourceAttributesProvider
+        // type; no wrapper is created.
         return provider
     }
 }
