@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.os.bundleOf
-import com.google.android.exoplayer2.A
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.m
 import com.velvomex.designcomponents.dialogs.databinding.VideoDialogBinding
 import com.velvomex.designcomponents.dialogs.model.PublishSubjectHolder
@@ -54,7 +54,7 @@ internal class VideoDialogFragment:Hilt_VideoDialogFragment(),MediaPlayerView {
     /**
      * Sets the player on this VideoDialogFragment
      */
-    override fun setPlayer(player: A?) {
+    override fun setPlayer(player: ExoPlayer?) {
         binding.playerView.player = player
         binding.playerView.findViewById<View>(m.E).visibility = View.GONE
         binding.playerView.findViewById<View>(m.x).visibility = View.GONE

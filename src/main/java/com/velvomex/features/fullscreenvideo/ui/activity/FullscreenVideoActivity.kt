@@ -3,7 +3,7 @@ package com.velvomex.features.fullscreenvideo.ui.activity
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import com.google.android.exoplayer2.A
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.ui.m
 import com.velvomex.features.fullscreenvideo.FullscreenVideoLayoutIds
@@ -25,7 +25,7 @@ class FullscreenVideoActivity : FullscreenVideoHiltActivity(), FullscreenVideoVi
     private val playerView by lazyView<StyledPlayerView>(FullscreenVideoViewIds.fullscreenVideoViewId)
     private val posterView: ImageView by lazyView(m.s)
 
-    override fun showVideo(player: A) {
+    override fun showVideo(player: ExoPlayer) {
         playerView.player = player
     }
 

@@ -1,6 +1,6 @@
 package com.velvomex.designcomponents.dialogs.ui.mvp.presenter
 
-import com.google.android.exoplayer2.A
+import com.google.android.exoplayer2.ExoPlayer
 import com.velvomex.designcomponents.dialogs.factory.ExoPlayerFactory
 import com.velvomex.designcomponents.dialogs.factory.MediaSourceFactory
 import com.velvomex.designcomponents.dialogs.model.PublishSubjectHolder
@@ -22,7 +22,7 @@ internal class VideoDialogPresenter @Inject constructor(
     private val disposables = DelegateHolder()
     internal var view: MediaPlayerView by LateInitProperty(disposables)
 
-    private var player: A? = null
+    private var player: ExoPlayer? = null
     private var eventPublisher: PublishSubjectHolder? = null
 
     lateinit var videoDialogModel: VideoDialogModel

@@ -1,7 +1,7 @@
 package com.velvomex.features.fullscreenvideo.ui.mvp.factory
 
 import android.app.Activity
-import com.google.android.exoplayer2.A
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.trackselection.m
 import com.google.android.exoplayer2.w
 import javax.inject.Inject
@@ -14,8 +14,8 @@ class MediaPlayerFactory {
      * Each call builds a new instance bound to the injected activity. Nothing here caches or
      * reuses it.
      */
-    fun createPlayer(): A {
-        return com.google.android.exoplayer2.ExoPlayer.Builder(activity)
+    fun createPlayer(): ExoPlayer {
+        return ExoPlayer.Builder(activity)
             .setRenderersFactory(w(activity))
             .setTrackSelector(m(activity))
             .build()

@@ -1,6 +1,6 @@
 package com.velvomex.features.fullscreenvideo.ui.mvp.presenter
 
-import com.google.android.exoplayer2.A
+import com.google.android.exoplayer2.ExoPlayer
 import com.velvomex.features.fullscreenvideo.ui.mvp.contract.FullscreenVideoView
 import com.velvomex.features.fullscreenvideo.ui.mvp.factory.MediaPlayerFactory
 import com.velvomex.features.fullscreenvideo.ui.mvp.factory.MediaSourceFactory
@@ -19,7 +19,7 @@ class FullscreenVideoPresenter : BasePresenter {
     var view: FullscreenVideoView by viewDelegate
 
     private var position = 0L
-    private var player: A? = null
+    private var player: ExoPlayer? = null
 
     private var uri: String = ""
 

@@ -2,7 +2,7 @@ package com.velvomex.features.invest.tips.ui.factory
 
 import android.content.Context
 import android.content.res.Resources
-import com.google.android.exoplayer2.A
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.n1
 import com.google.android.exoplayer2.trackselection.m
 import com.velvomex.android.components.viewholder.TextViewHolder
@@ -58,8 +58,8 @@ internal class TipDetailsCellsFactory @Inject constructor(
      * Each call builds a new player and loads tips.mediaUrl into it. Nothing here keeps a
      * reference, so the caller holds the only one.
      */
-    fun createMediaPlayer(tips: TipsType.Slug): A {
-        val player: A = com.google.android.exoplayer2.ExoPlayer.Builder(context)
+    fun createMediaPlayer(tips: TipsType.Slug): ExoPlayer {
+        val player: ExoPlayer = ExoPlayer.Builder(context)
             .setRenderersFactory(com.google.android.exoplayer2.w(context))
             .setTrackSelector(m(context))
             .build()

@@ -2,7 +2,7 @@ package com.velvomex.features.invest.tips.ui.factory
 
 import android.content.Context
 import android.content.res.Resources
-import com.google.android.exoplayer2.A
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.n1
 import com.google.android.exoplayer2.trackselection.m
 import com.google.android.exoplayer2.w
@@ -358,8 +358,8 @@ internal class TipsCellsFactory(
      * Each call builds a new player. A media source made from tips.mediaUrl is attached to it
      * before it is returned.
      */
-    fun createPlayer(tips: TipsType.Slug): A {
-        return com.google.android.exoplayer2.ExoPlayer
+    fun createPlayer(tips: TipsType.Slug): ExoPlayer {
+        return ExoPlayer
             .Builder(context)
             .setRenderersFactory(w(context))
             .setTrackSelector(m(context))
