@@ -3,7 +3,7 @@ package com.velvomex.features.invest.tips.ui.factory
 import android.content.Context
 import android.content.res.Resources
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.n1
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.trackselection.m
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextViewModel
@@ -47,7 +47,7 @@ internal class TipDetailsCellsFactory @Inject constructor(
     fun makeSpacer6x() = SpacingCellModel(SpacingViewHolder.Layout.SPACE_6X)
 
     fun makePlayerViewModel(
-        player: n1,
+        player: Player,
         onFullscreenClickListener: (Boolean) -> Unit
     ) = TipPlayerViewModel(
         player = player,

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.tips.ui.factory
 import android.content.Context
 import android.content.res.Resources
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.n1
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.trackselection.m
 import com.google.android.exoplayer2.w
 import com.velvomex.android.components.viewholder.TextViewHolder.Layouts
@@ -345,7 +345,7 @@ internal class TipsCellsFactory(
 
     //region VideoMethods
     fun createVideoViewModel(
-        player: n1,
+        player: Player,
         onFullscreenClickListener: ((Long) -> Unit)
     ): TipHeaderVideoAdapter {
         return TipHeaderVideoAdapter(

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.tips.ui.viewholder
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.n1
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.m
 import com.velvomex.features.invest.tips.TipsLayouts
 import com.velvomex.features.invest.tips.databinding.TipsVideoBinding
@@ -15,7 +15,7 @@ internal class TipHeaderVideoViewHolder(itemView: View) : RecyclerView.ViewHolde
      * The click listener is set again on each bind and captures this player, so it reports the
      * current one.
      */
-    fun bind(player: n1, onFullscreenClickListener: (position: Long) -> Unit) {
+    fun bind(player: Player, onFullscreenClickListener: (position: Long) -> Unit) {
         binding.apply {
             playerView.player = player
 
@@ -24,7 +24,7 @@ internal class TipHeaderVideoViewHolder(itemView: View) : RecyclerView.ViewHolde
     }
 
     private fun setupFullscreenButton(
-        player: n1?,
+        player: Player?,
         onFullscreenClickListener: (position: Long) -> Unit
     ) {
         binding.apply {
@@ -44,7 +44,7 @@ internal class TipHeaderVideoViewHolder(itemView: View) : RecyclerView.ViewHolde
 
     private fun onFullscreenClicked(
         onFullscreenClickListener: (position: Long) -> Unit,
-        player: n1?,
+        player: Player?,
         view: View?
     ) {
         // Without a player the listener receives 0.

@@ -1,13 +1,13 @@
 package com.velvomex.features.invest.tips.ui.viewmodel
 
 import android.view.View
-import com.google.android.exoplayer2.n1
+import com.google.android.exoplayer2.Player
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.invest.tips.ui.viewholder.TipHeaderVideoViewHolder
 
 internal class TipHeaderVideoAdapter(
     layout: TipHeaderVideoViewHolder.Layouts = TipHeaderVideoViewHolder.Layouts.DEFAULT,
-    private val player: n1,
+    private val player: Player,
     private val onFullscreenClickListener: ((position: Long) -> Unit),
 ) : Cell<TipHeaderVideoViewHolder>(layoutRes = layout.layoutId) {
     /**

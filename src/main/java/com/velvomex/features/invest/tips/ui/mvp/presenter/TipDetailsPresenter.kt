@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.tips.ui.mvp.presenter
 
 import arrow.core.Either
-import com.google.android.exoplayer2.n1
+import com.google.android.exoplayer2.Player
 import com.velvomex.api.autostash.model.SetSchedule
 import com.velvomex.api.brokerage.model.category.InvestmentSecurityId
 import com.velvomex.api.brokerage.model.tips.TipsType
@@ -62,7 +62,7 @@ internal class TipDetailsPresenter(
     internal lateinit var models: List<*>
     internal lateinit var cards: List<Card>
     private var setSchedule: SetSchedule? = null
-    private var mediaSource: n1? = null
+    private var mediaSource: Player? = null
 
     private var dataSubscription: Disposable? = null
     private var tipsViewedSubscription: Disposable? = null
