@@ -1,9 +1,9 @@
 package com.velvomex.designcomponents.dialogs.factory
 
 import android.content.Context
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.trackselection.m
-import com.google.android.exoplayer2.w
 
 /**
  * Creates exoplayers
@@ -16,7 +16,7 @@ class ExoPlayerFactory(
      */
     fun createPlayer(): ExoPlayer =
         ExoPlayer.Builder(context)
-            .setRenderersFactory(w(context))
+            .setRenderersFactory(DefaultRenderersFactory(context))
             .setTrackSelector(m(context))
             .build()
 }

@@ -1,9 +1,9 @@
 package com.velvomex.features.fullscreenvideo.ui.mvp.factory
 
 import android.app.Activity
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.trackselection.m
-import com.google.android.exoplayer2.w
 import javax.inject.Inject
 
 class MediaPlayerFactory {
@@ -16,7 +16,7 @@ class MediaPlayerFactory {
      */
     fun createPlayer(): ExoPlayer {
         return ExoPlayer.Builder(activity)
-            .setRenderersFactory(w(activity))
+            .setRenderersFactory(DefaultRenderersFactory(activity))
             .setTrackSelector(m(activity))
             .build()
     }

@@ -2,6 +2,7 @@ package com.velvomex.features.invest.tips.ui.factory
 
 import android.content.Context
 import android.content.res.Resources
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.trackselection.m
@@ -60,7 +61,7 @@ internal class TipDetailsCellsFactory @Inject constructor(
      */
     fun createMediaPlayer(tips: TipsType.Slug): ExoPlayer {
         val player: ExoPlayer = ExoPlayer.Builder(context)
-            .setRenderersFactory(com.google.android.exoplayer2.w(context))
+            .setRenderersFactory(DefaultRenderersFactory(context))
             .setTrackSelector(m(context))
             .build()
         player.setMediaSource(videoSourceFactory.createVideoSource(tips.mediaUrl))

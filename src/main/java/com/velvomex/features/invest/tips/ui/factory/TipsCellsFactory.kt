@@ -2,10 +2,10 @@ package com.velvomex.features.invest.tips.ui.factory
 
 import android.content.Context
 import android.content.res.Resources
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.trackselection.m
-import com.google.android.exoplayer2.w
 import com.velvomex.android.components.viewholder.TextViewHolder.Layouts
 import com.velvomex.android.components.viewholder.TextViewHolder.TextColor
 import com.velvomex.android.components.viewholder.TextViewHolder.TextStyle
@@ -361,7 +361,7 @@ internal class TipsCellsFactory(
     fun createPlayer(tips: TipsType.Slug): ExoPlayer {
         return ExoPlayer
             .Builder(context)
-            .setRenderersFactory(w(context))
+            .setRenderersFactory(DefaultRenderersFactory(context))
             .setTrackSelector(m(context))
             .build().apply {
                 setMediaSource(videoSourceFactory.createMediaSourceFromString(tips.mediaUrl))
