@@ -3,7 +3,7 @@ package com.velvomex.designcomponents.dialogs.factory
 import android.content.Context
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.trackselection.m
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 
 /**
  * Creates exoplayers
@@ -17,6 +17,6 @@ class ExoPlayerFactory(
     fun createPlayer(): ExoPlayer =
         ExoPlayer.Builder(context)
             .setRenderersFactory(DefaultRenderersFactory(context))
-            .setTrackSelector(m(context))
+            .setTrackSelector(DefaultTrackSelector(context))
             .build()
 }

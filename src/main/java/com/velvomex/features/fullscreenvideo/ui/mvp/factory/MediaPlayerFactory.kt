@@ -3,7 +3,7 @@ package com.velvomex.features.fullscreenvideo.ui.mvp.factory
 import android.app.Activity
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.trackselection.m
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import javax.inject.Inject
 
 class MediaPlayerFactory {
@@ -17,7 +17,7 @@ class MediaPlayerFactory {
     fun createPlayer(): ExoPlayer {
         return ExoPlayer.Builder(activity)
             .setRenderersFactory(DefaultRenderersFactory(activity))
-            .setTrackSelector(m(activity))
+            .setTrackSelector(DefaultTrackSelector(activity))
             .build()
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.trackselection.m
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
@@ -62,7 +62,7 @@ internal class TipDetailsCellsFactory @Inject constructor(
     fun createMediaPlayer(tips: TipsType.Slug): ExoPlayer {
         val player: ExoPlayer = ExoPlayer.Builder(context)
             .setRenderersFactory(DefaultRenderersFactory(context))
-            .setTrackSelector(m(context))
+            .setTrackSelector(DefaultTrackSelector(context))
             .build()
         player.setMediaSource(videoSourceFactory.createVideoSource(tips.mediaUrl))
         player.prepare()

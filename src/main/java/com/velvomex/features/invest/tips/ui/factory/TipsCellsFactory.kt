@@ -5,7 +5,7 @@ import android.content.res.Resources
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.trackselection.m
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.velvomex.android.components.viewholder.TextViewHolder.Layouts
 import com.velvomex.android.components.viewholder.TextViewHolder.TextColor
 import com.velvomex.android.components.viewholder.TextViewHolder.TextStyle
@@ -362,7 +362,7 @@ internal class TipsCellsFactory(
         return ExoPlayer
             .Builder(context)
             .setRenderersFactory(DefaultRenderersFactory(context))
-            .setTrackSelector(m(context))
+            .setTrackSelector(DefaultTrackSelector(context))
             .build().apply {
                 setMediaSource(videoSourceFactory.createMediaSourceFromString(tips.mediaUrl))
                 prepare()
