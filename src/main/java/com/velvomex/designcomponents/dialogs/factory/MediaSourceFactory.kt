@@ -1,7 +1,7 @@
 package com.velvomex.designcomponents.dialogs.factory
 
 import android.net.Uri
-import com.google.android.exoplayer2.E0
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.C
 import com.google.android.exoplayer2.upstream.p
 import com.velvomex.utils.http.UserAgentProvider
@@ -26,7 +26,7 @@ class MediaSourceFactory(
      */
     fun createMediaSource(uri: Uri): C =
         com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory().setUserAgent(userAgent))
-            .createMediaSource(E0.fromUri(uri))
+            .createMediaSource(MediaItem.fromUri(uri))
 
     /**
      * Convenience method to create a media source from [uriString]

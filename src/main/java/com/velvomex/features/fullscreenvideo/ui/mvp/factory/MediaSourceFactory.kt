@@ -1,7 +1,7 @@
 package com.velvomex.features.fullscreenvideo.ui.mvp.factory
 
 import android.net.Uri
-import com.google.android.exoplayer2.E0
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.C
 import com.google.android.exoplayer2.upstream.p
 import com.velvomex.utils.http.UserAgentProvider
@@ -26,7 +26,7 @@ class MediaSourceFactory(
         val factory = com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(
             com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory().setUserAgent(userAgent)
         )
-        val mediaItem = E0.fromUri(uri)
+        val mediaItem = MediaItem.fromUri(uri)
         return factory.createMediaSource(mediaItem)
     }
 }
