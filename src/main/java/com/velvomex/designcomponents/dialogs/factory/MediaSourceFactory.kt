@@ -2,7 +2,7 @@ package com.velvomex.designcomponents.dialogs.factory
 
 import android.net.Uri
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.source.C
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.p
 import com.velvomex.utils.http.UserAgentProvider
 
@@ -24,8 +24,8 @@ class MediaSourceFactory(
      * @param uri The URI for the media
      * @return A basic MediaSource
      */
-    fun createMediaSource(uri: Uri): C =
-        com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory().setUserAgent(userAgent))
+    fun createMediaSource(uri: Uri): ProgressiveMediaSource =
+        ProgressiveMediaSource.Factory(com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory().setUserAgent(userAgent))
             .createMediaSource(MediaItem.fromUri(uri))
 
     /**
@@ -34,5 +34,5 @@ class MediaSourceFactory(
      * @param uriString A string but must pass [Uri.parse]
      * @return A basic MediaSource
      */
-    fun createMediaSourceFromString(uriString: String): C = createMediaSource(Uri.parse(uriString))
+    fun createMediaSourceFromString(uriString: String): ProgressiveMediaSource = createMediaSource(Uri.parse(uriString))
 }

@@ -2,7 +2,7 @@ package com.velvomex.features.fullscreenvideo.ui.mvp.factory
 
 import android.net.Uri
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.source.C
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.p
 import com.velvomex.utils.http.UserAgentProvider
 
@@ -15,15 +15,15 @@ class MediaSourceFactory(
      */
     private val userAgent = userAgentUtil.userAgent()
 
-    fun createMediaSourceFromUri(uriString: String): C {
+    fun createMediaSourceFromUri(uriString: String): ProgressiveMediaSource {
         // Uri.parse does not validate its input. Malformed strings still produce a Uri.
         val parsedUri = Uri.parse(uriString)
         return createMediaSource(parsedUri)
     }
 
-    fun createMediaSource(uri: Uri): C {
+    fun createMediaSource(uri: Uri): ProgressiveMediaSource {
         // A new data source factory is built for every media source.
-        val factory = com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(
+        val factory = ProgressiveMediaSource.Factory(
             com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory().setUserAgent(userAgent)
         )
         val mediaItem = MediaItem.fromUri(uri)
