@@ -3,7 +3,7 @@ package com.velvomex.designcomponents.dialogs.factory
 import android.net.Uri
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.upstream.p
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.velvomex.utils.http.UserAgentProvider
 
 /**
@@ -25,7 +25,7 @@ class MediaSourceFactory(
      * @return A basic MediaSource
      */
     fun createMediaSource(uri: Uri): ProgressiveMediaSource =
-        ProgressiveMediaSource.Factory(com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory().setUserAgent(userAgent))
+        ProgressiveMediaSource.Factory(DefaultHttpDataSource.Factory().setUserAgent(userAgent))
             .createMediaSource(MediaItem.fromUri(uri))
 
     /**

@@ -3,7 +3,7 @@ package com.velvomex.features.fullscreenvideo.ui.mvp.factory
 import android.net.Uri
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.upstream.p
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.velvomex.utils.http.UserAgentProvider
 
 class MediaSourceFactory(
@@ -24,7 +24,7 @@ class MediaSourceFactory(
     fun createMediaSource(uri: Uri): ProgressiveMediaSource {
         // A new data source factory is built for every media source.
         val factory = ProgressiveMediaSource.Factory(
-            com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory().setUserAgent(userAgent)
+            DefaultHttpDataSource.Factory().setUserAgent(userAgent)
         )
         val mediaItem = MediaItem.fromUri(uri)
         return factory.createMediaSource(mediaItem)
