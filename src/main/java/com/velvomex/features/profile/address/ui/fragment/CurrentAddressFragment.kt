@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.c
 import com.google.android.gms.maps.model.LatLng
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
@@ -44,7 +44,7 @@ internal class CurrentAddressFragment : Hilt_CurrentAddressFragment(), AddressMa
 	 * Assigned only in the hideMap callback. Until it runs, moveMapCamera and showMapMarker throw
 	 * UninitializedPropertyAccessException.
 	 */
-	private lateinit var googleMap: c
+	private lateinit var googleMap: GoogleMap
 	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,
