@@ -11,7 +11,7 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.mikephil.charting.formatter.e
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.velvomex.designcomponents.interestgrowthchart.ChartColorRes
 import com.velvomex.designcomponents.interestgrowthchart.ChartDrawableRes
 import com.velvomex.designcomponents.interestgrowthchart.ChartLayoutRes
@@ -136,7 +136,7 @@ class GrowthChartViewHolder(
     private fun styleBaseDataSet(
         dataSet: LineDataSet,
         strokeColor: Int,
-        valueFormatter: e,
+        valueFormatter: ValueFormatter,
     ) {
         dataSet.setColor(strokeColor)
         dataSet.setValueFormatter(valueFormatter)
@@ -160,7 +160,7 @@ class GrowthChartViewHolder(
     private fun styleFilledDataSet(
         dataSet: LineDataSet,
         strokeColor: Int,
-        valueFormatter: e,
+        valueFormatter: ValueFormatter,
     ) {
         dataSet.setColor(strokeColor)
         dataSet.setValueFormatter(valueFormatter)

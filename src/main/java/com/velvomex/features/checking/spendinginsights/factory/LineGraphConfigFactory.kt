@@ -2,6 +2,7 @@ package com.velvomex.features.checking.spendinginsights.factory
 
 import android.content.res.Resources
 import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.velvomex.features.checking.integration.model.GraphData
 import com.velvomex.features.checking.spendinginsights.InsightsStringIds
 import com.velvomex.features.checking.spendinginsights.model.AxisConfig
@@ -130,8 +131,8 @@ class LineGraphConfigFactory {
      */
     fun createLabelFormatter(
         labelsMap: Map<Int, String>,
-    ): com.github.mikephil.charting.formatter.e {
-        return object : com.github.mikephil.charting.formatter.e() {
+    ): ValueFormatter {
+        return object : ValueFormatter() {
             override fun getAxisLabel(value: Float, axis: AxisBase): String {
                 // value.toInt() truncates toward zero, so 2.9 and -0.5 show the labels for 2 and
                 // 0. Positions without an entry show an empty string.
@@ -146,8 +147,8 @@ class LineGraphConfigFactory {
      */
     fun createCurrencyFormatter(
         currency: Currency,
-    ): com.github.mikephil.charting.formatter.e {
-        return object : com.github.mikephil.charting.formatter.e() {
+    ): ValueFormatter {
+        return object : ValueFormatter() {
             override fun getAxisLabel(value: Float, axis: AxisBase): String {
                 // A new NumberFormat is made on every call and takes the default locale's symbols.
                 // With no fraction digits in a US locale and USD, 1234.6f prints "$1,235".

@@ -1,12 +1,12 @@
 package com.velvomex.features.checking.spendinginsights.model
 
-import com.github.mikephil.charting.formatter.e
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * Bounds for one chart axis, with labelCount setting how many labels it shows.
  */
 data class AxisConfig(
-    val formatter: e,
+    val formatter: ValueFormatter,
     val min: Int,
     val max: Int,
     val labelCount: Int,

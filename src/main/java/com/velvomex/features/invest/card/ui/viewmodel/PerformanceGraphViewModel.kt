@@ -2,12 +2,13 @@ package com.velvomex.features.invest.card.ui.viewmodel
 
 import android.view.View
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.invest.card.ui.viewholder.PerformanceGraphViewHolder
 
 class PerformanceGraphViewModel(
     layout: PerformanceGraphViewHolder.Layouts,
-    private val valueFormatter: com.github.mikephil.charting.formatter.e,
+    private val valueFormatter: ValueFormatter,
     message: String?,
     private val graphClickListener: () -> Unit,
 ) : Cell<PerformanceGraphViewHolder>(layout.layoutId, true) {
