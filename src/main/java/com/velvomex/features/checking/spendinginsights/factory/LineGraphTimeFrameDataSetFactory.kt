@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.spendinginsights.factory
 
+import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.mikephil.charting.data.f
 import com.velvomex.features.checking.integration.model.DataPointsItem
 import com.velvomex.features.checking.spendinginsights.model.ChartDataSets
 
@@ -14,7 +14,7 @@ class LineGraphTimeFrameDataSetFactory() {
         val lastIndex = dataPoints.lastIndex
         // Every item yields a previous-series entry, taken from its first destructured component.
         val dataSets1 = dataPoints.mapIndexed { index, (prevMonth) ->
-            f(scaleValue(
+            Entry(scaleValue(
                 index = index,
                 oldScale = lastIndex,
                 xAxisMax),
@@ -26,7 +26,7 @@ class LineGraphTimeFrameDataSetFactory() {
             .asSequence()
             .mapIndexed { index, dataPoint ->
                 dataPoint.currentMonth?.let {value ->
-                    f(scaleValue(
+                    Entry(scaleValue(
                         index = index,
                         oldScale = lastIndex,
                         xAxisMax),
