@@ -33,6 +33,6 @@ fun CloseAccountPendingContent(
 ) = Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
     Text(title)
     Text(message)
-    SheetButton(R.string.i45_sheet_verify_micro_deposits, ButtonVariant.Secondary, onVerifyMicroDepositsClick)
-    SheetButton(R.string.i45_sheet_link_bank_account, ButtonVariant.Secondary, onLinkBankAccountClick)
+    SheetButton(R.string.subscription_sheet_verify_micro_deposits, ButtonVariant.Secondary, onVerifyMicroDepositsClick)
+    SheetButton(R.string.subscription_sheet_link_bank_account, ButtonVariant.Secondary, onLinkBankAccountClick)
 }

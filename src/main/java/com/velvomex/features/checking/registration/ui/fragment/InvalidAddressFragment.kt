@@ -26,12 +26,12 @@ class InvalidAddressFragment : Hilt_InvalidAddressFragment(), RegistrationFieldV
     lateinit var router: AppRouter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.i34_registration_notice, container, false)
+        inflater.inflate(R.layout.registration_notice, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Button>(R.id.i34_notice_primary).setOnClickListener { presenter.onCtaClick() }
-        view.findViewById<Button>(R.id.i34_notice_secondary).setOnClickListener { presenter.onSecondaryCtaClick() }
+        view.findViewById<Button>(R.id.registration_notice_primary).setOnClickListener { presenter.onCtaClick() }
+        view.findViewById<Button>(R.id.registration_notice_secondary).setOnClickListener { presenter.onSecondaryCtaClick() }
         presenter.attachView(this)
     }
 
@@ -45,17 +45,17 @@ class InvalidAddressFragment : Hilt_InvalidAddressFragment(), RegistrationFieldV
         super.onDestroyView()
     }
 
-    override fun showLabel(field: Int) = requireView().findViewById<ImageView>(R.id.i34_notice_image).setImageResource(field)
+    override fun showLabel(field: Int) = requireView().findViewById<ImageView>(R.id.registration_notice_image).setImageResource(field)
 
-    override fun showIcon(field: Int) = requireView().findViewById<TextView>(R.id.i34_notice_title).setText(field)
+    override fun showIcon(field: Int) = requireView().findViewById<TextView>(R.id.registration_notice_title).setText(field)
 
-    override fun showMessage(field: Int) = requireView().findViewById<TextView>(R.id.i34_notice_body).setText(field)
+    override fun showMessage(field: Int) = requireView().findViewById<TextView>(R.id.registration_notice_body).setText(field)
 
-    override fun showSubtitleError(field: Int) = requireView().findViewById<TextView>(R.id.i34_notice_subtitle).setText(field)
+    override fun showSubtitleError(field: Int) = requireView().findViewById<TextView>(R.id.registration_notice_subtitle).setText(field)
 
-    override fun showTitleError(field: Int) = requireView().findViewById<Button>(R.id.i34_notice_primary).setText(field)
+    override fun showTitleError(field: Int) = requireView().findViewById<Button>(R.id.registration_notice_primary).setText(field)
 
-    override fun showHint(field: Int) = requireView().findViewById<Button>(R.id.i34_notice_secondary).setText(field)
+    override fun showHint(field: Int) = requireView().findViewById<Button>(R.id.registration_notice_secondary).setText(field)
 
     override fun showAccountInfo(webViewModel: WebViewModel) = router.openResolvedLink(requireContext(), webViewModel)
 

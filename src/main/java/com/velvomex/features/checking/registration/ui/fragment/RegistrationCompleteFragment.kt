@@ -22,15 +22,15 @@ class RegistrationCompleteFragment : Hilt_RegistrationCompleteFragment(), Regist
     lateinit var presenter: RegistrationCompletePresenter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.i34_registration_notice, container, false)
+        inflater.inflate(R.layout.registration_notice, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Button>(R.id.i34_notice_primary).apply {
+        view.findViewById<Button>(R.id.registration_notice_primary).apply {
             setText(CommonStrings.continueButton)
             setOnClickListener { presenter.onContinueClicked() }
         }
-        view.findViewById<View>(R.id.i34_notice_secondary).visibility = View.GONE
+        view.findViewById<View>(R.id.registration_notice_secondary).visibility = View.GONE
         presenter.attachView(this)
     }
 
@@ -45,7 +45,7 @@ class RegistrationCompleteFragment : Hilt_RegistrationCompleteFragment(), Regist
     }
 
     override fun showText(charSequence: CharSequence) {
-        requireView().findViewById<TextView>(R.id.i34_notice_body).text = charSequence
+        requireView().findViewById<TextView>(R.id.registration_notice_body).text = charSequence
     }
 
     companion object {
