@@ -1,7 +1,7 @@
 package com.velvomex.api.coach.integration.adapter
 
-import com.squareup.moshi.f
-import com.squareup.moshi.u
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import com.velvomex.api.coach.model.CheckInId
 import java.util.UUID
 
@@ -10,9 +10,9 @@ import java.util.UUID
  */
 internal class CheckInIdAdapter {
 
-    @u
+    @ToJson
     fun toJson(value: CheckInId): String = value.uuid.toString()
 
-    @f
+    @FromJson
     fun fromJson(uuid: UUID): CheckInId = CheckInId(uuid)
 }

@@ -1,7 +1,7 @@
 package com.velvomex.api.coach.integration.adapter
 
-import com.squareup.moshi.f
-import com.squareup.moshi.u
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import com.velvomex.api.coach.model.CoachCategoryId
 
 /**
@@ -9,9 +9,9 @@ import com.velvomex.api.coach.model.CoachCategoryId
  */
 internal class CoachCategoryIdAdapter {
 
-    @u
+    @ToJson
     fun toJson(value: CoachCategoryId): String = value.id.toString()
 
-    @f
+    @FromJson
     fun fromJson(id: Int): CoachCategoryId = CoachCategoryId(id)
 }

@@ -1,7 +1,7 @@
 package com.velvomex.api.coach.integration.adapter
 
-import com.squareup.moshi.f
-import com.squareup.moshi.u
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import com.velvomex.api.coach.model.CoachCategorySlug
 
 /**
@@ -9,9 +9,9 @@ import com.velvomex.api.coach.model.CoachCategorySlug
  */
 internal class CoachCategorySlugAdapter {
 
-    @u
+    @ToJson
     fun toJson(value: CoachCategorySlug): String = value.slug
 
-    @f
+    @FromJson
     fun fromJson(slug: String): CoachCategorySlug = CoachCategorySlug(slug)
 }

@@ -1,7 +1,7 @@
 package com.velvomex.api.coach.integration.adapter
 
-import com.squareup.moshi.f
-import com.squareup.moshi.u
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import com.velvomex.api.coach.model.CoachChallengeSlug
 
 /**
@@ -9,9 +9,9 @@ import com.velvomex.api.coach.model.CoachChallengeSlug
  */
 internal class CoachChallengeSlugAdapter {
 
-    @u
+    @ToJson
     fun toJson(value: CoachChallengeSlug): String = value.slug
 
-    @f
+    @FromJson
     fun fromJson(slug: String): CoachChallengeSlug = CoachChallengeSlug(slug)
 }

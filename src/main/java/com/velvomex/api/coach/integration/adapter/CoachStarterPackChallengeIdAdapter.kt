@@ -1,7 +1,7 @@
 package com.velvomex.api.coach.integration.adapter
 
-import com.squareup.moshi.f
-import com.squareup.moshi.u
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import com.velvomex.api.coach.model.CoachStarterPackChallengeId
 
 /**
@@ -9,9 +9,9 @@ import com.velvomex.api.coach.model.CoachStarterPackChallengeId
  */
 internal class CoachStarterPackChallengeIdAdapter {
 
-    @u
+    @ToJson
     fun toJson(value: CoachStarterPackChallengeId): String = value.id.toString()
 
-    @f
+    @FromJson
     fun fromJson(id: Int): CoachStarterPackChallengeId = CoachStarterPackChallengeId(id)
 }

@@ -1,7 +1,7 @@
 package com.velvomex.api.coach.integration.adapter
 
-import com.squareup.moshi.f
-import com.squareup.moshi.u
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import com.velvomex.api.coach.model.CoachStarterPackChallengeSlug
 
 /**
@@ -9,10 +9,10 @@ import com.velvomex.api.coach.model.CoachStarterPackChallengeSlug
  */
 internal class CoachStarterPackChallengeSlugAdapter {
 
-    @u
+    @ToJson
     fun toJson(value: CoachStarterPackChallengeSlug): String = value.slug
 
-    @f
+    @FromJson
     fun fromJson(slug: String): CoachStarterPackChallengeSlug =
         CoachStarterPackChallengeSlug(slug)
 }

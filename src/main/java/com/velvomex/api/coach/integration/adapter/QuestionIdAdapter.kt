@@ -1,7 +1,7 @@
 package com.velvomex.api.coach.integration.adapter
 
-import com.squareup.moshi.f
-import com.squareup.moshi.u
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import com.velvomex.api.coach.model.QuestionId
 import java.util.UUID
 
@@ -10,9 +10,9 @@ import java.util.UUID
  */
 internal class QuestionIdAdapter {
 
-    @u
+    @ToJson
     fun toJson(value: QuestionId): String = value.uuid.toString()
 
-    @f
+    @FromJson
     fun fromJson(uuid: UUID): QuestionId = QuestionId(uuid)
 }
