@@ -1,11 +1,11 @@
 package com.velvomex.api.coach.model
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; its adapter throws when either is absent or null.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class AdviceCenterHeader(
   val title: String,
   val body: String,

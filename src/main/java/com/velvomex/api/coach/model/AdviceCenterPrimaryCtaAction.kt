@@ -1,6 +1,6 @@
 package com.velvomex.api.coach.model
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 import java.net.URL
 
 /**
@@ -9,12 +9,12 @@ import java.net.URL
 public sealed class AdviceCenterPrimaryCtaAction {
   public object Unknown : AdviceCenterPrimaryCtaAction()
 
-  @i(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   public data class MarketingEvent(
     val `value`: String,
   ) : AdviceCenterPrimaryCtaAction()
 
-  @i(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   public data class DeepLink(
     val `value`: URL,
   ) : AdviceCenterPrimaryCtaAction()

@@ -2,10 +2,10 @@ package com.velvomex.api.coach.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 import java.util.UUID
 
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AnswerId(val uuid: UUID) : Parcelable {
     override fun describeContents(): Int = 0
 

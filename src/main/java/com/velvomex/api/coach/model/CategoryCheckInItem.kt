@@ -1,11 +1,11 @@
 package com.velvomex.api.coach.model
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, and the adapter rejects a missing or null value.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CategoryCheckInItem(
     val id: CheckInId,
     val questions: List<CheckInQuestion>

@@ -2,15 +2,15 @@ package com.velvomex.api.coach.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.g
-import com.squareup.moshi.i
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CheckInAnswer(
     val id: AnswerId,
     val text: String,
     val slug: String,
-    @g(name = "on_submit_text")
+    @Json(name = "on_submit_text")
     val onSubmitText: String?,
     val selected: Boolean
 ) : Parcelable {

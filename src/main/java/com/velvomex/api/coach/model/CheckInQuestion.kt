@@ -1,8 +1,8 @@
 package com.velvomex.api.coach.model
 
 import android.os.Parcelable
-import com.squareup.moshi.g
-import com.squareup.moshi.i
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.velvomex.api.coach.model.response.QuestionType
 import kotlinx.parcelize.Parcelize
 
@@ -11,15 +11,15 @@ import kotlinx.parcelize.Parcelize
  * primaryText or options fails deserialization.
  */
 @Parcelize
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CheckInQuestion(
     val type: QuestionType,
     val id: QuestionId,
-    @g(name = "primary_text") val primaryText: String,
-    @g(name = "secondary_text") val secondaryText: String?,
-    @g(name = "primary_cta") val primaryCta: String?,
-    @g(name = "primary_action") val primaryAction: String?,
-    @g(name = "secondary_cta") val secondaryCta: String?,
-    @g(name = "secondary_action") val secondaryAction: String?,
+    @Json(name = "primary_text") val primaryText: String,
+    @Json(name = "secondary_text") val secondaryText: String?,
+    @Json(name = "primary_cta") val primaryCta: String?,
+    @Json(name = "primary_action") val primaryAction: String?,
+    @Json(name = "secondary_cta") val secondaryCta: String?,
+    @Json(name = "secondary_action") val secondaryAction: String?,
     val options: List<CheckInAnswer>
 ) : Parcelable

@@ -2,11 +2,11 @@ package com.velvomex.api.coach.model
 
 import android.os.Parcelable
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 
 import kotlinx.parcelize.Parcelize
 
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class CoachStarterPackChallengeSlug(
     val slug: String,

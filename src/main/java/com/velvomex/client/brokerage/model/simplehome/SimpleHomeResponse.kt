@@ -1,12 +1,12 @@
 package com.velvomex.client.brokerage.model.simplehome
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 
 /**
  * The whole payload sits under one required data key. SimpleHomeResponseJsonAdapter rejects a
  * response without it.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class SimpleHomeResponse(
     public val `data`: SimpleHomeData,
 )

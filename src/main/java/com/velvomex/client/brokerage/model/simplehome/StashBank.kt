@@ -1,12 +1,12 @@
 package com.velvomex.client.brokerage.model.simplehome
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 import com.velvomex.coremodels.model.Money
 
 /**
  * Neither field has a default. StashBankJsonAdapter throws when either one is missing or null.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class StashBank(
     public val requestedDebitCard: Boolean,
     public val balance: Money,

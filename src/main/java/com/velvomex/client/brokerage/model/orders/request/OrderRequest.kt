@@ -1,6 +1,6 @@
 package com.velvomex.client.brokerage.model.orders.request
 
-import com.squareup.moshi.i
+import com.squareup.moshi.JsonClass
 import com.velvomex.client.brokerage.model.orders.Order
 import com.velvomex.client.brokerage.model.orders.SellAllOrder
 import com.velvomex.client.brokerage.model.orders.SellPartialOrder
@@ -10,17 +10,17 @@ import com.velvomex.client.brokerage.model.orders.SellPartialOrder
  * order under the key "order".
  */
 sealed class OrderRequest {
-    @i(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class BuyOrderRequest(
         val order: Order
     ) : OrderRequest()
 
-    @i(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class SellAllOrderRequest(
         val order: SellAllOrder
     ) : OrderRequest()
 
-    @i(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class SellPartialOrderRequest(
         val order: SellPartialOrder
     ) : OrderRequest()
