@@ -1,6 +1,6 @@
 package com.velvomex.client.plastic
 
-import com.squareup.moshi.r
+import com.squareup.moshi.Moshi
 import com.velvomex.client.retrofit.ApiServiceHolder
 import com.velvomex.client.retrofit.models.ClientEngine
 import retrofit2.Converter
@@ -14,6 +14,6 @@ class PlasticRetrofitClient internal constructor(
     url: URL,
     clientEngine: ClientEngine,
     serviceClass: Class<PlasticApi>,
-    moshi: r,
+    moshi: Moshi,
     converterFactories: List<Converter.Factory>
 ) : ApiServiceHolder<PlasticApi>(serviceClass, url, clientEngine, moshi, converterFactories)

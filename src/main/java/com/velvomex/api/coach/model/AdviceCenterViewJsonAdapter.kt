@@ -1,13 +1,13 @@
 package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
-import com.squareup.moshi.r
 import com.squareup.moshi.v
 
-class AdviceCenterViewJsonAdapter(moshi: r) : h<AdviceCenterView>() {
+class AdviceCenterViewJsonAdapter(moshi: Moshi) : h<AdviceCenterView>() {
     /**
      * Order matters: fromJson treats index 0 as "header" and 1 as "feed".
      */

@@ -1,13 +1,13 @@
 package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
-import com.squareup.moshi.r
 import java.util.UUID
 
-class AnswerIdJsonAdapter(moshi: r) : h<AnswerId>() {
+class AnswerIdJsonAdapter(moshi: Moshi) : h<AnswerId>() {
     private val options: JsonReader.Options = JsonReader.Options.of("uuid")
 
     private val uuidAdapter: h<UUID> = moshi.adapter(UUID::class.java, emptySet(), "uuid")

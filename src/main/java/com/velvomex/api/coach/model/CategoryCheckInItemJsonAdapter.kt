@@ -1,13 +1,13 @@
 package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
-import com.squareup.moshi.r
 import com.squareup.moshi.v
 
-class CategoryCheckInItemJsonAdapter(moshi: r) : h<CategoryCheckInItem>() {
+class CategoryCheckInItemJsonAdapter(moshi: Moshi) : h<CategoryCheckInItem>() {
     /**
      * Position here decides the fromJson branch: "id" is 0 and "questions" is 1.
      */

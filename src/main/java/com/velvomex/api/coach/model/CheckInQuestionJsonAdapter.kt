@@ -1,14 +1,14 @@
 package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
-import com.squareup.moshi.r
 import com.squareup.moshi.v
 import com.velvomex.api.coach.model.response.QuestionType
 
-public class CheckInQuestionJsonAdapter(moshi: r) : h<CheckInQuestion>() {
+public class CheckInQuestionJsonAdapter(moshi: Moshi) : h<CheckInQuestion>() {
     /**
      * The order of these names sets the indexes matched in fromJson, from 0 for "type" to 8 for
      * "options". Reordering them means renumbering the when branches.

@@ -1,10 +1,10 @@
 package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
-import com.squareup.moshi.r
 
 
 /**
@@ -12,7 +12,7 @@ import com.squareup.moshi.r
  * number.
  */
 class CoachStarterPackChallengeIdJsonAdapter(
-    moshi: r,
+    moshi: Moshi,
 ) : h<CoachStarterPackChallengeId>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id")
 

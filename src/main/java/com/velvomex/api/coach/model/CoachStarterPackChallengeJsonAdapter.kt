@@ -1,15 +1,15 @@
 package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
-import com.squareup.moshi.r
 import com.velvomex.utils.I
 
 
 class CoachStarterPackChallengeJsonAdapter(
-    moshi: r,
+    moshi: Moshi,
 ) : h<CoachStarterPackChallenge>() {
     /**
      * Each branch number in fromJson is the position of its name in this list. Adding or

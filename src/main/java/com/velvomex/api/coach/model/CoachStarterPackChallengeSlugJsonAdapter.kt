@@ -1,17 +1,17 @@
 package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
-import com.squareup.moshi.r
 
 
 /**
  * The slug is written nested in an object with one slug key, not as a bare string.
  */
 class CoachStarterPackChallengeSlugJsonAdapter(
-    moshi: r,
+    moshi: Moshi,
 ) : h<CoachStarterPackChallengeSlug>() {
     private val options: JsonReader.Options = JsonReader.Options.of("slug")
 

@@ -1,15 +1,15 @@
 package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
-import com.squareup.moshi.r
 import com.squareup.moshi.v
 
 
 class CoachStarterPackJsonAdapter(
-    moshi: r,
+    moshi: Moshi,
 ) : h<CoachStarterPack>() {
     /**
      * Branch numbers below are positions in this list. why_title and why_text map to the

@@ -1,15 +1,15 @@
 package com.velvomex.client.brokerage.model.simplehome
 
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
-import com.squareup.moshi.r
 import com.squareup.moshi.v
 import com.velvomex.coremodels.model.Money
 
 public class SimpleHomeDataJsonAdapter(
-    moshi: r,
+    moshi: Moshi,
 ) : h<SimpleHomeData>() {
     /**
      * The position of each name here is the branch number matched in fromJson, so adding or

@@ -1,13 +1,13 @@
 package com.velvomex.client.brokerage.model.simplehome
 
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
-import com.squareup.moshi.r
 
 public class SimpleHomeResponseJsonAdapter(
-    moshi: r,
+    moshi: Moshi,
 ) : h<SimpleHomeResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data")
 

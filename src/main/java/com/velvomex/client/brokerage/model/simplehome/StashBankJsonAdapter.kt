@@ -1,14 +1,14 @@
 package com.velvomex.client.brokerage.model.simplehome
 
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
-import com.squareup.moshi.r
 import com.velvomex.coremodels.model.Money
 
 public class StashBankJsonAdapter(
-    moshi: r,
+    moshi: Moshi,
 ) : h<StashBank>() {
     /**
      * The position here is the branch number in fromJson: 0 is requestedDebitCard and 1 is

@@ -1,14 +1,14 @@
 package com.velvomex.client.brokerage.model.orders.request
 
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
-import com.squareup.moshi.r
 import com.velvomex.client.brokerage.model.orders.SellAllOrder
 
 class OrderRequest_SellAllOrderRequestJsonAdapter(
-    moshi: r
+    moshi: Moshi
 ) : h<OrderRequest.SellAllOrderRequest>() {
     /**
      * "order" is the only name here, so 0 below means that key and every other key takes the -1
