@@ -1,17 +1,17 @@
 package com.velvomex.api.coach.model
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 
 public class AdviceCenterEyebrowJsonAdapter(
   moshi: Moshi,
-) : h<AdviceCenterEyebrow>() {
+) : JsonAdapter<AdviceCenterEyebrow>() {
   private val options: JsonReader.Options = JsonReader.Options.of("text")
 
-  private val stringAdapter: h<String> = moshi.adapter(String::class.java, emptySet(), "text")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
 
   /**
    * Capacity 41 is the exact length: 21 for the prefix, 19 for the name, 1 for ')'.

@@ -1,17 +1,17 @@
 package com.velvomex.api.coach.model
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 
 public class AdviceCenterHeaderJsonAdapter(
   moshi: Moshi,
-) : h<AdviceCenterHeader>() {
+) : JsonAdapter<AdviceCenterHeader>() {
   private val options: JsonReader.Options = JsonReader.Options.of("title", "body")
 
-  private val stringAdapter: h<String> = moshi.adapter(String::class.java, emptySet(), "title")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
   /**
    * Capacity 40 is the exact length: 21 for the prefix, 18 for the name, 1 for ')'.

@@ -1,22 +1,22 @@
 package com.velvomex.api.coach.model
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.squareup.moshi.v
 
-class AdviceCenterViewJsonAdapter(moshi: Moshi) : h<AdviceCenterView>() {
+class AdviceCenterViewJsonAdapter(moshi: Moshi) : JsonAdapter<AdviceCenterView>() {
     /**
      * Order matters: fromJson treats index 0 as "header" and 1 as "feed".
      */
     private val options: JsonReader.Options = JsonReader.Options.of("header", "feed")
 
-    private val adviceCenterHeaderAdapter: h<AdviceCenterHeader> =
+    private val adviceCenterHeaderAdapter: JsonAdapter<AdviceCenterHeader> =
         moshi.adapter(AdviceCenterHeader::class.java, emptySet(), "header")
 
-    private val listOfAdviceCenterTileAdapter: h<List<AdviceCenterTile>> =
+    private val listOfAdviceCenterTileAdapter: JsonAdapter<List<AdviceCenterTile>> =
         moshi.adapter(v.j(List::class.java, AdviceCenterTile::class.java), emptySet(), "feed")
 
     /**

@@ -1,16 +1,16 @@
 package com.velvomex.api.coach.model
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import java.util.UUID
 
-class AnswerIdJsonAdapter(moshi: Moshi) : h<AnswerId>() {
+class AnswerIdJsonAdapter(moshi: Moshi) : JsonAdapter<AnswerId>() {
     private val options: JsonReader.Options = JsonReader.Options.of("uuid")
 
-    private val uuidAdapter: h<UUID> = moshi.adapter(UUID::class.java, emptySet(), "uuid")
+    private val uuidAdapter: JsonAdapter<UUID> = moshi.adapter(UUID::class.java, emptySet(), "uuid")
 
     /**
      * 30 is the exact length: a 21-character prefix, 8 for "AnswerId" and 1 closing parenthesis.

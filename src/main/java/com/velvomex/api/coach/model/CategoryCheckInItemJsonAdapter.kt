@@ -1,21 +1,21 @@
 package com.velvomex.api.coach.model
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.squareup.moshi.v
 
-class CategoryCheckInItemJsonAdapter(moshi: Moshi) : h<CategoryCheckInItem>() {
+class CategoryCheckInItemJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryCheckInItem>() {
     /**
      * Position here decides the fromJson branch: "id" is 0 and "questions" is 1.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "questions")
 
-    private val checkInIdAdapter: h<CheckInId> = moshi.adapter(CheckInId::class.java, emptySet(), "id")
+    private val checkInIdAdapter: JsonAdapter<CheckInId> = moshi.adapter(CheckInId::class.java, emptySet(), "id")
 
-    private val listOfCheckInQuestionAdapter: h<List<CheckInQuestion>> =
+    private val listOfCheckInQuestionAdapter: JsonAdapter<List<CheckInQuestion>> =
         moshi.adapter(v.j(List::class.java, CheckInQuestion::class.java), emptySet(), "questions")
 
     /**

@@ -1,14 +1,14 @@
 package com.velvomex.api.coach.model
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.squareup.moshi.v
 import com.velvomex.api.coach.model.response.QuestionType
 
-public class CheckInQuestionJsonAdapter(moshi: Moshi) : h<CheckInQuestion>() {
+public class CheckInQuestionJsonAdapter(moshi: Moshi) : JsonAdapter<CheckInQuestion>() {
     /**
      * The order of these names sets the indexes matched in fromJson, from 0 for "type" to 8 for
      * "options". Reordering them means renumbering the when branches.
@@ -16,17 +16,17 @@ public class CheckInQuestionJsonAdapter(moshi: Moshi) : h<CheckInQuestion>() {
     private val options: JsonReader.Options = JsonReader.Options.of("type", "id", "primary_text", "secondary_text",
             "primary_cta", "primary_action", "secondary_cta", "secondary_action", "options")
 
-    private val questionTypeAdapter: h<QuestionType> = moshi.adapter(QuestionType::class.java, emptySet(),
+    private val questionTypeAdapter: JsonAdapter<QuestionType> = moshi.adapter(QuestionType::class.java, emptySet(),
             "type")
 
-    private val questionIdAdapter: h<QuestionId> = moshi.adapter(QuestionId::class.java, emptySet(), "id")
+    private val questionIdAdapter: JsonAdapter<QuestionId> = moshi.adapter(QuestionId::class.java, emptySet(), "id")
 
-    private val stringAdapter: h<String> = moshi.adapter(String::class.java, emptySet(), "primaryText")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "primaryText")
 
-    private val nullableStringAdapter: h<String?> = moshi.adapter(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "secondaryText")
 
-    private val listOfCheckInAnswerAdapter: h<List<CheckInAnswer>> =
+    private val listOfCheckInAnswerAdapter: JsonAdapter<List<CheckInAnswer>> =
             moshi.adapter(v.j(List::class.java, CheckInAnswer::class.java), emptySet(), "options")
 
     /**

@@ -1,8 +1,8 @@
 package com.velvomex.api.coach.model
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 
@@ -13,10 +13,10 @@ import com.squareup.moshi.p
  */
 class CoachStarterPackChallengeIdJsonAdapter(
     moshi: Moshi,
-) : h<CoachStarterPackChallengeId>() {
+) : JsonAdapter<CoachStarterPackChallengeId>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id")
 
-    private val intAdapter: h<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
     override fun toString(): String = "GeneratedJsonAdapter(CoachStarterPackChallengeId)"
 

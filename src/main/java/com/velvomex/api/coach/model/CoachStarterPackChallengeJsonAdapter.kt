@@ -1,8 +1,8 @@
 package com.velvomex.api.coach.model
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.velvomex.utils.I
@@ -10,7 +10,7 @@ import com.velvomex.utils.I
 
 class CoachStarterPackChallengeJsonAdapter(
     moshi: Moshi,
-) : h<CoachStarterPackChallenge>() {
+) : JsonAdapter<CoachStarterPackChallenge>() {
     /**
      * Each branch number in fromJson is the position of its name in this list. Adding or
      * reordering names means renumbering the branches to match.
@@ -27,14 +27,14 @@ class CoachStarterPackChallengeJsonAdapter(
             "state",
         )
 
-    private val coachStarterPackChallengeIdAdapter: h<CoachStarterPackChallengeId> =
+    private val coachStarterPackChallengeIdAdapter: JsonAdapter<CoachStarterPackChallengeId> =
         moshi.adapter(
             CoachStarterPackChallengeId::class.java,
             emptySet(),
             "id",
         )
 
-    private val coachStarterPackChallengeSlugAdapter: h<CoachStarterPackChallengeSlug> =
+    private val coachStarterPackChallengeSlugAdapter: JsonAdapter<CoachStarterPackChallengeSlug> =
         moshi.adapter(
             CoachStarterPackChallengeSlug::class.java,
             emptySet(),
@@ -45,16 +45,16 @@ class CoachStarterPackChallengeJsonAdapter(
      * One String adapter serves title, subtitle and message. The "title" label is only what was
      * passed when looking it up.
      */
-    private val stringAdapter: h<String> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     /**
      * The Kotlin property is cardId, but the JSON key is card_id. The error calls pass both names.
      */
-    private val intAdapter: h<Int> = moshi.adapter(Int::class.java, emptySet(), "cardId")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "cardId")
 
-    private val moneyLegacyAdapter: h<I> = moshi.adapter(I::class.java, emptySet(), "amount")
+    private val moneyLegacyAdapter: JsonAdapter<I> = moshi.adapter(I::class.java, emptySet(), "amount")
 
-    private val coachChallengeStateAdapter: h<CoachChallengeState> =
+    private val coachChallengeStateAdapter: JsonAdapter<CoachChallengeState> =
         moshi.adapter(
             CoachChallengeState::class.java,
             emptySet(),

@@ -1,8 +1,8 @@
 package com.velvomex.api.coach.model
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 
@@ -12,10 +12,10 @@ import com.squareup.moshi.p
  */
 class CoachStarterPackChallengeSlugJsonAdapter(
     moshi: Moshi,
-) : h<CoachStarterPackChallengeSlug>() {
+) : JsonAdapter<CoachStarterPackChallengeSlug>() {
     private val options: JsonReader.Options = JsonReader.Options.of("slug")
 
-    private val stringAdapter: h<String> = moshi.adapter(String::class.java, emptySet(), "slug")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "slug")
 
     override fun toString(): String = "GeneratedJsonAdapter(CoachStarterPackChallengeSlug)"
 

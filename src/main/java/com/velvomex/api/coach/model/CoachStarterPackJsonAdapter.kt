@@ -1,8 +1,8 @@
 package com.velvomex.api.coach.model
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.squareup.moshi.v
@@ -10,7 +10,7 @@ import com.squareup.moshi.v
 
 class CoachStarterPackJsonAdapter(
     moshi: Moshi,
-) : h<CoachStarterPack>() {
+) : JsonAdapter<CoachStarterPack>() {
     /**
      * Branch numbers below are positions in this list. why_title and why_text map to the
      * properties whyTitle and whyText.
@@ -21,10 +21,10 @@ class CoachStarterPackJsonAdapter(
     /**
      * Shared by all four text fields.
      */
-    private val stringAdapter: h<String> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     private val listOfCoachStarterPackChallengeAdapter:
-        h<List<CoachStarterPackChallenge>> =
+        JsonAdapter<List<CoachStarterPackChallenge>> =
         moshi.adapter(
             v.j(List::class.java, CoachStarterPackChallenge::class.java),
             emptySet(),

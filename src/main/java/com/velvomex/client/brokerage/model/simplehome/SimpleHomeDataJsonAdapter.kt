@@ -1,8 +1,8 @@
 package com.velvomex.client.brokerage.model.simplehome
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.squareup.moshi.v
@@ -10,7 +10,7 @@ import com.velvomex.coremodels.model.Money
 
 public class SimpleHomeDataJsonAdapter(
     moshi: Moshi,
-) : h<SimpleHomeData>() {
+) : JsonAdapter<SimpleHomeData>() {
     /**
      * The position of each name here is the branch number matched in fromJson, so adding or
      * reordering names means renumbering those branches.
@@ -18,17 +18,17 @@ public class SimpleHomeDataJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("notifications", "isFunded", "totalBalance",
             "stashBank", "accounts")
 
-    private val listOfNotificationAdapter: h<List<Notification>> =
+    private val listOfNotificationAdapter: JsonAdapter<List<Notification>> =
             moshi.adapter(v.j(List::class.java, Notification::class.java), emptySet(), "notifications")
 
-    private val booleanAdapter: h<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isFunded")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isFunded")
 
-    private val moneyAdapter: h<Money> = moshi.adapter(Money::class.java, emptySet(), "totalBalance")
+    private val moneyAdapter: JsonAdapter<Money> = moshi.adapter(Money::class.java, emptySet(), "totalBalance")
 
-    private val nullableStashBankAdapter: h<StashBank?> = moshi.adapter(StashBank::class.java, emptySet(),
+    private val nullableStashBankAdapter: JsonAdapter<StashBank?> = moshi.adapter(StashBank::class.java, emptySet(),
             "stashBank")
 
-    private val listOfAccountAdapter: h<List<Account>> =
+    private val listOfAccountAdapter: JsonAdapter<List<Account>> =
             moshi.adapter(v.j(List::class.java, Account::class.java), emptySet(), "accounts")
 
     /**

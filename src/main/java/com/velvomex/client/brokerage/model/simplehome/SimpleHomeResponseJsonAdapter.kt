@@ -1,17 +1,17 @@
 package com.velvomex.client.brokerage.model.simplehome
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 
 public class SimpleHomeResponseJsonAdapter(
     moshi: Moshi,
-) : h<SimpleHomeResponse>() {
+) : JsonAdapter<SimpleHomeResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data")
 
-    private val simpleHomeDataAdapter: h<SimpleHomeData> =
+    private val simpleHomeDataAdapter: JsonAdapter<SimpleHomeData> =
             moshi.adapter(SimpleHomeData::class.java, emptySet(), "data")
 
     /**

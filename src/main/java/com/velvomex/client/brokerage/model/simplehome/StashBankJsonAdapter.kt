@@ -1,25 +1,25 @@
 package com.velvomex.client.brokerage.model.simplehome
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.velvomex.coremodels.model.Money
 
 public class StashBankJsonAdapter(
     moshi: Moshi,
-) : h<StashBank>() {
+) : JsonAdapter<StashBank>() {
     /**
      * The position here is the branch number in fromJson: 0 is requestedDebitCard and 1 is
      * balance.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("requestedDebitCard", "balance")
 
-    private val booleanAdapter: h<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
             "requestedDebitCard")
 
-    private val moneyAdapter: h<Money> = moshi.adapter(Money::class.java, emptySet(), "balance")
+    private val moneyAdapter: JsonAdapter<Money> = moshi.adapter(Money::class.java, emptySet(), "balance")
 
     /**
      * Capacity 31 is the exact length of "GeneratedJsonAdapter(StashBank)": 21 + 9 + 1.

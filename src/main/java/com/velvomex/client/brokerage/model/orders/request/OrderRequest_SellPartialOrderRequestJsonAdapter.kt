@@ -1,22 +1,22 @@
 package com.velvomex.client.brokerage.model.orders.request
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.velvomex.client.brokerage.model.orders.SellPartialOrder
 
 class OrderRequest_SellPartialOrderRequestJsonAdapter(
     moshi: Moshi
-) : h<OrderRequest.SellPartialOrderRequest>() {
+) : JsonAdapter<OrderRequest.SellPartialOrderRequest>() {
     /**
      * "order" is the only name here, so 0 below means that key and every other key takes the -1
      * branch.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("order")
 
-    private val sellPartialOrderAdapter: h<SellPartialOrder> =
+    private val sellPartialOrderAdapter: JsonAdapter<SellPartialOrder> =
         moshi.adapter(SellPartialOrder::class.java, emptySet(), "order")
 
     /**
