@@ -2,9 +2,9 @@ package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.p
 
 public class AdviceCenterEyebrowJsonAdapter(
   moshi: Moshi,
@@ -40,7 +40,7 @@ public class AdviceCenterEyebrowJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: p, value_: AdviceCenterEyebrow?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: AdviceCenterEyebrow?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,9 +2,9 @@ package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.p
 
 public class AdviceCenterHeaderJsonAdapter(
   moshi: Moshi,
@@ -43,7 +43,7 @@ public class AdviceCenterHeaderJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: p, value_: AdviceCenterHeader?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: AdviceCenterHeader?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

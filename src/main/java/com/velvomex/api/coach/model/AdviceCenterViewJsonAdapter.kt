@@ -2,9 +2,9 @@ package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.p
 import com.squareup.moshi.v
 
 class AdviceCenterViewJsonAdapter(moshi: Moshi) : JsonAdapter<AdviceCenterView>() {
@@ -53,7 +53,7 @@ class AdviceCenterViewJsonAdapter(moshi: Moshi) : JsonAdapter<AdviceCenterView>(
         )
     }
 
-    override fun toJson(writer: p, value_: AdviceCenterView?) {
+    override fun toJson(writer: JsonWriter, value_: AdviceCenterView?) {
         // Null is rejected rather than written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -2,9 +2,9 @@ package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.p
 import java.util.UUID
 
 class AnswerIdJsonAdapter(moshi: Moshi) : JsonAdapter<AnswerId>() {
@@ -40,7 +40,7 @@ class AnswerIdJsonAdapter(moshi: Moshi) : JsonAdapter<AnswerId>() {
         )
     }
 
-    override fun toJson(writer: p, value_: AnswerId?) {
+    override fun toJson(writer: JsonWriter, value_: AnswerId?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,9 +2,9 @@ package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.p
 import com.squareup.moshi.v
 
 class CategoryCheckInItemJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryCheckInItem>() {
@@ -53,7 +53,7 @@ class CategoryCheckInItemJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryCheckIn
         )
     }
 
-    override fun toJson(writer: p, value_: CategoryCheckInItem?) {
+    override fun toJson(writer: JsonWriter, value_: CategoryCheckInItem?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,9 +2,9 @@ package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.p
 import com.squareup.moshi.v
 import com.velvomex.api.coach.model.response.QuestionType
 
@@ -124,7 +124,7 @@ public class CheckInQuestionJsonAdapter(moshi: Moshi) : JsonAdapter<CheckInQuest
         )
     }
 
-    override fun toJson(writer: p, value_: CheckInQuestion?) {
+    override fun toJson(writer: JsonWriter, value_: CheckInQuestion?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

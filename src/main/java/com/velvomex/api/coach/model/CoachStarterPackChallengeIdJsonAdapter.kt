@@ -2,9 +2,9 @@ package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.p
 
 
 /**
@@ -47,7 +47,7 @@ class CoachStarterPackChallengeIdJsonAdapter(
     }
 
     override fun toJson(
-        writer: p,
+        writer: JsonWriter,
         value_: CoachStarterPackChallengeId?,
     ) {
         if (value_ == null) {

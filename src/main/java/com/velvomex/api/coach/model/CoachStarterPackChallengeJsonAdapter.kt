@@ -2,9 +2,9 @@ package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.p
 import com.velvomex.utils.I
 
 
@@ -140,7 +140,7 @@ class CoachStarterPackChallengeJsonAdapter(
     }
 
     override fun toJson(
-        writer: p,
+        writer: JsonWriter,
         value_: CoachStarterPackChallenge?,
     ) {
         // A null value is refused here rather than written as a JSON null.

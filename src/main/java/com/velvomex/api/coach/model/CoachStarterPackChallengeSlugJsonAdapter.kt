@@ -2,9 +2,9 @@ package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.p
 
 
 /**
@@ -46,7 +46,7 @@ class CoachStarterPackChallengeSlugJsonAdapter(
     }
 
     override fun toJson(
-        writer: p,
+        writer: JsonWriter,
         value_: CoachStarterPackChallengeSlug?,
     ) {
         if (value_ == null) {

@@ -2,9 +2,9 @@ package com.velvomex.api.coach.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.p
 import com.squareup.moshi.v
 
 
@@ -91,7 +91,7 @@ class CoachStarterPackJsonAdapter(
     }
 
     override fun toJson(
-        writer: p,
+        writer: JsonWriter,
         value_: CoachStarterPack?,
     ) {
         // Null values are refused rather than written as JSON null.

@@ -2,9 +2,9 @@ package com.velvomex.client.brokerage.model.simplehome
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.p
 import com.squareup.moshi.v
 import com.velvomex.coremodels.model.Money
 
@@ -79,7 +79,7 @@ public class SimpleHomeDataJsonAdapter(
         )
     }
 
-    override fun toJson(writer: p, value_: SimpleHomeData?) {
+    override fun toJson(writer: JsonWriter, value_: SimpleHomeData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,9 +2,9 @@ package com.velvomex.client.brokerage.model.simplehome
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.p
 
 public class SimpleHomeResponseJsonAdapter(
     moshi: Moshi,
@@ -43,7 +43,7 @@ public class SimpleHomeResponseJsonAdapter(
         )
     }
 
-    override fun toJson(writer: p, value_: SimpleHomeResponse?) {
+    override fun toJson(writer: JsonWriter, value_: SimpleHomeResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

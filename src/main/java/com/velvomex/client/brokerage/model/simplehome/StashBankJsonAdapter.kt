@@ -2,9 +2,9 @@ package com.velvomex.client.brokerage.model.simplehome
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.p
 import com.velvomex.coremodels.model.Money
 
 public class StashBankJsonAdapter(
@@ -55,7 +55,7 @@ public class StashBankJsonAdapter(
         )
     }
 
-    override fun toJson(writer: p, value_: StashBank?) {
+    override fun toJson(writer: JsonWriter, value_: StashBank?) {
         // Null input is refused, so a nullable StashBank must be handled before this is called.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -2,9 +2,9 @@ package com.velvomex.client.brokerage.model.orders.request
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.p
 import com.velvomex.client.brokerage.model.orders.Order
 
 class OrderRequest_BuyOrderRequestJsonAdapter(
@@ -50,7 +50,7 @@ class OrderRequest_BuyOrderRequestJsonAdapter(
         )
     }
 
-    override fun toJson(writer: p, value_: OrderRequest.BuyOrderRequest?) {
+    override fun toJson(writer: JsonWriter, value_: OrderRequest.BuyOrderRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

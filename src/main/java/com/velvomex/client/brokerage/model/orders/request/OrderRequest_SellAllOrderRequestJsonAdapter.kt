@@ -2,9 +2,9 @@ package com.velvomex.client.brokerage.model.orders.request
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.p
 import com.velvomex.client.brokerage.model.orders.SellAllOrder
 
 class OrderRequest_SellAllOrderRequestJsonAdapter(
@@ -49,7 +49,7 @@ class OrderRequest_SellAllOrderRequestJsonAdapter(
         )
     }
 
-    override fun toJson(writer: p, value_: OrderRequest.SellAllOrderRequest?) {
+    override fun toJson(writer: JsonWriter, value_: OrderRequest.SellAllOrderRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,9 +2,9 @@ package com.velvomex.client.brokerage.model.orders.request
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.p
 import com.velvomex.client.brokerage.model.orders.SellPartialOrder
 
 class OrderRequest_SellPartialOrderRequestJsonAdapter(
@@ -49,7 +49,7 @@ class OrderRequest_SellPartialOrderRequestJsonAdapter(
         )
     }
 
-    override fun toJson(writer: p, value_: OrderRequest.SellPartialOrderRequest?) {
+    override fun toJson(writer: JsonWriter, value_: OrderRequest.SellPartialOrderRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
