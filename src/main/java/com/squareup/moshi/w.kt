@@ -15,7 +15,7 @@ public fun Moshi.a(ktype: KType): JsonAdapter<*> = adapter<Any?>(ktype.javaType)
   when {
     // Checked before nullability, so adapters of these two types come back unwrapped whatever the
     // type's nullability.
-    it is com.squareup.moshi.internal.b<*> || it is com.squareup.moshi.internal.a<*> -> it
+    it is com.squareup.moshi.internal.NullSafeJsonAdapter<*> || it is com.squareup.moshi.internal.NonNullJsonAdapter<*> -> it
     ktype.isMarkedNullable -> it.nullSafe()
     else -> it.nonNull()
   }
