@@ -5,7 +5,7 @@ import com.velvomex.client.plastic.model.AuthResponse
 import com.velvomex.client.plastic.model.CardDetailsResponse
 import com.velvomex.client.plastic.model.EncryptionKeyResponse
 import com.velvomex.client.plastic.model.UserId
-import retrofit2.D
+import retrofit2.Response
 import retrofit2.http.a
 import retrofit2.http.b
 import retrofit2.http.f
@@ -20,18 +20,18 @@ import retrofit2.http.s
 interface PlasticApi {
 
     @f("/plastic/api/v1/public_keys/tabapay")
-    suspend fun getEncryptionKey(): D<EncryptionKeyResponse>
+    suspend fun getEncryptionKey(): Response<EncryptionKeyResponse>
 
     @b("/plastic/api/v1/users/{userId}/removeCard")
     suspend fun removeCard(
         @s("userId") userId: UserId
-    ): D<Unit>
+    ): Response<Unit>
 
     @o("/plastic/api/v1/users/{userId}/funding_sources")
     suspend fun addCard(
         @s("userId") userId: UserId,
         @a authRequest: AuthRequest
-    ): D<AuthResponse>
+    ): Response<AuthResponse>
 
     /**
      * Same body as addCard on the v2 path, but the response is read as Unit, so no funding source
@@ -41,13 +41,13 @@ interface PlasticApi {
     suspend fun addCardV2(
         @s("userId") userId: UserId,
         @a authRequest: AuthRequest
-    ): D<Unit>
+    ): Response<Unit>
 
     @n("/plastic/api/v1/users/{userId}/funding_sources")
     suspend fun editCard(
         @s("userId") userId: UserId,
         @a authRequest: AuthRequest
-    ): D<Unit>
+    ): Response<Unit>
 
     /**
      * Differs from editCard only in the v2 path.
@@ -56,10 +56,10 @@ interface PlasticApi {
     suspend fun editCardV2(
         @s("userId") userId: UserId,
         @a authRequest: AuthRequest
-    ): D<Unit>
+    ): Response<Unit>
 
     @f("/plastic/api/v1/users/{userId}/cardDetails")
     suspend fun getCardDetails(
         @s("userId") userId: UserId
-    ): D<CardDetailsResponse>
+    ): Response<CardDetailsResponse>
 }
