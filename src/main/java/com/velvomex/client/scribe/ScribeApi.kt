@@ -10,13 +10,13 @@ import com.velvomex.client.scribe.model.esig.DisputeAgreementResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
 import retrofit2.http.Path
-import retrofit2.http.n
-import retrofit2.http.o
 
 interface ScribeApi {
 
-    @n("scribe/api/v1/users/{userId}/documentRequests/{documentRequestId}/documents/{documentId}")
+    @PATCH("scribe/api/v1/users/{userId}/documentRequests/{documentRequestId}/documents/{documentId}")
     suspend fun updateDocumentRequestStatus(
         @Path("userId") userId: UserId,
         @Path("documentRequestId") documentRequestId: DocumentRequestId,
@@ -24,7 +24,7 @@ interface ScribeApi {
         @Body body: UpdateDocumentRequestStatusBody
     ): Response<Unit>
 
-    @o("scribe/api/v1/users/{userId}/agreements/{disputeActionId}/sign")
+    @POST("scribe/api/v1/users/{userId}/agreements/{disputeActionId}/sign")
     suspend fun signAgreement(
         @Path("userId") userId: UserId,
         @Path("disputeActionId") disputeActionId: DisputeActionId
@@ -40,7 +40,7 @@ interface ScribeApi {
     /**
      * The disputeActionId value fills the documentRequests segment of this path.
      */
-    @o("scribe/api/v1/users/{userId}/documentRequests/{disputeActionId}/documents")
+    @POST("scribe/api/v1/users/{userId}/documentRequests/{disputeActionId}/documents")
     suspend fun createDisputeDocument(
         @Path("userId") userId: UserId,
         @Path("disputeActionId") disputeActionId: DisputeActionId,

@@ -24,61 +24,61 @@ import com.velvomex.client.subscriptionmanagement.model.UserPlatformTierRequest
 
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import retrofit2.http.f
-import retrofit2.http.n
-import retrofit2.http.o
 
 /**
  * Each call returns the Retrofit Response, so callers check the status and body themselves. Every
  * route fills {userId} from the userId argument.
  */
 public interface SubscriptionApi {
-    @f(("/concierge/api/v1/users/{userId}/subscriptions"))
+    @GET(("/concierge/api/v1/users/{userId}/subscriptions"))
     public suspend fun getSubscriptions(@Path("userId") userId: UserId): Response<ActivePlatformTiersResponse>
 
-    @f(("/concierge/api/v1/users/{userId}/subscriptionActions"))
+    @GET(("/concierge/api/v1/users/{userId}/subscriptionActions"))
     public suspend fun getSubscriptionActions(@Path("userId") userId: UserId): Response<SubscriptionActionsResponse>
 
-    @f(("/concierge/api/v1/users/{userId}/subscriptionDetails/billingPeriods"))
+    @GET(("/concierge/api/v1/users/{userId}/subscriptionDetails/billingPeriods"))
     public suspend fun getBillingPeriods(@Path("userId") userId: UserId): Response<GetBillingPeriodsResponse>
 
-    @f(("/concierge/api/v1/users/{userId}/userPlatformTierSubscriptions/discounts"))
+    @GET(("/concierge/api/v1/users/{userId}/userPlatformTierSubscriptions/discounts"))
     public suspend fun getCurrentDiscounts(@Path("userId") userId: UserId): Response<GetCurrentDiscountsResponse>
 
-    @o(("/concierge/api/v1/users/{userId}/subscriptionDetails/billingPeriod"))
+    @POST(("/concierge/api/v1/users/{userId}/subscriptionDetails/billingPeriod"))
     public suspend fun updateBillingPeriod(@Path("userId") userId: UserId, @Body body: UpdateBillingPeriodRequest): Response<UpdateBillingPeriodResponse>
 
-    @f(("/concierge/api/v1/users/{userId}/userEsignatures/latest"))
+    @GET(("/concierge/api/v1/users/{userId}/userEsignatures/latest"))
     public suspend fun getLatestUserESignatures(@Path("userId") userId: UserId): Response<LatestUserESignaturesResponse>
 
     /**
      * Same path as getSubscriptions under a different annotation; both decode
      * ActivePlatformTiersResponse.
      */
-    @o(("/concierge/api/v1/users/{userId}/subscriptions"))
+    @POST(("/concierge/api/v1/users/{userId}/subscriptions"))
     public suspend fun createSubscription(@Path("userId") userId: UserId, @Body body: UserPlatformPlanRequest): Response<ActivePlatformTiersResponse>
 
     /**
      * Both path values are required; activeTierId picks which subscription under the user is
      * targeted.
      */
-    @n(("/concierge/api/v1/users/{userId}/subscriptions/{activeTierId}"))
+    @PATCH(("/concierge/api/v1/users/{userId}/subscriptions/{activeTierId}"))
     public suspend fun updateSubscription(
         @Path("userId") userId: UserId,
         @Path("activeTierId") activeTierId: ActiveTierId,
         @Body body: UserPlatformPlanUpdateRequest,
     ): Response<ActivePlatformTiersResponse>
 
-    @f(("/concierge/api/v1/users/{userId}/platform_tiers/eligible_platform_tiers"))
+    @GET(("/concierge/api/v1/users/{userId}/platform_tiers/eligible_platform_tiers"))
     public suspend fun getEligiblePlatformTiers(@Path("userId") userId: UserId): Response<EligiblePlatformTiersResponse>
 
     /**
      * Both query values are nullable, and Retrofit leaves a null query parameter out of the URL,
      * so null for both requests the bare path.
      */
-    @f(("/concierge/api/v1/users/{userId}/plans"))
+    @GET(("/concierge/api/v1/users/{userId}/plans"))
     public suspend fun getPlans(
         @Path("userId") userId: UserId,
         @Query("type") type: String?,
@@ -88,28 +88,28 @@ public interface SubscriptionApi {
     /**
      * No body is sent; the path alone identifies the user.
      */
-    @o(("/concierge/api/v1/users/{userId}/userEsignatures"))
+    @POST(("/concierge/api/v1/users/{userId}/userEsignatures"))
     public suspend fun createUserESignature(@Path("userId") userId: UserId): Response<LatestUserESignaturesResponse>
 
-    @o(("/concierge/api/v1/users/{userId}/userEsignatures/reactivate"))
+    @POST(("/concierge/api/v1/users/{userId}/userEsignatures/reactivate"))
     public suspend fun reactivateUserESignature(@Path("userId") userId: UserId): Response<LatestUserESignaturesResponse>
 
-    @o(("/concierge/api/v1/users/{userId}/platform_tiers/update"))
+    @POST(("/concierge/api/v1/users/{userId}/platform_tiers/update"))
     public suspend fun updatePlatformTier(@Path("userId") userId: UserId, @Body body: UserPlatformTierRequest): Response<TierChangeResponse>
 
-    @f(("/concierge/api/v1/users/{userId}/platform_tiers/active_platform_tier"))
+    @GET(("/concierge/api/v1/users/{userId}/platform_tiers/active_platform_tier"))
     public suspend fun getActivePlatformTier(@Path("userId") userId: UserId): Response<ActivePlatformTiersResponse>
 
     /**
      * The body type is Unit, so callers only get the status and headers from the Response.
      */
-    @n(("/concierge/api/v1/users/{userId}/platform_tiers/cancel"))
+    @PATCH(("/concierge/api/v1/users/{userId}/platform_tiers/cancel"))
     public suspend fun cancelPlatformTiers(@Path("userId") userId: UserId): Response<Unit>
 
     /**
      * tierType is non-null, so tier_type is always present in the query.
      */
-    @f(("/concierge/api/v1/users/{userId}/platform_tiers/change_platform_tier_steps"))
+    @GET(("/concierge/api/v1/users/{userId}/platform_tiers/change_platform_tier_steps"))
     public suspend fun getPlatformTierSteps(
         @Path("userId") userId: UserId,
         @Query("tier_type") tierType: String,
@@ -119,25 +119,25 @@ public interface SubscriptionApi {
      * Shares its path with getManagePlatformTiersNew but may add a type query and decodes
      * ManagePlatformTiersResponse. Changing one route does not change the other.
      */
-    @f(("/concierge/api/v1/users/{userId}/platform_tiers/manage"))
+    @GET(("/concierge/api/v1/users/{userId}/platform_tiers/manage"))
     public suspend fun getManagePlatformTiers(@Path("userId") userId: UserId, @Query("type") type: String?): Response<ManagePlatformTiersResponse>
 
     /**
      * Sends no query and decodes ManagePlatformTiersResponseNew from the same path.
      */
-    @f(("/concierge/api/v1/users/{userId}/platform_tiers/manage"))
+    @GET(("/concierge/api/v1/users/{userId}/platform_tiers/manage"))
     public suspend fun getManagePlatformTiersNew(@Path("userId") userId: UserId): Response<ManagePlatformTiersResponseNew>
 
     /**
      * retireAccountType is left out of the URL when null; otherwise Retrofit converts the
      * StashAccountType value to its query string.
      */
-    @f(("/concierge/api/v1/users/{userId}/agreements/brokerage"))
+    @GET(("/concierge/api/v1/users/{userId}/agreements/brokerage"))
     public suspend fun getBrokerageAgreement(
         @Path("userId") userId: UserId,
         @Query("retireAccountType") retireAccountType: StashAccountType?,
     ): Response<BrokerageClientAgreementResponse>
 
-    @f(("/concierge/api/v1/users/{userId}/agreements/advisory"))
+    @GET(("/concierge/api/v1/users/{userId}/agreements/advisory"))
     public suspend fun getAdvisoryAgreement(@Path("userId") userId: UserId): Response<AdvisoryAgreementResponse>
 }

@@ -4,13 +4,13 @@ import com.velvomex.client.monolith.bookmark.model.ToggleRequest
 import com.velvomex.client.monolith.bookmark.model.ToggleResponse
 import retrofit2.Response
 import retrofit2.http.Body
-import retrofit2.http.o
+import retrofit2.http.POST
 
 /**
  * Returns the raw Retrofit Response, whose body may be null; the client asserts it is non-null.
  */
 interface BookmarkApi {
-    @o("/api/v1/bookmarks/toggle")
+    @POST("/api/v1/bookmarks/toggle")
     suspend fun toggleBookmarks(
         @Body body: ToggleRequest
     ): Response<ToggleResponse>
