@@ -17,7 +17,7 @@ import com.velvomex.client.monolith.shared.model.UserId
 import com.velvomex.client.retrofit.ApiServiceHolder
 import com.velvomex.client.retrofit.models.ClientEngine
 import com.velvomex.client.shared.logging.ErrorLogger
-import okhttp3.z
+import okhttp3.RequestBody
 import retrofit2.Converter
 import java.net.URL
 import java.time.LocalDate
@@ -103,7 +103,7 @@ open class MonolithAccountClient(
     /**
      * The body is passed to the service unchanged.
      */
-    open suspend fun updateMinorProfile(userId: UserId, stashAccountId: StashAccountId, body: z) =
+    open suspend fun updateMinorProfile(userId: UserId, stashAccountId: StashAccountId, body: RequestBody) =
         resultAdapter.processResponse(
             Either.catch {
                 api.service.updateMinorAccount(
