@@ -1,7 +1,7 @@
 package com.velvomex.redux
 
 import com.velvomex.utils.ThreadGuard
-import io.reactivex.h
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 class Store<A : Any, S : Any>(
@@ -15,7 +15,7 @@ class Store<A : Any, S : Any>(
     val gate: ThreadGuard by lazy { createGate() }
     private fun createGate() = ThreadGuard()
 
-    fun observe(): h<S> = subject
+    fun observe(): Observable<S> = subject
 
     fun dispatch(action: A) {
         // State is reassigned without locking, so dispatch is main-thread only.

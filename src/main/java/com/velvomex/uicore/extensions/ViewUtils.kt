@@ -210,8 +210,8 @@ class ViewUtils {
         return newSingleDisposable
     }
 
-    fun makeCountdownTimer(count: Long): io.reactivex.h<Long> =
-        io.reactivex.h.interval(1L, TimeUnit.SECONDS)
+    fun makeCountdownTimer(count: Long): io.reactivex.Observable<Long> =
+        io.reactivex.Observable.interval(1L, TimeUnit.SECONDS)
             .takeUntil {
                 // This is an exact equality test, so it holds only for a value equal to count.
                 it == count

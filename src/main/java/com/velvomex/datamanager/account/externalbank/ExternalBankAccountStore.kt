@@ -8,7 +8,7 @@ import com.velvomex.internal.models.BankAccountState
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.state.BundleSavable
 import com.velvomex.state.extensions.StateKeys
-import io.reactivex.h
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 class ExternalBankAccountStore(private val mixpanelLogger: MixpanelLogger) : BundleSavable, Refreshable {
@@ -78,7 +78,7 @@ class ExternalBankAccountStore(private val mixpanelLogger: MixpanelLogger) : Bun
     /**
      * Not synchronized; the subject itself is returned, not a copy.
      */
-    public fun getAccountObservable(): h<e<BankAccount2>> {
+    public fun getAccountObservable(): Observable<e<BankAccount2>> {
         return accountSubject
     }
 

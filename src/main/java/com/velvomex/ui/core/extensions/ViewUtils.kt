@@ -3,8 +3,8 @@ package com.velvomex.ui.core.extensions
 import com.velvomex.ui.core.functional.view.CombinedView
 import com.velvomex.ui.core.progress.ProgressStyle
 import com.velvomex.ui.core.progress.ProgressViewModel
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.h
 import io.reactivex.l
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
@@ -137,8 +137,8 @@ class ViewUtils {
     }
 
     // Ticks once per second until the tick value reaches [count].
-    fun createTimer(count: Long): h<Long> {
-        return h.interval(1, TimeUnit.SECONDS)
+    fun createTimer(count: Long): Observable<Long> {
+        return Observable.interval(1, TimeUnit.SECONDS)
             .takeUntil { it == count }
     }
 }
