@@ -18,7 +18,7 @@ import com.velvomex.ui.activity.permission.PermissionUtils
 import com.velvomex.utils.network.rx.FlowableRetryFunction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.l
-import io.reactivex.m
+import io.reactivex.SingleEmitter
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
@@ -91,7 +91,7 @@ class LocationService(
             .onErrorReturn(this::mapLocationError)
     }
 
-    private fun subscribeToLocation(emitter: m<Either<List<InAppError>, Location>>) {
+    private fun subscribeToLocation(emitter: SingleEmitter<Either<List<InAppError>, Location>>) {
         // Each subscription gets its own token source. Cancelling it stops only that call's
         // pending getCurrentLocation request.
         val tokenSource = createTokenSource()
@@ -119,7 +119,7 @@ class LocationService(
     /**
      * isDisposed is read once, before callback runs.
      */
-    fun <T> m<T>.runIfNotDisposed(callback: m<T>.() -> Unit) {
+    fun <T> SingleEmitter<T>.runIfNotDisposed(callback: SingleEmitter<T>.() -> Unit) {
         if (!isDisposed) {
             callback()
         }
