@@ -15,9 +15,9 @@ import com.velvomex.datamanager.user.UserManager
 import com.velvomex.internal.models.Profile2
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import com.velvomex.repo.shared.error.ErrorDetail
+import io.reactivex.SingleTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.l
-import io.reactivex.q
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.c
 import java.io.File
@@ -38,7 +38,7 @@ class ProfileService(
 ) {
 
     // Moves to the main thread and stores a successfully returned profile.
-    private val mainThreadTransformer: q<Either<List<ErrorDetail>, Profile2>, Either<List<ErrorDetail>, Profile2>> = q { upstream ->
+    private val mainThreadTransformer: SingleTransformer<Either<List<ErrorDetail>, Profile2>, Either<List<ErrorDetail>, Profile2>> = SingleTransformer { upstream ->
         upstream.observeOn(AndroidSchedulers.mainThread()).doOnSuccess { response ->
             response.getOrNull()?.let { userManager.updateProfile(it) }
         }
