@@ -105,8 +105,8 @@ class ImageFileManager(
   fun copyUriToFileAsync(
     uri: Uri,
     file: File,
-  ): io.reactivex.l<Boolean> {
-    return io.reactivex.l
+  ): io.reactivex.Single<Boolean> {
+    return io.reactivex.Single
       .fromCallable {
         copyContentUriToFile(uri, file)
       }.subscribeOn(io.reactivex.schedulers.a.b())

@@ -1,7 +1,7 @@
 package com.velvomex.configuration.integration
 
 import com.apptimize.Apptimize
-import io.reactivex.l
+import io.reactivex.Single
 
 /**
  * Performs actions related to Apptimize.
@@ -58,7 +58,7 @@ class ApptimizeService {
      *
      * @return Source that removes the variants when subscribed.
      */
-    fun clearVariantsCompletable(): l<Unit> = l.fromCallable(this::clearAllVariants)
+    fun clearVariantsCompletable(): Single<Unit> = Single.fromCallable(this::clearAllVariants)
 
     /**
      * Updates a forced variant.  If there is an active variant being applied for this experiment
@@ -68,8 +68,8 @@ class ApptimizeService {
      * @param selectVariantId The variantId that should be active.
      * @param experimentName The experiment name emitted once the variant is updated.
      */
-    fun updateApptimizeVariant(activeVariantId: Long?, selectVariantId: Long?, experimentName: String): l<String> =
-        l.fromCallable { updateForcedVariant(activeVariantId, selectVariantId) }
+    fun updateApptimizeVariant(activeVariantId: Long?, selectVariantId: Long?, experimentName: String): Single<String> =
+        Single.fromCallable { updateForcedVariant(activeVariantId, selectVariantId) }
                 .map { applyMapper(mapper = { experimentName }, incomingValue = it) }
 
     //endregion

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.velvomex.internal.models.ManifestInfo
 import dagger.Lazy
-import io.reactivex.l
+import io.reactivex.Single
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileWriter
@@ -40,8 +40,8 @@ class ManifestStorage(context: Context, moshi: Lazy<Moshi>) {
         return jsonAdapter.fromJson(json)!!
     }
 
-    fun readManifestSingle(): l<ManifestInfo> {
-        return l.fromCallable {
+    fun readManifestSingle(): Single<ManifestInfo> {
+        return Single.fromCallable {
             readManifest()
         }
     }

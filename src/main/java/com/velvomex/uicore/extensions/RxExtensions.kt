@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
 /**
  * onSubscribe and onDispose may be null and are then skipped; only onSuccess is required.
  */
-fun <T : Any> io.reactivex.l<T>.subscribeOnMainThread(
+fun <T : Any> io.reactivex.Single<T>.subscribeOnMainThread(
     onSuccess:  (T) -> Unit,
     onSubscribe: (() -> Unit)? = null,
     onDispose: (() -> Unit)? = null,

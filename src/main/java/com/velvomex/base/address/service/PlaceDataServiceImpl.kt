@@ -16,7 +16,7 @@ import com.velvomex.base.integration.error.ThrowableErrorMapper
 import com.velvomex.base.integration.error.mapper.FallbackErrorMapper
 import com.velvomex.repo.shared.ErrorResults
 import com.velvomex.utils.coroutine.DispatcherProvider
-import io.reactivex.l
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.withContext
 
@@ -78,9 +78,9 @@ class PlaceDataServiceImpl(
         client: PlacesClient,
         query: String,
         sessionToken: AutocompleteSessionToken?
-    ): l<Either<List<ErrorDetail>, List<AutocompletePrediction>>> {
+    ): Single<Either<List<ErrorDetail>, List<AutocompletePrediction>>> {
         val request = buildAutocompleteRequest(query, sessionToken)
-        return l
+        return Single
             .fromCallable {
                 // Tasks.await blocks the current thread and throws if called on the main thread.
                 try {
@@ -137,11 +137,11 @@ class PlaceDataServiceImpl(
         client: PlacesClient,
         placeId: String,
         sessionToken: AutocompleteSessionToken?
-    ): l<Either<List<ErrorDetail>, PlaceDetail>> {
+    ): Single<Either<List<ErrorDetail>, PlaceDetail>> {
 
         val request = buildFetchRequest(placeId, sessionToken)
 
-        return l
+        return Single
             .fromCallable {
                 try {
                     ErrorResults.success(

@@ -18,7 +18,7 @@ import com.velvomex.repo.shared.error.ErrorDetail
 
 import arrow.core.Either
 
-import io.reactivex.l
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.rx2.c
@@ -42,7 +42,7 @@ class AddressService(
      * The user id and client body are computed when this is called, before the returned stream is
      * built.
      */
-    fun addressChange(body: AddressChangeBody): l<Either<*, *>> {
+    fun addressChange(body: AddressChangeBody): Single<Either<*, *>> {
         val userId = userIdMapper.toClient(userManager.requireUser().id)
         val clientRequest = addressChangeBodyMapper.toClient(body)
         // Right values become internal models and Left errors go through errorMapper. Callers get
@@ -72,7 +72,7 @@ class AddressService(
     /**
      * Check if the given address matches a verified address
      */
-    fun verifyAddress(fullAddress: String): l<Either<*, *>> {
+    fun verifyAddress(fullAddress: String): Single<Either<*, *>> {
         // The raw user id goes into the request here, while the other calls pass it through
         // userIdMapper first.
         val requestBody = VerifyAddressRequest(userManager.requireUser().id, fullAddress)
@@ -97,7 +97,7 @@ class AddressService(
         state: String,
         zip: String,
         secondary: String = "",
-    ): l<Either<*, *>> {
+    ): Single<Either<*, *>> {
         val userId = userIdMapper.toClient(userManager.requireUser().id)
         return c<Either<MonolithError, AddressVerificationResponse>> {
             client.verifyAddressComponents(userId, streetAddress, secondary, city, state, zip)

@@ -13,7 +13,7 @@ import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.internal.models.StashAccountId2
 
-import io.reactivex.l
+import io.reactivex.Single
 
 import kotlinx.coroutines.rx2.f
 
@@ -36,7 +36,7 @@ class ClearingService(
      * with requestError set, so callers must check requestError instead of expecting a failed
      * result.
      */
-    fun getStatementDocuments(accountId: StashAccountId2): l<ClearingStatementResponse> {
+    fun getStatementDocuments(accountId: StashAccountId2): Single<ClearingStatementResponse> {
         // Both IDs are resolved when getStatementDocuments is called, before the client lambda is
         // created.
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
@@ -59,7 +59,7 @@ class ClearingService(
      * Follows the same error contract as getStatementDocuments: a client error comes back as a
      * ClearingResponse whose requestError is set.
      */
-    fun getTradeConfirmations(accountId: StashAccountId2): l<ClearingResponse> {
+    fun getTradeConfirmations(accountId: StashAccountId2): Single<ClearingResponse> {
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
         val stashAccountId = accountIdMapper.toClient(accountId)
 

@@ -10,7 +10,7 @@ import com.velvomex.client.monolith.clientagreement.model.MultiClientAgreementRe
 import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
-import io.reactivex.l
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.c
 
@@ -21,7 +21,7 @@ internal class ClientAgreementService(
     private val multiClientAgreementResponseMapper: MultiClientAgreementResponseMapper,
     private val clientAgreementResponseMapper: ClientAgreementResponseMapper
 ) {
-    fun getAccountAgreements(accountType: StashAccountType): l<*> {
+    fun getAccountAgreements(accountType: StashAccountType): Single<*> {
         // Runs as soon as this method is called, before the returned source is used, so a mapper
         // failure is thrown here instead of travelling through the source.
         val clientAccountType = stashAccountTypeMapper.toClient(accountType)
@@ -33,7 +33,7 @@ internal class ClientAgreementService(
             .map(::mapAgreements)
     }
 
-    fun getMultiClientAgreements(accountTypes: Iterable<StashAccountType>): l<*> {
+    fun getMultiClientAgreements(accountTypes: Iterable<StashAccountType>): Single<*> {
         // Each type is mapped in iteration order when this method is called. An empty iterable
         // still sends an empty list.
         val clientAccountTypes = accountTypes.map { accountType -> stashAccountTypeMapper.toClient(accountType) }

@@ -11,7 +11,7 @@ import com.velvomex.client.coach.model.CoachErrors
 import com.velvomex.client.coach.model.RecommendationsResponse
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.repo.shared.error.ErrorDetail
-import io.reactivex.l
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.c
 
@@ -22,7 +22,7 @@ class CoachService(
     private val userIdMapper: CoachUserIdMapper,
     private val recommendationsResponseMapper: RecommendationsResponseMapper
 ) {
-    fun getRecommendationsResponse(recommendationContext: RecommendationContext): l<Either<List<ErrorDetail>, List<Recommendation>>> {
+    fun getRecommendationsResponse(recommendationContext: RecommendationContext): Single<Either<List<ErrorDetail>, List<Recommendation>>> {
         // The user is read when this method is called, so the id sent is the one current then, not
         // when the source runs.
         val user = userManager.requireUser().id

@@ -15,9 +15,9 @@ import com.velvomex.datamanager.user.UserManager
 import com.velvomex.internal.models.Profile2
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import com.velvomex.repo.shared.error.ErrorDetail
+import io.reactivex.Single
 import io.reactivex.SingleTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.l
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.c
 import java.io.File
@@ -79,7 +79,7 @@ class ProfileService(
             is Either.Right -> Either.Right(Unit)
         }
 
-    fun updateProfile(builder: IdentityFormBuilder): l<Either<List<ErrorDetail>, Profile2>> {
+    fun updateProfile(builder: IdentityFormBuilder): Single<Either<List<ErrorDetail>, Profile2>> {
         // The user id is read as soon as this method is called, not when the stream is subscribed,
         // so a user must already be present. Only the network call is deferred inside the block
         // below.
@@ -93,7 +93,7 @@ class ProfileService(
             .compose(mainThreadTransformer)
     }
 
-    fun updateProfileAvatar(file: File): l<Either<List<ErrorDetail>, Profile2>> {
+    fun updateProfileAvatar(file: File): Single<Either<List<ErrorDetail>, Profile2>> {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
         return c {
             client.updateProfileAvatar(clientUserId, file)
@@ -117,7 +117,7 @@ class ProfileService(
 
     fun updateUserProfileOnReOpen(
         builder: IdentityFormBuilder
-    ): l<Either<List<ErrorDetail>, com.velvomex.api.alnozo.model.UpdateUserResponse>> {
+    ): Single<Either<List<ErrorDetail>, com.velvomex.api.alnozo.model.UpdateUserResponse>> {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
         val request = profileReopenRequestMapper.toClient(builder)
         return c {
@@ -131,7 +131,7 @@ class ProfileService(
             }
     }
 
-    fun deleteProfileAvatar(): l<Either<List<ErrorDetail>, Unit>> {
+    fun deleteProfileAvatar(): Single<Either<List<ErrorDetail>, Unit>> {
         // This reads the id eagerly, like the other stream methods, so a missing user fails here
         // rather than on subscription.
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
@@ -153,7 +153,7 @@ class ProfileService(
             }
     }
 
-    fun getProfile(): l<Either<List<ErrorDetail>, Profile2>> {
+    fun getProfile(): Single<Either<List<ErrorDetail>, Profile2>> {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
         return c {
             client.getProfile(clientUserId)

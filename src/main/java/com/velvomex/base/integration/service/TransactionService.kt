@@ -17,7 +17,7 @@ import com.velvomex.client.monolith.transactions.MonolithTransactionsClient
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.internal.models.StashAccountId2
 
-import io.reactivex.l
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.rx2.rxSingle
@@ -40,7 +40,7 @@ class TransactionService(
         accountId: StashAccountId2,
         cardId: CardUuid,
         amount: Float
-    ): l<TransactionResponse> {
+    ): Single<TransactionResponse> {
         // The card ID is rewrapped into the brokerage model's CardUuid type, and only its value
         // carries over.
         val buy = Buy(com.velvomex.api.brokerage.model.card.CardUuid(cardId.value), amount)

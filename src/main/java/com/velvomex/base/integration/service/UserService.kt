@@ -17,7 +17,7 @@ import com.velvomex.client.monolith.portfolio.MonolithPortfolioClient
 import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.internal.models.StashAccountId2
-import io.reactivex.l
+import io.reactivex.Single
 
 /**
  * A service for fetching the user's portfolio, balance chart and account history.
@@ -104,7 +104,7 @@ class UserService(
      * @return A stream with a [PortfolioResponse].
      */
     fun getPortfolio(
-        accountId: StashAccountId2): l<PortfolioResponse> {
+        accountId: StashAccountId2): Single<PortfolioResponse> {
         // The user and account ids are resolved now, when the method is called, outside the
         // lambda. A user change after this call does not alter the request, and a failure in
         // requireUser() is thrown here before any stream is returned.
@@ -126,7 +126,7 @@ class UserService(
      * @return A stream with a [BalanceChartResponse].
      */
     fun getBalanceChart(
-        accountId: StashAccountId2): l<BalanceChartResponse> {
+        accountId: StashAccountId2): Single<BalanceChartResponse> {
         // The ids are fixed at call time here too, so the request uses the user who was current
         // when this method ran.
         val userId = userIdMapper.toClient(userManager.requireUser().id)
@@ -150,7 +150,7 @@ class UserService(
      *
      */
     fun getAccountHistoryBetweenDates(
-        accountId: StashAccountId2, after: String, before: String): l<AccountHistoryResponse> {
+        accountId: StashAccountId2, after: String, before: String): Single<AccountHistoryResponse> {
         val userId = userIdMapper.toClient(userManager.requireUser().id)
         val mappedAccountId = accountIdMapper.toClient(accountId)
 
@@ -170,7 +170,7 @@ class UserService(
      * @return A stream with a [AccountHistoryResponse].
      */
     fun getAccountHistoryBeforeDate(
-        accountId: StashAccountId2, before: String): l<AccountHistoryResponse> {
+        accountId: StashAccountId2, before: String): Single<AccountHistoryResponse> {
         val userId = userIdMapper.toClient(userManager.requireUser().id)
         val mappedAccountId = accountIdMapper.toClient(accountId)
 
@@ -192,7 +192,7 @@ class UserService(
      * @return A stream with a [AccountHistoryResponse].
      */
     fun getCardAccountHistoryBetweenDates(
-        accountId: StashAccountId2, cardId: CardId, after: String, before: String): l<AccountHistoryResponse> {
+        accountId: StashAccountId2, cardId: CardId, after: String, before: String): Single<AccountHistoryResponse> {
         val userId = userIdMapper.toClient(userManager.requireUser().id)
         val mappedAccountId = accountIdMapper.toClient(accountId)
         // The card id is mapped to its client form as well, and it is fixed at call time together
@@ -223,7 +223,7 @@ class UserService(
      * @return A stream with a [AccountHistoryResponse].
      */
     fun getCardAccountHistoryBeforeDate(
-        accountId: StashAccountId2, cardId: CardId, before: String): l<AccountHistoryResponse> {
+        accountId: StashAccountId2, cardId: CardId, before: String): Single<AccountHistoryResponse> {
         val userId = userIdMapper.toClient(userManager.requireUser().id)
         val mappedAccountId = accountIdMapper.toClient(accountId)
         val mappedCardId = cardIdMapper.toClient(cardId)

@@ -24,8 +24,8 @@ import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import com.velvomex.repo.shared.errorResponse
 import com.velvomex.repo.shared.successResponse
 
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.l
 import io.reactivex.schedulers.Schedulers
 
 import java.util.UUID
@@ -183,7 +183,7 @@ class UserServiceNew(
             .flatMap { response ->
                 when (response) {
                     is Either.Right -> getUser()
-                    is Either.Left -> l.just(errorResponse(response.value))
+                    is Either.Left -> Single.just(errorResponse(response.value))
                 }
             }
 }

@@ -17,7 +17,7 @@ import com.velvomex.client.monolith.shared.model.StashAccountId
 import com.velvomex.client.monolith.shared.model.UserId
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.datamanager.user.UserManager
-import io.reactivex.l
+import io.reactivex.Single
 import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.api.alnozo.model.seclend.SecLendAgreementResponse as SecLendAgreement
 import com.velvomex.api.alnozo.model.seclend.SecLendEligibilityResponse as SecLendEligibility
@@ -48,7 +48,7 @@ class SecLendService @Inject constructor(
      * User and account IDs are read when this method is called, not when the stream runs, so they
      * reflect the current user and account at call time.
      */
-    fun getSecLendAgreement(): l<Either<List<ErrorDetail>, SecLendEligibility>> {
+    fun getSecLendAgreement(): Single<Either<List<ErrorDetail>, SecLendEligibility>> {
         val userId = userIdMapper.toClient(userManager.requireUser().id)
         val accountId = accountIdMapper.toClient(accountsManager.requireCurrentAccount().id)
 
@@ -59,7 +59,7 @@ class SecLendService @Inject constructor(
 
     fun submitSecLendAgreement(
         hasAgreed: Boolean
-    ): l<Either<List<ErrorDetail>, SecLendAgreement>> {
+    ): Single<Either<List<ErrorDetail>, SecLendAgreement>> {
         val userId = userIdMapper.toClient(userManager.requireUser().id)
         val accountId = accountIdMapper.toClient(accountsManager.requireCurrentAccount().id)
         // hasAgreed is sent as given, so a false value is submitted too rather than skipped.
@@ -76,7 +76,7 @@ class SecLendService @Inject constructor(
     private fun getClient(
         userId: UserId,
         accountId: StashAccountId
-    ): l<Either<MonolithError, SecLendEligibilityResponse>> =
+    ): Single<Either<MonolithError, SecLendEligibilityResponse>> =
         f.c {
             client.getSecLendAgreement(userId, accountId)
         }
@@ -85,7 +85,7 @@ class SecLendService @Inject constructor(
         userId: UserId,
         accountId: StashAccountId,
         request: SecLendAgreementRequest
-    ): l<Either<MonolithError, SecLendAgreementResponse>> =
+    ): Single<Either<MonolithError, SecLendAgreementResponse>> =
         f.c {
             client.submitSecLendAgreement(userId, accountId, request)
         }

@@ -18,7 +18,7 @@ import com.velvomex.internal.models.BankAccount2
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import com.velvomex.repo.shared.ErrorResults
-import io.reactivex.l
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.f
 
@@ -37,7 +37,7 @@ class BanklinkRepositoryImpl(
     /**
      * Post the microdeposit request object to the backend for the current account.
      */
-    override fun fetchBankLinkData(requestData: BankAccountRequestData): l<*> {
+    override fun fetchBankLinkData(requestData: BankAccountRequestData): Single<*> {
         // Always posts for the current account; to post for another account, call
         // postMicroDepositAccount directly.
         return postMicroDepositAccount(accountsManager.requireCurrentAccount().id, requestData)
@@ -48,7 +48,7 @@ class BanklinkRepositoryImpl(
      *
      * @return the mapped result, holding the linked [BankAccount2] on success.
      */
-    fun postMicroDepositAccount(stashAccountId: StashAccountId2, requestData: BankAccountRequestData): l<*> {
+    fun postMicroDepositAccount(stashAccountId: StashAccountId2, requestData: BankAccountRequestData): Single<*> {
         // The input is wrapped in BankAccountRequest before the body mapper sees it.
         val bankRequest = BankAccountRequest(requestData)
 

@@ -3,7 +3,7 @@ package com.velvomex.repo.shared.extensions
 import arrow.core.a
 import com.velvomex.repo.shared.ErrorResults
 import com.velvomex.repo.shared.error.ErrorDetail
-import io.reactivex.l
+import io.reactivex.Single
 
 /**
  * Zip used to combine two response streams.
@@ -18,12 +18,12 @@ import io.reactivex.l
  * @return a stream with the combined response
  */
 fun <A, B, R> zipResponses(
-    s1: l<a<List<ErrorDetail>, A>>,
-    s2: l<a<List<ErrorDetail>, B>>,
+    s1: Single<a<List<ErrorDetail>, A>>,
+    s2: Single<a<List<ErrorDetail>, B>>,
     combine: (A, B) -> R,
-): l<a<List<ErrorDetail>, R>> {
+): Single<a<List<ErrorDetail>, R>> {
     val combineFunction = { response1: a<List<ErrorDetail>, A>, response2: a<List<ErrorDetail>, B> -> combineResponses(combine, response1, response2) }
-    return l.zip(s1, s2, combineFunction)
+    return Single.zip(s1, s2, combineFunction)
 }
 
 /**

@@ -1,11 +1,11 @@
 package com.velvomex.ui.core.extensions
 
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import io.reactivex.l
 
-fun <T> l<T>.subscribeSingle(
+fun <T> Single<T>.subscribeSingle(
     onSuccess: (T) -> Unit,
     onSubscribe: (() -> Unit)? = null,
     onDispose: (() -> Unit)? = null,

@@ -4,8 +4,8 @@ import com.velvomex.ui.core.functional.view.CombinedView
 import com.velvomex.ui.core.progress.ProgressStyle
 import com.velvomex.ui.core.progress.ProgressViewModel
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import io.reactivex.l
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.H
@@ -19,7 +19,7 @@ class ViewUtils {
      */
     fun <T : Any> subscribeOnce(
         disposable: Disposable?,
-        single: l<out T>,
+        single: Single<out T>,
         onComplete: (T) -> Unit
     ): Disposable = when {
         // An undisposed disposable is returned unchanged, so calling again while the first
@@ -55,7 +55,7 @@ class ViewUtils {
 
     fun <T : Any> subscribeWithDefaultProgress(
         disposable: Disposable?,
-        single: l<out T>,
+        single: Single<out T>,
         onComplete: (T) -> Unit,
         view: CombinedView,
         progressViewModel: ProgressViewModel = ProgressViewModel()
@@ -63,7 +63,7 @@ class ViewUtils {
 
     fun <T : Any> subscribeWithProgress(
         disposable: Disposable?,
-        single: l<out T>,
+        single: Single<out T>,
         onComplete: (T) -> Unit,
         view: CombinedView,
         progressViewModel: ProgressViewModel = ProgressViewModel(),
@@ -108,7 +108,7 @@ class ViewUtils {
      */
     fun <T : Any> subscribeShowingProgress(
         disposable: Disposable?,
-        single: l<out T>,
+        single: Single<out T>,
         onComplete: (T) -> Unit,
         view: CombinedView,
         progressViewModel: ProgressViewModel = ProgressViewModel(

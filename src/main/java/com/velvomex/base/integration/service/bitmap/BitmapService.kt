@@ -12,7 +12,7 @@ import com.velvomex.repo.shared.ErrorResults
 import com.velvomex.utils.BitmapBlurrer
 import com.velvomex.utils.ImageFileManager
 import com.velvomex.utils.coroutine.DispatcherProvider
-import io.reactivex.l
+import io.reactivex.Single
 import io.reactivex.schedulers.a
 import java.io.File
 import kotlinx.coroutines.withContext
@@ -76,8 +76,8 @@ class BitmapService(
         targetWidth: Int,
         targetHeight: Int,
         quality: Int
-    ): l<Either<List<ErrorDetail>, ImagePair.FrontAndBackBase64>> {
-        return l.fromCallable { encode(image, targetWidth, targetHeight, quality) }
+    ): Single<Either<List<ErrorDetail>, ImagePair.FrontAndBackBase64>> {
+        return Single.fromCallable { encode(image, targetWidth, targetHeight, quality) }
             .doOnSuccess { cleanUpImageFiles(image, it) }
             .onErrorReturn { mapEitherError(it) }
             .subscribeOn(a.b())

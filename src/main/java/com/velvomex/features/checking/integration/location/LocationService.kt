@@ -16,9 +16,9 @@ import com.velvomex.base.integration.error.ResponseErrorParser
 import com.velvomex.repo.shared.ErrorResults as CoroutineResults
 import com.velvomex.ui.activity.permission.PermissionUtils
 import com.velvomex.utils.network.rx.FlowableRetryFunction
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.l
+import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
@@ -72,13 +72,13 @@ class LocationService(
      * When the availability check fails, one error is returned at once and no location request is
      * sent. Otherwise the request is given timeoutMillis on the main thread and RetryPolicy.
      */
-    fun requestCurrentLocation(): l<Either<List<InAppError>, Location>> {
+    fun requestCurrentLocation(): Single<Either<List<InAppError>, Location>> {
         val locationError = checkLocationAvailability()
         if (locationError.isSome()) {
-            return l.just(Either.Left(listOf(locationError.getOrNull()!!)))
+            return Single.just(Either.Left(listOf(locationError.getOrNull()!!)))
         }
 
-        return l.create<Either<List<InAppError>, Location>> { emitter ->
+        return Single.create<Either<List<InAppError>, Location>> { emitter ->
             subscribeToLocation(emitter)
         }
             .timeout(

@@ -11,7 +11,7 @@ import com.velvomex.features.solutions.repo.mapper.SolutionsErrorMapper
 import com.velvomex.features.solutions.repo.mapper.SolutionsFeedResponseMapper
 import com.velvomex.features.solutions.repo.mapper.UserIdMapper
 import com.velvomex.repo.shared.error.ErrorDetail
-import io.reactivex.l
+import io.reactivex.Single
 import io.reactivex.schedulers.a
 import kotlinx.coroutines.rx2.f
 
@@ -27,7 +27,7 @@ class SolutionsService internal constructor(
     private val feedResponseMapper: SolutionsFeedResponseMapper,
     private val createdBestowQuoteMapper: BestowQuoteTermsMapper
 ) {
-    fun loadFeed(): l<Either<List<ErrorDetail>, SolutionsFeedResponse2>> {
+    fun loadFeed(): Single<Either<List<ErrorDetail>, SolutionsFeedResponse2>> {
         // The user id is read when loadFeed is called, not when the request runs, so requireUser
         // is evaluated eagerly on the caller's thread.
         val stashUserId = userIdMapper.map(userManager.requireUser().id)

@@ -5,7 +5,7 @@ import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.base.integration.service.PlatformTiersService
 import com.velvomex.features.onboarding.checkout.main.factory.AnnualSubscriptionFactory
 import com.velvomex.repo.shared.ErrorResults as ResultMapper
-import io.reactivex.l
+import io.reactivex.Single
 
 class AnnualSubscriptionValuePropAggregator(
     private val platformTiersService: PlatformTiersService,
@@ -16,8 +16,8 @@ class AnnualSubscriptionValuePropAggregator(
      * A getter, not a stored stream: each read calls both service methods again and returns a new
      * stream.
      */
-    val annualSubscriptionValueProp: l<a<*, *>>
-        get() = l.zip(
+    val annualSubscriptionValueProp: Single<a<*, *>>
+        get() = Single.zip(
             platformTiersService.getBillingPeriods(),
             platformTiersService.getActivePlatformTier(),
             { billingPeriodsResponse: a<List<*>, List<*>>, activePlatformTierResponse: a<*, *> ->

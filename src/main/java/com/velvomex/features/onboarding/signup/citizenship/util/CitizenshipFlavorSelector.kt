@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.signup.citizenship.util
 import com.velvomex.features.onboarding.signup.citizenship.model.Decision
 import com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipStepModel
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipResultStreamProvider
-import io.reactivex.l
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -17,7 +17,7 @@ class CitizenshipFlavorSelector @Inject constructor() {
 
     private lateinit var flavorRouter: CitizenshipResultStreamProvider
 
-    fun getFlavorObservable(): l<CitizenshipStepModel> = flavorRouter.getResultStream()
+    fun getFlavorObservable(): Single<CitizenshipStepModel> = flavorRouter.getResultStream()
 
     // Picks the router registered for the flavor's class.
     fun selectFlavor(citizenshipFlavor: Decision) {

@@ -7,7 +7,7 @@ import com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipStep
 import com.velvomex.features.onboarding.signup.citizenship.ui.factory.CitizenshipStepFactory
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipResultStreamProvider
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipScreenState
-import io.reactivex.l
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -29,8 +29,8 @@ class CustodianCitizenshipStepResolver @Inject constructor() : CitizenshipResult
     @Inject
     lateinit var flowCompletePredicate: FlowCompletePredicate
 
-    override fun getResultStream(): l<CitizenshipStepModel> =
-        l.fromCallable { resolveStepForAccount() }
+    override fun getResultStream(): Single<CitizenshipStepModel> =
+        Single.fromCallable { resolveStepForAccount() }
 
     private fun resolveStepForAccount(): CitizenshipStepModel {
         val account = accountsManager.getAccountById(flowStateModel.accountId)

@@ -9,7 +9,7 @@ import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.Citiz
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipScreenState
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.VisaContract
 import com.velvomex.internal.models.PermanentResidentStatus
-import io.reactivex.l
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -22,8 +22,8 @@ class UserAwareBrokerageStepResolver @Inject constructor(
     private val userManager: UserManager
 ) : CitizenshipResultStreamProvider {
 
-    override fun getResultStream(): l<CitizenshipStepModel> =
-        l.fromCallable { resolveStepForFlowState() }
+    override fun getResultStream(): Single<CitizenshipStepModel> =
+        Single.fromCallable { resolveStepForFlowState() }
 
     /**
      * Falls back to ReviewConfirmed once resolveStep reports both visa fields filled.

@@ -9,7 +9,7 @@ import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.Citiz
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipScreenState
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.VisaContract
 import com.velvomex.internal.models.PermanentResidentStatus
-import io.reactivex.l
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -27,8 +27,8 @@ class UserAwareCitizenshipStepResolver @Inject constructor() : CitizenshipResult
     @Inject
     lateinit var userManager: UserManager
 
-    override fun getResultStream(): l<CitizenshipStepModel> =
-        l.fromCallable { resolveStepForFlow() }
+    override fun getResultStream(): Single<CitizenshipStepModel> =
+        Single.fromCallable { resolveStepForFlow() }
 
     /**
      * Falls back to ReviewStart, where the brokerage resolvers fall back to ReviewConfirmed.

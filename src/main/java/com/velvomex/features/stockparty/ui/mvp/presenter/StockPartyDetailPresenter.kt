@@ -29,8 +29,8 @@ import com.velvomex.utils.DateUtils2
 import com.velvomex.utils.Durations
 import com.velvomex.utils.MoneyFormatter
 import com.velvomex.utils.coroutine.DispatcherProvider
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import io.reactivex.l
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit

@@ -34,8 +34,8 @@ import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.utils.extension.exhaustive
 import com.velvomex.utils.toLegacyMoney
 
+import io.reactivex.Single
 import io.reactivex.disposables.b
-import io.reactivex.l
 
 import java.net.URL
 
@@ -200,7 +200,7 @@ class TransferSetupPresenter(
         }
         confirmationRequest = viewUtils.subscribeWithDefaultProgress(
             disposable = confirmationRequest,
-            single = l.zip(
+            single = Single.zip(
                 transferService.confirmTransfer(
                     source = flowModel.source!!,
                     destination = flowModel.destination!!,

@@ -16,8 +16,8 @@ import com.velvomex.repo.shared.wrapValue
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
+import io.reactivex.Single
 import io.reactivex.disposables.b
-import io.reactivex.l
 
 /**
  * Shows one transfer of a strategy and lets the user cancel it. initialize must run before
@@ -111,10 +111,10 @@ internal class StrategyTransferDetailPresenter(
         )
     }
 
-    internal fun cancelTransferObservable(): l<Either<List<ServiceError>, Unit>> =
+    internal fun cancelTransferObservable(): Single<Either<List<ServiceError>, Unit>> =
         transfer.detail.cancelButton?.let {
             transactionsService.requestCancel(it.path).toSingle(wrapValue(Unit))
-        } ?: l.just(wrapValue(Unit))
+        } ?: Single.just(wrapValue(Unit))
 
     fun initialize(strategy: AutoStashOption, transfer: AccountHistoryItem) {
         this.strategy = strategy

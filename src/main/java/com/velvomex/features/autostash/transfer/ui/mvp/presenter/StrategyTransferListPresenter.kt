@@ -19,8 +19,8 @@ import com.velvomex.repo.shared.error.ErrorDetail as ServiceError
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
+import io.reactivex.Single
 import io.reactivex.disposables.b
-import io.reactivex.l
 
 /**
  * Presenter that shows the User a list of their transfers for a given strategy.
@@ -76,7 +76,7 @@ internal class StrategyTransferListPresenter(
 
     // Helpers Methods
 
-    internal fun observeTransfers(): l<Either<List<ServiceError>, List<AccountHistory2>>> = when (strategy) {
+    internal fun observeTransfers(): Single<Either<List<ServiceError>, List<AccountHistory2>>> = when (strategy) {
         is AutoStashOption.Default -> autoStashService.getSetScheduleAccountHistory(accountId)
     }
 

@@ -19,7 +19,7 @@ import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
-import io.reactivex.l
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -142,7 +142,7 @@ internal class RecurringTransferConfirmPresenter : BasePresenter {
     /**
      * Creates a recurring transfer, or updates the existing one when the flow already holds one.
      */
-    fun createScheduleRequest(): l<Either<List<ErrorDetail>, Unit>> {
+    fun createScheduleRequest(): Single<Either<List<ErrorDetail>, Unit>> {
         // Relies on the check in onStart. The !! throws if the model was cleared after that check.
         val recurringTransferConfirmation = flowModel.recurringTransferConfirmation!!
         val existingRecurringTransfer = flowModel.recurringTransfer

@@ -81,8 +81,8 @@ import com.velvomex.utils.CountdownTimer
 import com.velvomex.utils.DateUtils
 import com.velvomex.utils.Durations
 import com.datamanager.flagging.SharedFeatureFlags
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import io.reactivex.l
 import java.time.Year
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
@@ -212,7 +212,7 @@ class BuyFlow internal constructor(
         // The continuation is scheduled with delayProvider.delay in milliseconds. A null response
         // message is stored as an empty string.
         timerDisposable = viewUtils.subscribeOnce(timerDisposable,
-                l.timer(delayProvider.delay, TimeUnit.MILLISECONDS)) {
+                Single.timer(delayProvider.delay, TimeUnit.MILLISECONDS)) {
             saveMessageAndContinue(response.message ?: "")
         }
     }

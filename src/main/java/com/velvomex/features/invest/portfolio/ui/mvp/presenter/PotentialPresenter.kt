@@ -22,8 +22,8 @@ import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.utils.span.SpanTextFormatter
+import io.reactivex.Single
 import io.reactivex.disposables.b
-import io.reactivex.l
 
 /**
  * Drives the growth-potential dialog. Call initialize, then attachView, before onStart, because
@@ -115,7 +115,7 @@ class PotentialPresenter(
         // The previous subscription is passed in. onDataLoaded gets one CombinedResponse built by
         // createAutoStashResponse from both requests.
         dataDisposable = viewUtils.subscribeWithProgress(
-            dataDisposable, l.zip(
+            dataDisposable, Single.zip(
                 userService.getPortfolio(accountId),
                 autoStashService.getAutoStash(accountId),
                 ::createAutoStashResponse

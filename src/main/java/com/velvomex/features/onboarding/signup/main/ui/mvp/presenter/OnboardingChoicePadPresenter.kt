@@ -19,8 +19,8 @@ import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.utils.CountdownTimer
 import com.velvomex.utils.Durations
+import io.reactivex.Single
 import io.reactivex.disposables.b
-import io.reactivex.l
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
@@ -78,7 +78,7 @@ public class OnboardingChoicePadPresenter(
     public fun scheduleNetWorthAnswerClear(answerKey: String) {
         // Reset runs before delayMs is read, so each scheduled submission waits a fresh interval.
         delayProvider.reset()
-        val clearSelectionSubs = l
+        val clearSelectionSubs = Single
             .timer(delayProvider.delayMs, TimeUnit.MILLISECONDS)
 
         // The previous handle is passed in and the returned one replaces it, so onDestroy always

@@ -190,7 +190,7 @@ class MultiClientAgreementV2Presenter : MvpPresenter {
         val confirmation = checkingService.getEnrollConfirmation(address = address)
 
         // Pairs the agreements response with the enrollment confirmation response
-        val zipped = io.reactivex.l.zip(agreements, confirmation) { a, b ->
+        val zipped = io.reactivex.Single.zip(agreements, confirmation) { a, b ->
             Pair(a, b)
         }
 
@@ -243,7 +243,7 @@ class MultiClientAgreementV2Presenter : MvpPresenter {
         val accounts = accountService.createStashAccounts(list)
         val enrollment = chaletService.createEnrollment(enrollmentFactory.createEnrollmentRequest(profile))
         // An enrollment error is passed on; otherwise the account creation response is
-        val zipped = io.reactivex.l.zip(
+        val zipped = io.reactivex.Single.zip(
             accounts,
             enrollment,
         ) { it1, it2 -> it2.fold({ errors -> Either.Left(errors) }, { _ -> it1 }) }
