@@ -27,8 +27,8 @@ class UiUtilsModule {
      * Unscoped, so each injection gets its own instance.
      */
     @Provides
-    fun provideCompositeDisposable(): io.reactivex.disposables.a {
-        return io.reactivex.disposables.a()
+    fun provideCompositeDisposable(): io.reactivex.disposables.CompositeDisposable {
+        return io.reactivex.disposables.CompositeDisposable()
     }
 
     @Provides

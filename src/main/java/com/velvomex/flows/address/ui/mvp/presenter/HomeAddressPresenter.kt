@@ -50,7 +50,7 @@ class HomeAddressPresenter : AddressSearchView {
     lateinit var context: Context
     lateinit var environmentConfiguration: AppConfig
     lateinit var flowModel: AddressFlowContract.Model
-    lateinit var compositeDisposable: io.reactivex.disposables.a
+    lateinit var compositeDisposable: io.reactivex.disposables.CompositeDisposable
 
     // Presenters
     lateinit var addressFlow: AddressFlowPresenter
