@@ -112,7 +112,7 @@ class PinLoginDialog : Hilt_PinLoginDialog() {
     // For triggering and retry of the fingerprint activation
     private var fingerprintAttempts = 0
 
-    private var pinDisposable: io.reactivex.disposables.b? = null
+    private var pinDisposable: io.reactivex.disposables.Disposable? = null
 
     @Inject
     lateinit var configuration: AppConfig

@@ -35,7 +35,7 @@ import com.velvomex.utils.extension.exhaustive
 import com.velvomex.utils.toLegacyMoney
 
 import io.reactivex.Single
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable
 
 import java.net.URL
 
@@ -65,8 +65,8 @@ class TransferSetupPresenter(
      */
     internal val amountValue: Float?
         get() = if (flowModel.amount.value > 0) flowModel.amount.value else null
-    private var confirmationRequest: b? = null
-    private var limitsRequest: b? = null
+    private var confirmationRequest: Disposable? = null
+    private var limitsRequest: Disposable? = null
     private var limits: TransferLimits? = null
 
     fun attachView(view: TransferConfirmView) {

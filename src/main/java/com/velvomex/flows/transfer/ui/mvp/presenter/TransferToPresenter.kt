@@ -19,7 +19,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable
 
 /**
  * Lists the places money from flowModel.source can go, and hands the selected destination to the
@@ -51,7 +51,7 @@ class TransferToPresenter(
         disposable = null
     }
 
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
 
     fun bindView(view: TransferErrorView) {
         this.view = view

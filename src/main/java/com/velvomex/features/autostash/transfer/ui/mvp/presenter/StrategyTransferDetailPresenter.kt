@@ -17,7 +17,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.Single
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows one transfer of a strategy and lets the user cancel it. initialize must run before
@@ -36,7 +36,7 @@ internal class StrategyTransferDetailPresenter(
     var view: TransferListContract by LateInitProperty(delegateHolder)
     lateinit var strategy: AutoStashOption
     lateinit var transfer: AccountHistoryItem
-    private var cancelDisposable: b? = null
+    private var cancelDisposable: Disposable? = null
 
     fun attach(view: TransferListContract) {
         this.view = view

@@ -20,7 +20,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.Single
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable
 
 /**
  * Presenter that shows the User a list of their transfers for a given strategy.
@@ -39,7 +39,7 @@ internal class StrategyTransferListPresenter(
 
     var view: TransferDetailContract by LateInitProperty(delegateHolder)
 
-    private var transfersDisposable: b? = null
+    private var transfersDisposable: Disposable? = null
 
     // Initialization Properties
 

@@ -38,7 +38,7 @@ internal class DirectDepositStatusGatewayPresenter : BasePresenter {
      * Holds the status request in flight. Each request hands it back to subscribeWithProgress, and
      * onDestroy disposes it.
      */
-    private var disposable: io.reactivex.disposables.b? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     private val lifecycle = DelegateHolder()
 

@@ -23,7 +23,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.utils.span.SpanTextFormatter
 import io.reactivex.Single
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable
 
 /**
  * Drives the growth-potential dialog. Call initialize, then attachView, before onStart, because
@@ -45,7 +45,7 @@ class PotentialPresenter(
     var monthlyDeposit: Float = 0f
     var growthRate: Float = 0f
     var autoStashEnabled: Boolean = false
-    private var dataDisposable: b? = null
+    private var dataDisposable: Disposable? = null
     /**
      * Set only by initialize. Reading it earlier throws UninitializedPropertyAccessException, so
      * loadData depends on initialize having run.

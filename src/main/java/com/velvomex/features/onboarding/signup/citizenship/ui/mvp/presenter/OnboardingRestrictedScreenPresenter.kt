@@ -13,7 +13,7 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.router.util.DestinationRegistry
 import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarBinderFactory
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable
 
 class OnboardingRestrictedScreenPresenter(
     private val toolbarBinderFactory: ToolbarBinderFactory,
@@ -23,7 +23,7 @@ class OnboardingRestrictedScreenPresenter(
     private val eventFactory: OnboardingEventFactory,
 ) : BasePresenter {
 
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
     private val viewHolder = DelegateHolder()
     private val viewProperty = LateInitProperty<CitizenshipRouteView>(viewHolder)
     internal var view: CitizenshipRouteView by viewProperty

@@ -16,7 +16,7 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.utils.DateUtils
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable
 
 class OnboardingVisaExpirationPresenter(
     private val toolbarBinderFactory: ToolbarModelFactory,
@@ -30,7 +30,7 @@ class OnboardingVisaExpirationPresenter(
     private val eventFactory: OnboardingEventFactory,
 ) : BasePresenter {
 
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
     /**
      * Starts empty, so the first updateButtonState takes the show branch until text arrives.
      */

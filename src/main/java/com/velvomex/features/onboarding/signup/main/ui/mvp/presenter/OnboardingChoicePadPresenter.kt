@@ -20,7 +20,7 @@ import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.utils.CountdownTimer
 import com.velvomex.utils.Durations
 import io.reactivex.Single
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
@@ -41,7 +41,7 @@ public class OnboardingChoicePadPresenter(
      * View bound to this presenter. It is held by [viewStore], which is reset in [onStop].
      */
     internal var view: OnboardingChoicePadContract.View by LateInitProperty(viewStore)
-    private var timerDisposable: b? = null
+    private var timerDisposable: Disposable? = null
 
     private val delayProvider = CountdownTimer(Durations.POLL_INTERVAL_MILLIS)
     public lateinit var theQuestion: QuestionModel
