@@ -4,8 +4,8 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.r
 import kotlinx.coroutines.launch
 
 /**
@@ -46,7 +46,7 @@ fun MutableStateFlow<*>.progressWhile(
  * Collects this flow and publishes [progressViewModel] to [flow] while [condition] holds, or null otherwise.
  * @param delayMillis delay before the progress is published.
  */
-fun r<*>.progressWhile(
+fun StateFlow<*>.progressWhile(
     coroutineScope: CoroutineScope,
     flow: MutableStateFlow<ProgressViewModel?>,
     delayMillis: Long = 500,
@@ -56,7 +56,7 @@ fun r<*>.progressWhile(
         parentViewGroupId = android.R.id.content,
     ),
     condition: (Any?) -> Boolean,
-): r<*> {
+): StateFlow<*> {
     coroutineScope.launch loadingCollection@{
         // The same cancellation applies here: the progress appears only if a true value stays
         // current for the whole delay.
