@@ -1,6 +1,6 @@
 package com.velvomex.repo.shared.extensions
 
-import arrow.core.a
+import arrow.core.Either
 import com.velvomex.repo.shared.ErrorResults
 import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.Single
@@ -18,11 +18,11 @@ import io.reactivex.Single
  * @return a stream with the combined response
  */
 fun <A, B, R> zipResponses(
-    s1: Single<a<List<ErrorDetail>, A>>,
-    s2: Single<a<List<ErrorDetail>, B>>,
+    s1: Single<Either<List<ErrorDetail>, A>>,
+    s2: Single<Either<List<ErrorDetail>, B>>,
     combine: (A, B) -> R,
-): Single<a<List<ErrorDetail>, R>> {
-    val combineFunction = { response1: a<List<ErrorDetail>, A>, response2: a<List<ErrorDetail>, B> -> combineResponses(combine, response1, response2) }
+): Single<Either<List<ErrorDetail>, R>> {
+    val combineFunction = { response1: Either<List<ErrorDetail>, A>, response2: Either<List<ErrorDetail>, B> -> combineResponses(combine, response1, response2) }
     return Single.zip(s1, s2, combineFunction)
 }
 
@@ -32,7 +32,7 @@ fun <A, B, R> zipResponses(
  * if one of the responses has an error, propagate the error without complexity
  */
 @Suppress("UNCHECKED_CAST")
-private fun <A, B, R> combineResponses(combine: (A, B) -> R, response1: a<List<ErrorDetail>, A>, response2: a<List<ErrorDetail>, B>): a<List<ErrorDetail>, R> {
+private fun <A, B, R> combineResponses(combine: (A, B) -> R, response1: Either<List<ErrorDetail>, A>, response2: Either<List<ErrorDetail>, B>): Either<List<ErrorDetail>, R> {
 
     // response1 is checked first, so when both responses match, only response1's errors reach the
     // result and combine is never called.

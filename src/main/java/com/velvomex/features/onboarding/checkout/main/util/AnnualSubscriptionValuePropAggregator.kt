@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.checkout.main.util
 
-import arrow.core.a
+import arrow.core.Either
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.base.integration.service.PlatformTiersService
 import com.velvomex.features.onboarding.checkout.main.factory.AnnualSubscriptionFactory
@@ -16,11 +16,11 @@ class AnnualSubscriptionValuePropAggregator(
      * A getter, not a stored stream: each read calls both service methods again and returns a new
      * stream.
      */
-    val annualSubscriptionValueProp: Single<a<*, *>>
+    val annualSubscriptionValueProp: Single<Either<*, *>>
         get() = Single.zip(
             platformTiersService.getBillingPeriods(),
             platformTiersService.getActivePlatformTier(),
-            { billingPeriodsResponse: a<List<*>, List<*>>, activePlatformTierResponse: a<*, *> ->
+            { billingPeriodsResponse: Either<List<*>, List<*>>, activePlatformTierResponse: Either<*, *> ->
                 aggregate(billingPeriodsResponse, activePlatformTierResponse)
             }
         )
@@ -30,9 +30,9 @@ class AnnualSubscriptionValuePropAggregator(
      * the factory unexamined, and is ignored on failure.
      */
     fun aggregate(
-        billingPeriodsResponse: a<List<*>, List<*>>,
-        activePlatformTierResponse: a<*, *>
-    ): a<*, *> =
+        billingPeriodsResponse: Either<List<*>, List<*>>,
+        activePlatformTierResponse: Either<*, *>
+    ): Either<*, *> =
         when (billingPeriodsResponse) {
             is arrow.core.Either.Right -> {
                 val billingPeriods = billingPeriodsResponse.value

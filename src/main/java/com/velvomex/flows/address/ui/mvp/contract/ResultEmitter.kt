@@ -1,6 +1,6 @@
 package com.velvomex.flows.address.ui.mvp.contract
 
-import arrow.core.a
+import arrow.core.Either
 import com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract.ResultTag
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -21,7 +21,7 @@ class ResultEmitter {
         subject.onNext(result)
     }
 
-    fun subscribe(tag: ResultTag, completeListener: (a<*, *>) -> Unit): Disposable {
+    fun subscribe(tag: ResultTag, completeListener: (Either<*, *>) -> Unit): Disposable {
         return subject
             .filter { it.tag == tag }
             .subscribe { completeListener.invoke(it.result) }

@@ -1,6 +1,6 @@
 package com.velvomex.features.autostash.home.ui.mvp.publisher
 
-import arrow.core.a
+import arrow.core.Either
 import com.velvomex.crash.logging.CrashLogger
 import com.velvomex.features.autostash.home.ui.mvp.contract.AutoStashHomeFlowContract
 import io.reactivex.disposables.Disposable
@@ -14,13 +14,13 @@ internal class AutoStashHomeFlowCompletePublisher : AutoStashHomeFlowContract {
 
     private var disposable: Disposable? = null
 
-    private val subject = PublishSubject.create<a<*, *>>()
+    private val subject = PublishSubject.create<Either<*, *>>()
 
-    override fun onResult(result: a<*, *>) {
+    override fun onResult(result: Either<*, *>) {
         subject.onNext(result)
     }
 
-    fun subscribeFor(completeListener: (result: a<*, *>) -> Unit): Disposable {
+    fun subscribeFor(completeListener: (result: Either<*, *>) -> Unit): Disposable {
         // Keeps one listener at a time: a new call disposes the previous subscription. Results
         // sent before subscribing are not replayed by PublishSubject.
         disposable?.dispose()

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.directdeposit.ui.mvp.presenter
 
-import arrow.core.a
+import arrow.core.Either
 import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositNavigationView
 import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositResultCallback
 import com.velvomex.mvp.BasePresenter
@@ -24,7 +24,7 @@ class DirectDepositActivityPresenter :
     /**
      * Any result closes the activity; the payload is never inspected.
      */
-    override fun onResult(result: a<*, *>) {
+    override fun onResult(result: Either<*, *>) {
         view.finish()
     }
 

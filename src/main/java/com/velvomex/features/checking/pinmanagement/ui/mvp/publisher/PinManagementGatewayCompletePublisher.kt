@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.pinmanagement.ui.mvp.publisher
 
-import arrow.core.a
+import arrow.core.Either
 import com.velvomex.crash.logging.CrashLogger
 import com.velvomex.features.checking.pinmanagement.ui.mvp.contract.PinManagementGatewayCompleteContract
 import io.reactivex.disposables.Disposable
@@ -21,14 +21,14 @@ class PinManagementGatewayCompletePublisher : PinManagementGatewayCompleteContra
      * A result published while nobody is subscribed is dropped; it is not replayed to a later
      * listener.
      */
-    private val subject: PublishSubject<a<*, *>> = PublishSubject.create<a<*, *>>()
+    private val subject: PublishSubject<Either<*, *>> = PublishSubject.create<Either<*, *>>()
     private var disposable: Disposable? = null
 
-    override fun publishResult(result: a<*, *>) {
+    override fun publishResult(result: Either<*, *>) {
         subject.onNext(result)
     }
 
-    fun subscribeFor(completeListener: (a<*, *>) -> Unit): Disposable {
+    fun subscribeFor(completeListener: (Either<*, *>) -> Unit): Disposable {
         // Only the latest listener receives results; any earlier subscription is disposed first.
         disposable?.dispose()
         disposable = null

@@ -40,7 +40,7 @@ class ProvisioningWalletPresenter() :
     /**
      * Handles the provisioning result by closing the view
      */
-    fun onResultReceived(result: arrow.core.a<*, *>) {
+    fun onResultReceived(result: arrow.core.Either<*, *>) {
         // The result's contents are never inspected; any result, success or failure, just closes
         // the view.
         view.finish()

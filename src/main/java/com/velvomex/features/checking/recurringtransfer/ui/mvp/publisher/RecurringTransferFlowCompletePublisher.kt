@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.recurringtransfer.ui.mvp.publisher
 
-import arrow.core.a
+import arrow.core.Either
 import com.velvomex.crash.logging.CrashLogger
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferFlowCompleteContract
 import io.reactivex.disposables.Disposable
@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject
 internal class RecurringTransferFlowCompletePublisher :
     RecurringTransferFlowCompleteContract {
     private var disposable: Disposable? = null
-    private val subject = PublishSubject.create<a<Nothing, Unit>>()
+    private val subject = PublishSubject.create<Either<Nothing, Unit>>()
 
     lateinit var logger: CrashLogger
 
@@ -17,11 +17,11 @@ internal class RecurringTransferFlowCompletePublisher :
      * PublishSubject replays nothing, so a result published before subscribeFor runs never reaches
      * a listener.
      */
-    override fun publish(result: a<Nothing, Unit>) {
+    override fun publish(result: Either<Nothing, Unit>) {
         subject.onNext(result)
     }
 
-    fun subscribeFor(completeListener: (a<Nothing, Unit>) -> Unit): Disposable {
+    fun subscribeFor(completeListener: (Either<Nothing, Unit>) -> Unit): Disposable {
         // Only one subscription is kept; the previous one is released first.
         disposable?.dispose()
             .also { disposable = null }

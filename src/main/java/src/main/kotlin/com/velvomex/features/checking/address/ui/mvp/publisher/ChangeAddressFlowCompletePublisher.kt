@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.address.ui.mvp.publisher
 
-import arrow.core.a
+import arrow.core.Either
 import com.velvomex.crash.logging.CrashLogger
 import com.velvomex.features.checking.address.ui.mvp.contract.ChangeAddressFlowContract
 import io.reactivex.disposables.Disposable
@@ -20,14 +20,14 @@ class ChangeAddressFlowCompletePublisher: ChangeAddressFlowContract {
      * A PublishSubject does not replay, so a result published while no listener is subscribed is
      * never delivered.
      */
-    private val subject = PublishSubject.create<a<*, *>>()
+    private val subject = PublishSubject.create<Either<*, *>>()
 
-    override fun publishResult(result: a<*, *>) {
+    override fun publishResult(result: Either<*, *>) {
         subject.onNext(result)
     }
 
     // Replaces any earlier subscription; stream errors are logged.
-    fun subscribeFor(completeListener: (a<*, *>) -> Unit): Disposable {
+    fun subscribeFor(completeListener: (Either<*, *>) -> Unit): Disposable {
         // Only one listener is kept; the earlier subscription is disposed before the new one is
         // made.
         disposable?.dispose()
