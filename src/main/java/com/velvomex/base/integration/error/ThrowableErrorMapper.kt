@@ -1,7 +1,7 @@
 package com.velvomex.base.integration.error
 
+import arrow.core.Option
 import arrow.core.d
-import arrow.core.e
 import arrow.core.f
 import com.velvomex.base.integration.error.mapper.HttpErrorMapper
 import com.velvomex.base.integration.error.mapper.LoggingErrorMapper
@@ -49,7 +49,7 @@ class ThrowableErrorMapper(
         val finalMappers = buildMappers(mappers)
         // The first adapter that produces a result wins; later adapters are skipped.
         return finalMappers
-            .fold<ThrowableToErrorsAdapter, e<List<ErrorDetail>>>(arrow.core.None) { acc, mapper ->
+            .fold<ThrowableToErrorsAdapter, Option<List<ErrorDetail>>>(arrow.core.None) { acc, mapper ->
                 if (acc.isSome()) acc else mapper.mapThrowable(throwable)
             }
             .let { outcome ->

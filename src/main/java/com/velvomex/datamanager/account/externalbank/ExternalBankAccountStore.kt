@@ -1,7 +1,7 @@
 package com.velvomex.datamanager.account.externalbank
 
 import android.os.Bundle
-import arrow.core.e
+import arrow.core.Option
 import com.velvomex.datamanager.Refreshable
 import com.velvomex.internal.models.BankAccount2
 import com.velvomex.internal.models.BankAccountState
@@ -68,7 +68,7 @@ class ExternalBankAccountStore(private val mixpanelLogger: MixpanelLogger) : Bun
     /**
      * A PublishSubject replays nothing, so subscribers only see accounts set after they subscribe.
      */
-    private val accountSubject: PublishSubject<e<BankAccount2>> = PublishSubject.create()
+    private val accountSubject: PublishSubject<Option<BankAccount2>> = PublishSubject.create()
 
     @Synchronized
     public fun getBankAccount(): BankAccount2? {
@@ -78,7 +78,7 @@ class ExternalBankAccountStore(private val mixpanelLogger: MixpanelLogger) : Bun
     /**
      * Not synchronized; the subject itself is returned, not a copy.
      */
-    public fun getAccountObservable(): Observable<e<BankAccount2>> {
+    public fun getAccountObservable(): Observable<Option<BankAccount2>> {
         return accountSubject
     }
 

@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.checkout.billingsummary.publisher
 
-import arrow.core.e
+import arrow.core.Option
 import com.velvomex.api.alnozo.model.platformtiers.response.BillingSummary
 import com.velvomex.crash.logging.CrashLogger
 import com.velvomex.features.onboarding.checkout.billingsummary.ui.mvp.contract.BillingPeriodSummaryCompleteContract
@@ -13,7 +13,7 @@ internal class BillingPeriodSummaryCompletePublisher : BillingPeriodSummaryCompl
      * A PublishSubject does not replay, so a listener only gets summaries published after it
      * subscribes.
      */
-    private val subject: PublishSubject<e<BillingSummary>> =
+    private val subject: PublishSubject<Option<BillingSummary>> =
         PublishSubject.create()
 
     private var subscription: Disposable? = null

@@ -17,7 +17,7 @@ class BillingSummaryPublisher : BillingSummaryListener {
      */
     lateinit var logger: CrashLogger
 
-    private val subject: PublishSubject<arrow.core.e<BillingSummary>> = PublishSubject.create()
+    private val subject: PublishSubject<arrow.core.Option<BillingSummary>> = PublishSubject.create()
     private var disposable: Disposable? = null
 
     override fun onBillingSummaryLoaded(summary: BillingSummary?) {
