@@ -1,8 +1,8 @@
 package com.velvomex.base.integration.error
 
+import arrow.core.None
 import arrow.core.Option
-import arrow.core.d
-import arrow.core.f
+import arrow.core.Some
 import com.velvomex.base.integration.error.mapper.HttpErrorMapper
 import com.velvomex.base.integration.error.mapper.LoggingErrorMapper
 import com.velvomex.base.integration.error.mapper.SslErrorMapper
@@ -54,8 +54,8 @@ class ThrowableErrorMapper(
             }
             .let { outcome ->
                 when (outcome) {
-                    is d -> throw IllegalArgumentException("Non exhaustive mappers list detected")
-                    is f -> outcome.value
+                    is None -> throw IllegalArgumentException("Non exhaustive mappers list detected")
+                    is Some -> outcome.value
                 }
             }
     }
