@@ -2,7 +2,7 @@ package com.velvomex.features.invest.diversificationanalysis.ui.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.o0;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.h;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -180,7 +180,7 @@ public abstract class BreakdownV2ScreenKt {
                 viewModel,
                 capturedFunction,
                 composer,
-                o0.a(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults
         );
         return Unit.INSTANCE;

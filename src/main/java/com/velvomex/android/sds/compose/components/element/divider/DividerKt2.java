@@ -4,7 +4,7 @@ import androidx.compose.foundation.BackgroundKtJava;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKtJava;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.o0;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
@@ -80,9 +80,9 @@ public abstract class DividerKt2 {
 
     private static final Unit updateDivider(Modifier modifier, DividerOrientation orientation, int changed, int defaults, Composer composer,
             int force) {
-        // Re-enters Divider with changed | 1 passed through o0.a and the same defaults mask, so
+        // Re-enters Divider with changed | 1 passed through updateChangedFlags and the same defaults mask, so
         // omitted arguments resolve to the same defaults again.
-        Divider(modifier, orientation, composer, o0.a(changed | 1), defaults);
+        Divider(modifier, orientation, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.velvomex.android.sds.compose.components.shared.preview;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.o0;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
@@ -133,7 +133,7 @@ public abstract class ComponentPreview {
             final Composer composer,
             final int flags
     ) {
-        Preview(modifier, content, composer, o0.a(changed | 1), moduleFlags);
+        Preview(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), moduleFlags);
         return Unit.INSTANCE;
     }
 }

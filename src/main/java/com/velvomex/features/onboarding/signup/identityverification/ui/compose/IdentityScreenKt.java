@@ -2,7 +2,7 @@ package com.velvomex.features.onboarding.signup.identityverification.ui.compose;
 
 import androidx.compose.foundation.layout.SizeKtJava;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.o0;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
@@ -34,8 +34,8 @@ public abstract class IdentityScreenKt {
     }
 
     private static final Unit identityScreenRecompose(int changed, Composer $composer, int $force) {
-        // The low bit is set before o0.a, so 0 becomes 1 and 54 becomes 55.
-        identityScreen($composer, o0.a(changed | 1));
+        // The low bit is set before updateChangedFlags, so 0 becomes 1 and 54 becomes 55.
+        identityScreen($composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }
