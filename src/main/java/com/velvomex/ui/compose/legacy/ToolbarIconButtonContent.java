@@ -1,6 +1,6 @@
 package com.velvomex.ui.compose.legacy;
 
-import androidx.compose.runtime.internal.b;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +11,7 @@ public final class ToolbarIconButtonContent {
      * Public, static and non-final, so it can be reassigned; the getter returns whatever value is
      * current.
      */
-    public static Function2 contentComposable = b.c(1643691865, false, ContentLambda.INSTANCE);
+    public static Function2 contentComposable = ComposableLambdaKt.composableLambdaInstance(1643691865, false, ContentLambda.INSTANCE);
 
     public final Function2 getContentComposable() {
         return contentComposable;

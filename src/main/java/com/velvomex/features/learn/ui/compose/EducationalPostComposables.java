@@ -12,7 +12,7 @@ public final class EducationalPostComposables {
      * Public, static and not final, so any code can replace it. getIconButtonSlot then returns the
      * replacement.
      */
-    public static Function2 iconButtonSlot = androidx.compose.runtime.internal.b.c(-404930940, false, IconButtonSlot.INSTANCE);
+    public static Function2 iconButtonSlot = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-404930940, false, IconButtonSlot.INSTANCE);
 
     public final Function2 getIconButtonSlot() {
         return iconButtonSlot;

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 public final class BankLinkComposables {
     public static final BankLinkComposables INSTANCE = new BankLinkComposables();
 
-    public static Function2 firstContent = androidx.compose.runtime.internal.b.c(-636808105, false, FirstComposableLambda.INSTANCE);
+    public static Function2 firstContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-636808105, false, FirstComposableLambda.INSTANCE);
 
-    public static Function2 secondContent = androidx.compose.runtime.internal.b.c(-1108805514, false, SecondComposableLambda.INSTANCE);
+    public static Function2 secondContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1108805514, false, SecondComposableLambda.INSTANCE);
 
     public final Function2 getFirstContent() {
         return firstContent;

@@ -8,7 +8,7 @@ public final class GoalSaveComposable {
   /**
    * Assigned at class load; every getComposableLambda caller shares this one static value.
    */
-  public static Function2 composableLambda = androidx.compose.runtime.internal.b.c(1047210007, false, GoalSaveComposableContent.INSTANCE);
+  public static Function2 composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1047210007, false, GoalSaveComposableContent.INSTANCE);
 
   public final Function2 getComposableLambda() {
     return composableLambda;

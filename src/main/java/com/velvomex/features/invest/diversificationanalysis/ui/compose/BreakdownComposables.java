@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.diversificationanalysis.ui.compose;
 
-import androidx.compose.runtime.internal.b;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +15,7 @@ public final class BreakdownComposables {
    * Built once at class load. getScrollableLambda always hands back this same instance.
    */
   public static Function2 scrollableLambda =
-      b.c(-761895999, false, ScrollableContentComposable.INSTANCE);
+      ComposableLambdaKt.composableLambdaInstance(-761895999, false, ScrollableContentComposable.INSTANCE);
 
   public final Function2 getScrollableLambda() {
     return scrollableLambda;

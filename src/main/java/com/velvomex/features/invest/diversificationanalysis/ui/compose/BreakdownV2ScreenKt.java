@@ -96,7 +96,7 @@ public abstract class BreakdownV2ScreenKt {
             Function0 callback = onBackClick;
             // In the trailing arguments, 14 is 0b1110. Bits 1 to 3 line up with the three null
             // arguments after the title bar lambda.
-            ToastScaffoldKt.ToastScaffold(androidx.compose.runtime.internal.b.b(restartComposer, -1438902339, true, new Function2() {
+            ToastScaffoldKt.ToastScaffold(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -1438902339, true, new Function2() {
                         private static final Unit invokeFunction(Function0 action) {
                             action.invoke();
                             return Unit.INSTANCE;

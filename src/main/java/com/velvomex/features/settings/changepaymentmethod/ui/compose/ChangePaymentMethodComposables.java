@@ -1,6 +1,6 @@
 package com.velvomex.features.settings.changepaymentmethod.ui.compose;
 
-import androidx.compose.runtime.internal.b;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,9 +15,9 @@ public final class ChangePaymentMethodComposables {
      * All three lambdas are built once, when the class is initialized. buttonsComposable has no
      * getter and is only reachable through the field.
      */
-    public static Function2 iconComposable = b.c(912402820, false, AvatarSquareIconComposable.INSTANCE);
-    public static Function2 secondaryIconComposable = b.c(1805848251, false, AvatarAltIconComposable.INSTANCE);
-    public static Function2 buttonsComposable = b.c(1636442245, false, ButtonsComposable.INSTANCE);
+    public static Function2 iconComposable = ComposableLambdaKt.composableLambdaInstance(912402820, false, AvatarSquareIconComposable.INSTANCE);
+    public static Function2 secondaryIconComposable = ComposableLambdaKt.composableLambdaInstance(1805848251, false, AvatarAltIconComposable.INSTANCE);
+    public static Function2 buttonsComposable = ComposableLambdaKt.composableLambdaInstance(1636442245, false, ButtonsComposable.INSTANCE);
 
     public final Function2 getIconComposable() {
         return iconComposable;

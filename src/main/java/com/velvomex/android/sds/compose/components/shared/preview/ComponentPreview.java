@@ -65,7 +65,7 @@ public abstract class ComponentPreview {
             Modifier resolvedModifier = modifier;
             Function2 resolvedContent = content;
 
-            TokenExpressKt.BaseTheme(false, androidx.compose.runtime.internal.b.b(
+            TokenExpressKt.BaseTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(
                     startedComposer,
                     2057488926,
                     true,
@@ -83,7 +83,7 @@ public abstract class ComponentPreview {
                                         0L,
                                         null,
                                         0.0F,
-                                        androidx.compose.runtime.internal.b.b(
+                                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(
                                                 composer,
                                                 -1136660655,
                                                 true,
