@@ -1,7 +1,7 @@
 package com.velvomex.features.learn.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.h;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.velvomex.android.assets.Assets;
 import com.velvomex.android.assets.icons.IconMappingKt;
@@ -35,6 +35,6 @@ final class IconButtonSlot implements Function2 {
         }
         // When the skip check above fails, the button is drawn on every call.
         ButtonIconVariant buttonIconVariant = ButtonIconVariant.Tertiary;
-        ButtonIconKt.ButtonIcon(ShareIconKtKt.getGetShare(IconMappingKt.toIcon(Assets.INSTANCE)), BaseTextKt.textContent(h.c(StringResources2.shareLabel, composer, 0), composer, 0), buttonIconVariant, null, false, null, composer, RichTextContent.TextContent2.$stable << 3 | 384, 56);
+        ButtonIconKt.ButtonIcon(ShareIconKtKt.getGetShare(IconMappingKt.toIcon(Assets.INSTANCE)), BaseTextKt.textContent(StringResources_androidKt.stringResource(StringResources2.shareLabel, composer, 0), composer, 0), buttonIconVariant, null, false, null, composer, RichTextContent.TextContent2.$stable << 3 | 384, 56);
     }
 }

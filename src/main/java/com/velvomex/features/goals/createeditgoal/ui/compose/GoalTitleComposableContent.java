@@ -1,7 +1,7 @@
 package com.velvomex.features.goals.createeditgoal.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.h;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.velvomex.android.sds.compose.components.content.base.BaseTextKt;
 import com.velvomex.features.goals.createeditgoal.CreateEditGoalStringIds;
@@ -22,7 +22,7 @@ final class GoalTitleComposableContent implements Function2 {
       composer.skipToGroupEnd();
     } else {
       // The text shown is the goalErrorRes string, resolved on each composition.
-      String value = h.c(CreateEditGoalStringIds.goalErrorRes, composer, 0);
+      String value = StringResources_androidKt.stringResource(CreateEditGoalStringIds.goalErrorRes, composer, 0);
       SdsTheme sdsTheme = SdsTheme.INSTANCE;
       // Typography and colors are both read with this same stable flag.
       int i2 = SdsTheme.$stable;

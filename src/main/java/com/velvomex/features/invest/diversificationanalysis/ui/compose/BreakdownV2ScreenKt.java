@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.res.h;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.compose.FlowExtKt;
@@ -109,7 +109,7 @@ public abstract class BreakdownV2ScreenKt {
                                 RichTextContent.TextContent2 annotatedText;
                                 // The title text comes from
                                 // DiversificationAnalysisStrings.stringLabel23.
-                                annotatedText = BaseTextKt.rememberAnnotatedText(h.c(DiversificationAnalysisStrings.stringLabel23, composer, 0), composer, 0);
+                                annotatedText = BaseTextKt.rememberAnnotatedText(StringResources_androidKt.stringResource(DiversificationAnalysisStrings.stringLabel23, composer, 0), composer, 0);
                                 composer.startReplaceGroup(844989661);
                                 boolean changedCallback = composer.changed(callback);
                                 Function0 capturedCallback = callback;
