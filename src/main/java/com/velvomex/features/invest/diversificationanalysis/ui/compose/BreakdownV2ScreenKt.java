@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.compose.b;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.velvomex.android.sds.compose.components.content.base.BaseTextKt;
 import com.velvomex.banjo.types.compose.RichTextContent;
@@ -73,7 +73,7 @@ public abstract class BreakdownV2ScreenKt {
                     }
                     // Owners without a default factory get CreationExtras.Empty.
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    viewModel = (BreakdownV2ViewModel)b.c(Reflection.getOrCreateKotlinClass(BreakdownV2ViewModel.class), owner, null, null, extras, restartComposer, 0, 0);
+                    viewModel = (BreakdownV2ViewModel)ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(BreakdownV2ViewModel.class), owner, null, null, extras, restartComposer, 0, 0);
                     restartComposer.endReplaceGroup();
                 }
 
