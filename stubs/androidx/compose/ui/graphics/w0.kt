@@ -11,13 +11,4 @@ object w0 {
   /** Color(value).toArgb(). */
   @JvmStatic
   fun j(value: Long): Int = Color(value.toULong()).toArgb()
-
-  /** Color(argb). */
-  @JvmStatic
-  fun b(argb: Int): Long = Color(argb).value.toLong()
-
-  /** Color(red, green, blue, alpha), with Kotlin's default-argument mask (bit 8: alpha left out = 0xFF). */
-  @JvmStatic
-  fun e(red: Int, green: Int, blue: Int, alpha: Int, mask: Int, unused: Any?): Long =
-    Color(red, green, blue, if (mask and 8 != 0) 0xFF else alpha).value.toLong()
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.home.ui.compose.utils;
 
-import androidx.compose.ui.graphics.w0;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.unit.h;
 
 /**
@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.h;
 public final class HomeUiColors {
     public static final HomeUiColors instance = new HomeUiColors();
     private static final float iconSize = h.i(40);
-    private static final long lightColor = w0.e(170, 229, 247, 0, 8, null);
-    private static final long darkColor = w0.e(28, 86, 104, 0, 8, null);
+    private static final long lightColor = ColorKt.Color(170, 229, 247, 0xFF);
+    private static final long darkColor = ColorKt.Color(28, 86, 104, 0xFF);
 
     private HomeUiColors() {
     }

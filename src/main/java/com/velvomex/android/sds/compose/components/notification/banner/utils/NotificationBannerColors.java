@@ -1,6 +1,7 @@
 package com.velvomex.android.sds.compose.components.notification.banner.utils;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.w0;
 
 import com.velvomex.android.sds.compose.components.shared.model.InteractionColors;
@@ -15,10 +16,10 @@ public final class NotificationBannerColors {
 
     /**
      * Mixes overlay into base by fraction through ColorBlending, converting with w0.j on the way
-     * in and w0.b on the way out.
+     * in and ColorKt.Color on the way out.
      */
     private final long blendColors(long base, long overlay, float fraction) {
-        return w0.b(ColorBlending.Companion.blend(w0.j(base), w0.j(overlay), fraction));
+        return ColorKt.Color(ColorBlending.Companion.blend(w0.j(base), w0.j(overlay), fraction));
     }
 
     /**
