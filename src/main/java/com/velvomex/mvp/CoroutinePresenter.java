@@ -1,7 +1,7 @@
 package com.velvomex.mvp;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.H;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.J0;
 import kotlinx.coroutines.T;
 import kotlinx.coroutines.r0;
@@ -12,7 +12,7 @@ public abstract class CoroutinePresenter implements BasePresenter {
      * One scope per presenter instance, shared by every coroutine launched through getScope: a
      * supervisor job on the main thread, where the presenters' coroutines drive their views.
      */
-    private final CoroutineScope scope = H.a(
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
             J0.b(null, 1, null).plus(T.c()));
 
     public final CoroutineScope getScope() {

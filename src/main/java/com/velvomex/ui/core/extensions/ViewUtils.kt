@@ -8,7 +8,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.H
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
 class ViewUtils {
@@ -97,7 +97,7 @@ class ViewUtils {
                 block()
             }
         } finally {
-            H.g(this)
+            ensureActive()
             view.refresh()
         }
     }
