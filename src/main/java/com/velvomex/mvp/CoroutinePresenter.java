@@ -2,7 +2,7 @@ package com.velvomex.mvp;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.J0;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.T;
 import kotlinx.coroutines.r0;
 
@@ -13,7 +13,7 @@ public abstract class CoroutinePresenter implements BasePresenter {
      * supervisor job on the main thread, where the presenters' coroutines drive their views.
      */
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
-            J0.b(null, 1, null).plus(T.c()));
+            SupervisorKt.SupervisorJob(null).plus(T.c()));
 
     public final CoroutineScope getScope() {
         return scope;
