@@ -2,8 +2,8 @@ package com.velvomex.mvp;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
-import kotlinx.coroutines.T;
 import kotlinx.coroutines.r0;
 
 public abstract class CoroutinePresenter implements BasePresenter {
@@ -13,7 +13,7 @@ public abstract class CoroutinePresenter implements BasePresenter {
      * supervisor job on the main thread, where the presenters' coroutines drive their views.
      */
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
-            SupervisorKt.SupervisorJob(null).plus(T.c()));
+            SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
 
     public final CoroutineScope getScope() {
         return scope;

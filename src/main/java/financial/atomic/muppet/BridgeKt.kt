@@ -7,7 +7,7 @@ import financial.atomic.muppet.inter.BrowserApi
 import financial.atomic.muppet.inter.MuppetHost
 import financial.atomic.muppet.inter.Tab
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.T
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // Registers the bridge handlers and exposes the bridge on the page under BRIDGE_NAME.
@@ -25,7 +25,7 @@ internal fun injectBridge(
     financial.atomic.muppet.bridge.Page.install(bridge)
     // Handlers are installed first. Exposure runs in a new scope, so this function returns before
     // the page sees the object.
-    CoroutineScope(T.c()).launch {
+    CoroutineScope(Dispatchers.Main).launch {
         page.exposeObject(Constants.BRIDGE_NAME.value, bridge.bridgeObject)
     }
 }

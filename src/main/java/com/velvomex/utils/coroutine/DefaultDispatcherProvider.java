@@ -1,7 +1,7 @@
 package com.velvomex.utils.coroutine;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.T;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Default implementation backed by the shared coroutine dispatchers.
@@ -9,12 +9,12 @@ import kotlinx.coroutines.T;
 public final class DefaultDispatcherProvider implements DispatcherProvider {
     @Override
     public CoroutineDispatcher getIoDispatcher() {
-        // Each call asks T again, so this class holds no state and needs no locking.
-        return T.a();
+        // Each call asks Dispatchers again, so this class holds no state and needs no locking.
+        return Dispatchers.getIO();
     }
 
     @Override
     public CoroutineDispatcher getDefaultDispatcher() {
-        return T.b();
+        return Dispatchers.getDefault();
     }
 }

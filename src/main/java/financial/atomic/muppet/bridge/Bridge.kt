@@ -3,7 +3,7 @@ package financial.atomic.muppet.bridge
 import financial.atomic.muppet.inter.Tab
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.T
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -14,7 +14,7 @@ class Bridge(
 ) {
     // Returns the key under which the started job is kept in the store.
     fun dispatch(
-        context: CoroutineContext = T.a(),
+        context: CoroutineContext = Dispatchers.IO,
         block: suspend CoroutineScope.() -> String
     ) = CoroutineScope(context).async {
         block()

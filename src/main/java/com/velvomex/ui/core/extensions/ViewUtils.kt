@@ -8,6 +8,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
@@ -34,7 +35,7 @@ class ViewUtils {
     suspend fun <T> execute(
         block: suspend () -> T,
         context: CoroutineContext
-    ): T = withContext(kotlinx.coroutines.T.c()) {
+    ): T = withContext(Dispatchers.Main) {
         withContext(context) {
             block()
         }
@@ -88,7 +89,7 @@ class ViewUtils {
         view: CombinedView,
         context: CoroutineContext,
         progressViewModel: ProgressViewModel = ProgressViewModel()
-    ): T = withContext(kotlinx.coroutines.T.c()) {
+    ): T = withContext(Dispatchers.Main) {
         // The finally block refreshes the view even when block throws, so shown progress is not
         // left on screen.
         try {
