@@ -3,8 +3,8 @@ package com.velvomex.mvp;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
-import kotlinx.coroutines.r0;
 
 public abstract class CoroutinePresenter implements BasePresenter {
 
@@ -26,9 +26,9 @@ public abstract class CoroutinePresenter implements BasePresenter {
 
     @Override
     public void onDestroy() {
-        // Passes the scope's context to r0.i. Subclasses that override onDestroy should call
-        // super.
-        r0.i(scope.getCoroutineContext(), null, 1, null);
+        // Passes the scope's context to JobKt.cancelChildren. Subclasses that override onDestroy
+        // should call super.
+        JobKt.cancelChildren(scope.getCoroutineContext(), null);
     }
 
 }
