@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.m;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.s;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Each public stream field is the same object as its mutable field, only typed narrower, so
  * readers see every value written through the mutable one.
  */
 public final class BottomNavigationStreamsImpl implements BottomNavigationStreams {
-    private final MutableStateFlow selectedTabMutable = s.a(null);
+    private final MutableStateFlow selectedTabMutable = StateFlowKt.MutableStateFlow(null);
     private final MutableSharedFlow tabClicksMutable = m.b(0, 0, null, 7, null);
     private final MutableSharedFlow tabReselectsMutable = m.b(0, 0, null, 7, null);
     private final MutableSharedFlow badgeUpdatesMutable = m.b(0, 0, null, 7, null);
