@@ -1,9 +1,10 @@
 package com.velvomex.ui.bottomnavigation;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.m;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -13,9 +14,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class BottomNavigationStreamsImpl implements BottomNavigationStreams {
     private final MutableStateFlow selectedTabMutable = StateFlowKt.MutableStateFlow(null);
-    private final MutableSharedFlow tabClicksMutable = m.b(0, 0, null, 7, null);
-    private final MutableSharedFlow tabReselectsMutable = m.b(0, 0, null, 7, null);
-    private final MutableSharedFlow badgeUpdatesMutable = m.b(0, 0, null, 7, null);
+    private final MutableSharedFlow tabClicksMutable = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    private final MutableSharedFlow tabReselectsMutable = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    private final MutableSharedFlow badgeUpdatesMutable = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     private final StateFlow selectedTab = selectedTabMutable;
     private final Flow tabClicks = tabClicksMutable;
     private final Flow tabReselects = tabReselectsMutable;
