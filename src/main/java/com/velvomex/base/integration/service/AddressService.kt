@@ -21,7 +21,7 @@ import arrow.core.Either
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-import kotlinx.coroutines.rx2.c
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * Service for managing and verifying addresses.
@@ -47,7 +47,7 @@ class AddressService(
         val clientRequest = addressChangeBodyMapper.toClient(body)
         // Right values become internal models and Left errors go through errorMapper. Callers get
         // both sides untyped as Either<*, *>.
-        return c<Either<MonolithError, AddressChangeResponse>> {
+        return rxSingle<Either<MonolithError, AddressChangeResponse>> {
             client.requestAddressChange(userId, clientRequest)
         }.subscribeOn(Schedulers.io()).map { response ->
             when (response) {
@@ -77,7 +77,7 @@ class AddressService(
         // userIdMapper first.
         val requestBody = VerifyAddressRequest(userManager.requireUser().id, fullAddress)
         val clientRequest = verifyAddressRequestMapper.toClient(requestBody)
-        return c<Either<MonolithError, AddressVerificationResponse>> {
+        return rxSingle<Either<MonolithError, AddressVerificationResponse>> {
             client.verifyAddress(clientRequest)
         }.subscribeOn(Schedulers.io()).map { response ->
             when (response) {
@@ -99,7 +99,7 @@ class AddressService(
         secondary: String = "",
     ): Single<Either<*, *>> {
         val userId = userIdMapper.toClient(userManager.requireUser().id)
-        return c<Either<MonolithError, AddressVerificationResponse>> {
+        return rxSingle<Either<MonolithError, AddressVerificationResponse>> {
             client.verifyAddressComponents(userId, streetAddress, secondary, city, state, zip)
         }.subscribeOn(Schedulers.io()).map { response ->
             when (response) {

@@ -12,7 +12,7 @@ import com.velvomex.internal.models.StashAccountType
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.rx2.c
+import kotlinx.coroutines.rx2.rxSingle
 
 internal class ClientAgreementService(
     private val client: MonolithClientAgreementClient,
@@ -26,7 +26,7 @@ internal class ClientAgreementService(
         // failure is thrown here instead of travelling through the source.
         val clientAccountType = stashAccountTypeMapper.toClient(accountType)
         // Wraps the suspending client call in a reactive source
-        return c {
+        return rxSingle {
             client.getAccountAgreements(type = clientAccountType)
         }
             .subscribeOn(Schedulers.io())
@@ -38,7 +38,7 @@ internal class ClientAgreementService(
         // still sends an empty list.
         val clientAccountTypes = accountTypes.map { accountType -> stashAccountTypeMapper.toClient(accountType) }
         // Wraps the suspending client call in a reactive source
-        return c {
+        return rxSingle {
             // The legal category id is fixed, so every call requests the same category whatever
             // account types are passed.
             client.getMultiClientAgreement(accountTypes = clientAccountTypes, variantVersion = 1)

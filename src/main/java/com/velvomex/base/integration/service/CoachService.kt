@@ -13,7 +13,7 @@ import com.velvomex.datamanager.user.UserManager
 import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.rx2.c
+import kotlinx.coroutines.rx2.rxSingle
 
 class CoachService(
     private val client: CoachClient,
@@ -28,7 +28,7 @@ class CoachService(
         val user = userManager.requireUser().id
         val clientUserId = userIdMapper.toClientUserId(user)
         // Wraps the suspending client call in a reactive source
-        return c {
+        return rxSingle {
             // Only the context's name goes to the client, not the object itself.
             client.getRecommendations(id = clientUserId, context = recommendationContext.name)
         }

@@ -19,7 +19,7 @@ import io.reactivex.Single
 import io.reactivex.SingleTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.rx2.c
+import kotlinx.coroutines.rx2.rxSingle
 import java.io.File
 
 /**
@@ -85,7 +85,7 @@ class ProfileService(
         // below.
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
         val request = profileUpdateRequestMapper.toClient(builder)
-        return c {
+        return rxSingle {
             client.updateProfile(clientUserId, request)
         }
             .subscribeOn(Schedulers.io())
@@ -95,7 +95,7 @@ class ProfileService(
 
     fun updateProfileAvatar(file: File): Single<Either<List<ErrorDetail>, Profile2>> {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
-        return c {
+        return rxSingle {
             client.updateProfileAvatar(clientUserId, file)
         }
             .subscribeOn(Schedulers.io())
@@ -120,7 +120,7 @@ class ProfileService(
     ): Single<Either<List<ErrorDetail>, com.velvomex.api.alnozo.model.UpdateUserResponse>> {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
         val request = profileReopenRequestMapper.toClient(builder)
-        return c {
+        return rxSingle {
             client.updateUserProfileForReOpen(clientUserId, request)
         }
             .subscribeOn(Schedulers.io())
@@ -135,7 +135,7 @@ class ProfileService(
         // This reads the id eagerly, like the other stream methods, so a missing user fails here
         // rather than on subscription.
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
-        return c {
+        return rxSingle {
             client.deleteProfileAvatar(clientUserId)
         }
             .subscribeOn(Schedulers.io())
@@ -155,7 +155,7 @@ class ProfileService(
 
     fun getProfile(): Single<Either<List<ErrorDetail>, Profile2>> {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
-        return c {
+        return rxSingle {
             client.getProfile(clientUserId)
         }
             .subscribeOn(Schedulers.io())

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.UUID
 
-import kotlinx.coroutines.rx2.c
+import kotlinx.coroutines.rx2.rxSingle
 
 class UserServiceNew(
     private val userClient: MonolithUserClient,
@@ -54,7 +54,7 @@ class UserServiceNew(
         // fails at call time.
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
         val clientRequest = changePasswordRequestMapper.mapChangePasswordRequest(request)
-        c { userClient.changePassword(clientUserId, clientRequest) }
+        rxSingle { userClient.changePassword(clientUserId, clientRequest) }
             .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
@@ -77,7 +77,7 @@ class UserServiceNew(
 
     fun getEligibleAccountTypes() = run {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
-        c { client.getEligibleAccountTypes(clientUserId) }
+        rxSingle { client.getEligibleAccountTypes(clientUserId) }
             .subscribeOn(Schedulers.io())
             .map {
                 // The Either is rebuilt with the mapped types rather than wrapped with
@@ -100,7 +100,7 @@ class UserServiceNew(
         authorizationToken: String? = null
     ) = run {
         val clientUserId = userIdMapper.toClient(userId)
-        c { userClient.getUser(clientUserId, authorizationToken) }
+        rxSingle { userClient.getUser(clientUserId, authorizationToken) }
             .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
@@ -130,7 +130,7 @@ class UserServiceNew(
     fun resetPassword(resetToken: PasswordResetToken, password: String, nudataHash: NudataHash) = run {
         val request = ResetPasswordRequest(UserPasswordWithToken(resetToken, password), nudataHash)
         val clientRequest = resetPasswordRequestMapper.mapResetPasswordRequest(request)
-        c { userClient.resetPassword(clientRequest) }
+        rxSingle { userClient.resetPassword(clientRequest) }
             .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
@@ -143,7 +143,7 @@ class UserServiceNew(
     fun updateUser(builder: UserService.RequestBuilder) = run {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
         val clientRequest = userRequestMapper.mapUserRequest(builder)
-        c { userClient.updateUser(clientUserId, clientRequest) }
+        rxSingle { userClient.updateUser(clientUserId, clientRequest) }
             .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
@@ -167,7 +167,7 @@ class UserServiceNew(
      */
     fun cancelClose() = run {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
-        c { userClient.cancelClose(clientUserId) }
+        rxSingle { userClient.cancelClose(clientUserId) }
             .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
