@@ -16,7 +16,7 @@ import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import com.velvomex.repo.shared.ErrorResults
 
-import kotlinx.coroutines.rx2.f
+import kotlinx.coroutines.rx2.rxSingle
 
 class BankAccountServiceK(
         private val client: MonolithBankAccountClient,
@@ -45,7 +45,7 @@ class BankAccountServiceK(
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
         val stashAccountId = accountIdMapper.toClient(accountId)
 
-        f.c { client.requestBankAccount(userId, stashAccountId) }.subscribeOn(io.reactivex.schedulers.a.b())
+        rxSingle { client.requestBankAccount(userId, stashAccountId) }.subscribeOn(io.reactivex.schedulers.a.b())
                 .map { response.mapBankAccountResponse(it) }
                 .doOnSuccess { saveBankAccount(it) }
     }

@@ -13,7 +13,7 @@ import com.velvomex.datamanager.user.UserManager
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 
-import kotlinx.coroutines.rx2.f
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * Data source service that fetches cards from [MonolithCardsClient] and maps the results
@@ -37,8 +37,7 @@ class CardsService(private val client: MonolithCardsClient,
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
         val stashAccountId = accountIdMapper.toClient(accountId)
 
-        f
-            .c { client.requestAccountCards(userId, stashAccountId, 10) }
+        rxSingle { client.requestAccountCards(userId, stashAccountId, 10) }
             .subscribeOn(io.reactivex.schedulers.a.b())
             .map { mapCardsResponse(it) }
     }
@@ -60,7 +59,7 @@ class CardsService(private val client: MonolithCardsClient,
      * this call does not depend on requireUser.
      */
     fun getCardByTicker(ticker: String) =
-        f.c { client.getCardByTicker(ticker) }
+        rxSingle { client.getCardByTicker(ticker) }
             .subscribeOn(io.reactivex.schedulers.a.b())
             .map { mapTickerResponse(it) }
 

@@ -15,7 +15,7 @@ import com.velvomex.internal.models.StashAccountId2
 
 import io.reactivex.Single
 
-import kotlinx.coroutines.rx2.f
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * Data source service that bridges data flow between the internal model layer and [MonolithClearingClient].
@@ -42,8 +42,7 @@ class ClearingService(
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
         val stashAccountId = accountIdMapper.toClient(accountId)
 
-        return f
-                .c { client.getClearingStatement(userId, stashAccountId) }
+        return rxSingle { client.getClearingStatement(userId, stashAccountId) }
                 .subscribeOn(io.reactivex.schedulers.a.b())
                 .map { mapStatementResponse(it) }
     }
@@ -63,8 +62,7 @@ class ClearingService(
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
         val stashAccountId = accountIdMapper.toClient(accountId)
 
-        return f
-                .c { client.getTradeConfirmations(userId, stashAccountId) }
+        return rxSingle { client.getTradeConfirmations(userId, stashAccountId) }
                 .subscribeOn(io.reactivex.schedulers.a.b())
                 .map { mapClearingResponse(it) }
     }

@@ -18,6 +18,7 @@ import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.internal.models.StashAccountId2
 import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * A service for fetching the user's portfolio, balance chart and account history.
@@ -111,7 +112,7 @@ class UserService(
         val userId = userIdMapper.toClient(userManager.requireUser().id)
         val mappedAccountId = accountIdMapper.toClient(accountId)
         
-        return kotlinx.coroutines.rx2.f.c {
+        return rxSingle {
             portfolioClient.getPortfolio(userId, mappedAccountId)
         }
             .subscribeOn(io.reactivex.schedulers.a.b())
@@ -132,7 +133,7 @@ class UserService(
         val userId = userIdMapper.toClient(userManager.requireUser().id)
         val mappedAccountId = accountIdMapper.toClient(accountId)
 
-        return kotlinx.coroutines.rx2.f.c {
+        return rxSingle {
             portfolioClient.getBalanceChart(userId, mappedAccountId)
         }
             .subscribeOn(io.reactivex.schedulers.a.b())
@@ -154,7 +155,7 @@ class UserService(
         val userId = userIdMapper.toClient(userManager.requireUser().id)
         val mappedAccountId = accountIdMapper.toClient(accountId)
 
-        return kotlinx.coroutines.rx2.f.c {
+        return rxSingle {
             accountHistoryClient.getAccountHistoryBetweenDate(userId, mappedAccountId, after, before, true)
         }
             .subscribeOn(io.reactivex.schedulers.a.b())
@@ -174,7 +175,7 @@ class UserService(
         val userId = userIdMapper.toClient(userManager.requireUser().id)
         val mappedAccountId = accountIdMapper.toClient(accountId)
 
-        return kotlinx.coroutines.rx2.f.c {
+        return rxSingle {
             accountHistoryClient.getAccountHistoryBeforeDate(userId, mappedAccountId, before, true)
         }
             .subscribeOn(io.reactivex.schedulers.a.b())
@@ -199,7 +200,7 @@ class UserService(
         // with the user and account ids.
         val mappedCardId = cardIdMapper.toClient(cardId)
 
-        return kotlinx.coroutines.rx2.f.c {
+        return rxSingle {
             accountHistoryClient.getCardAccountHistoryBetweenDate(
                 userId,
                 mappedAccountId,
@@ -228,7 +229,7 @@ class UserService(
         val mappedAccountId = accountIdMapper.toClient(accountId)
         val mappedCardId = cardIdMapper.toClient(cardId)
 
-        return kotlinx.coroutines.rx2.f.c {
+        return rxSingle {
             accountHistoryClient.getCardAccountHistoryBeforeDate(
                 userId,
                 mappedAccountId,

@@ -22,7 +22,7 @@ import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.api.alnozo.model.seclend.SecLendAgreementResponse as SecLendAgreement
 import com.velvomex.api.alnozo.model.seclend.SecLendEligibilityResponse as SecLendEligibility
 import javax.inject.Inject
-import kotlinx.coroutines.rx2.f
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * Monolith backed sec lend service that
@@ -77,7 +77,7 @@ class SecLendService @Inject constructor(
         userId: UserId,
         accountId: StashAccountId
     ): Single<Either<MonolithError, SecLendEligibilityResponse>> =
-        f.c {
+        rxSingle {
             client.getSecLendAgreement(userId, accountId)
         }
 
@@ -86,7 +86,7 @@ class SecLendService @Inject constructor(
         accountId: StashAccountId,
         request: SecLendAgreementRequest
     ): Single<Either<MonolithError, SecLendAgreementResponse>> =
-        f.c {
+        rxSingle {
             client.submitSecLendAgreement(userId, accountId, request)
         }
 

@@ -20,7 +20,7 @@ import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import com.velvomex.repo.shared.ErrorResults
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.rx2.f
+import kotlinx.coroutines.rx2.rxSingle
 
 class BanklinkRepositoryImpl(
     private val bankAccountClient: MonolithBankAccountClient,
@@ -59,7 +59,7 @@ class BanklinkRepositoryImpl(
         val mhubAccountId = accountIdMapper.toClient(stashAccountId)
         val microDepositAccountRequest = bankAccountRequestBodyMapper.toBankAccountRequestBody(bankRequest)
 
-        return f.c {
+        return rxSingle {
             bankAccountClient.createBankAccount(
                     userId,
                     mhubAccountId,

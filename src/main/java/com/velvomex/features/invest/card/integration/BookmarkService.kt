@@ -11,7 +11,7 @@ import com.velvomex.features.invest.card.domain.model.CardId as CardId2
 import com.velvomex.features.invest.card.integration.mapper.ToggleRequestMapper
 import com.velvomex.features.invest.card.integration.mapper.ToggleResponseMapper
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
-import kotlinx.coroutines.rx2.f
+import kotlinx.coroutines.rx2.rxSingle
 
 class BookmarkService(
     private val client: MonolithBookmarkClient,
@@ -50,7 +50,7 @@ class BookmarkService(
             userId = userManager.requireUser().userId
         )
     ).let(toggleRequestMapper::mapToExternal)
-        .let { f.c { client.toggleBookmarks(it) } }
+        .let { rxSingle { client.toggleBookmarks(it) } }
         .subscribeOn(io.reactivex.schedulers.a.b())
         .map(::mapResponse)
 }

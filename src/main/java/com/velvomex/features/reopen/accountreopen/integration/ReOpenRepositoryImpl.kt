@@ -8,7 +8,7 @@ import com.velvomex.client.subscriptionmanagement.model.ActivePlatformTiersRespo
 import com.velvomex.client.subscriptionmanagement.model.SubscriptionManagementErrors
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.reopen.accountreopen.domain.repository.AccountReOpenRepository
-import kotlinx.coroutines.rx2.f
+import kotlinx.coroutines.rx2.rxSingle
 
 class ReOpenRepositoryImpl(
     private val client: SubscriptionManagementClient,
@@ -20,10 +20,9 @@ class ReOpenRepositoryImpl(
     override fun getActiveSubscription() = run {
         // The user id is read once per call, when the chain is built, not when the request runs.
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
-        f
-            .c {
-                client.requestActiveSubscription(clientUserId)
-            }
+        rxSingle {
+            client.requestActiveSubscription(clientUserId)
+        }
             .subscribeOn(io.reactivex.schedulers.a.b())
             .map {
                 mapResponse(it)

@@ -13,7 +13,7 @@ import com.velvomex.features.solutions.repo.mapper.UserIdMapper
 import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.Single
 import io.reactivex.schedulers.a
-import kotlinx.coroutines.rx2.f
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * Error and feed mapping are injected separately, so each side of the result can be mapped without
@@ -31,7 +31,7 @@ class SolutionsService internal constructor(
         // The user id is read when loadFeed is called, not when the request runs, so requireUser
         // is evaluated eagerly on the caller's thread.
         val stashUserId = userIdMapper.map(userManager.requireUser().id)
-        return f.c {
+        return rxSingle {
             client.getSolutionFeed(
                 id = stashUserId
             )
