@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
+import io.reactivex.schedulers.Schedulers
 import okio.buffer
 import okio.sink
 import java.io.File
@@ -109,7 +110,7 @@ class ImageFileManager(
     return io.reactivex.Single
       .fromCallable {
         copyContentUriToFile(uri, file)
-      }.subscribeOn(io.reactivex.schedulers.a.b())
+      }.subscribeOn(Schedulers.io())
   }
 
   fun writeSourceToFile(

@@ -15,6 +15,7 @@ import com.velvomex.internal.models.BankAccount2
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import com.velvomex.repo.shared.ErrorResults
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.rx2.rxSingle
 
@@ -45,7 +46,7 @@ class BankAccountServiceK(
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
         val stashAccountId = accountIdMapper.toClient(accountId)
 
-        rxSingle { client.requestBankAccount(userId, stashAccountId) }.subscribeOn(io.reactivex.schedulers.a.b())
+        rxSingle { client.requestBankAccount(userId, stashAccountId) }.subscribeOn(Schedulers.io())
                 .map { response.mapBankAccountResponse(it) }
                 .doOnSuccess { saveBankAccount(it) }
     }

@@ -12,6 +12,7 @@ import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.rx2.rxSingle
 
@@ -38,7 +39,7 @@ class CardsService(private val client: MonolithCardsClient,
         val stashAccountId = accountIdMapper.toClient(accountId)
 
         rxSingle { client.requestAccountCards(userId, stashAccountId, 10) }
-            .subscribeOn(io.reactivex.schedulers.a.b())
+            .subscribeOn(Schedulers.io())
             .map { mapCardsResponse(it) }
     }
 
@@ -60,7 +61,7 @@ class CardsService(private val client: MonolithCardsClient,
      */
     fun getCardByTicker(ticker: String) =
         rxSingle { client.getCardByTicker(ticker) }
-            .subscribeOn(io.reactivex.schedulers.a.b())
+            .subscribeOn(Schedulers.io())
             .map { mapTickerResponse(it) }
 
     private fun mapTickerResponse(response: Either<MonolithError, TickerResponse>) =

@@ -14,6 +14,7 @@ import com.velvomex.datamanager.user.UserManager
 import com.velvomex.internal.models.StashAccountId2
 
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.rx2.rxSingle
 
@@ -43,7 +44,7 @@ class ClearingService(
         val stashAccountId = accountIdMapper.toClient(accountId)
 
         return rxSingle { client.getClearingStatement(userId, stashAccountId) }
-                .subscribeOn(io.reactivex.schedulers.a.b())
+                .subscribeOn(Schedulers.io())
                 .map { mapStatementResponse(it) }
     }
 
@@ -63,7 +64,7 @@ class ClearingService(
         val stashAccountId = accountIdMapper.toClient(accountId)
 
         return rxSingle { client.getTradeConfirmations(userId, stashAccountId) }
-                .subscribeOn(io.reactivex.schedulers.a.b())
+                .subscribeOn(Schedulers.io())
                 .map { mapClearingResponse(it) }
     }
 

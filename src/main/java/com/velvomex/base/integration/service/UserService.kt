@@ -18,6 +18,7 @@ import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.internal.models.StashAccountId2
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.rxSingle
 
 /**
@@ -115,7 +116,7 @@ class UserService(
         return rxSingle {
             portfolioClient.getPortfolio(userId, mappedAccountId)
         }
-            .subscribeOn(io.reactivex.schedulers.a.b())
+            .subscribeOn(Schedulers.io())
             .map(this::toPortfolioResponse)
     }
 
@@ -136,7 +137,7 @@ class UserService(
         return rxSingle {
             portfolioClient.getBalanceChart(userId, mappedAccountId)
         }
-            .subscribeOn(io.reactivex.schedulers.a.b())
+            .subscribeOn(Schedulers.io())
             .map(this::toBalanceChartResponse)
     }
 
@@ -158,7 +159,7 @@ class UserService(
         return rxSingle {
             accountHistoryClient.getAccountHistoryBetweenDate(userId, mappedAccountId, after, before, true)
         }
-            .subscribeOn(io.reactivex.schedulers.a.b())
+            .subscribeOn(Schedulers.io())
             .map(this::toAccountHistoryBetweenResponse)
     }
 
@@ -178,7 +179,7 @@ class UserService(
         return rxSingle {
             accountHistoryClient.getAccountHistoryBeforeDate(userId, mappedAccountId, before, true)
         }
-            .subscribeOn(io.reactivex.schedulers.a.b())
+            .subscribeOn(Schedulers.io())
             .map(this::toAccountHistoryBeforeResponse)
     }
 
@@ -210,7 +211,7 @@ class UserService(
                 true
             )
         }
-            .subscribeOn(io.reactivex.schedulers.a.b())
+            .subscribeOn(Schedulers.io())
             .map(this::toCardAccountHistoryBetweenResponse)
     }
 
@@ -238,7 +239,7 @@ class UserService(
                 true
             )
         }
-            .subscribeOn(io.reactivex.schedulers.a.b())
+            .subscribeOn(Schedulers.io())
             .map(this::toCardAccountHistoryBeforeResponse)
     }
 

@@ -18,6 +18,7 @@ import com.velvomex.client.monolith.shared.model.UserId
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.datamanager.user.UserManager
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.api.alnozo.model.seclend.SecLendAgreementResponse as SecLendAgreement
 import com.velvomex.api.alnozo.model.seclend.SecLendEligibilityResponse as SecLendEligibility
@@ -53,7 +54,7 @@ class SecLendService @Inject constructor(
         val accountId = accountIdMapper.toClient(accountsManager.requireCurrentAccount().id)
 
         return getClient(userId, accountId)
-            .subscribeOn(io.reactivex.schedulers.a.b())
+            .subscribeOn(Schedulers.io())
             .map { response -> mapEligibilityResult(response) }
     }
 
@@ -66,7 +67,7 @@ class SecLendService @Inject constructor(
         val request = SecLendAgreementRequest(agreed = hasAgreed)
 
         return submitClient(userId, accountId, request)
-            .subscribeOn(io.reactivex.schedulers.a.b())
+            .subscribeOn(Schedulers.io())
             .map { response -> mapAgreementResult(response) }
     }
 

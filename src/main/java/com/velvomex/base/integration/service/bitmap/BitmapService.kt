@@ -13,7 +13,7 @@ import com.velvomex.utils.BitmapBlurrer
 import com.velvomex.utils.ImageFileManager
 import com.velvomex.utils.coroutine.DispatcherProvider
 import io.reactivex.Single
-import io.reactivex.schedulers.a
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import kotlinx.coroutines.withContext
 
@@ -80,6 +80,6 @@ class BitmapService(
         return Single.fromCallable { encode(image, targetWidth, targetHeight, quality) }
             .doOnSuccess { cleanUpImageFiles(image, it) }
             .onErrorReturn { mapEitherError(it) }
-            .subscribeOn(a.b())
+            .subscribeOn(Schedulers.io())
     }
 }

@@ -11,6 +11,7 @@ import com.velvomex.features.invest.card.domain.model.CardId as CardId2
 import com.velvomex.features.invest.card.integration.mapper.ToggleRequestMapper
 import com.velvomex.features.invest.card.integration.mapper.ToggleResponseMapper
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.rxSingle
 
 class BookmarkService(
@@ -51,6 +52,6 @@ class BookmarkService(
         )
     ).let(toggleRequestMapper::mapToExternal)
         .let { rxSingle { client.toggleBookmarks(it) } }
-        .subscribeOn(io.reactivex.schedulers.a.b())
+        .subscribeOn(Schedulers.io())
         .map(::mapResponse)
 }

@@ -8,6 +8,7 @@ import com.velvomex.client.subscriptionmanagement.model.ActivePlatformTiersRespo
 import com.velvomex.client.subscriptionmanagement.model.SubscriptionManagementErrors
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.reopen.accountreopen.domain.repository.AccountReOpenRepository
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.rxSingle
 
 class ReOpenRepositoryImpl(
@@ -23,7 +24,7 @@ class ReOpenRepositoryImpl(
         rxSingle {
             client.requestActiveSubscription(clientUserId)
         }
-            .subscribeOn(io.reactivex.schedulers.a.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 mapResponse(it)
             }

@@ -12,7 +12,7 @@ import com.velvomex.features.solutions.repo.mapper.SolutionsFeedResponseMapper
 import com.velvomex.features.solutions.repo.mapper.UserIdMapper
 import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.Single
-import io.reactivex.schedulers.a
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.rxSingle
 
 /**
@@ -36,7 +36,7 @@ class SolutionsService internal constructor(
                 id = stashUserId
             )
         }
-            .subscribeOn(a.b())
+            .subscribeOn(Schedulers.io())
             .map(::mapFeedResult)
     }
 

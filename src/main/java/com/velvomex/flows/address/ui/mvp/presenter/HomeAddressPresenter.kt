@@ -38,6 +38,7 @@ import com.velvomex.utils.factory.PredicateFactory
 import com.velvomex.utils.functional.TextChangeListener
 import com.velvomex.utils.predicate.Predicate
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Class responsible for looking up autocomplete predictions, ask for exact formatted address
@@ -348,7 +349,7 @@ class HomeAddressPresenter : AddressSearchView {
 
         placeDisposable = placeDataService
             .fetchPlaceRx(placesClient, placeId, sessionToken)
-            .subscribeOn(io.reactivex.schedulers.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.a.a())
             .subscribe { onPlaceResponse(it) }
     }
