@@ -37,6 +37,7 @@ import com.velvomex.utils.address.AddressPrediction
 import com.velvomex.utils.factory.PredicateFactory
 import com.velvomex.utils.functional.TextChangeListener
 import com.velvomex.utils.predicate.Predicate
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -294,7 +295,7 @@ class HomeAddressPresenter : AddressSearchView {
             verifyDisposable = if (placeDetail!!.streetNumber.isNotEmpty()) {
                 addressService
                     .verifyAddress(placeDetail!!.getFullAddress())
-                    .observeOn(io.reactivex.android.schedulers.a.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { onAddressVerificationResponse(it as Either<List<*>, AddressVerificationResponse>) }
             } else {
                 addressService
@@ -304,7 +305,7 @@ class HomeAddressPresenter : AddressSearchView {
                         placeDetail!!.state,
                         placeDetail!!.zip
                     )
-                    .observeOn(io.reactivex.android.schedulers.a.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { onAddressVerificationResponse(it as Either<List<*>, AddressVerificationResponse>) }
             }
         } else {
@@ -339,7 +340,7 @@ class HomeAddressPresenter : AddressSearchView {
 
         predictionsDisposable = placeDataService
             .autocompleteRx(placesClient, address, sessionToken)
-            .observeOn(io.reactivex.android.schedulers.a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onAutoCompleteResponse(it) }
     }
 
@@ -350,7 +351,7 @@ class HomeAddressPresenter : AddressSearchView {
         placeDisposable = placeDataService
             .fetchPlaceRx(placesClient, placeId, sessionToken)
             .subscribeOn(Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.a.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onPlaceResponse(it) }
     }
 
