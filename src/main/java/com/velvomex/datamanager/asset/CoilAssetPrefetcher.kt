@@ -3,6 +3,7 @@ package com.velvomex.datamanager.asset
 import android.content.Context
 import android.content.res.Resources
 import coil.ImageLoader
+import coil.imageLoader
 import coil.request.ImageRequest
 import com.velvomex.android.assets.illustrations.Illustration
 import com.velvomex.android.assets.images.Image
@@ -24,7 +25,7 @@ class CoilAssetPrefetcher(
     private val resources: Resources
 ) : AssetCallback {
 
-    private val imageLoader: ImageLoader = coil.a.a(context)
+    private val imageLoader: ImageLoader = context.imageLoader
 
     /**
      * Built once when the instance is created, after imageLoader, so each URL uses the resources
