@@ -2,7 +2,7 @@ package com.velvomex.coil
 
 import android.content.Context
 import coil.ImageLoader
-import coil.decode.v
+import coil.decode.SvgDecoder
 import coil.memory.MemoryCache
 import com.datamanager.flagging.SharedFeatureFlags
 import okhttp3.OkHttpClient
@@ -18,7 +18,7 @@ class CoilImageLoaderFactory (
         .allowHardware(false)
         .crossfade(true)
         .components {
-            add(v.b())
+            add(SvgDecoder.Factory())
         }.run {
             // With the flag off, Coil keeps its own HTTP client and memory cache and no event
             // listener is set.
