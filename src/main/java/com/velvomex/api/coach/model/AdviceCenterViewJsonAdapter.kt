@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.v
 
 class AdviceCenterViewJsonAdapter(moshi: Moshi) : JsonAdapter<AdviceCenterView>() {
     /**
@@ -17,7 +17,7 @@ class AdviceCenterViewJsonAdapter(moshi: Moshi) : JsonAdapter<AdviceCenterView>(
         moshi.adapter(AdviceCenterHeader::class.java, emptySet(), "header")
 
     private val listOfAdviceCenterTileAdapter: JsonAdapter<List<AdviceCenterTile>> =
-        moshi.adapter(v.j(List::class.java, AdviceCenterTile::class.java), emptySet(), "feed")
+        moshi.adapter(Types.newParameterizedType(List::class.java, AdviceCenterTile::class.java), emptySet(), "feed")
 
     /**
      * 38 is the exact length: a 21-character prefix, 16 for the name and 1 closing parenthesis.

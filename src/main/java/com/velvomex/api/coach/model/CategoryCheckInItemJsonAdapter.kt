@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.v
 
 class CategoryCheckInItemJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryCheckInItem>() {
     /**
@@ -16,7 +16,7 @@ class CategoryCheckInItemJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryCheckIn
     private val checkInIdAdapter: JsonAdapter<CheckInId> = moshi.adapter(CheckInId::class.java, emptySet(), "id")
 
     private val listOfCheckInQuestionAdapter: JsonAdapter<List<CheckInQuestion>> =
-        moshi.adapter(v.j(List::class.java, CheckInQuestion::class.java), emptySet(), "questions")
+        moshi.adapter(Types.newParameterizedType(List::class.java, CheckInQuestion::class.java), emptySet(), "questions")
 
     /**
      * 41 is the exact length: a 21-character prefix, 19 for "CategoryCheckInItem" and 1 closing

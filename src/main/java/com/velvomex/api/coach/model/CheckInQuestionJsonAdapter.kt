@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.v
 import com.velvomex.api.coach.model.response.QuestionType
 
 public class CheckInQuestionJsonAdapter(moshi: Moshi) : JsonAdapter<CheckInQuestion>() {
@@ -27,7 +27,7 @@ public class CheckInQuestionJsonAdapter(moshi: Moshi) : JsonAdapter<CheckInQuest
             "secondaryText")
 
     private val listOfCheckInAnswerAdapter: JsonAdapter<List<CheckInAnswer>> =
-            moshi.adapter(v.j(List::class.java, CheckInAnswer::class.java), emptySet(), "options")
+            moshi.adapter(Types.newParameterizedType(List::class.java, CheckInAnswer::class.java), emptySet(), "options")
 
     /**
      * The capacity of 37 is the exact length of "GeneratedJsonAdapter(CheckInQuestion)": 21 + 15 +

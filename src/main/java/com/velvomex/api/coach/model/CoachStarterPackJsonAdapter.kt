@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.v
 
 
 class CoachStarterPackJsonAdapter(
@@ -26,7 +26,7 @@ class CoachStarterPackJsonAdapter(
     private val listOfCoachStarterPackChallengeAdapter:
         JsonAdapter<List<CoachStarterPackChallenge>> =
         moshi.adapter(
-            v.j(List::class.java, CoachStarterPackChallenge::class.java),
+            Types.newParameterizedType(List::class.java, CoachStarterPackChallenge::class.java),
             emptySet(),
             "challenges",
         )

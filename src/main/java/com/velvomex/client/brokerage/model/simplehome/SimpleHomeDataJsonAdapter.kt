@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.c
-import com.squareup.moshi.v
 import com.velvomex.coremodels.model.Money
 
 public class SimpleHomeDataJsonAdapter(
@@ -19,7 +19,7 @@ public class SimpleHomeDataJsonAdapter(
             "stashBank", "accounts")
 
     private val listOfNotificationAdapter: JsonAdapter<List<Notification>> =
-            moshi.adapter(v.j(List::class.java, Notification::class.java), emptySet(), "notifications")
+            moshi.adapter(Types.newParameterizedType(List::class.java, Notification::class.java), emptySet(), "notifications")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isFunded")
 
@@ -29,7 +29,7 @@ public class SimpleHomeDataJsonAdapter(
             "stashBank")
 
     private val listOfAccountAdapter: JsonAdapter<List<Account>> =
-            moshi.adapter(v.j(List::class.java, Account::class.java), emptySet(), "accounts")
+            moshi.adapter(Types.newParameterizedType(List::class.java, Account::class.java), emptySet(), "accounts")
 
     /**
      * Capacity 36 is the exact length of "GeneratedJsonAdapter(SimpleHomeData)": 21 + 14 + 1.
