@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.c
+import com.squareup.moshi.internal.Util
 
 public class AdviceCenterEyebrowJsonAdapter(
   moshi: Moshi,
@@ -30,13 +30,13 @@ public class AdviceCenterEyebrowJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> text = stringAdapter.fromJson(reader) ?: throw c.w("text", "text", reader)
+        0 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
       }
     }
     reader.endObject()
     // A text field that never appeared throws here, after the object is closed.
     return AdviceCenterEyebrow(
-      text = text ?: throw c.o("text", "text", reader),
+      text = text ?: throw Util.missingProperty("text", "text", reader),
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.c
+import com.squareup.moshi.internal.Util
 
 public class AdviceCenterHeaderJsonAdapter(
   moshi: Moshi,
@@ -31,15 +31,15 @@ public class AdviceCenterHeaderJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> title = stringAdapter.fromJson(reader) ?: throw c.w("title", "title", reader)
-        1 -> body = stringAdapter.fromJson(reader) ?: throw c.w("body", "body", reader)
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+        1 -> body = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body", "body", reader)
       }
     }
     reader.endObject()
     // An absent field throws here; an explicit null already threw while it was read.
     return AdviceCenterHeader(
-      title = title ?: throw c.o("title", "title", reader),
-      body = body ?: throw c.o("body", "body", reader),
+      title = title ?: throw Util.missingProperty("title", "title", reader),
+      body = body ?: throw Util.missingProperty("body", "body", reader),
     )
   }
 

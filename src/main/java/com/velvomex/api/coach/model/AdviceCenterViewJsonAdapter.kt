@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.c
+import com.squareup.moshi.internal.Util
 
 class AdviceCenterViewJsonAdapter(moshi: Moshi) : JsonAdapter<AdviceCenterView>() {
     /**
@@ -40,16 +40,16 @@ class AdviceCenterViewJsonAdapter(moshi: Moshi) : JsonAdapter<AdviceCenterView>(
                 }
                 // Both fields are required, so an explicit null throws here.
                 0 -> header = adviceCenterHeaderAdapter.fromJson(reader)
-                    ?: throw c.w("header_", "header", reader)
+                    ?: throw Util.unexpectedNull("header_", "header", reader)
                 1 -> list = listOfAdviceCenterTileAdapter.fromJson(reader)
-                    ?: throw c.w("feed", "feed", reader)
+                    ?: throw Util.unexpectedNull("feed", "feed", reader)
             }
         }
         reader.endObject()
         // An absent key leaves its variable null and throws here instead.
         return AdviceCenterView(
-            header = header ?: throw c.o("header_", "header", reader),
-            feed = list ?: throw c.o("feed", "feed", reader)
+            header = header ?: throw Util.missingProperty("header_", "header", reader),
+            feed = list ?: throw Util.missingProperty("feed", "feed", reader)
         )
     }
 

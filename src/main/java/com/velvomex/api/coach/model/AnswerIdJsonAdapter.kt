@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.c
+import com.squareup.moshi.internal.Util
 import java.util.UUID
 
 class AnswerIdJsonAdapter(moshi: Moshi) : JsonAdapter<AnswerId>() {
@@ -31,12 +31,12 @@ class AnswerIdJsonAdapter(moshi: Moshi) : JsonAdapter<AnswerId>() {
                 }
                 // uuid is required: an explicit null throws here, and an absent key throws when
                 // AnswerId is built below.
-                0 -> uuid = uuidAdapter.fromJson(reader) ?: throw c.w("uuid", "uuid", reader)
+                0 -> uuid = uuidAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uuid", "uuid", reader)
             }
         }
         reader.endObject()
         return AnswerId(
-            uuid = uuid ?: throw c.o("uuid", "uuid", reader)
+            uuid = uuid ?: throw Util.missingProperty("uuid", "uuid", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.c
+import com.squareup.moshi.internal.Util
 
 class CategoryCheckInItemJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryCheckInItem>() {
     /**
@@ -40,16 +40,16 @@ class CategoryCheckInItemJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryCheckIn
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> id = checkInIdAdapter.fromJson(reader) ?: throw c.w("id", "id", reader)
+                0 -> id = checkInIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> list = listOfCheckInQuestionAdapter.fromJson(reader)
-                    ?: throw c.w("questions", "questions", reader)
+                    ?: throw Util.unexpectedNull("questions", "questions", reader)
             }
         }
         reader.endObject()
         // Missing keys leave a variable null, so an absent id or questions throws here.
         return CategoryCheckInItem(
-            id = id ?: throw c.o("id", "id", reader),
-            questions = list ?: throw c.o("questions", "questions", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            questions = list ?: throw Util.missingProperty("questions", "questions", reader)
         )
     }
 

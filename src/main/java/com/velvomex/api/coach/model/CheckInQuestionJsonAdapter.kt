@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.c
+import com.squareup.moshi.internal.Util
 import com.velvomex.api.coach.model.response.QuestionType
 
 public class CheckInQuestionJsonAdapter(moshi: Moshi) : JsonAdapter<CheckInQuestion>() {
@@ -64,19 +64,19 @@ public class CheckInQuestionJsonAdapter(moshi: Moshi) : JsonAdapter<CheckInQuest
                     // An explicit JSON null for a required field fails here. An absent field fails
                     // after the loop instead.
                     if (type == null) {
-                        throw c.w("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 1 -> {
                     id = questionIdAdapter.fromJson(reader)
                     if (id == null) {
-                        throw c.w("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 2 -> {
                     primaryText = stringAdapter.fromJson(reader)
                     if (primaryText == null) {
-                        throw c.w("primaryText", "primary_text", reader)
+                        throw Util.unexpectedNull("primaryText", "primary_text", reader)
                     }
                 }
                 // The optional strings accept null or absence. For any field, a duplicate key's
@@ -89,7 +89,7 @@ public class CheckInQuestionJsonAdapter(moshi: Moshi) : JsonAdapter<CheckInQuest
                 8 -> {
                     options_ = listOfCheckInAnswerAdapter.fromJson(reader)
                     if (options_ == null) {
-                        throw c.w("options_", "options", reader)
+                        throw Util.unexpectedNull("options_", "options", reader)
                     }
                 }
                 else -> {
@@ -100,16 +100,16 @@ public class CheckInQuestionJsonAdapter(moshi: Moshi) : JsonAdapter<CheckInQuest
         // Required fields never seen in the object fail here. The order of these checks decides
         // which missing field is reported first.
         if (type == null) {
-            throw c.o("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         if (id == null) {
-            throw c.o("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (primaryText == null) {
-            throw c.o("primaryText", "primary_text", reader)
+            throw Util.missingProperty("primaryText", "primary_text", reader)
         }
         if (options_ == null) {
-            throw c.o("options_", "options", reader)
+            throw Util.missingProperty("options_", "options", reader)
         }
         return CheckInQuestion(
             type = type,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.c
+import com.squareup.moshi.internal.Util
 
 
 /**
@@ -35,14 +35,14 @@ class CoachStarterPackChallengeIdJsonAdapter(
                     // the last value read wins.
                     id =
                         intAdapter.fromJson(reader)
-                            ?: throw c.w("id", "id", reader)
+                            ?: throw Util.unexpectedNull("id", "id", reader)
                 }
             }
         }
         reader.endObject()
         // An object without the id key reaches here with id still null, and that throws.
         return CoachStarterPackChallengeId(
-            id ?: throw c.o("id", "id", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.c
+import com.squareup.moshi.internal.Util
 import com.velvomex.utils.I
 
 
@@ -85,42 +85,42 @@ class CoachStarterPackChallengeJsonAdapter(
                     // leaving the field unset. A repeated key overwrites the earlier value.
                     id =
                         coachStarterPackChallengeIdAdapter.fromJson(reader)
-                            ?: throw c.w("id", "id", reader)
+                            ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     slug =
                         coachStarterPackChallengeSlugAdapter.fromJson(reader)
-                            ?: throw c.w("slug", "slug", reader)
+                            ?: throw Util.unexpectedNull("slug", "slug", reader)
                 }
                 2 -> {
                     title =
                         stringAdapter.fromJson(reader)
-                            ?: throw c.w("title", "title", reader)
+                            ?: throw Util.unexpectedNull("title", "title", reader)
                 }
                 3 -> {
                     subtitle =
                         stringAdapter.fromJson(reader)
-                            ?: throw c.w("subtitle", "subtitle", reader)
+                            ?: throw Util.unexpectedNull("subtitle", "subtitle", reader)
                 }
                 4 -> {
                     message =
                         stringAdapter.fromJson(reader)
-                            ?: throw c.w("message", "message", reader)
+                            ?: throw Util.unexpectedNull("message", "message", reader)
                 }
                 5 -> {
                     cardId =
                         intAdapter.fromJson(reader)
-                            ?: throw c.w("cardId", "card_id", reader)
+                            ?: throw Util.unexpectedNull("cardId", "card_id", reader)
                 }
                 6 -> {
                     amount =
                         moneyLegacyAdapter.fromJson(reader)
-                            ?: throw c.w("amount", "amount", reader)
+                            ?: throw Util.unexpectedNull("amount", "amount", reader)
                 }
                 7 -> {
                     state =
                         coachChallengeStateAdapter.fromJson(reader)
-                            ?: throw c.w("state", "state", reader)
+                            ?: throw Util.unexpectedNull("state", "state", reader)
                 }
             }
         }
@@ -128,14 +128,14 @@ class CoachStarterPackChallengeJsonAdapter(
         // All eight keys are required. A missing key throws here, only after the whole object has
         // been read and any unknown keys skipped.
         return CoachStarterPackChallenge(
-            id = id ?: throw c.o("id", "id", reader),
-            slug = slug ?: throw c.o("slug", "slug", reader),
-            title = title ?: throw c.o("title", "title", reader),
-            subtitle = subtitle ?: throw c.o("subtitle", "subtitle", reader),
-            message = message ?: throw c.o("message", "message", reader),
-            cardId = cardId ?: throw c.o("cardId", "card_id", reader),
-            amount = amount ?: throw c.o("amount", "amount", reader),
-            state = state ?: throw c.o("state", "state", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            slug = slug ?: throw Util.missingProperty("slug", "slug", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
+            message = message ?: throw Util.missingProperty("message", "message", reader),
+            cardId = cardId ?: throw Util.missingProperty("cardId", "card_id", reader),
+            amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+            state = state ?: throw Util.missingProperty("state", "state", reader),
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.c
+import com.squareup.moshi.internal.Util
 
 
 /**
@@ -34,14 +34,14 @@ class CoachStarterPackChallengeSlugJsonAdapter(
                     // null is checked.
                     slug =
                         stringAdapter.fromJson(reader)
-                            ?: throw c.w("slug", "slug", reader)
+                            ?: throw Util.unexpectedNull("slug", "slug", reader)
                 }
             }
         }
         reader.endObject()
         // Slug is still null here only when the key never appeared, and that throws.
         return CoachStarterPackChallengeSlug(
-            slug ?: throw c.o("slug", "slug", reader),
+            slug ?: throw Util.missingProperty("slug", "slug", reader),
         )
     }
 

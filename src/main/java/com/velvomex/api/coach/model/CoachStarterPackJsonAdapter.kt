@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.c
+import com.squareup.moshi.internal.Util
 
 
 class CoachStarterPackJsonAdapter(
@@ -50,29 +50,29 @@ class CoachStarterPackJsonAdapter(
                 0 -> {
                     title =
                         stringAdapter.fromJson(reader)
-                            ?: throw c.w("title", "title", reader)
+                            ?: throw Util.unexpectedNull("title", "title", reader)
                 }
                 1 -> {
                     message =
                         stringAdapter.fromJson(reader)
-                            ?: throw c.w("message", "message", reader)
+                            ?: throw Util.unexpectedNull("message", "message", reader)
                 }
                 2 -> {
                     whyTitle =
                         stringAdapter.fromJson(reader)
-                            ?: throw c.w("whyTitle", "why_title", reader)
+                            ?: throw Util.unexpectedNull("whyTitle", "why_title", reader)
                 }
                 3 -> {
                     whyText =
                         stringAdapter.fromJson(reader)
-                            ?: throw c.w("whyText", "why_text", reader)
+                            ?: throw Util.unexpectedNull("whyText", "why_text", reader)
                 }
                 4 -> {
                     // Only a null or absent challenges value throws. An empty list is not rejected
                     // here.
                     challenges =
                         listOfCoachStarterPackChallengeAdapter.fromJson(reader)
-                            ?: throw c.w("challenges", "challenges", reader)
+                            ?: throw Util.unexpectedNull("challenges", "challenges", reader)
                 }
             }
         }
@@ -80,13 +80,13 @@ class CoachStarterPackJsonAdapter(
         // Missing keys are found only after the loop, so an absent field is reported once the
         // whole object is consumed.
         return CoachStarterPack(
-            title = title ?: throw c.o("title", "title", reader),
-            message = message ?: throw c.o("message", "message", reader),
-            whyTitle = whyTitle ?: throw c.o("whyTitle", "why_title", reader),
-            whyText = whyText ?: throw c.o("whyText", "why_text", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            message = message ?: throw Util.missingProperty("message", "message", reader),
+            whyTitle = whyTitle ?: throw Util.missingProperty("whyTitle", "why_title", reader),
+            whyText = whyText ?: throw Util.missingProperty("whyText", "why_text", reader),
             challenges =
                 challenges
-                    ?: throw c.o("challenges", "challenges", reader),
+                    ?: throw Util.missingProperty("challenges", "challenges", reader),
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.c
+import com.squareup.moshi.internal.Util
 import com.velvomex.coremodels.model.Money
 
 public class SimpleHomeDataJsonAdapter(
@@ -55,15 +55,15 @@ public class SimpleHomeDataJsonAdapter(
                 }
                 // A required field that is present but null throws here, naming the field.
                 0 -> notifications = listOfNotificationAdapter.fromJson(reader) ?:
-                        throw c.w("notifications", "notifications", reader)
-                1 -> isFunded = booleanAdapter.fromJson(reader) ?: throw c.w("isFunded", "isFunded",
+                        throw Util.unexpectedNull("notifications", "notifications", reader)
+                1 -> isFunded = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isFunded", "isFunded",
                         reader)
                 2 -> totalBalance = moneyAdapter.fromJson(reader) ?:
-                        throw c.w("totalBalance", "totalBalance", reader)
+                        throw Util.unexpectedNull("totalBalance", "totalBalance", reader)
                 // stashBank is the only field allowed to be null or absent, and it stays null in
                 // either case.
                 3 -> stashBank = nullableStashBankAdapter.fromJson(reader)
-                4 -> accounts = listOfAccountAdapter.fromJson(reader) ?: throw c.w("accounts", "accounts",
+                4 -> accounts = listOfAccountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accounts", "accounts",
                         reader)
             }
         }
@@ -71,11 +71,11 @@ public class SimpleHomeDataJsonAdapter(
         // Required fields still null here never appeared in the object, so each throws its own
         // missing-field error. A repeated key keeps its last value.
         return SimpleHomeData(
-            notifications = notifications ?: throw c.o("notifications", "notifications", reader),
-            isFunded = isFunded ?: throw c.o("isFunded", "isFunded", reader),
-            totalBalance = totalBalance ?: throw c.o("totalBalance", "totalBalance", reader),
+            notifications = notifications ?: throw Util.missingProperty("notifications", "notifications", reader),
+            isFunded = isFunded ?: throw Util.missingProperty("isFunded", "isFunded", reader),
+            totalBalance = totalBalance ?: throw Util.missingProperty("totalBalance", "totalBalance", reader),
             stashBank = stashBank,
-            accounts = accounts ?: throw c.o("accounts", "accounts", reader)
+            accounts = accounts ?: throw Util.missingProperty("accounts", "accounts", reader)
         )
     }
 

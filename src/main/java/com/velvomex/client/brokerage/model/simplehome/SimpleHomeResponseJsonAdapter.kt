@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.c
+import com.squareup.moshi.internal.Util
 
 public class SimpleHomeResponseJsonAdapter(
     moshi: Moshi,
@@ -34,12 +34,12 @@ public class SimpleHomeResponseJsonAdapter(
                 }
                 // The error names the property data_ and the JSON key data. A null value throws
                 // here, and an absent key throws after the loop.
-                0 -> data_ = simpleHomeDataAdapter.fromJson(reader) ?: throw c.w("data_", "data", reader)
+                0 -> data_ = simpleHomeDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
             }
         }
         reader.endObject()
         return SimpleHomeResponse(
-            `data` = data_ ?: throw c.o("data_", "data", reader)
+            `data` = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.c
+import com.squareup.moshi.internal.Util
 import com.velvomex.coremodels.model.Money
 
 public class StashBankJsonAdapter(
@@ -40,8 +40,8 @@ public class StashBankJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> requestedDebitCard = booleanAdapter.fromJson(reader) ?:
-                        throw c.w("requestedDebitCard", "requestedDebitCard", reader)
-                1 -> balance = moneyAdapter.fromJson(reader) ?: throw c.w("balance", "balance", reader)
+                        throw Util.unexpectedNull("requestedDebitCard", "requestedDebitCard", reader)
+                1 -> balance = moneyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("balance", "balance", reader)
             }
         }
         reader.endObject()
@@ -49,9 +49,9 @@ public class StashBankJsonAdapter(
         // back to a default.
         return StashBank(
             requestedDebitCard = requestedDebitCard ?:
-                    throw c.o("requestedDebitCard", "requestedDebitCard",
+                    throw Util.missingProperty("requestedDebitCard", "requestedDebitCard",
                             reader),
-            balance = balance ?: throw c.o("balance", "balance", reader)
+            balance = balance ?: throw Util.missingProperty("balance", "balance", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.c
+import com.squareup.moshi.internal.Util
 import com.velvomex.client.brokerage.model.orders.Order
 
 class OrderRequest_BuyOrderRequestJsonAdapter(
@@ -39,14 +39,14 @@ class OrderRequest_BuyOrderRequestJsonAdapter(
                     continue
                 }
                 // An explicit null for order throws here.
-                0 -> order = orderAdapter.fromJson(reader) ?: throw c.w("order",
+                0 -> order = orderAdapter.fromJson(reader) ?: throw Util.unexpectedNull("order",
                     "order", reader)
             }
         }
         reader.endObject()
         // An absent order throws here, so the constructor never gets null.
         return OrderRequest.BuyOrderRequest(
-            order = order ?: throw c.o("order", "order", reader)
+            order = order ?: throw Util.missingProperty("order", "order", reader)
         )
     }
 
