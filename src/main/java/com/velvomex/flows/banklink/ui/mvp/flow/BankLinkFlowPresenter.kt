@@ -1,5 +1,7 @@
 package com.velvomex.flows.banklink.ui.mvp.flow
 
+import arrow.core.left
+import arrow.core.right
 import com.velvomex.analytics.factory.DatadogLogger
 import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
 import com.velvomex.flows.banklink.analytics.BankLinkAnalytics
@@ -51,13 +53,13 @@ class BankLinkFlowPresenter(
     fun onBackPressed() {
         logCancelled()
         flowState.clear()
-        flowCompleteListener.handleResult(arrow.core.b.a(BankLinkFlowOutcome.Dismissed))
+        flowCompleteListener.handleResult(BankLinkFlowOutcome.Dismissed.left())
     }
 
     fun onExit() {
         logExited()
         flowState.clear()
-        flowCompleteListener.handleResult(arrow.core.b.a(BankLinkFlowOutcome.Abandoned))
+        flowCompleteListener.handleResult(BankLinkFlowOutcome.Abandoned.left())
     }
 
     /**
@@ -133,7 +135,7 @@ class BankLinkFlowPresenter(
     override fun onComplete() {
         flowState.clear()
         flowCompleteListener.handleResult(
-            arrow.core.b.b(BankLinkFailureStatus())
+            BankLinkFailureStatus().right()
         )
     }
 
@@ -143,9 +145,7 @@ class BankLinkFlowPresenter(
             MicroDepositFlowStatus.SUCCESS -> {
                 flowState.clear()
                 flowCompleteListener.handleResult(
-                    arrow.core.b.b(
-                        BankLinkFailureStatus()
-                    )
+                    BankLinkFailureStatus().right()
                 )
             }
         }
@@ -166,7 +166,7 @@ class BankLinkFlowPresenter(
     fun completeWithSuccess() {
         flowState.clear()
         flowCompleteListener.handleResult(
-            arrow.core.b.b(BankLinkFailureStatus())
+            BankLinkFailureStatus().right()
         )
     }
 
@@ -185,7 +185,7 @@ class BankLinkFlowPresenter(
         // flow-started event and does not clear flowState.
         if (isBankAccountActive) {
             flowCompleteListener.handleResult(
-                arrow.core.b.b(BankLinkFailureStatus())
+                BankLinkFailureStatus().right()
             )
         } else {
             proceedToFlow(configuration?.addFlowToBackStack ?: true)

@@ -1,6 +1,7 @@
 package com.velvomex.features.checking.partitions.ui.mvp.presenter
 
 import arrow.core.Either
+import arrow.core.left
 import com.velvomex.api.checking.model.PartitionId
 import com.velvomex.datamanager.account.checking.CheckingAccountManager
 import com.velvomex.features.checking.integration.CheckingService
@@ -163,6 +164,6 @@ class PartitionTransactionsPresenter : MvpPresenter {
     }
 
     internal fun notifyLoadFailure() {
-        activityPresenter.finishWithResult(arrow.core.b.a("Failed to load transactions"))
+        activityPresenter.finishWithResult("Failed to load transactions".left())
     }
 }
