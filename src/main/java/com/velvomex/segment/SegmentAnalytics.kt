@@ -6,7 +6,7 @@ import com.segment.analytics.kotlin.core.Analytics
 import com.segment.analytics.kotlin.core.BaseEvent
 import com.segment.analytics.kotlin.core.Configuration
 import com.segment.analytics.kotlin.core.TrackEvent
-import com.segment.analytics.kotlin.core.f
+import com.segment.analytics.kotlin.core.emptyJsonObject
 import com.segment.analytics.kotlin.destinations.appsflyer.AppsFlyerDestination
 import com.segment.analytics.kotlin.destinations.braze.BrazeDestination
 import com.velvomex.analytics.api.ValueStore
@@ -141,7 +141,7 @@ class SegmentAnalytics(
     }
 
     fun toTrackEvent(event: Event): TrackEvent {
-        val properties = event.properties?.toJsonObject() ?: f.a()
+        val properties = event.properties?.toJsonObject() ?: emptyJsonObject
         return TrackEvent(
             properties,
             event.name,

@@ -5,7 +5,7 @@ import android.util.Log
 import com.segment.analytics.kotlin.android.Analytics
 import com.segment.analytics.kotlin.core.Analytics
 import com.segment.analytics.kotlin.core.TrackEvent
-import com.segment.analytics.kotlin.core.f
+import com.segment.analytics.kotlin.core.emptyJsonObject
 import com.velvomex.analytics.api.datadog.DatadogEventLogger
 import com.velvomex.product.v1.ProductEvent
 import com.velvomex.segment.utils.toJsonObject
@@ -121,7 +121,7 @@ class SegmentLoggerImpl(
     fun toTrackEvent(event: ProductEvent): TrackEvent {
         // Properties and context are converted to Json objects
         // for Segment.
-        val properties: JsonObject = event.properties()?.toJsonObject() ?: f.a()
+        val properties: JsonObject = event.properties()?.toJsonObject() ?: emptyJsonObject
         // A null context is not attached to the event.
         val contextJson: JsonObject? = event.context().toJsonObject()
 
