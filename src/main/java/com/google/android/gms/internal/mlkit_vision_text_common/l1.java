@@ -2,6 +2,7 @@ package com.google.android.gms.internal.mlkit_vision_text_common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class l1 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public final int a;
@@ -24,14 +25,14 @@ public final class l1 extends com.google.android.gms.common.internal.safeparcel.
     public final void writeToParcel(Parcel parcel, int flags) {
         // The value returned here is passed back at the end, so the two calls bracket every field
         // write.
-        int start = com.google.android.gms.common.internal.safeparcel.b.a(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Ids 2 to 6 mark each value in the parcel, so changing an id or a type changes the layout
         // readers expect.
-        com.google.android.gms.common.internal.safeparcel.b.n(parcel, 2, this.a);
-        com.google.android.gms.common.internal.safeparcel.b.n(parcel, 3, this.b_4);
-        com.google.android.gms.common.internal.safeparcel.b.n(parcel, 4, this.c);
-        com.google.android.gms.common.internal.safeparcel.b.n(parcel, 5, this.d);
-        com.google.android.gms.common.internal.safeparcel.b.k(parcel, 6, this.e);
-        com.google.android.gms.common.internal.safeparcel.b.b(parcel, start);
+        SafeParcelWriter.writeInt(parcel, 2, this.a);
+        SafeParcelWriter.writeInt(parcel, 3, this.b_4);
+        SafeParcelWriter.writeInt(parcel, 4, this.c);
+        SafeParcelWriter.writeInt(parcel, 5, this.d);
+        SafeParcelWriter.writeFloat(parcel, 6, this.e);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
