@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ui.m
+import com.google.android.exoplayer2.ui.R
 import com.velvomex.designcomponents.dialogs.databinding.VideoDialogBinding
 import com.velvomex.designcomponents.dialogs.model.PublishSubjectHolder
 import com.velvomex.designcomponents.dialogs.model.VideoDialogModel
@@ -56,13 +56,13 @@ internal class VideoDialogFragment:Hilt_VideoDialogFragment(),MediaPlayerView {
      */
     override fun setPlayer(player: ExoPlayer?) {
         binding.playerView.player = player
-        binding.playerView.findViewById<View>(m.E).visibility = View.GONE
-        binding.playerView.findViewById<View>(m.x).visibility = View.GONE
-        binding.playerView.findViewById<View>(m.K).visibility = View.GONE
+        binding.playerView.findViewById<View>(R.id.exo_playback_speed).visibility = View.GONE
+        binding.playerView.findViewById<View>(R.id.exo_next).visibility = View.GONE
+        binding.playerView.findViewById<View>(R.id.exo_rew).visibility = View.GONE
         // Throws if the player layout has no view with this id.
-        binding.playerView.findViewById<ImageView>(m.s)!!.visibility = View.VISIBLE
+        binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen)!!.visibility = View.VISIBLE
         // Tapping this view reports the close to the presenter.
-        binding.playerView.findViewById<View>(m.s)?.setOnClickListener(::onCloseClick)
+        binding.playerView.findViewById<View>(R.id.exo_fullscreen)?.setOnClickListener(::onCloseClick)
     }
 
     /**

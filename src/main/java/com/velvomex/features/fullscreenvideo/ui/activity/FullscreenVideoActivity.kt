@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ui.R
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import com.google.android.exoplayer2.ui.m
 import com.velvomex.features.fullscreenvideo.FullscreenVideoLayoutIds
 import com.velvomex.features.fullscreenvideo.FullscreenVideoViewIds
 import com.velvomex.features.fullscreenvideo.ui.mvp.contract.FullscreenVideoView
@@ -23,7 +23,7 @@ class FullscreenVideoActivity : FullscreenVideoHiltActivity(), FullscreenVideoVi
     @Inject lateinit var presenter: FullscreenVideoPresenter
 
     private val playerView by lazyView<StyledPlayerView>(FullscreenVideoViewIds.fullscreenVideoViewId)
-    private val posterView: ImageView by lazyView(m.s)
+    private val posterView: ImageView by lazyView(R.id.exo_fullscreen)
 
     override fun showVideo(player: ExoPlayer) {
         playerView.player = player

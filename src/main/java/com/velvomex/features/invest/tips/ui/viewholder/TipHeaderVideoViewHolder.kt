@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ui.m
+import com.google.android.exoplayer2.ui.R
 import com.velvomex.features.invest.tips.TipsLayouts
 import com.velvomex.features.invest.tips.databinding.TipsVideoBinding
 
@@ -31,11 +31,11 @@ internal class TipHeaderVideoViewHolder(itemView: View) : RecyclerView.ViewHolde
             // Visibility is set on every bind, so a recycled player view always ends up in the
             // same state. The served release's styled controls have no playback speed or rewind
             // button, so those lookups may find nothing.
-            playerView.findViewById<View>(m.E)?.visibility = View.GONE
-            playerView.findViewById<View>(m.x)?.visibility = View.GONE
-            playerView.findViewById<View>(m.K)?.visibility = View.GONE
+            playerView.findViewById<View>(R.id.exo_playback_speed)?.visibility = View.GONE
+            playerView.findViewById<View>(R.id.exo_next)?.visibility = View.GONE
+            playerView.findViewById<View>(R.id.exo_rew)?.visibility = View.GONE
 
-            playerView.findViewById<ImageView>(m.s).let {
+            playerView.findViewById<ImageView>(R.id.exo_fullscreen).let {
                 it.visibility = View.VISIBLE
                 it.setOnClickListener { onFullscreenClicked(onFullscreenClickListener, player, it) }
             }
