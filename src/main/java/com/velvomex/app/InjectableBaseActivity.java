@@ -38,7 +38,7 @@ public abstract class InjectableBaseActivity extends BaseApplication
     injected = true;
     // Throws ClassCastException unless the object returned by rb() implements AppInjector.
     AppInjector appInjector = (AppInjector) this.rb();
-    appInjector.injectApp(dagger.hilt.internal.e.a(this));
+    appInjector.injectApp(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 
   @Override

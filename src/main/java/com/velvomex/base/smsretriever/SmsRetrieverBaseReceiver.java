@@ -23,7 +23,7 @@ public abstract class SmsRetrieverBaseReceiver extends BroadcastReceiver {
         if (!injected) {
           SmsRetrieverReceiverComponent component = (SmsRetrieverReceiverComponent)dagger.hilt.android.internal.managers.e.a(context);
            component.injectReceiver(
-              (SmsRetrieverBroadcastReceiver) dagger.hilt.internal.e.a(
+              (SmsRetrieverBroadcastReceiver) dagger.hilt.internal.UnsafeCasts.unsafeCast(
                   this)
           );
           injected = true;

@@ -81,7 +81,7 @@ public abstract class Hilt_ActivityResultFragment
         // onAttach(Context). The flag keeps injection to one run.
         if (!injected) {
             injected = true;
-            ((ActivityResultInjector) rb()).injectFragment((ActivityResultFragment) dagger.hilt.internal.e.a(this));
+            ((ActivityResultInjector) rb()).injectFragment((ActivityResultFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class Hilt_UserProfileActivity extends BaseActivity implements d
             // first injection threw.
             injected = true;
             ((UserProfileActivityEntryPoint) rb()).injectUserProfileActivity(
-                    (UserProfileActivity) dagger.hilt.internal.e.a(this));
+                    (UserProfileActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

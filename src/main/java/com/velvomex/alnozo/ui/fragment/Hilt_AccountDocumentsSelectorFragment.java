@@ -52,7 +52,7 @@ public abstract class Hilt_AccountDocumentsSelectorFragment extends BaseFragment
             // Set first, so the two onAttach overloads, which both call this, inject only once.
             injected = true;
             ((AccountDocumentsSelectorFragmentInjector) rb()).injectAccountDocumentsSelectorFragment(
-                    (AccountDocumentsSelectorFragment) dagger.hilt.internal.e.a(this));
+                    (AccountDocumentsSelectorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class Hilt_AccountHistorySelectorFragment extends BaseFragment i
             // run once.
             injected = true;
             ((AccountHistorySelectorFragmentInjector) rb()).injectAccountHistorySelectorFragment(
-                    (AccountHistorySelectorFragment) dagger.hilt.internal.e.a(this));
+                    (AccountHistorySelectorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

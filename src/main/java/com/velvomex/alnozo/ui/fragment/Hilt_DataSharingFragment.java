@@ -53,7 +53,7 @@ public abstract class Hilt_DataSharingFragment extends BaseFragment implements d
             // time.
             injected = true;
             ((DataSharingFragmentInjector) rb()).injectDataSharingFragment(
-                    (DataSharingFragment) dagger.hilt.internal.e.a(this));
+                    (DataSharingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

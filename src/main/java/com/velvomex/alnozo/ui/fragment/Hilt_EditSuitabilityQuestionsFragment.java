@@ -53,7 +53,7 @@ public abstract class Hilt_EditSuitabilityQuestionsFragment extends BaseFragment
             // inject only once.
             injected = true;
             ((EditSuitabilityQuestionsFragmentInjector) rb()).injectEditSuitabilityQuestionsFragment(
-                    (EditSuitabilityQuestionsFragment) dagger.hilt.internal.e.a(this));
+                    (EditSuitabilityQuestionsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class Hilt_PromotionRedemptionFragment extends BaseFragment impl
             // Set first, since both onAttach overloads call this and injection must happen once.
             injected = true;
             ((PromotionRedemptionFragmentInjector) rb()).injectPromotionRedemptionFragment(
-                    (PromotionRedemptionFragment) dagger.hilt.internal.e.a(this));
+                    (PromotionRedemptionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -53,7 +53,7 @@ public abstract class Hilt_TradeConfirmationFragment extends BaseFragment implem
             // once.
             injected = true;
             ((TradeConfirmationFragmentInjector) rb()).injectTradeConfirmationFragment(
-                    (TradeConfirmationFragment) dagger.hilt.internal.e.a(this));
+                    (TradeConfirmationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class Hilt_UserProfileAccessibilityFragment extends BaseFragment
             // Set first so the two onAttach overloads, which both call this, inject only once.
             injected = true;
             ((UserProfileAccessibilityFragmentInjector) rb()).injectUserProfileAccessibilityFragment(
-                    (UserProfileAccessibilityFragment) dagger.hilt.internal.e.a(this));
+                    (UserProfileAccessibilityFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

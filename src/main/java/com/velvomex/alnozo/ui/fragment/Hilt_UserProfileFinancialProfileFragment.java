@@ -53,7 +53,7 @@ public abstract class Hilt_UserProfileFinancialProfileFragment extends BaseFragm
             // run once.
             injected = true;
             ((UserProfileFinancialProfileFragmentInjector) rb()).injectUserProfileFinancialProfileFragment(
-                    (UserProfileFinancialProfileFragment) dagger.hilt.internal.e.a(this));
+                    (UserProfileFinancialProfileFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

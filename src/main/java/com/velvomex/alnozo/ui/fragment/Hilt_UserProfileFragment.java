@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * inject() casts the result of e.a(this) to UserProfileFragment, so any other subclass fails there
+ * inject() casts the result of UnsafeCasts.unsafeCast(this) to UserProfileFragment, so any other subclass fails there
  * with ClassCastException.
  */
 public abstract class Hilt_UserProfileFragment extends BaseFragment implements dagger.hilt.internal.c {
@@ -66,7 +66,7 @@ public abstract class Hilt_UserProfileFragment extends BaseFragment implements d
       // injection, and a throwing call is never retried.
       injected = true;
       ((UserProfileFragmentInjector) rb())
-          .injectUserProfileFragment((UserProfileFragment) e.a(this));
+          .injectUserProfileFragment((UserProfileFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * inject() casts the result of e.a(this) to UserProfileSettingsFragment; other subclasses throw
+ * inject() casts the result of UnsafeCasts.unsafeCast(this) to UserProfileSettingsFragment; other subclasses throw
  * ClassCastException there.
  */
 public abstract class Hilt_UserProfileSettingsFragment extends BaseFragment implements dagger.hilt.internal.c {
@@ -70,7 +70,7 @@ public abstract class Hilt_UserProfileSettingsFragment extends BaseFragment impl
       // only the first injects, even if it throws.
       injected = true;
       ((UserProfileSettingsFragmentInjector) rb())
-          .injectUserProfileSettingsFragment((UserProfileSettingsFragment) e.a(this));
+          .injectUserProfileSettingsFragment((UserProfileSettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for the result fragment that builds its component and injects it when it attaches.
@@ -73,7 +73,7 @@ public abstract class Hilt_PlaidBankLinkServiceManagerNew_PlaidLinkResultContrac
         protected void injectFragment() {
             if (!injected) {
                 injected = true;
-                ((PlaidLinkResultInjector) rb()).injectPlaidLinkResultContractFragment(((PlaidBankLinkServiceManagerNew.PlaidLinkResultContractFragment) e.a(this)));
+                ((PlaidLinkResultInjector) rb()).injectPlaidLinkResultContractFragment(((PlaidBankLinkServiceManagerNew.PlaidLinkResultContractFragment) UnsafeCasts.unsafeCast(this)));
             }
         }
 

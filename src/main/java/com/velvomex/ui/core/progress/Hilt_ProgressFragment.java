@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.a0;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
 
 public abstract class Hilt_ProgressFragment extends AppCompatDialogFragment implements c {
   private ContextWrapper componentContext;
@@ -64,10 +64,10 @@ public abstract class Hilt_ProgressFragment extends AppCompatDialogFragment impl
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-            // The component must implement ProgressFragmentInjector and e.a(this) must yield a
+            // The component must implement ProgressFragmentInjector and UnsafeCasts.unsafeCast(this) must yield a
             // ProgressFragment, else ClassCastException.
             ProgressFragmentInjector fragmentInjector = (ProgressFragmentInjector)rb();
-        ProgressFragment fragment = (ProgressFragment) e.a(this);
+        ProgressFragment fragment = (ProgressFragment) UnsafeCasts.unsafeCast(this);
         fragmentInjector.injectProgressFragment(fragment);
     }
   }

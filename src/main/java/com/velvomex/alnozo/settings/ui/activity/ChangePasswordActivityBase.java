@@ -74,7 +74,7 @@ public abstract class ChangePasswordActivityBase extends BaseActivity implements
         // The flag keeps injection to a single run even if the context callback fires again.
         if (!injected) {
             injected = true;
-            ((ChangePasswordActivityComponent) rb()).injectChangePasswordActivity(((ChangePasswordActivity) dagger.hilt.internal.e.a(this)));
+            ((ChangePasswordActivityComponent) rb()).injectChangePasswordActivity(((ChangePasswordActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

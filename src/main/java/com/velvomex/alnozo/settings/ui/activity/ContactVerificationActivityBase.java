@@ -74,7 +74,7 @@ public abstract class ContactVerificationActivityBase extends BaseActivity imple
         // The flag keeps injection to a single run even if the context callback fires again.
         if (!injected) {
             injected = true;
-            ((ContactVerificationActivityComponent) rb()).injectContactVerificationActivity(((ContactVerificationActivity) dagger.hilt.internal.e.a(this)));
+            ((ContactVerificationActivityComponent) rb()).injectContactVerificationActivity(((ContactVerificationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

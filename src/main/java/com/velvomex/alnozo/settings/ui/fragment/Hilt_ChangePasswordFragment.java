@@ -54,7 +54,7 @@ public abstract class Hilt_ChangePasswordFragment extends BaseFragment implement
             // once.
             injected = true;
             ((ChangePasswordFragmentInjector) rb()).injectChangePasswordFragment(
-                    (ChangePasswordFragment) dagger.hilt.internal.e.a(this));
+                    (ChangePasswordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

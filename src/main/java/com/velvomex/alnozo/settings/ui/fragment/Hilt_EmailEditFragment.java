@@ -54,7 +54,7 @@ public abstract class Hilt_EmailEditFragment extends BaseFragment implements dag
             // once.
             injected = true;
             ((EmailEditFragmentInjector) rb()).injectEmailEditFragment(
-                    (EmailEditFragment) dagger.hilt.internal.e.a(this));
+                    (EmailEditFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

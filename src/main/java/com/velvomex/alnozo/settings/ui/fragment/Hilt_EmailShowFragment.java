@@ -54,7 +54,7 @@ public abstract class Hilt_EmailShowFragment extends BaseFragment implements dag
             // once.
             injected = true;
             ((EmailShowFragmentInjector) rb()).injectEmailShowFragment(
-                    (EmailShowFragment) dagger.hilt.internal.e.a(this));
+                    (EmailShowFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class Hilt_EmailVerifyCodeFragment extends BaseFragment implemen
             // once.
             injected = true;
             ((EmailVerifyCodeFragmentInjector) rb()).injectEmailVerifyCodeFragment(
-                    (EmailVerifyCodeFragment) dagger.hilt.internal.e.a(this));
+                    (EmailVerifyCodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

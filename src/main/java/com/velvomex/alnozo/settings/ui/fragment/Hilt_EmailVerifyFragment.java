@@ -54,7 +54,7 @@ public abstract class Hilt_EmailVerifyFragment extends BaseFragment implements d
             // once.
             injected = true;
             ((EmailVerifyFragmentInjector) rb()).injectEmailVerifyFragment(
-                    (EmailVerifyFragment) dagger.hilt.internal.e.a(this));
+                    (EmailVerifyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class Hilt_PhoneNumberAuthMethodFragment extends BaseFragment im
             // once.
             injected = true;
             ((PhoneNumberAuthMethodFragmentInjector) rb()).injectPhoneNumberAuthMethodFragment(
-                    (PhoneNumberAuthMethodFragment) dagger.hilt.internal.e.a(this));
+                    (PhoneNumberAuthMethodFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

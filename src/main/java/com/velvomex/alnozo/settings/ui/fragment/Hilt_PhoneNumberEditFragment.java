@@ -54,7 +54,7 @@ public abstract class Hilt_PhoneNumberEditFragment extends BaseFragment implemen
             // once.
             injected = true;
             ((PhoneNumberEditFragmentInjector) rb()).injectPhoneNumberEditFragment(
-                    (PhoneNumberEditFragment) dagger.hilt.internal.e.a(this));
+                    (PhoneNumberEditFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class Hilt_PhoneNumberShowFragment extends BaseFragment implemen
             // once.
             injected = true;
             ((PhoneNumberShowFragmentInjector) rb()).injectPhoneNumberShowFragment(
-                    (PhoneNumberShowFragment) dagger.hilt.internal.e.a(this));
+                    (PhoneNumberShowFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class Hilt_PhoneNumberVerifyCodeFragment extends BaseFragment im
             // once.
             injected = true;
             ((PhoneNumberVerifyCodeFragmentInjector) rb()).injectPhoneNumberVerifyCodeFragment(
-                    (PhoneNumberVerifyCodeFragment) dagger.hilt.internal.e.a(this));
+                    (PhoneNumberVerifyCodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Adds dependency injection to the dialog. Both onAttach overloads run the same setup, and flags
@@ -73,7 +73,7 @@ public abstract class Hilt_PinLoginDialog extends AppCompatDialogFragment implem
             this.injected = true;
 
             ((PinLoginDialogInjector) rb()).injectPinLoginDialog(
-                (PinLoginDialog) e.a(this));
+                (PinLoginDialog) UnsafeCasts.unsafeCast(this));
 
 
         }

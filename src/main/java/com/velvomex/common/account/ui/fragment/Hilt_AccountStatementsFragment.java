@@ -59,7 +59,7 @@ public abstract class Hilt_AccountStatementsFragment extends BaseFragment implem
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AccountStatementsFragmentComponent) rb()).injectAccountStatementsFragment((AccountStatementsFragment) dagger.hilt.internal.e.a(this));
+      ((AccountStatementsFragmentComponent) rb()).injectAccountStatementsFragment((AccountStatementsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -59,7 +59,7 @@ public abstract class Hilt_ResetPasswordFragment extends BaseFragment implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ResetPasswordFragmentComponent) rb()).injectResetPasswordFragment((ResetPasswordFragment) dagger.hilt.internal.e.a(this));
+      ((ResetPasswordFragmentComponent) rb()).injectResetPasswordFragment((ResetPasswordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -68,7 +68,7 @@ public abstract class Hilt_AccountReActivateActivity extends BaseActivity implem
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AccountReActivateActivityComponent) rb()).inject((AccountReActivateActivity) dagger.hilt.internal.e.a(this));
+      ((AccountReActivateActivityComponent) rb()).inject((AccountReActivateActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BottomSheetCellDialogFragment. It builds one component manager lazily, creates the
@@ -85,7 +85,7 @@ public abstract class Hilt_BottomSheetCellDialogFragment extends BottomSheetDial
         // The flag is set before the injection call, so if injection throws, it is not retried.
         if (!injected) {
             injected = true;
-            ((BottomSheetCellDialogFragmentComponent) componentManager().rb()).inject((BottomSheetCellDialogFragment) e.a(this));
+            ((BottomSheetCellDialogFragmentComponent) componentManager().rb()).inject((BottomSheetCellDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BottomSheetCellNightDialogFragment. It builds one component manager lazily, creates the
@@ -85,7 +85,7 @@ public abstract class Hilt_BottomSheetCellNightDialogFragment extends BottomShee
         // The flag is set before the injection call, so if injection throws, it is not retried.
         if (!injected) {
             injected = true;
-            ((BottomSheetCellNightDialogFragmentComponent) componentManager().rb()).inject((BottomSheetCellNightDialogFragment) e.a(this));
+            ((BottomSheetCellNightDialogFragmentComponent) componentManager().rb()).inject((BottomSheetCellNightDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

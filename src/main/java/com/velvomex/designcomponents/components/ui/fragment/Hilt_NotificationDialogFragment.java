@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for NotificationDialogFragment. It sets up injection on attach and hands out a wrapped
@@ -61,7 +61,7 @@ public abstract class Hilt_NotificationDialogFragment extends DialogFragment imp
         // Both onAttach overloads call this method. The flag makes injection happen only once.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((NotificationDialogInjector) rb()).injectFragment((NotificationDialogFragment) e.a(this));
+            ((NotificationDialogInjector) rb()).injectFragment((NotificationDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
 
 /**
  * Injection happens in onAttach; nothing injected exists before attach.
@@ -74,7 +74,7 @@ public abstract class Hilt_ArrayPickerFragment extends DialogFragment implements
     if (!injected) {
       injected = true;
       ((ArrayPickerInjector) rb()).injectArrayPicker(
-          e.a(this));
+          UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
 
 /**
  * Injection happens in onAttach, so the presenter is unset before attach.
@@ -74,7 +74,7 @@ public abstract class Hilt_OptionPickerDialogFragment extends DialogFragment imp
     if (!injected) {
       injected = true;
       ((OptionPickerInjector) rb()).injectOptionPicker(
-          e.a(this));
+          UnsafeCasts.unsafeCast(this));
     }
   }
 

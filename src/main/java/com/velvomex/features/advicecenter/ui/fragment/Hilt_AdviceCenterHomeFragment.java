@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 public abstract class Hilt_AdviceCenterHomeFragment extends BaseFragment implements c {
 
@@ -102,7 +102,7 @@ public abstract class Hilt_AdviceCenterHomeFragment extends BaseFragment impleme
             // Set before injecting, so a second onAttach, or an injection that throws, never
             // injects again.
             injected = true;
-            ((AdviceCenterHomeFragmentInjector) generatedComponent()).injectAdviceCenterHomeFragment((AdviceCenterHomeFragment) e.a(this));
+            ((AdviceCenterHomeFragmentInjector) generatedComponent()).injectAdviceCenterHomeFragment((AdviceCenterHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -72,7 +72,7 @@ public abstract class Hilt_AppetizerActivity extends BaseActivity implements dag
   protected void inject() {
     if(!injected){
       injected = true;
-      ((AppetizerActivityInjector)rb()).inject(dagger.hilt.internal.e.a(this));
+      ((AppetizerActivityInjector)rb()).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

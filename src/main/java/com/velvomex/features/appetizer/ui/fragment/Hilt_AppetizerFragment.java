@@ -68,7 +68,7 @@ public abstract class Hilt_AppetizerFragment extends BaseFragment implements dag
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AppetizerFragmentInjector) rb()).injectAppetizerFragment(dagger.hilt.internal.e.a(this));
+            ((AppetizerFragmentInjector) rb()).injectAppetizerFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class Hilt_OauthFragment extends BaseFragment implements c {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((OauthFragmentInjector) rb()).injectOauthFragment(dagger.hilt.internal.e.a(this));
+            ((OauthFragmentInjector) rb()).injectOauthFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

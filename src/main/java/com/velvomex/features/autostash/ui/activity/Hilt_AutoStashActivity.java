@@ -75,7 +75,7 @@ public abstract class Hilt_AutoStashActivity extends BaseActivity implements dag
     if (!injected) {
       injected = true;
       AutoStashActivityInjector injector = ((AutoStashActivityInjector) rb());
-      injector.injectActivity((AutoStashActivity) dagger.hilt.internal.e.a(this));
+      injector.injectActivity((AutoStashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.h;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_BankAccountManageActivity extends BaseActivity
     implements dagger.hilt.internal.c {
@@ -73,7 +73,7 @@ public abstract class Hilt_BankAccountManageActivity extends BaseActivity
     // The flag keeps injection to a single pass if the listener fires again.
     if (!injected) {
       injected = true;
-      ((BankAccountManageInjector) rb()).injectBankAccountManageActivity(((BankAccountManageActivity) e.a(this)));
+      ((BankAccountManageInjector) rb()).injectBankAccountManageActivity(((BankAccountManageActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
   @Override

@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 public abstract class Hilt_MicrosReissueFragment extends BaseFragment
     implements dagger.hilt.internal.c {
@@ -63,7 +63,7 @@ public abstract class Hilt_MicrosReissueFragment extends BaseFragment
     // Both onAttach overloads call this; the flag keeps injection to one pass.
     if (!injected) {
       injected = true;
-      ((MicrosReissueInjector) rb()).injectMicrosReissueFragment(((MicrosReissueFragment) e.a(this)));
+      ((MicrosReissueInjector) rb()).injectMicrosReissueFragment(((MicrosReissueFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
   @Override

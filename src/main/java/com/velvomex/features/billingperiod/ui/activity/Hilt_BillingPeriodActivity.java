@@ -84,7 +84,7 @@ public abstract class Hilt_BillingPeriodActivity extends BaseActivity implements
         if (!injected) {
             injected = true;
             ((BillingPeriodActivityInjector) rb()).injectActivity(
-                    (BillingPeriodActivity) dagger.hilt.internal.e.a(this));
+                    (BillingPeriodActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

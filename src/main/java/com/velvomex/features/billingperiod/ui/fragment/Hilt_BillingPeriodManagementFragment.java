@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Fragment base that wraps its context once and injects when attached.
@@ -68,7 +68,7 @@ public abstract class Hilt_BillingPeriodManagementFragment extends BaseFragment 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BillingPeriodManagementFragmentInjector)this.rb()).injectFragment((BillingPeriodManagementFragment)e.a(this));
+            ((BillingPeriodManagementFragmentInjector)this.rb()).injectFragment((BillingPeriodManagementFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

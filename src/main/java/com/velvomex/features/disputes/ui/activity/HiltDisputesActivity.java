@@ -70,7 +70,7 @@ public abstract class HiltDisputesActivity extends BaseActivity implements dagge
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DisputesActivityComponent) rb()).injectActivity((DisputesActivity) dagger.hilt.internal.e.a(this));
+            ((DisputesActivityComponent) rb()).injectActivity((DisputesActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     

@@ -56,7 +56,7 @@ public abstract class Hilt_DisputeEsigFragment extends BaseFragment implements d
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DisputeEsigFragmentComponent) rb()).injectDisputeEsigFragment((DisputeEsigFragment) dagger.hilt.internal.e.a(this));
+            ((DisputeEsigFragmentComponent) rb()).injectDisputeEsigFragment((DisputeEsigFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     

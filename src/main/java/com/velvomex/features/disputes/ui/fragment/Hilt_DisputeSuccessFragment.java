@@ -56,7 +56,7 @@ public abstract class Hilt_DisputeSuccessFragment extends BaseFragment implement
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DisputeSuccessFragmentComponent) rb()).injectDisputeSuccessFragment((DisputeSuccessFragment) dagger.hilt.internal.e.a(this));
+            ((DisputeSuccessFragmentComponent) rb()).injectDisputeSuccessFragment((DisputeSuccessFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     

@@ -56,7 +56,7 @@ public abstract class Hilt_DisputesFragment extends BaseFragment implements dagg
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DisputesFragmentComponent) rb()).injectDisputesFragment((DisputesFragment) dagger.hilt.internal.e.a(this));
+            ((DisputesFragmentComponent) rb()).injectDisputesFragment((DisputesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     

@@ -56,7 +56,7 @@ public abstract class Hilt_DocumentUploadFragment extends BaseFragment implement
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DocumentUploadFragmentComponent) rb()).injectDocumentUploadFragment((DocumentUploadFragment) dagger.hilt.internal.e.a(this));
+            ((DocumentUploadFragmentComponent) rb()).injectDocumentUploadFragment((DocumentUploadFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     

@@ -10,8 +10,8 @@ import com.velvomex.ui.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.a;
 import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
 
 public abstract class FullscreenVideoHiltActivity extends BaseActivity implements c {
   private h componentManager;
@@ -73,7 +73,7 @@ public abstract class FullscreenVideoHiltActivity extends BaseActivity implement
     // The flag makes repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((FullscreenVideoActivityInjector) rb()).injectFullscreenVideoActivity((FullscreenVideoActivity) e.a(this));
+      ((FullscreenVideoActivityInjector) rb()).injectFullscreenVideoActivity((FullscreenVideoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

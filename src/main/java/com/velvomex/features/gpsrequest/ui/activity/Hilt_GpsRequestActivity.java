@@ -67,7 +67,7 @@ public abstract class Hilt_GpsRequestActivity extends BaseActivity implements da
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((GpsRequestActivityInjector) rb()).injectGpsRequestActivity((GpsRequestActivity) dagger.hilt.internal.e.a(this));
+            ((GpsRequestActivityInjector) rb()).injectGpsRequestActivity((GpsRequestActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Injects the fragment when it attaches, and hands out a context wrapper built for its component.
@@ -58,7 +58,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements c {
         // run.
         if (!this.injected) {
             this.injected = true;
-            ((HomeFragmentInjector) rb()).injectHomeFragment((HomeFragment) e.a(this));
+            ((HomeFragmentInjector) rb()).injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

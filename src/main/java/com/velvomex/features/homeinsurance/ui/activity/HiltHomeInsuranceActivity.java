@@ -104,7 +104,7 @@ public abstract class HiltHomeInsuranceActivity extends BaseActivity
             injected = true;
             ((HomeInsuranceActivityComponent) rb())
                     .inject(
-                            (HomeInsuranceRegistrationActivity) dagger.hilt.internal.e.a(this));
+                            (HomeInsuranceRegistrationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class Hilt_CelebrationFragment extends BaseFragment
             injected = true;
             ((CelebrationFragmentComponent) rb())
                     .inject(
-                            (CelebrationFragment) dagger.hilt.internal.e.a(this));
+                            (CelebrationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

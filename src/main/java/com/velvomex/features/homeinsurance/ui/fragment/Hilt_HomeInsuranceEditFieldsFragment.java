@@ -68,7 +68,7 @@ public abstract class Hilt_HomeInsuranceEditFieldsFragment extends BaseFragment
             injected = true;
             ((EditFieldsFragmentComponent) rb())
                     .inject(
-                            (HomeInsuranceEditFieldsFragment) dagger.hilt.internal.e.a(this));
+                            (HomeInsuranceEditFieldsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class Hilt_HomeInsurancePurchaseFragment extends BaseFragment
             injected = true;
             ((HomeInsurancePurchaseFragmentComponent) rb())
                     .inject(
-                            (HomeInsurancePurchaseFragment) dagger.hilt.internal.e.a(this));
+                            (HomeInsurancePurchaseFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

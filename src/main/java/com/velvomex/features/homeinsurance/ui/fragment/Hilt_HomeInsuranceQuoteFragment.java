@@ -66,7 +66,7 @@ public abstract class Hilt_HomeInsuranceQuoteFragment extends BaseFragment
             injected = true;
             ((HomeInsuranceQuoteFragmentComponent) rb())
                     .inject(
-                            (HomeInsuranceQuoteFragment) dagger.hilt.internal.e.a(this));
+                            (HomeInsuranceQuoteFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -67,7 +67,7 @@ public abstract class Hilt_HomeInsuranceSelectionFragment extends BaseFragment
             injected = true;
             ((HomeInsuranceSelectionFragmentComponent) rb())
                     .inject(
-                            (HomeInsuranceSelectionFragment) dagger.hilt.internal.e.a(this));
+                            (HomeInsuranceSelectionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class Hilt_HomeInsuranceSwitchFieldsFragment extends BaseFragmen
             injected = true;
             ((HomeInsuranceSwitchFieldsFragmentComponent) rb())
                     .inject(
-                            (HomeInsuranceSwitchFieldsFragment) dagger.hilt.internal.e.a(this));
+                            (HomeInsuranceSwitchFieldsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

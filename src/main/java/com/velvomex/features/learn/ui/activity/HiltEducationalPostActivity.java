@@ -10,8 +10,8 @@ import com.velvomex.ui.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.a;
 import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
 
 /**
  * Base for EducationalPostActivity. Injection runs from the context-available callback, and
@@ -78,7 +78,7 @@ public abstract class HiltEducationalPostActivity extends BaseActivity implement
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((EducationalPostActivityInjector) rb()).injectEducationalPostActivity((EducationalPostActivity) e.a(this));
+            ((EducationalPostActivityInjector) rb()).injectEducationalPostActivity((EducationalPostActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

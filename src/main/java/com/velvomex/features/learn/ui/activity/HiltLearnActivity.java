@@ -10,8 +10,8 @@ import com.velvomex.ui.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.a;
 import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
 
 /**
  * Base for LearnActivity. Injection runs from the context-available callback, and component setup
@@ -78,7 +78,7 @@ public abstract class HiltLearnActivity extends BaseActivity implements c {
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((LearnActivityInjector) rb()).injectLearnActivity((LearnActivity) e.a(this));
+            ((LearnActivityInjector) rb()).injectLearnActivity((LearnActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for EducationalPostFragment. It hands out a wrapped context and injects once on the first
@@ -63,7 +63,7 @@ public abstract class Hilt_EducationalPostFragment extends BaseFragment implemen
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((EducationalPostFragmentInjector) rb()).injectEducationalPostFragment((EducationalPostFragment) e.a(this));
+            ((EducationalPostFragmentInjector) rb()).injectEducationalPostFragment((EducationalPostFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

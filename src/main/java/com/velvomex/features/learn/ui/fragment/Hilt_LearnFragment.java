@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for LearnFragment. It hands out a wrapped context and injects once on the first attach.
@@ -63,7 +63,7 @@ public abstract class Hilt_LearnFragment extends BaseFragment implements c {
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((LearnFragmentInjector) rb()).injectLearnFragment((LearnFragment) e.a(this));
+            ((LearnFragmentInjector) rb()).injectLearnFragment((LearnFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

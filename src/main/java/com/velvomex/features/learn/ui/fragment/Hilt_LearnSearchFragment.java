@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for LearnSearchFragment. It hands out a wrapped context and injects once on the first
@@ -64,7 +64,7 @@ public abstract class Hilt_LearnSearchFragment extends BaseFragment implements c
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((LearnSearchFragmentInjector) rb()).injectLearnSearchFragment((LearnSearchFragment) e.a(this));
+            ((LearnSearchFragmentInjector) rb()).injectLearnSearchFragment((LearnSearchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -71,7 +71,7 @@ public abstract class Hilt_MoneyMovementActivity extends BaseActivity implements
             return;
         }
         injected = true;
-        ((MoneyMovementActivityInjector) rb()).injectActivity((MoneyMovementV2Activity) dagger.hilt.internal.e.a(this));
+        ((MoneyMovementActivityInjector) rb()).injectActivity((MoneyMovementV2Activity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The context wrapper is built once and then reused. Each onAttach builds it first, then injects
@@ -58,7 +58,7 @@ public abstract class Hilt_MoneyMovementFragment extends BaseFragment implements
         // The flag is set before injecting, so a reentrant call cannot inject twice. The cast
         // fails if this is not a MoneyMovementFragment.
         injected = true;
-        ((MoneyMovementFragmentInjector) rb()).injectFragment((MoneyMovementFragment) e.a(this));
+        ((MoneyMovementFragmentInjector) rb()).injectFragment((MoneyMovementFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_MoneyMovementSuccessFragment extends BaseFragment implements dagger.hilt.internal.c {
     private ContextWrapper baseContextWrapper;
@@ -54,7 +54,7 @@ public abstract class Hilt_MoneyMovementSuccessFragment extends BaseFragment imp
         // The flag is set before the injector runs, so a reentrant call returns early. The cast
         // fails unless this is a MoneyMovementSuccessFragment.
         injected = true;
-        ((MoneyMovementSuccessFragmentInjector) rb()).injectSuccessFragment((MoneyMovementSuccessFragment) e.a(this));
+        ((MoneyMovementSuccessFragmentInjector) rb()).injectSuccessFragment((MoneyMovementSuccessFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -69,7 +69,7 @@ public abstract class Hilt_PdfViewActivity extends BaseActivity implements dagge
     if (!injected) {
       // Set before the call, so the body runs at most once even if the call throws.
       injected = true;
-      ((PdfViewActivityInjector) rb()).injectActivity(((PdfViewActivity) dagger.hilt.internal.e.a(this)));
+      ((PdfViewActivityInjector) rb()).injectActivity(((PdfViewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -11,9 +11,9 @@ import androidx.lifecycle.a0;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 public abstract class Hilt_PdfViewFragment extends BaseFragment implements c {
   private ContextWrapper contextWrapper;
@@ -59,7 +59,7 @@ public abstract class Hilt_PdfViewFragment extends BaseFragment implements c {
     if (!injected) {
       // Set before the call, so the body runs at most once even if the call throws.
       injected = true;
-      ((PdfViewFragmentInjector) rb()).injectFragment(((PdfViewFragment) e.a(this)));
+      ((PdfViewFragmentInjector) rb()).injectFragment(((PdfViewFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

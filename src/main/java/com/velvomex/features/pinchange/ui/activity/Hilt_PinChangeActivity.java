@@ -69,7 +69,7 @@ public abstract class Hilt_PinChangeActivity extends BaseActivity implements dag
     if (!injected) {
       // Set before the call, so the body runs at most once even if the call throws.
       injected = true;
-      ((PinChangeActivityInjector) rb()).injectActivity(((PinChangeActivity) dagger.hilt.internal.e.a(this)));
+      ((PinChangeActivityInjector) rb()).injectActivity(((PinChangeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

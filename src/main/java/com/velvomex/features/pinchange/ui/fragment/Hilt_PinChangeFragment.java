@@ -61,7 +61,7 @@ public abstract class Hilt_PinChangeFragment extends Fragment implements c {
     if (!injected) {
       // Set before the call, so the body runs at most once even if the call throws.
       injected = true;
-      ((PinChangeFragmentInjector) rb()).injectFragment(((PinChangeFragment) dagger.hilt.internal.e.a(this)));
+      ((PinChangeFragmentInjector) rb()).injectFragment(((PinChangeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

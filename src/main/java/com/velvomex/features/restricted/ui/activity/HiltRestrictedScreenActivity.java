@@ -82,7 +82,7 @@ public abstract class HiltRestrictedScreenActivity extends BaseActivity implemen
         if (!injected) {
             injected = true;
             ((RestrictedScreenActivityInjector) rb())
-                    .injectActivity((RestrictedScreenActivity) dagger.hilt.internal.e.a(this));
+                    .injectActivity((RestrictedScreenActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

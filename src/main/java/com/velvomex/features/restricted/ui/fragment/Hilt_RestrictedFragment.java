@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for RestrictedFragment. Members are injected from onAttach, so they are unset before the
@@ -63,7 +63,7 @@ public abstract class Hilt_RestrictedFragment extends BaseFragment implements c 
         if (!injected) {
             injected = true;
             ((RestrictedFragmentInjector) rb())
-                    .injectFragment((RestrictedFragment) e.a(this));
+                    .injectFragment((RestrictedFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

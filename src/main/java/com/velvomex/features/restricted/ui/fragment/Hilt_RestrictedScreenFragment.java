@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for RestrictedScreenFragment. Members are injected from onAttach, so they are unset before
@@ -63,7 +63,7 @@ public abstract class Hilt_RestrictedScreenFragment extends BaseFragment impleme
         if (!injected) {
             injected = true;
             ((RestrictedScreenFragmentInjector) rb())
-                    .injectScreenFragment((RestrictedScreenFragment) e.a(this));
+                    .injectScreenFragment((RestrictedScreenFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class SplashBaseActivity extends androidx.appcompat.app.AppCompa
         if (!injected) {
             injected = true;
             SplashActivityInjector activityInjector = ((SplashActivityInjector) rb());
-            SplashActivity activity = (SplashActivity) dagger.hilt.internal.e.a(this);
+            SplashActivity activity = (SplashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             activityInjector.injectSplashActivity(activity);
         }
     }

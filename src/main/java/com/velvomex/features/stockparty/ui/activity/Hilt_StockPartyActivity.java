@@ -77,7 +77,7 @@ public abstract class Hilt_StockPartyActivity extends BaseActivity implements da
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((StockPartyActivityInjector) rb()).inject(((StockPartyActivity) dagger.hilt.internal.e.a(this)));
+            ((StockPartyActivityInjector) rb()).inject(((StockPartyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Only StockPartyAfterPartyFragment may extend this, since inject casts this instance to that
@@ -61,7 +61,7 @@ public abstract class Hilt_StockPartyAfterPartyFragment extends BaseFragment imp
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((StockPartyAfterPartyFragmentInjector) rb()).inject(((StockPartyAfterPartyFragment) e.a(this)));
+            ((StockPartyAfterPartyFragmentInjector) rb()).inject(((StockPartyAfterPartyFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

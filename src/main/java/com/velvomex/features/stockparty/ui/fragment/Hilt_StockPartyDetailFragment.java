@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Only StockPartyDetailFragment may extend this, since inject casts this instance to that type.
@@ -60,7 +60,7 @@ public abstract class Hilt_StockPartyDetailFragment extends BaseFragment impleme
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((StockPartyDetailFragmentInjector) rb()).inject(((StockPartyDetailFragment) e.a(this)));
+            ((StockPartyDetailFragmentInjector) rb()).inject(((StockPartyDetailFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Only StockPartyOpeningFragment may extend this, since inject casts this instance to that type.
@@ -60,7 +60,7 @@ public abstract class Hilt_StockPartyOpeningFragment extends BaseFragment implem
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((StockPartyOpeningFragmentInjector) rb()).inject(((StockPartyOpeningFragment) e.a(this)));
+            ((StockPartyOpeningFragmentInjector) rb()).inject(((StockPartyOpeningFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

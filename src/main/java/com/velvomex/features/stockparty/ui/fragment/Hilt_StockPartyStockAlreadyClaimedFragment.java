@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Only StockPartyStockAlreadyClaimedFragment may extend this, since inject casts this instance to
@@ -65,7 +65,7 @@ public abstract class Hilt_StockPartyStockAlreadyClaimedFragment extends BaseFra
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((StockPartyStockAlreadyClaimedFragmentInjector) rb()).inject(((StockPartyStockAlreadyClaimedFragment) e.a(this)));
+            ((StockPartyStockAlreadyClaimedFragmentInjector) rb()).inject(((StockPartyStockAlreadyClaimedFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

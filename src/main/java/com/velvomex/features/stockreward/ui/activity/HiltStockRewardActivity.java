@@ -66,7 +66,7 @@ public abstract class HiltStockRewardActivity extends BaseActivity implements da
       // The flag limits injection to a single pass even if the listener fires again.
       if(!this.injected) {
          this.injected = true;
-         ((StockRewardActivityInjectorEntry)this.rb()).injectActivity((StockRewardActivity)dagger.hilt.internal.e.a(this));
+         ((StockRewardActivityInjectorEntry)this.rb()).injectActivity((StockRewardActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }

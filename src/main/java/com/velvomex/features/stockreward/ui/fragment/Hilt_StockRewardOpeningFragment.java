@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_StockRewardOpeningFragment extends BaseFragment implements dagger.hilt.internal.c {
    private volatile g componentManager;
@@ -57,7 +57,7 @@ public abstract class Hilt_StockRewardOpeningFragment extends BaseFragment imple
    protected void inject() {
       if(!this.injected) {
          this.injected = true;
-         ((StockRewardOpeningInjectorEntry)this.rb()).injectOpeningFragment((StockRewardOpeningFragment)e.a(this));
+         ((StockRewardOpeningInjectorEntry)this.rb()).injectOpeningFragment((StockRewardOpeningFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_StockRewardStockClaimedFragment extends BaseFragment implements dagger.hilt.internal.c {
    private volatile g componentManager;
@@ -57,7 +57,7 @@ public abstract class Hilt_StockRewardStockClaimedFragment extends BaseFragment 
    protected void inject() {
       if(!this.injected) {
          this.injected = true;
-         ((StockRewardStockClaimedInjectorEntry)this.rb()).injectStockClaimedFragment((StockRewardStockClaimedFragment)e.a(this));
+         ((StockRewardStockClaimedInjectorEntry)this.rb()).injectStockClaimedFragment((StockRewardStockClaimedFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -103,7 +103,7 @@ public abstract class Hilt_ValuePropFragment extends BaseFragment implements c {
         if (!injected) {
             injected = true;
             ((ValuePropFragmentInjector) rb())
-                    .injectValuePropFragment((ValuePropFragment) dagger.hilt.internal.e.a(this));
+                    .injectValuePropFragment((ValuePropFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 
         }
     }

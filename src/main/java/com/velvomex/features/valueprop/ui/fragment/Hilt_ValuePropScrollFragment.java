@@ -102,7 +102,7 @@ public abstract class Hilt_ValuePropScrollFragment extends BaseFragment implemen
     // even if it throws.
     if (!injected) {
       injected = true;
-      ((ValuePropScrollFragmentInjector) rb()).injectValuePropScrollFragment((ValuePropScrollFragment) dagger.hilt.internal.e.a(this));
+      ((ValuePropScrollFragmentInjector) rb()).injectValuePropScrollFragment((ValuePropScrollFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -109,7 +109,7 @@ public abstract class Hilt_ValuePropSheetFragment extends BottomSheetDialogFragm
     // even if it throws.
     if (!injected) {
       injected = true;
-      ((ValuePropSheetFragmentInjector) rb()).injectValuePropSheetFragment((ValuePropSheetFragment) dagger.hilt.internal.e.a(this));
+      ((ValuePropSheetFragmentInjector) rb()).injectValuePropSheetFragment((ValuePropSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

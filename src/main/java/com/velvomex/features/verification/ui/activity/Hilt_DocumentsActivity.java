@@ -95,7 +95,7 @@ public abstract class Hilt_DocumentsActivity extends BaseActivity implements dag
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((DocumentsActivityInjector) rb()).injectDocumentsActivity((DocumentsActivity) dagger.hilt.internal.e.a(this));
+            ((DocumentsActivityInjector) rb()).injectDocumentsActivity((DocumentsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -94,7 +94,7 @@ public abstract class Hilt_IdentityActivity extends BaseActivity implements dagg
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((IdentityActivityInjector) rb()).injectIdentityActivity((IdentityActivity) dagger.hilt.internal.e.a(this));
+            ((IdentityActivityInjector) rb()).injectIdentityActivity((IdentityActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

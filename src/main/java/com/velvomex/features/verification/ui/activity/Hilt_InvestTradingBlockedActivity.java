@@ -95,7 +95,7 @@ public abstract class Hilt_InvestTradingBlockedActivity extends BaseActivity imp
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((InvestTradingBlockedActivityInjector) rb()).injectInvestTradingBlockedActivity((InvestTradingBlockedActivity) dagger.hilt.internal.e.a(this));
+            ((InvestTradingBlockedActivityInjector) rb()).injectInvestTradingBlockedActivity((InvestTradingBlockedActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

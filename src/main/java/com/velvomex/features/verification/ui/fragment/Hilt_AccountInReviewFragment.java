@@ -97,7 +97,7 @@ public abstract class Hilt_AccountInReviewFragment extends BaseFragment implemen
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((AccountInReviewInjector) rb()).injectAccountInReviewFragment((AccountInReviewFragment) dagger.hilt.internal.e.a(this));
+            ((AccountInReviewInjector) rb()).injectAccountInReviewFragment((AccountInReviewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -95,7 +95,7 @@ public abstract class Hilt_AccountIndeterminateRejectedFragment extends BaseFrag
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((AccountIndeterminateRejectedInjector) rb()).injectAccountIndeterminateRejectedFragment((AccountIndeterminateRejectedFragment) dagger.hilt.internal.e.a(this));
+            ((AccountIndeterminateRejectedInjector) rb()).injectAccountIndeterminateRejectedFragment((AccountIndeterminateRejectedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -96,7 +96,7 @@ public abstract class Hilt_AccountNeedsAttentionFragment extends BaseFragment im
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((AccountNeedsAttentionInjector) rb()).injectAccountNeedsAttentionFragment((AccountNeedsAttentionFragment) dagger.hilt.internal.e.a(this));
+            ((AccountNeedsAttentionInjector) rb()).injectAccountNeedsAttentionFragment((AccountNeedsAttentionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -95,7 +95,7 @@ public abstract class Hilt_CallStashFragment extends BaseFragment implements dag
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CallScreenInjector) rb()).injectCallScreen((CallStashFragment) dagger.hilt.internal.e.a(this));
+            ((CallScreenInjector) rb()).injectCallScreen((CallStashFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -95,7 +95,7 @@ public abstract class Hilt_ChooseIdFragment extends BaseFragment implements dagg
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ChooseIdInjector) rb()).injectChooseIdFragment((ChooseIdFragment) dagger.hilt.internal.e.a(this));
+            ((ChooseIdInjector) rb()).injectChooseIdFragment((ChooseIdFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -60,7 +60,7 @@ public abstract class Hilt_CriticalAlertFragment extends BaseFragment implements
       // Set before injecting, so the two onAttach overloads, which both call this, inject only
       // once.
       injected = true;
-      ((CriticalAlertInjector) rb()).injectCriticalAlertFragment((CriticalAlertFragment) dagger.hilt.internal.e.a(this));
+      ((CriticalAlertInjector) rb()).injectCriticalAlertFragment((CriticalAlertFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -60,7 +60,7 @@ public abstract class Hilt_PhotoInstructionsFragment extends BaseFragment implem
       // Set before injecting, so the two onAttach overloads, which both call this, inject only
       // once.
       injected = true;
-      ((PhotoInstructionsInjector) rb()).injectPhotoInstructionsFragment((PhotoInstructionsFragment) dagger.hilt.internal.e.a(this));
+      ((PhotoInstructionsInjector) rb()).injectPhotoInstructionsFragment((PhotoInstructionsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -60,7 +60,7 @@ public abstract class Hilt_RecapFragment extends BaseFragment implements dagger.
       // Set before injecting, so the two onAttach overloads, which both call this, inject only
       // once.
       injected = true;
-      ((RecapFragmentInjector) rb()).injectRecapFragment((RecapFragment) dagger.hilt.internal.e.a(this));
+      ((RecapFragmentInjector) rb()).injectRecapFragment((RecapFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

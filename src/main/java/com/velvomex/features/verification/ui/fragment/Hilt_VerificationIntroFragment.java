@@ -60,7 +60,7 @@ public abstract class Hilt_VerificationIntroFragment extends BaseFragment implem
       // Set before injecting, so the two onAttach overloads, which both call this, inject only
       // once.
       injected = true;
-      ((VerificationIntroInjector) rb()).injectVerificationIntroFragment((VerificationIntroFragment) dagger.hilt.internal.e.a(this));
+      ((VerificationIntroInjector) rb()).injectVerificationIntroFragment((VerificationIntroFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -60,7 +60,7 @@ public abstract class Hilt_VerificationTutorialFragment extends BaseFragment imp
       // Set before injecting, so the two onAttach overloads, which both call this, inject only
       // once.
       injected = true;
-      ((VerificationTutorialInjector) rb()).injectVerificationTutorialFragment((VerificationTutorialFragment) dagger.hilt.internal.e.a(this));
+      ((VerificationTutorialInjector) rb()).injectVerificationTutorialFragment((VerificationTutorialFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -78,7 +78,7 @@ public abstract class HiltWebViewActivity extends BaseActivity implements dagger
         if (!injected) {
             injected = true;
             ((WebViewActivityInjector) rb()).injectActivity(
-                    (WebViewActivity) dagger.hilt.internal.e.a(this));
+                    (WebViewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Injects WebViewFragment's members and hands out a wrapped Context and LayoutInflater in place of
@@ -62,12 +62,12 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements dagge
 
     /**
      * Both onAttach overloads call this. The flag limits injection to once per instance. The
-     * object from e.a(this) must be a WebViewFragment.
+     * object from UnsafeCasts.unsafeCast(this) must be a WebViewFragment.
      */
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((WebViewFragmentInjector) rb()).injectFragment((WebViewFragment) e.a(this));
+            ((WebViewFragmentInjector) rb()).injectFragment((WebViewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

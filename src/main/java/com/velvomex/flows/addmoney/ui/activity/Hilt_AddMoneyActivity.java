@@ -75,7 +75,7 @@ public abstract class Hilt_AddMoneyActivity extends BaseActivity implements dagg
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AddMoneyActivityComponent) rb()).injectAddMoneyActivity(((AddMoneyActivity) dagger.hilt.internal.e.a(this)));
+      ((AddMoneyActivityComponent) rb()).injectAddMoneyActivity(((AddMoneyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

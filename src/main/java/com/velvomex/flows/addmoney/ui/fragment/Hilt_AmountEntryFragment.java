@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for AmountEntryFragment. Injection happens once from onAttach, and getContext returns a
@@ -70,7 +70,7 @@ public abstract class Hilt_AmountEntryFragment extends BaseFragment implements d
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AmountEntryFragmentComponent) rb()).injectAmountEntryFragment(((AmountEntryFragment) e.a(this)));
+      ((AmountEntryFragmentComponent) rb()).injectAmountEntryFragment(((AmountEntryFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

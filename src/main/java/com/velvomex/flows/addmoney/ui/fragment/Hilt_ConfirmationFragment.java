@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for ConfirmationFragment. It injects once on attach and returns a wrapper from getContext
@@ -72,7 +72,7 @@ public abstract class Hilt_ConfirmationFragment extends BaseFragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ConfirmationFragmentSubcomponent) rb()).inject(((ConfirmationFragment) e.a(this)));
+      ((ConfirmationFragmentSubcomponent) rb()).inject(((ConfirmationFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for DestinationFragment. Injection is one-shot on attach, and the context handed out is a
@@ -70,7 +70,7 @@ public abstract class Hilt_DestinationFragment extends BaseFragment implements d
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DestinationFragmentSubcomponent) rb()).inject(((DestinationFragment) e.a(this)));
+      ((DestinationFragmentSubcomponent) rb()).inject(((DestinationFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

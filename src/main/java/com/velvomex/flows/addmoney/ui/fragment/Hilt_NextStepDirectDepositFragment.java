@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for NextStepDirectDepositFragment. It injects once on attach and exposes a wrapped host
@@ -72,7 +72,7 @@ public abstract class Hilt_NextStepDirectDepositFragment extends BaseFragment im
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NextStepDirectDepositFragmentSubcomponent) rb()).inject(((NextStepDirectDepositFragment) e.a(this)));
+      ((NextStepDirectDepositFragmentSubcomponent) rb()).inject(((NextStepDirectDepositFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for NextStepFragment. Injection runs once from onAttach, and getContext returns a wrapper
@@ -71,7 +71,7 @@ public abstract class Hilt_NextStepFragment extends BaseFragment implements dagg
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NextStepFragmentSubcomponent) rb()).inject(((NextStepFragment) e.a(this)));
+      ((NextStepFragmentSubcomponent) rb()).inject(((NextStepFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

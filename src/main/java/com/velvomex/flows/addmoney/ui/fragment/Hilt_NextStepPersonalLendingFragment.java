@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for NextStepPersonalLendingFragment. It injects once on attach and hands out a wrapped host
@@ -70,7 +70,7 @@ public abstract class Hilt_NextStepPersonalLendingFragment extends BaseFragment 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NextStepPersonalLendingFragmentSubcomponent) rb()).inject(((NextStepPersonalLendingFragment) e.a(this)));
+      ((NextStepPersonalLendingFragmentSubcomponent) rb()).inject(((NextStepPersonalLendingFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

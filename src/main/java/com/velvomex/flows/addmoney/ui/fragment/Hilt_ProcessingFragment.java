@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for ProcessingFragment. Injection runs once on attach, and getContext returns a wrapper
@@ -72,7 +72,7 @@ public abstract class Hilt_ProcessingFragment extends BaseFragment implements da
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ProcessingFragmentSubcomponent) rb()).inject(((ProcessingFragment) e.a(this)));
+      ((ProcessingFragmentSubcomponent) rb()).inject(((ProcessingFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for SuccessFragment. It injects once from onAttach and returns a wrapped host context
@@ -69,7 +69,7 @@ public abstract class Hilt_SuccessFragment extends BaseFragment implements dagge
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SuccessFragmentSubcomponent) rb()).inject(((SuccessFragment) e.a(this)));
+      ((SuccessFragmentSubcomponent) rb()).inject(((SuccessFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

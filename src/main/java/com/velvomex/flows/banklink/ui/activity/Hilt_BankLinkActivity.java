@@ -77,7 +77,7 @@ public abstract class Hilt_BankLinkActivity extends BaseActivity implements c {
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BankLinkActivityInjector) rb()).injectBankLinkActivity((BankLinkActivity) dagger.hilt.internal.e.a(this));
+            ((BankLinkActivityInjector) rb()).injectBankLinkActivity((BankLinkActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

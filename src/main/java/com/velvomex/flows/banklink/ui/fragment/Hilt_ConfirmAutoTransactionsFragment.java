@@ -59,7 +59,7 @@ public abstract class Hilt_ConfirmAutoTransactionsFragment extends BaseFragment 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ConfirmAutoTransactionsInjector) rb()).inject((ConfirmAutoTransactionsFragment) dagger.hilt.internal.e.a(this));
+            ((ConfirmAutoTransactionsInjector) rb()).inject((ConfirmAutoTransactionsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

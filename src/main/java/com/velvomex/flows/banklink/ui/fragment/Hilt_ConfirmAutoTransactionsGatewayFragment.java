@@ -59,7 +59,7 @@ public abstract class Hilt_ConfirmAutoTransactionsGatewayFragment extends BaseFr
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ConfirmAutoTransactionsGatewayInjector) rb()).inject((ConfirmAutoTransactionsGatewayFragment) dagger.hilt.internal.e.a(this));
+            ((ConfirmAutoTransactionsGatewayInjector) rb()).inject((ConfirmAutoTransactionsGatewayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

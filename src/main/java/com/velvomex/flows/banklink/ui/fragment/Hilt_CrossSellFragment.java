@@ -59,7 +59,7 @@ public abstract class Hilt_CrossSellFragment extends BaseFragment implements c {
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CrossSellInjector) rb()).inject((CrossSellFragment) dagger.hilt.internal.e.a(this));
+            ((CrossSellInjector) rb()).inject((CrossSellFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

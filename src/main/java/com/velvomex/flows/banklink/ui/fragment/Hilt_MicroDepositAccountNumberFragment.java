@@ -59,7 +59,7 @@ public abstract class Hilt_MicroDepositAccountNumberFragment extends BaseFragmen
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((MicroDepositAccountNumberInjector) rb()).inject((MicroDepositAccountNumberFragment) dagger.hilt.internal.e.a(this));
+            ((MicroDepositAccountNumberInjector) rb()).inject((MicroDepositAccountNumberFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -59,7 +59,7 @@ public abstract class Hilt_MicroDepositConfirmationPageFragment extends BaseFrag
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((MicroDepositConfirmationPageComponent) rb()).inject((MicroDepositConfirmationPageFragment) dagger.hilt.internal.e.a(this));
+            ((MicroDepositConfirmationPageComponent) rb()).inject((MicroDepositConfirmationPageFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

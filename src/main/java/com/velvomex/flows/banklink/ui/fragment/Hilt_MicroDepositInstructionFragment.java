@@ -59,7 +59,7 @@ public abstract class Hilt_MicroDepositInstructionFragment extends BaseFragment 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((MicroDepositInstructionComponent) rb()).inject((MicroDepositInstructionFragment) dagger.hilt.internal.e.a(this));
+            ((MicroDepositInstructionComponent) rb()).inject((MicroDepositInstructionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

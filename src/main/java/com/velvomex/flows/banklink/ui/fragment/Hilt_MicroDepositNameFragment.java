@@ -59,7 +59,7 @@ public abstract class Hilt_MicroDepositNameFragment extends BaseFragment impleme
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((MicroDepositNameComponent) rb()).inject((MicroDepositNameFragment) dagger.hilt.internal.e.a(this));
+            ((MicroDepositNameComponent) rb()).inject((MicroDepositNameFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -82,7 +82,7 @@ public abstract class Hilt_MoneyMovementActivity extends BaseActivity implements
       // Set before injecting so that a second call, even a reentrant one, never injects twice.
       injected = true;
       MoneyMovementActivityInjector activityInjector = ((MoneyMovementActivityInjector) rb());
-      activityInjector.injectActivity(((MoneyMovementActivity) dagger.hilt.internal.e.a(this)));
+      activityInjector.injectActivity(((MoneyMovementActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

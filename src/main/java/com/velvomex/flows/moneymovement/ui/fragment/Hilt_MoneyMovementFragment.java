@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class for {@link MoneyMovementFragment}; injects the fragment when it is attached.
@@ -99,7 +99,7 @@ public abstract class Hilt_MoneyMovementFragment extends BaseFragment implements
       // Flag is set before injecting so repeated attaches never inject again.
       injected = true;
       MoneyMovementFragmentInjector fragmentInjector = ((MoneyMovementFragmentInjector) rb());
-      fragmentInjector.injectFragment(((MoneyMovementFragment) e.a(this)));
+      fragmentInjector.injectFragment(((MoneyMovementFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class for {@link MoneyMovementSuccessFragment}; injects the fragment when it is attached.
@@ -99,7 +99,7 @@ public abstract class Hilt_MoneyMovementSuccessFragment extends BaseFragment imp
       // Marked first so that a repeat call cannot inject a second time.
       injected = true;
       MoneyMovementSuccessFragmentInjector fragmentInjector = ((MoneyMovementSuccessFragmentInjector) rb());
-      fragmentInjector.injectSuccessFragment(((MoneyMovementSuccessFragment) e.a(this)));
+      fragmentInjector.injectSuccessFragment(((MoneyMovementSuccessFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

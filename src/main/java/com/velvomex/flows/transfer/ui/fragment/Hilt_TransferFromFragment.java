@@ -63,7 +63,7 @@ public abstract class Hilt_TransferFromFragment extends BaseFragment implements 
       // The flag is set before the call, so a second attach or a reentrant call never injects
       // again.
       injected = true;
-      ((TransferFromInjector) rb()).inject((TransferFromFragment) dagger.hilt.internal.e.a(this));
+      ((TransferFromInjector) rb()).inject((TransferFromFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

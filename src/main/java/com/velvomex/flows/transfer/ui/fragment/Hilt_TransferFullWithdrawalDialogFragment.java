@@ -67,7 +67,7 @@ public abstract class Hilt_TransferFullWithdrawalDialogFragment extends DialogFr
     if (!injected) {
       // The flag is set before the call, so repeated attaches never inject twice.
       injected = true;
-      ((TransferFullWithdrawalDialogInjector) rb()).inject((TransferFullWithdrawalDialogFragment) dagger.hilt.internal.e.a(this));
+      ((TransferFullWithdrawalDialogInjector) rb()).inject((TransferFullWithdrawalDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -63,7 +63,7 @@ public abstract class Hilt_TransferNextStepFragment extends BaseFragment impleme
       // The flag is set before the call, so a second attach or a reentrant call never injects
       // again.
       injected = true;
-      ((TransferNextStepFragmentInjector) rb()).injectFragment((TransferNextStepFragment) dagger.hilt.internal.e.a(this));
+      ((TransferNextStepFragmentInjector) rb()).injectFragment((TransferNextStepFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

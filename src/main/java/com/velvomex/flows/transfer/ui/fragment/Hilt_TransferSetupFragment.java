@@ -63,7 +63,7 @@ public abstract class Hilt_TransferSetupFragment extends BaseFragment implements
       // The flag is set before the call, so a second attach or a reentrant call never injects
       // again.
       injected = true;
-      ((TransferSetupFragmentInjector) rb()).injectTransferSetupFragment((TransferSetupFragment) dagger.hilt.internal.e.a(this));
+      ((TransferSetupFragmentInjector) rb()).injectTransferSetupFragment((TransferSetupFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

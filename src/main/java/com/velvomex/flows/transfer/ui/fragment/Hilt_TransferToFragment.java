@@ -63,7 +63,7 @@ public abstract class Hilt_TransferToFragment extends BaseFragment implements c 
       // The flag is set before the call, so a second attach or a reentrant call never injects
       // again.
       injected = true;
-      ((TransferToFragmentInjector) rb()).injectTransferToFragment((TransferToFragment) dagger.hilt.internal.e.a(this));
+      ((TransferToFragmentInjector) rb()).injectTransferToFragment((TransferToFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HowInviteWorksFragment; injects it once on attach.
@@ -71,7 +71,7 @@ public abstract class Hilt_HowInviteWorksFragment extends BaseFragment
         if (!injected) {
             // The flag is set before injecting, so the two onAttach overloads never inject twice.
             injected = true;
-            ((HowInviteWorksFragmentComponent) rb()).injectHowInviteWorksFragment((HowInviteWorksFragment) e.a(this));
+            ((HowInviteWorksFragmentComponent) rb()).injectHowInviteWorksFragment((HowInviteWorksFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ReferralHomeFragment; injects it once on attach.
@@ -71,7 +71,7 @@ public abstract class Hilt_ReferralHomeFragment extends BaseFragment
         if (!injected) {
             // The flag is set before injecting, so the two onAttach overloads never inject twice.
             injected = true;
-            ((ReferralHomeFragmentComponent) rb()).injectReferralHomeFragment((ReferralHomeFragment) e.a(this));
+            ((ReferralHomeFragmentComponent) rb()).injectReferralHomeFragment((ReferralHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

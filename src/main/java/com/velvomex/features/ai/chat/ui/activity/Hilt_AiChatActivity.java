@@ -77,7 +77,7 @@ public abstract class Hilt_AiChatActivity extends BaseActivity implements dagger
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AiChatActivityInjector) rb()).inject(dagger.hilt.internal.e.a(this));
+      ((AiChatActivityInjector) rb()).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -67,7 +67,7 @@ public abstract class Hilt_AiChatFragment extends BaseFragment implements c {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AiChatFragmentInjector) rb()).inject(dagger.hilt.internal.e.a(this));
+      ((AiChatFragmentInjector) rb()).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

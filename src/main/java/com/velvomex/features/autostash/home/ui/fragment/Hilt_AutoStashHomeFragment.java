@@ -51,7 +51,7 @@ public abstract class Hilt_AutoStashHomeFragment extends BaseFragment implements
     if (!injected) {
       // Set before injecting, so a failed injection is not retried on the next attach.
       injected = true;
-      ((AutoStashHomeFragmentInjector) rb()).injectHomeFragment((AutoStashHomeFragment) dagger.hilt.internal.e.a(this));
+      ((AutoStashHomeFragmentInjector) rb()).injectHomeFragment((AutoStashHomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -47,7 +47,7 @@ public abstract class Hilt_AutoStashHomeGatewayFragment extends BaseFragment imp
       // The flag is set first, so an exception from the injector leaves the fragment uninjected
       // for good.
       injected = true;
-      ((AutoStashHomeGatewayFragmentInjector) rb()).injectGatewayFragment((AutoStashHomeGatewayFragment) dagger.hilt.internal.e.a(this));
+      ((AutoStashHomeGatewayFragmentInjector) rb()).injectGatewayFragment((AutoStashHomeGatewayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

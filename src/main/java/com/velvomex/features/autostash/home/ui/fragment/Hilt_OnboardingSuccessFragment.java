@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 public abstract class Hilt_OnboardingSuccessFragment extends BaseFragment implements c {
 
@@ -102,7 +102,7 @@ public abstract class Hilt_OnboardingSuccessFragment extends BaseFragment implem
             // Flipped before the injector call, so injection happens at most once per instance
             // even though both onAttach overloads call this.
             injected = true;
-            ((OnboardingSuccessFragmentInjector) generatedComponent()).injectOnboardingSuccessFragment((OnboardingSuccessFragment) e.a(this));
+            ((OnboardingSuccessFragmentInjector) generatedComponent()).injectOnboardingSuccessFragment((OnboardingSuccessFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 public abstract class Hilt_StrategyReceiptFragment extends BaseFragment implements c {
 
@@ -102,7 +102,7 @@ public abstract class Hilt_StrategyReceiptFragment extends BaseFragment implemen
             // Set ahead of the injector call, so neither a repeated onAttach nor a failed
             // injection injects twice.
             injected = true;
-            ((StrategyReceiptFragmentInjector) generatedComponent()).injectStrategyReceiptFragment((StrategyReceiptFragment) e.a(this));
+            ((StrategyReceiptFragmentInjector) generatedComponent()).injectStrategyReceiptFragment((StrategyReceiptFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

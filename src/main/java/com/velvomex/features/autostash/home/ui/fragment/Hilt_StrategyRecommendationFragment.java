@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 public abstract class Hilt_StrategyRecommendationFragment extends BaseFragment implements c {
 
@@ -102,7 +102,7 @@ public abstract class Hilt_StrategyRecommendationFragment extends BaseFragment i
             // Marked before calling the injector, so injection runs once per instance. It is not
             // retried after an exception.
             injected = true;
-            ((StrategyRecommendationFragmentInjector) generatedComponent()).injectStrategyRecommendationFragment((StrategyRecommendationFragment) e.a(this));
+            ((StrategyRecommendationFragmentInjector) generatedComponent()).injectStrategyRecommendationFragment((StrategyRecommendationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

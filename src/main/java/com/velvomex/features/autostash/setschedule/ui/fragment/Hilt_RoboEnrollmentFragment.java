@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 public abstract class Hilt_RoboEnrollmentFragment extends BaseFragment implements c {
 
@@ -102,7 +102,7 @@ public abstract class Hilt_RoboEnrollmentFragment extends BaseFragment implement
             // Set before injecting so that both onAttach overloads, and any retry after a throw,
             // inject at most once.
             injected = true;
-            ((RoboEnrollmentFragmentInjector) generatedComponent()).injectRoboEnrollmentFragment((RoboEnrollmentFragment) e.a(this));
+            ((RoboEnrollmentFragmentInjector) generatedComponent()).injectRoboEnrollmentFragment((RoboEnrollmentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

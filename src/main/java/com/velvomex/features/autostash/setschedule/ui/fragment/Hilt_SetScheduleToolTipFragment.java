@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 public abstract class Hilt_SetScheduleToolTipFragment extends BaseFragment implements c {
 
@@ -102,7 +102,7 @@ public abstract class Hilt_SetScheduleToolTipFragment extends BaseFragment imple
             // Flag set before the injector call, so injection runs at most once per instance and a
             // thrown injection is not retried.
             injected = true;
-            ((SetScheduleToolTipFragmentInjector) generatedComponent()).injectSetScheduleToolTipFragment((SetScheduleToolTipFragment) e.a(this));
+            ((SetScheduleToolTipFragmentInjector) generatedComponent()).injectSetScheduleToolTipFragment((SetScheduleToolTipFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

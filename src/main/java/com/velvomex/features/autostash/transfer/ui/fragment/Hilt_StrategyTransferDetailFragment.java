@@ -66,7 +66,7 @@ public abstract class Hilt_StrategyTransferDetailFragment extends BaseFragment i
       injected = true;
       // This cast fails if the object returned by rb() does not implement DetailFragmentInjector.
       DetailFragmentInjector injector = ((DetailFragmentInjector) rb());
-      injector.injectDetailFragment((StrategyTransferDetailFragment) dagger.hilt.internal.e.a(this));
+      injector.injectDetailFragment((StrategyTransferDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

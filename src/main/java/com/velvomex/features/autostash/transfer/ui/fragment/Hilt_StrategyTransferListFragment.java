@@ -65,7 +65,7 @@ public abstract class Hilt_StrategyTransferListFragment extends BaseFragment imp
       injected = true;
       // This cast fails if the object returned by rb() does not implement ListFragmentInjector.
       ListFragmentInjector injector = ((ListFragmentInjector) rb());
-      injector.injectListFragment((StrategyTransferListFragment) dagger.hilt.internal.e.a(this));
+      injector.injectListFragment((StrategyTransferListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -82,7 +82,7 @@ public abstract class EntryActivityBase extends BaseActivity implements dagger.h
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EntryActivityComponent) rb()).injectEntryActivity(dagger.hilt.internal.e.a(this));
+      ((EntryActivityComponent) rb()).injectEntryActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -88,7 +88,7 @@ public abstract class HomeActivityBase extends BaseActivity implements c {
 			// HomeActivityInjector.
 			HomeActivityInjector injector = (HomeActivityInjector) rb();
 
-			HomeActivity room = (HomeActivity) dagger.hilt.internal.e.a(this);
+			HomeActivity room = (HomeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 			injector.inject(room);
 		}
 	}

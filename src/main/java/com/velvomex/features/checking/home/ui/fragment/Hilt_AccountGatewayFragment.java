@@ -11,7 +11,7 @@ import androidx.lifecycle.a0;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects this fragment once, on first attach, through the component cast to
@@ -125,7 +125,7 @@ public abstract class Hilt_AccountGatewayFragment extends BaseFragment implement
         if (!injected) {
             // Set before the injector call, so an injection that throws is not retried.
             injected = true;
-            ((AccountGatewayInjector) rb()).injectAccountGatewayFragment((AccountGatewayFragment) e.a(this));
+            ((AccountGatewayInjector) rb()).injectAccountGatewayFragment((AccountGatewayFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.a0;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects this fragment once, on first attach, through the component cast to ErrorInjector.
@@ -124,7 +124,7 @@ public abstract class Hilt_ErrorFragment extends BaseFragment implements dagger.
         if (!injected) {
             // Set before the injector call, so an injection that throws is not retried.
             injected = true;
-            ((ErrorInjector) rb()).injectErrorFragment((ErrorFragment) e.a(this));
+            ((ErrorInjector) rb()).injectErrorFragment((ErrorFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,9 +11,9 @@ import androidx.lifecycle.a0;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Hilt base for LegalFragment. It wraps the context and injects members once per instance.
@@ -86,7 +86,7 @@ public abstract class Hilt_LegalFragment extends BaseFragment implements c {
             // The flag is set before injecting, so the two onAttach overloads together inject only
             // once.
             injected = true;
-            ((LegalFragmentComponent) rb()).inject((LegalFragment) e.a(this));
+            ((LegalFragmentComponent) rb()).inject((LegalFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -85,7 +85,7 @@ public abstract class Hilt_CreatePinActivity extends BaseActivity implements dag
     if (!injected) {
       injected = true;
       ((CreatePinActivityInjector) rb()).injectCreatePinActivity(
-          (CreatePinActivity) dagger.hilt.internal.e.a(this));
+          (CreatePinActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

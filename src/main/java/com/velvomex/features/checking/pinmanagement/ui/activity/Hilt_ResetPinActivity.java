@@ -84,7 +84,7 @@ public abstract class Hilt_ResetPinActivity extends BaseActivity implements dagg
     if (!injected) {
       injected = true;
       ((ResetPinActivityInjector) rb()).injectResetPinActivity(
-          (ResetPinActivity) dagger.hilt.internal.e.a(this));
+          (ResetPinActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -84,7 +84,7 @@ public abstract class Hilt_SetVirtualPinActivity extends BaseActivity implements
     if (!injected) {
       injected = true;
       ((SetVirtualPinActivityInjector) rb()).injectSetVirtualPinActivity(
-          (SetVirtualPinActivity) dagger.hilt.internal.e.a(this));
+          (SetVirtualPinActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,9 +11,9 @@ import androidx.lifecycle.a0;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Hilt base of {@link PinManagementGatewayFragment}; injects it when attached.
@@ -99,7 +99,7 @@ public abstract class Hilt_PinManagementGatewayFragment extends BaseFragment imp
     if (!injected) {
       injected = true;
       ((PinManagementGatewayFragmentInjector) rb()).injectPinManagementGatewayFragment(
-          (PinManagementGatewayFragment) e.a(this));
+          (PinManagementGatewayFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

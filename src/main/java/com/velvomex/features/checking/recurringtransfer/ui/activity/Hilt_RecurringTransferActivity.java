@@ -84,7 +84,7 @@ public abstract class Hilt_RecurringTransferActivity extends BaseActivity
     if (!injected) {
       injected = true;
       ((RecurringTransferActivityInjector) rb())
-                .inject((RecurringTransferActivity) dagger.hilt.internal.e.a(this));
+                .inject((RecurringTransferActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

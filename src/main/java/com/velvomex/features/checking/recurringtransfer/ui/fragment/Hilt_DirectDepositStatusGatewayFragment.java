@@ -71,7 +71,7 @@ public abstract class Hilt_DirectDepositStatusGatewayFragment extends com.velvom
     // Both onAttach overloads call this; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((DirectDepositStatusGatewayInjector) rb()).inject((DirectDepositStatusGatewayFragment) dagger.hilt.internal.e.a(this));
+      ((DirectDepositStatusGatewayInjector) rb()).inject((DirectDepositStatusGatewayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -74,7 +74,7 @@ public abstract class Hilt_RecurringTransferConfirmFragment extends BaseFragment
     if (!injected) {
       injected = true;
       ((RecurringTransferConfirmInjector) rb())
-                .inject((RecurringTransferConfirmFragment) dagger.hilt.internal.e.a(this));
+                .inject((RecurringTransferConfirmFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

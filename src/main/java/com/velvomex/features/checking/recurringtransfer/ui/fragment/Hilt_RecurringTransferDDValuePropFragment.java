@@ -73,7 +73,7 @@ public abstract class Hilt_RecurringTransferDDValuePropFragment extends BaseFrag
     // Both onAttach overloads call this; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((RecurringTransferDDValuePropInjector) rb()).inject((RecurringTransferDDValuePropFragment) dagger.hilt.internal.e.a(this));
+      ((RecurringTransferDDValuePropInjector) rb()).inject((RecurringTransferDDValuePropFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -81,7 +81,7 @@ public abstract class Hilt_RecurringTransferEditActionSheetFragment extends Bott
     // Both onAttach overloads call this; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((RecurringTransferEditActionSheetInjector) rb()).inject((RecurringTransferEditActionSheetFragment) dagger.hilt.internal.e.a(this));
+      ((RecurringTransferEditActionSheetInjector) rb()).inject((RecurringTransferEditActionSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -73,7 +73,7 @@ public abstract class Hilt_RecurringTransferEditFragment extends BaseFragment
     // Both onAttach overloads call this; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((RecurringTransferEditInjector) rb()).inject((RecurringTransferEditFragment) dagger.hilt.internal.e.a(this));
+      ((RecurringTransferEditInjector) rb()).inject((RecurringTransferEditFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

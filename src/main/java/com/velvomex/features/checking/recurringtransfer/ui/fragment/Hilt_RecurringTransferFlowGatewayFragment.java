@@ -61,7 +61,7 @@ public abstract class Hilt_RecurringTransferFlowGatewayFragment extends BaseFrag
     if (!injected) {
       // Set first, so later attach callbacks skip injection, even if this one throws.
       injected = true;
-      ((RecurringTransferFlowGatewayInjector) rb()).inject((RecurringTransferFlowGatewayFragment) dagger.hilt.internal.e.a(this));
+      ((RecurringTransferFlowGatewayInjector) rb()).inject((RecurringTransferFlowGatewayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

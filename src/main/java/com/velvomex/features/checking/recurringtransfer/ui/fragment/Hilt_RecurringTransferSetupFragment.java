@@ -61,7 +61,7 @@ public abstract class Hilt_RecurringTransferSetupFragment extends BaseFragment
     if (!injected) {
       // Set first, so later attach callbacks skip injection, even if this one throws.
       injected = true;
-      ((RecurringTransferSetupInjector) rb()).inject((RecurringTransferSetupFragment) dagger.hilt.internal.e.a(this));
+      ((RecurringTransferSetupInjector) rb()).inject((RecurringTransferSetupFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

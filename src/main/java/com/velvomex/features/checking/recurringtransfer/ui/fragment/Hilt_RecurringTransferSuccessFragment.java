@@ -61,7 +61,7 @@ public abstract class Hilt_RecurringTransferSuccessFragment extends BaseFragment
     if (!injected) {
       // Set first, so later attach callbacks skip injection, even if this one throws.
       injected = true;
-      ((RecurringTransferSuccessInjector) rb()).inject((RecurringTransferSuccessFragment) dagger.hilt.internal.e.a(this));
+      ((RecurringTransferSuccessInjector) rb()).inject((RecurringTransferSuccessFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

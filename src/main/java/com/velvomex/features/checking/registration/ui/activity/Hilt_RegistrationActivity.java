@@ -74,7 +74,7 @@ public abstract class Hilt_RegistrationActivity extends BaseActivity implements 
             // The cast throws ClassCastException unless rb() returns a
             // RegistrationActivityInjector.
             final Object rb = this.rb();
-            ((RegistrationActivityInjector) rb).injectRegistrationActivity((RegistrationActivity) dagger.hilt.internal.e.a((Object) this));
+            ((RegistrationActivityInjector) rb).injectRegistrationActivity((RegistrationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast((Object) this));
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ConfirmMailingAddressFragment. The manager is built lazily and the fragment is passed
@@ -56,7 +56,7 @@ public abstract class Hilt_ConfirmMailingAddressFragment extends BaseFragment im
         if (!this.injected) {
             this.injected = true;
             final Object rb = this.rb();
-            ((ConfirmMailingAddressInjector) rb).inject((ConfirmMailingAddressFragment) e.a((Object) this));
+            ((ConfirmMailingAddressInjector) rb).inject((ConfirmMailingAddressFragment) UnsafeCasts.unsafeCast((Object) this));
         }
     }
 

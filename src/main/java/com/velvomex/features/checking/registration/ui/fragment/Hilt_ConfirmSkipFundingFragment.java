@@ -54,7 +54,7 @@ public abstract class Hilt_ConfirmSkipFundingFragment extends BaseFragment imple
         if (!this.injected) {
             this.injected = true;
             final Object rb = this.rb();
-            ((ConfirmSkipFundingInjector) rb).inject((ConfirmSkipFundingFragment) dagger.hilt.internal.e.a((Object) this));
+            ((ConfirmSkipFundingInjector) rb).inject((ConfirmSkipFundingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast((Object) this));
         }
     }
 

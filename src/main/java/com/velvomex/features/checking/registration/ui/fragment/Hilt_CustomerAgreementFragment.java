@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CustomerAgreementFragment. The manager is built lazily and the fragment is passed to
@@ -56,7 +56,7 @@ public abstract class Hilt_CustomerAgreementFragment extends BaseFragment implem
         if (!this.injected) {
             this.injected = true;
             final Object rb = this.rb();
-            ((CustomerAgreementInjector) rb).inject((CustomerAgreementFragment) e.a((Object) this));
+            ((CustomerAgreementInjector) rb).inject((CustomerAgreementFragment) UnsafeCasts.unsafeCast((Object) this));
         }
     }
 

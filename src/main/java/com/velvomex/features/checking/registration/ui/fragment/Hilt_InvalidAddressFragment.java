@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for InvalidAddressFragment. The manager is built lazily and the fragment is passed to
@@ -56,7 +56,7 @@ public abstract class Hilt_InvalidAddressFragment extends BaseFragment implement
         if (!this.injected) {
             this.injected = true;
             final Object rb = this.rb();
-            ((InvalidAddressInjector) rb).inject((InvalidAddressFragment) e.a((Object) this));
+            ((InvalidAddressInjector) rb).inject((InvalidAddressFragment) UnsafeCasts.unsafeCast((Object) this));
         }
     }
 

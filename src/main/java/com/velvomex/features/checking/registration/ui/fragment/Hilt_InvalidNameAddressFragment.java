@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for InvalidNameAddressFragment. The manager is built lazily and the fragment is passed to
@@ -56,7 +56,7 @@ public abstract class Hilt_InvalidNameAddressFragment extends BaseFragment imple
         if (!this.injected) {
             this.injected = true;
             final Object rb = this.rb();
-            ((InvalidNameAddressInjector) rb).inject((InvalidNameAddressFragment) e.a((Object) this));
+            ((InvalidNameAddressInjector) rb).inject((InvalidNameAddressFragment) UnsafeCasts.unsafeCast((Object) this));
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RegistrationCompleteFragment. The manager is built lazily and the fragment is passed to
@@ -56,7 +56,7 @@ public abstract class Hilt_RegistrationCompleteFragment extends BaseFragment imp
         if (!this.injected) {
             this.injected = true;
             final Object rb = this.rb();
-            ((RegistrationCompleteInjector) rb).inject((RegistrationCompleteFragment) e.a((Object) this));
+            ((RegistrationCompleteInjector) rb).inject((RegistrationCompleteFragment) UnsafeCasts.unsafeCast((Object) this));
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RegistrationValuePropFragment. The manager is built lazily and the fragment is passed
@@ -56,7 +56,7 @@ public abstract class Hilt_RegistrationValuePropFragment extends BaseFragment im
         if (!this.injected) {
             this.injected = true;
             final Object rb = this.rb();
-            ((RegistrationValuePropInjector) rb).inject((RegistrationValuePropFragment) e.a((Object) this));
+            ((RegistrationValuePropInjector) rb).inject((RegistrationValuePropFragment) UnsafeCasts.unsafeCast((Object) this));
         }
     }
 

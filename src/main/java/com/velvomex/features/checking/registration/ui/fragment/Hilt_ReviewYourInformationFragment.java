@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ReviewYourInformationFragment. The manager is built lazily and the fragment is passed
@@ -56,7 +56,7 @@ public abstract class Hilt_ReviewYourInformationFragment extends BaseFragment im
         if (!this.injected) {
             this.injected = true;
             final Object rb = this.rb();
-            ((ReviewYourInformationInjector) rb).inject((ReviewYourInformationFragment) e.a((Object) this));
+            ((ReviewYourInformationInjector) rb).inject((ReviewYourInformationFragment) UnsafeCasts.unsafeCast((Object) this));
         }
     }
 

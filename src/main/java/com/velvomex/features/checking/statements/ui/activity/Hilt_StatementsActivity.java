@@ -78,7 +78,7 @@ public abstract class Hilt_StatementsActivity extends BaseActivity implements da
     // The flag turns repeat calls into no-ops, so the activity is injected at most once.
     if (!injected) {
       injected = true;
-      ((StatementsActivityComponent) rb()).injectActivity((StatementsActivity) dagger.hilt.internal.e.a(this));
+      ((StatementsActivityComponent) rb()).injectActivity((StatementsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for MonthlyStatementsFragment; it injects on attach and wraps the context it hands to
@@ -63,7 +63,7 @@ public abstract class Hilt_MonthlyStatementsFragment extends BaseFragment implem
     // Both onAttach overloads call this, and the flag keeps the fragment injected only once.
     if (!injected) {
       injected = true;
-      ((MonthlyStatementsFragmentComponent) rb()).injectFragment((MonthlyStatementsFragment) e.a(this));
+      ((MonthlyStatementsFragmentComponent) rb()).injectFragment((MonthlyStatementsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_TravelNoticeActivity extends BaseActivity implements 
     if (!injected) {
       injected = true;
       TravelNoticeActivityInjector injector  = ((TravelNoticeActivityInjector) this.rb());
-      TravelNoticeActivity activity = dagger.hilt.internal.e.a(this);
+      TravelNoticeActivity activity = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectTravelNoticeActivity(activity);
     }
   }

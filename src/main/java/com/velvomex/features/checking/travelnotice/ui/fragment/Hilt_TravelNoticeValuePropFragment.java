@@ -12,7 +12,7 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_TravelNoticeValuePropFragment extends BaseFragment
     implements dagger.hilt.internal.c {
@@ -73,7 +73,7 @@ public abstract class Hilt_TravelNoticeValuePropFragment extends BaseFragment
     if (!injected) {
       injected = true;
       TravelNoticeFragmentInjector injector  = ((TravelNoticeFragmentInjector) this.rb());
-      TravelNoticeValuePropFragment fragment = e.a(this);
+      TravelNoticeValuePropFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.injectTravelNoticeValuePropFragment(fragment);
     }
   }

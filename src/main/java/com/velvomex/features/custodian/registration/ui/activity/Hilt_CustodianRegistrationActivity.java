@@ -77,7 +77,7 @@ public abstract class Hilt_CustodianRegistrationActivity extends BaseActivity im
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CustodianRegistrationActivityInjector) rb()).inject(dagger.hilt.internal.e.a(this));
+      ((CustodianRegistrationActivityInjector) rb()).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -13,9 +13,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Hilt base for the account selector fragment. Injection happens during onAttach, through
@@ -77,7 +77,7 @@ public abstract class Hilt_AccountSelectorFragment extends BaseFragment implemen
       // The object returned by rb() must implement AccountSelectorFragmentInjector, or this cast
       // throws ClassCastException.
       injected = true;
-      ((AccountSelectorFragmentInjector) rb()).inject(e.a(this));
+      ((AccountSelectorFragmentInjector) rb()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

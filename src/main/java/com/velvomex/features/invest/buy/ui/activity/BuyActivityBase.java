@@ -72,7 +72,7 @@ public abstract class BuyActivityBase extends BaseActivity implements dagger.hil
         // The flag stops a second injection if the listener fires again.
         if (!injected) {
             injected = true;
-            ((BuyActivityComponent) rb()).injectBuyActivity(((BuyActivity) dagger.hilt.internal.e.a(this)));
+            ((BuyActivityComponent) rb()).injectBuyActivity(((BuyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

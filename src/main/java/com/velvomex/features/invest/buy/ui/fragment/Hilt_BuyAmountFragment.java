@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BuyAmountFragment. It wraps the host context, injects members once on first attach, and
@@ -55,7 +55,7 @@ public abstract class Hilt_BuyAmountFragment extends BaseFragment implements dag
         if (!injected) {
             // Set before injecting, so the second onAttach overload does not inject again.
             injected = true;
-            ((BuyAmountFragmentComponent) rb()).injectBuyAmountFragment(((BuyAmountFragment) e.a(this)));
+            ((BuyAmountFragmentComponent) rb()).injectBuyAmountFragment(((BuyAmountFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BuyConfirmationFragment. It wraps the host context, injects members once on first
@@ -55,7 +55,7 @@ public abstract class Hilt_BuyConfirmationFragment extends BaseFragment implemen
         if (!injected) {
             // Set before injecting, so the second onAttach overload does not inject again.
             injected = true;
-            ((BuyConfirmationFragmentComponent) rb()).injectBuyConfirmationFragment(((BuyConfirmationFragment) e.a(this)));
+            ((BuyConfirmationFragmentComponent) rb()).injectBuyConfirmationFragment(((BuyConfirmationFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

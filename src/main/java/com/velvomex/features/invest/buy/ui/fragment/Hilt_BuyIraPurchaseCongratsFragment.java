@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BuyIraPurchaseCongratsFragment. It wraps the host context, injects members once on
@@ -55,7 +55,7 @@ public abstract class Hilt_BuyIraPurchaseCongratsFragment extends BaseFragment i
         if (!injected) {
             // Set before injecting, so the second onAttach overload does not inject again.
             injected = true;
-            ((BuyIraPurchaseCongratsFragmentComponent) rb()).injectBuyIraPurchaseCongratsFragment(((BuyIraPurchaseCongratsFragment) e.a(this)));
+            ((BuyIraPurchaseCongratsFragmentComponent) rb()).injectBuyIraPurchaseCongratsFragment(((BuyIraPurchaseCongratsFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BuySelectContributionYearFragment. It wraps the host context, injects members once on
@@ -55,7 +55,7 @@ public abstract class Hilt_BuySelectContributionYearFragment extends BaseFragmen
         if (!injected) {
             // Set before injecting, so the second onAttach overload does not inject again.
             injected = true;
-            ((BuySelectContributionYearFragmentComponent) rb()).injectBuySelectContributionYearFragment(((BuySelectContributionYearFragment) e.a(this)));
+            ((BuySelectContributionYearFragmentComponent) rb()).injectBuySelectContributionYearFragment(((BuySelectContributionYearFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -72,7 +72,7 @@ public abstract class Hilt_CardBasicDetailsActivity extends BaseActivity impleme
     if (!injected) {
       injected = true;
       ((CardBasicDetailsActivity_GeneratedInjector) rb()).injectActivity(
-          (CardBasicDetailsActivity) dagger.hilt.internal.e.a(this));
+          (CardBasicDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

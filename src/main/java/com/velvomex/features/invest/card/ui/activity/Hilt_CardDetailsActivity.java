@@ -72,7 +72,7 @@ public abstract class Hilt_CardDetailsActivity extends BaseActivity implements d
     if (!injected) {
       injected = true;
       ((CardDetailsActivity_GeneratedInjector) rb()).injectActivity(
-          (CardDetailsActivity) dagger.hilt.internal.e.a(this));
+          (CardDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

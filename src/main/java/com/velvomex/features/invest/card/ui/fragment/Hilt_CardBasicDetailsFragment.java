@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 public abstract class Hilt_CardBasicDetailsFragment extends BaseFragment implements c {
   private ContextWrapper contextWrapper;
@@ -59,7 +59,7 @@ public abstract class Hilt_CardBasicDetailsFragment extends BaseFragment impleme
     if (!injected) {
       injected = true;
       ((CardBasicDetailsFragmentInjector) rb()).inject((CardBasicDetailsFragment)
-          e.a(this));
+          UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 public abstract class Hilt_CardDetailsSegmentFragment extends BaseFragment implements c {
   private ContextWrapper contextWrapper;
@@ -59,7 +59,7 @@ public abstract class Hilt_CardDetailsSegmentFragment extends BaseFragment imple
     if (!injected) {
       injected = true;
       ((CardDetailsSegmentFragmentInjector) rb()).inject((CardDetailsSegmentFragment)
-          e.a(this));
+          UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 public abstract class Hilt_CardOverviewFragment extends BaseFragment implements c {
   private ContextWrapper contextWrapper;
@@ -58,7 +58,7 @@ public abstract class Hilt_CardOverviewFragment extends BaseFragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CardOverviewFragmentInjector) rb()).inject((CardOverviewFragment) e.a(this));
+      ((CardOverviewFragmentInjector) rb()).inject((CardOverviewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 public abstract class Hilt_CardPositionFragment extends BaseFragment implements c {
   private ContextWrapper contextWrapper;
@@ -58,7 +58,7 @@ public abstract class Hilt_CardPositionFragment extends BaseFragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CardPositionFragmentInjector) rb()).inject((CardPositionFragment) e.a(this));
+      ((CardPositionFragmentInjector) rb()).inject((CardPositionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 public abstract class Hilt_CardTransactionsFragment extends BaseFragment implements c {
   private ContextWrapper contextWrapper;
@@ -58,7 +58,7 @@ public abstract class Hilt_CardTransactionsFragment extends BaseFragment impleme
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CardTransactionsFragmentInjector) rb()).inject((CardTransactionsFragment) e.a(this));
+      ((CardTransactionsFragmentInjector) rb()).inject((CardTransactionsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for DefaultStockBackBottomSheetDialogFragment. inject() casts to that type, so only that
@@ -73,7 +73,7 @@ public abstract class Hilt_DefaultStockBackBottomSheetDialogFragment extends Bot
             // The flag is set before injecting, so repeated attaches do nothing and a failed
             // injection is not retried.
             injected = true;
-            ((DefaultStockBackBottomSheetDialogFragmentInjector)rb()).inject((DefaultStockBackBottomSheetDialogFragment)e.a(this));
+            ((DefaultStockBackBottomSheetDialogFragmentInjector)rb()).inject((DefaultStockBackBottomSheetDialogFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

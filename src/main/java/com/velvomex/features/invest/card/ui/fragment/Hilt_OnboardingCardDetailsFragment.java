@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * inject() casts the instance to OnboardingCardDetailsFragment and the rb() result to
@@ -64,7 +64,7 @@ public abstract class Hilt_OnboardingCardDetailsFragment extends BaseFragment im
             // Set before injecting, so the second onAttach overload skips injection and a thrown
             // injection is not repeated.
             injected = true;
-            ((OnboardingCardDetailsFragment_GeneratedInjector)rb()).injectFragment((OnboardingCardDetailsFragment)e.a(this));
+            ((OnboardingCardDetailsFragment_GeneratedInjector)rb()).injectFragment((OnboardingCardDetailsFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * inject() casts the instance to StockBackInfoFragment, so that fragment is the expected subclass.
@@ -62,7 +62,7 @@ public abstract class Hilt_StockBackInfoFragment extends BaseFragment implements
             // The flag keeps injection to once per instance, even though both onAttach overloads
             // call this.
             injected = true;
-            ((StockBackInfoFragment_GeneratedInjector)rb()).injectFragment((StockBackInfoFragment)e.a(this));
+            ((StockBackInfoFragment_GeneratedInjector)rb()).injectFragment((StockBackInfoFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -74,7 +74,7 @@ public abstract class HiltDiscoverActivity extends BaseActivity implements dagge
          // not retried.
          this.injected = true;
          ((DiscoverActivityComponent) this.rb())
-               .injectDiscoverActivity((DiscoverActivity) dagger.hilt.internal.e.a(this));
+               .injectDiscoverActivity((DiscoverActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 

@@ -55,7 +55,7 @@ public abstract class Hilt_AllInvestmentFragment extends BaseFragment implements
          this.injected = true;
          Object component = this.rb();
          ((AllInvestmentFragmentComponent) component)
-               .injectAllInvestmentFragment((AllInvestmentFragment) dagger.hilt.internal.e.a(this));
+               .injectAllInvestmentFragment((AllInvestmentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -76,7 +76,7 @@ public abstract class Hilt_BrowseBookmarkFragment extends BaseFragment implement
          this.injected = true;
          // The object from rb() must implement BrowseBookmarkFragmentInjector or this cast fails.
          BrowseBookmarkFragmentInjector injector = (BrowseBookmarkFragmentInjector) this.rb();
-         BrowseBookmarkFragment fragment = (BrowseBookmarkFragment) dagger.hilt.internal.e.a(this);
+         BrowseBookmarkFragment fragment = (BrowseBookmarkFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          injector.injectBrowseBookmarkFragment(fragment);
       }
 

@@ -56,7 +56,7 @@ public abstract class Hilt_BrowseCategoryDetailFragment extends BaseFragment imp
          // The object from rb() must implement BrowseCategoryDetailFragmentInjector or this cast
          // fails.
          BrowseCategoryDetailFragmentInjector injector = (BrowseCategoryDetailFragmentInjector) this.rb();
-         BrowseCategoryDetailFragment fragment = (BrowseCategoryDetailFragment) dagger.hilt.internal.e.a(this);
+         BrowseCategoryDetailFragment fragment = (BrowseCategoryDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          injector.injectBrowseCategoryDetailFragment(fragment);
       }
 

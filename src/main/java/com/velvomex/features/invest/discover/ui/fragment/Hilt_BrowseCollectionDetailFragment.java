@@ -77,7 +77,7 @@ public abstract class Hilt_BrowseCollectionDetailFragment extends BaseFragment i
          // The object from rb() must implement BrowseCollectionDetailFragmentInjector or this cast
          // fails.
          BrowseCollectionDetailFragmentInjector injector = (BrowseCollectionDetailFragmentInjector) this.rb();
-         BrowseCollectionDetailFragment fragment = (BrowseCollectionDetailFragment) dagger.hilt.internal.e.a(this);
+         BrowseCollectionDetailFragment fragment = (BrowseCollectionDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          injector.injectBrowseCollectionDetailFragment(fragment);
       }
 

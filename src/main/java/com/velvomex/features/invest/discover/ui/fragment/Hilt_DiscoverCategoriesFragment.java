@@ -57,7 +57,7 @@ public abstract class Hilt_DiscoverCategoriesFragment extends BaseFragment imple
          // below fails.
          Object component = this.rb();
          ((DiscoverCategoriesFragmentInjector) component)
-               .injectDiscoverCategoriesFragment((DiscoverCategoriesFragment) dagger.hilt.internal.e.a(this));
+               .injectDiscoverCategoriesFragment((DiscoverCategoriesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }

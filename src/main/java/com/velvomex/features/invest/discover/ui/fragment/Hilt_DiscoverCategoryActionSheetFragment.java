@@ -57,7 +57,7 @@ public abstract class Hilt_DiscoverCategoryActionSheetFragment extends BottomShe
          // cast below fails.
          Object component = this.rb();
          ((DiscoverCategoryActionSheetFragmentInjector) component).injectDiscoverCategoryActionSheetFragment(
-               (DiscoverCategoryActionSheetFragment) dagger.hilt.internal.e.a(this));
+               (DiscoverCategoryActionSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -56,7 +56,7 @@ public abstract class Hilt_DiscoverFragment extends BaseFragment implements c {
          // The object from rb() must implement DiscoverFragmentInjector or the cast below fails.
          Object component = this.rb();
          ((DiscoverFragmentInjector) component)
-               .injectDiscoverFragment((DiscoverFragment) dagger.hilt.internal.e.a(this));
+               .injectDiscoverFragment((DiscoverFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }

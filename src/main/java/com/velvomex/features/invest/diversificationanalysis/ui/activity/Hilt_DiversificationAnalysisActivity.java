@@ -77,7 +77,7 @@ public abstract class Hilt_DiversificationAnalysisActivity extends BaseActivity 
         // first attempt threw.
         if (!injected) {
             injected = true;
-            ((DiversificationAnalysisActivitySubcomponent) rb()).inject(((DiversificationAnalysisActivity) dagger.hilt.internal.e.a(this)));
+            ((DiversificationAnalysisActivitySubcomponent) rb()).inject(((DiversificationAnalysisActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for BreakdownFragment. It wraps the host context and injects members on attach, at most
@@ -62,7 +62,7 @@ public abstract class Hilt_BreakdownFragment extends BaseFragment implements c {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BreakdownFragmentSubcomponent) rb()).inject(((BreakdownFragment) e.a(this)));
+            ((BreakdownFragmentSubcomponent) rb()).inject(((BreakdownFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

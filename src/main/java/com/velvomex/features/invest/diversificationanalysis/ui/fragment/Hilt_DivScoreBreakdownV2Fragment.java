@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for DivScoreBreakdownV2Fragment. It wraps the host context and injects members on attach,
@@ -62,7 +62,7 @@ public abstract class Hilt_DivScoreBreakdownV2Fragment extends BaseFragment impl
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DivScoreBreakdownV2FragmentSubcomponent) rb()).inject(((DivScoreBreakdownV2Fragment) e.a(this)));
+            ((DivScoreBreakdownV2FragmentSubcomponent) rb()).inject(((DivScoreBreakdownV2Fragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for RecommendationFragment. It wraps the host context and injects members on attach, at
@@ -62,7 +62,7 @@ public abstract class Hilt_RecommendationFragment extends BaseFragment implement
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((RecommendationFragmentSubcomponent) rb()).inject(((RecommendationFragment) e.a(this)));
+            ((RecommendationFragmentSubcomponent) rb()).inject(((RecommendationFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for the loader fragment. It creates its component manager lazily, wraps the context once,
@@ -128,7 +128,7 @@ public abstract class Hilt_TransactionLoaderFragment extends BaseFragment implem
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((TransactionLoaderInjector) this.rb()).inject((TransactionLoaderFragment) e.a(this));
+            ((TransactionLoaderInjector) this.rb()).inject((TransactionLoaderFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

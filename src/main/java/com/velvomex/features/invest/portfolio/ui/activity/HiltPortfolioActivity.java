@@ -87,7 +87,7 @@ public abstract class HiltPortfolioActivity extends BaseActivity implements dagg
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((PortfolioActivityInjector) rb()).inject((PortfolioActivity) dagger.hilt.internal.e.a(this));
+            ((PortfolioActivityInjector) rb()).inject((PortfolioActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

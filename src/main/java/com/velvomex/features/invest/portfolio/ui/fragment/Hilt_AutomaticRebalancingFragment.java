@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AutomaticRebalancingFragment. It wraps the fragment's context and injects fields on the
@@ -93,7 +93,7 @@ public abstract class Hilt_AutomaticRebalancingFragment extends BaseFragment imp
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((AutomaticRebalancingFragmentInjector) rb()).inject((AutomaticRebalancingFragment) e.a(this));
+            ((AutomaticRebalancingFragmentInjector) rb()).inject((AutomaticRebalancingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BalanceChartFragment. It wraps the fragment's context and injects fields on the first
@@ -93,7 +93,7 @@ public abstract class Hilt_BalanceChartFragment extends BaseFragment implements 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BalanceChartFragmentInjector) rb()).inject((BalanceChartFragment) e.a(this));
+            ((BalanceChartFragmentInjector) rb()).inject((BalanceChartFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PortfolioInvestmentsFragment. It wraps the fragment's context and injects fields on the
@@ -93,7 +93,7 @@ public abstract class Hilt_PortfolioInvestmentsFragment extends BaseFragment imp
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((PortfolioInvestmentsFragmentInjector) rb()).inject((PortfolioInvestmentsFragment) e.a(this));
+            ((PortfolioInvestmentsFragmentInjector) rb()).inject((PortfolioInvestmentsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PotentialFragment. It wraps the fragment's context and injects fields on the first
@@ -93,7 +93,7 @@ public abstract class Hilt_PotentialFragment extends BaseFragment implements dag
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((PotentialFragmentInjector) rb()).inject((PotentialFragment) e.a(this));
+            ((PotentialFragmentInjector) rb()).inject((PotentialFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -80,7 +80,7 @@ public abstract class Hilt_SearchActivity extends BaseActivity implements dagger
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SearchActivityInjector) rb()).injectActivity((SearchActivity) dagger.hilt.internal.e.a(this));
+      ((SearchActivityInjector) rb()).injectActivity((SearchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

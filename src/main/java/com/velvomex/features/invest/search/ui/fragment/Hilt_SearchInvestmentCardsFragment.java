@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 public abstract class Hilt_SearchInvestmentCardsFragment extends BaseFragment implements c {
   private ContextWrapper componentContext;
@@ -69,7 +69,7 @@ public abstract class Hilt_SearchInvestmentCardsFragment extends BaseFragment im
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SearchInvestmentCardsInjector) rb()).injectFragment(((SearchInvestmentCardsFragment) e.a(this)));
+      ((SearchInvestmentCardsInjector) rb()).injectFragment(((SearchInvestmentCardsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

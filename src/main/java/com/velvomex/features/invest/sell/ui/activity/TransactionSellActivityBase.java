@@ -10,9 +10,9 @@ import com.velvomex.ui.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.a;
 import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.b;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.e;
 
 /**
  * Injection runs from the context-available callback, which fires inside super.onCreate. Fields
@@ -84,7 +84,7 @@ public abstract class TransactionSellActivityBase extends BaseActivity implement
         if (!injected) {
             injected = true;
             ((TransactionSellActivityInjector) rb())
-                    .injectTransactionSellActivity((TransactionSellActivity) e.a(this));
+                    .injectTransactionSellActivity((TransactionSellActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

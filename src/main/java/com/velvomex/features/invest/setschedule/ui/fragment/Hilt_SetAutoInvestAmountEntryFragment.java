@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Hilt base class for {@code SetAutoInvestAmountEntryFragment}.
@@ -65,7 +65,7 @@ public abstract class Hilt_SetAutoInvestAmountEntryFragment extends BaseFragment
         if (!injected) {
             injected = true;
             ((SetAutoInvestAmountEntryInjector) rb())
-                    .injectSetAutoInvestAmountEntryFragment((SetAutoInvestAmountEntryFragment) e.a(this));
+                    .injectSetAutoInvestAmountEntryFragment((SetAutoInvestAmountEntryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

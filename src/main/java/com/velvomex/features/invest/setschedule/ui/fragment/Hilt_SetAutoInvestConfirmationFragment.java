@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Hilt base class for {@code SetAutoInvestConfirmationFragment}.
@@ -61,7 +61,7 @@ public abstract class Hilt_SetAutoInvestConfirmationFragment extends BaseFragmen
         if (!injected) {
             injected = true;
             ((SetAutoInvestConfirmationInjector) rb())
-                    .injectSetAutoInvestConfirmationFragment((SetAutoInvestConfirmationFragment) e.a(this));
+                    .injectSetAutoInvestConfirmationFragment((SetAutoInvestConfirmationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Hilt base class for {@code SetScheduleSelfManagedFragment}.
@@ -65,7 +65,7 @@ public abstract class Hilt_SetScheduleSelfManagedFragment extends BaseFragment i
         if (!injected) {
             injected = true;
             ((SetScheduleSelfManagedInjector) rb())
-                    .injectSetScheduleSelfManagedFragment((SetScheduleSelfManagedFragment) e.a(this));
+                    .injectSetScheduleSelfManagedFragment((SetScheduleSelfManagedFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

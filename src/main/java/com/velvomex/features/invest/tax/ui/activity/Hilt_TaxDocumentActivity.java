@@ -76,7 +76,7 @@ public abstract class Hilt_TaxDocumentActivity extends BaseActivity implements d
       // The flag is set before injecting, so repeat or re-entrant calls become no-ops.
       if (!this.injected) {
          this.injected = true;
-         ((TaxDocumentActivityInjector)this.rb()).injectActivity((TaxDocumentActivity) dagger.hilt.internal.e.a(this));
+         ((TaxDocumentActivityInjector)this.rb()).injectActivity((TaxDocumentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }

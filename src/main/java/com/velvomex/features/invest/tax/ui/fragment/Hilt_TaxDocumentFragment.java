@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Wraps the host context once per attachment and injects fields in onAttach, before any later
@@ -59,7 +59,7 @@ public abstract class Hilt_TaxDocumentFragment extends BaseFragment implements c
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((TaxDocumentFragmentInjector) this.rb()).injectFragment((TaxDocumentFragment) e.a(this));
+            ((TaxDocumentFragmentInjector) this.rb()).injectFragment((TaxDocumentFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

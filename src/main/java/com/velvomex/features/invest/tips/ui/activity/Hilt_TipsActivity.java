@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.h;
-import dagger.hilt.internal.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TipsActivity that runs member injection when the context becomes available and ties
@@ -118,6 +118,6 @@ public abstract class Hilt_TipsActivity extends BaseActivity implements dagger.h
         // The flag is set before the component call, so even if injection throws, later calls skip
         // it rather than retry.
         this.injected = true;
-        ((TipsActivityComponent) rb()).injectTipsActivity((TipsActivity) e.a(this));
+        ((TipsActivityComponent) rb()).injectTipsActivity((TipsActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for TipDetailsFragment that wraps its context once and injects on first attach.
@@ -116,6 +116,6 @@ public abstract class Hilt_TipDetailsFragment extends BaseFragment implements da
         }
         // Set before the component call, so a failed injection is not retried.
         this.injected = true;
-        ((TipDetailsFragmentComponent) rb()).injectTipDetailsFragment((TipDetailsFragment) e.a(this));
+        ((TipDetailsFragmentComponent) rb()).injectTipDetailsFragment((TipDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -70,7 +70,7 @@ public abstract class Hilt_OnboardingCalculatorFragment extends BaseFragment imp
             // Flag is set first, so the second onAttach overload does not inject twice. A throwing
             // injection leaves it set and is not repeated.
             this.injected = true;
-            ((OnboardingCalculatorFragmentInjector) generatedComponent()).injectOnboardingCalculatorFragment((OnboardingCalculatorFragment) dagger.hilt.internal.e.a(this));
+            ((OnboardingCalculatorFragmentInjector) generatedComponent()).injectOnboardingCalculatorFragment((OnboardingCalculatorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -67,7 +67,7 @@ public abstract class Hilt_ContentMoatReopenActivityBase extends BaseActivity im
     // The flag keeps injection to one run even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((ContentMoatReOpenActivityInjector) rb()).injectActivity(((ContentMoatReOpenActivity) dagger.hilt.internal.e.a(this)));
+      ((ContentMoatReOpenActivityInjector) rb()).injectActivity(((ContentMoatReOpenActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

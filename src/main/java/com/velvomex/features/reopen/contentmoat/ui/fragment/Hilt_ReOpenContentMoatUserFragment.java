@@ -13,8 +13,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 public abstract class Hilt_ReOpenContentMoatUserFragment extends BaseFragment implements dagger.hilt.internal.c {
 
@@ -103,7 +103,7 @@ public abstract class Hilt_ReOpenContentMoatUserFragment extends BaseFragment im
     // onAttach can run more than once, and this flag limits injection to the first attach.
     if (!injected) {
       injected = true;
-      ((ReOpenContentMoatUserFragmentInjector) rb()).injectUserFragment(((ReOpenContentMoatUserFragment) e.a(this)));
+      ((ReOpenContentMoatUserFragmentInjector) rb()).injectUserFragment(((ReOpenContentMoatUserFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

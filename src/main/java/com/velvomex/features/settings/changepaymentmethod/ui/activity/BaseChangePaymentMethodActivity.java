@@ -90,7 +90,7 @@ public abstract class BaseChangePaymentMethodActivity extends BaseActivity imple
     if (!injected) {
       injected = true;
       ((ChangePaymentMethodActivityInjector) rb()).injectActivity(
-          (ChangePaymentMethodActivity) dagger.hilt.internal.e.a(this));
+          (ChangePaymentMethodActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

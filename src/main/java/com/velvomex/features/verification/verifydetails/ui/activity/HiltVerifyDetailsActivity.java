@@ -75,7 +75,7 @@ public abstract class HiltVerifyDetailsActivity extends BaseActivity implements 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((VerifyDetailsActivityComponent) rb()).injectVerifyDetailsActivity((VerifyDetailsActivity) dagger.hilt.internal.e.a(this));
+            ((VerifyDetailsActivityComponent) rb()).injectVerifyDetailsActivity((VerifyDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

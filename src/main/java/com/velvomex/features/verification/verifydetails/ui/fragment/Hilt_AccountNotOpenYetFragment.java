@@ -58,7 +58,7 @@ public abstract class Hilt_AccountNotOpenYetFragment extends BaseFragment implem
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AccountNotOpenYetFragmentComponent) rb()).injectAccountNotOpenYetFragment((AccountNotOpenYetFragment) dagger.hilt.internal.e.a(this));
+            ((AccountNotOpenYetFragmentComponent) rb()).injectAccountNotOpenYetFragment((AccountNotOpenYetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -58,7 +58,7 @@ public abstract class Hilt_VerifyYourDetailsFragment extends BaseFragment implem
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((VerifyYourDetailsFragmentComponent) rb()).injectVerifyYourDetailsFragment((VerifyYourDetailsFragment) dagger.hilt.internal.e.a(this));
+            ((VerifyYourDetailsFragmentComponent) rb()).injectVerifyYourDetailsFragment((VerifyYourDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -72,7 +72,7 @@ public abstract class HiltDripActivity extends BaseActivity implements dagger.hi
     if (!injected) {
       // Set before injecting, so a re-entrant call during injection cannot inject twice.
       injected = true;
-      ((DripActivityInjector) rb()).injectActivity((DripActivity) dagger.hilt.internal.e.a(this));
+      ((DripActivityInjector) rb()).injectActivity((DripActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -14,9 +14,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for BillingSummaryFragment. Both onAttach overloads run the same context setup and the same
@@ -68,7 +68,7 @@ public abstract class Hilt_BillingSummaryFragment extends BaseFragment implement
         if (!injected) {
             injected = true;
             ((BillingSummaryFragmentInjector) rb()).injectBillingSummaryFragment(
-                    (BillingSummaryFragment) e.a(this));
+                    (BillingSummaryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

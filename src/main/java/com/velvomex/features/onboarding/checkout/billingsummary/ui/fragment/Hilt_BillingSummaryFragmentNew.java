@@ -14,9 +14,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Base for BillingSummaryFragmentNew. Both onAttach overloads share the context setup and the
@@ -69,7 +69,7 @@ public abstract class Hilt_BillingSummaryFragmentNew extends BaseFragment implem
             // ClassCastException follows.
             injected = true;
             ((BillingSummaryFragmentNewInjector) rb()).injectBillingSummaryFragmentNew(
-                    (BillingSummaryFragmentNew) e.a(this));
+                    (BillingSummaryFragmentNew) UnsafeCasts.unsafeCast(this));
         }
     }
 

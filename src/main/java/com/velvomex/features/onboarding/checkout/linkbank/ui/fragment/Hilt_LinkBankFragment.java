@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
  * Fragment base that builds its component context on first attach and injects members into the
@@ -75,7 +75,7 @@ public abstract class Hilt_LinkBankFragment extends BaseFragment implements c {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((LinkBankFragmentInjector) rb()).injectLinkBankFragment((LinkBankFragment) e.a(this));
+            ((LinkBankFragmentInjector) rb()).injectLinkBankFragment((LinkBankFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -62,7 +62,7 @@ public abstract class Hilt_CheckoutActivity extends BaseActivity implements dagg
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CheckoutActivityInjector) rb()).injectCheckoutActivity((CheckoutActivity) dagger.hilt.internal.e.a(this));
+            ((CheckoutActivityInjector) rb()).injectCheckoutActivity((CheckoutActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

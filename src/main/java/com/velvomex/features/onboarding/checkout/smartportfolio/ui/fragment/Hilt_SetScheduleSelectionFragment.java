@@ -69,7 +69,7 @@ public abstract class Hilt_SetScheduleSelectionFragment extends BaseFragment imp
             // Set before injecting, so the other onAttach overload or a reentrant call is a no-op.
             // If injection throws, it is not retried.
             this.injected = true;
-            ((SetScheduleSelectionFragmentInjector) generatedComponent()).injectSetScheduleSelectionFragment((SetScheduleSelectionFragment) dagger.hilt.internal.e.a(this));
+            ((SetScheduleSelectionFragmentInjector) generatedComponent()).injectSetScheduleSelectionFragment((SetScheduleSelectionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -69,7 +69,7 @@ public abstract class Hilt_SmartPortfolioAgreementFragment extends BaseFragment 
             // Set before injecting, so the other onAttach overload or a reentrant call is a no-op.
             // If injection throws, it is not retried.
             this.injected = true;
-            ((SmartPortfolioAgreementFragmentInjector) generatedComponent()).injectSmartPortfolioAgreementFragment((SmartPortfolioAgreementFragment) dagger.hilt.internal.e.a(this));
+            ((SmartPortfolioAgreementFragmentInjector) generatedComponent()).injectSmartPortfolioAgreementFragment((SmartPortfolioAgreementFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -69,7 +69,7 @@ public abstract class Hilt_SmartPortfolioAssetBreakdownFragment extends BaseFrag
             // Set before injecting, so the other onAttach overload or a reentrant call is a no-op.
             // If injection throws, it is not retried.
             this.injected = true;
-            ((SmartPortfolioAssetBreakdownFragmentInjector) generatedComponent()).injectSmartPortfolioAssetBreakdownFragment((SmartPortfolioAssetBreakdownFragment) dagger.hilt.internal.e.a(this));
+            ((SmartPortfolioAssetBreakdownFragmentInjector) generatedComponent()).injectSmartPortfolioAssetBreakdownFragment((SmartPortfolioAssetBreakdownFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

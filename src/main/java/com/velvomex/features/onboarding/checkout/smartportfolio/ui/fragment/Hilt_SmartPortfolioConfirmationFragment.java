@@ -69,7 +69,7 @@ public abstract class Hilt_SmartPortfolioConfirmationFragment extends BaseFragme
             // Set before injecting, so the other onAttach overload or a reentrant call is a no-op.
             // If injection throws, it is not retried.
             this.injected = true;
-            ((SmartPortfolioConfirmationFragmentInjector) generatedComponent()).injectSmartPortfolioConfirmationFragment((SmartPortfolioConfirmationFragment) dagger.hilt.internal.e.a(this));
+            ((SmartPortfolioConfirmationFragmentInjector) generatedComponent()).injectSmartPortfolioConfirmationFragment((SmartPortfolioConfirmationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

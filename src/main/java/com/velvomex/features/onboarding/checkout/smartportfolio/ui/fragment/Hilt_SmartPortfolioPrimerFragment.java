@@ -69,7 +69,7 @@ public abstract class Hilt_SmartPortfolioPrimerFragment extends BaseFragment imp
             // Set before injecting, so the other onAttach overload or a reentrant call is a no-op.
             // If injection throws, it is not retried.
             this.injected = true;
-            ((SmartPortfolioPrimerFragmentInjector) generatedComponent()).injectSmartPortfolioPrimerFragment((SmartPortfolioPrimerFragment) dagger.hilt.internal.e.a(this));
+            ((SmartPortfolioPrimerFragmentInjector) generatedComponent()).injectSmartPortfolioPrimerFragment((SmartPortfolioPrimerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -69,7 +69,7 @@ public abstract class Hilt_SmartPortfolioSuccessFragment extends BaseFragment im
             // Set before injecting, so the other onAttach overload or a reentrant call is a no-op.
             // If injection throws, it is not retried.
             this.injected = true;
-            ((SmartPortfolioSuccessFragmentInjector) generatedComponent()).injectSmartPortfolioSuccessFragment((SmartPortfolioSuccessFragment) dagger.hilt.internal.e.a(this));
+            ((SmartPortfolioSuccessFragmentInjector) generatedComponent()).injectSmartPortfolioSuccessFragment((SmartPortfolioSuccessFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

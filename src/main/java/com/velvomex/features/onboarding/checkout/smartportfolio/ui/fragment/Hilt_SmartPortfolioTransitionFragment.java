@@ -69,7 +69,7 @@ public abstract class Hilt_SmartPortfolioTransitionFragment extends BaseFragment
             // Set before injecting, so the other onAttach overload or a reentrant call is a no-op.
             // If injection throws, it is not retried.
             this.injected = true;
-            ((SmartPortfolioTransitionFragmentInjector) generatedComponent()).injectSmartPortfolioTransitionFragment((SmartPortfolioTransitionFragment) dagger.hilt.internal.e.a(this));
+            ((SmartPortfolioTransitionFragmentInjector) generatedComponent()).injectSmartPortfolioTransitionFragment((SmartPortfolioTransitionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

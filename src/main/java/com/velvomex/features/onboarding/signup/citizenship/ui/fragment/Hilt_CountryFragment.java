@@ -69,7 +69,7 @@ abstract class Hilt_CountryFragment extends BaseFragment implements dagger.hilt.
             // Set before the injection call, so both onAttach overloads together inject once. If
             // injection fails, it is not retried.
             this.injected = true;
-            ((CountryFragmentInjector) generatedComponent()).injectCountryFragment((CountryFragment) dagger.hilt.internal.e.a(this));
+            ((CountryFragmentInjector) generatedComponent()).injectCountryFragment((CountryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -70,7 +70,7 @@ public abstract class Hilt_AccountAgreementGatewayFragment extends BaseFragment 
             // Marked before injecting, so the second onAttach overload or reentry skips it. A
             // failed injection is not attempted again.
             this.injected = true;
-            ((AccountAgreementGatewayFragmentInjector) generatedComponent()).injectAccountAgreementGatewayFragment((AccountAgreementGatewayFragment) dagger.hilt.internal.e.a(this));
+            ((AccountAgreementGatewayFragmentInjector) generatedComponent()).injectAccountAgreementGatewayFragment((AccountAgreementGatewayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,12 +10,12 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
- * Base for OnboardingFinraFragment. inject casts e.a(this) to that type, so any other subclass
+ * Base for OnboardingFinraFragment. inject casts UnsafeCasts.unsafeCast(this) to that type, so any other subclass
  * fails with ClassCastException.
  */
 public abstract class Hilt_OnboardingFinraFragment extends BaseFragment
@@ -61,7 +61,7 @@ public abstract class Hilt_OnboardingFinraFragment extends BaseFragment
     if (!injected) {
       injected = true;
       OnboardingFinraFragmentComponent fragmentComponent = ((OnboardingFinraFragmentComponent) rb());
-      fragmentComponent.inject((OnboardingFinraFragment) e.a(this));
+      fragmentComponent.inject((OnboardingFinraFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,12 +10,12 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
- * Base for OnboardingTrustedQuestionFragment. inject casts e.a(this) to that type, so any other
+ * Base for OnboardingTrustedQuestionFragment. inject casts UnsafeCasts.unsafeCast(this) to that type, so any other
  * subclass fails with ClassCastException.
  */
 public abstract class Hilt_OnboardingTrustedQuestionFragment extends BaseFragment
@@ -61,7 +61,7 @@ public abstract class Hilt_OnboardingTrustedQuestionFragment extends BaseFragmen
     if (!injected) {
       injected = true;
       TrustedQuestionFragmentComponent fragmentComponent = ((TrustedQuestionFragmentComponent) rb());
-      fragmentComponent.inject((OnboardingTrustedQuestionFragment) e.a(this));
+      fragmentComponent.inject((OnboardingTrustedQuestionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

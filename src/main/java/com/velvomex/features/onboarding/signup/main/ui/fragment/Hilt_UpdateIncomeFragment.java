@@ -10,12 +10,12 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 import dagger.hilt.internal.d;
-import dagger.hilt.internal.e;
 
 /**
- * Base for UpdateIncomeFragment. inject casts e.a(this) to that type, so any other subclass fails
+ * Base for UpdateIncomeFragment. inject casts UnsafeCasts.unsafeCast(this) to that type, so any other subclass fails
  * with ClassCastException.
  */
 public abstract class Hilt_UpdateIncomeFragment extends BaseFragment
@@ -61,7 +61,7 @@ public abstract class Hilt_UpdateIncomeFragment extends BaseFragment
     if (!injected) {
       injected = true;
       UpdateIncomeFragmentComponent fragmentComponent = ((UpdateIncomeFragmentComponent) rb());
-      fragmentComponent.inject((UpdateIncomeFragment) e.a(this));
+      fragmentComponent.inject((UpdateIncomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
