@@ -129,7 +129,7 @@ public abstract class Hilt_ActivityResultFragment
         // Passes on first attach, when no wrapper exists yet. The kept wrapper rules out
         // reattaching to a different Activity.
         ContextWrapper wrapper = contextWrapper;
-        dagger.hilt.internal.d.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! "
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeContext();
         injectOnce();

@@ -95,7 +95,7 @@ public abstract class Hilt_AccountHistorySelectorFragment extends BaseFragment i
         // On first attach this is null and the check passes. On a later attach, g.d of the
         // existing wrapper must be this activity.
         ContextWrapper wrappedActivity = componentContext;
-        dagger.hilt.internal.d.d(wrappedActivity == null
+        dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
                 || dagger.hilt.android.internal.managers.g.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();

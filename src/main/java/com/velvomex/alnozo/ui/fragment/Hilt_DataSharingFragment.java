@@ -94,7 +94,7 @@ public abstract class Hilt_DataSharingFragment extends BaseFragment implements d
         // Null on first attach lets the check pass. Afterwards, g.d of the earlier wrapper has to
         // equal this activity.
         ContextWrapper wrappedActivity = componentContext;
-        dagger.hilt.internal.d.d(wrappedActivity == null
+        dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
                 || dagger.hilt.android.internal.managers.g.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -94,7 +94,7 @@ public abstract class Hilt_EditSuitabilityQuestionsFragment extends BaseFragment
         // On first attach this is null and the check passes. Otherwise g.d of the wrapper from the
         // earlier attach must equal this activity.
         ContextWrapper wrappedActivity = componentContext;
-        dagger.hilt.internal.d.d(wrappedActivity == null
+        dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
                 || dagger.hilt.android.internal.managers.g.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();

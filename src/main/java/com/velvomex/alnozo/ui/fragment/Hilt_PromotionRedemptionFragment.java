@@ -93,7 +93,7 @@ public abstract class Hilt_PromotionRedemptionFragment extends BaseFragment impl
         // Null on first attach, so the check passes. Otherwise g.d of the existing wrapper must
         // equal this activity.
         ContextWrapper wrappedActivity = componentContext;
-        dagger.hilt.internal.d.d(wrappedActivity == null
+        dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
                 || dagger.hilt.android.internal.managers.g.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -94,7 +94,7 @@ public abstract class Hilt_UserProfileFinancialProfileFragment extends BaseFragm
         // Null on first attach lets the check pass. Afterwards, g.d of the existing wrapper must
         // equal this activity.
         ContextWrapper wrappedActivity = componentContext;
-        dagger.hilt.internal.d.d(wrappedActivity == null
+        dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
                 || dagger.hilt.android.internal.managers.g.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -110,7 +110,7 @@ public abstract class Hilt_UserProfileFragment extends BaseFragment implements d
     // Read before initializeContext() so it holds the wrapper from an earlier attach; null on
     // first attach always passes.
     ContextWrapper componentContext = this.componentContext;
-    dagger.hilt.internal.d.d(componentContext == null || dagger.hilt.android.internal.managers.g.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.g.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

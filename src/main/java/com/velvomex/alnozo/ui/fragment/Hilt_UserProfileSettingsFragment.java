@@ -114,7 +114,7 @@ public abstract class Hilt_UserProfileSettingsFragment extends BaseFragment impl
     ContextWrapper componentContext = this.componentContext;
     // Copied before initializeContext() so a repeat attach to a different activity fails with the
     // message below.
-    dagger.hilt.internal.d.d(componentContext == null || dagger.hilt.android.internal.managers.g.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.g.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

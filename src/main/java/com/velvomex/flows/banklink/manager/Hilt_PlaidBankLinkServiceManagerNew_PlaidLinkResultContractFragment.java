@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for the result fragment that builds its component and injects it when it attaches.
@@ -120,7 +120,7 @@ public abstract class Hilt_PlaidBankLinkServiceManagerNew_PlaidLinkResultContrac
     public void onAttach(Activity activity) {
             super.onAttach(activity);
             ContextWrapper wrapper = baseContext;
-            d.d(
+            Preconditions.checkState(
                     wrapper == null || g.d(wrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments "
                             + "should not be retained.");

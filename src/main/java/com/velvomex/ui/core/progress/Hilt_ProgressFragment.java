@@ -112,7 +112,7 @@ public abstract class Hilt_ProgressFragment extends AppCompatDialogFragment impl
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // Rejects a second attach to a different activity, as the message states.
-        dagger.hilt.internal.d.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }

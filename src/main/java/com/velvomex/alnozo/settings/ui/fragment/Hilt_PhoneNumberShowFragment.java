@@ -95,7 +95,7 @@ public abstract class Hilt_PhoneNumberShowFragment extends BaseFragment implemen
         // Null on first attach, which passes the check. On a later attach, g.d of the earlier
         // wrapper must be this activity.
         ContextWrapper wrappedActivity = componentContext;
-        dagger.hilt.internal.d.d(wrappedActivity == null
+        dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
                 || dagger.hilt.android.internal.managers.g.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Adds dependency injection to the dialog. Both onAttach overloads run the same setup, and flags
@@ -125,7 +125,7 @@ public abstract class Hilt_PinLoginDialog extends AppCompatDialogFragment implem
         if (contextWrapper != null && g.d(contextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        d.d(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         injectDialog();
     }

@@ -106,7 +106,7 @@ public abstract class Hilt_AccountStatementsFragment extends BaseFragment implem
     ContextWrapper wrapper = contextWrapper;
     // The condition passes on the first attach, when no wrapper exists yet; after that, g.d of the
     // stored wrapper must be this activity.
-    dagger.hilt.internal.d.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

@@ -103,7 +103,7 @@ public abstract class Hilt_ResetPasswordFragment extends BaseFragment implements
     ContextWrapper wrapper = contextWrapper;
     // On the first attach there is no wrapper, so this passes; a later attach passes only if
     // g.d(wrapper) is this activity.
-    dagger.hilt.internal.d.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

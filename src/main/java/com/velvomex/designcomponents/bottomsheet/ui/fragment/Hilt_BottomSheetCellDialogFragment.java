@@ -132,7 +132,7 @@ public abstract class Hilt_BottomSheetCellDialogFragment extends BottomSheetDial
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The attached activity must be the one the component context was created from.
-        dagger.hilt.internal.d.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || g.d(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -131,7 +131,7 @@ public abstract class Hilt_BottomSheetCellNightDialogFragment extends BottomShee
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The attached activity must be the one the component context was created from.
-        dagger.hilt.internal.d.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || g.d(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for NotificationDialogFragment. It sets up injection on attach and hands out a wrapped
@@ -105,7 +105,7 @@ public abstract class Hilt_NotificationDialogFragment extends DialogFragment imp
         super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A second attach to a different activity fails this check.
-        d.d(contextWrapper2 == null || g.d(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || g.d(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContextIfNeeded();
         inject();
     }

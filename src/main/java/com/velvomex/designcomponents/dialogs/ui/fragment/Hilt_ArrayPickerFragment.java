@@ -92,7 +92,7 @@ public abstract class Hilt_ArrayPickerFragment extends DialogFragment implements
     ContextWrapper wrappedActivity = contextWrapper;
     // Passes on the first attach, while contextWrapper is still null; on later attaches g.d of the
     // wrapper must equal this activity.
-    dagger.hilt.internal.d.d(
+    dagger.hilt.internal.Preconditions.checkState(
             wrappedActivity == null || g.d(wrappedActivity) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");

@@ -92,7 +92,7 @@ public abstract class Hilt_OptionPickerDialogFragment extends DialogFragment imp
     ContextWrapper wrappedActivity = contextWrapper;
     // Passes on first attach, while contextWrapper is still null; later, g.d of the wrapper must
     // equal this activity.
-    dagger.hilt.internal.d.d(
+    dagger.hilt.internal.Preconditions.checkState(
             wrappedActivity == null || g.d(wrappedActivity) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");

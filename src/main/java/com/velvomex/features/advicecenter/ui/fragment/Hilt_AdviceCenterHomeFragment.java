@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 public abstract class Hilt_AdviceCenterHomeFragment extends BaseFragment implements c {
 
@@ -132,7 +132,7 @@ public abstract class Hilt_AdviceCenterHomeFragment extends BaseFragment impleme
         ContextWrapper contextWrapper = hiltContext;
         // hiltContext is read before initContextWrapper runs. On the first attach it is null and
         // the check passes; on later attaches it compares against the earlier wrapper.
-        d.d(
+        Preconditions.checkState(
                 contextWrapper == null || g.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -114,7 +114,7 @@ public abstract class Hilt_AppetizerFragment extends BaseFragment implements dag
         ContextWrapper wrapper = contextWrapper;
         // Passes only when no wrapper exists yet or g.d(wrapper) is this activity; attaching to
         // another activity fails here.
-        dagger.hilt.internal.d.d(
+        dagger.hilt.internal.Preconditions.checkState(
             wrapper == null || g.d(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");

@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for OauthFragment: supplies its context, layout inflater and view-model factory, and fills
@@ -113,7 +113,7 @@ public abstract class Hilt_OauthFragment extends BaseFragment implements c {
         ContextWrapper wrapper = contextWrapper;
         // Passes only when no wrapper exists yet or g.d(wrapper) is this activity; attaching again
         // to a different activity fails the check.
-        d.d(
+        Preconditions.checkState(
             wrapper == null || g.d(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");

@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 public abstract class Hilt_BankAccountsListFragment extends BaseFragment
     implements dagger.hilt.internal.c {
@@ -87,7 +87,7 @@ public abstract class Hilt_BankAccountsListFragment extends BaseFragment
     ContextWrapper wrappedContext = contextWrapper;
     // Passes only on the first attach, or when the earlier wrapper's g.d value is this same
     // activity.
-    d.d(
+    Preconditions.checkState(
         wrappedContext == null || g.d(wrappedContext) == activity,
         "onAttach called multiple times with different Context! " +
                     "Hilt Fragments should not be retained.");

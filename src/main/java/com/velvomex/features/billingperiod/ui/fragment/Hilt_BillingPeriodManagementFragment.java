@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 /**
  * Fragment base that wraps its context once and injects when attached.
@@ -97,7 +97,7 @@ public abstract class Hilt_BillingPeriodManagementFragment extends BaseFragment 
     @Override public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

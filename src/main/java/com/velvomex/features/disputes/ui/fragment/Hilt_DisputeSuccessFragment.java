@@ -82,7 +82,7 @@ public abstract class Hilt_DisputeSuccessFragment extends BaseFragment implement
         ContextWrapper contextWrapper = this.contextWrapper;
         // Runs before injectIfNeeded, so it compares against the wrapper from any previous attach
         // and rejects a different activity.
-        dagger.hilt.internal.d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."); injectIfNeeded();
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."); injectIfNeeded();
         inject();
     }
     

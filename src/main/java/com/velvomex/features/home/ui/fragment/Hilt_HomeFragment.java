@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Injects the fragment when it attaches, and hands out a context wrapper built for its component.
@@ -104,7 +104,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements c {
         ContextWrapper contextWrapper = this.componentContext;
         // The check passes on the first attach, when there is no wrapper yet, or when g.d of the
         // existing wrapper is this same activity.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectFragment();
     }

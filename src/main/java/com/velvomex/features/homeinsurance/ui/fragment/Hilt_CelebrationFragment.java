@@ -12,7 +12,7 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects the fragment once and, from the first attach onward, hands out a wrapped context instead
@@ -101,7 +101,7 @@ public abstract class Hilt_CelebrationFragment extends BaseFragment
         super.onAttach(activity);
         // Holds on the first attach, or when re-attaching to the same activity the wrapper was
         // built from.
-        d.d(
+        Preconditions.checkState(
                 contextWrapper == null || g.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."

@@ -12,7 +12,7 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same injection and context wrapping as the other fragment bases, targeting
@@ -99,7 +99,7 @@ public abstract class Hilt_HomeInsuranceEditFieldsFragment extends BaseFragment
         super.onAttach(activity);
         // Passes on first attach or on re-attach to the same activity. Any other activity triggers
         // the check with the given message.
-        d.d(
+        Preconditions.checkState(
                 contextWrapper == null || g.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."

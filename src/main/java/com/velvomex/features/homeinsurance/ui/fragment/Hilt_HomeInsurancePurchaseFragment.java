@@ -12,7 +12,7 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects HomeInsurancePurchaseFragment once and serves a wrapped context from first attach
@@ -100,7 +100,7 @@ public abstract class Hilt_HomeInsurancePurchaseFragment extends BaseFragment
         super.onAttach(activity);
         // True on the first attach, or when re-attaching to the activity already behind the
         // wrapper.
-        d.d(
+        Preconditions.checkState(
                 contextWrapper == null || g.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."

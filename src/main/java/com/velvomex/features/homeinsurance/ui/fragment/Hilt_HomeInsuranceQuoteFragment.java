@@ -12,7 +12,7 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects HomeInsuranceQuoteFragment once and exposes a wrapped context after the first attach.
@@ -99,7 +99,7 @@ public abstract class Hilt_HomeInsuranceQuoteFragment extends BaseFragment
         super.onAttach(activity);
         // The wrapper may only have been built from this same activity. The message describes the
         // rejected case.
-        d.d(
+        Preconditions.checkState(
                 contextWrapper == null || g.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."

@@ -12,7 +12,7 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects HomeInsuranceSelectionFragment once and substitutes a wrapped context once attached.
@@ -99,7 +99,7 @@ public abstract class Hilt_HomeInsuranceSelectionFragment extends BaseFragment
         super.onAttach(activity);
         // Satisfied on first attach or re-attach to the same activity. Re-attaching to a different
         // one trips the check.
-        d.d(
+        Preconditions.checkState(
                 contextWrapper == null || g.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."

@@ -12,7 +12,7 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects HomeInsuranceSwitchFieldsFragment once and returns a wrapped context after the first
@@ -99,7 +99,7 @@ public abstract class Hilt_HomeInsuranceSwitchFieldsFragment extends BaseFragmen
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The activity must match the one the existing wrapper was built from, if any.
-        d.d(
+        Preconditions.checkState(
                 contextWrapper == null || g.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."

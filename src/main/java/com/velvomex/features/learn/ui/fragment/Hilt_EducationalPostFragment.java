@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for EducationalPostFragment. It hands out a wrapped context and injects once on the first
@@ -89,7 +89,7 @@ public abstract class Hilt_EducationalPostFragment extends BaseFragment implemen
         ContextWrapper context = this.componentContext;
         // The condition holds on the first attach, when no wrapper exists yet. After that, the
         // activity must match the one the wrapper was built from.
-        d.d(context == null || g.d(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || g.d(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for LearnSearchFragment. It hands out a wrapped context and injects once on the first
@@ -90,7 +90,7 @@ public abstract class Hilt_LearnSearchFragment extends BaseFragment implements c
         ContextWrapper context = this.componentContext;
         // The condition holds on the first attach. Later attaches must come from the activity the
         // wrapper was built from.
-        d.d(context == null || g.d(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || g.d(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

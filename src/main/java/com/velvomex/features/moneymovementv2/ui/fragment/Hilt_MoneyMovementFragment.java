@@ -103,7 +103,7 @@ public abstract class Hilt_MoneyMovementFragment extends BaseFragment implements
         ContextWrapper wrapper = this.baseContextWrapper;
         // True on first attach, when no wrapper exists yet, or when the wrapper came from this
         // same activity. A retained fragment moved to a new activity makes it false.
-        dagger.hilt.internal.d.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         inject();
     }

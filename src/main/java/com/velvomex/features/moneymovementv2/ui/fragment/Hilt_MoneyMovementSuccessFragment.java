@@ -98,7 +98,7 @@ public abstract class Hilt_MoneyMovementSuccessFragment extends BaseFragment imp
         ContextWrapper wrapper = this.baseContextWrapper;
         // Holds when no wrapper exists yet or the wrapper matches the new activity. Reattaching a
         // retained fragment to another activity breaks it.
-        dagger.hilt.internal.d.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         inject();
     }

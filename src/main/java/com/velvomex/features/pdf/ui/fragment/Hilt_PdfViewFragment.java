@@ -11,9 +11,9 @@ import androidx.lifecycle.a0;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 public abstract class Hilt_PdfViewFragment extends BaseFragment implements c {
   private ContextWrapper contextWrapper;
@@ -79,7 +79,7 @@ public abstract class Hilt_PdfViewFragment extends BaseFragment implements c {
     ContextWrapper wrappedContext = contextWrapper;
     // Compares against the existing wrapper before initContextWrapper, because that method never
     // rebuilds one.
-    d.d(wrappedContext == null || g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Both onAttach overloads call inject, and the injected flag makes the second call a no-op.
     inject();

@@ -11,8 +11,8 @@ import androidx.lifecycle.a0;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 public abstract class Hilt_PinChangeFragment extends Fragment implements c {
   private ContextWrapper contextWrapper;
@@ -81,7 +81,7 @@ public abstract class Hilt_PinChangeFragment extends Fragment implements c {
     ContextWrapper wrappedContext = contextWrapper;
     // Compares against the existing wrapper before initContextWrapper, because that method never
     // rebuilds one.
-    d.d(wrappedContext == null || g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Both onAttach overloads call inject, and the injected flag makes the second call a no-op.
     inject();

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for RestrictedFragment. Members are injected from onAttach, so they are unset before the
@@ -95,7 +95,7 @@ public abstract class Hilt_RestrictedFragment extends BaseFragment implements c 
         super.onAttach(activity);
         // Passes on the first attach (componentContext null) or on re-attach to the same activity.
         // Any other case fails with this message.
-        d.d(componentContext == null || g.d(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || g.d(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContext();

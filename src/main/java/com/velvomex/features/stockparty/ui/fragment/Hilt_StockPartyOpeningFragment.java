@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 /**
  * Only StockPartyOpeningFragment may extend this, since inject casts this instance to that type.
@@ -107,7 +107,7 @@ public abstract class Hilt_StockPartyOpeningFragment extends BaseFragment implem
         ContextWrapper wrapper = contextWrapper;
         // Holds on first attach, while the wrapper is null, and later only if the same activity is
         // passed again.
-        d.d(wrapper == null || dagger.hilt.android.internal.managers.g.d(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.g.d(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }

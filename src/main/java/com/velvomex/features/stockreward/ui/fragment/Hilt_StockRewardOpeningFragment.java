@@ -91,7 +91,7 @@ public abstract class Hilt_StockRewardOpeningFragment extends BaseFragment imple
       super.onAttach(activity);
       // Fails when the fragment is attached again to an activity other than the one already
       // wrapped.
-      dagger.hilt.internal.d.d(this.contextWrapper == null || g.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || g.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.inject();
    }

@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for ValuePropScrollFragment. inject() casts this instance to ValuePropScrollFragment, so
@@ -92,7 +92,7 @@ public abstract class Hilt_ValuePropScrollFragment extends BaseFragment implemen
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // This passes on the first attach, or when g.d of the held wrapper is this same activity.
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for ValuePropSheetFragment. It extends BottomSheetDialogFragment, not BaseFragment, and
@@ -99,7 +99,7 @@ public abstract class Hilt_ValuePropSheetFragment extends BottomSheetDialogFragm
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // This passes on the first attach, or when g.d of the held wrapper is this same activity.
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

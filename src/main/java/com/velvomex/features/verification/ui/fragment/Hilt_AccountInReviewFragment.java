@@ -12,7 +12,7 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the host context for AccountInReviewFragment and injects it on attach.
@@ -66,7 +66,7 @@ public abstract class Hilt_AccountInReviewFragment extends BaseFragment implemen
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment reattaches to a different activity, because the first wrapper
         // would then point at the old host.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         inject();
     }

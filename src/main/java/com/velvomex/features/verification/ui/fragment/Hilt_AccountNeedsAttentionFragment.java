@@ -12,7 +12,7 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the host context for AccountNeedsAttentionFragment and injects it on attach.
@@ -65,7 +65,7 @@ public abstract class Hilt_AccountNeedsAttentionFragment extends BaseFragment im
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach to a different activity fails here, because the cached wrapper belongs
         // to the first one.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         inject();
     }

@@ -12,7 +12,7 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the host context for CallStashFragment and injects it on attach.
@@ -64,7 +64,7 @@ public abstract class Hilt_CallStashFragment extends BaseFragment implements dag
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, since the wrapper is bound to the
         // first host.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         inject();
     }

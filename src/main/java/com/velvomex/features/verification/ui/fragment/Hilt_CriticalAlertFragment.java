@@ -12,7 +12,7 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects CriticalAlertFragment on first attach. The instance is cast to CriticalAlertFragment, so
@@ -108,7 +108,7 @@ public abstract class Hilt_CriticalAlertFragment extends BaseFragment implements
     ContextWrapper wrapper = componentContext;
     // Passes only when there is no wrapper yet or it matches this activity, so a retained fragment
     // reattached elsewhere is stopped here.
-    d.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectIfNecessary();
   }

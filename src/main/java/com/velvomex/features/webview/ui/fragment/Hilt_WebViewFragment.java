@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 /**
  * Injects WebViewFragment's members and hands out a wrapped Context and LayoutInflater in place of
@@ -104,7 +104,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements dagge
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        d.d(
+        Preconditions.checkState(
                 contextWrapper == null
                         || g.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 /**
  * Base for AmountEntryFragment. Injection happens once from onAttach, and getContext returns a
@@ -103,7 +103,7 @@ public abstract class Hilt_AmountEntryFragment extends BaseFragment implements d
     ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach must be to the activity the existing wrapper maps back to. A fragment
     // reattached elsewhere would otherwise keep a stale wrapper.
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

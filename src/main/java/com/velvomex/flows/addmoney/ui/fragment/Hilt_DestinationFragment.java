@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 /**
  * Base for DestinationFragment. Injection is one-shot on attach, and the context handed out is a
@@ -103,7 +103,7 @@ public abstract class Hilt_DestinationFragment extends BaseFragment implements d
     ContextWrapper contextWrapper = this.contextWrapper;
     // A repeat attach must target the activity behind the existing wrapper, so a reattached
     // instance cannot carry a stale context.
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

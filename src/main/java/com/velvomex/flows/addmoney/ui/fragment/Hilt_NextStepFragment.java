@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 /**
  * Base for NextStepFragment. Injection runs once from onAttach, and getContext returns a wrapper
@@ -103,7 +103,7 @@ public abstract class Hilt_NextStepFragment extends BaseFragment implements dagg
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Reattaching must be to the same activity as the existing wrapper, never to a different one.
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

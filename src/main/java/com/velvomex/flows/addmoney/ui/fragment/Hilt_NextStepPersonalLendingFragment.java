@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 /**
  * Base for NextStepPersonalLendingFragment. It injects once on attach and hands out a wrapped host
@@ -103,7 +103,7 @@ public abstract class Hilt_NextStepPersonalLendingFragment extends BaseFragment 
     ContextWrapper contextWrapper = this.contextWrapper;
     // Any later attach must be to the activity behind the stored wrapper, keeping the wrapper
     // consistent with the host.
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 /**
  * Base for ProcessingFragment. Injection runs once on attach, and getContext returns a wrapper
@@ -104,7 +104,7 @@ public abstract class Hilt_ProcessingFragment extends BaseFragment implements da
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // A repeat attach must be to the same activity that the existing wrapper maps back to.
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 /**
  * Base for SuccessFragment. It injects once from onAttach and returns a wrapped host context
@@ -100,7 +100,7 @@ public abstract class Hilt_SuccessFragment extends BaseFragment implements dagge
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Reattachment is accepted only for the activity that the stored wrapper belongs to.
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

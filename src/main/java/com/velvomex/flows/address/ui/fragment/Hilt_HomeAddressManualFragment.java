@@ -14,8 +14,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 /**
  * Base for HomeAddressManualFragment: wraps its context and fills its fields through
@@ -51,7 +51,7 @@ public abstract class Hilt_HomeAddressManualFragment extends BaseFragment implem
     super.onAttach(activity);
     // True on first attach, or when this activity is the one the kept wrapper belongs to, since
     // the wrapper is never replaced.
-    d.d(contextWrapper == null || 
+    Preconditions.checkState(contextWrapper == null || 
         FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragmentOnce();

@@ -14,8 +14,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 /**
  * Base for HomeAddressMapFragment: wraps its context and fills its fields through
@@ -50,7 +50,7 @@ public abstract class Hilt_HomeAddressMapFragment extends BaseFragment implement
     super.onAttach(activity);
     // Holds on first attach, or when the activity matches the one the existing wrapper was built
     // for; contextWrapper is never rebuilt.
-    d.d(contextWrapper == null || 
+    Preconditions.checkState(contextWrapper == null || 
         FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragmentOnce();

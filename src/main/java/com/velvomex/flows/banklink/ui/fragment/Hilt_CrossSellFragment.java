@@ -102,7 +102,7 @@ public abstract class Hilt_CrossSellFragment extends BaseFragment implements c {
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach (no wrapper yet) or when the earlier wrapper
         // maps back to this same activity.
-        dagger.hilt.internal.d.d(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         inject();
     }

@@ -36,7 +36,7 @@ public abstract class Hilt_MoneyMovementFragment extends BaseFragment implements
     ContextWrapper wrapper = contextWrapper;
     // A second attach must reach the same activity the wrapper was built for; the check fails with
     // the message below otherwise.
-    dagger.hilt.internal.d.d(wrapper == null ||
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null ||
         g.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();

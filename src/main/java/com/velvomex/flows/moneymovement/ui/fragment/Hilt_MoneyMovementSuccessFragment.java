@@ -36,7 +36,7 @@ public abstract class Hilt_MoneyMovementSuccessFragment extends BaseFragment imp
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Rejects reattachment to a different activity than the one the existing wrapper wraps.
-    dagger.hilt.internal.d.d(wrapper == null ||
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null ||
         g.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for TransferFullWithdrawalDialogFragment. It builds its component lazily and injects the
@@ -114,7 +114,7 @@ public abstract class Hilt_TransferFullWithdrawalDialogFragment extends DialogFr
     ContextWrapper wrappedContext = componentContext;
     // Passes on first attach, or when g.d of the stored context is this activity. A retained
     // dialog reattached elsewhere fails.
-    d.d(
+    Preconditions.checkState(
         wrappedContext == null || g.d(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for TransferProcessingFragment. It builds its component lazily and injects the fragment
@@ -110,7 +110,7 @@ public abstract class Hilt_TransferProcessingFragment extends BaseFragment imple
     ContextWrapper wrappedContext = componentContext;
     // Passes on first attach, or when g.d of the stored context is this same activity. A fragment
     // reattached to another activity fails here.
-    d.d(
+    Preconditions.checkState(
         wrappedContext == null || g.d(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

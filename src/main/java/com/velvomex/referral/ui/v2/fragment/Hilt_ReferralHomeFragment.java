@@ -115,7 +115,7 @@ public abstract class Hilt_ReferralHomeFragment extends BaseFragment
         ContextWrapper wrapper = contextWrapper;
         // Runs before ensureContextWrapper, so it sees any earlier wrapper; on first attach that
         // wrapper is null.
-        dagger.hilt.internal.d.d(wrapper == null || g.d(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || g.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNecessary();

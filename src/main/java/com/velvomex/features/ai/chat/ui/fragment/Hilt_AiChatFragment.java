@@ -88,7 +88,7 @@ public abstract class Hilt_AiChatFragment extends BaseFragment implements c {
     ContextWrapper wrappedContext = contextWrapper;
     // The check passes when no wrapper exists yet. Otherwise the wrapper must belong to this
     // activity, or it fails with the message below.
-    dagger.hilt.internal.d.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedContext == null || g.d(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

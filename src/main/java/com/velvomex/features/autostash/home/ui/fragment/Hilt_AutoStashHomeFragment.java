@@ -106,7 +106,7 @@ public abstract class Hilt_AutoStashHomeFragment extends BaseFragment implements
     ContextWrapper wrapper = contextWrapper;
     // Passes on the first attach, or when g.d of the stored wrapper is this same activity.
     // Attaching a kept instance to a new activity fails here.
-    dagger.hilt.internal.d.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupContextWrapper();
     injectFragment();
   }

@@ -102,7 +102,7 @@ public abstract class Hilt_AutoStashHomeGatewayFragment extends BaseFragment imp
     ContextWrapper wrapper = contextWrapper;
     // Requires that this is the first attach or the same activity as before. A kept instance moved
     // to another activity trips this check.
-    dagger.hilt.internal.d.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupContextWrapper();
     injectFragment();
   }

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 public abstract class Hilt_OnboardingSuccessFragment extends BaseFragment implements c {
 
@@ -133,7 +133,7 @@ public abstract class Hilt_OnboardingSuccessFragment extends BaseFragment implem
         ContextWrapper contextWrapper = hiltContext;
         // The wrapper is captured before initContextWrapper. It is null on the first attach, so
         // only a reattach to a different activity can fail the check.
-        d.d(
+        Preconditions.checkState(
                 contextWrapper == null || g.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

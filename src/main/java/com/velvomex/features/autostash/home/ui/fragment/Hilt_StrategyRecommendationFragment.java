@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 public abstract class Hilt_StrategyRecommendationFragment extends BaseFragment implements c {
 
@@ -131,7 +131,7 @@ public abstract class Hilt_StrategyRecommendationFragment extends BaseFragment i
         ContextWrapper contextWrapper = hiltContext;
         // The previous wrapper is read before initContextWrapper can create one. It is null on
         // first attach, so only a differing later activity fails.
-        d.d(
+        Preconditions.checkState(
                 contextWrapper == null || g.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

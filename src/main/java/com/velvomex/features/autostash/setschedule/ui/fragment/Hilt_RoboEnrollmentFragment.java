@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 public abstract class Hilt_RoboEnrollmentFragment extends BaseFragment implements c {
 
@@ -132,7 +132,7 @@ public abstract class Hilt_RoboEnrollmentFragment extends BaseFragment implement
         ContextWrapper contextWrapper = hiltContext;
         // Captures the wrapper from any earlier attach before it might be created. The null case,
         // meaning the first attach, always passes the check.
-        d.d(
+        Preconditions.checkState(
                 contextWrapper == null || g.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -111,7 +111,7 @@ public abstract class Hilt_StrategyTransferDetailFragment extends BaseFragment i
     ContextWrapper wrappedContext = contextWrapper;
     // Fails if a wrapper already exists for a different activity, because ensureContext never
     // replaces a wrapper once it is set.
-    dagger.hilt.internal.d.d(wrappedContext == null || g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

@@ -109,7 +109,7 @@ public abstract class Hilt_StrategyTransferListFragment extends BaseFragment imp
     ContextWrapper wrappedContext = contextWrapper;
     // Throws if this fragment is attached again to a different activity, because the first wrapper
     // would be kept.
-    dagger.hilt.internal.d.d(wrappedContext == null || g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

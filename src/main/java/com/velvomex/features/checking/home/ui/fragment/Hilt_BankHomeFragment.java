@@ -70,7 +70,7 @@ public abstract class Hilt_BankHomeFragment extends BaseFragment implements dagg
         ContextWrapper wrapper = componentContext;
         // Passes on first attach; after that, g.d of the cached context must be this activity or
         // this call fails.
-        dagger.hilt.internal.d.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectMembers();
     }

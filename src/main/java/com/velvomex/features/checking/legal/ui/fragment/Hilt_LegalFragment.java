@@ -11,9 +11,9 @@ import androidx.lifecycle.a0;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Hilt base for LegalFragment. It wraps the context and injects members once per instance.
@@ -54,7 +54,7 @@ public abstract class Hilt_LegalFragment extends BaseFragment implements c {
         ContextWrapper wrapper = contextWrapper;
         // A second attach is allowed only if it comes from the same activity the wrapper was built
         // for. Otherwise the check fails with the message shown.
-        d.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Injection happens on attach, before any later lifecycle step can use the injected
         // fields.

@@ -11,9 +11,9 @@ import androidx.lifecycle.a0;
 import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Hilt base of {@link PinManagementGatewayFragment}; injects it when attached.
@@ -48,7 +48,7 @@ public abstract class Hilt_PinManagementGatewayFragment extends BaseFragment imp
     super.onAttach(activity);
     // Passes on the first attach, or when the same activity attaches again. The message covers a
     // different activity.
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();

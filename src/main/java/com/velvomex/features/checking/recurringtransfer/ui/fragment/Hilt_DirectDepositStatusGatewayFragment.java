@@ -98,7 +98,7 @@ public abstract class Hilt_DirectDepositStatusGatewayFragment extends com.velvom
     ContextWrapper wrappedActivity = contextWrapper;
     // A second attach must come from the same activity the existing wrapper was built on.
     // Otherwise this reports the message below.
-    dagger.hilt.internal.d.d(wrappedActivity == null
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
             || g.d(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");

@@ -104,7 +104,7 @@ public abstract class Hilt_RecurringTransferFlowGatewayFragment extends BaseFrag
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // contextWrapper is never reset, so a later attach must be to the same activity.
-    dagger.hilt.internal.d.d(wrapper == null || dagger.hilt.android.internal.managers.g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -82,7 +82,7 @@ public abstract class Hilt_RegistrationValuePropFragment extends BaseFragment im
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // Passes on a first attach, or when g.d of the earlier wrapper is this same activity.
-        dagger.hilt.internal.d.d(componentContext == null || dagger.hilt.android.internal.managers.g.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.g.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectFragment();
     }

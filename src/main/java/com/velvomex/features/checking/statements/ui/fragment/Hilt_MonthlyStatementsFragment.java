@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 /**
  * Base for MonthlyStatementsFragment; it injects on attach and wraps the context it hands to
@@ -112,7 +112,7 @@ public abstract class Hilt_MonthlyStatementsFragment extends BaseFragment implem
     ContextWrapper wrappedContext = contextWrapper;
     // Fails only when an earlier attach wrapped a different activity; a first attach, which has no
     // wrapper yet, always passes.
-    d.d(wrappedContext == null || g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrappedContext == null || g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeContext();
     inject();

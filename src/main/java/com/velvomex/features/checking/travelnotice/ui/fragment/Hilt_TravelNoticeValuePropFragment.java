@@ -108,7 +108,7 @@ public abstract class Hilt_TravelNoticeValuePropFragment extends BaseFragment
     ContextWrapper wrapper = contextWrapper;
     // Passes on first attach, when no wrapper exists yet; otherwise g.d(wrapper) must equal this
     // activity, as the message requires.
-    dagger.hilt.internal.d.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     injectFragment();
   }

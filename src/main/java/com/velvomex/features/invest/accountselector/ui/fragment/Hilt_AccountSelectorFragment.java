@@ -13,9 +13,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Hilt base for the account selector fragment. Injection happens during onAttach, through
@@ -129,7 +129,7 @@ public abstract class Hilt_AccountSelectorFragment extends BaseFragment implemen
     ContextWrapper wrapper = contextWrapper;
     // The check passes when no wrapper exists yet or the existing wrapper is compared equal to
     // this activity. Reattaching to a different activity reports the message.
-    d.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
   }

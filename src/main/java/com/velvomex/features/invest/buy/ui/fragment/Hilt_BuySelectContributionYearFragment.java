@@ -100,7 +100,7 @@ public abstract class Hilt_BuySelectContributionYearFragment extends BaseFragmen
         ContextWrapper wrapper = contextWrapper;
         // Fails if the fragment is re-attached to a different activity, because the cached wrapper
         // would still hold the old one.
-        dagger.hilt.internal.d.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.g.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

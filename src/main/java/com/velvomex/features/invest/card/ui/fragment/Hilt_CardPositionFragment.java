@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 public abstract class Hilt_CardPositionFragment extends BaseFragment implements c {
   private ContextWrapper contextWrapper;
@@ -86,7 +86,7 @@ public abstract class Hilt_CardPositionFragment extends BaseFragment implements 
     ContextWrapper contextWrapper = this.contextWrapper;
     // The wrapper is never rebuilt, so a new activity would not replace it; the message states the
     // rule that these fragments must not be retained.
-    d.d(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for DefaultStockBackBottomSheetDialogFragment. inject() casts to that type, so only that
@@ -117,7 +117,7 @@ public abstract class Hilt_DefaultStockBackBottomSheetDialogFragment extends Bot
         ContextWrapper wrappedContext = componentContext;
         // Any wrapper from an earlier attach must wrap this same activity. componentContext is
         // never rebuilt, so a different activity would get a stale wrapper.
-        d.d(wrappedContext == null || dagger.hilt.android.internal.managers.g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

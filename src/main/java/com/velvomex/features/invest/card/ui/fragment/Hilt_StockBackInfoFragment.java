@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * inject() casts the instance to StockBackInfoFragment, so that fragment is the expected subclass.
@@ -108,7 +108,7 @@ public abstract class Hilt_StockBackInfoFragment extends BaseFragment implements
         ContextWrapper wrappedContext = componentContext;
         // Fails the condition when reattached to another activity, because the old wrapper would
         // otherwise be kept.
-        d.d(wrappedContext == null || dagger.hilt.android.internal.managers.g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.g.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

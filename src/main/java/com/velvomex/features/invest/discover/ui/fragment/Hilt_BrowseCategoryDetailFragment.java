@@ -117,7 +117,7 @@ public abstract class Hilt_BrowseCategoryDetailFragment extends BaseFragment imp
          sameActivity = true;
       }
 
-      dagger.hilt.internal.d.d(sameActivity,
+      dagger.hilt.internal.Preconditions.checkState(sameActivity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeContext();
       this.injectFragment();

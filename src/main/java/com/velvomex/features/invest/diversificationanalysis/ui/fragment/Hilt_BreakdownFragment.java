@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for BreakdownFragment. It wraps the host context and injects members on attach, at most
@@ -93,7 +93,7 @@ public abstract class Hilt_BreakdownFragment extends BaseFragment implements c {
         ContextWrapper contextWrapper = componentContext;
         // A null wrapper (first attach) always passes. A later attach must match the activity that
         // g.d returns for the stored wrapper, or this check fails.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

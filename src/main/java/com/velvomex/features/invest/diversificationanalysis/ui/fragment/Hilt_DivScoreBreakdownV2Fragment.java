@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for DivScoreBreakdownV2Fragment. It wraps the host context and injects members on attach,
@@ -93,7 +93,7 @@ public abstract class Hilt_DivScoreBreakdownV2Fragment extends BaseFragment impl
         ContextWrapper contextWrapper = componentContext;
         // The first attach always passes. A re-attach whose activity differs from g.d of the
         // stored wrapper fails, because the wrapper is never replaced.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

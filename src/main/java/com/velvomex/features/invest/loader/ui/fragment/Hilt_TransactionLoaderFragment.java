@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 /**
  * Base for the loader fragment. It creates its component manager lazily, wraps the context once,
@@ -87,7 +87,7 @@ public abstract class Hilt_TransactionLoaderFragment extends BaseFragment implem
         ContextWrapper contextWrapper = this.componentContext;
         // Passes when there is no wrapper yet, or when g.d of the existing wrapper is this same
         // activity. It fails on a second attach to a different context.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }

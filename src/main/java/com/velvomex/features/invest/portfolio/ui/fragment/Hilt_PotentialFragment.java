@@ -122,7 +122,7 @@ public abstract class Hilt_PotentialFragment extends BaseFragment implements dag
         }
         // sameActivity is false only when a wrapper from an earlier attach belongs to another
         // activity.
-        dagger.hilt.internal.d.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }

@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 public abstract class Hilt_SearchInvestmentCardsFragment extends BaseFragment implements c {
   private ContextWrapper componentContext;
@@ -96,7 +96,7 @@ public abstract class Hilt_SearchInvestmentCardsFragment extends BaseFragment im
     ContextWrapper wrapper = componentContext;
     // This fails with the quoted message if an existing wrapper was built for a different
     // activity.
-    d.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

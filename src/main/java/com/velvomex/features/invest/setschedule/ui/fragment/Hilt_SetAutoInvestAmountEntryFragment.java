@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Hilt base class for {@code SetAutoInvestAmountEntryFragment}.
@@ -111,7 +111,7 @@ public abstract class Hilt_SetAutoInvestAmountEntryFragment extends BaseFragment
         ContextWrapper wrapper = contextWrapper;
         // The check passes on the first attach, while the wrapper is still null, or when
         // g.d(wrapper) is this same activity. The wrapper is never rebuilt.
-        d.d(wrapper == null || g.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || g.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();

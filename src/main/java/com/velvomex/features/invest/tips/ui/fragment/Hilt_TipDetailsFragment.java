@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 /**
  * Base for TipDetailsFragment that wraps its context once and injects on first attach.
@@ -39,7 +39,7 @@ public abstract class Hilt_TipDetailsFragment extends BaseFragment implements da
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes on the first attach, when no wrapper exists; after that it compares the
         // existing wrapper with the new activity, as the message says.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // A wrapper from an earlier attach is kept, never rebuilt.
         ensureContextWrapper();
         inject();

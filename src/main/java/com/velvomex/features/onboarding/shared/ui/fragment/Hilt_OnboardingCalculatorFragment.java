@@ -98,7 +98,7 @@ public abstract class Hilt_OnboardingCalculatorFragment extends BaseFragment imp
         // Captured before ensureContextWrapper fills it. A null value marks the first attach and
         // always satisfies the check.
         ContextWrapper contextWrapper = this.contextWrapper;
-        dagger.hilt.internal.d.d(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

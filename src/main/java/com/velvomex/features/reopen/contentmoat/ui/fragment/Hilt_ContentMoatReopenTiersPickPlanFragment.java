@@ -13,8 +13,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 public abstract class Hilt_ContentMoatReopenTiersPickPlanFragment extends BaseFragment implements dagger.hilt.internal.c {
 
@@ -58,7 +58,7 @@ public abstract class Hilt_ContentMoatReopenTiersPickPlanFragment extends BaseFr
     ContextWrapper contextWrapper = this.contextWrapper;
     // Passes on first attach, when no wrapper exists yet. Otherwise the stored wrapper is checked
     // against this activity.
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
     initializeContext();
     inject();
   }

@@ -11,8 +11,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 public abstract class Hilt_AccountNotOpenYetFragment extends BaseFragment implements c {
 
@@ -86,7 +86,7 @@ public abstract class Hilt_AccountNotOpenYetFragment extends BaseFragment implem
         ContextWrapper componentContext = this.componentContext;
         // The condition holds on the first attach, when no wrapper exists; a later attach must
         // come from the same activity.
-        d.d(componentContext == null || g.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || g.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -12,8 +12,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for DripFragment. It wraps the fragment's context once and injects on attach.
@@ -91,7 +91,7 @@ public abstract class Hilt_DripFragment extends BaseFragment implements c {
     ContextWrapper contextWrapper = componentContext;
     // The condition holds only on first attach or on reattach to the same activity, because
     // componentContext is built only once.
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

@@ -14,9 +14,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for BillingSummaryFragment. Both onAttach overloads run the same context setup and the same
@@ -113,7 +113,7 @@ public abstract class Hilt_BillingSummaryFragment extends BaseFragment implement
         ContextWrapper ctx = contextWrapper;
         // Fails when a wrapper already exists and the activity obtained from it differs from the
         // new one.
-        d.d(ctx == null || g.d(ctx) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(ctx == null || g.d(ctx) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
         injectInternal();

@@ -14,9 +14,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for BillingSummaryFragmentNew. Both onAttach overloads share the context setup and the
@@ -113,7 +113,7 @@ public abstract class Hilt_BillingSummaryFragmentNew extends BaseFragment implem
         super.onAttach(activity);
         ContextWrapper ctx = contextWrapper;
         // Passes on first attach, or when the existing wrapper yields this same activity.
-        d.d(ctx == null || g.d(ctx) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(ctx == null || g.d(ctx) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
         injectInternal();

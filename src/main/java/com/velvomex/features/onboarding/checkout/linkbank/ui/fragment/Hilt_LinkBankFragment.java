@@ -12,9 +12,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Fragment base that builds its component context on first attach and injects members into the
@@ -85,7 +85,7 @@ public abstract class Hilt_LinkBankFragment extends BaseFragment implements c {
         ContextWrapper wrapper = componentContext;
         // Fails when an earlier attach wrapped a different activity, as when a retained instance
         // is attached again.
-        d.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -97,7 +97,7 @@ public abstract class Hilt_SmartPortfolioConfirmationFragment extends BaseFragme
         // Read before ensureContextWrapper makes it non-null. Null means this is the first attach,
         // so the check passes.
         ContextWrapper contextWrapper = this.contextWrapper;
-        dagger.hilt.internal.d.d(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -97,7 +97,7 @@ abstract class Hilt_CountryFragment extends BaseFragment implements dagger.hilt.
         // Read before ensureContextWrapper sets it. Null means first attach, which always passes
         // the check.
         ContextWrapper contextWrapper = this.contextWrapper;
-        dagger.hilt.internal.d.d(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

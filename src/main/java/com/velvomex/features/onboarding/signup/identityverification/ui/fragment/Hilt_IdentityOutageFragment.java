@@ -13,8 +13,8 @@ import com.velvomex.ui.fragment.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.d;
 
 /**
  * Hilt base for IdentityOutageFragment. It wraps the context once and injects members on the first
@@ -103,7 +103,7 @@ public abstract class Hilt_IdentityOutageFragment extends BaseFragment implement
         // True when nothing is wrapped yet or the wrapper's activity is this same activity.
         boolean isValidFragmentContext = (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity);
 
-        d.d(isValidFragmentContext,
+        Preconditions.checkState(isValidFragmentContext,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
 

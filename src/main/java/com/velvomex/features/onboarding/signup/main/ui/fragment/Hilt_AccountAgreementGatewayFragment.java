@@ -98,7 +98,7 @@ public abstract class Hilt_AccountAgreementGatewayFragment extends BaseFragment 
         // Taken before ensureContextWrapper fills the field. Null on first attach lets the check
         // pass.
         ContextWrapper contextWrapper = this.contextWrapper;
-        dagger.hilt.internal.d.d(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

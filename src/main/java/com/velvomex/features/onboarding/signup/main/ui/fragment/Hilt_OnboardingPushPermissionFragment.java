@@ -10,9 +10,9 @@ import com.velvomex.ui.fragment.BaseFragment;
 
 import dagger.hilt.android.flags.a;
 import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
 
 /**
  * Base for OnboardingPushPermissionFragment. inject casts UnsafeCasts.unsafeCast(this) to that type, so any other
@@ -98,7 +98,7 @@ public abstract class Hilt_OnboardingPushPermissionFragment extends BaseFragment
     super.onAttach(activity);
     // Check before caching. initializeComponentContext never replaces a non-null value, so a
     // second, different activity would otherwise keep the old one.
-    d.d(componentContext == null || g.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || g.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
