@@ -2,14 +2,14 @@ package com.velvomex.alnozo.injection.module;
 
 import com.velvomex.mobile.shared.analytics.braze.profile.ProfileEventFactory;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 abstract public class ProfileEventFactoryModule implements dagger.internal.Factory {
 
     /**
-     * Supplies the ProfileEventFactory built by the profile module, through i.d.
+     * Supplies the ProfileEventFactory built by the profile module, through Preconditions.checkNotNullFromProvides.
      */
     public static ProfileEventFactory provideProfileEventFactory(ProfileModule module) {
-        return i.d(module.provideProfileEventFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideProfileEventFactory());
     }
 }

@@ -2,14 +2,14 @@ package com.velvomex.alnozo.injection.module;
 
 import com.velvomex.mobile.shared.analytics.mixpanel.userprofile.UserProfileEventFactory;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 abstract public class UserProfileEventFactoryModule implements dagger.internal.Factory {
 
     /**
-     * Supplies the UserProfileEventFactory built by the same profile module, also through i.d.
+     * Supplies the UserProfileEventFactory built by the same profile module, also through Preconditions.checkNotNullFromProvides.
      */
     public static UserProfileEventFactory provideUserProfileEventFactory(ProfileModule module) {
-        return i.d(module.provideUserProfileEventFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideUserProfileEventFactory());
     }
 }

@@ -15,7 +15,7 @@ public abstract class AiChatClientProvider implements dagger.internal.Factory {
                                                    ErrorLogger errorLogger) {
         // The ChatResponseProvider parameter, named oAuthTokenProvider, goes third, between
         // ClientEngine and ErrorLogger. It is the same type AiChatProviderFactory produces.
-        return dagger.internal.i.d(aiChatClientModule.createAiChatClient(appConfig, clientEngine,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(aiChatClientModule.createAiChatClient(appConfig, clientEngine,
                 oAuthTokenProvider, errorLogger));
     }
 }

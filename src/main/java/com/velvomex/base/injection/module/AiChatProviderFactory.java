@@ -9,7 +9,7 @@ public abstract class AiChatProviderFactory implements dagger.internal.Factory {
                                                  OAuthApi tokenManager){
         // The OAuthApi token manager is handed to provideOAuthTokenProvider, which yields the
         // ChatResponseProvider.
-        return dagger.internal.i.d(aiChatClientModule.provideOAuthTokenProvider(tokenManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(aiChatClientModule.provideOAuthTokenProvider(tokenManager));
     }
 
 }

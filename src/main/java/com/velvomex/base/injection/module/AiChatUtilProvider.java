@@ -14,7 +14,7 @@ public abstract class AiChatUtilProvider implements dagger.internal.Factory {
         // The experiment checker is built by createAiChatExperimentTracker from the ValueStore,
         // MixpanelLogger and event factory. All three have distinct types, so a reordered module
         // signature fails to compile rather than misrouting.
-        return dagger.internal.i.d(aiChatExperimentTrackerModule.createAiChatExperimentTracker(valueStore,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(aiChatExperimentTrackerModule.createAiChatExperimentTracker(valueStore,
                 mixpanelLogger, aiChatEventFactory));
     }
 }

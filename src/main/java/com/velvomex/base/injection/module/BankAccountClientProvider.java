@@ -14,7 +14,7 @@ public abstract class BankAccountClientProvider implements dagger.internal.Facto
         ErrorLogger errorLogger) {
         // Several providers here return ClientEngine. Which engine arrives in this method is set
         // where the graph binds it, not by this method.
-        return dagger.internal.i.d(bankAccountClientModule
+        return dagger.internal.Preconditions.checkNotNullFromProvides(bankAccountClientModule
             .provideBankAccountClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -7,6 +7,6 @@ public abstract class BiometricPromptProvider implements dagger.internal.Factory
     public static androidx.biometric.BiometricManager provideBiometricPrompt(AndroidServicesProvider androidServicesProvider,
             Context context) {
         // The value comes from provideBiometricManager applied to the injected Context.
-        return dagger.internal.i.d(androidServicesProvider.provideBiometricManager(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(androidServicesProvider.provideBiometricManager(context));
     }
 }

@@ -14,7 +14,7 @@ public abstract class BookmarkClientProvider implements dagger.internal.Factory 
         ErrorLogger errorLogger) {
         // Holds no state. The module gets AppConfig, ClientEngine and ErrorLogger unchanged and in
         // this order, so reordering its parameters means updating this call.
-        return dagger.internal.i.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
             bookmarkClientModule.provideBookmarkClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -11,7 +11,7 @@ public abstract class CardsClientProvider implements dagger.internal.Factory {
             AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
         // Holds no state; each call returns whatever CardsClientModule.provideCardsClient builds
         // from the three inputs.
-        return dagger.internal.i.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 cardsClientModule.provideCardsClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -14,7 +14,7 @@ public abstract class ClearingClientProvider implements dagger.internal.Factory 
         ErrorLogger errorLogger) {
         // Holds no state; each call hands AppConfig, ClientEngine and ErrorLogger to
         // ClearingClientModule and returns its client.
-        return dagger.internal.i.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
             clearingClientModule.provideClearingClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -14,7 +14,7 @@ public abstract class ClientAgreementClientProvider implements dagger.internal.F
         ErrorLogger errorLogger) {
         // Holds no state. AppConfig, ClientEngine and ErrorLogger reach the module unchanged and
         // in this order, so a reordered module signature needs this call updated.
-        return dagger.internal.i.d(clientAgreementClientModule
+        return dagger.internal.Preconditions.checkNotNullFromProvides(clientAgreementClientModule
             .provideClientAgreementClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -8,6 +8,6 @@ public abstract class ClipboardProvider implements dagger.internal.Factory {
     public static ClipboardManager provideClipboard(
         AndroidServicesProvider androidServicesProvider, Context context) {
         // The ClipboardManager is obtained from the injected Context via AndroidServicesProvider.
-        return dagger.internal.i.d(androidServicesProvider.provideClipboardManager(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(androidServicesProvider.provideClipboardManager(context));
     }
 }

@@ -13,6 +13,6 @@ public abstract class CoachClientProvider implements dagger.internal.Factory {
                                                  ErrorLogger errorLogger) {
         // Holds no state; each call asks CoachClientModule.createCoachClient for a client built
         // from the three injected inputs.
-        return dagger.internal.i.d(coachClientModule.createCoachClient(appConfig, clientEngine, errorLogger));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(coachClientModule.createCoachClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -14,7 +14,7 @@ public abstract class ContactVerificationClientProvider implements dagger.intern
         ErrorLogger errorLogger) {
         // Holds no state; whichever ClientEngine the graph binds here is passed to the module
         // along with AppConfig and ErrorLogger.
-        return dagger.internal.i.d(contactVerificationClientModule
+        return dagger.internal.Preconditions.checkNotNullFromProvides(contactVerificationClientModule
             .provideContactVerificationClient(appConfig, clientEngine, errorLogger));
     }
 }

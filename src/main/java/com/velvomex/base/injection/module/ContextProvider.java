@@ -6,6 +6,6 @@ public abstract class ContextProvider implements dagger.internal.Factory {
 
     public static Context provideContext(ActivityModule activityModule, androidx.fragment.app.FragmentActivity activity) {
         // The Context comes from the activity via ActivityModule.provideContext.
-        return dagger.internal.i.d(activityModule.provideContext(activity));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(activityModule.provideContext(activity));
     }
 }

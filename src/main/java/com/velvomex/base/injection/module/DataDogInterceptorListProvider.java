@@ -20,7 +20,7 @@ public abstract class DataDogInterceptorListProvider implements dagger.internal.
         // Takes the same inputs as InterceptorListProvider minus UserAgentProvider, and calls
         // checkoutApiInterceptors. The two okhttp3.Interceptor arguments share a type, so
         // swapping them compiles unnoticed.
-        return dagger.internal.i.d(networkModule.checkoutApiInterceptors(appSettings, appConfig,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.checkoutApiInterceptors(appSettings, appConfig,
                 chuckerInterceptor,
                 treatyInterceptor, authInterceptor, secondaryAuthInterceptor, compositeTraceListener,
                 compositeAttributesProvider));

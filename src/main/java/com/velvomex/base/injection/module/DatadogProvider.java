@@ -20,6 +20,6 @@ public abstract class DatadogProvider implements Factory<DatadogConfiguration> {
             HttpErrorTracingListener httpErrorTracingListener) {
         // The composite listener is built from the HttpErrorTracingListener by
         // createTracedRequestListenerHandler.
-        return dagger.internal.i.d(networkModule.stashTracedRequestListenerHandler(httpErrorTracingListener));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.stashTracedRequestListenerHandler(httpErrorTracingListener));
     }
 }

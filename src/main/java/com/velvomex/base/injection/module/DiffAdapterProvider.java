@@ -6,6 +6,6 @@ public abstract class DiffAdapterProvider implements dagger.internal.Factory {
 
     public static DiffAdapter provideDiffAdapter(UiUtilsModule uiUtilsModule) {
         // The DiffAdapter comes from UiUtilsModule.provideDiffAdapter, with no other inputs.
-        return dagger.internal.i.d(uiUtilsModule.provideDiffAdapter());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(uiUtilsModule.provideDiffAdapter());
     }
 }

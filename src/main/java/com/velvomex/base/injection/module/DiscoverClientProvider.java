@@ -14,7 +14,7 @@ public abstract class DiscoverClientProvider implements dagger.internal.Factory 
         ErrorLogger errorLogger) {
         // Holds no state; each call returns what DiscoverClientModule.provideDiscoverClient builds
         // from the three inputs passed in.
-        return dagger.internal.i.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
             discoverClientModule.provideDiscoverClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -4,6 +4,6 @@ public abstract class DisposableProvider implements dagger.internal.Factory {
 
     public static io.reactivex.disposables.CompositeDisposable provideDisposable(UiUtilsModule uiUtilsModule) {
         // Needs only UiUtilsModule; provideCompositeDisposable takes no inputs.
-        return dagger.internal.i.d(uiUtilsModule.provideCompositeDisposable());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(uiUtilsModule.provideCompositeDisposable());
     }
 }

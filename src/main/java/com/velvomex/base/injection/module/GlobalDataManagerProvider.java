@@ -9,7 +9,7 @@ public abstract class GlobalDataManagerProvider implements dagger.internal.Facto
             okhttp3.OkHttpClient strategyAlternateOkHttpClient) {
         // Both clients share one type, so swapping the two arguments still compiles but changes
         // which client goes where.
-        return dagger.internal.i.d(networkModule
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule
                 .globalDataManager(strategyOkHttpClient, strategyAlternateOkHttpClient));
     }
 }

@@ -6,6 +6,6 @@ public abstract class HandlerProvider implements dagger.internal.Factory {
 
     public static Handler provideHandler(UiUtilsModule uiUtilsModule) {
         // The Handler comes from UiUtilsModule.provideMainHandler, with no other inputs.
-        return dagger.internal.i.d(uiUtilsModule.provideMainHandler());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(uiUtilsModule.provideMainHandler());
     }
 }

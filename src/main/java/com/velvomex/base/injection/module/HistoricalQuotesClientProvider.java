@@ -14,7 +14,7 @@ public abstract class HistoricalQuotesClientProvider implements dagger.internal.
         ErrorLogger errorLogger) {
         // Holds no state. MonolithHistoricalQuotesClientModule builds the client from AppConfig,
         // ClientEngine and ErrorLogger, passed unchanged and in this order.
-        return dagger.internal.i.d(monolithHistoricalQuotesClientModule
+        return dagger.internal.Preconditions.checkNotNullFromProvides(monolithHistoricalQuotesClientModule
             .createMonolithHistoricalQuotesClient(appConfig, clientEngine, errorLogger));
     }
 }

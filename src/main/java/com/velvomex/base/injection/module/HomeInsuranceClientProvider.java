@@ -14,7 +14,7 @@ public abstract class HomeInsuranceClientProvider implements dagger.internal.Fac
         ErrorLogger errorLogger) {
         // Holds no state. MonolithHomeInsuranceClientModule receives AppConfig, ClientEngine and
         // ErrorLogger unchanged and in this order.
-        return dagger.internal.i.d(monolithHomeInsuranceClientModule
+        return dagger.internal.Preconditions.checkNotNullFromProvides(monolithHomeInsuranceClientModule
             .createMonolithHomeInsuranceClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -37,7 +37,7 @@ public abstract class InterceptorListProvider implements Factory<List<com.velvom
         // The two okhttp3.Interceptor parameters share a type, so only their position tells authInterceptor
         // from secondaryAuthInterceptor, and swapping them still compiles. Unlike
         // DataDogInterceptorListProvider, this one also passes UserAgentProvider.
-        return dagger.internal.i.d(networkModule
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule
                 .blackJackOpenInterceptorsFallback(appSettings, appConfig, chuckerInterceptor,
                         treatyInterceptor,
                         authInterceptor, secondaryAuthInterceptor, userAgentProvider,

@@ -14,7 +14,7 @@ public abstract class InvestorApplicationClientProvider implements dagger.intern
         ErrorLogger errorLogger) {
         // Holds no state. AppConfig, ClientEngine and ErrorLogger are passed unchanged and in this
         // order, so a change to the module's signature must be mirrored here.
-        return dagger.internal.i.d(monolithInvestorApplicationClientModule
+        return dagger.internal.Preconditions.checkNotNullFromProvides(monolithInvestorApplicationClientModule
             .createMonolithInvestorApplicationClient(appConfig, clientEngine, errorLogger));
     }
 }

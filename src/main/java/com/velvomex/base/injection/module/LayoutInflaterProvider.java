@@ -8,6 +8,6 @@ public abstract class LayoutInflaterProvider implements dagger.internal.Factory 
     public static LayoutInflater provideLayoutInflater(ActivityModule activityModule,
         Activity activity) {
         // The inflater is obtained from the Activity by ActivityModule.provideLayoutInflater.
-        return dagger.internal.i.d(activityModule.provideLayoutInflater(activity));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(activityModule.provideLayoutInflater(activity));
     }
 }

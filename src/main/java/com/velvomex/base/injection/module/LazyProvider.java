@@ -7,6 +7,6 @@ public abstract class LazyProvider implements dagger.internal.Factory {
     public static Lazy provideLazy(ActivityModule activityModule,
         androidx.fragment.app.FragmentActivity activity) {
         // The Lazy comes from ActivityModule.provideSavedStateLazy for the given activity.
-        return dagger.internal.i.d(activityModule.provideSavedStateLazy(activity));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(activityModule.provideSavedStateLazy(activity));
     }
 }

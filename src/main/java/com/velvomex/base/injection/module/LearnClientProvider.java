@@ -14,7 +14,7 @@ public abstract class LearnClientProvider implements dagger.internal.Factory {
         ErrorLogger errorLogger) {
         // Holds no state; each call returns what createMonolithLearnClient builds from AppConfig,
         // ClientEngine and ErrorLogger.
-        return dagger.internal.i.d(monolithLearnClientModule
+        return dagger.internal.Preconditions.checkNotNullFromProvides(monolithLearnClientModule
             .createMonolithLearnClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -7,6 +7,6 @@ public abstract class LocationClientProvider implements dagger.internal.Factory 
     public static com.google.android.gms.location.FusedLocationProviderClient provideLocationClient(
         AndroidServicesProvider androidServicesProvider, Context context) {
         // The location client is obtained from the injected Context via provideLocationClient.
-        return dagger.internal.i.d(androidServicesProvider.provideLocationClient(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(androidServicesProvider.provideLocationClient(context));
     }
 }

@@ -9,6 +9,6 @@ public abstract class LocationManagerProvider implements dagger.internal.Factory
         AndroidServicesProvider androidServicesProvider, Context context) {
         // The LocationManager is obtained from the injected Context through
         // AndroidServicesProvider.provideLocationManager.
-        return dagger.internal.i.d(androidServicesProvider.provideLocationManager(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(androidServicesProvider.provideLocationManager(context));
     }
 }

@@ -6,6 +6,6 @@ public abstract class MainNavigationEventFactoryProvider implements dagger.inter
 
     public static MainNavigationEventFactory provideMainNavigationEventFactory(ActivityModule activityModule) {
         // Needs only ActivityModule; the factory takes no activity or config input here.
-        return dagger.internal.i.d(activityModule.provideMainNavigationEventFactory());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(activityModule.provideMainNavigationEventFactory());
     }
 }

@@ -14,7 +14,7 @@ public abstract class ManifestClientProvider implements dagger.internal.Factory 
         ErrorLogger errorLogger) {
         // Holds no state; whichever ClientEngine the graph binds here reaches
         // createMonolithManifestClient with AppConfig and ErrorLogger, unchanged.
-        return dagger.internal.i.d(monolithManifestClientModule
+        return dagger.internal.Preconditions.checkNotNullFromProvides(monolithManifestClientModule
             .createMonolithManifestClient(appConfig, clientEngine, errorLogger));
     }
 }

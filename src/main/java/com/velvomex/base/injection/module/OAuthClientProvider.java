@@ -11,7 +11,7 @@ public abstract class OAuthClientProvider implements dagger.internal.Factory {
             AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
         // Passes the injected ClientEngine straight through; which engine that is depends on how
         // the graph binds it.
-        return dagger.internal.i.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 oAuthClientModule.provideOAuthClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -6,6 +6,6 @@ public abstract class OAuthEventFactoryProvider implements dagger.internal.Facto
 
     public static OAuthEventFactory provideOAuthEventFactory(OauthModule oauthModule) {
         // Takes no inputs besides the module; OauthModule alone builds the factory.
-        return dagger.internal.i.d(oauthModule.provideOAuthEventFactory());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(oauthModule.provideOAuthEventFactory());
     }
 }

@@ -8,6 +8,6 @@ public abstract class OAuthManagerProvider implements dagger.internal.Factory {
     public static OAuthPresenter provideOAuthManager(OauthModule oauthModule,
         OauthManagerImpl oauthManager) {
         // Takes an OauthManagerImpl and returns an OAuthPresenter obtained from OauthModule.
-        return dagger.internal.i.d(oauthModule.provideOauthManager(oauthManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(oauthModule.provideOauthManager(oauthManager));
     }
 }

@@ -7,6 +7,6 @@ public abstract class OAuthModelProvider implements dagger.internal.Factory {
 
     public static OauthConfig provideOAuthModel(OauthModule oauthModule, AppConfig appConfig) {
         // The OauthConfig is derived from AppConfig by OauthModule.provideOAuthConfig.
-        return dagger.internal.i.d(oauthModule.provideOAuthConfig(appConfig));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(oauthModule.provideOAuthConfig(appConfig));
     }
 }

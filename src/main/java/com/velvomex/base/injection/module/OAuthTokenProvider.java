@@ -9,6 +9,6 @@ public abstract class OAuthTokenProvider implements dagger.internal.Factory {
         TokenManager tokenManager) {
         // Takes a TokenManager and returns the OAuthApi that OauthModule.provideTokenManager
         // yields.
-        return dagger.internal.i.d(oauthModule.provideTokenManager(tokenManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(oauthModule.provideTokenManager(tokenManager));
     }
 }

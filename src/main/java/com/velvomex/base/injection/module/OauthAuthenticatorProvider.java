@@ -7,6 +7,6 @@ public abstract class OauthAuthenticatorProvider implements dagger.internal.Fact
     public static okhttp3.Authenticator provideOauthAuthenticator(OauthModule oauthModule,
         OauthAuthenticator oauthAuthenticator) {
         // The OauthAuthenticator is handed to OauthModule, which decides what is returned.
-        return dagger.internal.i.d(oauthModule.provideAuthenticator(oauthAuthenticator));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(oauthModule.provideAuthenticator(oauthAuthenticator));
     }
 }

@@ -14,6 +14,6 @@ public abstract class OkHttpClientProvider implements Factory<okhttp3.OkHttpClie
      * Returns the value of provideInterceptor on the InterceptorRepositoryModule.
      */
     public static okhttp3.Interceptor provideOkHttpClient(InterceptorRepositoryModule authClientModule) {
-        return dagger.internal.i.d(authClientModule.provideInterceptor());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(authClientModule.provideInterceptor());
     }
 }

@@ -14,7 +14,7 @@ public abstract class OnboardingBffClientProvider implements dagger.internal.Fac
         ErrorLogger errorLogger) {
         // Holds no state; the module builds the client from AppConfig, ClientEngine and
         // ErrorLogger, passed in that order.
-        return dagger.internal.i.d(onboardingBffClientModule
+        return dagger.internal.Preconditions.checkNotNullFromProvides(onboardingBffClientModule
             .provideOnboardingBffClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -14,7 +14,7 @@ public abstract class OnboardingClientProvider implements dagger.internal.Factor
         ErrorLogger errorLogger) {
         // The module method is createOnboardingClient. AppConfig, ClientEngine and ErrorLogger
         // pass through unchanged and in this order.
-        return dagger.internal.i.d(onboardingClientModule
+        return dagger.internal.Preconditions.checkNotNullFromProvides(onboardingClientModule
             .createOnboardingClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -13,6 +13,6 @@ public abstract class OpenRequestClientProvider implements dagger.internal.Facto
                                                              ErrorLogger errorLogger){
         // Holds no state. AppConfig, ClientEngine and ErrorLogger reach createOpenRequestClient
         // unchanged, so the engine used is fixed by the graph binding.
-        return dagger.internal.i.d(openRequestClientModule.createOpenRequestClient(appConfig,clientEngine,errorLogger));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(openRequestClientModule.createOpenRequestClient(appConfig,clientEngine,errorLogger));
     }
 }

@@ -13,6 +13,6 @@ public abstract class OrdersClientProvider implements dagger.internal.Factory {
                                                    ErrorLogger errorLogger) {
         // Holds no state; the injected ClientEngine, whichever the graph binds, goes to
         // createOrdersClient with AppConfig and ErrorLogger.
-        return dagger.internal.i.d(ordersClientModule.createOrdersClient(appConfig, clientEngine, errorLogger));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ordersClientModule.createOrdersClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -10,6 +10,6 @@ public abstract class PlacesClientProvider implements dagger.internal.Factory {
         Context context) {
         // The Places client is created from the injected Context by
         // PlacesClientModule.createPlacesClient.
-        return dagger.internal.i.d(placesClientModule.createPlacesClient(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(placesClientModule.createPlacesClient(context));
     }
 }

@@ -11,7 +11,7 @@ public abstract class PlasticClientProvider implements dagger.internal.Factory {
         AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
         // Holds no state; PlasticClientModule builds the client from AppConfig, ClientEngine and
         // ErrorLogger, passed in that order.
-        return dagger.internal.i.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
             plasticClientModule.createPlasticClient(appConfig, clientEngine, errorLogger));
     }
 }

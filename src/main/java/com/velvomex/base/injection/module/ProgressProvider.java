@@ -7,6 +7,6 @@ public abstract class ProgressProvider implements dagger.internal.Factory {
     public static ProgressViewModel provideProgress(UiUtilsModule uiUtilsModule) {
         // The ProgressViewModel comes from provideTransparentProgress; it needs no inputs besides
         // the module.
-        return dagger.internal.i.d(uiUtilsModule.provideTransparentProgress());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(uiUtilsModule.provideTransparentProgress());
     }
 }

@@ -8,6 +8,6 @@ public abstract class RetrofitApiProvider implements dagger.internal.Factory {
             NetworkModule networkModule, okhttp3.OkHttpClient alternateOkHttpClient) {
         // The alternateOkHttpClient argument feeds createClientEngineQuaternary; other engine
         // providers use different create methods.
-        return dagger.internal.i.d(networkModule.createClientEngineQuaternary(alternateOkHttpClient));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.createClientEngineQuaternary(alternateOkHttpClient));
     }
 }

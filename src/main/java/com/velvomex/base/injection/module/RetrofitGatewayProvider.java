@@ -8,6 +8,6 @@ public abstract class RetrofitGatewayProvider implements dagger.internal.Factory
             NetworkModule networkModule, okhttp3.OkHttpClient cacheStrategyClient) {
         // The cacheStrategyClient argument feeds createClientEngineSecondary, distinct from the
         // other engine create methods.
-        return dagger.internal.i.d(networkModule.createClientEngineSecondary(cacheStrategyClient));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.createClientEngineSecondary(cacheStrategyClient));
     }
 }

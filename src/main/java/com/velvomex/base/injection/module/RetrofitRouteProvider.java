@@ -8,6 +8,6 @@ public abstract class RetrofitRouteProvider implements dagger.internal.Factory {
             NetworkModule networkModule, okhttp3.OkHttpClient strategyCacheClient) {
         // The strategyCacheClient argument feeds createClientEngine, the unsuffixed variant among
         // the engine providers.
-        return dagger.internal.i.d(networkModule.createClientEngine(strategyCacheClient));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.createClientEngine(strategyCacheClient));
     }
 }

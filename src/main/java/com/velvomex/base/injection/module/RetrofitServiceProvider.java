@@ -8,6 +8,6 @@ public abstract class RetrofitServiceProvider implements dagger.internal.Factory
             NetworkModule networkModule, okhttp3.OkHttpClient strategyOkHttpClient) {
         // The strategyOkHttpClient argument feeds createClientEngineQuinary, a different method
         // from the other engine providers.
-        return dagger.internal.i.d(networkModule.createClientEngineQuinary(strategyOkHttpClient));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.createClientEngineQuinary(strategyOkHttpClient));
     }
 }

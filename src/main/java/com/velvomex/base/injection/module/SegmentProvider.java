@@ -14,6 +14,6 @@ public abstract class SegmentProvider implements dagger.internal.Factory {
         AnalyticsModule analyticsModule,
         AppConfig appConfig,
         AppSettings appSettings) {
-        return dagger.internal.i.d(analyticsModule.provideSegmentTracker(appConfig, appSettings));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(analyticsModule.provideSegmentTracker(appConfig, appSettings));
     }
 }

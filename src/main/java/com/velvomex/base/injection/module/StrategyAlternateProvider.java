@@ -15,7 +15,7 @@ public abstract class StrategyAlternateProvider implements dagger.internal.Facto
         // Calls createStrategyWithCacheOnly, not createStrategyWithCache.
         // StrategyWithCacheProvider takes identical arguments, so check which one a change
         // targets.
-        return dagger.internal.i.d(networkModule
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule
                 .createStrategyWithCacheOnly(appSettings, interceptors, cacheConfig, proxyConfig));
     }
 }

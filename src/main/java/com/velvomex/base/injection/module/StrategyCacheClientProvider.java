@@ -9,6 +9,6 @@ public abstract class StrategyCacheClientProvider implements dagger.internal.Fac
             StrategyProvider strategy) {
         // Uses createOkHttpClientPlain; sibling providers call the Default, Alt and Fallback
         // variants.
-        return dagger.internal.i.d(networkModule.createOkHttpClientPlain(strategy));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.createOkHttpClientPlain(strategy));
     }
 }

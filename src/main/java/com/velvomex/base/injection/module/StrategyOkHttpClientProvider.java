@@ -8,6 +8,6 @@ public abstract class StrategyOkHttpClientProvider implements dagger.internal.Fa
             StrategyProvider strategy) {
         // Uses createOkHttpClientDefault; the sibling client providers call the Alt, Fallback and
         // Plain variants.
-        return dagger.internal.i.d(networkModule.createOkHttpClientDefault(strategy));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.createOkHttpClientDefault(strategy));
     }
 }

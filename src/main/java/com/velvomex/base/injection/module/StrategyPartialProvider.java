@@ -13,7 +13,7 @@ public abstract class StrategyPartialProvider implements dagger.internal.Factory
             List interceptors, ProxyConfig proxyConfig) {
         // Unlike the other strategy providers here, this one takes no CacheConfig.
         // createBasicStrategy receives only the settings, the interceptors and the proxy config.
-        return dagger.internal.i.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 networkModule.basicStrategy(appSettings, interceptors, proxyConfig));
     }
 }

@@ -8,6 +8,6 @@ public abstract class StrategyRetryClientProvider implements dagger.internal.Fac
             NetworkModule networkModule, StrategyProvider strategy) {
         // Uses createOkHttpClientFallback; sibling providers call the Default, Alt and Plain
         // variants.
-        return dagger.internal.i.d(networkModule.createOkHttpClientFallback(strategy));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.createOkHttpClientFallback(strategy));
     }
 }

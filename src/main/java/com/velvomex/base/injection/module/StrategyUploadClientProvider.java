@@ -8,6 +8,6 @@ public abstract class StrategyUploadClientProvider implements dagger.internal.Fa
             NetworkModule networkModule, StrategyProvider strategy) {
         // Uses createOkHttpClientAlt; keep it distinct from the Default, Fallback and Plain
         // variants in sibling providers.
-        return dagger.internal.i.d(networkModule.createOkHttpClientAlt(strategy));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.createOkHttpClientAlt(strategy));
     }
 }

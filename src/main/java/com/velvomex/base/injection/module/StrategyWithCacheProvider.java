@@ -15,7 +15,7 @@ public abstract class StrategyWithCacheProvider implements dagger.internal.Facto
         // Calls createStrategyWithCache, not createStrategyWithCacheOnly.
         // StrategyAlternateProvider takes the same arguments, so the two are easy to swap by
         // mistake.
-        return dagger.internal.i.d(networkModule
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule
                 .createStrategyWithCache(appSettings, interceptors, cacheConfig, proxyConfig));
     }
 }

@@ -14,7 +14,7 @@ public abstract class TransferRouterClientProvider implements dagger.internal.Fa
         ErrorLogger errorLogger) {
         // Four providers in this package return ClientEngine. Which one is injected here is set by
         // the graph's bindings, not by this method.
-        return dagger.internal.i.d(transferRouterClientModule
+        return dagger.internal.Preconditions.checkNotNullFromProvides(transferRouterClientModule
             .provideTransferRouterClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -8,6 +8,6 @@ public abstract class UtilsProvider implements dagger.internal.Factory {
     public static BitmapBlurrer provideUtils(UiUtilsModule uiUtilsModule,
         ThreadGuard threadDispatcher) {
         // Returns a BitmapBlurrer built by provideThreadDispatcher from the injected ThreadGuard.
-        return dagger.internal.i.d(uiUtilsModule.provideThreadDispatcher(threadDispatcher));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(uiUtilsModule.provideThreadDispatcher(threadDispatcher));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Messenger;
 import com.velvomex.configuration.IncomingHandler;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class MessengerModule2 implements Factory {
     /**
@@ -13,6 +13,6 @@ public abstract class MessengerModule2 implements Factory {
      * unchanged.
      */
     public static Messenger provideMessenger(MessengerModule messengerModule, IncomingHandler incomingHandler) {
-        return (Messenger) i.d(messengerModule.provideMessenger(incomingHandler));
+        return (Messenger) Preconditions.checkNotNullFromProvides(messengerModule.provideMessenger(incomingHandler));
     }
 }

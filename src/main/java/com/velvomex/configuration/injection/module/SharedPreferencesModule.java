@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class SharedPreferencesModule implements Factory {
     public static SharedPreferences provideSharedPreferences(
             PreferencesModule preferencesModule, Context context) {
         // Delegates to the given module instance, so the preferences come from its
         // providePreferences for this context.
-        return (SharedPreferences) i.d(preferencesModule.providePreferences(context));
+        return (SharedPreferences) Preconditions.checkNotNullFromProvides(preferencesModule.providePreferences(context));
     }
 }

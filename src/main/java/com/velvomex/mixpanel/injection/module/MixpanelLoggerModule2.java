@@ -4,15 +4,15 @@ import com.velvomex.mixpanel.MixpanelLogger;
 import com.velvomex.mixpanel.MixpanelLoggerImpl;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class MixpanelLoggerModule2 implements Factory {
 
   /**
-   * The module's result goes through i.d and is then cast, so it must still be a MixpanelLogger.
+   * The module's result goes through Preconditions.checkNotNullFromProvides and is then cast, so it must still be a MixpanelLogger.
    */
   public static MixpanelLogger provideMixpanelLogger(
       MixpanelLoggerModule module, MixpanelLoggerImpl mixpanelLogger) {
-    return (MixpanelLogger) i.d(module.provideLogger(mixpanelLogger));
+    return (MixpanelLogger) Preconditions.checkNotNullFromProvides(module.provideLogger(mixpanelLogger));
   }
 }

@@ -8,13 +8,13 @@ import com.velvomex.datastore.keyvalue.KeyValueStore;
 import com.velvomex.datastore.preferences.keyvalue.EncryptedPrefsFactory;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class ThemeModule implements Factory {
 
     /**
      * Passes all four dependencies, in this order, to provideThemeTable and returns that result
-     * after running it through i.d.
+     * after running it through Preconditions.checkNotNullFromProvides.
      */
     public static KeyValueStore provideThemeStore(
             ThemeDatastoreModule themeDatastoreModule,
@@ -22,7 +22,7 @@ public abstract class ThemeModule implements Factory {
             EncryptedPrefsFactory encryptedPrefsFactory,
             KeyValueStore keyValueStore,
             MasterKey masterKey) {
-        return i.d(themeDatastoreModule.provideThemeTable(
+        return Preconditions.checkNotNullFromProvides(themeDatastoreModule.provideThemeTable(
                 context, encryptedPrefsFactory, keyValueStore, masterKey));
     }
 }

@@ -4,12 +4,12 @@ import com.velvomex.toolbar.ToolbarPresenter;
 import com.velvomex.toolbar.ToolbarLifecycleObserver;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideToolbarFactory implements Factory {
     public static ToolbarLifecycleObserver provideToolbar(ToolbarModule toolbarModule, ToolbarPresenter toolbarBinder) {
         // Passes the binder to the module. A ClassCastException follows if the value coming back
-        // through i.d is not a ToolbarLifecycleObserver.
-        return (ToolbarLifecycleObserver) i.d(toolbarModule.provideToolbar(toolbarBinder));
+        // through Preconditions.checkNotNullFromProvides is not a ToolbarLifecycleObserver.
+        return (ToolbarLifecycleObserver) Preconditions.checkNotNullFromProvides(toolbarModule.provideToolbar(toolbarBinder));
     }
 }

@@ -4,7 +4,7 @@ import com.velvomex.datastore.preferences.analytics.EncryptedPrefsLogger;
 import com.velvomex.datastore.preferences.analytics.EncryptedSharedPrefsLoggerImpl;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class EncryptedPrefsLoggerModule implements Factory {
     /**
@@ -13,6 +13,6 @@ public abstract class EncryptedPrefsLoggerModule implements Factory {
      */
     public static EncryptedPrefsLogger provideEncryptedPrefsLogger(PreferencesModule preferencesModule,
                                                                    EncryptedSharedPrefsLoggerImpl encryptedSharedPrefsLogger) {
-        return (EncryptedPrefsLogger) i.d(preferencesModule.bindEncryptedSharedPrefsLogger(encryptedSharedPrefsLogger));
+        return (EncryptedPrefsLogger) Preconditions.checkNotNullFromProvides(preferencesModule.bindEncryptedSharedPrefsLogger(encryptedSharedPrefsLogger));
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.security.crypto.MasterKey;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class MasterKeyModule implements Factory {
     /**
      * The master key depends only on the context; the module instance creates it.
      */
     public static MasterKey provideMasterKey(PreferencesModule preferencesModule, Context context) {
-        return (MasterKey) i.d(preferencesModule.provideMasterKey(context));
+        return (MasterKey) Preconditions.checkNotNullFromProvides(preferencesModule.provideMasterKey(context));
     }
 }

@@ -8,7 +8,7 @@ import com.velvomex.datastore.keyvalue.KeyValueStore;
 import com.velvomex.datastore.preferences.keyvalue.EncryptedPrefsFactory;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class PreferencesStoreModule implements Factory {
     /**
@@ -19,6 +19,6 @@ public abstract class PreferencesStoreModule implements Factory {
                                                         Context context,
                                                         EncryptedPrefsFactory prefsFactory,
                                                         MasterKey masterKey) {
-        return (KeyValueStore) i.d(preferencesModule.provideKeyValueStore(context, prefsFactory, masterKey));
+        return (KeyValueStore) Preconditions.checkNotNullFromProvides(preferencesModule.provideKeyValueStore(context, prefsFactory, masterKey));
     }
 }

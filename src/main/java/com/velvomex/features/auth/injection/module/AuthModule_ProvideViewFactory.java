@@ -3,14 +3,14 @@ package com.velvomex.features.auth.injection.module;
 import com.velvomex.features.auth.publisher.PromoCodePublisher;
 import com.velvomex.features.auth.ui.mvvm.contract.AuthEventHandler;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class AuthModule_ProvideViewFactory implements dagger.internal.Factory {
     /**
-     * Calls the module's provideAuthContract, passes the result through i.d, then casts it to
+     * Calls the module's provideAuthContract, passes the result through Preconditions.checkNotNullFromProvides, then casts it to
      * AuthEventHandler.
      */
     public static AuthEventHandler provideView(AuthModule instance, PromoCodePublisher promoCodePublisher) {
-        return (AuthEventHandler) i.d(instance.provideAuthContract(promoCodePublisher));
+        return (AuthEventHandler) Preconditions.checkNotNullFromProvides(instance.provideAuthContract(promoCodePublisher));
     }
 }

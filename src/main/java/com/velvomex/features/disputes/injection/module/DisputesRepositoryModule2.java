@@ -4,7 +4,7 @@ import com.velvomex.features.disputes.domain.DisputesRepository;
 import com.velvomex.features.disputes.integration.DisputesRepositoryImpl;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the disputes repository from the module, rejecting a null result.
@@ -15,6 +15,6 @@ public abstract class DisputesRepositoryModule2 implements Factory {
      * the DisputesRepositoryImpl it is given.
      */
     public static DisputesRepository provideDisputesRepository(DisputesRepositoryModule module, DisputesRepositoryImpl implementation) {
-        return (DisputesRepository) i.d(module.provideDisputesRepository(implementation));
+        return (DisputesRepository) Preconditions.checkNotNullFromProvides(module.provideDisputesRepository(implementation));
     }
 }

@@ -10,6 +10,6 @@ public abstract class HomeInsuranceActionContractModule implements dagger.intern
     ) {
         // CelebrationPresenter is handed to provideAnswerContract, which produces the retry
         // contract.
-        return dagger.internal.i.d(homeInsuranceModule.provideAnswerContract(presenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(homeInsuranceModule.provideAnswerContract(presenter));
     }
 }

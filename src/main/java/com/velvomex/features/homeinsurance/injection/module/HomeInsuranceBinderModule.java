@@ -10,6 +10,6 @@ public abstract class HomeInsuranceBinderModule implements dagger.internal.Facto
     ) {
         // This is one of two providers here that return HomeInsurancePurchaseContract. This one
         // builds it from HomeInsuranceEditFieldsPresenter.
-        return dagger.internal.i.d(homeInsuranceModule.provideQuestionnaireContract(presenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(homeInsuranceModule.provideQuestionnaireContract(presenter));
     }
 }

@@ -10,6 +10,6 @@ public abstract class HomeInsuranceDialogModule implements dagger.internal.Facto
     ) {
         // The summary contract is built by provideProgressContract from the switch-fields
         // presenter.
-        return dagger.internal.i.d(homeInsuranceModule.provideProgressContract(presenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(homeInsuranceModule.provideProgressContract(presenter));
     }
 }

@@ -10,6 +10,6 @@ public abstract class HomeInsuranceEditContractModule implements dagger.internal
     ) {
         // Second HomeInsuranceSummaryContract provider, built by provideProgressViewContract from
         // the second switch-fields presenter.
-        return dagger.internal.i.d(homeInsuranceModule.provideProgressViewContract(presenter2));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(homeInsuranceModule.provideProgressViewContract(presenter2));
     }
 }

@@ -7,6 +7,6 @@ public abstract class HomeInsuranceEventFactoryModule implements dagger.internal
      * The factory comes from the given module and passes through i.d before it is returned.
      */
     public static HomeInsuranceEventFactory provideHomeInsuranceEventFactory(HomeInsuranceModule homeInsuranceModule) {
-        return dagger.internal.i.d(homeInsuranceModule.provideHomeInsuranceEventFactory());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(homeInsuranceModule.provideHomeInsuranceEventFactory());
     }
 }

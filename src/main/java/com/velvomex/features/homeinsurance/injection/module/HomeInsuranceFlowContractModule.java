@@ -10,6 +10,6 @@ public abstract class HomeInsuranceFlowContractModule implements dagger.internal
     ) {
         // Hands the flow presenter to provideQuestionFlowContract. Whatever that returns is bound
         // as the edit-attach contract.
-        return dagger.internal.i.d(homeInsuranceModule.provideQuestionFlowContract(flowPresenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(homeInsuranceModule.provideQuestionFlowContract(flowPresenter));
     }
 }

@@ -10,6 +10,6 @@ public abstract class HomeInsuranceFlowStepModule implements dagger.internal.Fac
     ) {
         // The document-attach contract is built by provideConfirmationFlowContract from the same
         // flow presenter as the other flow providers.
-        return dagger.internal.i.d(homeInsuranceModule.provideConfirmationFlowContract(flowPresenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(homeInsuranceModule.provideConfirmationFlowContract(flowPresenter));
     }
 }

@@ -10,6 +10,6 @@ public abstract class HomeInsuranceFlowViewModule implements dagger.internal.Fac
     ) {
         // Despite the method name, the quote-attach contract comes from provideReviewFlowContract,
         // fed with the flow presenter.
-        return dagger.internal.i.d(homeInsuranceModule.provideReviewFlowContract(flowPresenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(homeInsuranceModule.provideReviewFlowContract(flowPresenter));
     }
 }

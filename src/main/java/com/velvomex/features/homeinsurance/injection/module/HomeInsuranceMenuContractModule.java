@@ -10,6 +10,6 @@ public abstract class HomeInsuranceMenuContractModule implements dagger.internal
     ) {
         // Same contract type as HomeInsuranceBinderModule, but built by
         // provideQuestionnaireStepContract from the second edit-fields presenter.
-        return dagger.internal.i.d(homeInsuranceModule.provideQuestionnaireStepContract(presenter2));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(homeInsuranceModule.provideQuestionnaireStepContract(presenter2));
     }
 }

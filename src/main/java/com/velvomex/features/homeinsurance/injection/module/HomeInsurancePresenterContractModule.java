@@ -10,6 +10,6 @@ public abstract class HomeInsurancePresenterContractModule implements dagger.int
     ) {
         // The registration presenter goes to providePostalCodeContract. The result is bound as
         // HomeInsuranceAttachContract.
-        return dagger.internal.i.d(homeInsuranceModule.providePostalCodeContract(presenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(homeInsuranceModule.providePostalCodeContract(presenter));
     }
 }

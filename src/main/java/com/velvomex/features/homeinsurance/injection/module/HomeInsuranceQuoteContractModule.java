@@ -10,6 +10,6 @@ public abstract class HomeInsuranceQuoteContractModule implements dagger.interna
     ) {
         // Three providers here return HomeInsuranceSelectionPresenterContract. This one feeds
         // PageFieldsPresenter to provideRequestStatusContract.
-        return dagger.internal.i.d(homeInsuranceModule.provideRequestStatusContract(pageFieldsPresenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(homeInsuranceModule.provideRequestStatusContract(pageFieldsPresenter));
     }
 }

@@ -11,6 +11,6 @@ public abstract class HomeInsuranceSelectionContractModule implements dagger.int
         // Builds the selection contract from HomeInsurancePagePresenter through
         // provideRequestStatusRetryContract. The presenter is the only input that differs from its
         // sibling providers.
-        return dagger.internal.i.d(homeInsuranceModule.provideRequestStatusRetryContract(presenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(homeInsuranceModule.provideRequestStatusRetryContract(presenter));
     }
 }

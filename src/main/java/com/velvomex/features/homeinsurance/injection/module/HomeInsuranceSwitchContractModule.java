@@ -10,6 +10,6 @@ public abstract class HomeInsuranceSwitchContractModule implements dagger.intern
     ) {
         // The delegating presenter goes to provideRequestStatusPollContract. The result shares its
         // type with two other providers in this package.
-        return dagger.internal.i.d(homeInsuranceModule.provideRequestStatusPollContract(presenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(homeInsuranceModule.provideRequestStatusPollContract(presenter));
     }
 }

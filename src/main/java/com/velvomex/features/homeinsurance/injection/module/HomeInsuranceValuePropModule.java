@@ -10,6 +10,6 @@ public abstract class HomeInsuranceValuePropModule implements dagger.internal.Fa
     ) {
         // Returns a ValuePropSheetPresenter from the value-prop feature's package, built from the
         // home insurance value-prop presenter.
-        return dagger.internal.i.d(homeInsuranceModule.provideValuePropContract(presenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(homeInsuranceModule.provideValuePropContract(presenter));
     }
 }

@@ -11,7 +11,7 @@ import com.velvomex.features.learn.integration.mapper.UserIdMapper;
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Static provider that hands all its dependencies to LearnRepositoryModule.learnPostRepository.
@@ -20,10 +20,10 @@ public abstract class LearnRepositoryModule2 implements Factory {
 
     /**
      * The arguments are passed on in the same order they arrive. Reordering same-typed mappers
-     * here would wire the wrong mapper without any compile error. The result passes through i.d
+     * here would wire the wrong mapper without any compile error. The result passes through Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
     public static LearnRepository provideLearnRepository(LearnRepositoryModule learnRepositoryModule, UserManager userManager, MonolithLearnClient monolithLearnClient, UserIdMapper userIdMapper, MonolithErrorMapper monolithErrorMapper, LearnPostMapper learnPostMapper, LearnPostSlugMapper learnPostSlugMapper, LearnPostIdMapper learnPostIdMapper, LearnContentMapper learnContentMapper) {
-        return (LearnRepository) i.d(learnRepositoryModule.learnPostRepository(userManager, monolithLearnClient, userIdMapper, monolithErrorMapper, learnPostMapper, learnPostSlugMapper, learnPostIdMapper, learnContentMapper));
+        return (LearnRepository) Preconditions.checkNotNullFromProvides(learnRepositoryModule.learnPostRepository(userManager, monolithLearnClient, userIdMapper, monolithErrorMapper, learnPostMapper, learnPostSlugMapper, learnPostIdMapper, learnContentMapper));
     }
 }

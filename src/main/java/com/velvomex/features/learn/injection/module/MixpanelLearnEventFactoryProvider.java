@@ -3,7 +3,7 @@ package com.velvomex.features.learn.injection.module;
 import com.velvomex.mobile.shared.analytics.mixpanel.learn.LearnEventFactory;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Static provider that exposes the module's Mixpanel event factory.
@@ -11,9 +11,9 @@ import dagger.internal.i;
 public abstract class MixpanelLearnEventFactoryProvider implements Factory {
 
     /**
-     * The module's result passes through i.d before it is returned.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static LearnEventFactory provideMixpanelLearnEventFactory(LearnEventModule learnEventModule) {
-        return (LearnEventFactory) i.d(learnEventModule.mixpanelLearnEventFactory());
+        return (LearnEventFactory) Preconditions.checkNotNullFromProvides(learnEventModule.mixpanelLearnEventFactory());
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.plastic.injection.module;
 import com.velvomex.mobile.shared.analytics.mixpanel.plastic.AddPlasticEventFactory;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class AddPlasticEventFactoryProvider implements Factory {
 
@@ -11,6 +11,6 @@ public abstract class AddPlasticEventFactoryProvider implements Factory {
      * Static entry point. instance must be non-null, or the call throws NullPointerException.
      */
     public static AddPlasticEventFactory proxyProvideAddPlasticEventFactory(AnalyticsEventModule instance) {
-        return (AddPlasticEventFactory) i.d(instance.provideAddPlasticEventFactory());
+        return (AddPlasticEventFactory) Preconditions.checkNotNullFromProvides(instance.provideAddPlasticEventFactory());
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.plastic.injection.module;
 import com.velvomex.mobile.shared.analytics.firebase.common.onboarding.PlasticEventFactory;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class FirebasePlasticEventFactoryProvider implements Factory {
 
@@ -11,6 +11,6 @@ public abstract class FirebasePlasticEventFactoryProvider implements Factory {
      * Static entry point. instance must be non-null, or the call throws NullPointerException.
      */
     public static PlasticEventFactory proxyProvideFirebasePlasticEventFactory(AnalyticsEventModule instance) {
-        return (PlasticEventFactory) i.d(instance.provideFirebasePlasticEventFactory());
+        return (PlasticEventFactory) Preconditions.checkNotNullFromProvides(instance.provideFirebasePlasticEventFactory());
     }
 }

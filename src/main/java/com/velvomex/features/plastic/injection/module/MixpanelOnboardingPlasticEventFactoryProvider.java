@@ -3,7 +3,7 @@ package com.velvomex.features.plastic.injection.module;
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PlasticEventFactory;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class MixpanelOnboardingPlasticEventFactoryProvider implements Factory {
 
@@ -12,6 +12,6 @@ public abstract class MixpanelOnboardingPlasticEventFactoryProvider implements F
      * NullPointerException.
      */
     public static PlasticEventFactory proxyProvideMixpanelOnboardingPlasticEventFactory(AnalyticsEventModule instance) {
-        return (PlasticEventFactory) i.d(instance.provideMixpanelOnboardingPlasticEventFactory());
+        return (PlasticEventFactory) Preconditions.checkNotNullFromProvides(instance.provideMixpanelOnboardingPlasticEventFactory());
     }
 }

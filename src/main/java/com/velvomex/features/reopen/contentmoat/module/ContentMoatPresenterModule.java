@@ -4,7 +4,7 @@ import com.velvomex.features.reopen.contentmoat.ui.mvp.contract.ContentMoatCallb
 import com.velvomex.features.reopen.contentmoat.ui.mvp.presenter.ContentMoatReOpenActivityPresenter;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class ContentMoatPresenterModule implements Factory {
 
@@ -13,6 +13,6 @@ public abstract class ContentMoatPresenterModule implements Factory {
      * with ClassCastException.
      */
     public static ContentMoatCallback provideContract(ContentMoatModule contentMoatModule, ContentMoatReOpenActivityPresenter presenter){
-        return (ContentMoatCallback) i.d(contentMoatModule.providePresenterContract(presenter));
+        return (ContentMoatCallback) Preconditions.checkNotNullFromProvides(contentMoatModule.providePresenterContract(presenter));
     }
 }

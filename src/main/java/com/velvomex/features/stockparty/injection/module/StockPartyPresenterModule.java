@@ -3,7 +3,7 @@ package com.velvomex.features.stockparty.injection.module;
 import com.velvomex.features.stockparty.ui.mvp.contract.StockPartyActionHandler;
 import com.velvomex.features.stockparty.ui.mvp.flow.StockPartyFlowPresenter;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Factory providing the Stock Party navigation from the flow module.
@@ -12,10 +12,10 @@ import dagger.internal.i;
 public abstract class StockPartyPresenterModule implements dagger.internal.Factory {
 
     /**
-     * Despite the method name, this returns module.provideNavigation's result, passed through i.d
+     * Despite the method name, this returns module.provideNavigation's result, passed through Preconditions.checkNotNullFromProvides
      * and cast to StockPartyActionHandler.
      */
     public static StockPartyActionHandler providePresenter(StockPartyFlowModule module, StockPartyFlowPresenter presenter) {
-        return (StockPartyActionHandler) i.d(module.provideNavigation(presenter));
+        return (StockPartyActionHandler) Preconditions.checkNotNullFromProvides(module.provideNavigation(presenter));
     }
 }

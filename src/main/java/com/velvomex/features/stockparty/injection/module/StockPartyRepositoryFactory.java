@@ -10,7 +10,7 @@ import com.velvomex.features.stockparty.domain.integration.StockPartyMapper;
 import com.velvomex.features.stockparty.domain.repository.StockPartyRepository;
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Factory providing the Stock Party repository from the repository module.
@@ -34,7 +34,7 @@ public abstract class StockPartyRepositoryFactory implements dagger.internal.Fac
     {
         // Arguments pass on in the order they arrive. If two parameters of the module method ever
         // share a type, a swap here would still compile.
-        return (StockPartyRepository) i.d(module.provideStockPartyRepository(monolithStockPartyClient, monolithErrorMapper, stockPartyMapper, claimMapper, userIdMapper, userManager, attendeesCountMapper, partyIdMapper));
+        return (StockPartyRepository) Preconditions.checkNotNullFromProvides(module.provideStockPartyRepository(monolithStockPartyClient, monolithErrorMapper, stockPartyMapper, claimMapper, userIdMapper, userManager, attendeesCountMapper, partyIdMapper));
     }
 
 }

@@ -14,6 +14,6 @@ public abstract class StockPartyViewModule implements dagger.internal.Factory {
      * to StockPartyEventListener.
      */
     public static StockPartyEventListener provideStockPartyView(StockPartyFlowModule module, StockPartyFlowPresenter presenter) {
-        return (StockPartyEventListener) dagger.internal.i.d(module.provideView(presenter));
+        return (StockPartyEventListener) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideView(presenter));
     }
 }

@@ -4,13 +4,13 @@ import com.velvomex.features.stockreward.ui.mvp.contract.StockRewardSelectionLis
 import com.velvomex.features.stockreward.ui.mvp.flow.StockRewardFlowPresenter;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class StockRewardPresenterModule implements Factory {
     /**
      * The flow presenter is exposed as the selection listener through the flow module.
      */
     public static StockRewardSelectionListener provideStockRewardContract(StockRewardFlowModule flowModule, StockRewardFlowPresenter impl) {
-        return (StockRewardSelectionListener)i.d(flowModule.provideContract(impl));
+        return (StockRewardSelectionListener)Preconditions.checkNotNullFromProvides(flowModule.provideContract(impl));
     }
 }

@@ -9,7 +9,7 @@ import com.velvomex.features.stockreward.domain.repository.StockRewardRepository
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class StockRewardRepositoryModule2 implements Factory {
     /**
@@ -17,6 +17,6 @@ public abstract class StockRewardRepositoryModule2 implements Factory {
      * StockRewardRepository; the cast fails if the module returns any other type.
      */
     public static StockRewardRepository provideStockRewardRepository(StockRewardRepositoryModule stockRewardRepositoryModule, MonolithStockRewardClient stockRewardClient, UserIdMapper userIdMapper, UserManager userManager, MonolithErrorMapper errorMapper, WaitingRewardResponseMapper waitingRewardResponseMapper, ClaimRewardResponseMapper claimRewardResponseMapper) {
-        return (StockRewardRepository)i.d(stockRewardRepositoryModule.provideRepository(stockRewardClient, userIdMapper, userManager, errorMapper, waitingRewardResponseMapper, claimRewardResponseMapper));
+        return (StockRewardRepository)Preconditions.checkNotNullFromProvides(stockRewardRepositoryModule.provideRepository(stockRewardClient, userIdMapper, userManager, errorMapper, waitingRewardResponseMapper, claimRewardResponseMapper));
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.valueprop.injection.module;
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentPresenter;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class ValuePropFragmentPresenterModule implements Factory {
     /**
@@ -11,6 +11,6 @@ public abstract class ValuePropFragmentPresenterModule implements Factory {
      * ValuePropFragmentPresenter or the cast throws.
      */
     public static ValuePropFragmentPresenter provideValuePropFragmentPresenter(ValuePropModule valuePropModule) {
-        return (ValuePropFragmentPresenter) i.d(valuePropModule.providePresenter());
+        return (ValuePropFragmentPresenter) Preconditions.checkNotNullFromProvides(valuePropModule.providePresenter());
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.valueprop.injection.module;
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropScrollPresenter;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class ValuePropScrollPresenterModule implements Factory {
     /**
@@ -11,6 +11,6 @@ public abstract class ValuePropScrollPresenterModule implements Factory {
      * return a ValuePropScrollPresenter or the cast throws.
      */
     public static ValuePropScrollPresenter provideValuePropScrollPresenter(ValuePropModule valuePropModule) {
-        return (ValuePropScrollPresenter) i.d(valuePropModule.provideScrollPresenter());
+        return (ValuePropScrollPresenter) Preconditions.checkNotNullFromProvides(valuePropModule.provideScrollPresenter());
     }
 }

@@ -3,12 +3,12 @@ package com.velvomex.features.valueprop.injection.module;
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropSheetPresenter;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class ValuePropSheetPresenterModule implements Factory {
     public static ValuePropSheetPresenter provideValuePropSheetPresenter(ValuePropModule valuePropModule) {
         // The sheet presenter is drawn from provideHostPresenter, and the cast throws unless that
         // object implements ValuePropSheetPresenter.
-        return (ValuePropSheetPresenter) i.d(valuePropModule.provideHostPresenter());
+        return (ValuePropSheetPresenter) Preconditions.checkNotNullFromProvides(valuePropModule.provideHostPresenter());
     }
 }

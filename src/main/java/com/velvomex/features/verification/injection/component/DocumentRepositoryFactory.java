@@ -15,7 +15,7 @@ import com.velvomex.utils.ImageFileManager;
 import com.velvomex.utils.coroutine.DispatcherProvider;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Static provider that relays the twelve collaborators to the parent component and casts what
@@ -25,6 +25,6 @@ public abstract class DocumentRepositoryFactory implements Factory {
     public static DocumentRepository provideDocumentRepository(DocumentRepositoryProvider parentComponent, UserManager userManager, IdentityClient documentManagementClient, DocumentTypeMapper documentTypeMapper, IdentityErrorMapper errorResponseMapper, CreateDocumentResponseMapper createDocumentResponseMapper, CreateUploadUrlForDocumentResponseMapper createUploadUrlForDocumentResponseMapper, OpenRequestClient openRequestsClient, UploadDocumentRequestIdMapper uploadDocumentRequestIdMapper, ImageFileManager imageFileManager, DispatcherProvider dispatcherProvider, DocumentSideMapper documentSideMapper, CaptureMethodMapper captureMethodMapper) {
         // The parent component builds the repository. Only the argument order and the cast live
         // here, so the order must follow the parent's method.
-        return (DocumentRepository) i.d(parentComponent.provideDocumentRepository(userManager, documentManagementClient, documentTypeMapper, errorResponseMapper, createDocumentResponseMapper, createUploadUrlForDocumentResponseMapper, openRequestsClient, uploadDocumentRequestIdMapper, imageFileManager, dispatcherProvider, documentSideMapper, captureMethodMapper));
+        return (DocumentRepository) Preconditions.checkNotNullFromProvides(parentComponent.provideDocumentRepository(userManager, documentManagementClient, documentTypeMapper, errorResponseMapper, createDocumentResponseMapper, createUploadUrlForDocumentResponseMapper, openRequestsClient, uploadDocumentRequestIdMapper, imageFileManager, dispatcherProvider, documentSideMapper, captureMethodMapper));
     }
 }

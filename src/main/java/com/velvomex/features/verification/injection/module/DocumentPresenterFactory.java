@@ -4,7 +4,7 @@ import com.velvomex.features.verification.ui.mvp.contract.VerificationStatusCont
 import com.velvomex.features.verification.ui.mvp.publisher.VerificationStatusPublisher;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class DocumentPresenterFactory implements Factory {
     /**
@@ -12,6 +12,6 @@ public abstract class DocumentPresenterFactory implements Factory {
      * to the binding module.
      */
     public static VerificationStatusContract bindVerificationStatusPublisher(PresenterBindingModule binder, VerificationStatusPublisher presenter) {
-        return (VerificationStatusContract) i.d(binder.bindVerificationStatusPublisher(presenter));
+        return (VerificationStatusContract) Preconditions.checkNotNullFromProvides(binder.bindVerificationStatusPublisher(presenter));
     }
 }

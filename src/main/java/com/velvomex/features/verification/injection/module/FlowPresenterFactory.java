@@ -4,7 +4,7 @@ import com.velvomex.features.verification.ui.mvp.contract.DocumentVerificationFl
 import com.velvomex.features.verification.ui.mvp.flow.DocumentVerificationFlow;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class FlowPresenterFactory implements Factory {
     /**
@@ -12,6 +12,6 @@ public abstract class FlowPresenterFactory implements Factory {
      * module.
      */
     public static DocumentVerificationFlowContract bindDocumentVerificationFlow(PresenterBindingModule binder, DocumentVerificationFlow presenter) {
-        return (DocumentVerificationFlowContract) i.d(binder.bindDocumentVerificationFlow(presenter));
+        return (DocumentVerificationFlowContract) Preconditions.checkNotNullFromProvides(binder.bindDocumentVerificationFlow(presenter));
     }
 }

@@ -4,7 +4,7 @@ import com.velvomex.features.verification.ui.mvp.contract.VerificationCompletion
 import com.velvomex.features.verification.ui.mvp.publisher.VerificationCompletionPublisher;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class ViewPresenterFactory implements Factory {
     /**
@@ -12,6 +12,6 @@ public abstract class ViewPresenterFactory implements Factory {
      * completion publisher as its contract.
      */
     public static VerificationCompletionContract bindVerificationCompletionPublisher(ContractBindingModule binder, VerificationCompletionPublisher presenter) {
-        return (VerificationCompletionContract) i.d(binder.bindVerificationCompletionPublisher(presenter));
+        return (VerificationCompletionContract) Preconditions.checkNotNullFromProvides(binder.bindVerificationCompletionPublisher(presenter));
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.velvomex.flows.addmoney.ui.mvp.model.AddMoneyFlowModel;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Static entry point for the generated graph: the AddMoneyFlowModel comes from the module, built
@@ -14,6 +14,6 @@ import dagger.internal.i;
 public abstract class AddMoneyModelProvider implements Factory<AddMoneyFlowModel> {
   public static AddMoneyFlowModel provideAddMoneyModel(AddMoneyModule addMoneyModule,
       FragmentActivity activity) {
-    return i.d(addMoneyModule.provideAddMoneyModel(activity));
+    return Preconditions.checkNotNullFromProvides(addMoneyModule.provideAddMoneyModel(activity));
   }
 }

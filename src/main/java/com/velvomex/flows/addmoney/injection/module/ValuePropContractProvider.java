@@ -4,7 +4,7 @@ import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentPresente
 import com.velvomex.flows.addmoney.ui.mvp.presenter.ImmediateRejectionPresenter;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Static entry point for the generated graph: the ValuePropFragmentPresenter binding is whatever
@@ -13,6 +13,6 @@ import dagger.internal.i;
 public abstract class ValuePropContractProvider implements Factory<ValuePropFragmentPresenter> {
   public static ValuePropFragmentPresenter provideValuePropContract(AddMoneyModule addMoneyModule,
       ImmediateRejectionPresenter presenter) {
-    return i.d(addMoneyModule.providePresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(addMoneyModule.providePresenter(presenter));
   }
 }

@@ -3,15 +3,15 @@ package com.velvomex.flows.address.injection.module;
 import com.velvomex.flows.address.ui.mvp.contract.AddressConfirmView;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class AddressFlowPresenterProvider implements Factory<AddressConfirmView> {
 
   /**
-   * Supplies AddressConfirmView from the module's provideSearchPresenter, passed through i.d
+   * Supplies AddressConfirmView from the module's provideSearchPresenter, passed through Preconditions.checkNotNullFromProvides
    * first.
    */
   public static AddressConfirmView providePresenter(AddressPresenterModule instance) {
-    return i.d(instance.provideSearchPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchPresenter());
   }
 }

@@ -4,7 +4,7 @@ import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkResultView;
 import com.velvomex.flows.banklink.util.BankLinkResultRelay;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the relay as the result view by delegating to providePublisherContract on the repository module.
@@ -12,6 +12,6 @@ import dagger.internal.i;
 public abstract class BankLinkPresenterProvider implements Factory {
     public static BankLinkResultView providePresenter(
             BanklinkRepositoryModule instance, BankLinkResultRelay publisher) {
-        return i.d(instance.providePublisherContract(publisher));
+        return Preconditions.checkNotNullFromProvides(instance.providePublisherContract(publisher));
     }
 }

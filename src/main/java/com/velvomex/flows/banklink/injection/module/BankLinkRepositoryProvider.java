@@ -12,7 +12,7 @@ import com.velvomex.flows.banklink.integration.mapper.UserIdMapper;
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Static entry point that forwards all nine collaborators unchanged to the repository module.
@@ -32,7 +32,7 @@ public abstract class BankLinkRepositoryProvider implements Factory {
         // Arguments are passed positionally in the module method's order. Two mappers of the same
         // kind or two stores share nothing that stops a swap at compile time, so keep this list
         // aligned with the module signature.
-        return i.d(instance.provideBanklinkRepository(monolithBankAccountClient, userManager,
+        return Preconditions.checkNotNullFromProvides(instance.provideBanklinkRepository(monolithBankAccountClient, userManager,
                 monolithErrorMapper, externalBankAccountStore, investAccountsStore, userIdMapper,
                 stashAccountIdMapper, bankAccountResponseMapper, bankAccountRequestBodyMapper));
     }

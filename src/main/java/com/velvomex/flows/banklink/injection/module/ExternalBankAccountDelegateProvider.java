@@ -5,7 +5,7 @@ import com.velvomex.flows.banklink.domain.delegate.ExternalBankAccountDelegate;
 import com.velvomex.flows.banklink.integration.mapper.ManageExternalBankAccountMapper;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the delegate from the mapper and store, with the module choosing the implementation.
@@ -16,7 +16,7 @@ public abstract class ExternalBankAccountDelegateProvider implements Factory {
             ManageExternalBankAccountMapper manageExternalBankAccountMapper,
             ExternalBankAccountStore externalBankAccountStore) {
         // Argument order must match the module method: mapper first, then the store.
-        return i.d(instance.provideBankAccountDelegate(manageExternalBankAccountMapper,
+        return Preconditions.checkNotNullFromProvides(instance.provideBankAccountDelegate(manageExternalBankAccountMapper,
                 externalBankAccountStore));
     }
 }

@@ -4,7 +4,7 @@ import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkRouteView;
 import com.velvomex.flows.banklink.ui.mvp.flow.ConfirmAutoTransactionsFlowPresenter;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the auto transactions flow presenter as the route view through provideBankLinkRouteListener on the
@@ -13,6 +13,6 @@ import dagger.internal.i;
 public abstract class FlowContractProvider implements Factory {
     public static BankLinkRouteView provideFlowContract(
             BanklinkListenerModule instance, ConfirmAutoTransactionsFlowPresenter contract) {
-        return i.d(instance.provideBankLinkRouteListener(contract));
+        return Preconditions.checkNotNullFromProvides(instance.provideBankLinkRouteListener(contract));
     }
 }

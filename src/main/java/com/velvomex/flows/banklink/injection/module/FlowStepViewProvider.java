@@ -4,7 +4,7 @@ import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkDataView;
 import com.velvomex.flows.banklink.ui.mvp.flow.PlaidAccountSelectionFlowPresenter;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the account selection flow presenter as the data view through provideFlowContract on the
@@ -13,6 +13,6 @@ import dagger.internal.i;
 public abstract class FlowStepViewProvider implements Factory {
     public static BankLinkDataView provideFlowStepView(
             BanklinkPublisherModule instance, PlaidAccountSelectionFlowPresenter contract) {
-        return i.d(instance.provideFlowContract(contract));
+        return Preconditions.checkNotNullFromProvides(instance.provideFlowContract(contract));
     }
 }

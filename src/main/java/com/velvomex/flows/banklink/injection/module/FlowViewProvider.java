@@ -4,7 +4,7 @@ import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkSuccessListener;
 import com.velvomex.flows.banklink.ui.mvp.flow.BankLinkFlowPresenter;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the flow presenter as the success listener through provideSuccessListener on the repository module.
@@ -12,6 +12,6 @@ import dagger.internal.i;
 public abstract class FlowViewProvider implements Factory {
     public static BankLinkSuccessListener provideFlowView(
             BanklinkRepositoryModule instance, BankLinkFlowPresenter presenter) {
-        return i.d(instance.provideSuccessListener(presenter));
+        return Preconditions.checkNotNullFromProvides(instance.provideSuccessListener(presenter));
     }
 }

@@ -4,7 +4,7 @@ import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkCallback;
 import com.velvomex.flows.banklink.ui.mvp.flow.BankLinkFlowPresenter;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the bank link flow presenter as the callback through provideFlowContract on the flow
@@ -13,6 +13,6 @@ import dagger.internal.i;
 public abstract class NavigationContractProvider implements Factory {
     public static BankLinkCallback provideNavigationContract(
             BanklinkFlowModule instance, BankLinkFlowPresenter contract) {
-        return i.d(instance.provideFlowContract(contract));
+        return Preconditions.checkNotNullFromProvides(instance.provideFlowContract(contract));
     }
 }

@@ -4,7 +4,7 @@ import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkStateView;
 import com.velvomex.flows.banklink.ui.mvp.publisher.PlaidAccountSelectionPublisher;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the account selection publisher as the state view through provideBankLinkStateListener on the
@@ -13,6 +13,6 @@ import dagger.internal.i;
 public abstract class PublisherContractProvider implements Factory {
     public static BankLinkStateView providePublisherContract(
             BanklinkListenerModule instance, PlaidAccountSelectionPublisher contract) {
-        return i.d(instance.provideBankLinkStateListener(contract));
+        return Preconditions.checkNotNullFromProvides(instance.provideBankLinkStateListener(contract));
     }
 }

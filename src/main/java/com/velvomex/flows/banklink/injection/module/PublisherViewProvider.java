@@ -4,7 +4,7 @@ import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkAccountView;
 import com.velvomex.flows.banklink.ui.mvp.publisher.PlaidAccountSelectionResultPublisher;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the selection result publisher as the account view through providePublisherContract on the
@@ -13,6 +13,6 @@ import dagger.internal.i;
 public abstract class PublisherViewProvider implements Factory {
     public static BankLinkAccountView providePublisherView(
             BanklinkPublisherModule instance, PlaidAccountSelectionResultPublisher contract) {
-        return i.d(instance.providePublisherContract(contract));
+        return Preconditions.checkNotNullFromProvides(instance.providePublisherContract(contract));
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.flows.moneymovement.injection.module;
 import com.velvomex.android.components.layouts.factory.ButtonCellController;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the {@link ButtonCellController} from {@link MoneyMovementModule}.
@@ -14,7 +14,7 @@ public abstract class LayoutFactoryModule implements Factory {
      * Needs no dependencies; whatever the module returns is cast to ButtonCellController.
      */
     public static ButtonCellController provideLayoutFactory(MoneyMovementModule moneyMovementModule) {
-        return (ButtonCellController) i.d(moneyMovementModule.provideLayoutFactory());
+        return (ButtonCellController) Preconditions.checkNotNullFromProvides(moneyMovementModule.provideLayoutFactory());
     }
 
 }

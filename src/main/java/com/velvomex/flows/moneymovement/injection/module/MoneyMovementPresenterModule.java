@@ -4,7 +4,7 @@ import com.velvomex.flows.moneymovement.ui.mvp.contract.NextStepListener;
 import com.velvomex.flows.moneymovement.ui.mvp.flow.NextStepRelay;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the {@link NextStepListener} from {@link MoneyMovementModule}.
@@ -12,11 +12,11 @@ import dagger.internal.i;
 public abstract class MoneyMovementPresenterModule implements Factory {
 
     /**
-     * Delegates to MoneyMovementModule and hands it the relay; the result of i.d is cast to
+     * Delegates to MoneyMovementModule and hands it the relay; the result of Preconditions.checkNotNullFromProvides is cast to
      * NextStepListener.
      */
     public static NextStepListener provideMoneyMovementContract(MoneyMovementModule moneyMovementModule, NextStepRelay nextStepRelay) {
-        return (NextStepListener) i.d(moneyMovementModule.provideContract(nextStepRelay));
+        return (NextStepListener) Preconditions.checkNotNullFromProvides(moneyMovementModule.provideContract(nextStepRelay));
     }
 
 }

@@ -4,7 +4,7 @@ import com.velvomex.flows.moneymovement.domain.integration.MoneyMovementReposito
 import com.velvomex.flows.moneymovement.domain.repo.MoneyMovementRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the {@link MoneyMovementRepository} from {@link MoneyMovementModule}.
@@ -16,6 +16,6 @@ public abstract class MoneyMovementRepositoryModule implements Factory {
      * only on MoneyMovementRepository.
      */
     public static MoneyMovementRepository provideMoneyMovementRepository(MoneyMovementModule moneyMovementModule, MoneyMovementRepositoryImpl moneyMovementRepository) {
-        return (MoneyMovementRepository) i.d(moneyMovementModule.provideRepository(moneyMovementRepository));
+        return (MoneyMovementRepository) Preconditions.checkNotNullFromProvides(moneyMovementModule.provideRepository(moneyMovementRepository));
     }
 }

@@ -1,14 +1,14 @@
 package com.velvomex.utils.coroutine.injection.module;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CoroutineScopeModule implements Factory {
     public static CoroutineScope provideCoroutineScope(CoroutineModule module) {
-        // Delegates to the module's provideScope, and the result passes through i.d before the
+        // Delegates to the module's provideScope, and the result passes through Preconditions.checkNotNullFromProvides before the
         // cast.
-        return (CoroutineScope) i.d(module.provideScope());
+        return (CoroutineScope) Preconditions.checkNotNullFromProvides(module.provideScope());
     }
 }

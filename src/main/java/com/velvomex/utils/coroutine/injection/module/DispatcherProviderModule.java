@@ -4,12 +4,12 @@ import com.velvomex.utils.coroutine.DefaultDispatcherProvider;
 import com.velvomex.utils.coroutine.DispatcherProvider;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class DispatcherProviderModule implements Factory {
     public static DispatcherProvider provideDispatcherProvider(CoroutineModule module, DefaultDispatcherProvider defaultProvider) {
         // The module decides which provider is exposed and is given the default one to choose
         // from.
-        return (DispatcherProvider) i.d(module.provideCoroutine(defaultProvider));
+        return (DispatcherProvider) Preconditions.checkNotNullFromProvides(module.provideCoroutine(defaultProvider));
     }
 }

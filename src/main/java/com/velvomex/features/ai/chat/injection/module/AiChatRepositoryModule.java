@@ -5,7 +5,7 @@ import com.velvomex.features.ai.chat.domain.repository.AiChatRepository;
 import com.velvomex.features.ai.chat.integration.mapper.AiChatResponseMapper;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Static provider method for the AI chat repository binding.
@@ -21,6 +21,6 @@ public abstract class AiChatRepositoryModule implements Factory {
       AiChatClient client,
       AiChatResponseMapper mapper
   ) {
-    return i.d(implementation.provideAiChatRepository(client, mapper));
+    return Preconditions.checkNotNullFromProvides(implementation.provideAiChatRepository(client, mapper));
   }
 }

@@ -4,7 +4,7 @@ import com.velvomex.features.autostash.home.ui.mvp.contract.AutoStashHomeFlowVie
 import com.velvomex.features.autostash.home.ui.mvp.flow.AutoStashHomeFlowPresenter;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class AutoStashHomeFlowModule implements Factory {
     /**
@@ -13,6 +13,6 @@ public abstract class AutoStashHomeFlowModule implements Factory {
      */
     public static AutoStashHomeFlowView provideFlowContract(PresenterModule module,
                                                             AutoStashHomeFlowPresenter presenter) {
-        return (AutoStashHomeFlowView) i.d(module.provideFlowContract(presenter));
+        return (AutoStashHomeFlowView) Preconditions.checkNotNullFromProvides(module.provideFlowContract(presenter));
     }
 }

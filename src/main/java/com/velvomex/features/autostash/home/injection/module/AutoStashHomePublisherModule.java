@@ -4,7 +4,7 @@ import com.velvomex.features.autostash.home.ui.mvp.contract.AutoStashHomeResultV
 import com.velvomex.features.autostash.home.ui.mvp.publisher.AutoStashResultPublisher;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class AutoStashHomePublisherModule implements Factory {
 
@@ -14,6 +14,6 @@ public abstract class AutoStashHomePublisherModule implements Factory {
      */
     public static AutoStashHomeResultView providePublisherContract(PresenterModule module,
                                                                    AutoStashResultPublisher publisher) {
-        return (AutoStashHomeResultView) i.d(module.providePublisherContract(publisher));
+        return (AutoStashHomeResultView) Preconditions.checkNotNullFromProvides(module.providePublisherContract(publisher));
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.home.injection.module;
 import com.velvomex.mobile.shared.analytics.mixpanel.checking.BankHomeEventFactory;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class EventFactoryProvider implements Factory {
     /**
@@ -11,6 +11,6 @@ public abstract class EventFactoryProvider implements Factory {
      * BankHomeEventFactory.
      */
     public static BankHomeEventFactory provideEventFactory(HomeModule module) {
-        return (BankHomeEventFactory) i.d(module.provideBankHomeEventFactory());
+        return (BankHomeEventFactory) Preconditions.checkNotNullFromProvides(module.provideBankHomeEventFactory());
     }
 }

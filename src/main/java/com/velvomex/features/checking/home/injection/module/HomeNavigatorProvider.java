@@ -4,7 +4,7 @@ import com.velvomex.features.checking.home.ui.mvp.contract.ClickCallback;
 import com.velvomex.features.checking.home.ui.mvp.flow.HomeFlow;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class HomeNavigatorProvider implements Factory {
     /**
@@ -12,6 +12,6 @@ public abstract class HomeNavigatorProvider implements Factory {
      * ClassCastException here.
      */
     public static ClickCallback provideNavigator(HomeModule module, HomeFlow flow) {
-        return (ClickCallback) i.d(module.provideFlowRouter(flow));
+        return (ClickCallback) Preconditions.checkNotNullFromProvides(module.provideFlowRouter(flow));
     }
 }

@@ -4,7 +4,7 @@ import com.velvomex.features.checking.home.ui.mvp.contract.FailureHandler;
 import com.velvomex.features.checking.home.ui.mvp.flow.HomeFlow;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class HomePresenterProvider implements Factory {
     /**
@@ -12,6 +12,6 @@ public abstract class HomePresenterProvider implements Factory {
      * ClassCastException here.
      */
     public static FailureHandler providePresenter(HomeModule module, HomeFlow flow) {
-        return (FailureHandler) i.d(module.provideFlowNavigator(flow));
+        return (FailureHandler) Preconditions.checkNotNullFromProvides(module.provideFlowNavigator(flow));
     }
 }

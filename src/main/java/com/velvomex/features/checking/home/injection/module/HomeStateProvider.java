@@ -4,7 +4,7 @@ import com.velvomex.features.checking.home.ui.mvp.contract.ErrorHandler;
 import com.velvomex.features.checking.home.ui.mvp.publisher.ResultPublisher;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class HomeStateProvider implements Factory {
     /**
@@ -12,6 +12,6 @@ public abstract class HomeStateProvider implements Factory {
      * ErrorHandler.
      */
     public static ErrorHandler provideState(HomeModule module, ResultPublisher resultPublisher) {
-        return (ErrorHandler) i.d(module.provideHomeContract(resultPublisher));
+        return (ErrorHandler) Preconditions.checkNotNullFromProvides(module.provideHomeContract(resultPublisher));
     }
 }

@@ -4,7 +4,7 @@ import com.velvomex.features.checking.home.ui.mvp.contract.SimpleCallback;
 import com.velvomex.features.checking.home.ui.mvp.flow.HomeFlow;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class HomeViewProvider implements Factory {
     /**
@@ -12,6 +12,6 @@ public abstract class HomeViewProvider implements Factory {
      * ClassCastException here.
      */
     public static SimpleCallback provideView(HomeModule module, HomeFlow flow) {
-        return (SimpleCallback) i.d(module.provideFlowContract(flow));
+        return (SimpleCallback) Preconditions.checkNotNullFromProvides(module.provideFlowContract(flow));
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.recurringtransfer.injection.module;
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferResultListener;
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.publisher.RecurringTransferResultPublisher;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class RecurringTransferContractModule implements dagger.internal.Factory {
     /**
@@ -11,6 +11,6 @@ public abstract class RecurringTransferContractModule implements dagger.internal
      * through its RecurringTransferResultListener type.
      */
     public static RecurringTransferResultListener provideContract(RecurringTransferModule recurringTransferModule, RecurringTransferResultPublisher recurringTransferResultPublisher) {
-        return (RecurringTransferResultListener) i.d(recurringTransferModule.provideRecurringTransferFlow(recurringTransferResultPublisher));
+        return (RecurringTransferResultListener) Preconditions.checkNotNullFromProvides(recurringTransferModule.provideRecurringTransferFlow(recurringTransferResultPublisher));
     }
 }

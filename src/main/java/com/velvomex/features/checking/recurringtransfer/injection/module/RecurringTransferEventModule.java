@@ -2,13 +2,13 @@ package com.velvomex.features.checking.recurringtransfer.injection.module;
 
 import com.velvomex.mobile.shared.analytics.mixpanel.recurringtransfer.RecurringTransferEventFactory;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class RecurringTransferEventModule implements dagger.internal.Factory {
     /**
-     * The module's event factory passes through i.d, and the cast fixes its declared type.
+     * The module's event factory passes through Preconditions.checkNotNullFromProvides, and the cast fixes its declared type.
      */
     public static RecurringTransferEventFactory provideEventFactory(RecurringTransferModule recurringTransferModule) {
-        return (RecurringTransferEventFactory) i.d(recurringTransferModule.provideRecurringTransferEventFactory());
+        return (RecurringTransferEventFactory) Preconditions.checkNotNullFromProvides(recurringTransferModule.provideRecurringTransferEventFactory());
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.model.RecurringTransferFlowModel;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class RecurringTransferModelModule implements dagger.internal.Factory {
     /**
@@ -12,6 +12,6 @@ public abstract class RecurringTransferModelModule implements dagger.internal.Fa
      * RecurringTransferFlowModel.
      */
     public static RecurringTransferFlowModel provideModel(RecurringTransferModule recurringTransferModule, FragmentActivity activity) {
-        return (RecurringTransferFlowModel) i.d(recurringTransferModule.provideRecurringTransferModel(activity));
+        return (RecurringTransferFlowModel) Preconditions.checkNotNullFromProvides(recurringTransferModule.provideRecurringTransferModel(activity));
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.recurringtransfer.injection.module;
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferRejectionPresenter;
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentPresenter;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class RecurringTransferValuePropModule implements dagger.internal.Factory {
     /**
@@ -11,6 +11,6 @@ public abstract class RecurringTransferValuePropModule implements dagger.interna
      * ValuePropFragmentPresenter.
      */
     public static ValuePropFragmentPresenter provideValuePropContract(RecurringTransferModule recurringTransferModule, RecurringTransferRejectionPresenter recurringTransferRejectionPresenter) {
-        return (ValuePropFragmentPresenter) i.d(recurringTransferModule.provideValuePropView(recurringTransferRejectionPresenter));
+        return (ValuePropFragmentPresenter) Preconditions.checkNotNullFromProvides(recurringTransferModule.provideValuePropView(recurringTransferRejectionPresenter));
     }
 }

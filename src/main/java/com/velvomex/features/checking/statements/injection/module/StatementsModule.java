@@ -4,7 +4,7 @@ import com.velvomex.features.checking.statements.ui.mvp.contract.StatementsFlowC
 import com.velvomex.features.checking.statements.ui.mvp.publisher.StatementResultPublisher;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the flow contract built by the view module, rejecting a null result.
@@ -18,7 +18,7 @@ public abstract class StatementsModule implements Factory {
     public static StatementsFlowContract provideContractView(StatementsViewModule viewModule, StatementResultPublisher publisher) {
         // The cast assumes bindContract returns a StatementsFlowContract; anything else fails here
         // with a ClassCastException.
-        return (StatementsFlowContract) i.d(viewModule.bindContract(publisher));
+        return (StatementsFlowContract) Preconditions.checkNotNullFromProvides(viewModule.bindContract(publisher));
     }
 
 }

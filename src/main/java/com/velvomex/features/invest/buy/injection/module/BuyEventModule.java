@@ -2,7 +2,7 @@ package com.velvomex.features.invest.buy.injection.module;
 
 import com.velvomex.mobile.shared.analytics.braze.buy.BuyEventFactory;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class BuyEventModule implements dagger.internal.Factory {
 
@@ -10,7 +10,7 @@ public abstract class BuyEventModule implements dagger.internal.Factory {
      * Returns the module's event factory, cast to BuyEventFactory.
      */
     public static BuyEventFactory provideBuyEventFactory(BuyModule module){
-        return (BuyEventFactory) i.d(module.provideBuyEventFactory());
+        return (BuyEventFactory) Preconditions.checkNotNullFromProvides(module.provideBuyEventFactory());
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.features.invest.buy.ui.mvp.model.BuyFlowState;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class BuyModelModule implements dagger.internal.Factory {
 
@@ -12,6 +12,6 @@ public abstract class BuyModelModule implements dagger.internal.Factory {
      * The module builds the flow state from the hosting activity.
      */
     public static BuyFlowState provideBuyModel(BuyModule module, FragmentActivity activity){
-        return (BuyFlowState) i.d(module.provideBuyFlowModel(activity));
+        return (BuyFlowState) Preconditions.checkNotNullFromProvides(module.provideBuyFlowModel(activity));
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.buy.injection.module;
 import com.velvomex.features.invest.buy.ui.mvp.contract.BuyModelCallback;
 import com.velvomex.features.invest.buy.util.PurchaseResultRelay;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class BuyViewModule implements dagger.internal.Factory {
 
@@ -11,6 +11,6 @@ public abstract class BuyViewModule implements dagger.internal.Factory {
      * The contract module binds the view callback, with the purchase result relay passed through.
      */
     public static BuyModelCallback provideBuyView(BuyContractModule module, PurchaseResultRelay publisher){
-        return (BuyModelCallback) i.d(module.bindBuyContract(publisher));
+        return (BuyModelCallback) Preconditions.checkNotNullFromProvides(module.bindBuyContract(publisher));
     }
 }

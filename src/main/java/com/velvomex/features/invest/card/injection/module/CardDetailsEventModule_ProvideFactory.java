@@ -3,7 +3,7 @@ package com.velvomex.features.invest.card.injection.module;
 import com.velvomex.mobile.shared.analytics.braze.carddetails.CardDetailsEventFactory;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class CardDetailsEventModule_ProvideFactory implements Factory {
   /**
@@ -12,6 +12,6 @@ public abstract class CardDetailsEventModule_ProvideFactory implements Factory {
    */
   public static CardDetailsEventFactory provideCardDetailsEventFactory(
       CardDetailsEventModule instance) {
-    return i.d(instance.provideCardDetailsEventFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideCardDetailsEventFactory());
   }
 }

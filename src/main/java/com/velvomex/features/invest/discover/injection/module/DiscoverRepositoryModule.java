@@ -15,7 +15,7 @@ import com.velvomex.features.invest.discover.integration.service.DiscoverService
 import com.velvomex.utils.coroutine.DispatcherProvider;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class DiscoverRepositoryModule implements Factory {
     /**
@@ -31,7 +31,7 @@ public abstract class DiscoverRepositoryModule implements Factory {
             InvestmentCollectionIdMapper investmentCollectionIdMapper, CollectionDetailMapper collectionDetailMapper) {
         // The result is cast to DiscoverRepository, so a provider returning another type fails
         // here with ClassCastException rather than later at a caller.
-        return (DiscoverRepository) i.d(module.provideRepository(client, dispatcherProvider, userManager,
+        return (DiscoverRepository) Preconditions.checkNotNullFromProvides(module.provideRepository(client, dispatcherProvider, userManager,
                 discoverService, errorMapper, browseHomeMapper, categoryIdMapper,
                 investmentSecuritySortOptionKeyMapper, categoryDetailMapper, investmentCategoryUuidMapper,
                 investmentCollectionIdMapper, collectionDetailMapper));

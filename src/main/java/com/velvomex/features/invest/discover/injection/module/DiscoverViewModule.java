@@ -4,7 +4,7 @@ import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseTabContract;
 import com.velvomex.features.invest.discover.ui.mvp.presenter.DiscoverActivityPresenter;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class DiscoverViewModule implements Factory {
     /**
@@ -13,6 +13,6 @@ public abstract class DiscoverViewModule implements Factory {
      */
     public static BrowseTabContract provideDiscoverView(DiscoverPresenterModule module,
             DiscoverActivityPresenter presenter) {
-        return (BrowseTabContract) i.d(module.provideDiscoverPresenter(presenter));
+        return (BrowseTabContract) Preconditions.checkNotNullFromProvides(module.provideDiscoverPresenter(presenter));
     }
 }

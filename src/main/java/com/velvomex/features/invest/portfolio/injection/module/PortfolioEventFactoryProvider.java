@@ -3,12 +3,12 @@ package com.velvomex.features.invest.portfolio.injection.module;
 import com.velvomex.mobile.shared.analytics.braze.portfolio.PortfolioEventFactory;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class PortfolioEventFactoryProvider implements Factory {
     public static PortfolioEventFactory provide(PortfolioEventFactoryModule instance) {
-        // The module's result goes through i.d before the cast. This class holds no state of its
+        // The module's result goes through Preconditions.checkNotNullFromProvides before the cast. This class holds no state of its
         // own.
-        return (PortfolioEventFactory) i.d(instance.providePortfolioEventFactory());
+        return (PortfolioEventFactory) Preconditions.checkNotNullFromProvides(instance.providePortfolioEventFactory());
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.search.injection.module;
 import com.velvomex.mobile.shared.analytics.mixpanel.search.SearchEventFactory;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class SearchEventFactoryModule implements Factory {
 
@@ -13,7 +13,7 @@ public abstract class SearchEventFactoryModule implements Factory {
     public static SearchEventFactory provideSearchEventFactory(
             SearchModule module
     ) {
-        return i.d(module.getSearchEventFactory());
+        return Preconditions.checkNotNullFromProvides(module.getSearchEventFactory());
     }
 
 }

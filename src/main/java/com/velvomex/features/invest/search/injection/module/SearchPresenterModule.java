@@ -4,7 +4,7 @@ import com.velvomex.features.invest.search.ui.mvp.contract.CardSelectionView;
 import com.velvomex.features.invest.search.ui.mvp.flow.SearchFlow;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class SearchPresenterModule implements Factory {
 
@@ -15,7 +15,7 @@ public abstract class SearchPresenterModule implements Factory {
             SearchModule searchModule,
             SearchFlow flow
     ) {
-        return i.d(searchModule.providePresenterContract(flow));
+        return Preconditions.checkNotNullFromProvides(searchModule.providePresenterContract(flow));
     }
 
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.tips.injection.module;
 import com.velvomex.features.invest.tips.analytics.TipsEventFactory;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 // Dagger factory for TipsAnalyticsModule.createTipsEventFactory.
 public abstract class TipsEventFactoryProvider implements Factory {
@@ -13,6 +13,6 @@ public abstract class TipsEventFactoryProvider implements Factory {
      * NullPointerException.
      */
     public static TipsEventFactory provideTipsEventFactory(TipsAnalyticsModule tipsAnalyticsModule) {
-        return (TipsEventFactory) i.d(tipsAnalyticsModule.createTipsEventFactory());
+        return (TipsEventFactory) Preconditions.checkNotNullFromProvides(tipsAnalyticsModule.createTipsEventFactory());
     }
 }

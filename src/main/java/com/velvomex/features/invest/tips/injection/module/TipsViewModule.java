@@ -4,7 +4,7 @@ import com.velvomex.features.invest.tips.ui.mvp.contract.TipsFlowListener;
 import com.velvomex.features.invest.tips.ui.mvp.presenter.TipDetailsPresenter2;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 // Dagger factory for TipsModule.provideContract.
 public abstract class TipsViewModule implements Factory {
@@ -14,6 +14,6 @@ public abstract class TipsViewModule implements Factory {
      * TipsFlowListener, so a non-listener result fails here with ClassCastException.
      */
     public static TipsFlowListener provideTipsView(TipsModule tipsModule, TipDetailsPresenter2 tipDetailsPresenter2) {
-        return (TipsFlowListener) i.d(tipsModule.provideContract(tipDetailsPresenter2));
+        return (TipsFlowListener) Preconditions.checkNotNullFromProvides(tipsModule.provideContract(tipDetailsPresenter2));
     }
 }

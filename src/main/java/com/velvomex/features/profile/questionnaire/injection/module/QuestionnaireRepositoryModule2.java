@@ -10,7 +10,7 @@ import com.velvomex.mixpanel.MixpanelLogger;
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class QuestionnaireRepositoryModule2 implements Factory {
 
@@ -30,9 +30,9 @@ public abstract class QuestionnaireRepositoryModule2 implements Factory {
             InvestorApplicationResponseMapper
                 investorApplicationResponseMapper) {
 
-        // The repository comes only from the module argument and passes through i.d before the
+        // The repository comes only from the module argument and passes through Preconditions.checkNotNullFromProvides before the
         // cast. Nothing is built in this method.
-        return (QuestionnaireRepository) i.d(monolithQuestionnaireRepositoryModule.provideQuestionnaireRepository(
+        return (QuestionnaireRepository) Preconditions.checkNotNullFromProvides(monolithQuestionnaireRepositoryModule.provideQuestionnaireRepository(
                 monolithInvestorApplicationApi,
                 userManager,
                 mixpanelLogger,

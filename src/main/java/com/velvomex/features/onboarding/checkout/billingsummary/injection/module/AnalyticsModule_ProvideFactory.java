@@ -5,15 +5,15 @@ import androidx.annotation.NonNull;
 import com.velvomex.features.onboarding.checkout.billingsummary.analytics.BillingSummaryAnalytics;
 
 import dagger.internal.Factory;
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 public abstract class AnalyticsModule_ProvideFactory implements Factory {
     /**
      * Static entry point that calls provideAnalytics on the given module and passes the result
-     * through i.d.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static @NonNull BillingSummaryAnalytics provideAnalytics(
             @NonNull AnalyticsModule instance) {
-        return i.d(instance.provideAnalytics());
+        return Preconditions.checkNotNullFromProvides(instance.provideAnalytics());
     }
 }
