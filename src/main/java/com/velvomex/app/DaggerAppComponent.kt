@@ -281,7 +281,7 @@ class DaggerAppComponent private constructor() {
 
     class SingletonCImpl(private val appContextModule: c) :
         AppInjector,
-        dagger.hilt.android.flags.a.a_2,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         dagger.hilt.android.internal.managers.b.b_2,
         com.velvomex.tracing.PerformanceTraceInitializer.PerformanceTraceComponent,
         com.velvomex.router.injection.entrypoint.FlaggingEntryPoint,

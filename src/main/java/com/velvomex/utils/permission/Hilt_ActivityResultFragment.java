@@ -44,7 +44,7 @@ public abstract class Hilt_ActivityResultFragment
         // The wrapper is built once, on first attach, and never replaced afterwards.
         if (contextWrapper == null) {
             contextWrapper = g.b(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -27,7 +27,7 @@ public abstract class Hilt_EditSuitabilityQuestionsFragment extends BaseFragment
         // Built a single time, from the first attached context. The flag is read only then.
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }

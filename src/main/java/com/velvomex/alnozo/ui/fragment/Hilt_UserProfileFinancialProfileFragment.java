@@ -27,7 +27,7 @@ public abstract class Hilt_UserProfileFinancialProfileFragment extends BaseFragm
         // Made only once, from the first attached context. The flag is read only here as well.
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }

@@ -34,7 +34,7 @@ public abstract class Hilt_UserProfileFragment extends BaseFragment implements d
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-      flagsContextEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+      flagsContextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -38,7 +38,7 @@ public abstract class Hilt_UserProfileSettingsFragment extends BaseFragment impl
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-      flagsContextEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+      flagsContextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -43,7 +43,7 @@ public abstract class Hilt_PlaidBankLinkServiceManagerNew_PlaidLinkResultContrac
     private void initContextIfNeeded() {
             if (baseContext == null) {
                 baseContext = g.b(super.getContext(), this);
-                disableGetContextFix = a.a(super.getContext());
+                disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
         }
 

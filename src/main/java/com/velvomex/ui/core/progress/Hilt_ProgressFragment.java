@@ -39,7 +39,7 @@ public abstract class Hilt_ProgressFragment extends AppCompatDialogFragment impl
     // Wrapper and componentContextReady are computed once, from the first base context seen.
     if (componentContext == null) {
       componentContext = g.b(super.getContext(), this);
-      componentContextReady = dagger.hilt.android.flags.a.a(super.getContext());
+      componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -28,7 +28,7 @@ public abstract class Hilt_ChangePasswordFragment extends BaseFragment implement
         // Created once, from the first attached context. The flag is read at this point only.
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }

@@ -45,7 +45,7 @@ public abstract class Hilt_PinLoginDialog extends AppCompatDialogFragment implem
     private void injectIfNecessary() {
         if (this.contextWrapper == null) {
             this.contextWrapper = g.b(super.getContext(), this);
-            this.contextInjected = dagger.hilt.android.flags.a.a(super.getContext());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -49,7 +49,7 @@ public abstract class Hilt_AccountStatementsFragment extends BaseFragment implem
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      hasContextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+      hasContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -51,7 +51,7 @@ public abstract class Hilt_BottomSheetCellDialogFragment extends BottomSheetDial
     private void injectIfNecessary() {
         if (componentContext == null) {
             componentContext = g.b(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

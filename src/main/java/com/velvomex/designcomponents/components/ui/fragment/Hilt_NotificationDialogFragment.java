@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -36,7 +36,7 @@ public abstract class Hilt_NotificationDialogFragment extends DialogFragment imp
     private void injectContextIfNeeded() {
         if (this.contextWrapper == null) {
             this.contextWrapper = g.b(super.getContext(), this);
-            this.injected = a.a(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
@@ -39,7 +39,7 @@ public abstract class Hilt_VideoDialogFragment extends DialogFragment implements
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      injectionDisabled = a.a(super.getContext());
+      injectionDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -50,7 +50,7 @@ public abstract class Hilt_AdviceCenterHomeFragment extends BaseFragment impleme
         // call and are never refreshed on later attaches.
         if (hiltContext == null) {
             hiltContext = g.b(super.getContext(), this);
-            contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

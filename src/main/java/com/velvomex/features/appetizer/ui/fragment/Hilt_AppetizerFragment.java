@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 
 /**
@@ -39,7 +39,7 @@ public abstract class Hilt_AppetizerFragment extends BaseFragment implements dag
     private void attachContext() {
         if (contextWrapper == null) {
             contextWrapper = g.b(super.getContext(), this);
-            hasAppContext = a.a(super.getContext());
+            hasAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

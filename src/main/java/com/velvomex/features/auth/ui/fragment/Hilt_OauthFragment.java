@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.c;
@@ -39,7 +39,7 @@ public abstract class Hilt_OauthFragment extends BaseFragment implements c {
     private void attachContext() {
         if (contextWrapper == null) {
             contextWrapper = g.b(super.getContext(), this);
-            hasAppContext = a.a(super.getContext());
+            hasAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -35,7 +35,7 @@ public abstract class Hilt_BankAccountsListFragment extends BaseFragment
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      flagEnabled = a.a(super.getContext());
+      flagEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

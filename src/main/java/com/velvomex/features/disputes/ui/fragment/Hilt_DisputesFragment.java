@@ -29,7 +29,7 @@ public abstract class Hilt_DisputesFragment extends BaseFragment implements dagg
     private void injectIfNeeded() {
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -30,7 +30,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements c {
         // disableGetContext reading.
         if (this.componentContext == null) {
             this.componentContext = g.b(super.getContext(), this);
-            this.disableGetContext = dagger.hilt.android.flags.a.a(super.getContext());
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 
@@ -123,7 +123,7 @@ public abstract class Hilt_CelebrationFragment extends BaseFragment
         // Only the first context counts. A later attach keeps the existing wrapper and flag.
         if (contextWrapper == null) {
             contextWrapper = g.b(super.getContext(), this);
-            disableGetContextFix = a.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

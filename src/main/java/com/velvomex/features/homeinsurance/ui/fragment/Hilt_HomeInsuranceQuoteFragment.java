@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 
@@ -121,7 +121,7 @@ public abstract class Hilt_HomeInsuranceQuoteFragment extends BaseFragment
         // The first context fixes both the wrapper and the flag for the fragment's lifetime.
         if (contextWrapper == null) {
             contextWrapper = g.b(super.getContext(), this);
-            disableGetContextFix = a.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class Hilt_PdfViewFragment extends BaseFragment implements c {
     if (contextWrapper == null) {
       // Built only once, so a later attach to another context keeps the first wrapper.
       contextWrapper = g.b(super.getContext(), this);
-      hiltFlagEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+      hiltFlagEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

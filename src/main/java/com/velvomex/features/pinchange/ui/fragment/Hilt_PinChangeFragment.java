@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.a0;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.c;
@@ -32,7 +32,7 @@ public abstract class Hilt_PinChangeFragment extends Fragment implements c {
     if (contextWrapper == null) {
       // Built only once, so a later attach to another context keeps the first wrapper.
       contextWrapper = g.b(super.getContext(), this);
-      hiltFlagEnabled = a.a(super.getContext());
+      hiltFlagEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

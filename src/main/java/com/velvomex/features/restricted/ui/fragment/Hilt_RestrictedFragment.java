@@ -40,7 +40,7 @@ public abstract class Hilt_RestrictedFragment extends BaseFragment implements c 
     private void initContext() {
         if (componentContext == null) {
             componentContext = g.b(super.getContext(), this);
-            contextFixEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+            contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

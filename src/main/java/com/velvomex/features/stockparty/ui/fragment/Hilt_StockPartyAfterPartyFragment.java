@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -33,7 +33,7 @@ public abstract class Hilt_StockPartyAfterPartyFragment extends BaseFragment imp
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-            injectionFlag = a.a(super.getContext());
+            injectionFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

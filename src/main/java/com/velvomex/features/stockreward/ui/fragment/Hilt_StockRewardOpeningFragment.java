@@ -26,7 +26,7 @@ public abstract class Hilt_StockRewardOpeningFragment extends BaseFragment imple
    private void ensureContextWrapper() {
       if(this.contextWrapper == null) {
          this.contextWrapper = g.b(super.getContext(), this);
-         this.contextFlagEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+         this.contextFlagEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.c;
@@ -44,7 +44,7 @@ public abstract class Hilt_ValuePropScrollFragment extends BaseFragment implemen
     // The wrapper and the flag are set together, once, from the same context.
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      disableGetContextFix = a.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.c;
@@ -50,7 +50,7 @@ public abstract class Hilt_ValuePropSheetFragment extends BottomSheetDialogFragm
     // The wrapper and the flag are set together, once, from the same context.
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      disableGetContextFix = a.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_RecapFragment extends BaseFragment implements dagger.
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = g.b(super.getContext(), this);
-      disableGetContextFix = a.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -37,7 +37,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements dagge
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = g.b(super.getContext(), this);
-            disableGetContext = a.a(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -29,7 +29,7 @@ public abstract class Hilt_ConfirmAutoTransactionsGatewayFragment extends BaseFr
     private void initializeContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-            this.hasFlag = dagger.hilt.android.flags.a.a(super.getContext());
+            this.hasFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -47,7 +47,7 @@ public abstract class Hilt_MoneyMovementFragment extends BaseFragment implements
     // The wrapper and flag are computed once, from the first attached context.
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

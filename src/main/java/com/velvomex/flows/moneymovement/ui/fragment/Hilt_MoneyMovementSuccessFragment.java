@@ -47,7 +47,7 @@ public abstract class Hilt_MoneyMovementSuccessFragment extends BaseFragment imp
     // Created once from the first context; later attaches reuse it.
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.c;
@@ -43,7 +43,7 @@ public abstract class Hilt_TransferFullWithdrawalDialogFragment extends DialogFr
     // Only the first call has an effect. Later attaches keep the stored context and flag.
     if (componentContext == null) {
       componentContext = g.b(super.getContext(), this);
-      getContextFixEnabled = a.a(super.getContext());
+      getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.c;
@@ -38,7 +38,7 @@ public abstract class Hilt_TransferProcessingFragment extends BaseFragment imple
     // Only the first call has an effect. Later attaches keep the stored context and flag.
     if (componentContext == null) {
       componentContext = g.b(super.getContext(), this);
-      getContextFixEnabled = a.a(super.getContext());
+      getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.c;
 
@@ -55,7 +55,7 @@ public abstract class Hilt_AiChatFragment extends BaseFragment implements c {
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      hasBaseContext = a.a(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.a0;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 
 /**
@@ -62,7 +62,7 @@ public abstract class Hilt_AutoStashHomeFragment extends BaseFragment implements
   private void setupContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      contextInjected = a.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

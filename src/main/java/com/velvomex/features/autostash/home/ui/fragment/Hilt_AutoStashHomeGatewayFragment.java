@@ -10,7 +10,7 @@ import androidx.lifecycle.a0;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 
 /**
@@ -58,7 +58,7 @@ public abstract class Hilt_AutoStashHomeGatewayFragment extends BaseFragment imp
   private void setupContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      contextInjected = a.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -50,7 +50,7 @@ public abstract class Hilt_StrategyReceiptFragment extends BaseFragment implemen
         // them to follow a new one.
         if (hiltContext == null) {
             hiltContext = g.b(super.getContext(), this);
-            contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

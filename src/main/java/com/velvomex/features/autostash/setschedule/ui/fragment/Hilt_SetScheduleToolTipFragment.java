@@ -50,7 +50,7 @@ public abstract class Hilt_SetScheduleToolTipFragment extends BaseFragment imple
         // later attaches leave both untouched.
         if (hiltContext == null) {
             hiltContext = g.b(super.getContext(), this);
-            contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 
 /**
@@ -38,7 +38,7 @@ public abstract class Hilt_StrategyTransferDetailFragment extends BaseFragment i
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      hasContext = a.a(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 
 /**
@@ -41,7 +41,7 @@ public abstract class Hilt_StrategyTransferListFragment extends BaseFragment imp
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      hasContext = a.a(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

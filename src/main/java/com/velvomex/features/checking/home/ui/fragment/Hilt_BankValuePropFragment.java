@@ -42,7 +42,7 @@ public abstract class Hilt_BankValuePropFragment extends BaseFragment implements
         // Built on first attach only; a later attach keeps the first context.
         if (componentContext == null) {
             componentContext = g.b(super.getContext(), this);
-            contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -44,7 +44,7 @@ public abstract class Hilt_LegalFragment extends BaseFragment implements c {
         if (contextWrapper == null) {
             // Wrapper and flag are computed once, from the same base context.
             contextWrapper = g.b(super.getContext(), this);
-            contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -59,7 +59,7 @@ public abstract class Hilt_PinManagementGatewayFragment extends BaseFragment imp
       // Both values are taken from super.getContext() only on the first call. Later calls reuse
       // them.
       contextWrapper = g.b(super.getContext(), this);
-      fragmentGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+      fragmentGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -30,7 +30,7 @@ public abstract class Hilt_DirectDepositStatusGatewayFragment extends com.velvom
     // Built once. Later calls keep the first wrapper and flag, even if the base context changes.
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      contextAvailableFlag = dagger.hilt.android.flags.a.a(super.getContext());
+      contextAvailableFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -37,7 +37,7 @@ public abstract class Hilt_RecurringTransferSuccessFragment extends BaseFragment
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
       // Only set on first initialization, so it stays false until then.
-      disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

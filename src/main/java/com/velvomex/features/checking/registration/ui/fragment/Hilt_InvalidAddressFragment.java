@@ -30,7 +30,7 @@ public abstract class Hilt_InvalidAddressFragment extends BaseFragment implement
         // values taken from that first context.
         if (this.componentContext == null) {
             this.componentContext = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

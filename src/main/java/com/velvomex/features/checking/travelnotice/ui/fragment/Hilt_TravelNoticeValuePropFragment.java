@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_TravelNoticeValuePropFragment extends BaseFragment
     // Created once; later attaches keep the first wrapper instead of wrapping the new context.
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      getContextFixEnabled = a.a(super.getContext());
+      getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -40,7 +40,7 @@ public abstract class Hilt_AccountSelectorFragment extends BaseFragment implemen
       contextWrapper = g.b(super.getContext(), this);
       // Recorded together with the wrapper, so getContext() can decide later whether to return
       // null.
-      contextInjected = a.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

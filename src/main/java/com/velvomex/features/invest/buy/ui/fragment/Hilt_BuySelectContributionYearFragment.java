@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -32,7 +32,7 @@ public abstract class Hilt_BuySelectContributionYearFragment extends BaseFragmen
         // onAttach(Activity) checks the wrapper's activity.
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-            contextInjectionDisabled = a.a(super.getContext());
+            contextInjectionDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

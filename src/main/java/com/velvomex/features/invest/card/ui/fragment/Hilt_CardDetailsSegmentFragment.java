@@ -32,7 +32,7 @@ public abstract class Hilt_CardDetailsSegmentFragment extends BaseFragment imple
   private void initializeContext() {
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

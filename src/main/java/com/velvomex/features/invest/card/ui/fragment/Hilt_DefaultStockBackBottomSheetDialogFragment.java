@@ -46,7 +46,7 @@ public abstract class Hilt_DefaultStockBackBottomSheetDialogFragment extends Bot
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

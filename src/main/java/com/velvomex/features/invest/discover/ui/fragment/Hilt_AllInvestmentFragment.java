@@ -81,7 +81,7 @@ public abstract class Hilt_AllInvestmentFragment extends BaseFragment implements
       // contextFlag is read only once, when the wrapper is first built.
       if (this.contextWrapper == null) {
          this.contextWrapper = g.b(super.getContext(), this);
-         this.contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+         this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -40,7 +40,7 @@ public abstract class Hilt_BrowseBookmarkFragment extends BaseFragment implement
       // contextFlag is read only once, when the wrapper is first created.
       if (this.contextWrapper == null) {
          this.contextWrapper = g.b(super.getContext(), this);
-         this.contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+         this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -83,7 +83,7 @@ public abstract class Hilt_DiscoverCategoryActionSheetFragment extends BottomShe
       // contextFlag is read only once, when the wrapper is first created.
       if (this.contextWrapper == null) {
          this.contextWrapper = g.b(super.getContext(), this);
-         this.contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+         this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

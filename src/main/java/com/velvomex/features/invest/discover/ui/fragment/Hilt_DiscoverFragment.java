@@ -82,7 +82,7 @@ public abstract class Hilt_DiscoverFragment extends BaseFragment implements c {
       // contextFlag is read only once, when the wrapper is first created.
       if (this.contextWrapper == null) {
          this.contextWrapper = g.b(super.getContext(), this);
-         this.contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+         this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

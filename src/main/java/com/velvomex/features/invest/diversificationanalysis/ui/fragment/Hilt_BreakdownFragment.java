@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -34,7 +34,7 @@ public abstract class Hilt_BreakdownFragment extends BaseFragment implements c {
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = g.b(super.getContext(), this);
-            contextCheckDisabled = a.a(super.getContext());
+            contextCheckDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_BreakdownFragment extends BaseFragment implements c {
 
     @Override
     public Context getContext() {
-        // Returns null while there is no host context, unless a.a turned the check off when the
+        // Returns null while there is no host context, unless FragmentGetContextFix.isFragmentGetContextFixDisabled turned the check off when the
         // wrapper was built. Before that first build the flag is false.
         if (super.getContext() == null && !contextCheckDisabled) {
             return null;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -34,7 +34,7 @@ public abstract class Hilt_DivScoreBreakdownV2Fragment extends BaseFragment impl
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = g.b(super.getContext(), this);
-            contextCheckDisabled = a.a(super.getContext());
+            contextCheckDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_DivScoreBreakdownV2Fragment extends BaseFragment impl
 
     @Override
     public Context getContext() {
-        // With no host context this returns null, unless a.a disabled the check at initialization.
+        // With no host context this returns null, unless FragmentGetContextFix.isFragmentGetContextFixDisabled disabled the check at initialization.
         // Until that initialization the flag is false.
         if (super.getContext() == null && !contextCheckDisabled) {
             return null;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -34,7 +34,7 @@ public abstract class Hilt_RecommendationFragment extends BaseFragment implement
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = g.b(super.getContext(), this);
-            contextCheckDisabled = a.a(super.getContext());
+            contextCheckDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_RecommendationFragment extends BaseFragment implement
 
     @Override
     public Context getContext() {
-        // Null is returned when the host context is missing and a.a did not disable the check.
+        // Null is returned when the host context is missing and FragmentGetContextFix.isFragmentGetContextFixDisabled did not disable the check.
         // Before the first initialization the flag is false.
         if (super.getContext() == null && !contextCheckDisabled) {
             return null;

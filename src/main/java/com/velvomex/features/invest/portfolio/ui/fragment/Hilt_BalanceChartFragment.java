@@ -30,7 +30,7 @@ public abstract class Hilt_BalanceChartFragment extends BaseFragment implements 
     private void initializeContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = g.b(super.getContext(), this);
-            this.contextCheckDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+            this.contextCheckDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

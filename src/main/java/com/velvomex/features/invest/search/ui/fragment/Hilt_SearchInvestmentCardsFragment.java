@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -38,7 +38,7 @@ public abstract class Hilt_SearchInvestmentCardsFragment extends BaseFragment im
   private void initContextWrapper() {
     if (componentContext == null) {
       componentContext = g.b(super.getContext(), this);
-      fragmentGetContextFix = a.a(super.getContext());
+      fragmentGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.a0;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -38,7 +38,7 @@ public abstract class Hilt_SetAutoInvestAmountEntryFragment extends BaseFragment
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = g.b(super.getContext(), this);
-            contextFlag = a.a(super.getContext());
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -32,7 +32,7 @@ public abstract class Hilt_TaxDocumentFragment extends BaseFragment implements c
     private void initializeContext() {
         if (this.baseContext == null) {
             this.baseContext = g.b(super.getContext(), this);
-            this.contextInitialized = dagger.hilt.android.flags.a.a(super.getContext());
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

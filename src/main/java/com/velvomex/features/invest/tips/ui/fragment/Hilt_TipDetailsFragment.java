@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -58,7 +58,7 @@ public abstract class Hilt_TipDetailsFragment extends BaseFragment implements da
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = g.b(super.getContext(), this);
-            this.contextInjected = a.a(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

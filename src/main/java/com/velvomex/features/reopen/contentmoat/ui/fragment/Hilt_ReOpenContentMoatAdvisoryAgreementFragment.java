@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -74,7 +74,7 @@ public abstract class Hilt_ReOpenContentMoatAdvisoryAgreementFragment extends Ba
     // Built once; later attaches keep the first wrapper and the first flag value.
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      disableGetContext = a.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.a0;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.c;
@@ -29,7 +29,7 @@ public abstract class Hilt_VerifyYourDetailsFragment extends BaseFragment implem
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = g.b(super.getContext(), this);
-            this.disableGetContextFix = a.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.c;
@@ -35,7 +35,7 @@ public abstract class Hilt_DripFragment extends BaseFragment implements c {
   private void ensureContext() {
     if(componentContext == null) {
       componentContext = g.b(super.getContext(),this);
-      contextFlag = a.a(super.getContext());
+      contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

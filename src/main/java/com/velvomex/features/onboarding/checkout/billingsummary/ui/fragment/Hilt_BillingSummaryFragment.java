@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -42,7 +42,7 @@ public abstract class Hilt_BillingSummaryFragment extends BaseFragment implement
         // The wrapper and flag are computed only once. Later calls keep the first values.
         if (contextWrapper == null) {
             contextWrapper = g.b(super.getContext(), this);
-            disableGetContextFix = a.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -41,7 +41,7 @@ public abstract class Hilt_BillingSummaryFragmentNew extends BaseFragment implem
         // The first values are kept, so this wrapper reflects the first attach only.
         if (contextWrapper == null) {
             contextWrapper = g.b(super.getContext(), this);
-            disableGetContextFix = a.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

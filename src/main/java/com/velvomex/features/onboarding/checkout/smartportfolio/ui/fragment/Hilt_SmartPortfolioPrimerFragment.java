@@ -27,7 +27,7 @@ public abstract class Hilt_SmartPortfolioPrimerFragment extends BaseFragment imp
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
-            this.contextFixEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+            this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

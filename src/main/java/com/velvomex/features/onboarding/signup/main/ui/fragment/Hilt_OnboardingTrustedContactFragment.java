@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.velvomex.ui.fragment.BaseFragment;
 
-import dagger.hilt.android.flags.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -37,7 +37,7 @@ public abstract class Hilt_OnboardingTrustedContactFragment extends BaseFragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = g.b(super.getContext(), this);
-      disableGetContextFix = a.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
