@@ -5,7 +5,7 @@ import com.velvomex.features.solutions.injection.entrypoint.SolutionsEntryPoint
 import com.velvomex.router.home.HomeRoute
 import com.velvomex.router.solutions.SolutionRoute
 import com.velvomex.toolbar.NavigationType
-import dagger.hilt.android.b
+import dagger.hilt.android.EntryPointAccessors
 
 class SolutionsRouter2() : SolutionsRouter() {
 
@@ -16,7 +16,7 @@ class SolutionsRouter2() : SolutionsRouter() {
         activity: FragmentActivity,
         route: SolutionRoute?
     ) {
-        val flowView = b.a(
+        val flowView = EntryPointAccessors.fromActivity(
             activity,
             SolutionsEntryPoint::class.java
         ).getSolutionsFlowView()

@@ -4,7 +4,7 @@ import android.content.Context
 import com.datamanager.flagging.SharedFeatureFlags
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
-import dagger.hilt.android.b
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 
 @EntryPoint
@@ -18,7 +18,7 @@ interface FlaggingEntryPoint {
          * component.
          */
         fun getFlagging(context: Context): SharedFeatureFlags {
-            return b.b(context, FlaggingEntryPoint::class.java)
+            return EntryPointAccessors.fromApplication(context, FlaggingEntryPoint::class.java)
                 .getFlagging()
         }
     }

@@ -18,7 +18,7 @@ abstract public class ActivityExtensions {
         if( activityReceiver instanceof dagger.hilt.internal.c ) {
             // The returned object must implement ActivityHolderProvider or this cast throws
             // ClassCastException.
-            Object activityHolderProvider = dagger.hilt.android.b.a(activity, ActivityHolderProvider.class);
+            Object activityHolderProvider = dagger.hilt.android.EntryPointAccessors.fromActivity(activity, ActivityHolderProvider.class);
             Object activityHolder = ( (ActivityHolderProvider) activityHolderProvider).getActivityHolder();
 
             function.invoke( activityHolder );

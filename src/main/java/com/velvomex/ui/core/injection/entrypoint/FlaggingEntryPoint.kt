@@ -2,7 +2,7 @@ package com.velvomex.ui.core.injection.entrypoint
 
 import android.content.Context
 import com.datamanager.flagging.SharedFeatureFlags
-import dagger.hilt.android.b
+import dagger.hilt.android.EntryPointAccessors
 
 interface FlaggingEntryPoint {
     companion object {
@@ -10,7 +10,7 @@ interface FlaggingEntryPoint {
          * Looks the flags up through this entry point on every call and never caches them.
          */
         fun flaggingForced(context: Context): SharedFeatureFlags {
-            return b.b(context, FlaggingEntryPoint::class.java).getFlagging()
+            return EntryPointAccessors.fromApplication(context, FlaggingEntryPoint::class.java).getFlagging()
         }
 
         val accessor get() = this

@@ -17,7 +17,7 @@ import com.velvomex.internal.models.StashAccountId
 import com.velvomex.router.domain.model.TransactionSource
 import com.velvomex.ui.core.extensions.ActivityHolder
 import com.velvomex.ui.core.extensions.addFragment
-import dagger.hilt.android.b
+import dagger.hilt.android.EntryPointAccessors
 
 internal class OnboardingCardDetailsFlowDestinations(
     private val transactionCardMapper: CardDetailsMapper,
@@ -77,7 +77,7 @@ internal class OnboardingCardDetailsFlowDestinations(
     }
 
     private fun entryPointFrom(activity: FragmentActivity): BuyFlowViewEntryPoint =
-        b.a(activity, BuyFlowViewEntryPoint::class.java)
+        EntryPointAccessors.fromActivity(activity, BuyFlowViewEntryPoint::class.java)
 
     private fun launchAutoInvest(
         card: TransactionCard,

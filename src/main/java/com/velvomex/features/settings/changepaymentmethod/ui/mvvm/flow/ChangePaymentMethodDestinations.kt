@@ -52,7 +52,7 @@ internal class ChangePaymentMethodDestinations(
     }
 
     private fun FragmentActivity.resolveBankLinkFlowEntryPoint(): FlowViewEntryPoint =
-    dagger.hilt.android.b.a(this, FlowViewEntryPoint::class.java)
+    dagger.hilt.android.EntryPointAccessors.fromActivity(this, FlowViewEntryPoint::class.java)
 
     /**
      * Bank verification fragments are popped before the back stack is unwound to the instruction

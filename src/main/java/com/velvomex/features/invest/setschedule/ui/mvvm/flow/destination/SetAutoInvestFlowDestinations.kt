@@ -22,7 +22,7 @@ import com.velvomex.router.model.ClickableLink
 import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.uicore.extensions.CurrentActivityProvider
 import com.velvomex.uicore.extensions.setSlideInFromRightAnimations
-import dagger.hilt.android.b
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Each method returns a deferred action rather than navigating. Nothing happens until the caller
@@ -42,7 +42,7 @@ internal class SetAutoInvestFlowDestinations(
      */
     private val bankLinkFlowView: BankLinkFlowView =
         currentActivityProvider.withActivity {
-            b.a(this, BankLinkEntryPoint::class.java)
+            EntryPointAccessors.fromActivity(this, BankLinkEntryPoint::class.java)
         }.flowView.apply {
             onCreate()
         }

@@ -12,7 +12,7 @@ import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
 import com.velvomex.ui.core.extensions.ActivityHolder
 import com.velvomex.ui.core.extensions.addFragment
 import com.velvomex.ui.core.extensions.applyMaterialTransitions
-import dagger.hilt.android.b
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Builds the callbacks passed to navigate; each one runs against the FragmentActivity it receives.
@@ -94,7 +94,7 @@ class LinkBankDestinations(
 
     companion object {
         private fun getEntryPoint(activity: FragmentActivity): FlowViewEntryPoint =
-            b.a(activity, FlowViewEntryPoint::class.java)
+            EntryPointAccessors.fromActivity(activity, FlowViewEntryPoint::class.java)
 
         private fun showLinkBankFragment(activity: FragmentActivity) {
             val supportFragmentManager = activity.supportFragmentManager

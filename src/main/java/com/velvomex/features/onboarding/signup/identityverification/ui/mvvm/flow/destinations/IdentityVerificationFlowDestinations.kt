@@ -16,7 +16,7 @@ import com.velvomex.uicore.extensions.addOrReplace
 import com.velvomex.uicore.extensions.popBackStackIfPresent
 import com.velvomex.uicore.extensions.setFragmentTransitions
 
-import dagger.hilt.android.b
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Each getter only builds an action to run later against an activity; nothing changes on screen
@@ -31,7 +31,7 @@ class IdentityVerificationFlowDestinations(
             .withActivity {
                 // The entry point is resolved once, from whichever activity is current when this
                 // class is built, so flowView stays tied to that activity.
-                b.a(
+                EntryPointAccessors.fromActivity(
                     this,
                     DocumentVerificationEntryPoint::class.java
                 )
