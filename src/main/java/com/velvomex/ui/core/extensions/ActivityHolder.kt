@@ -18,7 +18,7 @@ class ActivityHolder {
      * @param block a callback whose return value will be returned to [withActivity]'s caller.
      */
     fun <T> withActivity(block: FragmentActivity.() -> T): T {
-        dagger.hilt.android.internal.b.a()
+        dagger.hilt.android.internal.ThreadUtil.ensureMainThread()
         val activity = checkNotNull(this.activity) { "Don't call this after the activity is finished!" }
         // The cast throws if the attached activity isn't a FragmentActivity.
         return block(activity as FragmentActivity)
