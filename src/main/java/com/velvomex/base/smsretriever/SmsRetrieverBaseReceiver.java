@@ -21,7 +21,7 @@ public abstract class SmsRetrieverBaseReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (lock) {
         if (!injected) {
-          SmsRetrieverReceiverComponent component = (SmsRetrieverReceiverComponent)dagger.hilt.android.internal.managers.e.a(context);
+          SmsRetrieverReceiverComponent component = (SmsRetrieverReceiverComponent)dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context);
            component.injectReceiver(
               (SmsRetrieverBroadcastReceiver) dagger.hilt.internal.UnsafeCasts.unsafeCast(
                   this)
