@@ -12,5 +12,5 @@ import com.velvomex.widgets.bank.stockBack.StockBackGoalWidgetProviderInjector;
  * Implements AppInjector. InjectableBaseActivity.injectOnce casts its component to AppInjector,
  * and that cast throws ClassCastException for any object lacking it.
  */
-public abstract class AppEntryPoints implements AppInjector, SmsRetrieverReceiverComponentBuilder, FlaggingEntryPoint, ThemeEntryPoint, PerformanceTraceInitializer.PerformanceTraceComponent, UiCoreEntryPoint, BankBalanceWidgetProviderInjector, StockBackGoalWidgetProviderInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.b.b_2, dagger.hilt.android.internal.managers.i.a, dagger.hilt.internal.GeneratedComponent {
+public abstract class AppEntryPoints implements AppInjector, SmsRetrieverReceiverComponentBuilder, FlaggingEntryPoint, ThemeEntryPoint, PerformanceTraceInitializer.PerformanceTraceComponent, UiCoreEntryPoint, BankBalanceWidgetProviderInjector, StockBackGoalWidgetProviderInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.i.a, dagger.hilt.internal.GeneratedComponent {
 }

@@ -282,7 +282,7 @@ class DaggerAppComponent private constructor() {
     class SingletonCImpl(private val appContextModule: c) :
         AppInjector,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.b.b_2,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         com.velvomex.tracing.PerformanceTraceInitializer.PerformanceTraceComponent,
         com.velvomex.router.injection.entrypoint.FlaggingEntryPoint,
         com.velvomex.ui.core.injection.entrypoint.FlaggingEntryPoint,
@@ -1089,7 +1089,7 @@ class DaggerAppComponent private constructor() {
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
         dagger.hilt.android.components.ActivityRetainedComponent,
         dagger.hilt.android.internal.managers.a.a_2,
-        dagger.hilt.android.internal.managers.b.d,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 
         /** The current activity's holder; kept here, as the view models that read it outlive their activity. */
