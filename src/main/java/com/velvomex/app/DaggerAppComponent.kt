@@ -3971,7 +3971,7 @@ class DaggerAppComponent private constructor() {
         private val handle: SavedStateHandle?,
     ) :
         dagger.hilt.android.components.ViewModelComponent,
-        dagger.hilt.android.internal.lifecycle.c.c_2,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 
         override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = singletonC.invest.viewModels { requireNotNull(handle) } + mapOf<Class<*>, Provider<ViewModel>>(
