@@ -1088,7 +1088,7 @@ class DaggerAppComponent private constructor() {
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
         dagger.hilt.android.components.ActivityRetainedComponent,
-        dagger.hilt.android.internal.managers.a.a_2,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 
@@ -1225,7 +1225,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.onboarding.ui.activity.CardOrderActivityInjectable,
         com.velvomex.features.checking.entry.ui.activity.EntryActivityComponent,
         dagger.hilt.android.internal.lifecycle.a.a_2,
-        dagger.hilt.android.internal.managers.g.a,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =

@@ -17,8 +17,4 @@ public class a extends ActivityComponentManager implements dagger.hilt.internal.
   public final h b() {
     return new h(getSavedStateHandleHolder());
   }
-
-  /** ActivityComponentManager.ActivityComponentBuilderEntryPoint (nested a$a in the shrunk release). */
-  public interface a_2 extends ActivityComponentManager.ActivityComponentBuilderEntryPoint {
-  }
 }

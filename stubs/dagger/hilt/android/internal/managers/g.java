@@ -30,8 +30,4 @@ public class g extends FragmentComponentManager implements dagger.hilt.internal.
   public static Context d(Context context) {
     return findActivity(context);
   }
-
-  /** FragmentComponentManager.FragmentComponentBuilderEntryPoint (nested g$a). */
-  public interface a extends FragmentComponentManager.FragmentComponentBuilderEntryPoint {
-  }
 }
