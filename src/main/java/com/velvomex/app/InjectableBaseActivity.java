@@ -3,7 +3,7 @@ package com.velvomex.app;
 import com.velvomex.base.BaseApplication;
 
 public abstract class InjectableBaseActivity extends BaseApplication
-    implements dagger.hilt.internal.c, dagger.hilt.android.internal.migration.a {
+    implements dagger.hilt.internal.c, dagger.hilt.android.internal.migration.HasCustomInject {
   private boolean injected = false;
 
   private final dagger.hilt.android.internal.managers.d componentManager =
@@ -21,7 +21,7 @@ public abstract class InjectableBaseActivity extends BaseApplication
    * Final, so subclasses cannot reroute it; every call goes through injectOnce.
    */
   @Override
-  public final void b() {
+  public final void customInject() {
     injectOnce();
   }
 
