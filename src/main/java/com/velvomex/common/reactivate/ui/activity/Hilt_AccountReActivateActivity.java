@@ -26,9 +26,9 @@ public abstract class Hilt_AccountReActivateActivity extends BaseActivity implem
   private h contextManager;
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         // Injection runs from this listener during super.onCreate, before injectOnCreate; the
         // injected flag keeps it to one run.
         Hilt_AccountReActivateActivity.this.inject();

@@ -56,9 +56,9 @@ public abstract class Hilt_AppetizerActivity extends BaseActivity implements dag
   }
 
   private void registerContextListener(){
-    addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

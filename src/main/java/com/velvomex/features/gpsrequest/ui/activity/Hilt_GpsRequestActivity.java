@@ -26,9 +26,9 @@ public abstract class Hilt_GpsRequestActivity extends BaseActivity implements da
     }
 
     private void initializeOnContextAvailable() {
-        addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_GpsRequestActivity.this.inject();
             }
         });

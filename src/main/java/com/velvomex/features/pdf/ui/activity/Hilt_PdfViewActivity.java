@@ -25,9 +25,9 @@ public abstract class Hilt_PdfViewActivity extends BaseActivity implements dagge
   }
 
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         Hilt_PdfViewActivity.this.inject();
       }
     });

@@ -25,9 +25,9 @@ public abstract class Hilt_PinChangeActivity extends BaseActivity implements dag
   }
 
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         Hilt_PinChangeActivity.this.inject();
       }
     });

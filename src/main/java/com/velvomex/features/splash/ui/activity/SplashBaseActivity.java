@@ -37,9 +37,9 @@ public abstract class SplashBaseActivity extends androidx.appcompat.app.AppCompa
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });

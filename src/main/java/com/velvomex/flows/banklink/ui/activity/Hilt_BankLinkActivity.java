@@ -29,9 +29,9 @@ public abstract class Hilt_BankLinkActivity extends BaseActivity implements c {
     }
 
     private void addInjectionListener() {
-        addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_BankLinkActivity.this.inject();
             }
         });

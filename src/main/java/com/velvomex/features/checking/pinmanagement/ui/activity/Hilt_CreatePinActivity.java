@@ -37,9 +37,9 @@ public abstract class Hilt_CreatePinActivity extends BaseActivity implements dag
   }
 
   private void addInjectionListener() {
-    addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

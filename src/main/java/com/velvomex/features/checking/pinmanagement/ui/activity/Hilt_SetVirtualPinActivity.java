@@ -36,9 +36,9 @@ public abstract class Hilt_SetVirtualPinActivity extends BaseActivity implements
   }
 
   private void addInjectionListener() {
-    addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

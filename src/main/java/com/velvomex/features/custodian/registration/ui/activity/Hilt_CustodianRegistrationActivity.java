@@ -61,9 +61,9 @@ public abstract class Hilt_CustodianRegistrationActivity extends BaseActivity im
   private void registerContextListener() {
     // The listener is registered from the constructor, so it is already in place when the
     // activity's context becomes available.
-    addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -37,9 +37,9 @@ public abstract class Hilt_TipsActivity extends BaseActivity implements dagger.h
     }
 
     private void setupContextListener() {
-        addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_TipsActivity.this.inject();
             }
         });

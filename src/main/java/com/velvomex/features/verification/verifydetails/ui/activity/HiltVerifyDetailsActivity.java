@@ -28,9 +28,9 @@ public abstract class HiltVerifyDetailsActivity extends BaseActivity implements 
     }
 
     private void registerOnContextAvailableListener() {
-        addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
