@@ -24,11 +24,8 @@ public final class a {
   public interface a_2 extends DefaultViewModelFactories.ActivityEntryPoint {
   }
 
-  /**
-   * The factory Hilt returns, typed as both short names the code gives ViewModelProvider.Factory
-   * (androidx.lifecycle.a0.c and androidx.lifecycle.Z.b); delegates to Hilt's factory.
-   */
-  public static final class Factory implements androidx.lifecycle.a0.c, androidx.lifecycle.Z.b {
+  /** The factory Hilt returns; delegates to Hilt's factory. */
+  public static final class Factory implements ViewModelProvider.Factory {
     private final ViewModelProvider.Factory delegate;
 
     Factory(ViewModelProvider.Factory delegate) {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.g;
 import dagger.hilt.internal.UnsafeCasts;
@@ -84,7 +84,7 @@ public abstract class Hilt_ProgressFragment extends AppCompatDialogFragment impl
   }
 
   @Override
-  public a0.c getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
   }
 

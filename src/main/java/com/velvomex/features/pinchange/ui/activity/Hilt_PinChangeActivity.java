@@ -3,7 +3,7 @@ package com.velvomex.features.pinchange.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.activity.BaseActivity;
 
@@ -88,7 +88,7 @@ public abstract class Hilt_PinChangeActivity extends BaseActivity implements dag
   }
 
   @Override
-  public a0.c getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
   }
 }

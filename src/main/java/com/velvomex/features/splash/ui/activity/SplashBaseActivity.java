@@ -3,7 +3,7 @@ package com.velvomex.features.splash.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.h;
 
@@ -73,7 +73,7 @@ public abstract class SplashBaseActivity extends androidx.appcompat.app.AppCompa
     }
 
     @Override
-    public a0.c getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.pinmanagement.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.activity.BaseActivity;
 
@@ -89,7 +89,7 @@ public abstract class Hilt_SetVirtualPinActivity extends BaseActivity implements
   }
 
   @Override
-  public a0.c getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -3,7 +3,7 @@ package com.velvomex.features.verification.verifydetails.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.velvomex.ui.activity.BaseActivity;
 
@@ -80,7 +80,7 @@ public abstract class HiltVerifyDetailsActivity extends BaseActivity implements 
     }
 
     @Override
-    public a0.c getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
     }
 

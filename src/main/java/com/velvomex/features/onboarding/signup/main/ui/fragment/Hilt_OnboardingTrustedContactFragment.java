@@ -76,7 +76,7 @@ public abstract class Hilt_OnboardingTrustedContactFragment extends BaseFragment
   }
 
   @Override
-  public androidx.lifecycle.a0.c getDefaultViewModelProviderFactory() {
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
   }
 
