@@ -1224,7 +1224,7 @@ class DaggerAppComponent private constructor() {
         // ordering the debit card and the checking entry
         com.velvomex.features.checking.onboarding.ui.activity.CardOrderActivityInjectable,
         com.velvomex.features.checking.entry.ui.activity.EntryActivityComponent,
-        dagger.hilt.android.internal.lifecycle.a.a_2,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 

@@ -95,7 +95,7 @@ public abstract class Hilt_AppetizerActivity extends BaseActivity implements dag
     @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The super factory is passed in rather than discarded.
-    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   Hilt_AppetizerActivity() {

@@ -84,7 +84,7 @@ public abstract class Hilt_OauthFragment extends BaseFragment implements c {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 

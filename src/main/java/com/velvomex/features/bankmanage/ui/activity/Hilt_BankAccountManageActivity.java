@@ -79,7 +79,7 @@ public abstract class Hilt_BankAccountManageActivity extends BaseActivity
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 

@@ -121,7 +121,7 @@ public abstract class HiltHomeInsuranceActivity extends BaseActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory rather than discarding it; the factory from super is passed
         // in as an argument.
-        return dagger.hilt.android.internal.lifecycle.a.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -74,7 +74,7 @@ public abstract class SplashBaseActivity extends androidx.appcompat.app.AppCompa
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected dagger.hilt.android.internal.managers.a createComponentManager() {

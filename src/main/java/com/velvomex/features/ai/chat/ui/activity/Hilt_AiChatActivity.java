@@ -98,7 +98,7 @@ public abstract class Hilt_AiChatActivity extends BaseActivity implements dagger
 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The super factory is passed in rather than discarded.
-    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   Hilt_AiChatActivity() {

@@ -112,6 +112,6 @@ public abstract class Hilt_LegalFragment extends BaseFragment implements c {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from super is wrapped, not replaced.
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

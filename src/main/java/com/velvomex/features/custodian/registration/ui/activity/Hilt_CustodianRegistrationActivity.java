@@ -98,7 +98,7 @@ public abstract class Hilt_CustodianRegistrationActivity extends BaseActivity im
 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The super factory is passed in rather than discarded.
-    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   Hilt_CustodianRegistrationActivity() {

@@ -87,7 +87,7 @@ public abstract class Hilt_SearchInvestmentCardsFragment extends BaseFragment im
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return dagger.hilt.android.internal.lifecycle.a.b(this, defaultFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 
   @Override

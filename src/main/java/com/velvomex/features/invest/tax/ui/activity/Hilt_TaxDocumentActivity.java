@@ -82,7 +82,7 @@ public abstract class Hilt_TaxDocumentActivity extends BaseActivity implements d
    }
 
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected void onCreate(Bundle bundle) {
