@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.O;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Every page reports the same position, set once in the constructor; the list casts expect
  * PageDescriptor entries only.
  */
-public class FixedFragmentPagerAdapter extends O {
+public class FixedFragmentPagerAdapter extends FragmentPagerAdapter {
 
     private final Context context;
     private final int fixedPosition;
@@ -34,7 +34,7 @@ public class FixedFragmentPagerAdapter extends O {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         PageDescriptor item = (PageDescriptor)items.get(position);
         return Fragment.instantiate(context, item.getClassName(), item.getArguments());
     }
