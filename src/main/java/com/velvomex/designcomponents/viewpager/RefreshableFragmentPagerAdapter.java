@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Pages are built from PageDescriptor entries held in items; every list access casts to
  * PageDescriptor, so setItems must receive only those.
  */
-public class RefreshableFragmentPagerAdapter extends K {
+public class RefreshableFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     private final Context context;
     private final List items;
@@ -31,7 +31,7 @@ public class RefreshableFragmentPagerAdapter extends K {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         PageDescriptor item = (PageDescriptor) items.get(position);
         return Fragment.instantiate(context, item.getClassName(), item.getArguments());
     }
