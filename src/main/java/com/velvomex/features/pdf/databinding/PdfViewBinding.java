@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.velvomex.features.pdf.PdfLayoutIds;
 import com.velvomex.features.pdf.PdfViewIds;
@@ -45,7 +45,7 @@ public final class PdfViewBinding implements androidx.viewbinding.ViewBinding {
     missingId: {
       id = PdfViewIds.pdfViewPagerId;
       // A null result leaves the labelled block and ends in the exception below.
-      PDFViewPager pdfViewPager = (PDFViewPager) b.a(rootView, id);
+      PDFViewPager pdfViewPager = (PDFViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pdfViewPager == null) {
         break missingId;
       }

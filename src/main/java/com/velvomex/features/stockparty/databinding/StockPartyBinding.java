@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.velvomex.features.stockparty.StockPartyLayouts;
@@ -101,42 +101,42 @@ public final class StockPartyBinding implements androidx.viewbinding.ViewBinding
             id = StockPartyViewIds.buttonPrimary;
             // Each found view is cast to its declared widget type, so a view of another class
             // throws ClassCastException.
-            MaterialButton buttonPrimary = (MaterialButton) b.a(rootView, id);
+            MaterialButton buttonPrimary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonPrimary == null) {
                 break missingId;
             }
             id = StockPartyViewIds.buttonSecondary;
-            MaterialButton buttonSecondary = (MaterialButton) b.a(rootView, id);
+            MaterialButton buttonSecondary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonSecondary == null) {
                 break missingId;
             }
             id = StockPartyViewIds.titleText;
-            AppCompatTextView titleText = (AppCompatTextView) b.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = StockPartyViewIds.subtitleText;
-            AppCompatTextView subtitleText = (AppCompatTextView) b.a(rootView, id);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = StockPartyViewIds.iconImage;
-            AppCompatImageView iconImage = (AppCompatImageView) b.a(rootView, id);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
             id = StockPartyViewIds.bodyText;
-            AppCompatTextView bodyText = (AppCompatTextView) b.a(rootView, id);
+            AppCompatTextView bodyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (bodyText == null) {
                 break missingId;
             }
             id = StockPartyViewIds.captionText;
-            AppCompatTextView captionText = (AppCompatTextView) b.a(rootView, id);
+            AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
             id = StockPartyViewIds.footerText;
-            AppCompatTextView footerText = (AppCompatTextView) b.a(rootView, id);
+            AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBindings;
 
 import com.velvomex.ui.core.ImageResIds;
 
@@ -42,13 +42,13 @@ public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
         // the exception. Both children are required; no partial binding is returned.
         missingId: {
             id = ImageResIds.thirdResId;
-            TextView messageText = b.a(rootView, id);
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = ImageResIds.fourthResId;
-            ProgressBar progressBar = b.a(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
