@@ -33,6 +33,6 @@ public final class FlowControllerModule_ProvideStripeImageLoaderFactory implemen
    * Usable without a factory instance when a context is already at hand.
    */
   public static StripeImageLoader provideStripeImageLoader(Context context) {
-    return (StripeImageLoader) Preconditions.checkNotNullFromProvides(FlowControllerModule.INSTANCE.provideStripeImageLoader(context));
+    return Preconditions.checkNotNullFromProvides(FlowControllerModule.INSTANCE.provideStripeImageLoader(context));
   }
 }

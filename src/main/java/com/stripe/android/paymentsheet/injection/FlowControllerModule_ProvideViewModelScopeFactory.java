@@ -36,6 +36,6 @@ public final class FlowControllerModule_ProvideViewModelScopeFactory implements 
    * skip the factory.
    */
   public static CoroutineScope provideViewModelScope(FlowControllerViewModel viewModel) {
-    return (CoroutineScope) Preconditions.checkNotNullFromProvides(FlowControllerModule.INSTANCE.provideViewModelScope(viewModel));
+    return Preconditions.checkNotNullFromProvides(FlowControllerModule.INSTANCE.provideViewModelScope(viewModel));
   }
 }

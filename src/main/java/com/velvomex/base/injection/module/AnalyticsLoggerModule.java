@@ -12,6 +12,6 @@ public abstract class AnalyticsLoggerModule implements Factory {
      * Context and AppConfig pass through.
      */
     public static FirebaseAnalyticsLogger provideAnalyticsLogger(LinkingModule linkingModule, Context context, AppConfig appConfig) {
-        return (FirebaseAnalyticsLogger) Preconditions.checkNotNullFromProvides(linkingModule.provideAnalyticsLogger(context, appConfig));
+        return Preconditions.checkNotNullFromProvides(linkingModule.provideAnalyticsLogger(context, appConfig));
     }
 }

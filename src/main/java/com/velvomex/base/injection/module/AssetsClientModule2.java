@@ -13,6 +13,6 @@ public abstract class AssetsClientModule2 implements Factory {
      * how AssetsClient is built.
      */
     public static AssetsClient provideAssetsClient(AssetsClientModule assetsClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        return (AssetsClient) Preconditions.checkNotNullFromProvides(assetsClientModule.provideAssetsClient(appConfig, clientEngine, errorLogger));
+        return Preconditions.checkNotNullFromProvides(assetsClientModule.provideAssetsClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -13,6 +13,6 @@ public abstract class BrokerageClientModule2 implements Factory {
      * create signature must be mirrored here.
      */
     public static BrokerageClient provideBrokerageClient(BrokerageClientModule brokerageClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        return (BrokerageClient) Preconditions.checkNotNullFromProvides(brokerageClientModule.provideBrokerageClient(appConfig, clientEngine, errorLogger));
+        return Preconditions.checkNotNullFromProvides(brokerageClientModule.provideBrokerageClient(appConfig, clientEngine, errorLogger));
     }
 }

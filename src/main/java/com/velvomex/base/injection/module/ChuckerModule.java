@@ -9,6 +9,6 @@ public abstract class ChuckerModule implements Factory {
      * Built by ChuckerTreatyModule from the Context; the declared type must match its result.
      */
     public static com.chuckerteam.chucker.api.ChuckerInterceptor provideChuckerInterceptor(ChuckerTreatyModule chuckerTreatyModule, Context context) {
-        return (com.chuckerteam.chucker.api.ChuckerInterceptor) Preconditions.checkNotNullFromProvides(chuckerTreatyModule.provideChuckerInterceptor(context));
+        return Preconditions.checkNotNullFromProvides(chuckerTreatyModule.provideChuckerInterceptor(context));
     }
 }

@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class CustomersClientModule2 implements Factory {
     public static CustomersClient provideCustomersClient(CustomersClientModule customersClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        return (CustomersClient) Preconditions.checkNotNullFromProvides(customersClientModule.createCustomersClient(appConfig, clientEngine, errorLogger));
+        return Preconditions.checkNotNullFromProvides(customersClientModule.createCustomersClient(appConfig, clientEngine, errorLogger));
     }
 }

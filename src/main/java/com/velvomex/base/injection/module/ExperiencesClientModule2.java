@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ExperiencesClientModule2 implements Factory {
     public static ExperiencesClient provideExperiencesClient(ExperiencesClientModule experiencesClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        return (ExperiencesClient) Preconditions.checkNotNullFromProvides(experiencesClientModule.createExperiencesClient(appConfig, clientEngine, errorLogger));
+        return Preconditions.checkNotNullFromProvides(experiencesClientModule.createExperiencesClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
 public abstract class ExternalAccountsClientModule2 implements Factory {
     /**
      * Builds through ExternalAccountsClientModule, forwarding the three shared dependencies
-     * unchanged; the cast fails if another type returns.
+     * unchanged.
      */
     public static ExternalAccountsClient provideExternalAccountsClient(ExternalAccountsClientModule externalAccountsClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        return (ExternalAccountsClient) Preconditions.checkNotNullFromProvides(externalAccountsClientModule.createExternalAccountsClient(appConfig, clientEngine, errorLogger));
+        return Preconditions.checkNotNullFromProvides(externalAccountsClientModule.createExternalAccountsClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
 public abstract class FinancialPlansClientModule2 implements Factory {
     /**
      * Construction belongs to FinancialPlansClientModule; this only forwards config, engine and
-     * logger, then casts the result.
+     * logger.
      */
     public static FinancialPlansClient provideFinancialPlansClient(FinancialPlansClientModule financialPlansClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        return (FinancialPlansClient) Preconditions.checkNotNullFromProvides(financialPlansClientModule.provideFinancialPlansClient(appConfig, clientEngine, errorLogger));
+        return Preconditions.checkNotNullFromProvides(financialPlansClientModule.provideFinancialPlansClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -9,10 +9,9 @@ import dagger.internal.Preconditions;
 
 public abstract class IdentityClientModule2 implements Factory {
     /**
-     * Pure pass-through to IdentityClientModule; the cast fails at runtime if that module returns
-     * another type.
+     * Pure pass-through to IdentityClientModule.
      */
     public static IdentityClient provideIdentityClient(IdentityClientModule identityClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        return (IdentityClient) Preconditions.checkNotNullFromProvides(identityClientModule.provideIdentityClient(appConfig, clientEngine, errorLogger));
+        return Preconditions.checkNotNullFromProvides(identityClientModule.provideIdentityClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -12,6 +12,6 @@ public abstract class LinkingModule2 implements Factory {
      * observer given here; nothing is cached.
      */
     public static LinkingManager provideLinking(LinkingModule linkingModule, EnvironmentConfigurationMonitor environmentConfigurationMonitor, ActivityStateObserver activityStateObserver) {
-        return (LinkingManager) Preconditions.checkNotNullFromProvides(linkingModule.provideLinker(environmentConfigurationMonitor, activityStateObserver));
+        return Preconditions.checkNotNullFromProvides(linkingModule.provideLinker(environmentConfigurationMonitor, activityStateObserver));
     }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 
 public abstract class LocationClientModule implements Factory {
     /**
-     * The declared return type must match what createLocationClient yields, or the cast throws.
+     * The declared return type is what createLocationClient yields.
      */
     public static com.google.android.gms.location.SettingsClient provideLocationClient(AndroidServicesProvider androidServicesProvider, Context context) {
-        return (com.google.android.gms.location.SettingsClient) Preconditions.checkNotNullFromProvides(androidServicesProvider.createLocationClient(context));
+        return Preconditions.checkNotNullFromProvides(androidServicesProvider.createLocationClient(context));
     }
 }

@@ -13,8 +13,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class MonolithPlatformTiersModule implements Factory {
     public static MonolithPlatformTiersClient provideMonolithPlatformTiersClient(MonolithPlatformTiersClientModule monolithPlatformTiersClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        // The cast throws at runtime if the module returns a type other than
-        // MonolithPlatformTiersClient.
-        return (MonolithPlatformTiersClient) Preconditions.checkNotNullFromProvides(monolithPlatformTiersClientModule.createMonolithPlatformTiersClient(appConfig, clientEngine, errorLogger));
+        return Preconditions.checkNotNullFromProvides(monolithPlatformTiersClientModule.createMonolithPlatformTiersClient(appConfig, clientEngine, errorLogger));
     }
 }

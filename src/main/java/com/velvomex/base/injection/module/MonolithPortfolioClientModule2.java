@@ -13,6 +13,6 @@ public abstract class MonolithPortfolioClientModule2 implements Factory {
      * means changing both method signatures.
      */
     public static MonolithPortfolioClient provideMonolithPortfolioClient(MonolithPortfolioClientModule monolithPortfolioClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        return (MonolithPortfolioClient) Preconditions.checkNotNullFromProvides(monolithPortfolioClientModule.createMonolithPortfolioClient(appConfig, clientEngine, errorLogger));
+        return Preconditions.checkNotNullFromProvides(monolithPortfolioClientModule.createMonolithPortfolioClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 public abstract class MonolithProfileClientModule2 implements Factory {
     public static MonolithProfileClient provideMonolithProfileClient(MonolithProfileClientModule monolithProfileClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
         // Delegates to MonolithProfileClientModule with the same AppConfig, ClientEngine and
-        // ErrorLogger; a mismatched return type fails at the cast.
-        return (MonolithProfileClient) Preconditions.checkNotNullFromProvides(monolithProfileClientModule.createMonolithProfileClient(appConfig, clientEngine, errorLogger));
+        // ErrorLogger.
+        return Preconditions.checkNotNullFromProvides(monolithProfileClientModule.createMonolithProfileClient(appConfig, clientEngine, errorLogger));
     }
 }

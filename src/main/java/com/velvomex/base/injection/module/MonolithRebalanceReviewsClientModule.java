@@ -12,7 +12,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class MonolithRebalanceReviewsClientModule implements Factory {
     public static MonolithRebalanceReviewsClient provideMonolithRebalanceReviewsClient(RebalanceReviewsClientModule rebalanceReviewsClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        // The cast throws if the module's result is not a MonolithRebalanceReviewsClient.
-        return (MonolithRebalanceReviewsClient) Preconditions.checkNotNullFromProvides(rebalanceReviewsClientModule.provideRebalanceReviewsClient(appConfig, clientEngine, errorLogger));
+        return Preconditions.checkNotNullFromProvides(rebalanceReviewsClientModule.provideRebalanceReviewsClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -13,6 +13,6 @@ public abstract class MonolithSecLendClientModule implements Factory {
      * pass through unchanged.
      */
     public static MonolithSecLendClient provideMonolithSecLendClient(SecLendClientModule secLendClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        return (MonolithSecLendClient) Preconditions.checkNotNullFromProvides(secLendClientModule.provideSecLendClient(appConfig, clientEngine, errorLogger));
+        return Preconditions.checkNotNullFromProvides(secLendClientModule.provideSecLendClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -13,6 +13,6 @@ public abstract class MonolithStatusMessageClientModule implements Factory {
      * this class's name.
      */
     public static MonolithStatusMessageClient provideMonolithStatusMessageClient(StatusMessageClientModule statusMessageClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        return (MonolithStatusMessageClient) Preconditions.checkNotNullFromProvides(statusMessageClientModule.provideStatusMessageClient(appConfig, clientEngine, errorLogger));
+        return Preconditions.checkNotNullFromProvides(statusMessageClientModule.provideStatusMessageClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -7,8 +7,7 @@ import dagger.internal.Preconditions;
 
 public abstract class NotificationManagerModule implements Factory {
     public static NotificationManager provideNotificationManager(AndroidServicesProvider androidServicesProvider, Context context) {
-        // Each call asks AndroidServicesProvider again; the cast throws ClassCastException if
-        // another type comes back.
-        return (NotificationManager) Preconditions.checkNotNullFromProvides(androidServicesProvider.createNotificationManager(context));
+        // Each call asks AndroidServicesProvider again.
+        return Preconditions.checkNotNullFromProvides(androidServicesProvider.createNotificationManager(context));
     }
 }

@@ -11,6 +11,6 @@ public abstract class PackageManagerModule implements Factory {
      * kept.
      */
     public static PackageManager providePackageManager(AndroidServicesProvider androidServicesProvider, Context context) {
-        return (PackageManager) Preconditions.checkNotNullFromProvides(androidServicesProvider.createPackageManager(context));
+        return Preconditions.checkNotNullFromProvides(androidServicesProvider.createPackageManager(context));
     }
 }

@@ -14,6 +14,6 @@ public abstract class PinActivityModule implements Factory {
             PinUiUtilsModule pinUiUtilsModule,
             PinDialogManager pinDialogManager
     ) {
-        return (PinScreen) Preconditions.checkNotNullFromProvides(pinUiUtilsModule.providePinActivityUtils(pinDialogManager));
+        return Preconditions.checkNotNullFromProvides(pinUiUtilsModule.providePinActivityUtils(pinDialogManager));
     }
 }

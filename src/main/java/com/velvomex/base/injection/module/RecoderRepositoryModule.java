@@ -10,6 +10,6 @@ public abstract class RecoderRepositoryModule implements Factory {
      * name.
      */
     public static RecordingRepository provideRecoderRepository(InterceptorRepositoryModule interceptorRepositoryModule) {
-        return (RecordingRepository) Preconditions.checkNotNullFromProvides(interceptorRepositoryModule.provideRecoderRepository());
+        return Preconditions.checkNotNullFromProvides(interceptorRepositoryModule.provideRecoderRepository());
     }
 }

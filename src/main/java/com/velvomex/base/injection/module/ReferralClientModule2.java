@@ -13,6 +13,6 @@ public abstract class ReferralClientModule2 implements Factory {
      * forwarded unchanged.
      */
     public static ReferralClient provideReferralClient(ReferralClientModule referralClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        return (ReferralClient) Preconditions.checkNotNullFromProvides(referralClientModule.createReferralClient(appConfig, clientEngine, errorLogger));
+        return Preconditions.checkNotNullFromProvides(referralClientModule.createReferralClient(appConfig, clientEngine, errorLogger));
     }
 }

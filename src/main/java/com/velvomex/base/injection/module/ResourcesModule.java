@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class ResourcesModule implements Factory {
     public static Resources provideResources(AndroidServicesProvider androidServicesProvider, Context context) {
         // Resources come from the provider for this Context and are requested again on every call.
-        return (Resources) Preconditions.checkNotNullFromProvides(androidServicesProvider.createResources(context));
+        return Preconditions.checkNotNullFromProvides(androidServicesProvider.createResources(context));
     }
 }

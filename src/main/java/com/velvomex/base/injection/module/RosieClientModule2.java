@@ -13,6 +13,6 @@ public abstract class RosieClientModule2 implements Factory {
      * engine and logger.
      */
     public static RosieClient provideRosieClient(RosieClientModule rosieClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        return (RosieClient) Preconditions.checkNotNullFromProvides(rosieClientModule.createRosieClient(appConfig, clientEngine, errorLogger));
+        return Preconditions.checkNotNullFromProvides(rosieClientModule.createRosieClient(appConfig, clientEngine, errorLogger));
     }
 }

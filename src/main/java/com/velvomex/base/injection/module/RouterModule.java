@@ -11,6 +11,6 @@ public abstract class RouterModule implements Factory {
      * DeepLinkRouter.
      */
     public static ContextPermissionChecker provideRouter(DeepLinkRouterModule deepLinkRouterModule, DeepLinkRouter deepLinkRouter) {
-        return (ContextPermissionChecker) Preconditions.checkNotNullFromProvides(deepLinkRouterModule.provideDeepLinkRouter(deepLinkRouter));
+        return Preconditions.checkNotNullFromProvides(deepLinkRouterModule.provideDeepLinkRouter(deepLinkRouter));
     }
 }

@@ -13,6 +13,6 @@ public abstract class ScribeClientModule2 implements Factory {
      * and ErrorLogger given here.
      */
     public static ScribeClient provideScribeClient(ScribeClientModule scribeClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        return (ScribeClient) Preconditions.checkNotNullFromProvides(scribeClientModule.provideScribeClient(appConfig, clientEngine, errorLogger));
+        return Preconditions.checkNotNullFromProvides(scribeClientModule.provideScribeClient(appConfig, clientEngine, errorLogger));
     }
 }

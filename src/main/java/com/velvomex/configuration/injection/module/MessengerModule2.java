@@ -13,6 +13,6 @@ public abstract class MessengerModule2 implements Factory {
      * unchanged.
      */
     public static Messenger provideMessenger(MessengerModule messengerModule, IncomingHandler incomingHandler) {
-        return (Messenger) Preconditions.checkNotNullFromProvides(messengerModule.provideMessenger(incomingHandler));
+        return Preconditions.checkNotNullFromProvides(messengerModule.provideMessenger(incomingHandler));
     }
 }

@@ -11,6 +11,6 @@ public abstract class SharedPreferencesModule implements Factory {
             PreferencesModule preferencesModule, Context context) {
         // Delegates to the given module instance, so the preferences come from its
         // providePreferences for this context.
-        return (SharedPreferences) Preconditions.checkNotNullFromProvides(preferencesModule.providePreferences(context));
+        return Preconditions.checkNotNullFromProvides(preferencesModule.providePreferences(context));
     }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 public abstract class MixpanelLoggerModule2 implements Factory {
 
   /**
-   * The module's result goes through Preconditions.checkNotNullFromProvides and is then cast, so it must still be a MixpanelLogger.
+   * The module's result goes through Preconditions.checkNotNullFromProvides.
    */
   public static MixpanelLogger provideMixpanelLogger(
       MixpanelLoggerModule module, MixpanelLoggerImpl mixpanelLogger) {
-    return (MixpanelLogger) Preconditions.checkNotNullFromProvides(module.provideLogger(mixpanelLogger));
+    return Preconditions.checkNotNullFromProvides(module.provideLogger(mixpanelLogger));
   }
 }

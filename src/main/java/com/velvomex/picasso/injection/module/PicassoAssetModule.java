@@ -12,7 +12,7 @@ public abstract class PicassoAssetModule implements Factory {
      */
     public static ImageLoaderUtil.Companion.Builder provideAssetStore(PicassoModule picassoModule, Lazy cache) {
         // Throws NullPointerException when the module returns null.
-        return (ImageLoaderUtil.Companion.Builder) Preconditions.checkNotNullFromProvides(picassoModule.providePicassoThemeCache(cache));
+        return Preconditions.checkNotNullFromProvides(picassoModule.providePicassoThemeCache(cache));
     }
 
 }

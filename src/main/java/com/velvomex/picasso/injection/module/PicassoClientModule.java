@@ -9,7 +9,7 @@ public abstract class PicassoClientModule implements Factory {
 
     public static Picasso providePicasso(PicassoModule picassoModule){
         // Fails with NullPointerException rather than handing out a null Picasso instance.
-        return (Picasso) Preconditions.checkNotNullFromProvides(picassoModule.providePicasso());
+        return Preconditions.checkNotNullFromProvides(picassoModule.providePicasso());
     }
 
 }

@@ -13,7 +13,7 @@ public abstract class PicassoMediaModule implements Factory {
      */
     public static ImageLoaderUtil.Companion.Builder provideMediaStore(PicassoModule picassoModule, Lazy cache){
         // Throws NullPointerException when the module returns null.
-        return (ImageLoaderUtil.Companion.Builder) Preconditions.checkNotNullFromProvides(picassoModule.provideMediaThemeCache(cache));
+        return Preconditions.checkNotNullFromProvides(picassoModule.provideMediaThemeCache(cache));
     }
 
 }

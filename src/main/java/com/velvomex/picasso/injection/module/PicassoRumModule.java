@@ -13,7 +13,7 @@ public abstract class PicassoRumModule implements Factory {
     ){
         // Fails with NullPointerException rather than injecting a null when the module returns
         // none.
-        return (com.datadog.android.rum.RumResourceAttributesProvider) Preconditions.checkNotNullFromProvides(picassoModule.provideRumTracker(picassoRumAttributes));
+        return Preconditions.checkNotNullFromProvides(picassoModule.provideRumTracker(picassoRumAttributes));
     }
 
 }

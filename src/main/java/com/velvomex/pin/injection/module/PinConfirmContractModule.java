@@ -12,7 +12,7 @@ public abstract class PinConfirmContractModule implements Factory {
         PinPresenterModule presenterModule,
         PinCreateConfirmPresenter inputComponents
     ){
-        return (Dismissable) Preconditions.checkNotNullFromProvides(presenterModule.providePinConfirmContractPresenter(inputComponents));
+        return Preconditions.checkNotNullFromProvides(presenterModule.providePinConfirmContractPresenter(inputComponents));
     }
 
 }

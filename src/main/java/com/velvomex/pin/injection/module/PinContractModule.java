@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public abstract class PinContractModule implements Factory {
 
     public static PinMessageView provideContractView(DefaultBindingsModule module) {
-        return (PinMessageView) Preconditions.checkNotNullFromProvides(module.provideDefaultPinMessageView());
+        return Preconditions.checkNotNullFromProvides(module.provideDefaultPinMessageView());
     }
 
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public abstract class PinCreateContractModule implements Factory {
 
     public static PinCreateContract.Presenter providePinCreateContract(DefaultBindingsModule defaultBindings){
-        return (PinCreateContract.Presenter) Preconditions.checkNotNullFromProvides(defaultBindings.provideDefaultPinCreatePresenter());
+        return Preconditions.checkNotNullFromProvides(defaultBindings.provideDefaultPinCreatePresenter());
     }
 
 }

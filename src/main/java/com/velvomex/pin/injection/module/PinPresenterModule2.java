@@ -12,7 +12,7 @@ public abstract class PinPresenterModule2 implements Factory {
             PinPresenterModule pinPresenterModule,
             PinCreatePresenter pinCreatePresenter
     ){
-        return (PinCreateContract.Presenter) Preconditions.checkNotNullFromProvides(pinPresenterModule.providePinCreateContractPresenter(pinCreatePresenter));
+        return Preconditions.checkNotNullFromProvides(pinPresenterModule.providePinCreateContractPresenter(pinCreatePresenter));
     }
 
 }

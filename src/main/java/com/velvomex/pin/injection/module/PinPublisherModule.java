@@ -12,7 +12,7 @@ public abstract class PinPublisherModule implements Factory {
             PinPublisherBindingsModule module,
             ResultPublisher resultPublisher
     ){
-        return (PinFlowAttachable) Preconditions.checkNotNullFromProvides(module.providePinPublisher(resultPublisher));
+        return Preconditions.checkNotNullFromProvides(module.providePinPublisher(resultPublisher));
     }
 
 }

@@ -7,10 +7,9 @@ import dagger.internal.Preconditions;
 
 public abstract class ReferralBrazeEventProvider implements Factory<ReferralBrazeEventFactory> {
     /**
-     * A null returned by the module throws here; this provider adds only the null check and the
-     * cast.
+     * A null returned by the module throws here; this provider adds only the null check.
      */
     public static ReferralBrazeEventFactory provideReferralBrazeEventFactory(ReferralFlowModule referralFlowModule) {
-        return (ReferralBrazeEventFactory) Preconditions.checkNotNullFromProvides(referralFlowModule.provideReferralBrazeEventFactory());
+        return Preconditions.checkNotNullFromProvides(referralFlowModule.provideReferralBrazeEventFactory());
     }
 }

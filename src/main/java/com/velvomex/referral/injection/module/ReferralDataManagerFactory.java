@@ -11,6 +11,6 @@ public abstract class ReferralDataManagerFactory implements Factory<Refreshable>
      * Callers see only the Refreshable reset contract. A null from providePreferences throws here.
      */
     public static Refreshable provideReferralDataManager(ReferralDataModule referralDataModule, ReferralPreferences referralPreferences) {
-        return (Refreshable) Preconditions.checkNotNullFromProvides(referralDataModule.providePreferences(referralPreferences));
+        return Preconditions.checkNotNullFromProvides(referralDataModule.providePreferences(referralPreferences));
     }
 }

@@ -11,6 +11,6 @@ public abstract class ReferralEventProvider implements Factory<ReferralEventFact
      * null.
      */
     public static ReferralEventFactory provideReferralEventFactory(ReferralFlowModule referralFlowModule) {
-        return (ReferralEventFactory) Preconditions.checkNotNullFromProvides(referralFlowModule.provideReferralEventFactory());
+        return Preconditions.checkNotNullFromProvides(referralFlowModule.provideReferralEventFactory());
     }
 }

@@ -12,6 +12,6 @@ public abstract class ReferralUtilFactory implements Factory<SolicitorAgreementL
      * instead of being injected.
      */
     public static SolicitorAgreementListener provideReferralUtil(ReferralFlowModule referralFlowModule, ReferralFlowPresenter referralFlowPresenter) {
-        return (SolicitorAgreementListener) Preconditions.checkNotNullFromProvides(referralFlowModule.provideReferralFlow(referralFlowPresenter));
+        return Preconditions.checkNotNullFromProvides(referralFlowModule.provideReferralFlow(referralFlowPresenter));
     }
 }

@@ -8,8 +8,7 @@ import dagger.internal.Preconditions;
 
 public abstract class ProvideToolbarFactory implements Factory {
     public static ToolbarLifecycleObserver provideToolbar(ToolbarModule toolbarModule, ToolbarPresenter toolbarBinder) {
-        // Passes the binder to the module. A ClassCastException follows if the value coming back
-        // through Preconditions.checkNotNullFromProvides is not a ToolbarLifecycleObserver.
-        return (ToolbarLifecycleObserver) Preconditions.checkNotNullFromProvides(toolbarModule.provideToolbar(toolbarBinder));
+        // Passes the binder to the module.
+        return Preconditions.checkNotNullFromProvides(toolbarModule.provideToolbar(toolbarBinder));
     }
 }

@@ -14,6 +14,6 @@ public abstract class UserDataStoreModule2 implements Factory {
     public static KeyValueStore provideUserStore(UserDataStoreModule userDataStoreModule, Context applicationContext, EncryptedPrefsFactory factory, KeyValueStore preferencesStore, MasterKey masterKey) {
         // The user store is built from the preferences store, the encryption factory and the
         // master key, so all three must be available first.
-        return (KeyValueStore) Preconditions.checkNotNullFromProvides(userDataStoreModule.userStore(applicationContext, factory, preferencesStore, masterKey));
+        return Preconditions.checkNotNullFromProvides(userDataStoreModule.userStore(applicationContext, factory, preferencesStore, masterKey));
     }
 }

@@ -13,6 +13,6 @@ public abstract class EncryptedPrefsLoggerModule implements Factory {
      */
     public static EncryptedPrefsLogger provideEncryptedPrefsLogger(PreferencesModule preferencesModule,
                                                                    EncryptedSharedPrefsLoggerImpl encryptedSharedPrefsLogger) {
-        return (EncryptedPrefsLogger) Preconditions.checkNotNullFromProvides(preferencesModule.bindEncryptedSharedPrefsLogger(encryptedSharedPrefsLogger));
+        return Preconditions.checkNotNullFromProvides(preferencesModule.bindEncryptedSharedPrefsLogger(encryptedSharedPrefsLogger));
     }
 }

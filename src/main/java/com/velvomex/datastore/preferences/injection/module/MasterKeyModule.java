@@ -12,6 +12,6 @@ public abstract class MasterKeyModule implements Factory {
      * The master key depends only on the context; the module instance creates it.
      */
     public static MasterKey provideMasterKey(PreferencesModule preferencesModule, Context context) {
-        return (MasterKey) Preconditions.checkNotNullFromProvides(preferencesModule.provideMasterKey(context));
+        return Preconditions.checkNotNullFromProvides(preferencesModule.provideMasterKey(context));
     }
 }

@@ -19,6 +19,6 @@ public abstract class PreferencesStoreModule implements Factory {
                                                         Context context,
                                                         EncryptedPrefsFactory prefsFactory,
                                                         MasterKey masterKey) {
-        return (KeyValueStore) Preconditions.checkNotNullFromProvides(preferencesModule.provideKeyValueStore(context, prefsFactory, masterKey));
+        return Preconditions.checkNotNullFromProvides(preferencesModule.provideKeyValueStore(context, prefsFactory, masterKey));
     }
 }

@@ -9,6 +9,6 @@ public abstract class AuthAnalyticsModule_ProvideLandingSignupFactory implements
      * Calls the module's provider every time, so each call yields a new LandingSignupEventFactory.
      */
     public static LandingSignupEventFactory provideLandingSignup(AuthAnalyticsModule instance) {
-        return (LandingSignupEventFactory) Preconditions.checkNotNullFromProvides(instance.provideLandingSignupEventFactory());
+        return Preconditions.checkNotNullFromProvides(instance.provideLandingSignupEventFactory());
     }
 }

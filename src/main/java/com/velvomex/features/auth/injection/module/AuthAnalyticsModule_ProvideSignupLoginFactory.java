@@ -9,6 +9,6 @@ public abstract class AuthAnalyticsModule_ProvideSignupLoginFactory implements d
      * Calls the module's provider every time, so each call yields a new SignupLoginEventFactory.
      */
     public static SignupLoginEventFactory provideSignupLogin(AuthAnalyticsModule instance) {
-        return (SignupLoginEventFactory) Preconditions.checkNotNullFromProvides(instance.provideSignupLoginEventFactory());
+        return Preconditions.checkNotNullFromProvides(instance.provideSignupLoginEventFactory());
     }
 }

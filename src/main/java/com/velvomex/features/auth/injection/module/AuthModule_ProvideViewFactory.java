@@ -7,10 +7,9 @@ import dagger.internal.Preconditions;
 
 public abstract class AuthModule_ProvideViewFactory implements dagger.internal.Factory {
     /**
-     * Calls the module's provideAuthContract, passes the result through Preconditions.checkNotNullFromProvides, then casts it to
-     * AuthEventHandler.
+     * Calls the module's provideAuthContract and passes the result through Preconditions.checkNotNullFromProvides.
      */
     public static AuthEventHandler provideView(AuthModule instance, PromoCodePublisher promoCodePublisher) {
-        return (AuthEventHandler) Preconditions.checkNotNullFromProvides(instance.provideAuthContract(promoCodePublisher));
+        return Preconditions.checkNotNullFromProvides(instance.provideAuthContract(promoCodePublisher));
     }
 }

@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Only static use. It delegates to the module and casts the value returned by Preconditions.d.
+ * Only static use. It delegates to the module and returns the value returned by Preconditions.d.
  */
 public abstract class BillingPeriodBrazeFactoryModule implements Factory {
     public static BillingPeriodManagementEventFactory provideBrazeEventFactory(BillingPeriodModule module) {
-        return (BillingPeriodManagementEventFactory) Preconditions.checkNotNullFromProvides(module.provideBrazeEventFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideBrazeEventFactory());
     }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class BillingPeriodMixpanelFactoryModule implements Factory {
     public static BillingPeriodManagementEventFactory provideMixpanelEventFactory(BillingPeriodModule module) {
-        return (BillingPeriodManagementEventFactory) Preconditions.checkNotNullFromProvides(module.provideMixpanelEventFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideMixpanelEventFactory());
     }
 }

@@ -15,6 +15,6 @@ public abstract class DisputesRepositoryModule2 implements Factory {
      * the DisputesRepositoryImpl it is given.
      */
     public static DisputesRepository provideDisputesRepository(DisputesRepositoryModule module, DisputesRepositoryImpl implementation) {
-        return (DisputesRepository) Preconditions.checkNotNullFromProvides(module.provideDisputesRepository(implementation));
+        return Preconditions.checkNotNullFromProvides(module.provideDisputesRepository(implementation));
     }
 }

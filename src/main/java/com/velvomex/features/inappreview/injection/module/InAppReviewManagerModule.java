@@ -11,9 +11,8 @@ public abstract class InAppReviewManagerModule implements Factory {
 
     public static ReviewManager provideReviewManager(ReviewManagerModule reviewManagerModule,
                                                Context context) {
-        // The module builds the ReviewManager; its result passes through Preconditions.d and is
-        // cast back.
-        return (ReviewManager) Preconditions.checkNotNullFromProvides(reviewManagerModule.provideReviewManager(context));
+        // The module builds the ReviewManager; its result passes through Preconditions.d.
+        return Preconditions.checkNotNullFromProvides(reviewManagerModule.provideReviewManager(context));
     }
 
 }

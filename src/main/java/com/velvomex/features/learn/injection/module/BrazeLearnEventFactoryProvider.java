@@ -14,6 +14,6 @@ public abstract class BrazeLearnEventFactoryProvider implements Factory {
      * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static LearnEventFactory provideBrazeLearnEventFactory(LearnEventModule learnEventModule) {
-        return (LearnEventFactory) Preconditions.checkNotNullFromProvides(learnEventModule.brazeLearnEventFactory());
+        return Preconditions.checkNotNullFromProvides(learnEventModule.brazeLearnEventFactory());
     }
 }

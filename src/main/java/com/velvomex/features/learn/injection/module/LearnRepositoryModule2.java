@@ -24,6 +24,6 @@ public abstract class LearnRepositoryModule2 implements Factory {
      * before it is returned.
      */
     public static LearnRepository provideLearnRepository(LearnRepositoryModule learnRepositoryModule, UserManager userManager, MonolithLearnClient monolithLearnClient, UserIdMapper userIdMapper, MonolithErrorMapper monolithErrorMapper, LearnPostMapper learnPostMapper, LearnPostSlugMapper learnPostSlugMapper, LearnPostIdMapper learnPostIdMapper, LearnContentMapper learnContentMapper) {
-        return (LearnRepository) Preconditions.checkNotNullFromProvides(learnRepositoryModule.learnPostRepository(userManager, monolithLearnClient, userIdMapper, monolithErrorMapper, learnPostMapper, learnPostSlugMapper, learnPostIdMapper, learnContentMapper));
+        return Preconditions.checkNotNullFromProvides(learnRepositoryModule.learnPostRepository(userManager, monolithLearnClient, userIdMapper, monolithErrorMapper, learnPostMapper, learnPostSlugMapper, learnPostIdMapper, learnContentMapper));
     }
 }

@@ -14,6 +14,6 @@ public abstract class MixpanelLearnEventFactoryProvider implements Factory {
      * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static LearnEventFactory provideMixpanelLearnEventFactory(LearnEventModule learnEventModule) {
-        return (LearnEventFactory) Preconditions.checkNotNullFromProvides(learnEventModule.mixpanelLearnEventFactory());
+        return Preconditions.checkNotNullFromProvides(learnEventModule.mixpanelLearnEventFactory());
     }
 }

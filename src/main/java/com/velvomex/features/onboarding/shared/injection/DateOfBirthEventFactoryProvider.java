@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class DateOfBirthEventFactoryProvider implements Factory<DateOfBirthEventFactory> {
     public static DateOfBirthEventFactory provideDateOfBirthEventFactory(OnboardingAnalyticsModule onboardingAnalyticsModule) {
         // Each call asks the module again, which builds a new DateOfBirthEventFactory every time.
-        return (DateOfBirthEventFactory) Preconditions.checkNotNullFromProvides(onboardingAnalyticsModule.provideDateOfBirthEventFactory());
+        return Preconditions.checkNotNullFromProvides(onboardingAnalyticsModule.provideDateOfBirthEventFactory());
     }
 }

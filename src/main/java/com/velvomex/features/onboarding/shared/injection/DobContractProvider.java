@@ -8,8 +8,7 @@ import dagger.internal.Preconditions;
 
 public abstract class DobContractProvider implements Factory<OnboardingActionListener> {
     public static OnboardingActionListener provideDobContract(PresenterContractModule presenterContractModule, ActionPublisher actionPublisher) {
-        // Whatever bindPrimaryContract returns for this publisher must implement
-        // OnboardingActionListener, or the cast throws ClassCastException.
-        return (OnboardingActionListener) Preconditions.checkNotNullFromProvides(presenterContractModule.bindPrimaryContract(actionPublisher));
+        // Returns whatever bindPrimaryContract gives for this publisher.
+        return Preconditions.checkNotNullFromProvides(presenterContractModule.bindPrimaryContract(actionPublisher));
     }
 }

@@ -8,8 +8,7 @@ import dagger.internal.Preconditions;
 
 public abstract class FirstNameContractProvider implements Factory<OnboardingTextContract> {
     public static OnboardingTextContract provideFirstNameContract(PresenterContractModule presenterContractModule, NamePublisher namePublisher) {
-        // Whatever bindSecondaryContract returns for this publisher must implement
-        // OnboardingTextContract, or the cast throws ClassCastException.
-        return (OnboardingTextContract) Preconditions.checkNotNullFromProvides(presenterContractModule.bindSecondaryContract(namePublisher));
+        // Returns whatever bindSecondaryContract gives for this publisher.
+        return Preconditions.checkNotNullFromProvides(presenterContractModule.bindSecondaryContract(namePublisher));
     }
 }

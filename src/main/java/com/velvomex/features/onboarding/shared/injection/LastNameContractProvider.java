@@ -8,8 +8,7 @@ import dagger.internal.Preconditions;
 
 public abstract class LastNameContractProvider implements Factory<OnboardingCompletionListener> {
     public static OnboardingCompletionListener provideLastNameContract(PresenterContractModule presenterContractModule, SignalPublisher signalPublisher) {
-        // Whatever bindTertiaryContract returns for this publisher must implement
-        // OnboardingCompletionListener, or the cast throws ClassCastException.
-        return (OnboardingCompletionListener) Preconditions.checkNotNullFromProvides(presenterContractModule.bindTertiaryContract(signalPublisher));
+        // Returns whatever bindTertiaryContract gives for this publisher.
+        return Preconditions.checkNotNullFromProvides(presenterContractModule.bindTertiaryContract(signalPublisher));
     }
 }

@@ -9,6 +9,6 @@ public abstract class NetWorthCalculatorEventFactoryProvider implements Factory<
     public static OnboardingNetWorthCalculatorEventFactory provideNetWorthCalculatorEventFactory(OnboardingAnalyticsModule onboardingAnalyticsModule) {
         // Static and needing only the module; each call asks the module again and so gets a new
         // factory.
-        return (OnboardingNetWorthCalculatorEventFactory) Preconditions.checkNotNullFromProvides(onboardingAnalyticsModule.provideNetWorthCalculatorEventFactory());
+        return Preconditions.checkNotNullFromProvides(onboardingAnalyticsModule.provideNetWorthCalculatorEventFactory());
     }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class OnboardingEventFactoryProvider implements Factory<OnboardingEventFactory> {
     public static OnboardingEventFactory provideOnboardingEventFactory(OnboardingAnalyticsModule onboardingAnalyticsModule) {
         // Each call asks the module again, which builds a new OnboardingEventFactory every time.
-        return (OnboardingEventFactory) Preconditions.checkNotNullFromProvides(onboardingAnalyticsModule.provideOnboardingEventFactory());
+        return Preconditions.checkNotNullFromProvides(onboardingAnalyticsModule.provideOnboardingEventFactory());
     }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class OnboardingMixpanelTrackerProvider implements Factory<SsnAnalyticsEvents> {
     public static SsnAnalyticsEvents provideOnboardingMixpanelTracker(OnboardingAnalyticsModule onboardingAnalyticsModule) {
         // Each call asks the module again, which builds a new SsnAnalyticsEvents every time.
-        return (SsnAnalyticsEvents) Preconditions.checkNotNullFromProvides(onboardingAnalyticsModule.provideOnboardingMixpanelTracker());
+        return Preconditions.checkNotNullFromProvides(onboardingAnalyticsModule.provideOnboardingMixpanelTracker());
     }
 }

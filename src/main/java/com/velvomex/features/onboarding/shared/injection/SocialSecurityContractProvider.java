@@ -8,8 +8,7 @@ import dagger.internal.Preconditions;
 
 public abstract class SocialSecurityContractProvider implements Factory<OnboardingRetryContract> {
     public static OnboardingRetryContract provideSocialSecurityContract(PresenterContractModule presenterContractModule, CompletionPublisher completionPublisher) {
-        // Whatever bindQuinaryContract returns for this publisher must implement
-        // OnboardingRetryContract, or the cast throws ClassCastException.
-        return (OnboardingRetryContract) Preconditions.checkNotNullFromProvides(presenterContractModule.bindQuinaryContract(completionPublisher));
+        // Returns whatever bindQuinaryContract gives for this publisher.
+        return Preconditions.checkNotNullFromProvides(presenterContractModule.bindQuinaryContract(completionPublisher));
     }
 }

@@ -8,8 +8,7 @@ import dagger.internal.Preconditions;
 
 public abstract class SocialSecurityDuplicateContractProvider implements Factory<OnboardingModelContract> {
     public static OnboardingModelContract provideSocialSecurityDuplicateContract(PresenterContractModule presenterContractModule, StatusPublisher statusPublisher) {
-        // For the duplicate screen, whatever bindQuaternaryContract returns must implement
-        // OnboardingModelContract, or the cast throws ClassCastException.
-        return (OnboardingModelContract) Preconditions.checkNotNullFromProvides(presenterContractModule.bindQuaternaryContract(statusPublisher));
+        // For the duplicate screen, returns whatever bindQuaternaryContract gives.
+        return Preconditions.checkNotNullFromProvides(presenterContractModule.bindQuaternaryContract(statusPublisher));
     }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class StashOneEventFactoryProvider implements Factory<StashOneEventFactory> {
     public static StashOneEventFactory provideStashOneEventFactory(OnboardingAnalyticsModule onboardingAnalyticsModule) {
         // Each call asks the module again, which builds a new StashOneEventFactory every time.
-        return (StashOneEventFactory) Preconditions.checkNotNullFromProvides(onboardingAnalyticsModule.provideStashOneEventFactory());
+        return Preconditions.checkNotNullFromProvides(onboardingAnalyticsModule.provideStashOneEventFactory());
     }
 }

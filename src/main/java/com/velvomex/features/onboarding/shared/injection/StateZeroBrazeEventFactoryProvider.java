@@ -9,6 +9,6 @@ public abstract class StateZeroBrazeEventFactoryProvider implements Factory<Stat
     public static StateZeroBrazeEventFactory provideStateZeroBrazeEventFactory(StateZeroBrazeModule stateZeroBrazeModule) {
         // Asks the module on every call, so each caller receives its own
         // StateZeroBrazeEventFactory.
-        return (StateZeroBrazeEventFactory) Preconditions.checkNotNullFromProvides(stateZeroBrazeModule.provideStateZeroBrazeEventFactory());
+        return Preconditions.checkNotNullFromProvides(stateZeroBrazeModule.provideStateZeroBrazeEventFactory());
     }
 }

@@ -11,6 +11,6 @@ public abstract class AddPlasticEventFactoryProvider implements Factory {
      * Static entry point. instance must be non-null, or the call throws NullPointerException.
      */
     public static AddPlasticEventFactory proxyProvideAddPlasticEventFactory(AnalyticsEventModule instance) {
-        return (AddPlasticEventFactory) Preconditions.checkNotNullFromProvides(instance.provideAddPlasticEventFactory());
+        return Preconditions.checkNotNullFromProvides(instance.provideAddPlasticEventFactory());
     }
 }

@@ -11,6 +11,6 @@ public abstract class EditPlasticEventFactoryProvider implements Factory {
      * Static entry point. instance must be non-null, or the call throws NullPointerException.
      */
     public static EditPlasticEventFactory proxyProvideEditPlasticEventFactory(AnalyticsEventModule instance) {
-        return (EditPlasticEventFactory) Preconditions.checkNotNullFromProvides(instance.provideEditPlasticEventFactory());
+        return Preconditions.checkNotNullFromProvides(instance.provideEditPlasticEventFactory());
     }
 }

@@ -11,6 +11,6 @@ public abstract class FirebasePlasticEventFactoryProvider implements Factory {
      * Static entry point. instance must be non-null, or the call throws NullPointerException.
      */
     public static PlasticEventFactory proxyProvideFirebasePlasticEventFactory(AnalyticsEventModule instance) {
-        return (PlasticEventFactory) Preconditions.checkNotNullFromProvides(instance.provideFirebasePlasticEventFactory());
+        return Preconditions.checkNotNullFromProvides(instance.provideFirebasePlasticEventFactory());
     }
 }

@@ -12,6 +12,6 @@ public abstract class MixpanelOnboardingPlasticEventFactoryProvider implements F
      * NullPointerException.
      */
     public static PlasticEventFactory proxyProvideMixpanelOnboardingPlasticEventFactory(AnalyticsEventModule instance) {
-        return (PlasticEventFactory) Preconditions.checkNotNullFromProvides(instance.provideMixpanelOnboardingPlasticEventFactory());
+        return Preconditions.checkNotNullFromProvides(instance.provideMixpanelOnboardingPlasticEventFactory());
     }
 }

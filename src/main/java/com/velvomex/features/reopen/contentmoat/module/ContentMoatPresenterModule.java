@@ -9,10 +9,9 @@ import dagger.internal.Preconditions;
 public abstract class ContentMoatPresenterModule implements Factory {
 
     /**
-     * Forwards the presenter to the module and casts the result. A different return type fails
-     * with ClassCastException.
+     * Forwards the presenter to the module and returns the result.
      */
     public static ContentMoatCallback provideContract(ContentMoatModule contentMoatModule, ContentMoatReOpenActivityPresenter presenter){
-        return (ContentMoatCallback) Preconditions.checkNotNullFromProvides(contentMoatModule.providePresenterContract(presenter));
+        return Preconditions.checkNotNullFromProvides(contentMoatModule.providePresenterContract(presenter));
     }
 }

@@ -10,6 +10,6 @@ public abstract class AnalyticsProvider implements Factory<PaymentLinkEvents> {
    public static  PaymentLinkEvents provideAnalytics(SettingsAnalyticsModule instance) {
       // This forwards to the module, so the provided object is chosen only in
       // SettingsAnalyticsModule.
-      return (PaymentLinkEvents) Preconditions.checkNotNullFromProvides(instance.provideAnalytics());
+      return Preconditions.checkNotNullFromProvides(instance.provideAnalytics());
    }
 }

@@ -11,6 +11,6 @@ public abstract class SettingsEventProvider implements Factory<SettingsEventFact
     * The method name drops "Factory", but it returns the module's SettingsEventFactory.
     */
    public static  SettingsEventFactory provideSettingsEvent(TrackingEventModule instance) {
-      return (SettingsEventFactory) Preconditions.checkNotNullFromProvides(instance.provideSettingsEventFactory());
+      return Preconditions.checkNotNullFromProvides(instance.provideSettingsEventFactory());
    }
 }

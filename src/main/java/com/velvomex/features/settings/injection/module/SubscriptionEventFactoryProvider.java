@@ -12,6 +12,6 @@ public abstract class SubscriptionEventFactoryProvider implements Factory<Subscr
     * call.
     */
    public static  SubscriptionEventFactory provideSubscriptionEventFactory(TrackingEventModule instance) {
-      return (SubscriptionEventFactory) Preconditions.checkNotNullFromProvides(instance.provideSubscriptionEventFactory());
+      return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionEventFactory());
    }
 }

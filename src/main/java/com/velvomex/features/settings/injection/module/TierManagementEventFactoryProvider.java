@@ -12,6 +12,6 @@ public abstract class TierManagementEventFactoryProvider implements Factory<Tier
     * here.
     */
    public static  TierManagementEventFactory provideTierManagementEventFactory(TrackingEventModule instance) {
-      return (TierManagementEventFactory) Preconditions.checkNotNullFromProvides(instance.provideTierManagementEventFactory());
+      return Preconditions.checkNotNullFromProvides(instance.provideTierManagementEventFactory());
    }
 }

@@ -13,6 +13,6 @@ public abstract class SolutionsBrazeModule implements Factory {
      */
     public static SolutionsFeedEventFactory provideBrazeEventFactory(
             SolutionsModule solutionsBrazeModule) {
-        return (SolutionsFeedEventFactory) Preconditions.checkNotNullFromProvides(solutionsBrazeModule.provideFeedEventFactory());
+        return Preconditions.checkNotNullFromProvides(solutionsBrazeModule.provideFeedEventFactory());
     }
 }

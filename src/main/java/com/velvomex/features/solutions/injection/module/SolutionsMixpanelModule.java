@@ -13,6 +13,6 @@ public abstract class SolutionsMixpanelModule implements Factory {
      */
     public static SolutionsFeedEventFactory provideMixpanelEventFactory(
             SolutionsModule solutionsMixpanelModule) {
-        return (SolutionsFeedEventFactory) Preconditions.checkNotNullFromProvides(solutionsMixpanelModule.provideMixpanelFeedEventFactory());
+        return Preconditions.checkNotNullFromProvides(solutionsMixpanelModule.provideMixpanelFeedEventFactory());
     }
 }

@@ -12,6 +12,6 @@ public abstract class SolutionsRouterModule implements Factory {
      * Nothing is cached here.
      */
     public static SolutionsRouter provideSolutionsRouter(SolutionsModule solutionsModule, SolutionsRouter2 solutionsRouter2) {
-        return (SolutionsRouter) Preconditions.checkNotNullFromProvides(solutionsModule.provideRouter(solutionsRouter2));
+        return Preconditions.checkNotNullFromProvides(solutionsModule.provideRouter(solutionsRouter2));
     }
 }

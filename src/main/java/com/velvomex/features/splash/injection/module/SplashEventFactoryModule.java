@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 
 public abstract class SplashEventFactoryModule implements Factory {
     /**
-     * Delegates to SplashModule; the result passes through Preconditions.checkNotNullFromProvides before being cast.
+     * Delegates to SplashModule; the result passes through Preconditions.checkNotNullFromProvides.
      */
     public static SplashEventFactory provideEventFactory(SplashModule module) {
-        return (SplashEventFactory) Preconditions.checkNotNullFromProvides(module.createEventFactory());
+        return Preconditions.checkNotNullFromProvides(module.createEventFactory());
     }
 }

@@ -12,10 +12,9 @@ import dagger.internal.Preconditions;
 public abstract class StockPartyPresenterModule implements dagger.internal.Factory {
 
     /**
-     * Despite the method name, this returns module.provideNavigation's result, passed through Preconditions.checkNotNullFromProvides
-     * and cast to StockPartyActionHandler.
+     * Despite the method name, this returns module.provideNavigation's result, passed through Preconditions.checkNotNullFromProvides.
      */
     public static StockPartyActionHandler providePresenter(StockPartyFlowModule module, StockPartyFlowPresenter presenter) {
-        return (StockPartyActionHandler) Preconditions.checkNotNullFromProvides(module.provideNavigation(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideNavigation(presenter));
     }
 }

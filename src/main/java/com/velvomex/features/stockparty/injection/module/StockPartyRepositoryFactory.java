@@ -18,8 +18,7 @@ import dagger.internal.Preconditions;
 public abstract class StockPartyRepositoryFactory implements dagger.internal.Factory {
 
     /**
-     * Static provider: the module does the building, and this method only forwards dependencies
-     * and casts the result.
+     * Static provider: the module does the building, and this method only forwards dependencies.
      */
     public static StockPartyRepository provideStockPartyRepository(
         final StockPartyRepositoryModule module,
@@ -34,7 +33,7 @@ public abstract class StockPartyRepositoryFactory implements dagger.internal.Fac
     {
         // Arguments pass on in the order they arrive. If two parameters of the module method ever
         // share a type, a swap here would still compile.
-        return (StockPartyRepository) Preconditions.checkNotNullFromProvides(module.provideStockPartyRepository(monolithStockPartyClient, monolithErrorMapper, stockPartyMapper, claimMapper, userIdMapper, userManager, attendeesCountMapper, partyIdMapper));
+        return Preconditions.checkNotNullFromProvides(module.provideStockPartyRepository(monolithStockPartyClient, monolithErrorMapper, stockPartyMapper, claimMapper, userIdMapper, userManager, attendeesCountMapper, partyIdMapper));
     }
 
 }

@@ -10,10 +10,9 @@ import com.velvomex.features.stockparty.ui.mvp.flow.StockPartyFlowPresenter;
 public abstract class StockPartyViewModule implements dagger.internal.Factory {
 
     /**
-     * Returns whatever module.provideView builds from the presenter, passed through i.d and cast
-     * to StockPartyEventListener.
+     * Returns whatever module.provideView builds from the presenter, passed through i.d.
      */
     public static StockPartyEventListener provideStockPartyView(StockPartyFlowModule module, StockPartyFlowPresenter presenter) {
-        return (StockPartyEventListener) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideView(presenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideView(presenter));
     }
 }

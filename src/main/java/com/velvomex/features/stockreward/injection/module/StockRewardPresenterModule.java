@@ -11,6 +11,6 @@ public abstract class StockRewardPresenterModule implements Factory {
      * The flow presenter is exposed as the selection listener through the flow module.
      */
     public static StockRewardSelectionListener provideStockRewardContract(StockRewardFlowModule flowModule, StockRewardFlowPresenter impl) {
-        return (StockRewardSelectionListener)Preconditions.checkNotNullFromProvides(flowModule.provideContract(impl));
+        return Preconditions.checkNotNullFromProvides(flowModule.provideContract(impl));
     }
 }

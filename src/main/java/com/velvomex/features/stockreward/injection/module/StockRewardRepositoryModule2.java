@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
 public abstract class StockRewardRepositoryModule2 implements Factory {
     /**
      * Hands every dependency to the module's provideRepository and returns its result as
-     * StockRewardRepository; the cast fails if the module returns any other type.
+     * StockRewardRepository.
      */
     public static StockRewardRepository provideStockRewardRepository(StockRewardRepositoryModule stockRewardRepositoryModule, MonolithStockRewardClient stockRewardClient, UserIdMapper userIdMapper, UserManager userManager, MonolithErrorMapper errorMapper, WaitingRewardResponseMapper waitingRewardResponseMapper, ClaimRewardResponseMapper claimRewardResponseMapper) {
-        return (StockRewardRepository)Preconditions.checkNotNullFromProvides(stockRewardRepositoryModule.provideRepository(stockRewardClient, userIdMapper, userManager, errorMapper, waitingRewardResponseMapper, claimRewardResponseMapper));
+        return Preconditions.checkNotNullFromProvides(stockRewardRepositoryModule.provideRepository(stockRewardClient, userIdMapper, userManager, errorMapper, waitingRewardResponseMapper, claimRewardResponseMapper));
     }
 }

@@ -7,10 +7,9 @@ import dagger.internal.Preconditions;
 
 public abstract class ValuePropFragmentPresenterModule implements Factory {
     /**
-     * Casts the module's presenter to the contract type, so providePresenter must return a
-     * ValuePropFragmentPresenter or the cast throws.
+     * Returns the module's presenter, a ValuePropFragmentPresenter.
      */
     public static ValuePropFragmentPresenter provideValuePropFragmentPresenter(ValuePropModule valuePropModule) {
-        return (ValuePropFragmentPresenter) Preconditions.checkNotNullFromProvides(valuePropModule.providePresenter());
+        return Preconditions.checkNotNullFromProvides(valuePropModule.providePresenter());
     }
 }

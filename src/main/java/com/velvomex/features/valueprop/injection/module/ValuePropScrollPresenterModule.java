@@ -7,10 +7,9 @@ import dagger.internal.Preconditions;
 
 public abstract class ValuePropScrollPresenterModule implements Factory {
     /**
-     * Casts the module's scroll presenter to the contract type, so provideScrollPresenter must
-     * return a ValuePropScrollPresenter or the cast throws.
+     * Returns the module's scroll presenter, a ValuePropScrollPresenter.
      */
     public static ValuePropScrollPresenter provideValuePropScrollPresenter(ValuePropModule valuePropModule) {
-        return (ValuePropScrollPresenter) Preconditions.checkNotNullFromProvides(valuePropModule.provideScrollPresenter());
+        return Preconditions.checkNotNullFromProvides(valuePropModule.provideScrollPresenter());
     }
 }

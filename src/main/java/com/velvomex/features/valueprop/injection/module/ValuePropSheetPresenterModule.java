@@ -7,8 +7,7 @@ import dagger.internal.Preconditions;
 
 public abstract class ValuePropSheetPresenterModule implements Factory {
     public static ValuePropSheetPresenter provideValuePropSheetPresenter(ValuePropModule valuePropModule) {
-        // The sheet presenter is drawn from provideHostPresenter, and the cast throws unless that
-        // object implements ValuePropSheetPresenter.
-        return (ValuePropSheetPresenter) Preconditions.checkNotNullFromProvides(valuePropModule.provideHostPresenter());
+        // The sheet presenter is drawn from provideHostPresenter.
+        return Preconditions.checkNotNullFromProvides(valuePropModule.provideHostPresenter());
     }
 }

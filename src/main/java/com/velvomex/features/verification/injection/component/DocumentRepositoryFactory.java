@@ -18,13 +18,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Static provider that relays the twelve collaborators to the parent component and casts what
- * comes back to DocumentRepository.
+ * Static provider that relays the twelve collaborators to the parent component and returns
+ * the DocumentRepository that comes back.
  */
 public abstract class DocumentRepositoryFactory implements Factory {
     public static DocumentRepository provideDocumentRepository(DocumentRepositoryProvider parentComponent, UserManager userManager, IdentityClient documentManagementClient, DocumentTypeMapper documentTypeMapper, IdentityErrorMapper errorResponseMapper, CreateDocumentResponseMapper createDocumentResponseMapper, CreateUploadUrlForDocumentResponseMapper createUploadUrlForDocumentResponseMapper, OpenRequestClient openRequestsClient, UploadDocumentRequestIdMapper uploadDocumentRequestIdMapper, ImageFileManager imageFileManager, DispatcherProvider dispatcherProvider, DocumentSideMapper documentSideMapper, CaptureMethodMapper captureMethodMapper) {
-        // The parent component builds the repository. Only the argument order and the cast live
-        // here, so the order must follow the parent's method.
-        return (DocumentRepository) Preconditions.checkNotNullFromProvides(parentComponent.provideDocumentRepository(userManager, documentManagementClient, documentTypeMapper, errorResponseMapper, createDocumentResponseMapper, createUploadUrlForDocumentResponseMapper, openRequestsClient, uploadDocumentRequestIdMapper, imageFileManager, dispatcherProvider, documentSideMapper, captureMethodMapper));
+        // The parent component builds the repository. Only the argument order lives here, so it
+        // must follow the parent's method.
+        return Preconditions.checkNotNullFromProvides(parentComponent.provideDocumentRepository(userManager, documentManagementClient, documentTypeMapper, errorResponseMapper, createDocumentResponseMapper, createUploadUrlForDocumentResponseMapper, openRequestsClient, uploadDocumentRequestIdMapper, imageFileManager, dispatcherProvider, documentSideMapper, captureMethodMapper));
     }
 }

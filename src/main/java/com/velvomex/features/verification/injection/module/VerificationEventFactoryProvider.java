@@ -10,6 +10,6 @@ public abstract class VerificationEventFactoryProvider implements Factory {
      * Delegates to the module, which builds a new VerificationEventFactory on every call.
      */
     public static VerificationEventFactory provideVerificationEventFactory(VerificationEventFactoryModule module) {
-        return (VerificationEventFactory) Preconditions.checkNotNullFromProvides(module.createVerificationEventFactory());
+        return Preconditions.checkNotNullFromProvides(module.createVerificationEventFactory());
     }
 }

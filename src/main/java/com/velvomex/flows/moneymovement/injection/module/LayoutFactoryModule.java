@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 public abstract class LayoutFactoryModule implements Factory {
 
     /**
-     * Needs no dependencies; whatever the module returns is cast to ButtonCellController.
+     * Needs no dependencies; returns the module's ButtonCellController.
      */
     public static ButtonCellController provideLayoutFactory(MoneyMovementModule moneyMovementModule) {
-        return (ButtonCellController) Preconditions.checkNotNullFromProvides(moneyMovementModule.provideLayoutFactory());
+        return Preconditions.checkNotNullFromProvides(moneyMovementModule.provideLayoutFactory());
     }
 
 }

@@ -12,11 +12,11 @@ import dagger.internal.Preconditions;
 public abstract class MoneyMovementPresenterModule implements Factory {
 
     /**
-     * Delegates to MoneyMovementModule and hands it the relay; the result of Preconditions.checkNotNullFromProvides is cast to
-     * NextStepListener.
+     * Delegates to MoneyMovementModule and hands it the relay; the result passes through
+     * Preconditions.checkNotNullFromProvides.
      */
     public static NextStepListener provideMoneyMovementContract(MoneyMovementModule moneyMovementModule, NextStepRelay nextStepRelay) {
-        return (NextStepListener) Preconditions.checkNotNullFromProvides(moneyMovementModule.provideContract(nextStepRelay));
+        return Preconditions.checkNotNullFromProvides(moneyMovementModule.provideContract(nextStepRelay));
     }
 
 }

@@ -16,6 +16,6 @@ public abstract class MoneyMovementRepositoryModule implements Factory {
      * only on MoneyMovementRepository.
      */
     public static MoneyMovementRepository provideMoneyMovementRepository(MoneyMovementModule moneyMovementModule, MoneyMovementRepositoryImpl moneyMovementRepository) {
-        return (MoneyMovementRepository) Preconditions.checkNotNullFromProvides(moneyMovementModule.provideRepository(moneyMovementRepository));
+        return Preconditions.checkNotNullFromProvides(moneyMovementModule.provideRepository(moneyMovementRepository));
     }
 }

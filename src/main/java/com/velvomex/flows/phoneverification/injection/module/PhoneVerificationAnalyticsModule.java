@@ -13,6 +13,6 @@ public abstract class PhoneVerificationAnalyticsModule implements Factory {
     public static PhoneVerificationEventFactory providePhoneVerificationEventFactory(PhoneVerificationModule module)
     {
         // Throws a NullPointerException if the module returns null, instead of injecting null.
-        return (PhoneVerificationEventFactory) Preconditions.checkNotNullFromProvides(module.provideEventFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideEventFactory());
     }
 }

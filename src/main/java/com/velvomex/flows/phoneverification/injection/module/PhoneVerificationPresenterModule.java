@@ -14,6 +14,6 @@ public abstract class PhoneVerificationPresenterModule implements Factory {
     public static PhoneVerificationCallback provideView(PhoneVerificationModule module, CompletionPublisher publisher)
     {
         // Throws a NullPointerException if the module returns null, instead of injecting null.
-        return (PhoneVerificationCallback) Preconditions.checkNotNullFromProvides(module.providePublisher(publisher));
+        return Preconditions.checkNotNullFromProvides(module.providePublisher(publisher));
     }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TransferAnalyticsModule implements dagger.internal.Factory {
    public static TransferEventFactory provideTransferEventFactory(TransferModule transferModule) {
-      return (TransferEventFactory)Preconditions.checkNotNullFromProvides(transferModule.provideTransferEventFactory());
+      return Preconditions.checkNotNullFromProvides(transferModule.provideTransferEventFactory());
    }
 }

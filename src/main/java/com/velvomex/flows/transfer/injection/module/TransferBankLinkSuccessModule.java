@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TransferBankLinkSuccessModule implements dagger.internal.Factory {
    public static ValuePropFragmentPresenter provideBankLinkSuccessContract(TransferModule transferModule, TransferBankLinkSuccessPresenter successPresenter) {
-      return (ValuePropFragmentPresenter)Preconditions.checkNotNullFromProvides(transferModule.provideBankLinkSuccessContract(successPresenter));
+      return Preconditions.checkNotNullFromProvides(transferModule.provideBankLinkSuccessContract(successPresenter));
    }
 }

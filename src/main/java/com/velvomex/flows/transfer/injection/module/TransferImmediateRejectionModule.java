@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TransferImmediateRejectionModule implements dagger.internal.Factory {
    public static ValuePropFragmentPresenter provideImmediateRejectionContract(TransferModule transferModule, TransferImmediateRejectionPresenter rejectionPresenter) {
-      return (ValuePropFragmentPresenter)Preconditions.checkNotNullFromProvides(transferModule.provideRejectionContract(rejectionPresenter));
+      return Preconditions.checkNotNullFromProvides(transferModule.provideRejectionContract(rejectionPresenter));
    }
 }

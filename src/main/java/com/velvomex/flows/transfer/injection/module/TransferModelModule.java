@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TransferModelModule implements dagger.internal.Factory {
    public static TransferFlowModel provideTransferModel(TransferModule transferModule, FragmentActivity fragmentActivity) {
-      return (TransferFlowModel)Preconditions.checkNotNullFromProvides(transferModule.provideTransferViewModel(fragmentActivity));
+      return Preconditions.checkNotNullFromProvides(transferModule.provideTransferViewModel(fragmentActivity));
    }
 }

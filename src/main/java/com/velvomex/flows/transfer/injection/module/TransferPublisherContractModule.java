@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TransferPublisherContractModule implements dagger.internal.Factory {
    public static TransferResultListener provideTransferContract(TransferModule transferModule, TransferResultPublisher transferResultPublisher) {
-      return (TransferResultListener)Preconditions.checkNotNullFromProvides(transferModule.provideRejectionPublisher(transferResultPublisher));
+      return Preconditions.checkNotNullFromProvides(transferModule.provideRejectionPublisher(transferResultPublisher));
    }
 }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TransferSetupContractModule implements dagger.internal.Factory {
    public static TransferCallbacks provideTransferSetupContract(TransferModule transferModule, TransferSetupPresenter setupPresenter) {
-      return (TransferCallbacks)Preconditions.checkNotNullFromProvides(transferModule.provideSetupContract(setupPresenter));
+      return Preconditions.checkNotNullFromProvides(transferModule.provideSetupContract(setupPresenter));
    }
 }

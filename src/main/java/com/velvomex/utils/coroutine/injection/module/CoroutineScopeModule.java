@@ -7,8 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CoroutineScopeModule implements Factory {
     public static CoroutineScope provideCoroutineScope(CoroutineModule module) {
-        // Delegates to the module's provideScope, and the result passes through Preconditions.checkNotNullFromProvides before the
-        // cast.
-        return (CoroutineScope) Preconditions.checkNotNullFromProvides(module.provideScope());
+        // Delegates to the module's provideScope, and the result passes through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(module.provideScope());
     }
 }

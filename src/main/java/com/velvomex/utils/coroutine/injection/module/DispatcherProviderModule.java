@@ -10,6 +10,6 @@ public abstract class DispatcherProviderModule implements Factory {
     public static DispatcherProvider provideDispatcherProvider(CoroutineModule module, DefaultDispatcherProvider defaultProvider) {
         // The module decides which provider is exposed and is given the default one to choose
         // from.
-        return (DispatcherProvider) Preconditions.checkNotNullFromProvides(module.provideCoroutine(defaultProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideCoroutine(defaultProvider));
     }
 }

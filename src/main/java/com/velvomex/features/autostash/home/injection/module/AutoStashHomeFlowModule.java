@@ -8,11 +8,10 @@ import dagger.internal.Preconditions;
 
 public abstract class AutoStashHomeFlowModule implements Factory {
     /**
-     * Delegates to PresenterModule. The cast throws ClassCastException if the object it returns
-     * does not implement AutoStashHomeFlowView.
+     * Delegates to PresenterModule.
      */
     public static AutoStashHomeFlowView provideFlowContract(PresenterModule module,
                                                             AutoStashHomeFlowPresenter presenter) {
-        return (AutoStashHomeFlowView) Preconditions.checkNotNullFromProvides(module.provideFlowContract(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideFlowContract(presenter));
     }
 }

@@ -9,11 +9,10 @@ import dagger.internal.Preconditions;
 public abstract class AutoStashHomePublisherModule implements Factory {
 
     /**
-     * Delegates to PresenterModule. The cast fails at runtime unless the returned object
-     * implements AutoStashHomeResultView.
+     * Delegates to PresenterModule.
      */
     public static AutoStashHomeResultView providePublisherContract(PresenterModule module,
                                                                    AutoStashResultPublisher publisher) {
-        return (AutoStashHomeResultView) Preconditions.checkNotNullFromProvides(module.providePublisherContract(publisher));
+        return Preconditions.checkNotNullFromProvides(module.providePublisherContract(publisher));
     }
 }

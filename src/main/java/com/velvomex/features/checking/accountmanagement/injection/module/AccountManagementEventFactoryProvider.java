@@ -11,7 +11,7 @@ public abstract class AccountManagementEventFactoryProvider implements Factory {
       AccountManagementEventModule instance) {
     // Throws NullPointerException at once if the module returns null, because a @Provides result
     // must never be null.
-    return (AccountManagementEventFactory) Preconditions.checkNotNullFromProvides(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAccountManagementEventFactory());
   }
 }

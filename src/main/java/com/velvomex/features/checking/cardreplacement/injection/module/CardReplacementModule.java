@@ -21,8 +21,6 @@ public abstract class CardReplacementModule implements Factory<CardReplacementFl
     public static CardReplacementFlowListener provideCardReplacementContract(CardReplacementPresenterModule module,
                                                                           CardReplacementActivityPresenter flowListenerPresenter) {
         // The presenter is exposed as the flow listener contract through the presenter module.
-        // Because of the cast, bindPresenter's result must implement CardReplacementFlowListener
-        // or this throws ClassCastException.
-        return (CardReplacementFlowListener) Preconditions.checkNotNullFromProvides(module.bindPresenter(flowListenerPresenter));
+        return Preconditions.checkNotNullFromProvides(module.bindPresenter(flowListenerPresenter));
     }
 }

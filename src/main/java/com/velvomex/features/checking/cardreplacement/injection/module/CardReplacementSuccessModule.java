@@ -19,9 +19,7 @@ public abstract class CardReplacementSuccessModule implements Factory<ValuePropF
      */
     public static ValuePropFragmentPresenter provideCardReplacementSuccessContract(CardReplacementViewModule viewModule,
                                                                                    CardReplacementSuccessPresenter presenter) {
-        // The presenter is exposed as the success contract through the view module. Because of the
-        // cast, bindSuccessView's result must implement ValuePropFragmentPresenter or this throws
-        // ClassCastException.
-        return (ValuePropFragmentPresenter) Preconditions.checkNotNullFromProvides(viewModule.bindSuccessView(presenter));
+        // The presenter is exposed as the success contract through the view module.
+        return Preconditions.checkNotNullFromProvides(viewModule.bindSuccessView(presenter));
     }
 }

@@ -20,9 +20,7 @@ public abstract class ChooseReasonModule implements Factory<CardReplacementPrese
      */
     public static CardReplacementPresenterView provideChooseReasonContract(CardReplacementViewModule viewModule,
                                                                                ChooseReasonPresenter chooseReasonPresenter) {
-        // The presenter is exposed as the choose reason contract through the view module. Because
-        // of the cast, bindChooseReasonView's result must implement CardReplacementPresenterView
-        // or this throws ClassCastException.
-        return (CardReplacementPresenterView) Preconditions.checkNotNullFromProvides(viewModule.bindChooseReasonView(chooseReasonPresenter));
+        // The presenter is exposed as the choose reason contract through the view module.
+        return Preconditions.checkNotNullFromProvides(viewModule.bindChooseReasonView(chooseReasonPresenter));
     }
 }

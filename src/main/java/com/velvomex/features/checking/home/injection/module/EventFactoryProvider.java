@@ -7,10 +7,9 @@ import dagger.internal.Preconditions;
 
 public abstract class EventFactoryProvider implements Factory {
     /**
-     * The module builds the event factory. This method only casts the result to
-     * BankHomeEventFactory.
+     * The module builds the event factory.
      */
     public static BankHomeEventFactory provideEventFactory(HomeModule module) {
-        return (BankHomeEventFactory) Preconditions.checkNotNullFromProvides(module.provideBankHomeEventFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideBankHomeEventFactory());
     }
 }

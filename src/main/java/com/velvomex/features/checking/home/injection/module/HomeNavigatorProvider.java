@@ -8,10 +8,9 @@ import dagger.internal.Preconditions;
 
 public abstract class HomeNavigatorProvider implements Factory {
     /**
-     * Casts the module's flow router to ClickCallback. Any other runtime type throws
-     * ClassCastException here.
+     * Returns the module's flow router as ClickCallback.
      */
     public static ClickCallback provideNavigator(HomeModule module, HomeFlow flow) {
-        return (ClickCallback) Preconditions.checkNotNullFromProvides(module.provideFlowRouter(flow));
+        return Preconditions.checkNotNullFromProvides(module.provideFlowRouter(flow));
     }
 }

@@ -8,10 +8,9 @@ import dagger.internal.Preconditions;
 
 public abstract class HomePresenterProvider implements Factory {
     /**
-     * Casts the module's flow navigator to FailureHandler. Any other runtime type throws
-     * ClassCastException here.
+     * Returns the module's flow navigator as FailureHandler.
      */
     public static FailureHandler providePresenter(HomeModule module, HomeFlow flow) {
-        return (FailureHandler) Preconditions.checkNotNullFromProvides(module.provideFlowNavigator(flow));
+        return Preconditions.checkNotNullFromProvides(module.provideFlowNavigator(flow));
     }
 }

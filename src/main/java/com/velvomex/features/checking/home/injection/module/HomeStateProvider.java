@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 
 public abstract class HomeStateProvider implements Factory {
     /**
-     * Passes resultPublisher to the module unchanged and casts the returned contract to
-     * ErrorHandler.
+     * Passes resultPublisher to the module unchanged and returns the ErrorHandler contract it
+     * gives back.
      */
     public static ErrorHandler provideState(HomeModule module, ResultPublisher resultPublisher) {
-        return (ErrorHandler) Preconditions.checkNotNullFromProvides(module.provideHomeContract(resultPublisher));
+        return Preconditions.checkNotNullFromProvides(module.provideHomeContract(resultPublisher));
     }
 }

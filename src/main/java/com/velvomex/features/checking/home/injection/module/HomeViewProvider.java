@@ -8,10 +8,9 @@ import dagger.internal.Preconditions;
 
 public abstract class HomeViewProvider implements Factory {
     /**
-     * Casts the module's flow contract to SimpleCallback. Any other runtime type throws
-     * ClassCastException here.
+     * Returns the module's flow contract as SimpleCallback.
      */
     public static SimpleCallback provideView(HomeModule module, HomeFlow flow) {
-        return (SimpleCallback) Preconditions.checkNotNullFromProvides(module.provideFlowContract(flow));
+        return Preconditions.checkNotNullFromProvides(module.provideFlowContract(flow));
     }
 }

@@ -10,6 +10,6 @@ public abstract class CardOrderBrazeModule implements Factory {
      * Never returns null: a null from createBrazeEventFactory throws NullPointerException.
      */
     public static UnfundedCardOrderEventFactory provideBrazeEventFactory(CardOrderEventFactoryModule $receiver) {
-        return (UnfundedCardOrderEventFactory) Preconditions.checkNotNullFromProvides($receiver.createBrazeEventFactory());
+        return Preconditions.checkNotNullFromProvides($receiver.createBrazeEventFactory());
     }
 }

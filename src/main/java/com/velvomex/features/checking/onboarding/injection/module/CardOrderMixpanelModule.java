@@ -11,6 +11,6 @@ public abstract class CardOrderMixpanelModule implements Factory {
      * import resolves to the Mixpanel factory.
      */
     public static UnfundedCardOrderEventFactory provideMixpanelEventFactory(CardOrderEventFactoryModule $receiver) {
-        return (UnfundedCardOrderEventFactory) Preconditions.checkNotNullFromProvides($receiver.createMixpanelEventFactory());
+        return Preconditions.checkNotNullFromProvides($receiver.createMixpanelEventFactory());
     }
 }

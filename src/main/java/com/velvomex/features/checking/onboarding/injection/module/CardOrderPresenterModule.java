@@ -8,10 +8,9 @@ import dagger.internal.Preconditions;
 
 public abstract class CardOrderPresenterModule implements Factory {
     /**
-     * Delegates to the given module instance. A null result throws NullPointerException, and a
-     * value of another type fails the cast.
+     * Delegates to the given module instance. A null result throws NullPointerException.
      */
     public static OnboardingResultListener providePresenterContract(OnboardingPresenterModule $receiver, CardOrderActivityPresenter presenter) {
-        return (OnboardingResultListener) Preconditions.checkNotNullFromProvides($receiver.providePresenter(presenter));
+        return Preconditions.checkNotNullFromProvides($receiver.providePresenter(presenter));
     }
 }

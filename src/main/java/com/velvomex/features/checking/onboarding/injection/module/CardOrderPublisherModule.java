@@ -8,10 +8,9 @@ import dagger.internal.Preconditions;
 
 public abstract class CardOrderPublisherModule implements Factory {
     /**
-     * Delegates to the module instance. A null result throws NullPointerException, and a value of
-     * the wrong type fails the cast.
+     * Delegates to the module instance. A null result throws NullPointerException.
      */
     public static OnboardingCallback providePublisherContract(OnboardingPublisherModule $receiver, StepPublisher publisher) {
-        return (OnboardingCallback) Preconditions.checkNotNullFromProvides($receiver.providePublisher(publisher));
+        return Preconditions.checkNotNullFromProvides($receiver.providePublisher(publisher));
     }
 }

@@ -13,6 +13,6 @@ public abstract class ProvisioningContractFactory implements Factory<Provisionin
     public static ProvisioningResultHandler provideContract(FlowPublisherModule flowPublisherModule, ProvisioningResultFlow provisioningResultFlow) {
         // A null from providePublisherContract throws NullPointerException here instead of being
         // injected.
-        return (ProvisioningResultHandler) Preconditions.checkNotNullFromProvides(flowPublisherModule.providePublisherContract(provisioningResultFlow));
+        return Preconditions.checkNotNullFromProvides(flowPublisherModule.providePublisherContract(provisioningResultFlow));
     }
 }

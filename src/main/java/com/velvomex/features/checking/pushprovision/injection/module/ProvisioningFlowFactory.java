@@ -10,6 +10,6 @@ public abstract class ProvisioningFlowFactory implements Factory<ProvisioningRes
      * A null from the module is rejected here with a NullPointerException.
      */
     public static ProvisioningResultFlow provideFlow(ProvisioningFlowModule provisioningFlowModule) {
-        return (ProvisioningResultFlow) Preconditions.checkNotNullFromProvides(provisioningFlowModule.provideFlow());
+        return Preconditions.checkNotNullFromProvides(provisioningFlowModule.provideFlow());
     }
 }

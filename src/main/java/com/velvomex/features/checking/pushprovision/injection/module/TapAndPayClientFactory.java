@@ -12,6 +12,6 @@ public abstract class TapAndPayClientFactory implements Factory<TapAndPayClient>
      * A null client from the module throws NullPointerException instead of being injected.
      */
     public static TapAndPayClient provideTapAndPayClient(TapAndPayModule tapAndPayModule, Context context) {
-        return (TapAndPayClient) Preconditions.checkNotNullFromProvides(tapAndPayModule.provideTapAndPayClient(context));
+        return Preconditions.checkNotNullFromProvides(tapAndPayModule.provideTapAndPayClient(context));
     }
 }

@@ -11,6 +11,6 @@ public abstract class RecurringTransferContractModule implements dagger.internal
      * through its RecurringTransferResultListener type.
      */
     public static RecurringTransferResultListener provideContract(RecurringTransferModule recurringTransferModule, RecurringTransferResultPublisher recurringTransferResultPublisher) {
-        return (RecurringTransferResultListener) Preconditions.checkNotNullFromProvides(recurringTransferModule.provideRecurringTransferFlow(recurringTransferResultPublisher));
+        return Preconditions.checkNotNullFromProvides(recurringTransferModule.provideRecurringTransferFlow(recurringTransferResultPublisher));
     }
 }

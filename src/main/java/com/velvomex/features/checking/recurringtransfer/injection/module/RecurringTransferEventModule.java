@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 
 public abstract class RecurringTransferEventModule implements dagger.internal.Factory {
     /**
-     * The module's event factory passes through Preconditions.checkNotNullFromProvides, and the cast fixes its declared type.
+     * The module's event factory passes through Preconditions.checkNotNullFromProvides.
      */
     public static RecurringTransferEventFactory provideEventFactory(RecurringTransferModule recurringTransferModule) {
-        return (RecurringTransferEventFactory) Preconditions.checkNotNullFromProvides(recurringTransferModule.provideRecurringTransferEventFactory());
+        return Preconditions.checkNotNullFromProvides(recurringTransferModule.provideRecurringTransferEventFactory());
     }
 }

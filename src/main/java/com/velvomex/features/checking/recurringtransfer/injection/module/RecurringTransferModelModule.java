@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 
 public abstract class RecurringTransferModelModule implements dagger.internal.Factory {
     /**
-     * Hands the activity argument to provideRecurringTransferModel and casts the result to
-     * RecurringTransferFlowModel.
+     * Hands the activity argument to provideRecurringTransferModel and returns the
+     * RecurringTransferFlowModel it builds.
      */
     public static RecurringTransferFlowModel provideModel(RecurringTransferModule recurringTransferModule, FragmentActivity activity) {
-        return (RecurringTransferFlowModel) Preconditions.checkNotNullFromProvides(recurringTransferModule.provideRecurringTransferModel(activity));
+        return Preconditions.checkNotNullFromProvides(recurringTransferModule.provideRecurringTransferModel(activity));
     }
 }

@@ -11,6 +11,6 @@ public abstract class RecurringTransferValuePropModule implements dagger.interna
      * ValuePropFragmentPresenter.
      */
     public static ValuePropFragmentPresenter provideValuePropContract(RecurringTransferModule recurringTransferModule, RecurringTransferRejectionPresenter recurringTransferRejectionPresenter) {
-        return (ValuePropFragmentPresenter) Preconditions.checkNotNullFromProvides(recurringTransferModule.provideValuePropView(recurringTransferRejectionPresenter));
+        return Preconditions.checkNotNullFromProvides(recurringTransferModule.provideValuePropView(recurringTransferRejectionPresenter));
     }
 }

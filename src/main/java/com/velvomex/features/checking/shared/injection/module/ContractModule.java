@@ -9,11 +9,10 @@ import dagger.internal.Preconditions;
 public abstract class ContractModule implements Factory {
 
     /**
-     * Delegates to presenterModule.provideContract. The result is cast to CheckingResettable and
-     * fails with ClassCastException if it is any other type.
+     * Delegates to presenterModule.provideContract.
      */
     public static CheckingResettable provideContract(CheckingPresenterModule presenterModule, CheckingPublisher publisher) {
-        return (CheckingResettable) Preconditions.checkNotNullFromProvides(presenterModule.provideContract(publisher));
+        return Preconditions.checkNotNullFromProvides(presenterModule.provideContract(publisher));
     }
 
 }

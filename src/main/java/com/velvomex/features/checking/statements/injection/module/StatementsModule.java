@@ -16,9 +16,7 @@ public abstract class StatementsModule implements Factory {
      * the publisher.
      */
     public static StatementsFlowContract provideContractView(StatementsViewModule viewModule, StatementResultPublisher publisher) {
-        // The cast assumes bindContract returns a StatementsFlowContract; anything else fails here
-        // with a ClassCastException.
-        return (StatementsFlowContract) Preconditions.checkNotNullFromProvides(viewModule.bindContract(publisher));
+        return Preconditions.checkNotNullFromProvides(viewModule.bindContract(publisher));
     }
 
 }

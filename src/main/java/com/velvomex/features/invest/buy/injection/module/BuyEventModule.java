@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 public abstract class BuyEventModule implements dagger.internal.Factory {
 
     /**
-     * Returns the module's event factory, cast to BuyEventFactory.
+     * Returns the module's event factory.
      */
     public static BuyEventFactory provideBuyEventFactory(BuyModule module){
-        return (BuyEventFactory) Preconditions.checkNotNullFromProvides(module.provideBuyEventFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideBuyEventFactory());
     }
 
 }

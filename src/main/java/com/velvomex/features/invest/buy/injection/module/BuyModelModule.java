@@ -12,6 +12,6 @@ public abstract class BuyModelModule implements dagger.internal.Factory {
      * The module builds the flow state from the hosting activity.
      */
     public static BuyFlowState provideBuyModel(BuyModule module, FragmentActivity activity){
-        return (BuyFlowState) Preconditions.checkNotNullFromProvides(module.provideBuyFlowModel(activity));
+        return Preconditions.checkNotNullFromProvides(module.provideBuyFlowModel(activity));
     }
 }

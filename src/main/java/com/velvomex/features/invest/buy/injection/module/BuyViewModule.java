@@ -11,6 +11,6 @@ public abstract class BuyViewModule implements dagger.internal.Factory {
      * The contract module binds the view callback, with the purchase result relay passed through.
      */
     public static BuyModelCallback provideBuyView(BuyContractModule module, PurchaseResultRelay publisher){
-        return (BuyModelCallback) Preconditions.checkNotNullFromProvides(module.bindBuyContract(publisher));
+        return Preconditions.checkNotNullFromProvides(module.bindBuyContract(publisher));
     }
 }

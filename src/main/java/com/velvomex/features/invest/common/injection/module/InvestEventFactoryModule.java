@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  **/
 public abstract class InvestEventFactoryModule implements Factory {
     public static InvestEventFactory provideInvestEvents(InvestAnalyticsModule module) {
-        // Same null check as the other providers. The cast only narrows the returned type.
-        return (InvestEventFactory) Preconditions.checkNotNullFromProvides(module.provideInvestEventFactory());
+        // Same null check as the other providers.
+        return Preconditions.checkNotNullFromProvides(module.provideInvestEventFactory());
     }
 }

@@ -11,7 +11,7 @@ public abstract class InvestFlowModule implements Factory {
     public static InvestFlowListener provideInvestFlow(final FlowModule module, final FlowPublisher publisher) {
         // Passes the publisher to FlowModule.provideFlow. A null result fails injection
         // immediately.
-        return (InvestFlowListener) Preconditions.checkNotNullFromProvides(module.provideFlow(publisher));
+        return Preconditions.checkNotNullFromProvides(module.provideFlow(publisher));
     }
 
 }

@@ -12,6 +12,6 @@ public abstract class InvestmentCardEventFactoryModule implements Factory {
     public static InvestmentCardEventFactory provideInvestmentCardEvents(InvestAnalyticsModule module) {
         // checkNotNullFromProvides throws if the provider returns null, so injection fails at once
         // instead of passing null on.
-        return (InvestmentCardEventFactory) Preconditions.checkNotNullFromProvides(module.provideInvestmentCardEventFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideInvestmentCardEventFactory());
     }
 }

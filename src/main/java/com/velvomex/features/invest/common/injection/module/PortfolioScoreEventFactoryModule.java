@@ -12,6 +12,6 @@ public abstract class PortfolioScoreEventFactoryModule implements Factory {
     public static PortfolioScoreEventFactory providePortfolioScoreEvents(InvestAnalyticsModule module) {
         // Delegates to the module. A null result throws here rather than reaching the injected
         // field.
-        return (PortfolioScoreEventFactory) Preconditions.checkNotNullFromProvides(module.providePortfolioScoreEventFactory());
+        return Preconditions.checkNotNullFromProvides(module.providePortfolioScoreEventFactory());
     }
 }

@@ -8,11 +8,10 @@ import dagger.internal.Preconditions;
 
 public abstract class DiscoverViewModule implements Factory {
     /**
-     * The view is whatever provideDiscoverPresenter returns for this presenter; a result that is
-     * not a BrowseTabContract fails the cast with ClassCastException.
+     * The view is whatever provideDiscoverPresenter returns for this presenter.
      */
     public static BrowseTabContract provideDiscoverView(DiscoverPresenterModule module,
             DiscoverActivityPresenter presenter) {
-        return (BrowseTabContract) Preconditions.checkNotNullFromProvides(module.provideDiscoverPresenter(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideDiscoverPresenter(presenter));
     }
 }

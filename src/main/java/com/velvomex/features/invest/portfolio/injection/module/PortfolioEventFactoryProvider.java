@@ -7,8 +7,8 @@ import dagger.internal.Preconditions;
 
 public abstract class PortfolioEventFactoryProvider implements Factory {
     public static PortfolioEventFactory provide(PortfolioEventFactoryModule instance) {
-        // The module's result goes through Preconditions.checkNotNullFromProvides before the cast. This class holds no state of its
+        // The module's result goes through Preconditions.checkNotNullFromProvides. This class holds no state of its
         // own.
-        return (PortfolioEventFactory) Preconditions.checkNotNullFromProvides(instance.providePortfolioEventFactory());
+        return Preconditions.checkNotNullFromProvides(instance.providePortfolioEventFactory());
     }
 }

@@ -13,6 +13,6 @@ public abstract class TipsEventFactoryProvider implements Factory {
      * NullPointerException.
      */
     public static TipsEventFactory provideTipsEventFactory(TipsAnalyticsModule tipsAnalyticsModule) {
-        return (TipsEventFactory) Preconditions.checkNotNullFromProvides(tipsAnalyticsModule.createTipsEventFactory());
+        return Preconditions.checkNotNullFromProvides(tipsAnalyticsModule.createTipsEventFactory());
     }
 }

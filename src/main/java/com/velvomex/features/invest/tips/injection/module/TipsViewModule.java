@@ -10,10 +10,9 @@ import dagger.internal.Preconditions;
 public abstract class TipsViewModule implements Factory {
 
     /**
-     * The presenter goes straight into provideContract, and the result is cast to
-     * TipsFlowListener, so a non-listener result fails here with ClassCastException.
+     * The presenter goes straight into provideContract, whose TipsFlowListener is returned.
      */
     public static TipsFlowListener provideTipsView(TipsModule tipsModule, TipDetailsPresenter2 tipDetailsPresenter2) {
-        return (TipsFlowListener) Preconditions.checkNotNullFromProvides(tipsModule.provideContract(tipDetailsPresenter2));
+        return Preconditions.checkNotNullFromProvides(tipsModule.provideContract(tipDetailsPresenter2));
     }
 }

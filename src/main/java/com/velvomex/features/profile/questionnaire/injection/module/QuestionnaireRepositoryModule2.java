@@ -30,9 +30,9 @@ public abstract class QuestionnaireRepositoryModule2 implements Factory {
             InvestorApplicationResponseMapper
                 investorApplicationResponseMapper) {
 
-        // The repository comes only from the module argument and passes through Preconditions.checkNotNullFromProvides before the
-        // cast. Nothing is built in this method.
-        return (QuestionnaireRepository) Preconditions.checkNotNullFromProvides(monolithQuestionnaireRepositoryModule.provideQuestionnaireRepository(
+        // The repository comes only from the module argument and passes through Preconditions.checkNotNullFromProvides.
+        // Nothing is built in this method.
+        return Preconditions.checkNotNullFromProvides(monolithQuestionnaireRepositoryModule.provideQuestionnaireRepository(
                 monolithInvestorApplicationApi,
                 userManager,
                 mixpanelLogger,

@@ -8,12 +8,11 @@ import dagger.internal.Preconditions;
 
 public abstract class BankBalanceRepositoryModule2 implements Factory<BankBalanceRepository> {
   /**
-   * The module chooses the implementation. This method only forwards the given impl and casts the
-   * result to the interface.
+   * The module chooses the implementation. This method only forwards the given impl.
    */
   public static BankBalanceRepository provideBankBalanceRepository(
       BankBalanceRepositoryModule instance,
       BankBalanceWidgetRepositoryImpl bankBalanceWidgetRepositoryImpl) {
-    return (BankBalanceRepository) Preconditions.checkNotNullFromProvides(instance.provideBankBalanceRepository(bankBalanceWidgetRepositoryImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideBankBalanceRepository(bankBalanceWidgetRepositoryImpl));
   }
 }

@@ -12,6 +12,6 @@ public abstract class StockBackRepositoryModule2 implements Factory<StockBackRep
       StockBackWidgetRepositoryImpl stockBackWidgetRepositoryImpl) {
     // The module method is named provideStockBackWidgetRepository, unlike this one; a rename must
     // keep both in step.
-    return (StockBackRepository) Preconditions.checkNotNullFromProvides(instance.provideStockBackWidgetRepository(stockBackWidgetRepositoryImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideStockBackWidgetRepository(stockBackWidgetRepositoryImpl));
   }
 }

@@ -17,6 +17,6 @@ public abstract class CreateRoboAccountEventFactoryProvider implements Factory {
             CreateRoboAccountEventModule module) {
         // The module builds a fresh factory on each call, so callers never share an instance
         // unless they keep one themselves.
-        return (CreateRoboAccountEventFactory) Preconditions.checkNotNullFromProvides(module.createEventFactory());
+        return Preconditions.checkNotNullFromProvides(module.createEventFactory());
     }
 }

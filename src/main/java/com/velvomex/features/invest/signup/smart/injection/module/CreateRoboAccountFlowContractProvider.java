@@ -17,8 +17,7 @@ public abstract class CreateRoboAccountFlowContractProvider implements Factory {
      */
     public static AccountSignupStepContract provideFlowContract(CreateRoboAccountFlowModule module,
         CreateRoboAccountFlow flow) {
-        // The module decides how the flow is exposed as the step contract. The cast gives the
-        // value from Preconditions.d back its contract type.
-        return (AccountSignupStepContract) Preconditions.checkNotNullFromProvides(module.provideAccountSignupStep(flow));
+        // The module decides how the flow is exposed as the step contract.
+        return Preconditions.checkNotNullFromProvides(module.provideAccountSignupStep(flow));
     }
 }

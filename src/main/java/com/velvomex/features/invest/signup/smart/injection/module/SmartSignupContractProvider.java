@@ -17,8 +17,7 @@ public abstract class SmartSignupContractProvider implements Factory {
     public static RoboAccountNavigationHost provideContract(
             CreateRoboAccountPresenterModule module,
             CreateRoboAccountActivityPresenterImpl presenter) {
-        // The module decides how the presenter is exposed as the host. The cast gives the value
-        // from Preconditions.d back its contract type.
-        return (RoboAccountNavigationHost) Preconditions.checkNotNullFromProvides(module.provideNavigationHost(presenter));
+        // The module decides how the presenter is exposed as the host.
+        return Preconditions.checkNotNullFromProvides(module.provideNavigationHost(presenter));
     }
 }

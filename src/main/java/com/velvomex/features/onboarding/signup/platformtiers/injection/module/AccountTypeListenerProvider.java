@@ -12,6 +12,6 @@ public abstract class AccountTypeListenerProvider implements Factory {
      * and the result is exposed as AccountTypeListener.
      */
     public static AccountTypeListener provideContractFromAccountTypePublisher(FeaturePublisherContractModule instance, AccountTypePublisher publisher) {
-        return (AccountTypeListener) Preconditions.checkNotNullFromProvides(instance.provideExitContract(publisher));
+        return Preconditions.checkNotNullFromProvides(instance.provideExitContract(publisher));
     }
 }

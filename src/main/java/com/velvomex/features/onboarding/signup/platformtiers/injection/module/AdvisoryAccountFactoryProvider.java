@@ -11,6 +11,6 @@ public abstract class AdvisoryAccountFactoryProvider implements Factory {
      * instance every time.
      */
     public static AdvisoryAccountFactory provideAdvisoryAccount(AnalyticsFactoriesModule instance) {
-        return (AdvisoryAccountFactory) Preconditions.checkNotNullFromProvides(instance.provideAdvisoryAccountFactory());
+        return Preconditions.checkNotNullFromProvides(instance.provideAdvisoryAccountFactory());
     }
 }

@@ -11,6 +11,6 @@ public abstract class AnalyticsProvider implements Factory {
      * through this method.
      */
     public static PlanSelectionAnalytics provideAnalytics(PlatformTiersAnalyticsModule instance) {
-        return (PlanSelectionAnalytics) Preconditions.checkNotNullFromProvides(instance.providePlatformTiersAnalytics());
+        return Preconditions.checkNotNullFromProvides(instance.providePlatformTiersAnalytics());
     }
 }

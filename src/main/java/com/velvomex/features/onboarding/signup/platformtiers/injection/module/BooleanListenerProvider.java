@@ -12,6 +12,6 @@ public abstract class BooleanListenerProvider implements Factory {
      * provideRetirementPublisherContract, and the result is exposed as BooleanListener.
      */
     public static BooleanListener provideContractFromFlagPublisher(RetirementQuestionContractModule instance, FlagPublisher publisher) {
-        return (BooleanListener) Preconditions.checkNotNullFromProvides(instance.provideRetirementPublisherContract(publisher));
+        return Preconditions.checkNotNullFromProvides(instance.provideRetirementPublisherContract(publisher));
     }
 }

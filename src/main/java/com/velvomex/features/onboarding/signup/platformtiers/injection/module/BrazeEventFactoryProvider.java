@@ -11,6 +11,6 @@ public abstract class BrazeEventFactoryProvider implements Factory {
      * its own provider.
      */
     public static PlatformTiersEventFactory provideBrazeEventFactory(PlatformTiersAnalyticsModule instance) {
-        return (PlatformTiersEventFactory) Preconditions.checkNotNullFromProvides(instance.providePlatformTiersBrazeEventFactory());
+        return Preconditions.checkNotNullFromProvides(instance.providePlatformTiersBrazeEventFactory());
     }
 }

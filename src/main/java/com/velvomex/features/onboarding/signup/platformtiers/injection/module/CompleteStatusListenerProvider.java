@@ -12,6 +12,6 @@ public abstract class CompleteStatusListenerProvider implements Factory {
      * is exposed as CompleteStatusListener. No reference is kept here.
      */
     public static CompleteStatusListener provideContractFromProfilePrimerStatusPublisher(PublisherContractModule instance, ProfilePrimerStatusPublisher publisher) {
-        return (CompleteStatusListener) Preconditions.checkNotNullFromProvides(instance.providePlanSelectionContract(publisher));
+        return Preconditions.checkNotNullFromProvides(instance.providePlanSelectionContract(publisher));
     }
 }

@@ -12,6 +12,6 @@ public abstract class FlowContractProvider implements Factory {
      * as ActionCallback.
      */
     public static ActionCallback provideFlowContract(OnboardingPlanContractModule instance, OnboardingPlanFlow flow) {
-        return (ActionCallback) Preconditions.checkNotNullFromProvides(instance.providePlanFlowContract(flow));
+        return Preconditions.checkNotNullFromProvides(instance.providePlanFlowContract(flow));
     }
 }

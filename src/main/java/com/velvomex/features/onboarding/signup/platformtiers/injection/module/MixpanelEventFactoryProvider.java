@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 public abstract class MixpanelEventFactoryProvider implements Factory {
     /**
-     * Both the return type and the cast use the full Mixpanel package name because the Braze
+     * The return type uses the full Mixpanel package name because the Braze
      * factory shares the simple name.
      */
     public static com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PlatformTiersEventFactory provideMixpanelEventFactory(PlatformTiersAnalyticsModule instance) {
-        return (com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PlatformTiersEventFactory) Preconditions.checkNotNullFromProvides(instance.providePlatformTiersMixpanelEventFactory());
+        return Preconditions.checkNotNullFromProvides(instance.providePlatformTiersMixpanelEventFactory());
     }
 }

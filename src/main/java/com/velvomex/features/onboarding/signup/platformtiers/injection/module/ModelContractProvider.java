@@ -12,6 +12,6 @@ public abstract class ModelContractProvider implements Factory {
      * providePlanDetailsContract and is exposed as PlanDetailsView.
      */
     public static PlanDetailsView provideModelContract(OnboardingPlanContractModule instance, OnboardingPlanFlow flow) {
-        return (PlanDetailsView) Preconditions.checkNotNullFromProvides(instance.providePlanDetailsContract(flow));
+        return Preconditions.checkNotNullFromProvides(instance.providePlanDetailsContract(flow));
     }
 }

@@ -11,6 +11,6 @@ public abstract class MultiClientAgreementFirebaseProvider implements Factory {
      * module method.
      */
     public static MultiClientAgreementEventFactory provideMultiClientAgreementFirebase(AnalyticsFactoriesModule instance) {
-        return (MultiClientAgreementEventFactory) Preconditions.checkNotNullFromProvides(instance.provideMultiClientAgreementFirebaseFactory());
+        return Preconditions.checkNotNullFromProvides(instance.provideMultiClientAgreementFirebaseFactory());
     }
 }

@@ -11,6 +11,6 @@ public abstract class MultiClientAgreementMixpanelProvider implements Factory {
      * comes from provideMultiClientAgreementFirebaseFactory.
      */
     public static MultiClientAgreementEventFactory provideMultiClientAgreementMixpanel(AnalyticsFactoriesModule instance) {
-        return (MultiClientAgreementEventFactory) Preconditions.checkNotNullFromProvides(instance.provideMultiClientAgreementMixpanelFactory());
+        return Preconditions.checkNotNullFromProvides(instance.provideMultiClientAgreementMixpanelFactory());
     }
 }

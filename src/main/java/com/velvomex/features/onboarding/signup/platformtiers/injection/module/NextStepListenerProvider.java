@@ -12,6 +12,6 @@ public abstract class NextStepListenerProvider implements Factory {
      * NextStepListener. This class keeps no reference.
      */
     public static NextStepListener provideContractFromNextStepPublisher(PublisherContractModule instance, NextStepPublisher publisher) {
-        return (NextStepListener) Preconditions.checkNotNullFromProvides(instance.provideNoticeContract(publisher));
+        return Preconditions.checkNotNullFromProvides(instance.provideNoticeContract(publisher));
     }
 }

@@ -10,6 +10,6 @@ public abstract class PresenterContractProvider implements Factory {
      * The presenter is obtained from the module on each call and exposed as TiersMarkerView.
      */
     public static TiersMarkerView providePresenter(PlatformTierStubModule instance) {
-        return (TiersMarkerView) Preconditions.checkNotNullFromProvides(instance.providePlatformTierPresenter());
+        return Preconditions.checkNotNullFromProvides(instance.providePlatformTierPresenter());
     }
 }

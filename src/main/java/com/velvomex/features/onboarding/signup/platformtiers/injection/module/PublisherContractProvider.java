@@ -12,6 +12,6 @@ public abstract class PublisherContractProvider implements Factory {
      * result is exposed as BackView.
      */
     public static BackView provideContractFromPrimerCompletePublisher(PublisherContractModule instance, PrimerCompletePublisher publisher) {
-        return (BackView) Preconditions.checkNotNullFromProvides(instance.provideHeaderContract(publisher));
+        return Preconditions.checkNotNullFromProvides(instance.provideHeaderContract(publisher));
     }
 }

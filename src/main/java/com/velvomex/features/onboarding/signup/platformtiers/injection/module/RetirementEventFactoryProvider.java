@@ -11,6 +11,6 @@ public abstract class RetirementEventFactoryProvider implements Factory {
      * time.
      */
     public static RetirementEventFactory provideRetirementEventFactoryFromModule(PlatformTiersAnalyticsModule instance) {
-        return (RetirementEventFactory) Preconditions.checkNotNullFromProvides(instance.provideRetirementEventFactory());
+        return Preconditions.checkNotNullFromProvides(instance.provideRetirementEventFactory());
     }
 }

@@ -12,6 +12,6 @@ public abstract class RetirementQuestionContractProvider implements Factory {
      * provideRetirementQuestionContract, and the result is exposed as RetirementQuestionView.
      */
     public static RetirementQuestionView provideRetirementQuestionContract(RetirementQuestionContractModule instance, RetirementQuestionPresenter presenter) {
-        return (RetirementQuestionView) Preconditions.checkNotNullFromProvides(instance.provideRetirementQuestionContract(presenter));
+        return Preconditions.checkNotNullFromProvides(instance.provideRetirementQuestionContract(presenter));
     }
 }

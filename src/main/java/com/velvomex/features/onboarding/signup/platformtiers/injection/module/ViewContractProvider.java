@@ -10,6 +10,6 @@ public abstract class ViewContractProvider implements Factory {
      * Takes the module as a parameter rather than holding it, so one module can serve every call.
      */
     public static SelectedTiersView provideView(PlatformTierStubModule instance) {
-        return (SelectedTiersView) Preconditions.checkNotNullFromProvides(instance.providePlatformTierContract());
+        return Preconditions.checkNotNullFromProvides(instance.providePlatformTierContract());
     }
 }
