@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Only static use. It delegates to the module and returns the value returned by Preconditions.d.
+ * Only static use. It delegates to the module and returns the value returned by Preconditions.checkNotNullFromProvides.
  */
 public abstract class BillingPeriodBrazeFactoryModule implements Factory {
     public static BillingPeriodManagementEventFactory provideBrazeEventFactory(BillingPeriodModule module) {

@@ -11,7 +11,7 @@ public abstract class InAppReviewManagerModule implements Factory {
 
     public static ReviewManager provideReviewManager(ReviewManagerModule reviewManagerModule,
                                                Context context) {
-        // The module builds the ReviewManager; its result passes through Preconditions.d.
+        // The module builds the ReviewManager; its result passes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(reviewManagerModule.provideReviewManager(context));
     }
 

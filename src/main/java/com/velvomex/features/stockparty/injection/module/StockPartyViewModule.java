@@ -10,7 +10,7 @@ import com.velvomex.features.stockparty.ui.mvp.flow.StockPartyFlowPresenter;
 public abstract class StockPartyViewModule implements dagger.internal.Factory {
 
     /**
-     * Returns whatever module.provideView builds from the presenter, passed through i.d.
+     * Returns whatever module.provideView builds from the presenter, passed through Preconditions.checkNotNullFromProvides.
      */
     public static StockPartyEventListener provideStockPartyView(StockPartyFlowModule module, StockPartyFlowPresenter presenter) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideView(presenter));

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class CreatePinConfirmModule implements Factory {
     /**
      * Forwards to CreatePinModule, which exposes the confirm presenter as PinMessageView. The
-     * result then passes through Preconditions.d.
+     * result then passes through Preconditions.checkNotNullFromProvides.
      */
     public static PinMessageView provideCreatePinConfirmContract(CreatePinModule createPinModule, CreatePinConfirmPresenter presenter) {
         return Preconditions.checkNotNullFromProvides(createPinModule.provideConfirmPresenter(presenter));

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class PinManagementViewModule implements Factory {
     /**
      * The module decides how CreatePinPresenter is exposed as PresenterBindingView. This method
-     * only forwards the result through Preconditions.d.
+     * only forwards the result through Preconditions.checkNotNullFromProvides.
      */
     public static PresenterBindingView provideContract(PinManagementModule module, CreatePinPresenter presenter) {
         return Preconditions.checkNotNullFromProvides(module.providePresenter(presenter));

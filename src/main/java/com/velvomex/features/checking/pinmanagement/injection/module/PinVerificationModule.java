@@ -10,7 +10,7 @@ public abstract class PinVerificationModule implements Factory {
 
     /**
      * Exposes ResetPinPresenter as PresenterAttachable through ResetPinPresenterModule. The result
-     * passes through Preconditions.d.
+     * passes through Preconditions.checkNotNullFromProvides.
      */
     public static PresenterAttachable provideContract(ResetPinPresenterModule resetPinPresenterModule, ResetPinPresenter resetPinPresenter) {
         return Preconditions.checkNotNullFromProvides(resetPinPresenterModule.providePresenter(resetPinPresenter));

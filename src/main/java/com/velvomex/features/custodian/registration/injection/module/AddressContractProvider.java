@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class AddressContractProvider implements Factory {
     /**
      * Passes the manual address presenter to the module and returns the module's result, after
-     * Preconditions.d, typed as AddressEntryView.
+     * Preconditions.checkNotNullFromProvides, typed as AddressEntryView.
      */
     public static AddressEntryView provide(CustodianRegistrationModule module, final HomeAddressManualPresenter presenter)
     {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class AddressPresenterContractProvider implements Factory {
     /**
      * Passes the home address presenter to the module and returns the result, after
-     * Preconditions.d, typed as AddressSearchView.
+     * Preconditions.checkNotNullFromProvides, typed as AddressSearchView.
      */
     public static AddressSearchView provide(final CustodianRegistrationModule module,
                                             final CustodianHomeAddressPresenter presenter)

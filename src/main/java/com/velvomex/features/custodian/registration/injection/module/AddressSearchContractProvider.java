@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 public abstract class AddressSearchContractProvider implements Factory {
     /**
-     * Passes the map presenter to the module and returns the result, after Preconditions.d, typed
+     * Passes the map presenter to the module and returns the result, after Preconditions.checkNotNullFromProvides, typed
      * as AddressConfirmView.
      */
     public static AddressConfirmView provide(CustodianRegistrationModule module, final HomeAddressMapPresenter presenter)

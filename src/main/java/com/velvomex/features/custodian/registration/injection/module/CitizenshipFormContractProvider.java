@@ -10,7 +10,7 @@ public abstract class CitizenshipFormContractProvider implements Factory {
 
     /**
      * Takes a citizenship step resolver rather than a presenter. It returns the module's result,
-     * after Preconditions.d, as a CitizenshipResultStreamProvider.
+     * after Preconditions.checkNotNullFromProvides, as a CitizenshipResultStreamProvider.
      */
     public static CitizenshipResultStreamProvider provide(CustodianRegistrationModule module,
                                                           final CustodianCitizenshipStepResolver resolver)

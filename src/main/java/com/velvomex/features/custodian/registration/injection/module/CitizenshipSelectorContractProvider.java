@@ -10,7 +10,7 @@ public abstract class CitizenshipSelectorContractProvider implements Factory {
 
     /**
      * Passes the citizenship selector presenter to the module and returns the result, after
-     * Preconditions.d, typed as CitizenshipMenuView.
+     * Preconditions.checkNotNullFromProvides, typed as CitizenshipMenuView.
      */
     public static CitizenshipMenuView provide(CustodianRegistrationModule module,
                                               final CustodianCitizenshipSelectorPresenter presenter)

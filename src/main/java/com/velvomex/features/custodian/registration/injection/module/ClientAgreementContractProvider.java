@@ -10,7 +10,7 @@ public abstract class ClientAgreementContractProvider implements Factory {
 
     /**
      * Passes the client agreement presenter to the module and returns the result, after
-     * Preconditions.d, typed as the screen's ClientAgreementContract.
+     * Preconditions.checkNotNullFromProvides, typed as the screen's ClientAgreementContract.
      */
     public static ClientAgreementContract provide(final CustodianRegistrationModule module,
                                                   final CustodianClientAgreementPresenter resolver)

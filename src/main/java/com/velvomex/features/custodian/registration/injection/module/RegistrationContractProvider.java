@@ -10,7 +10,7 @@ public abstract class RegistrationContractProvider implements Factory {
 
     /**
      * Exposes the registration flow through the module as a RegistrationResultCallback, after
-     * passing it through Preconditions.d.
+     * passing it through Preconditions.checkNotNullFromProvides.
      */
     public static RegistrationResultCallback provide(final CustodianRegistrationModule module,
                                          final CustodianRegistrationFlow presenter)

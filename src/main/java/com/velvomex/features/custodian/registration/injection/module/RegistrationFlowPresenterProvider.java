@@ -10,7 +10,7 @@ public abstract class RegistrationFlowPresenterProvider implements Factory {
 
     /**
      * Unlike the flow-based providers, this takes the registration presenter and returns the
-     * module's result, after Preconditions.d, as a FlowCompletionListener.
+     * module's result, after Preconditions.checkNotNullFromProvides, as a FlowCompletionListener.
      */
     public static FlowCompletionListener provide(final CustodianRegistrationModule module,
                                            final CustodianRegistrationPresenter presenter)

@@ -10,7 +10,7 @@ public abstract class RegistrationNavigationProvider implements Factory {
 
     /**
      * Exposes the registration flow through the module as a StepCompleteListener, after passing it
-     * through Preconditions.d.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static StepCompleteListener provide(final CustodianRegistrationModule module,
                                                final CustodianRegistrationFlow presenter)

@@ -10,7 +10,7 @@ public abstract class RegistrationPresenterContractProvider implements Factory {
 
     /**
      * Passes the amount selector presenter to the module and returns the result, after
-     * Preconditions.d, typed as FrequencyView.
+     * Preconditions.checkNotNullFromProvides, typed as FrequencyView.
      */
     public static FrequencyView provide(final CustodianRegistrationModule module,
                                         final IntentionAmountSelectorPresenter presenter)

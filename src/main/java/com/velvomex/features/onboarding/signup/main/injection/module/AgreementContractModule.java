@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class AgreementContractModule implements Factory<OnboardingActionCallback> {
   /**
    * Hands the publisher unchanged to the module's provideActionCallback. The result passes through
-   * Preconditions.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OnboardingActionCallback provideAgreementContract(SignupPublisherModule instance,
       AgreementPublisher publisher) {

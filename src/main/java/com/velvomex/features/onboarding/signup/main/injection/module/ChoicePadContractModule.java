@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class ChoicePadContractModule implements Factory<OnboardingSignupCallback> {
   /**
    * Hands the publisher unchanged to the module's provideSignupCallback. The result passes through
-   * Preconditions.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OnboardingSignupCallback provideChoicePadContract(SignupPublisherModule instance,
       SignalPublisher publisher) {

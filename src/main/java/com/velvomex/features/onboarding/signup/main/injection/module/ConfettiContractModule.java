@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class ConfettiContractModule implements Factory<OnboardingRetryCallback> {
   /**
    * Hands the publisher unchanged to the module's provideRouterContract. The result passes through
-   * Preconditions.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OnboardingRetryCallback provideConfettiContract(SignupPublisherModule instance,
       CompletionPublisher publisher) {

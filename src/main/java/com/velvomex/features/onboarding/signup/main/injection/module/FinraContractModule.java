@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class FinraContractModule implements Factory<OnboardingInputCallback> {
   /**
    * Hands the publisher unchanged to the module's provideInputCallback. The result passes through
-   * Preconditions.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OnboardingInputCallback provideFinraContract(SignupPublisherModule instance,
       PinPublisher publisher) {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class ModelModule implements Factory<SignupModel> {
   /**
    * Hands the publisher unchanged to the module's provideModelContract. The result passes through
-   * Preconditions.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SignupModel provideModel(SignupPublisherModule instance,
       StatusPublisher publisher) {

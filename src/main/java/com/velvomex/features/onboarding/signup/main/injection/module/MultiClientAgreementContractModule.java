@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class MultiClientAgreementContractModule implements Factory<SelectedTiersView> {
   /**
    * Hands the presenter unchanged to the module's provideMultiClientAgreementContract. The result
-   * passes through Preconditions.d before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SelectedTiersView provideMultiClientAgreement(MultiClientAgreementModule instance,
       MultiClientAgreementPresenter presenter) {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class MvvmContractModule implements Factory<ContractCallback> {
   /**
    * Hands the publisher unchanged to the module's provideMvvmContract. The result passes through
-   * Preconditions.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ContractCallback provideMvvmContract(SignupPublisherModule instance,
       CompletionPublisherCopy publisher) {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class OnboardingFlowModule implements Factory<OnboardingErrorCallback> {
   /**
    * Hands the flow unchanged to the module's provideFlowContract. The result passes through
-   * Preconditions.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OnboardingErrorCallback provideOnboardingFlow(SignupPublisherModule instance,
       OnboardingGatewayFlow gatewayFlow) {

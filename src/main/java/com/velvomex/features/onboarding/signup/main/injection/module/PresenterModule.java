@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class PresenterModule implements Factory<OnboardingResultCallback> {
   /**
    * Hands the presenter unchanged to the module's provideMvpContract. The result passes through
-   * Preconditions.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OnboardingResultCallback providePresenter(SignupPresenterModule instance,
       OnboardingSignupPresenter presenter) {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class PromoContractModule implements Factory<OnboardingDismissCallback> {
   /**
    * Hands the publisher unchanged to the module's provideDismissCallback. The result passes
-   * through Preconditions.d before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OnboardingDismissCallback providePromoContract(SignupPublisherModule instance,
       PromoPublisher publisher) {

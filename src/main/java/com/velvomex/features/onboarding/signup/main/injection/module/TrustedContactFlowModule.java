@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public abstract class TrustedContactFlowModule implements Factory<TrustedContactFlowFactory> {
   /**
    * Takes no dependency; the module alone builds the factory, and the result passes through
-   * Preconditions.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static TrustedContactFlowFactory provideTrustedContactFlowFactory(
       TrustedContactModule instance) {

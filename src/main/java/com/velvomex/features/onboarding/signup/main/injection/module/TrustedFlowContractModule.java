@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class TrustedFlowContractModule implements Factory<OnboardingCompletionCallback> {
   /**
    * Hands the flow unchanged to the module's provideOnboardingTrustedFlowContract. The result
-   * passes through Preconditions.d before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OnboardingCompletionCallback provideTrustedFlowContract(TrustedContactModule instance,
       OnboardingTrustedFlow trustedFlow) {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class TrustedFlowViewModule implements Factory<OnboardingQuestionCallback> {
   /**
    * Hands the flow unchanged to the module's provideTrustedFlowContract. The result passes through
-   * Preconditions.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OnboardingQuestionCallback provideTrustedFlowView(TrustedContactModule instance,
       OnboardingTrustedFlow trustedFlow) {
