@@ -72,7 +72,7 @@ public abstract class HiltWebViewActivity extends BaseActivity implements dagger
     /**
      * The injected flag makes repeat calls no-ops, so members are injected at most once per
      * instance. The component must implement WebViewActivityInjector, and the object from
-     * e.a(this) must be a WebViewActivity; otherwise a ClassCastException is thrown.
+     * UnsafeCasts.unsafeCast(this) must be a WebViewActivity; otherwise a ClassCastException is thrown.
      */
     protected void inject() {
         if (!injected) {
