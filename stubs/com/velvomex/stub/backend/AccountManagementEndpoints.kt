@@ -1,7 +1,7 @@
 // Part of the stand-in backend (not the real servers): the change of a checking account's address (account
 // management). The bank sends the card and statements to the account's mailing address, so it refuses one it
 // can't deliver a card to (a post office box) with its address validation error (the client code 6); any other becomes the account's
-// mailing address, which the account's address list (BankingEndpoints) then answers. Banking2Endpoints hands these paths on.
+// mailing address, which the account's address list (BankingEndpoints) then answers. CheckingToolsEndpoints hands these paths on.
 package com.velvomex.stub.backend
 
 import okhttp3.mockwebserver.MockResponse

@@ -1,17 +1,17 @@
 // Stand-in for the servers that the auto-saving screens call: part of the stand-in backend; StandInBackend's
 // dispatcher hands these paths on. The auto-saving service's home (a row per account of the customer: its schedule
 // running, paused or none), its schedule to manage (the account's recurring investment as
-// Invest2Endpoints keeps it, the recurring investment screen sets it up there, with the account's funding sources), and the monolith's changes to
+// InvestTradingEndpoints keeps it, the recurring investment screen sets it up there, with the account's funding sources), and the monolith's changes to
 // that schedule (its frequency, its next date, pausing and resuming it, its funding source), each kept in the same
 // schedule, so the next read shows it; a change to an account without a schedule is refused. A create (a body with
-// allocations) is left to Invest2Endpoints. Not the real backend.
+// allocations) is left to InvestTradingEndpoints. Not the real backend.
 package com.velvomex.stub.backend
 
 import java.util.concurrent.ConcurrentHashMap
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
-class AutoStashEndpoints(private val signIn: SignInEndpoints, private val invest: InvestEndpoints, private val invest2: Invest2Endpoints) {
+class AutoStashEndpoints(private val signIn: SignInEndpoints, private val invest: InvestEndpoints, private val investTrading: InvestTradingEndpoints) {
 
     /** Each account's funding source for its schedule, as the app last set it. */
     val fundingSources: MutableMap<String, String> = ConcurrentHashMap()
@@ -28,7 +28,7 @@ class AutoStashEndpoints(private val signIn: SignInEndpoints, private val invest
             val (userId, accountId) = match.destructured
             if (request.method != "GET") return null
             if (!owns(userId, accountId)) return rosieError(404, "No such account")
-            val schedule = invest2.schedules[accountId]
+            val schedule = investTrading.schedules[accountId]
             val manage = schedule?.let { """{"setSchedule": ${schedule(accountId, it, rosie = true)}, "fundingSources": ${sources()}}""" } ?: "null"
             return json("""{"manageSetSchedule": $manage, "ownedCards": {"allocations": []}}""")
         }
@@ -36,29 +36,29 @@ class AutoStashEndpoints(private val signIn: SignInEndpoints, private val invest
             val (userId, accountId) = match.destructured
             if (request.method != "POST") return null
             val body = request.body.clone().readUtf8()
-            if (ALLOCATIONS.containsMatchIn(body)) return null // a new schedule: Invest2Endpoints creates it
+            if (ALLOCATIONS.containsMatchIn(body)) return null // a new schedule: InvestTradingEndpoints creates it
             if (!owns(userId, accountId)) return monolithError(404, "No such account")
-            val current = invest2.schedules[accountId] ?: return monolithError(422, "The account has no auto-invest to change")
+            val current = investTrading.schedules[accountId] ?: return monolithError(422, "The account has no auto-invest to change")
             val frequency = FREQUENCY.find(body)?.groupValues?.get(1)
             val next = NEXT_EXECUTION.find(body)?.groupValues?.get(1)
             val enabled = ENABLED.find(body)?.groupValues?.get(1)?.toBoolean()
             val source = FUNDING_SOURCE.find(body)?.groupValues?.get(1)
             // The update's kinds, as the app's SetScheduleUpdateAdapter writes them: one change a request.
             val changed = when {
-                frequency != null -> Invest2Endpoints.Schedule(frequency, current.nextExecution, current.cardId, current.amount, current.paused)
+                frequency != null -> InvestTradingEndpoints.Schedule(frequency, current.nextExecution, current.cardId, current.amount, current.paused)
                 source != null -> current.also { fundingSources[accountId] = source }
-                next != null -> Invest2Endpoints.Schedule(current.frequency, next, current.cardId, current.amount, enabled?.not() ?: current.paused)
-                enabled != null -> Invest2Endpoints.Schedule(current.frequency, current.nextExecution, current.cardId, current.amount, !enabled)
+                next != null -> InvestTradingEndpoints.Schedule(current.frequency, next, current.cardId, current.amount, enabled?.not() ?: current.paused)
+                enabled != null -> InvestTradingEndpoints.Schedule(current.frequency, current.nextExecution, current.cardId, current.amount, !enabled)
                 else -> return monolithError(400, "Nothing to change")
             }
-            invest2.schedules[accountId] = changed
+            investTrading.schedules[accountId] = changed
             return json("""{"message": "Your auto-invest is updated", "auto_stash": ${schedule(accountId, changed)}}""")
         }
         return null
     }
 
     /** The schedule as the monolith (money as an object) or, with [rosie], the auto-saving service (money as a plain value) writes it. */
-    private fun schedule(accountId: String, schedule: Invest2Endpoints.Schedule, rosie: Boolean = false): String {
+    private fun schedule(accountId: String, schedule: InvestTradingEndpoints.Schedule, rosie: Boolean = false): String {
         val security = Securities.all.firstOrNull { it.id == schedule.cardId }
         fun money(value: Double) = if (rosie) "\"$value\"" else """{"value": $value, "currency": "USD"}"""
         return """{"frequency": "${schedule.frequency}", "prev_execution": null, "next_execution": "${schedule.nextExecution}",
@@ -71,7 +71,7 @@ class AutoStashEndpoints(private val signIn: SignInEndpoints, private val invest
 
     /** An account's row on the auto-saving home: its schedule running (on), paused, or none (off). */
     private fun homeAccount(accountId: String): String {
-        val schedule = invest2.schedules[accountId]
+        val schedule = investTrading.schedules[accountId]
         val status = when {
             schedule == null -> "off"
             schedule.paused -> "paused"

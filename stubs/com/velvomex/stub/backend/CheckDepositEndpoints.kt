@@ -1,7 +1,7 @@
 // Part of the stand-in backend (not the real servers): mobile check deposit on a customer's checking
 // account: whether the account may deposit checks, its deposit setup (where the money goes, the balance, the most one
 // check may be), and the deposits it takes, each checked against the bank's limits and posted to the account's
-// transactions as a pending deposit. Banking2Endpoints hands these paths on.
+// transactions as a pending deposit. CheckingToolsEndpoints hands these paths on.
 package com.velvomex.stub.backend
 
 import java.time.DayOfWeek
@@ -17,7 +17,7 @@ import org.json.JSONObject
 class CheckDepositEndpoints(
     private val signIn: SignInEndpoints,
     private val banking: BankingEndpoints,
-    private val banking2: Banking2Endpoints,
+    private val checkingTools: CheckingToolsEndpoints,
 ) {
 
     /** A check the bank took: its amount, when it was taken and when its money is available, and the photos' sizes. */
@@ -64,7 +64,7 @@ class CheckDepositEndpoints(
                     val taken = Deposit(UUID.randomUUID(), amount, today, businessDaysAfter(today, 2), front.size, back.size)
                     deposits.getOrPut(account.id) { CopyOnWriteArrayList() } += taken
                     account.pending += amount
-                    banking2.postTransaction(customer, account.id, today, "Mobile check deposit", amount, credit = true, status = "pending")
+                    checkingTools.postTransaction(customer, account.id, today, "Mobile check deposit", amount, credit = true, status = "pending")
                     """{"deposit": {"id": "${taken.id}", "status": {"value": "pending", "availableOn": "${taken.availableOn}"}}}"""
                 }
             }

@@ -1,6 +1,6 @@
 // Part of the stand-in backend (not the real servers): cash deposits at a store: the stores that take
 // cash for a checking account, and the barcode a customer shows at the register of the store they chose, issued once
-// per account and store and kept until it expires. Banking2Endpoints hands these paths on.
+// per account and store and kept until it expires. CheckingToolsEndpoints hands these paths on.
 package com.velvomex.stub.backend
 
 import java.time.ZonedDateTime

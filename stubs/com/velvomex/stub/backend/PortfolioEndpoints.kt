@@ -1,13 +1,13 @@
 // Stand-in for the brokerage's portfolio details (the /portfolio screen's data): part of the stand-in backend;
 // StandInBackend's dispatcher hands this path on. It answers from what the investing stand-ins hold for the account:
-// the holdings bought (InvestEndpoints) at the securities' prices and the cash to invest (Invest2Endpoints). Not the
+// the holdings bought (InvestEndpoints) at the securities' prices and the cash to invest (InvestTradingEndpoints). Not the
 // real backend.
 package com.velvomex.stub.backend
 
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
-class PortfolioEndpoints(private val signIn: SignInEndpoints, private val invest: InvestEndpoints, private val invest2: Invest2Endpoints) {
+class PortfolioEndpoints(private val signIn: SignInEndpoints, private val invest: InvestEndpoints, private val investTrading: InvestTradingEndpoints) {
 
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
         val (userId, accountId) = PORTFOLIO.matchEntire(path)?.destructured ?: return null
@@ -20,7 +20,7 @@ class PortfolioEndpoints(private val signIn: SignInEndpoints, private val invest
             .sortedByDescending { (security, holding) -> holding.units * security.price }
         val invested = held.sumOf { (security, holding) -> holding.units * security.price }
         val cost = held.sumOf { (_, holding) -> holding.cost }
-        val cash = invest2.cash[accountId] ?: 0.0
+        val cash = investTrading.cash[accountId] ?: 0.0
         val value = invested + cash
         val milestone = generateSequence(100.0) { it * 10 }.first { it > value }
         val cards = held.map { (security, holding) ->

@@ -3,7 +3,7 @@
 // employer benefit program's status), the home address its change-of-address screens read and change (kept on the
 // customer's profile, OnboardingEndpoints' record), and the investor profile questions and each customer's answers,
 // answered from the state the stand-in keeps. StandInBackend's dispatcher hands these
-// paths on; the hub's bank link, recommendations and disputes calls are MoneyEndpoints', InvestEndpoints' and Banking2Endpoints'.
+// paths on; the hub's bank link, recommendations and disputes calls are MoneyEndpoints', InvestEndpoints' and CheckingToolsEndpoints'.
 package com.velvomex.stub.backend
 
 import java.util.UUID

@@ -1,5 +1,5 @@
 // Part of the stand-in backend (not the real servers): the recurring transfer of a checking account,
-// kept per account: what the app confirms, schedules, changes, pauses and resumes. Banking2Endpoints hands these paths on.
+// kept per account: what the app confirms, schedules, changes, pauses and resumes. CheckingToolsEndpoints hands these paths on.
 package com.velvomex.stub.backend
 
 import java.time.LocalDate

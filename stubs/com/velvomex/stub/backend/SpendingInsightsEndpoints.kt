@@ -1,6 +1,6 @@
 // Part of the stand-in backend (not the real servers): a checking account's spending insights: what the
 // customer spent in this week or month by category, against the week or month before, day by day, with the period's
-// transactions, all summed from the card purchases Banking2Endpoints keeps. Banking2Endpoints hands these paths on.
+// transactions, all summed from the card purchases CheckingToolsEndpoints keeps. CheckingToolsEndpoints hands these paths on.
 package com.velvomex.stub.backend
 
 import java.time.DayOfWeek
@@ -10,7 +10,7 @@ import java.util.Locale
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
-class SpendingInsightsEndpoints(private val signIn: SignInEndpoints, private val banking2: Banking2Endpoints) {
+class SpendingInsightsEndpoints(private val signIn: SignInEndpoints, private val checkingTools: CheckingToolsEndpoints) {
 
     /** /checking/api/v1/users/{userId}/accounts/{accountId}/spendingInsights?timeFrame=week|month */
     fun dispatch(request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
@@ -23,7 +23,7 @@ class SpendingInsightsEndpoints(private val signIn: SignInEndpoints, private val
         val start = if (week) today.with(DayOfWeek.MONDAY) else today.withDayOfMonth(1)
         val before = if (week) start.minusWeeks(1) else start.minusMonths(1)
         val days = if (week) 7 else YearMonth.from(today).lengthOfMonth()
-        val spending = banking2.transactions[customer.id].orEmpty().filter { it.accountId.toString() == segments[6] && !it.credit }
+        val spending = checkingTools.transactions[customer.id].orEmpty().filter { it.accountId.toString() == segments[6] && !it.credit }
         val current = spending.filter { !it.posted.isBefore(start) && !it.posted.isAfter(today) }
         val last = spending.filter { !it.posted.isBefore(before) && it.posted.isBefore(start) }
         val breakdown = current.groupBy { it.category ?: ("miscellaneous" to "Miscellaneous") }
@@ -36,11 +36,11 @@ class SpendingInsightsEndpoints(private val signIn: SignInEndpoints, private val
         }
         return signIn.signedIn(request, path) {
             """{"spendingInsights": {
-               "breakdown": [${breakdown.joinToString { (category, sum) -> """{"category": ${banking2.categoryJson(category)}, "amount": ${amount(sum)}}""" }}],
+               "breakdown": [${breakdown.joinToString { (category, sum) -> """{"category": ${checkingTools.categoryJson(category)}, "amount": ${amount(sum)}}""" }}],
                "lastMonthTotal": ${amount(last.sumOf { it.amount })}, "currentMonthTotal": ${amount(current.sumOf { it.amount })},
                "graphData": {"currency": "USD", "dataPoints": [${points.joinToString()}]},
                "transactions": [${current.sortedByDescending { it.posted }.groupBy { YearMonth.from(it.posted) }.entries.joinToString { (month, list) ->
-                   """{"yearMonth": "$month", "transactions": [${list.joinToString { banking2.transactionJson(it) }}]}"""
+                   """{"yearMonth": "$month", "transactions": [${list.joinToString { checkingTools.transactionJson(it) }}]}"""
                }}],
                "budgetAmount": null}}"""
         }

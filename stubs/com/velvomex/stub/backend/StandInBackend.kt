@@ -27,18 +27,18 @@ class StandInBackend : Dispatcher() {
     val money = MoneyEndpoints(signIn) { url(it) }
     val moneyMovement = MoneyMovementEndpoints(signIn, money) { url(it) }
     val banking = BankingEndpoints(signIn)
-    val banking2 = Banking2Endpoints(signIn, banking) { url(it) }
+    val checkingTools = CheckingToolsEndpoints(signIn, banking) { url(it) }
     val checking = CheckingEndpoints(signIn, banking)
     val roundUps = RoundUpsEndpoints(signIn, banking, onboarding)
     val content = ContentEndpoints(this)
     val automations = AutomationsEndpoints()
-    val invest2 = Invest2Endpoints(signIn, invest)
-    val autoStash = AutoStashEndpoints(signIn, invest, invest2)
+    val investTrading = InvestTradingEndpoints(signIn, invest)
+    val autoStash = AutoStashEndpoints(signIn, invest, investTrading)
     val aiChat = AiChatEndpoints(this)
     val profileHub = ProfileHubEndpoints(this)
     val stateZero = StateZeroEndpoints(signIn)
     val myStash = MyStashEndpoints(signIn, invest, onboarding)
-    val portfolio = PortfolioEndpoints(signIn, invest, invest2)
+    val portfolio = PortfolioEndpoints(signIn, invest, investTrading)
     val discover = DiscoverEndpoints(signIn)
     val home = HomeEndpoints(this)
     val referrals = ReferralEndpoints(signIn) { url(it) }
@@ -93,7 +93,7 @@ class StandInBackend : Dispatcher() {
         subscriptions.dispatch(request, path)?.let { return it }
         checking.dispatch(request, path)?.let { return it }
         banking.dispatch(request, path)?.let { return it }
-        banking2.dispatch(request, path)?.let { return it }
+        checkingTools.dispatch(request, path)?.let { return it }
         signIn.dispatch(request, path)?.let { return it }
         invest.dispatch(request, path)?.let { return it }
         onboarding.dispatch(request, path)?.let { return it }
@@ -107,7 +107,7 @@ class StandInBackend : Dispatcher() {
         money.dispatch(request, path)?.let { return it }
         moneyMovement.dispatch(request)?.let { return it }
         autoStash.dispatch(request, path)?.let { return it }
-        invest2.dispatch(request, path)?.let { return it }
+        investTrading.dispatch(request, path)?.let { return it }
         stateZero.dispatch(request, path)?.let { return it }
         myStash.dispatch(request, path)?.let { return it }
         portfolio.dispatch(request, path)?.let { return it }

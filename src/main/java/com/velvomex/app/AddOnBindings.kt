@@ -47,7 +47,7 @@ internal class AddOnActivityBindings(
     private val fragmentNavigator: FragmentNavigator,
     private val progress: InlineProgressController,
     private val alerts: AlertDisplayer,
-    private val invest2: Invest2ActivityBindings,
+    private val investTrading: InvestTradingActivityBindings,
 ) {
     private val module = ProductAddOnModule()
     private val money by lazy { MoneyActivityBindings(s, activity, fragmentNavigator, progress, alerts) }
@@ -313,7 +313,7 @@ internal class AddOnActivityBindings(
                 com.velvomex.toolbar.ToolbarBinderFactory(), screenFactory, cellFactory, ViewUtils(), AlertModelFactory(), flow, flowModel,
                 s.externalBankAccountStore, com.velvomex.features.autostash.shared.model.factory.CardAmountFactory(),
                 com.velvomex.features.autostash.shared.model.factory.SetScheduleFactory(com.velvomex.features.autostash.shared.utils.ScheduleDateCalculator()),
-                invest2.autoStashService, s.mixpanelLogger, mixpanelEvents, s.brazeTracker, brazeEvents,
+                investTrading.autoStashService, s.mixpanelLogger, mixpanelEvents, s.brazeTracker, brazeEvents,
                 com.velvomex.features.autostash.repo.api.mapper.CardIdMapper(), com.velvomex.features.autostash.repo.api.mapper.SetScheduleFrequencyMapper(),
             ),
         )

@@ -305,7 +305,7 @@ private fun pickOwnViewModels(s: DaggerAppComponent.SingletonCImpl, activityHold
                     s.invest.routerCardDetailsMapper, com.velvomex.features.invest.card.integration.mapper.TransactionCardMapper(),
                     com.velvomex.features.invest.card.integration.mapper.router.InternalAccountIdMapper(), activityHolder,
                 ),
-                activityC(activityHolder).invest2.purchaseResults,
+                activityC(activityHolder).investTrading.purchaseResults,
             )
         },
         OnboardingCardDetailsViewModel::class.java to Provider {

@@ -1079,7 +1079,7 @@ class DaggerAppComponent private constructor() {
         // money: the transfer router and bank-link services (construction in MoneyBindings.kt)
         internal val money by lazy { MoneySingletons(this) }
 
-        // automations: the part's clients and repositories (AutomationsBindings.kt)
+        // automations: its clients and repositories (AutomationsBindings.kt)
         internal val automations by lazy { AutomationsSingletons(this) }
 
         // start-home: the rail's tab streams, shared by every home shell
@@ -1268,7 +1268,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.settings.changepaymentmethod.ui.mvvm.viewmodel.ChangePaymentMethodActivityViewModel::class.java to true,
                     com.velvomex.features.settings.changepaymentmethod.ui.mvvm.flow.ChangePaymentMethodFlowViewModel::class.java to true,
                     com.velvomex.features.settings.changepaymentmethod.ui.mvvm.viewmodel.ChangePaymentMethodViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + closeAccountViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys + learnViewModelKeys + autoStashViewModelKeys + subscriptionManagementViewModelKeys + checkoutViewModelKeys + roundUpsViewModelKeys + checkoutGuideViewModelKeys + plasticScreensViewModelKeys + plasticViewModelKeys,
+                ) + automationsViewModelKeys + profileViewModelKeys + closeAccountViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + travelNoticeECashViewModelKeys + startHomeViewModelKeys + stateZeroViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + investAccountViewModelKeys + learnViewModelKeys + autoStashViewModelKeys + subscriptionManagementViewModelKeys + checkoutViewModelKeys + roundUpsViewModelKeys + checkoutGuideViewModelKeys + plasticScreensViewModelKeys + plasticViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1917,7 +1917,7 @@ class DaggerAppComponent private constructor() {
         override fun injectAccountHistoryActivity(accountHistoryActivity: com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivity) =
             injectBaseActivity(accountHistoryActivity)
 
-        // the travel notice, disputes and other checking activities (construction in Banking2Bindings.kt)
+        // the travel notice, disputes and other checking activities (construction in CheckingToolsBindings.kt)
         override fun injectTravelNoticeActivity(activity: com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivity) =
             injectBaseActivity(activity)
 
@@ -2015,7 +2015,7 @@ class DaggerAppComponent private constructor() {
         override fun injectVerifyDetailsActivity(verifyDetailsActivity: com.velvomex.features.verification.verifydetails.ui.activity.VerifyDetailsActivity) =
             injectBaseActivity(verifyDetailsActivity)
 
-        // the dividend reinvestment setting's activity (construction in Invest2Bindings.kt)
+        // the dividend reinvestment setting's activity (construction in InvestTradingBindings.kt)
         override fun injectActivity(drip: com.velvomex.features.invest.settings.drip.ui.activity.DripActivity) = injectBaseActivity(drip)
         // the recurring investment (construction in SetAutoInvestBindings.kt)
         override fun inject(activity: com.velvomex.features.invest.setschedule.ui.activity.SetAutoInvestActivity) = injectBaseActivity(activity)
@@ -2025,33 +2025,33 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(instance)
             autoStash.inject(instance)
         }
-        override val buyFlowView get() = invest2.buyFlowView
-        internal val invest2 by lazy { Invest2ActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, activityHolder) }
+        override val buyFlowView get() = investTrading.buyFlowView
+        internal val investTrading by lazy { InvestTradingActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, activityHolder) }
         override fun injectActivity(stockRewardActivity: com.velvomex.features.stockreward.ui.activity.StockRewardActivity) {
             injectBaseActivity(stockRewardActivity)
-            invest2.inject(stockRewardActivity)
+            investTrading.inject(stockRewardActivity)
         }
         override fun inject(stockPartyActivity: com.velvomex.features.stockparty.ui.activity.StockPartyActivity) {
             injectBaseActivity(stockPartyActivity)
-            invest2.inject(stockPartyActivity)
+            investTrading.inject(stockPartyActivity)
         }
         override fun injectTransactionSellActivity(transactionSellActivity: com.velvomex.features.invest.sell.ui.activity.TransactionSellActivity) {
             injectBaseActivity(transactionSellActivity)
-            invest2.inject(transactionSellActivity)
+            investTrading.inject(transactionSellActivity)
             com.velvomex.features.invest.sell.ui.activity.TransactionSellActivityMembersInjector.injectToolbarController(transactionSellActivity, toolbarPresenter)
         }
         override fun injectBuyActivity(buyActivity: com.velvomex.features.invest.buy.ui.activity.BuyActivity) {
             injectBaseActivity(buyActivity)
-            invest2.inject(buyActivity)
+            investTrading.inject(buyActivity)
         }
         override fun injectTipsActivity(tipsActivity: com.velvomex.features.invest.tips.ui.activity.TipsActivity) {
             injectBaseActivity(tipsActivity)
             tipsActivity.toolbarBinder = toolbarPresenter
-            invest2.inject(tipsActivity, bottomSheetPresenter(bottomSheetCellPresenter))
+            investTrading.inject(tipsActivity, bottomSheetPresenter(bottomSheetCellPresenter))
         }
         override fun inject(activity: com.velvomex.features.invest.diversificationanalysis.ui.activity.DiversificationAnalysisActivity) =
             injectBaseActivity(activity)
-        internal val addOn by lazy { AddOnActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, invest2) }
+        internal val addOn by lazy { AddOnActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, investTrading) }
         override fun injectAddOnActivity(addOnActivity: com.velvomex.productaddon.ui.activity.AddOnActivity) {
             injectBaseActivity(addOnActivity)
             addOn.inject(addOnActivity)
@@ -2059,7 +2059,7 @@ class DaggerAppComponent private constructor() {
         // the managed portfolio sign-up (construction in SmartSignupBindings.kt)
         internal val smartSignup by lazy {
             SmartSignupActivityBindings(
-                singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, money, invest2,
+                singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, money, investTrading,
                 bottomSheetPresenter(bottomSheetCellPresenter),
             ) { documentVerificationFlowView }
         }
@@ -3505,7 +3505,7 @@ class DaggerAppComponent private constructor() {
         override fun injectAccountHistoryDetailsFragment(accountHistoryDetailsFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryDetailsFragment) =
             injectBaseFragment(accountHistoryDetailsFragment)
 
-        // the travel notice, disputes and other checking fragments (construction in Banking2Bindings.kt)
+        // the travel notice, disputes and other checking fragments (construction in CheckingToolsBindings.kt)
         override fun injectTravelNoticeValuePropFragment(fragment: com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeValuePropFragment) {
             injectBaseFragment(fragment)
             injectTravelNoticeValueProp(singletonC, fragment)
@@ -3757,7 +3757,7 @@ class DaggerAppComponent private constructor() {
         }
         override fun inject(pauseSetScheduleFeedbackFragment: com.velvomex.features.autostash.setschedule.ui.fragment.PauseSetScheduleFeedbackFragment) {
             injectBaseFragment(pauseSetScheduleFeedbackFragment)
-            activityC.autoStash.inject(pauseSetScheduleFeedbackFragment, activityC.invest2.autoStashService)
+            activityC.autoStash.inject(pauseSetScheduleFeedbackFragment, activityC.investTrading.autoStashService)
         }
         override fun inject(fragment: com.velvomex.productaddon.ui.mvp.fragment.AddOnTierSelectionFragment) {
             injectBaseFragment(fragment)
@@ -3805,67 +3805,67 @@ class DaggerAppComponent private constructor() {
         }
         override fun injectOpeningFragment(stockRewardOpeningFragment: com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningFragment) {
             injectBaseFragment(stockRewardOpeningFragment)
-            activityC.invest2.inject(stockRewardOpeningFragment)
+            activityC.investTrading.inject(stockRewardOpeningFragment)
         }
         override fun injectStockClaimedFragment(stockRewardStockClaimedFragment: com.velvomex.features.stockreward.ui.fragment.StockRewardStockClaimedFragment) {
             injectBaseFragment(stockRewardStockClaimedFragment)
-            activityC.invest2.inject(stockRewardStockClaimedFragment)
+            activityC.investTrading.inject(stockRewardStockClaimedFragment)
         }
         override fun inject(fragment: com.velvomex.features.stockparty.ui.fragment.StockPartyOpeningFragment) {
             injectBaseFragment(fragment)
-            activityC.invest2.inject(fragment)
+            activityC.investTrading.inject(fragment)
         }
         override fun inject(fragment: com.velvomex.features.stockparty.ui.fragment.StockPartyDetailFragment) {
             injectBaseFragment(fragment)
-            activityC.invest2.inject(fragment)
+            activityC.investTrading.inject(fragment)
         }
         override fun inject(fragment: com.velvomex.features.stockparty.ui.fragment.StockPartyAfterPartyFragment) {
             injectBaseFragment(fragment)
-            activityC.invest2.inject(fragment)
+            activityC.investTrading.inject(fragment)
         }
         override fun inject(fragment: com.velvomex.features.stockparty.ui.fragment.StockPartyStockAlreadyClaimedFragment) {
             injectBaseFragment(fragment)
-            activityC.invest2.inject(fragment)
+            activityC.investTrading.inject(fragment)
         }
         override fun inject(fragment: com.velvomex.features.invest.sell.ui.fragment.TransactionSellFragment) {
             injectBaseFragment(fragment)
-            activityC.invest2.inject(fragment)
+            activityC.investTrading.inject(fragment)
         }
         override fun inject(fragment: com.velvomex.features.invest.sell.ui.fragment.TransactionConfirmSellFragment) {
             injectBaseFragment(fragment)
-            activityC.invest2.inject(fragment)
+            activityC.investTrading.inject(fragment)
         }
         override fun inject(fragment: com.velvomex.features.invest.sell.ui.fragment.TransactionSellSuccessFragment) {
             injectBaseFragment(fragment)
-            activityC.invest2.inject(fragment)
+            activityC.investTrading.inject(fragment)
         }
         override fun inject(fragment: com.velvomex.features.invest.loader.ui.fragment.TransactionLoaderFragment) {
             injectBaseFragment(fragment)
-            activityC.invest2.inject(fragment)
+            activityC.investTrading.inject(fragment)
         }
         override fun injectBuyAmountFragment(fragment: com.velvomex.features.invest.buy.ui.fragment.BuyAmountFragment) {
             injectBaseFragment(fragment)
-            activityC.invest2.inject(fragment)
+            activityC.investTrading.inject(fragment)
         }
         override fun injectBuyConfirmationFragment(fragment: com.velvomex.features.invest.buy.ui.fragment.BuyConfirmationFragment) {
             injectBaseFragment(fragment)
-            activityC.invest2.inject(fragment)
+            activityC.investTrading.inject(fragment)
         }
         override fun injectBuyCelebrationFragment(fragment: com.velvomex.features.invest.buy.ui.fragment.BuyCelebrationFragment) {
             injectBaseFragment(fragment)
-            activityC.invest2.inject(fragment)
+            activityC.investTrading.inject(fragment)
         }
         override fun injectBuySelectContributionYearFragment(fragment: com.velvomex.features.invest.buy.ui.fragment.BuySelectContributionYearFragment) {
             injectBaseFragment(fragment)
-            activityC.invest2.inject(fragment)
+            activityC.investTrading.inject(fragment)
         }
         override fun injectBuyIraPurchaseCongratsFragment(fragment: com.velvomex.features.invest.buy.ui.fragment.BuyIraPurchaseCongratsFragment) {
             injectBaseFragment(fragment)
-            activityC.invest2.inject(fragment)
+            activityC.investTrading.inject(fragment)
         }
         override fun injectTipDetailsFragment(tipDetailsFragment: com.velvomex.features.invest.tips.ui.fragment.TipDetailsFragment) {
             injectBaseFragment(tipDetailsFragment)
-            activityC.invest2.inject(tipDetailsFragment)
+            activityC.investTrading.inject(tipDetailsFragment)
         }
         override fun inject(fragment: com.velvomex.features.invest.diversificationanalysis.ui.fragment.BreakdownFragment) {
             injectBaseFragment(fragment)
@@ -4392,7 +4392,7 @@ class DaggerAppComponent private constructor() {
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
             // the fee payment method
             *changePaymentMethodViewModels(singletonC, activityHolder, handle).toList().toTypedArray(),
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC, handle) + invest2ViewModels(singletonC, handle, activityHolder) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) } + autoStashViewModels(singletonC, handle) + subscriptionManagementViewModels(activityHolder) + checkoutViewModels(singletonC, activityHolder, handle) + roundUpsViewModels(singletonC) + checkoutGuideViewModels(singletonC) + plasticScreensViewModels(singletonC, activityHolder, handle) + plasticViewModels(singletonC, activityHolder, handle)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + closeAccountViewModels(singletonC, activityHolder) + moneyViewModels(singletonC, activityHolder, handle) + bankingViewModels(handle) + travelNoticeECashViewModels(singletonC, handle) + investAccountViewModels(singletonC, handle, activityHolder) + startHomeViewModels(singletonC, activityHolder, handle) + stateZeroViewModels(singletonC, activityHolder) + aiChatViewModels(singletonC) { requireNotNull(handle) } + learnViewModels(singletonC) { requireNotNull(handle) } + autoStashViewModels(singletonC, handle) + subscriptionManagementViewModels(activityHolder) + checkoutViewModels(singletonC, activityHolder, handle) + roundUpsViewModels(singletonC) + checkoutGuideViewModels(singletonC) + plasticScreensViewModels(singletonC, activityHolder, handle) + plasticViewModels(singletonC, activityHolder, handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

@@ -80,13 +80,13 @@ internal fun setAutoInvestViewModels(
                 com.velvomex.router.mapper.TransactionCardMapper(
                     com.velvomex.router.mapper.CardIdMapper(), com.velvomex.router.mapper.CardUuidMapper(), com.velvomex.router.mapper.InvestmentTypeMapper(),
                 ),
-                activity.invest2.purchaseResults, ScheduleSelection(), activity.money.bankLinkResultRelay, s.sharedFeatureFlags,
+                activity.investTrading.purchaseResults, ScheduleSelection(), activity.money.bankLinkResultRelay, s.sharedFeatureFlags,
             )
         },
         SetAutoInvestAmountEntryViewModel::class.java to Provider {
             SetAutoInvestAmountEntryViewModel(
                 requireNotNull(handle), s.resources, s.toolbarModelFactory(), AlertModelFactory(), SetScheduleViewModelFactory(s.resources),
-                s.manifestManager, repository(), activityC(activityHolder).invest2.investLimitRepository, SetAutoInvestEventFactory(),
+                s.manifestManager, repository(), activityC(activityHolder).investTrading.investLimitRepository, SetAutoInvestEventFactory(),
                 s.mixpanelLogger, s.segment, s.externalBankAccountStore, s.investAccountsStore, s.sharedFeatureFlags, SourceTypeMapper(),
                 s.investAccountsStore, com.velvomex.features.invest.common.domain.integration.mapper.StashAccountTypeMapper(),
             )

@@ -80,7 +80,7 @@ internal class SmartSignupActivityBindings(
     private val progress: InlineProgressController,
     private val alerts: AlertDisplayer,
     private val money: MoneyActivityBindings,
-    private val invest2: Invest2ActivityBindings,
+    private val investTrading: InvestTradingActivityBindings,
     private val sheets: com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter,
     private val documentVerificationFlowView: () -> com.velvomex.features.verification.ui.mvp.flowview.DocumentVerificationFlowView,
 ) {
@@ -230,7 +230,7 @@ internal class SmartSignupActivityBindings(
                 SetScheduleCellFactory(s.resources, MoneyFormatter(), displayHelper, SetScheduleFrequencyMapper()), s.money.transferRouterService,
                 ViewUtils(), s.toolbarModelFactory(), com.velvomex.features.autostash.shared.model.factory.CardAmountFactory(),
                 com.velvomex.features.autostash.shared.model.factory.SetScheduleFactory(com.velvomex.features.autostash.shared.utils.ScheduleDateCalculator()),
-                AlertModelFactory(), s.resources, invest2.autoStashService, flow, s.mixpanelLogger, events, MoneyFormatter(), MoneyLegacyMapper(),
+                AlertModelFactory(), s.resources, investTrading.autoStashService, flow, s.mixpanelLogger, events, MoneyFormatter(), MoneyLegacyMapper(),
                 SetScheduleFrequencyMapper(),
             ),
         )

@@ -18,7 +18,7 @@ import com.velvomex.base.resources.IdResources
 import com.velvomex.designcomponents.cells.CellViewIds
 import com.velvomex.features.autostash.ui.activity.AutoStashActivity
 import com.velvomex.features.invest.InvestStart
-import com.velvomex.stub.backend.Invest2Endpoints
+import com.velvomex.stub.backend.InvestTradingEndpoints
 import com.velvomex.stub.backend.Securities
 import com.velvomex.stub.backend.StandInBackend
 import java.time.LocalDate
@@ -51,8 +51,8 @@ class AutoStashPauseTest {
     fun theHomesScheduleIsPausedAndResumedAndTheHomeShowsEach() {
         SignedInStart.atHome(backend)
         val accountId = InvestStart.singleton.investAccountsStore.accounts.first().id.uuid.toString()
-        backend.invest2.schedules[accountId] =
-            Invest2Endpoints.Schedule("MONTHLY", LocalDate.now().plusDays(7).toString(), Securities.all.first().id, 25.0, false)
+        backend.investTrading.schedules[accountId] =
+            InvestTradingEndpoints.Schedule("MONTHLY", LocalDate.now().plusDays(7).toString(), Securities.all.first().id, 25.0, false)
 
         // The app link opens the home route, which sends the auto-saving screen its home route.
         shadowOf(app).clearNextStartedActivities()
@@ -68,7 +68,7 @@ class AutoStashPauseTest {
         val reason = app.getString(com.velvomex.features.autostash.shared.StringIds.weeklyAmountFrequency)
         SignedInStart.waitFor { row(feedback.requireView(), reason) }.performClick()
         feedback.requireView().findViewById<View>(R.id.autostash_screen_cta).also { assertTrue(it.isEnabled) }.performClick()
-        SignedInStart.waitFor { backend.invest2.schedules[accountId]?.takeIf { it.paused } }
+        SignedInStart.waitFor { backend.investTrading.schedules[accountId]?.takeIf { it.paused } }
         assertTrue(backend.requests.any { it == "POST /api/v1/users/${userId()}/accounts/$accountId/auto_stash" })
 
         // Opened again, the home shows the account paused; the schedule's more menu now resumes it.
@@ -76,7 +76,7 @@ class AutoStashPauseTest {
         assertTrue(paused.findViewById<View>(CellViewIds.badge_section).isShown)
         assertFalse(paused.findViewById<View>(CellViewIds.detail_section).isShown)
         pauseOrResume(openSchedule(toHome))
-        val resumed = SignedInStart.waitFor { backend.invest2.schedules[accountId]?.takeIf { !it.paused } }
+        val resumed = SignedInStart.waitFor { backend.investTrading.schedules[accountId]?.takeIf { !it.paused } }
         assertEquals("MONTHLY", resumed.frequency)
         // The resume is confirmed with the schedule's snackbar, not an error's.
         val decor = screen.window.decorView

@@ -7,7 +7,7 @@ import com.velvomex.app.LauncherStart
 import com.velvomex.app.SignedInStart
 import com.velvomex.features.autostash.ui.activity.AutoStashActivity
 import com.velvomex.features.invest.InvestStart
-import com.velvomex.stub.backend.Invest2Endpoints
+import com.velvomex.stub.backend.InvestTradingEndpoints
 import com.velvomex.stub.backend.Securities
 import com.velvomex.stub.backend.StandInBackend
 import android.os.Looper
@@ -54,8 +54,8 @@ class AutoStashTest {
         val accountId = InvestStart.singleton.investAccountsStore.accounts.first().id.uuid.toString()
         val userId = InvestStart.singleton.userManager.requireUser().id.uuid.toString()
         // The customer's recurring investment, as SetAutoInvestTest sets it up: $25 a month into a card.
-        backend.invest2.schedules[accountId] =
-            Invest2Endpoints.Schedule("MONTHLY", LocalDate.now().plusDays(7).toString(), Securities.all.first().id, 25.0, false)
+        backend.investTrading.schedules[accountId] =
+            InvestTradingEndpoints.Schedule("MONTHLY", LocalDate.now().plusDays(7).toString(), Securities.all.first().id, 25.0, false)
 
         // The app link opens the home route, which sends the auto-saving screen its schedule route.
         shadowOf(app).clearNextStartedActivities()
@@ -89,13 +89,13 @@ class AutoStashTest {
         row(sheet, app.getString(StringResources2.weeklyFrequency))!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // Meanwhile the schedule ended elsewhere: the stand-in refuses the change, and the screen's alert offers a retry.
-        val held = backend.invest2.schedules.remove(accountId)!!
+        val held = backend.investTrading.schedules.remove(accountId)!!
         find(sheet) { it is Button && it.text.toString() == app.getString(StringResources.applyCta) }!!.performClick()
         val alert = SignedInStart.waitFor { (schedule.childFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.view }
-        assertEquals(null, backend.invest2.schedules[accountId])
-        backend.invest2.schedules[accountId] = held
+        assertEquals(null, backend.investTrading.schedules[accountId])
+        backend.investTrading.schedules[accountId] = held
         find(alert) { it.hasOnClickListeners() && it.text.toString() == app.getString(StringResIds.secondResId) }!!.performClick()
-        SignedInStart.waitFor { backend.invest2.schedules[accountId]?.frequency?.takeIf { it == "WEEKLY" } }
+        SignedInStart.waitFor { backend.investTrading.schedules[accountId]?.frequency?.takeIf { it == "WEEKLY" } }
         assertEquals(2, backend.requests.count { it == "POST /api/v1/users/$userId/accounts/$accountId/auto_stash" })
 
         // Opened again, the schedule screen shows the weekly schedule that the stand-in now holds.

@@ -38,8 +38,8 @@ class CashDepositTest {
         InvestStart.tap(screen, "Main Street Market")
 
         SignedInStart.waitFor { screen.supportFragmentManager.findFragmentByTag(ECashBarcodeFragment.getTag()) }
-        val (key, barcode) = SignedInStart.waitFor { backend.banking2.eCash.barcodes.entries.singleOrNull() }
-        assertEquals(account.id to backend.banking2.eCash.retailers.single { it.name == "Main Street Market" }.id, key)
+        val (key, barcode) = SignedInStart.waitFor { backend.checkingTools.eCash.barcodes.entries.singleOrNull() }
+        assertEquals(account.id to backend.checkingTools.eCash.retailers.single { it.name == "Main Street Market" }.id, key)
         val number = barcode.value.chunked(4).joinToString(" ")
         SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { number in it } }
     }

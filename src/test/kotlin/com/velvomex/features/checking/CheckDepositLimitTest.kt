@@ -36,7 +36,7 @@ class CheckDepositLimitTest {
         val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
         val account = backend.banking.openAccount(customer)
         val today = LocalDate.now()
-        backend.banking2.checkDeposits.deposits[account.id] = CopyOnWriteArrayList(
+        backend.checkingTools.checkDeposits.deposits[account.id] = CopyOnWriteArrayList(
             listOf(CheckDepositEndpoints.Deposit(UUID.randomUUID(), 4900.0, today, today, 1, 1)),
         )
         val home = SignedInStart.start(SignedInStart.atHome(backend))
@@ -51,7 +51,7 @@ class CheckDepositLimitTest {
         SignedInStart.waitFor { root.textView(screen.getString(R.string.mrdc_amount_too_high, "$100")) }
         val asked = generateSequence { shadowOf(screen).nextStartedActivityForResult }.map { it.intent.component?.className }
         assertEquals(emptyList<String>(), asked.filter { it?.contains("MiSnap") == true }.toList())
-        assertEquals(1, backend.banking2.checkDeposits.deposits.getValue(account.id).size)
+        assertEquals(1, backend.checkingTools.checkDeposits.deposits.getValue(account.id).size)
     }
 
     private fun View.editText(): EditText? = when {

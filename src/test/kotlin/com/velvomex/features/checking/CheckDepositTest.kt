@@ -53,9 +53,9 @@ class CheckDepositTest {
         SignedInStart.waitFor { root.textView(screen.getString(R.string.mrdc_ready_continue)) }!!.performClick()
 
         SignedInStart.waitFor { screen.supportFragmentManager.findFragmentByTag(DepositPendingFragment.getTag()) }
-        val deposit = backend.banking2.checkDeposits.deposits.getValue(account.id).single()
+        val deposit = backend.checkingTools.checkDeposits.deposits.getValue(account.id).single()
         assertEquals(250.0, deposit.amount, 0.001)
-        val posted = backend.banking2.transactions.getValue(customer.id).single()
+        val posted = backend.checkingTools.transactions.getValue(customer.id).single()
         assertEquals(Triple("Mobile check deposit", "pending", 250.0), Triple(posted.memo, posted.status, posted.amount))
     }
 

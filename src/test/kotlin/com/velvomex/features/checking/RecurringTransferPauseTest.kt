@@ -30,7 +30,7 @@ class RecurringTransferPauseTest {
     fun pausingTheTransferStopsItAtTheBank() {
         val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
         val account = backend.banking.openAccount(customer).id.toString()
-        backend.banking2.recurringTransfers.schedules[account] =
+        backend.checkingTools.recurringTransfers.schedules[account] =
             RecurringTransferEndpoints.Schedule(25.0, "weekly", LocalDate.now().plusDays(3), "on")
         val home = SignedInStart.start(SignedInStart.atHome(backend))
 
@@ -42,7 +42,7 @@ class RecurringTransferPauseTest {
         dialogText(screen.getString(R.string.rt_status_on_description)).performClick()
         dialogText(screen.getString(R.string.ok)).performClick()
 
-        SignedInStart.waitFor { backend.banking2.recurringTransfers.schedules.getValue(account).status.takeIf { it == "paused" } }
+        SignedInStart.waitFor { backend.checkingTools.recurringTransfers.schedules.getValue(account).status.takeIf { it == "paused" } }
     }
 
     private fun dialogText(text: String) = SignedInStart.waitFor {

@@ -44,7 +44,7 @@ class RecurringTransferTest {
         SignedInStart.waitFor { root.textView(screen.getString(R.string.rt_confirm_cta)) }!!.performClick()
 
         SignedInStart.waitFor { root.textView(screen.getString(R.string.rt_success_title)) }
-        val schedule = backend.banking2.recurringTransfers.schedules.getValue(account.id.toString())
+        val schedule = backend.checkingTools.recurringTransfers.schedules.getValue(account.id.toString())
         assertEquals(40.0, schedule.amount, 0.001)
         assertEquals("weekly" to "on", schedule.frequency to schedule.status)
     }

@@ -28,7 +28,7 @@ class SpendingInsightsEmptyTest {
     fun aDepositIsNoSpending() {
         val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
         val account = backend.banking.openAccount(customer)
-        backend.banking2.postTransaction(customer, account.id, LocalDate.now(), "Payroll", 500.0, credit = true)
+        backend.checkingTools.postTransaction(customer, account.id, LocalDate.now(), "Payroll", 500.0, credit = true)
         val home = SignedInStart.start(SignedInStart.atHome(backend))
         SpendingInsightsActivity.start(home, "bank_home")
         val screen = SignedInStart.start(shadowOf(home).nextStartedActivity) as FragmentActivity

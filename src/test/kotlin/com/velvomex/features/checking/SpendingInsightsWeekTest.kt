@@ -30,8 +30,8 @@ class SpendingInsightsWeekTest {
         val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
         val account = backend.banking.openAccount(customer)
         val today = LocalDate.now()
-        backend.banking2.postTransaction(customer, account.id, today, "Harbor Coffee", 4.75, category = "food" to "Food")
-        backend.banking2.postTransaction(customer, account.id, today.minusDays(10), "Green Grocer", 30.0, category = "groceries" to "Groceries")
+        backend.checkingTools.postTransaction(customer, account.id, today, "Harbor Coffee", 4.75, category = "food" to "Food")
+        backend.checkingTools.postTransaction(customer, account.id, today.minusDays(10), "Green Grocer", 30.0, category = "groceries" to "Groceries")
         val home = SignedInStart.start(SignedInStart.atHome(backend))
         SpendingInsightsActivity.start(home, "bank_home")
         val screen = SignedInStart.start(shadowOf(home).nextStartedActivity) as FragmentActivity

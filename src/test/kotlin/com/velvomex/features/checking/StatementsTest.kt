@@ -30,8 +30,8 @@ class StatementsTest {
     fun choosingAMonthShowsItsStatement() {
         val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
         val account = backend.banking.openAccount(customer)
-        backend.banking2.issueStatement(customer, account.id, YearMonth.of(2026, 10))
-        val november = backend.banking2.issueStatement(customer, account.id, YearMonth.of(2026, 11))
+        backend.checkingTools.issueStatement(customer, account.id, YearMonth.of(2026, 10))
+        val november = backend.checkingTools.issueStatement(customer, account.id, YearMonth.of(2026, 11))
         val home = SignedInStart.start(SignedInStart.atHome(backend))
 
         StatementsActivity.start(home, "AccountManagement")

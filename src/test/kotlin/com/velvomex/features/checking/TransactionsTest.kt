@@ -31,8 +31,8 @@ class TransactionsTest {
     fun choosingATransactionShowsItsDetails() {
         val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
         val account = backend.banking.openAccount(customer)
-        backend.banking2.postTransaction(customer, account.id, LocalDate.of(2026, 11, 3), "Corner Market", 12.5, category = "groceries" to "Groceries")
-        val coffee = backend.banking2.postTransaction(customer, account.id, LocalDate.of(2026, 11, 5), "Harbor Coffee", 4.75, location = "Seattle, WA")
+        backend.checkingTools.postTransaction(customer, account.id, LocalDate.of(2026, 11, 3), "Corner Market", 12.5, category = "groceries" to "Groceries")
+        val coffee = backend.checkingTools.postTransaction(customer, account.id, LocalDate.of(2026, 11, 5), "Harbor Coffee", 4.75, location = "Seattle, WA")
         val home = SignedInStart.start(SignedInStart.atHome(backend))
 
         TransactionsActivity.start(home)

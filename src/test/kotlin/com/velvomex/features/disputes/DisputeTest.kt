@@ -37,7 +37,7 @@ class DisputeTest {
     fun signingTheAgreementFilesTheDispute() {
         val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
         backend.banking.openAccount(customer)
-        val dispute = backend.banking2.openDispute(customer, "I did not make this purchase", 42.5)
+        val dispute = backend.checkingTools.openDispute(customer, "I did not make this purchase", 42.5)
         SignedInStart.atHome(backend)
         val app = RuntimeEnvironment.getApplication()
 

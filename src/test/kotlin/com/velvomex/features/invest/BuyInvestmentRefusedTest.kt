@@ -23,7 +23,7 @@ class BuyInvestmentRefusedTest {
     @Test
     fun aBuyBelowTheMinimumIsRefusedOnTheAmountScreen() {
         val account = InvestStart.signIn(backend).uuid.toString()
-        backend.invest2.cash[account] = 50.0
+        backend.investTrading.cash[account] = 50.0
         backend.invest.hold(account, "KO", 1.0)
         val buy = openBuyAmount()
         InvestStart.tap(buy, "1")
@@ -32,7 +32,7 @@ class BuyInvestmentRefusedTest {
 
         val alert = InvestStart.alertTexts(buy)
         assertTrue(alert.toString(), "Amount too low" in alert && "The smallest buy is $5.00." in alert)
-        assertEquals(emptyList<Any>(), backend.invest2.buys)
-        assertEquals(50.0, backend.invest2.cash[account]!!, 1e-6)
+        assertEquals(emptyList<Any>(), backend.investTrading.buys)
+        assertEquals(50.0, backend.investTrading.cash[account]!!, 1e-6)
     }
 }

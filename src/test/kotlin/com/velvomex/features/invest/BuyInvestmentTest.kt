@@ -4,7 +4,7 @@ import com.velvomex.app.HostRunner
 import com.velvomex.app.SignedInStart
 import com.velvomex.features.invest.buy.ui.activity.BuyActivity
 import com.velvomex.router.domain.model.InvestmentSecurityId2
-import com.velvomex.stub.backend.Invest2Endpoints
+import com.velvomex.stub.backend.InvestTradingEndpoints
 import com.velvomex.stub.backend.Securities
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
@@ -30,7 +30,7 @@ class BuyInvestmentTest {
     @Test
     fun buyingFromTheInvestmentPageRaisesTheHoldingFromTheCash() {
         val account = InvestStart.signIn(backend).uuid.toString()
-        backend.invest2.cash[account] = 50.0
+        backend.investTrading.cash[account] = 50.0
         backend.invest.hold(account, "KO", 1.0)
         val buy = openBuyAmount()
         InvestStart.tap(buy, "1")
@@ -45,8 +45,8 @@ class BuyInvestmentTest {
         SignedInStart.waitFor { InvestStart.shownTexts(buy).takeIf { "Buy" in it && "Continue" !in it } }
         InvestStart.tap(buy, "Buy")
 
-        assertEquals(Invest2Endpoints.Purchase(account, "KO", 10.0), SignedInStart.waitFor { backend.invest2.buys.firstOrNull() })
-        assertEquals(40.0, backend.invest2.cash[account]!!, 1e-6)
+        assertEquals(InvestTradingEndpoints.Purchase(account, "KO", 10.0), SignedInStart.waitFor { backend.investTrading.buys.firstOrNull() })
+        assertEquals(40.0, backend.investTrading.cash[account]!!, 1e-6)
         val security = Securities.byTicker("KO")!!
         assertEquals(1.0 + 10.0 / security.price, backend.invest.holdings[account]!![security.uuid.toString()]!!.units, 1e-6)
         SignedInStart.waitFor(5000) { InvestStart.shownTexts(buy).takeIf { "Your buy is placed" in it } }

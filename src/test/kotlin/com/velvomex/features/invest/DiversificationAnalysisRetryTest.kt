@@ -33,13 +33,13 @@ class DiversificationAnalysisRetryTest {
 
         val alert = InvestStart.alertTexts(screen as FragmentActivity)
         assertTrue(alert.toString(), "Your brokerage account isn't open yet, so it has nothing to analyze." in alert)
-        assertTrue(backend.invest2.diversificationScores.isEmpty())
+        assertTrue(backend.investTrading.diversificationScores.isEmpty())
 
         accounts[0] = "complete"
         InvestStart.tapInDialog(screen, screen.getString(StringResIds.fourthResId)) // the alert's Retry
         // All of it real estate: 180 points off the targets, a score of 10.
         val shown = SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { texts -> texts.any { it.startsWith("Real estate") } } }
         assertTrue(shown.toString(), "100%" in shown)
-        assertEquals(10, backend.invest2.diversificationScores[account])
+        assertEquals(10, backend.investTrading.diversificationScores[account])
     }
 }

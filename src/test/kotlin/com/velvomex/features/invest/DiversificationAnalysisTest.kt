@@ -45,7 +45,7 @@ class DiversificationAnalysisTest {
         assertEquals(shown.toString(), listOf("Asset class", "Target", "Current"), rows.take(3))
         assertEquals(listOf("60%", "90%", "30%", "10%", "10%", "0%"), rows.drop(3).filter { it.endsWith("%") }.take(6))
         // 100 less half the 60 points the account is off its targets.
-        assertEquals(70, backend.invest2.diversificationScores[account])
+        assertEquals(70, backend.investTrading.diversificationScores[account])
         assertEquals(7000, screen.findViewById<ProgressBar>(R.id.web_view_progress_bar)!!.progress)
 
         InvestStart.tap(screen, "See recommendations")

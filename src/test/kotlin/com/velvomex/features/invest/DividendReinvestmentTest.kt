@@ -39,7 +39,7 @@ class DividendReinvestmentTest {
         assertEquals(false, switch.isChecked)
 
         switch.performClick()
-        SignedInStart.waitFor { backend.invest2.dividendReinvestment[account]?.takeIf { it == "on" } }
+        SignedInStart.waitFor { backend.investTrading.dividendReinvestment[account]?.takeIf { it == "on" } }
 
         val again = SignedInStart.start(route)
         assertEquals(true, SignedInStart.waitFor { shownSwitch(again).isChecked.takeIf { it } })

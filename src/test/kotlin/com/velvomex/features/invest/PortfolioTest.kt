@@ -28,7 +28,7 @@ class PortfolioTest {
         val id = backend.invest.accountId(customer)
         backend.invest.hold(id, "AAPL", 2.0)
         backend.invest.hold(id, "VTI", 1.0)
-        backend.invest2.cash[id] = 25.0
+        backend.investTrading.cash[id] = 25.0
         SignedInStart.atHome(backend)
 
         val screen = InvestStart.portfolioFromInvestTab()

@@ -4,7 +4,7 @@ import com.velvomex.app.HostRunner
 import com.velvomex.app.SignedInStart
 import com.velvomex.features.invest.sell.ui.activity.TransactionSellActivity
 import com.velvomex.router.domain.model.InvestmentSecurityId2
-import com.velvomex.stub.backend.Invest2Endpoints
+import com.velvomex.stub.backend.InvestTradingEndpoints
 import com.velvomex.stub.backend.Securities
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
@@ -52,8 +52,8 @@ class SellInvestmentTest {
         val checkbox = SignedInStart.waitFor { InvestStart.shownTexts(sell).firstOrNull { it.startsWith("I understand") } }
         InvestStart.tap(sell, checkbox)
         InvestStart.tap(sell, "Sell")
-        val sale = SignedInStart.waitFor { backend.invest2.sales.firstOrNull() }
-        assertEquals(Invest2Endpoints.Sale(account, "KO", 10.0), sale)
+        val sale = SignedInStart.waitFor { backend.investTrading.sales.firstOrNull() }
+        assertEquals(InvestTradingEndpoints.Sale(account, "KO", 10.0), sale)
         val units = backend.invest.holdings[account]!![security.uuid.toString()]!!.units
         assertEquals(2.0 - 10.0 / security.price, units, 1e-6)
         SignedInStart.waitFor { InvestStart.shownTexts(sell).takeIf { texts -> texts.any { it.contains("success", ignoreCase = true) } } }

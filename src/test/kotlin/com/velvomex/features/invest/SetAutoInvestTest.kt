@@ -49,7 +49,7 @@ class SetAutoInvestTest {
         SignedInStart.waitFor { InvestStart.shownTexts(flow).takeIf { "1" in it } }
         type(flow, "1")
         tapAmountButton(flow)
-        assertEquals(null, backend.invest2.schedules[account.uuid.toString()])
+        assertEquals(null, backend.investTrading.schedules[account.uuid.toString()])
         assertNull(InvestStart.shownTexts(flow).firstOrNull { it == "primary cta text" })
 
         type(flow, "2", "5", "00")
@@ -65,7 +65,7 @@ class SetAutoInvestTest {
         SignedInStart.waitFor { InvestStart.shownTexts(flow).takeIf { "monthly" in it } }
         InvestStart.tap(flow, "primary cta text")
 
-        val schedule = SignedInStart.waitFor { backend.invest2.schedules[account.uuid.toString()] }
+        val schedule = SignedInStart.waitFor { backend.investTrading.schedules[account.uuid.toString()] }
         assertEquals(25.0, schedule.amount, 1e-6)
         assertEquals("MONTHLY", schedule.frequency)
         assertEquals(security.id, schedule.cardId)

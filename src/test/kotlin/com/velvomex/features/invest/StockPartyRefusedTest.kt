@@ -36,7 +36,7 @@ class StockPartyRefusedTest {
     fun aClaimWithTheBrokerageAccountUnfinishedIsRefusedWithAnAlert() {
         val account = InvestStart.signIn(backend).uuid.toString()
         val now = ZonedDateTime.now()
-        val party = backend.invest2.scheduleStockParty("Apple party", "AAPL", now.minusMinutes(10), now.plusHours(2))
+        val party = backend.investTrading.scheduleStockParty("Apple party", "AAPL", now.minusMinutes(10), now.plusHours(2))
         backend.signIn.customers.getValue(SignedInStart.EMAIL).accounts[0] = "pending" // the account is under review again
         val screen = SignedInStart.start(InvestStart.intent { Intent(Intent.ACTION_VIEW, uriBuilder.stockParty) })
         SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "Button label" in it } }

@@ -38,7 +38,7 @@ class StockPartyTest {
     fun claimingAtARunningPartyPutsItsStockInTheAccount() {
         val account = InvestStart.signIn(backend).uuid.toString()
         val now = ZonedDateTime.now()
-        val party = backend.invest2.scheduleStockParty("Apple party", "AAPL", now.minusMinutes(10), now.plusHours(2), share = 2.0)
+        val party = backend.investTrading.scheduleStockParty("Apple party", "AAPL", now.minusMinutes(10), now.plusHours(2), share = 2.0)
         val screen = SignedInStart.start(InvestStart.intent { Intent(Intent.ACTION_VIEW, uriBuilder.stockParty) })
 
         SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "Button label" in it } }

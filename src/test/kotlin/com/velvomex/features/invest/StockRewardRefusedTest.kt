@@ -25,7 +25,7 @@ class StockRewardRefusedTest {
     @Test
     fun aRewardTakenMeanwhileIsRefusedWithAnAlertAndNothingIsHeld() {
         val account = InvestStart.signIn(backend).uuid.toString()
-        val reward = backend.invest2.grantStockReward(backend.signIn.customers.getValue(SignedInStart.EMAIL), "AAPL", 5.0)
+        val reward = backend.investTrading.grantStockReward(backend.signIn.customers.getValue(SignedInStart.EMAIL), "AAPL", 5.0)
         val screen = SignedInStart.start(InvestStart.intent { Intent(Intent.ACTION_VIEW, uriBuilder.stockReward) })
         SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "You got $5.00 of Apple" in it } }
         reward.claimed = "cash" // taken as cash on another phone meanwhile

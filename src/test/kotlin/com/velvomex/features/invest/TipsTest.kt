@@ -45,7 +45,7 @@ class TipsTest {
         assertTrue(shown.toString(), shown.any { it.contains("11.8") })
         assertTrue(shown.toString(), listOf("Apple", "Microsoft", "Amazon").all { it in shown })
         val customer = backend.signIn.customers.getValue(SignedInStart.EMAIL).id.toString()
-        assertEquals(setOf("build-portfolio"), SignedInStart.waitFor { backend.invest2.tipsViewed[customer] })
+        assertEquals(setOf("build-portfolio"), SignedInStart.waitFor { backend.investTrading.tipsViewed[customer] })
 
         InvestStart.tap(tip, "Learn more")
         val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

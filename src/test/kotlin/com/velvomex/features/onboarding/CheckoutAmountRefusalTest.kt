@@ -44,7 +44,7 @@ class CheckoutAmountRefusalTest {
         val customer = backend.signIn.customers.getValue(SignedInStart.EMAIL)
         customer.accounts += "complete"
         val account = backend.invest.accountId(customer)
-        backend.invest2.cash[account] = 50.0
+        backend.investTrading.cash[account] = 50.0
         val screen = CheckoutSteps.checkout(backend, toStateZero, CommonStrings.secondCardTitle)
 
         SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "Coca-Cola" in it } }
@@ -59,11 +59,11 @@ class CheckoutAmountRefusalTest {
         shadowOf(Looper.getMainLooper()).idle()
         SignedInStart.waitFor { buttons(screen.window.decorView).firstOrNull { it.text.toString() == "Currency amount" } }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(backend.invest2.schedules[account])
+        assertNull(backend.investTrading.schedules[account])
         assertTrue(screen.supportFragmentManager.fragments.any { it is SetAutoInvestAmountEntryFragment && it.isVisible })
         assertFalse("primary cta text" in InvestStart.shownTexts(screen))
-        assertEquals(emptyList<Any>(), backend.invest2.buys)
-        assertEquals(50.0, backend.invest2.cash[account]!!, 1e-6)
+        assertEquals(emptyList<Any>(), backend.investTrading.buys)
+        assertEquals(50.0, backend.investTrading.cash[account]!!, 1e-6)
     }
 
     private fun buttons(view: View): List<Button> = when {

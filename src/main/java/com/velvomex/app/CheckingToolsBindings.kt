@@ -14,7 +14,9 @@ import com.velvomex.ui.core.savedstate.createSavedStateHandle
 import com.velvomex.utils.span.SpanTextFormatter
 import javax.inject.Provider
 
-// what the DI root builds for these checking screens (travel notice), in Dagger's generated style.
+// what the DI root builds for these checking screens (travel notice, cash deposit at a store, disputes, statements, ATM
+// finder, transactions, recurring transfers, check deposit, move money, spending insights, account management), in
+// Dagger's generated style.
 
 /** The travel notice's value prop: its disclosure and the clickable agreement link. */
 internal fun injectTravelNoticeValueProp(s: DaggerAppComponent.SingletonCImpl, fragment: TravelNoticeValuePropFragment) {
@@ -22,8 +24,8 @@ internal fun injectTravelNoticeValueProp(s: DaggerAppComponent.SingletonCImpl, f
     TravelNoticeValuePropFragmentMembersInjector.injectSpanUtils(fragment, SpanTextFormatter(s.context, s.themeManager))
 }
 
-/** The view models the part's screens ask the Hilt factory for. */
-internal val banking2ViewModelKeys: Map<Class<*>, Boolean> = mapOf(
+/** The view models the travel notice and cash deposit (ECash) screens ask the Hilt factory for. */
+internal val travelNoticeECashViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     TravelNoticeActivityViewModel::class.java to true,
     TravelNoticeValuePropViewModel::class.java to true,
     TravelNoticeFlowViewModel::class.java to true,
@@ -31,7 +33,7 @@ internal val banking2ViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     com.velvomex.features.checking.ecash.ui.mvvm.viewmodel.ECashBarcodeViewModel::class.java to true,
 )
 
-internal fun banking2ViewModels(s: DaggerAppComponent.SingletonCImpl, handle: androidx.lifecycle.SavedStateHandle?): Map<Class<*>, Provider<ViewModel>> = mapOf(
+internal fun travelNoticeECashViewModels(s: DaggerAppComponent.SingletonCImpl, handle: androidx.lifecycle.SavedStateHandle?): Map<Class<*>, Provider<ViewModel>> = mapOf(
     TravelNoticeActivityViewModel::class.java to Provider { TravelNoticeActivityViewModel() },
     TravelNoticeValuePropViewModel::class.java to Provider {
         TravelNoticeValuePropViewModel(ToolbarModelFactory(), s.resources, s.mixpanelLogger)

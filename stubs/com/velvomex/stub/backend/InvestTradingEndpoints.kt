@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
-class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: InvestEndpoints) {
+class InvestTradingEndpoints(private val signIn: SignInEndpoints, private val invest: InvestEndpoints) {
 
     /** A recurring investment: [amount] dollars into the card [cardId] every [frequency], next on [nextExecution]. */
     class Schedule(val frequency: String, val nextExecution: String, val cardId: Int, val amount: Double, val paused: Boolean)

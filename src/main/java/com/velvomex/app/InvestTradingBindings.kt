@@ -80,11 +80,14 @@ import com.velvomex.utils.DateUtils2
 import com.velvomex.utils.MoneyFormatter
 import com.velvomex.ui.core.savedstate.createSavedStateHandle
 
-// what the DI root builds for these investing screens (the dividend reinvestment setting), in Dagger's generated
-// style.
+// what the DI root builds for these investing screens (the dividend reinvestment setting, the account selector, the
+// diversification analysis; buying, selling, stock rewards, stock parties and tips), in Dagger's generated style.
 
-/** The view models the part's screens ask the Hilt factory for. */
-internal val invest2ViewModelKeys: Map<Class<*>, Boolean> = mapOf(
+/**
+ * The view models the dividend reinvestment setting, the account selector, the diversification analysis and the
+ * recurring investment screens ask the Hilt factory for.
+ */
+internal val investAccountViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     DripNoticeViewModel::class.java to true,
     DripFlowViewModel::class.java to true,
     DripViewModel::class.java to true,
@@ -97,7 +100,7 @@ internal val invest2ViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     com.velvomex.features.invest.diversificationanalysis.ui.mvvm.viewmodel.RecommendationViewModel::class.java to true,
 ) + setAutoInvestViewModelKeys
 
-internal fun invest2ViewModels(
+internal fun investAccountViewModels(
     s: DaggerAppComponent.SingletonCImpl,
     handle: androidx.lifecycle.SavedStateHandle?,
     activityHolder: com.velvomex.ui.core.extensions.ActivityHolder,
@@ -152,8 +155,11 @@ internal fun invest2ViewModels(
     },
 )
 
-/** What one activity's screens of the part share: the stock reward flow that its fragments' presenters report to. */
-internal class Invest2ActivityBindings(
+/**
+ * What one activity's stock reward, stock party, sell, buy and tips screens share: the stock reward flow that its
+ * fragments' presenters report to.
+ */
+internal class InvestTradingActivityBindings(
     private val s: DaggerAppComponent.SingletonCImpl,
     private val activity: FragmentActivity,
     private val fragmentNavigator: FragmentNavigator,

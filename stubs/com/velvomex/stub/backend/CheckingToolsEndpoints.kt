@@ -10,7 +10,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 
-class Banking2Endpoints(private val signIn: SignInEndpoints, banking: BankingEndpoints, private val url: (String) -> String) {
+class CheckingToolsEndpoints(private val signIn: SignInEndpoints, banking: BankingEndpoints, private val url: (String) -> String) {
 
     /**
      * A transaction the customer disputed with the bank: its reason and amount, where its investigation stands
