@@ -52,7 +52,7 @@ class StandInBackend : Dispatcher() {
     val feePayments = FeePaymentEndpoints(signIn)
     val plastic = PlasticEndpoints(signIn, feePayments)
     val assets = AssetsEndpoints(signIn)
-    val plasticEdit = PlasticCardEditEndpoints(signIn, feePayments) // i45e
+    val plasticEdit = PlasticCardEditEndpoints(signIn, feePayments)
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -115,7 +115,7 @@ class StandInBackend : Dispatcher() {
         home.dispatch(request, path)?.let { return it }
         feePayments.dispatch(request, path)?.let { return it }
         plastic.dispatch(request, path)?.let { return it }
-        plasticEdit.dispatch(request, path)?.let { return it } // i45e
+        plasticEdit.dispatch(request, path)?.let { return it }
         roundUps.dispatch(request, path)?.let { return it }
         assets.dispatch(request, path)?.let { return it }
         return when {

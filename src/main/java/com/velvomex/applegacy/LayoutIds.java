@@ -50,9 +50,9 @@ public abstract class LayoutIds {
     public static int userNamePhoto = R.layout.user_name_photo;
     public static int userNamePhotoNew = R.layout.user_name_photo;
     public static int brokerageQuestion = R.layout.brokerage_question;
-    // invest-2: the add-on primer's row (ImageTextBinding: ViewIds.imageIcon, ViewIds.imageLabel)
+    // the add-on primer's row (ImageTextBinding: ViewIds.imageIcon, ViewIds.imageLabel)
     public static int image_text = R.layout.image_text;
-    // invest-2: the add-on cells' layouts (AddOnButtonViewHolder, AddOnReceiptInfoViewHolder, AddOnInvestSuggestionViewHolder)
+    // the add-on cells' layouts (AddOnButtonViewHolder, AddOnReceiptInfoViewHolder, AddOnInvestSuggestionViewHolder)
     public static int button = R.layout.button_primary;
     public static int button_secondary = R.layout.button_secondary;
     public static int two_text = R.layout.add_on_two_text;

@@ -305,9 +305,9 @@ public abstract class StyleIds {
     public static int retirementQuestionsTitle = R.string.retirement_questions_title;
     public static int noAnswersMessage = R.string.no_answers_message;
     public static int taxWithholdingAlertMessage = R.string.tax_withholding_alert_message;
-    // invest-2: the insights add-on primer's secondary button
+    // the insights add-on primer's secondary button
     public static int secondaryButtonText = R.string.add_on_primer_secondary_cta;
-    // invest-2: the add-on receipt and its disclosures
+    // the add-on receipt and its disclosures
     public static int retired_disclosure_clearingUs = R.string.add_on_disclosure_clearing;
     public static int retired_disclosure_headerSecCompliance = R.string.add_on_disclosure_heading;
     public static int personal_banking_linked_bankAccountLabel = R.string.add_on_linked_bank_label;
@@ -324,7 +324,7 @@ public abstract class StyleIds {
     public static int recurring_deposit_home_frequency_chip_label = R.string.add_on_price_label;
     public static int value_colon_value_per_time_interval = R.string.add_on_price_per_interval;
     public static int completionPrimaryCtaText = R.string.add_on_completion_cta;
-    // invest-2: the add-on tier selection's texts
+    // the add-on tier selection's texts
     public static int RetireTierSelectionHeader = R.string.add_on_retire_tiers_header;
     public static int RetireTierSelectionSubHeader = R.string.add_on_retire_tiers_subheader;
     public static int InvestRetirementSelectionHeader = R.string.add_on_stockback_tiers_header;
@@ -338,7 +338,7 @@ public abstract class StyleIds {
     public static int RetireFooterGD = R.string.add_on_insights_footer;
     public static int RetireTierSelectionCTA = R.string.add_on_retire_tiers_cta;
     public static int PremiumTierSlectionCTA = R.string.add_on_tiers_cta;
-    // invest-2: the retirement add-on's funding and receipts (RetireAddOnScreenFactory)
+    // the retirement add-on's funding and receipts (RetireAddOnScreenFactory)
     public static int RETIRE_FUNDING_SCHEDULE = R.string.add_on_funding_schedule;
     public static int RETIRE_FUNDING_AMOUNT = R.string.add_on_funding_amount;
     public static int RETIRE_RECEIPT_TRANSFER = R.string.add_on_receipt_transfer;
@@ -353,10 +353,10 @@ public abstract class StyleIds {
     public static int ROTH_IRA_DESCRIPTION = R.string.add_on_roth_ira_description;
     public static int TRADITIONAL_IRA_DESCRIPTION = R.string.add_on_traditional_ira_description;
     public static int RECEIPT_BROKERAGE_LABEL = R.string.add_on_receipt_brokerage_label;
-    // invest-2: the retirement add-on's account receipt (AddOnAccountReceiptPresenter)
+    // the retirement add-on's account receipt (AddOnAccountReceiptPresenter)
     public static int receiptToolbarTitle = R.string.add_on_account_receipt_title;
     public static int receiptPrimaryCtaText = R.string.add_on_account_receipt_cta;
-    // invest-2: the retirement add-on's account type choice (RetireAccountSelectionPresenter)
+    // the retirement add-on's account type choice (RetireAccountSelectionPresenter)
     public static int headerTitle = R.string.add_on_account_type_title;
     public static int headerSubtitle = R.string.add_on_account_type_subtitle;
     public static int rothDisclosureText = R.string.add_on_roth_disclosure;

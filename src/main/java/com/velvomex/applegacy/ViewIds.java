@@ -133,10 +133,10 @@ public abstract class ViewIds {
     public static int toolbarTitle = R.id.toolbar_title;
     public static int toolbar_title = R.id.toolbar_title;
     public static int content = R.id.fragment_container;
-    // invest-2: the add-on funding spinners' closed item (FundingSpinnerAdapter)
+    // the add-on funding spinners' closed item (FundingSpinnerAdapter)
     public static int titleText = R.id.add_on_spinner_title;
     public static int valueText = R.id.add_on_spinner_value;
-    // invest-2: the add-on screens' list (fragment_recycler_view)
+    // the add-on screens' list (fragment_recycler_view)
     public static int recycler_view = R.id.recycler_view;
     public static int cta_button = R.id.cta_button;
     public static int tertiaryButton = R.id.add_on_tertiary_button;
