@@ -36,13 +36,13 @@ public abstract class InjectableBaseActivity extends BaseApplication
     // The flag is set before injecting, so a later call returns early. If injectApp throws,
     // injection is not retried.
     injected = true;
-    // Throws ClassCastException unless the object returned by rb() implements AppInjector.
-    AppInjector appInjector = (AppInjector) this.rb();
+    // Throws ClassCastException unless the object returned by generatedComponent() implements AppInjector.
+    AppInjector appInjector = (AppInjector) this.generatedComponent();
     appInjector.injectApp(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -38,7 +38,7 @@ class ConfigurationServiceTest {
         service.send(ask())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(7L, replies.single().getLong("_request_tag_"))
-        val config = ((RuntimeEnvironment.getApplication() as App).rb() as DaggerAppComponent.SingletonCImpl).appConfig
+        val config = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as DaggerAppComponent.SingletonCImpl).appConfig
         assertEquals(config.environmentName, replies.single().getString("environment_name"))
 
         ShadowBinder.setCallingUid(install("org.example.other", 20_002, "3082"))

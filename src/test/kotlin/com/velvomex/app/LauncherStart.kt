@@ -23,7 +23,7 @@ object LauncherStart {
     fun launch(backend: StandInBackend, timeoutMs: Long = 15_000): Result {
         val app = RuntimeEnvironment.getApplication() as App
         backend.pointAppConfigAt(app)
-        (app.rb() as DaggerAppComponent.SingletonCImpl).appConfig.loadConfig(false)
+        (app.generatedComponent() as DaggerAppComponent.SingletonCImpl).appConfig.loadConfig(false)
         // A phone creates the manifest's content providers before the app runs (Picasso takes its context from its
         // own); Robolectric creates one only when it is asked for, so each is asked for here.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {

@@ -26,7 +26,7 @@ class MoneyMovementRepositoryTest {
     @Test
     fun addCashPathsThenATransferAndARefusedOne() = runBlocking {
         SignedInStart.signIn(backend)
-        val repository = moneyMovementRepository((RuntimeEnvironment.getApplication() as App).rb() as DaggerAppComponent.SingletonCImpl)
+        val repository = moneyMovementRepository((RuntimeEnvironment.getApplication() as App).generatedComponent() as DaggerAppComponent.SingletonCImpl)
 
         val paths = repository.fetchAddCashData().getOrNull()!!
         assertEquals(listOf("Banking"), paths.availableSources.map { it.name })

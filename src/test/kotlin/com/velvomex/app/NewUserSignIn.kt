@@ -30,7 +30,7 @@ object NewUserSignIn {
         onboarding.findViewById<View>(R.id.next_button).performClick()
         val toOauth = waitFor { shadowOf(onboarding).nextStartedActivityForResult }
         val token = token(userId)
-        val singleton = app.rb() as DaggerAppComponent.SingletonCImpl
+        val singleton = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
         singleton.userPreferences.accessToken = token
         singleton.userPreferences.refreshToken = "refresh-$userId"
         val result = OauthActivityResult.createResultIntent(null, OauthToken(token), AuthenticationType.SIGNUP)

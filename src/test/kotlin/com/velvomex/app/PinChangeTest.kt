@@ -19,7 +19,7 @@ class PinChangeTest {
     @After
     fun stop() = backend.close()
 
-    private val userManager get() = ((RuntimeEnvironment.getApplication() as App).rb() as DaggerAppComponent.SingletonCImpl).userManager
+    private val userManager get() = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as DaggerAppComponent.SingletonCImpl).userManager
 
     @Test
     fun theNewPinReplacesTheOldOneOnlyAfterTheCurrentOne() {

@@ -19,7 +19,7 @@ class PinCreateTest {
     fun creatingAndConfirmingThePinGoesHome() {
         val home = SignedInStart.createPin(SignedInStart.signIn(backend))
 
-        val userManager = ((RuntimeEnvironment.getApplication() as App).rb() as DaggerAppComponent.SingletonCImpl).userManager
+        val userManager = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as DaggerAppComponent.SingletonCImpl).userManager
         assertEquals(SignedInStart.PIN, userManager.appPin)
         assertEquals("/home", home.data?.path?.lowercase())
     }

@@ -27,7 +27,7 @@ class SignInTest {
 
         assertEquals(PinCreateConfirmActivity::class.java.name, LauncherStart.resolve(next))
         assertTrue(backend.requests.toString(), "POST /api/v1/token" in backend.requests)
-        val userManager = ((RuntimeEnvironment.getApplication() as App).rb() as DaggerAppComponent.SingletonCImpl).userManager
+        val userManager = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as DaggerAppComponent.SingletonCImpl).userManager
         assertTrue(userManager.isAuthenticated)
         assertEquals(backend.signIn.customers[SignedInStart.EMAIL]!!.id.toString(), userManager.userId)
     }

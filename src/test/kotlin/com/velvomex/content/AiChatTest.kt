@@ -36,7 +36,7 @@ class AiChatTest {
         fun installChatService() = AiChatEndpoints.install()
     }
 
-    private val singletons get() = (RuntimeEnvironment.getApplication() as App).rb() as DaggerAppComponent.SingletonCImpl
+    private val singletons get() = (RuntimeEnvironment.getApplication() as App).generatedComponent() as DaggerAppComponent.SingletonCImpl
 
     @Test
     fun aQuestionSentIsAnsweredByTheChatService() {

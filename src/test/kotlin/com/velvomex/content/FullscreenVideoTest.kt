@@ -37,7 +37,7 @@ class FullscreenVideoTest {
     @After
     fun stop() = backend.close()
 
-    private val singletons get() = (RuntimeEnvironment.getApplication() as App).rb() as DaggerAppComponent.SingletonCImpl
+    private val singletons get() = (RuntimeEnvironment.getApplication() as App).generatedComponent() as DaggerAppComponent.SingletonCImpl
 
     @Test
     fun aVideoOfTheFeedOpensFullScreen() {

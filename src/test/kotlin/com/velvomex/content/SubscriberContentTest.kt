@@ -30,7 +30,7 @@ class SubscriberContentTest {
     @After
     fun stop() = backend.close()
 
-    private val singletons get() = (RuntimeEnvironment.getApplication() as App).rb() as DaggerAppComponent.SingletonCImpl
+    private val singletons get() = (RuntimeEnvironment.getApplication() as App).generatedComponent() as DaggerAppComponent.SingletonCImpl
 
     @Test
     fun theFeedListsTheLibraryAndASectionOpensItsGuideList() {

@@ -31,7 +31,7 @@ class CloseAccountTest {
     @Test
     fun closingTheAccountCancelsThePlan() {
         val hub = ProfileStart.openHub(backend)
-        val singletons = (RuntimeEnvironment.getApplication() as App).rb() as DaggerAppComponent.SingletonCImpl
+        val singletons = (RuntimeEnvironment.getApplication() as App).generatedComponent() as DaggerAppComponent.SingletonCImpl
         val flow by hub.flowViewModels<CloseAccountFlowViewModel>()
         flow.startCloseAccount(singletons.closeAccount.uiModelFactory.createUiModelFromInfo(PlatformTierInfo("Growth", isContentMoatUser = false)))
 

@@ -36,7 +36,7 @@ class DocumentsTest {
     fun stop() = backend.close()
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val singletons get() = (app as App).rb() as DaggerAppComponent.SingletonCImpl
+    private val singletons get() = (app as App).generatedComponent() as DaggerAppComponent.SingletonCImpl
 
     private fun signedInAccount(): UUID {
         val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)

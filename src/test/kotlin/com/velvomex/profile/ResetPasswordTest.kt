@@ -45,7 +45,7 @@ class ResetPasswordTest {
         val token = backend.profile.requestPasswordReset(SignedInStart.EMAIL)
         val app = RuntimeEnvironment.getApplication() as App
         backend.pointAppConfigAt(app)
-        val singletons = app.rb() as DaggerAppComponent.SingletonCImpl
+        val singletons = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
         singletons.appConfig.loadConfig(false)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             app.contentResolver.acquireContentProviderClient(it.authority)?.close()

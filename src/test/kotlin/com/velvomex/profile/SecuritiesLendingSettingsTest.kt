@@ -30,7 +30,7 @@ class SecuritiesLendingSettingsTest {
         val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
         SignedInStart.atHome(backend)
         val account = UUID.nameUUIDFromBytes("${customer.id}/0".toByteArray()).toString()
-        val singletons = (RuntimeEnvironment.getApplication() as App).rb() as DaggerAppComponent.SingletonCImpl
+        val singletons = (RuntimeEnvironment.getApplication() as App).generatedComponent() as DaggerAppComponent.SingletonCImpl
 
         val screen = SignedInStart.start(singletons.intentRouter.openSettings())
         SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "Opt in" in it } }

@@ -50,7 +50,7 @@ public abstract class Hilt_ActivityResultFragment
 
     /**
      * Gets the component managing injectable dependencies for this Fragment.
-     * This is used by {@link #rb()}.
+     * This is used by {@link #generatedComponent()}.
      */
     public final g getComponentManager() {
         // Double-checked locking. The field is volatile so other threads never see a half-built
@@ -81,7 +81,7 @@ public abstract class Hilt_ActivityResultFragment
         // onAttach(Context). The flag keeps injection to one run.
         if (!injected) {
             injected = true;
-            ((ActivityResultInjector) rb()).injectFragment((ActivityResultFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ActivityResultInjector) generatedComponent()).injectFragment((ActivityResultFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -116,8 +116,8 @@ public abstract class Hilt_ActivityResultFragment
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**

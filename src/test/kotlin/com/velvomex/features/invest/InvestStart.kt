@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
  */
 object InvestStart {
     val app get() = RuntimeEnvironment.getApplication() as App
-    val singleton get() = app.rb() as DaggerAppComponent.SingletonCImpl
+    val singleton get() = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
 
     /** Signs in; returns the customer's brokerage account id as the app's routes carry it. */
     fun signIn(backend: StandInBackend): StashAccountId2 {

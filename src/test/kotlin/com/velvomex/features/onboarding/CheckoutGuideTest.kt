@@ -44,7 +44,7 @@ class CheckoutGuideTest {
         assertEquals(OnboardingPage.GuidesPage, toCheckout.getParcelableExtra<OnboardingEntry.Checkout>("route")?.page)
 
         val app = RuntimeEnvironment.getApplication() as App
-        val s = app.rb() as DaggerAppComponent.SingletonCImpl
+        val s = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
         val screen = SignedInStart.start(toCheckout) as FragmentActivity
         val guide = SignedInStart.waitFor {
             screen.supportFragmentManager.fragments.filterIsInstance<GuideCarouselFragment>().firstOrNull { it.isResumed && it.view != null }

@@ -63,7 +63,7 @@ class CheckoutTest {
         // Back in the app from the launcher, state zero's complete-setup card opens checkout.
         val screen = CheckoutSteps.checkout(backend, toStateZero, CommonStrings.cardTitle)
         val app = RuntimeEnvironment.getApplication() as App
-        val s = app.rb() as DaggerAppComponent.SingletonCImpl
+        val s = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
 
         CheckoutSteps.shown(screen, SmartPortfolioPrimerFragment::class.java)
         SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { texts -> texts.any { "Stocks" in it } } }

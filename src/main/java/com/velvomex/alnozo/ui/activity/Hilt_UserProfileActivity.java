@@ -67,7 +67,7 @@ public abstract class Hilt_UserProfileActivity extends BaseActivity implements d
             // Set before injecting, so a repeated listener call never injects twice, even if the
             // first injection threw.
             injected = true;
-            ((UserProfileActivityEntryPoint) rb()).injectUserProfileActivity(
+            ((UserProfileActivityEntryPoint) generatedComponent()).injectUserProfileActivity(
                     (UserProfileActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_UserProfileActivity extends BaseActivity implements d
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -51,7 +51,7 @@ public abstract class Hilt_AccountDocumentsSelectorFragment extends BaseFragment
         if (!injected) {
             // Set first, so the two onAttach overloads, which both call this, inject only once.
             injected = true;
-            ((AccountDocumentsSelectorFragmentInjector) rb()).injectAccountDocumentsSelectorFragment(
+            ((AccountDocumentsSelectorFragmentInjector) generatedComponent()).injectAccountDocumentsSelectorFragment(
                     (AccountDocumentsSelectorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_AccountDocumentsSelectorFragment extends BaseFragment
         injectIfNecessary();
     }
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -53,7 +53,7 @@ public abstract class Hilt_AccountHistorySelectorFragment extends BaseFragment i
             // Set before injecting, because both onAttach overloads call this and injection must
             // run once.
             injected = true;
-            ((AccountHistorySelectorFragmentInjector) rb()).injectAccountHistorySelectorFragment(
+            ((AccountHistorySelectorFragmentInjector) generatedComponent()).injectAccountHistorySelectorFragment(
                     (AccountHistorySelectorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_AccountHistorySelectorFragment extends BaseFragment i
         injectIfNecessary();
     }
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -52,7 +52,7 @@ public abstract class Hilt_DataSharingFragment extends BaseFragment implements d
             // Set first so that the two onAttach overloads, each calling this, inject a single
             // time.
             injected = true;
-            ((DataSharingFragmentInjector) rb()).injectDataSharingFragment(
+            ((DataSharingFragmentInjector) generatedComponent()).injectDataSharingFragment(
                     (DataSharingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_DataSharingFragment extends BaseFragment implements d
         injectIfNecessary();
     }
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -52,7 +52,7 @@ public abstract class Hilt_EditSuitabilityQuestionsFragment extends BaseFragment
             // Set before the injection call, so the two onAttach overloads that both call this
             // inject only once.
             injected = true;
-            ((EditSuitabilityQuestionsFragmentInjector) rb()).injectEditSuitabilityQuestionsFragment(
+            ((EditSuitabilityQuestionsFragmentInjector) generatedComponent()).injectEditSuitabilityQuestionsFragment(
                     (EditSuitabilityQuestionsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_EditSuitabilityQuestionsFragment extends BaseFragment
         injectIfNecessary();
     }
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

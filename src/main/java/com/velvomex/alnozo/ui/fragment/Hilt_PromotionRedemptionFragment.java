@@ -51,7 +51,7 @@ public abstract class Hilt_PromotionRedemptionFragment extends BaseFragment impl
         if (!injected) {
             // Set first, since both onAttach overloads call this and injection must happen once.
             injected = true;
-            ((PromotionRedemptionFragmentInjector) rb()).injectPromotionRedemptionFragment(
+            ((PromotionRedemptionFragmentInjector) generatedComponent()).injectPromotionRedemptionFragment(
                     (PromotionRedemptionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_PromotionRedemptionFragment extends BaseFragment impl
         injectIfNecessary();
     }
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -52,7 +52,7 @@ public abstract class Hilt_TradeConfirmationFragment extends BaseFragment implem
             // Set before injecting, so the two onAttach overloads, both of which call this, inject
             // once.
             injected = true;
-            ((TradeConfirmationFragmentInjector) rb()).injectTradeConfirmationFragment(
+            ((TradeConfirmationFragmentInjector) generatedComponent()).injectTradeConfirmationFragment(
                     (TradeConfirmationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_TradeConfirmationFragment extends BaseFragment implem
         injectIfNecessary();
     }
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

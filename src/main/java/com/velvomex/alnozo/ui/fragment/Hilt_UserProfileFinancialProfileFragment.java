@@ -52,7 +52,7 @@ public abstract class Hilt_UserProfileFinancialProfileFragment extends BaseFragm
             // Set before injecting, because both onAttach overloads call this and injection must
             // run once.
             injected = true;
-            ((UserProfileFinancialProfileFragmentInjector) rb()).injectUserProfileFinancialProfileFragment(
+            ((UserProfileFinancialProfileFragmentInjector) generatedComponent()).injectUserProfileFinancialProfileFragment(
                     (UserProfileFinancialProfileFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_UserProfileFinancialProfileFragment extends BaseFragm
         injectIfNecessary();
     }
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -65,7 +65,7 @@ public abstract class Hilt_UserProfileFragment extends BaseFragment implements d
       // Set before the injector call, so a second onAttach overload on the same attach skips
       // injection, and a throwing call is never retried.
       injected = true;
-      ((UserProfileFragmentInjector) rb())
+      ((UserProfileFragmentInjector) generatedComponent())
           .injectUserProfileFragment((UserProfileFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -100,8 +100,8 @@ public abstract class Hilt_UserProfileFragment extends BaseFragment implements d
   }
 
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -69,7 +69,7 @@ public abstract class Hilt_UserProfileSettingsFragment extends BaseFragment impl
       // Flipped before injecting, so both onAttach overloads can call inject() on one attach and
       // only the first injects, even if it throws.
       injected = true;
-      ((UserProfileSettingsFragmentInjector) rb())
+      ((UserProfileSettingsFragmentInjector) generatedComponent())
           .injectUserProfileSettingsFragment((UserProfileSettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -104,8 +104,8 @@ public abstract class Hilt_UserProfileSettingsFragment extends BaseFragment impl
   }
 
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

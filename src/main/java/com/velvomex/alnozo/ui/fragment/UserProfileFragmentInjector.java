@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.ui.fragment;
 
 /**
- * Hilt_UserProfileFragment casts the object from rb() to this type before injecting.
+ * Hilt_UserProfileFragment casts the object from generatedComponent() to this type before injecting.
  */
 public interface UserProfileFragmentInjector {
   void injectUserProfileFragment(UserProfileFragment fragment);

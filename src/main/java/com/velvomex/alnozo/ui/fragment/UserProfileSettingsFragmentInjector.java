@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.ui.fragment;
 
 /**
- * Hilt_UserProfileSettingsFragment casts the result of rb() to this type.
+ * Hilt_UserProfileSettingsFragment casts the result of generatedComponent() to this type.
  */
 public interface UserProfileSettingsFragmentInjector {
   void injectUserProfileSettingsFragment(UserProfileSettingsFragment fragment);

@@ -68,12 +68,12 @@ public abstract class Hilt_PlaidBankLinkServiceManagerNew_PlaidLinkResultContrac
         }
 
         /**
-         * The cast requires the component returned by rb to implement PlaidLinkResultInjector.
+         * The cast requires the component returned by generatedComponent to implement PlaidLinkResultInjector.
          */
         protected void injectFragment() {
             if (!injected) {
                 injected = true;
-                ((PlaidLinkResultInjector) rb()).injectPlaidLinkResultContractFragment(((PlaidBankLinkServiceManagerNew.PlaidLinkResultContractFragment) UnsafeCasts.unsafeCast(this)));
+                ((PlaidLinkResultInjector) generatedComponent()).injectPlaidLinkResultContractFragment(((PlaidBankLinkServiceManagerNew.PlaidLinkResultContractFragment) UnsafeCasts.unsafeCast(this)));
             }
         }
 
@@ -108,8 +108,8 @@ public abstract class Hilt_PlaidBankLinkServiceManagerNew_PlaidLinkResultContrac
         }
 
         @Override
-    public final Object rb() {
-            return componentManager().rb();
+    public final Object generatedComponent() {
+            return componentManager().generatedComponent();
         }
 
         /**

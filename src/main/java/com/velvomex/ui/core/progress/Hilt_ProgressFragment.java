@@ -66,7 +66,7 @@ public abstract class Hilt_ProgressFragment extends AppCompatDialogFragment impl
       injected = true;
             // The component must implement ProgressFragmentInjector and UnsafeCasts.unsafeCast(this) must yield a
             // ProgressFragment, else ClassCastException.
-            ProgressFragmentInjector fragmentInjector = (ProgressFragmentInjector)rb();
+            ProgressFragmentInjector fragmentInjector = (ProgressFragmentInjector)generatedComponent();
         ProgressFragment fragment = (ProgressFragment) UnsafeCasts.unsafeCast(this);
         fragmentInjector.injectProgressFragment(fragment);
     }
@@ -103,8 +103,8 @@ public abstract class Hilt_ProgressFragment extends AppCompatDialogFragment impl
   }
 
   @Override
-    public final Object rb() {
-    return getComponentManager().rb();
+    public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
     @Override

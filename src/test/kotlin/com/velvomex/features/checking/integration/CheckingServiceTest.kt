@@ -42,7 +42,7 @@ class CheckingServiceTest {
             .putString("environment_name", "checking-test")
             .putString("base_url", server.url("/").toString())
             .commit()
-        val component = app.rb() as DaggerAppComponent.SingletonCImpl
+        val component = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
         component.appConfig.loadConfig(false)
         component.userManager.updateUser(
             User2(

@@ -74,7 +74,7 @@ public abstract class ChangePasswordActivityBase extends BaseActivity implements
         // The flag keeps injection to a single run even if the context callback fires again.
         if (!injected) {
             injected = true;
-            ((ChangePasswordActivityComponent) rb()).injectChangePasswordActivity(((ChangePasswordActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((ChangePasswordActivityComponent) generatedComponent()).injectChangePasswordActivity(((ChangePasswordActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class ChangePasswordActivityBase extends BaseActivity implements
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.settings.ui.activity;
 
 /**
- * ChangePasswordActivityBase casts the object from rb() to this to inject the activity.
+ * ChangePasswordActivityBase casts the object from generatedComponent() to this to inject the activity.
  */
 public interface ChangePasswordActivityComponent {
 

@@ -74,7 +74,7 @@ public abstract class ContactVerificationActivityBase extends BaseActivity imple
         // The flag keeps injection to a single run even if the context callback fires again.
         if (!injected) {
             injected = true;
-            ((ContactVerificationActivityComponent) rb()).injectContactVerificationActivity(((ContactVerificationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((ContactVerificationActivityComponent) generatedComponent()).injectContactVerificationActivity(((ContactVerificationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class ContactVerificationActivityBase extends BaseActivity imple
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -53,7 +53,7 @@ public abstract class Hilt_ChangePasswordFragment extends BaseFragment implement
             // Set before injecting, so the two onAttach overloads, both of which call this, inject
             // once.
             injected = true;
-            ((ChangePasswordFragmentInjector) rb()).injectChangePasswordFragment(
+            ((ChangePasswordFragmentInjector) generatedComponent()).injectChangePasswordFragment(
                     (ChangePasswordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_ChangePasswordFragment extends BaseFragment implement
         injectIfNecessary();
     }
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -53,7 +53,7 @@ public abstract class Hilt_EmailShowFragment extends BaseFragment implements dag
             // Set before injecting, so the two onAttach overloads, both of which call this, inject
             // once.
             injected = true;
-            ((EmailShowFragmentInjector) rb()).injectEmailShowFragment(
+            ((EmailShowFragmentInjector) generatedComponent()).injectEmailShowFragment(
                     (EmailShowFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_EmailShowFragment extends BaseFragment implements dag
         injectIfNecessary();
     }
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

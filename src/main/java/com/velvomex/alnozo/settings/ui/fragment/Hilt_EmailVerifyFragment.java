@@ -53,7 +53,7 @@ public abstract class Hilt_EmailVerifyFragment extends BaseFragment implements d
             // Set before injecting, so the two onAttach overloads, both of which call this, inject
             // once.
             injected = true;
-            ((EmailVerifyFragmentInjector) rb()).injectEmailVerifyFragment(
+            ((EmailVerifyFragmentInjector) generatedComponent()).injectEmailVerifyFragment(
                     (EmailVerifyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_EmailVerifyFragment extends BaseFragment implements d
         injectIfNecessary();
     }
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

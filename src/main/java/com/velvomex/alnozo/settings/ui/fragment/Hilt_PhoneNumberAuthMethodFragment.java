@@ -53,7 +53,7 @@ public abstract class Hilt_PhoneNumberAuthMethodFragment extends BaseFragment im
             // Set before injecting, so the two onAttach overloads, both of which call this, inject
             // once.
             injected = true;
-            ((PhoneNumberAuthMethodFragmentInjector) rb()).injectPhoneNumberAuthMethodFragment(
+            ((PhoneNumberAuthMethodFragmentInjector) generatedComponent()).injectPhoneNumberAuthMethodFragment(
                     (PhoneNumberAuthMethodFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_PhoneNumberAuthMethodFragment extends BaseFragment im
         injectIfNecessary();
     }
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -53,7 +53,7 @@ public abstract class Hilt_PhoneNumberEditFragment extends BaseFragment implemen
             // Set before injecting, so the two onAttach overloads, both of which call this, inject
             // once.
             injected = true;
-            ((PhoneNumberEditFragmentInjector) rb()).injectPhoneNumberEditFragment(
+            ((PhoneNumberEditFragmentInjector) generatedComponent()).injectPhoneNumberEditFragment(
                     (PhoneNumberEditFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_PhoneNumberEditFragment extends BaseFragment implemen
         injectIfNecessary();
     }
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -53,7 +53,7 @@ public abstract class Hilt_PhoneNumberVerifyCodeFragment extends BaseFragment im
             // Set before injecting, so the two onAttach overloads, both of which call this, inject
             // once.
             injected = true;
-            ((PhoneNumberVerifyCodeFragmentInjector) rb()).injectPhoneNumberVerifyCodeFragment(
+            ((PhoneNumberVerifyCodeFragmentInjector) generatedComponent()).injectPhoneNumberVerifyCodeFragment(
                     (PhoneNumberVerifyCodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_PhoneNumberVerifyCodeFragment extends BaseFragment im
         injectIfNecessary();
     }
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -72,7 +72,7 @@ public abstract class Hilt_PinLoginDialog extends AppCompatDialogFragment implem
         if (!this.injected) {
             this.injected = true;
 
-            ((PinLoginDialogInjector) rb()).injectPinLoginDialog(
+            ((PinLoginDialogInjector) generatedComponent()).injectPinLoginDialog(
                 (PinLoginDialog) UnsafeCasts.unsafeCast(this));
 
 
@@ -111,8 +111,8 @@ public abstract class Hilt_PinLoginDialog extends AppCompatDialogFragment implem
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.velvomex.base.pin.ui.fragment;
 
 /**
- * The component returned by rb() must implement this, because injectDialog casts it without
+ * The component returned by generatedComponent() must implement this, because injectDialog casts it without
  * checking.
  */
 public interface PinLoginDialogInjector {

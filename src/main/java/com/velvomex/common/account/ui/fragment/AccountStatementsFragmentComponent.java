@@ -1,7 +1,7 @@
 package com.velvomex.common.account.ui.fragment;
 
 /**
- * Hilt_AccountStatementsFragment casts rb() to this type to inject the fragment.
+ * Hilt_AccountStatementsFragment casts generatedComponent() to this type to inject the fragment.
  */
 public interface AccountStatementsFragmentComponent {
   void injectAccountStatementsFragment(AccountStatementsFragment accountStatementsFragment);

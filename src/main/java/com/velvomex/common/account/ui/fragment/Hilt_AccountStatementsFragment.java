@@ -59,7 +59,7 @@ public abstract class Hilt_AccountStatementsFragment extends BaseFragment implem
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AccountStatementsFragmentComponent) rb()).injectAccountStatementsFragment((AccountStatementsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((AccountStatementsFragmentComponent) generatedComponent()).injectAccountStatementsFragment((AccountStatementsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,8 +96,8 @@ public abstract class Hilt_AccountStatementsFragment extends BaseFragment implem
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -59,7 +59,7 @@ public abstract class Hilt_ResetPasswordFragment extends BaseFragment implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ResetPasswordFragmentComponent) rb()).injectResetPasswordFragment((ResetPasswordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ResetPasswordFragmentComponent) generatedComponent()).injectResetPasswordFragment((ResetPasswordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -93,8 +93,8 @@ public abstract class Hilt_ResetPasswordFragment extends BaseFragment implements
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.velvomex.common.reactivate.ui.activity;
 
 /**
- * Hilt_AccountReActivateActivity casts rb() to this type and calls inject once.
+ * Hilt_AccountReActivateActivity casts generatedComponent() to this type and calls inject once.
  */
 public interface AccountReActivateActivityComponent {
   void inject(AccountReActivateActivity accountReActivateActivity);

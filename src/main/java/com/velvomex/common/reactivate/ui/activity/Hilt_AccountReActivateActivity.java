@@ -68,7 +68,7 @@ public abstract class Hilt_AccountReActivateActivity extends BaseActivity implem
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AccountReActivateActivityComponent) rb()).inject((AccountReActivateActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((AccountReActivateActivityComponent) generatedComponent()).inject((AccountReActivateActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_AccountReActivateActivity extends BaseActivity implem
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,7 +1,7 @@
 package com.velvomex.designcomponents.bottomsheet.ui.fragment;
 
 /**
- * The object returned by componentManager().rb() is cast to this type in inject().
+ * The object returned by componentManager().generatedComponent() is cast to this type in inject().
  */
 public interface BottomSheetCellDialogFragmentComponent {
 

@@ -85,7 +85,7 @@ public abstract class Hilt_BottomSheetCellDialogFragment extends BottomSheetDial
         // The flag is set before the injection call, so if injection throws, it is not retried.
         if (!injected) {
             injected = true;
-            ((BottomSheetCellDialogFragmentComponent) componentManager().rb()).inject((BottomSheetCellDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((BottomSheetCellDialogFragmentComponent) componentManager().generatedComponent()).inject((BottomSheetCellDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -124,8 +124,8 @@ public abstract class Hilt_BottomSheetCellDialogFragment extends BottomSheetDial
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

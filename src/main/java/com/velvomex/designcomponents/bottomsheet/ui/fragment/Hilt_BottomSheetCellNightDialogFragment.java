@@ -85,7 +85,7 @@ public abstract class Hilt_BottomSheetCellNightDialogFragment extends BottomShee
         // The flag is set before the injection call, so if injection throws, it is not retried.
         if (!injected) {
             injected = true;
-            ((BottomSheetCellNightDialogFragmentComponent) componentManager().rb()).inject((BottomSheetCellNightDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((BottomSheetCellNightDialogFragmentComponent) componentManager().generatedComponent()).inject((BottomSheetCellNightDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -123,8 +123,8 @@ public abstract class Hilt_BottomSheetCellNightDialogFragment extends BottomShee
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -61,7 +61,7 @@ public abstract class Hilt_NotificationDialogFragment extends DialogFragment imp
         // Both onAttach overloads call this method. The flag makes injection happen only once.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((NotificationDialogInjector) rb()).injectFragment((NotificationDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((NotificationDialogInjector) generatedComponent()).injectFragment((NotificationDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,8 +96,8 @@ public abstract class Hilt_NotificationDialogFragment extends DialogFragment imp
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.velvomex.designcomponents.dialogs.ui.fragment;
 
 /**
- * The object from rb() must implement this, or inject() throws ClassCastException.
+ * The object from generatedComponent() must implement this, or inject() throws ClassCastException.
  */
 public interface ArrayPickerInjector {
   void injectArrayPicker(ArrayPickerFragment fragment);

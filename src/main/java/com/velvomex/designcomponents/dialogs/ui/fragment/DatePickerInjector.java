@@ -1,7 +1,7 @@
 package com.velvomex.designcomponents.dialogs.ui.fragment;
 
 /**
- * inject() casts rb() to this type; any other object throws ClassCastException.
+ * inject() casts generatedComponent() to this type; any other object throws ClassCastException.
  */
 public interface DatePickerInjector {
   void injectDatePicker(DatePickerDialogFragment fragment);

@@ -73,7 +73,7 @@ public abstract class Hilt_ArrayPickerFragment extends DialogFragment implements
     // Both onAttach overloads call this; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((ArrayPickerInjector) rb()).injectArrayPicker(
+      ((ArrayPickerInjector) generatedComponent()).injectArrayPicker(
           UnsafeCasts.unsafeCast(this));
     }
   }
@@ -101,8 +101,8 @@ public abstract class Hilt_ArrayPickerFragment extends DialogFragment implements
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -73,7 +73,7 @@ public abstract class Hilt_DatePickerDialogFragment extends DialogFragment imple
     // Called from both onAttach overloads; the flag makes injection run only once.
     if (!injected) {
       injected = true;
-      ((DatePickerInjector) rb()).injectDatePicker(
+      ((DatePickerInjector) generatedComponent()).injectDatePicker(
           UnsafeCasts.unsafeCast(this));
     }
   }
@@ -101,8 +101,8 @@ public abstract class Hilt_DatePickerDialogFragment extends DialogFragment imple
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -73,7 +73,7 @@ public abstract class Hilt_OptionPickerDialogFragment extends DialogFragment imp
     // Both onAttach overloads reach this; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((OptionPickerInjector) rb()).injectOptionPicker(
+      ((OptionPickerInjector) generatedComponent()).injectOptionPicker(
           UnsafeCasts.unsafeCast(this));
     }
   }
@@ -101,8 +101,8 @@ public abstract class Hilt_OptionPickerDialogFragment extends DialogFragment imp
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -73,7 +73,7 @@ public abstract class Hilt_VideoDialogFragment extends DialogFragment implements
     // Called from both onAttach overloads; the flag keeps injection to one run.
     if (!injected) {
       injected = true;
-      ((VideoInjector) rb()).injectVideo(
+      ((VideoInjector) generatedComponent()).injectVideo(
           UnsafeCasts.unsafeCast(this));
     }
   }
@@ -101,8 +101,8 @@ public abstract class Hilt_VideoDialogFragment extends DialogFragment implements
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -23,8 +23,8 @@ public abstract class Hilt_AppetizerActivity extends BaseActivity implements dag
   }
 
   @Override
-  public final Object rb(){
-    return this.getComponentManager().rb();
+  public final Object generatedComponent(){
+    return this.getComponentManager().generatedComponent();
   }
 
   /**
@@ -72,7 +72,7 @@ public abstract class Hilt_AppetizerActivity extends BaseActivity implements dag
   protected void inject() {
     if(!injected){
       injected = true;
-      ((AppetizerActivityInjector)rb()).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((AppetizerActivityInjector)generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -68,7 +68,7 @@ public abstract class Hilt_AppetizerFragment extends BaseFragment implements dag
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AppetizerFragmentInjector) rb()).injectAppetizerFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((AppetizerFragmentInjector) generatedComponent()).injectAppetizerFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -104,8 +104,8 @@ public abstract class Hilt_AppetizerFragment extends BaseFragment implements dag
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -68,7 +68,7 @@ public abstract class Hilt_OauthFragment extends BaseFragment implements c {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((OauthFragmentInjector) rb()).injectOauthFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((OauthFragmentInjector) generatedComponent()).injectOauthFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,8 +103,8 @@ public abstract class Hilt_OauthFragment extends BaseFragment implements c {
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -74,7 +74,7 @@ public abstract class Hilt_AutoStashActivity extends BaseActivity implements dag
     // Keeps injection to a single run even if the context listener fires more than once.
     if (!injected) {
       injected = true;
-      AutoStashActivityInjector injector = ((AutoStashActivityInjector) rb());
+      AutoStashActivityInjector injector = ((AutoStashActivityInjector) generatedComponent());
       injector.injectActivity((AutoStashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
@@ -100,7 +100,7 @@ public abstract class Hilt_AutoStashActivity extends BaseActivity implements dag
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -73,7 +73,7 @@ public abstract class Hilt_BankAccountManageActivity extends BaseActivity
     // The flag keeps injection to a single pass if the listener fires again.
     if (!injected) {
       injected = true;
-      ((BankAccountManageInjector) rb()).injectBankAccountManageActivity(((BankAccountManageActivity) UnsafeCasts.unsafeCast(this)));
+      ((BankAccountManageInjector) generatedComponent()).injectBankAccountManageActivity(((BankAccountManageActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
   @Override
@@ -102,8 +102,8 @@ public abstract class Hilt_BankAccountManageActivity extends BaseActivity
   }
 
   @Override
-  public final Object rb() {
+  public final Object generatedComponent() {
     // Delegates to the lazily created component manager.
-    return getComponentManager().rb();
+    return getComponentManager().generatedComponent();
   }
 }

@@ -73,7 +73,7 @@ public abstract class Hilt_MicroDepositConfirmActivity extends BaseActivity
     // The flag keeps injection to a single pass if the listener fires again.
     if (!injected) {
       injected = true;
-      ((MicroDepositConfirmInjector) rb()).injectMicroDepositConfirmActivity(((MicroDepositConfirmActivity) UnsafeCasts.unsafeCast(this)));
+      ((MicroDepositConfirmInjector) generatedComponent()).injectMicroDepositConfirmActivity(((MicroDepositConfirmActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
   @Override
@@ -102,8 +102,8 @@ public abstract class Hilt_MicroDepositConfirmActivity extends BaseActivity
   }
 
   @Override
-  public final Object rb() {
+  public final Object generatedComponent() {
     // Delegates to the lazily created component manager.
-    return getComponentManager().rb();
+    return getComponentManager().generatedComponent();
   }
 }

@@ -63,7 +63,7 @@ public abstract class Hilt_MicrosReissueFragment extends BaseFragment
     // Both onAttach overloads call this; the flag keeps injection to one pass.
     if (!injected) {
       injected = true;
-      ((MicrosReissueInjector) rb()).injectMicrosReissueFragment(((MicrosReissueFragment) UnsafeCasts.unsafeCast(this)));
+      ((MicrosReissueInjector) generatedComponent()).injectMicrosReissueFragment(((MicrosReissueFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
   @Override
@@ -110,8 +110,8 @@ public abstract class Hilt_MicrosReissueFragment extends BaseFragment
   }
 
   @Override
-  public final Object rb() {
+  public final Object generatedComponent() {
     // Delegates to the lazily created component manager.
-    return getComponentManager().rb();
+    return getComponentManager().generatedComponent();
   }
 }

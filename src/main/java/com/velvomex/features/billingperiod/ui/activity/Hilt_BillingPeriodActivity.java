@@ -53,8 +53,8 @@ public abstract class Hilt_BillingPeriodActivity extends BaseActivity implements
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -78,12 +78,12 @@ public abstract class Hilt_BillingPeriodActivity extends BaseActivity implements
 
     /**
      * The flag keeps injection to a single time even if the context callback fires again. The cast
-     * fails if the result of rb() is not a BillingPeriodActivityInjector.
+     * fails if the result of generatedComponent() is not a BillingPeriodActivityInjector.
      */
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BillingPeriodActivityInjector) rb()).injectActivity(
+            ((BillingPeriodActivityInjector) generatedComponent()).injectActivity(
                     (BillingPeriodActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }

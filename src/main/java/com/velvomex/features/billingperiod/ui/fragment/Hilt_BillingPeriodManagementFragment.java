@@ -40,8 +40,8 @@ public abstract class Hilt_BillingPeriodManagementFragment extends BaseFragment 
     }
 
     @Override
-    public final Object rb() {
-        return this.componentManager().rb();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class Hilt_BillingPeriodManagementFragment extends BaseFragment 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BillingPeriodManagementFragmentInjector)this.rb()).injectFragment((BillingPeriodManagementFragment)UnsafeCasts.unsafeCast(this));
+            ((BillingPeriodManagementFragmentInjector)this.generatedComponent()).injectFragment((BillingPeriodManagementFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -70,7 +70,7 @@ public abstract class HiltDisputesActivity extends BaseActivity implements dagge
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DisputesActivityComponent) rb()).injectActivity((DisputesActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((DisputesActivityComponent) generatedComponent()).injectActivity((DisputesActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     
@@ -94,7 +94,7 @@ public abstract class HiltDisputesActivity extends BaseActivity implements dagge
     }
 
     @Override
-    public final Object rb() {
-        return getGeneratedComponentManager().rb();
+    public final Object generatedComponent() {
+        return getGeneratedComponentManager().generatedComponent();
     }
 }

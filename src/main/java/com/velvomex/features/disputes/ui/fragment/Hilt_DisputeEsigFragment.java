@@ -56,7 +56,7 @@ public abstract class Hilt_DisputeEsigFragment extends BaseFragment implements d
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DisputeEsigFragmentComponent) rb()).injectDisputeEsigFragment((DisputeEsigFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((DisputeEsigFragmentComponent) generatedComponent()).injectDisputeEsigFragment((DisputeEsigFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     
@@ -101,7 +101,7 @@ public abstract class Hilt_DisputeEsigFragment extends BaseFragment implements d
     }
     
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

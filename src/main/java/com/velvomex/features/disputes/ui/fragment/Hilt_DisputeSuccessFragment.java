@@ -56,7 +56,7 @@ public abstract class Hilt_DisputeSuccessFragment extends BaseFragment implement
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DisputeSuccessFragmentComponent) rb()).injectDisputeSuccessFragment((DisputeSuccessFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((DisputeSuccessFragmentComponent) generatedComponent()).injectDisputeSuccessFragment((DisputeSuccessFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     
@@ -101,7 +101,7 @@ public abstract class Hilt_DisputeSuccessFragment extends BaseFragment implement
     }
     
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -56,7 +56,7 @@ public abstract class Hilt_DisputesFragment extends BaseFragment implements dagg
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DisputesFragmentComponent) rb()).injectDisputesFragment((DisputesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((DisputesFragmentComponent) generatedComponent()).injectDisputesFragment((DisputesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     
@@ -101,7 +101,7 @@ public abstract class Hilt_DisputesFragment extends BaseFragment implements dagg
     }
     
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

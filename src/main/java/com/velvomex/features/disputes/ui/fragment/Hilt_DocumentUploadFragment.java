@@ -56,7 +56,7 @@ public abstract class Hilt_DocumentUploadFragment extends BaseFragment implement
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DocumentUploadFragmentComponent) rb()).injectDocumentUploadFragment((DocumentUploadFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((DocumentUploadFragmentComponent) generatedComponent()).injectDocumentUploadFragment((DocumentUploadFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     
@@ -101,7 +101,7 @@ public abstract class Hilt_DocumentUploadFragment extends BaseFragment implement
     }
     
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

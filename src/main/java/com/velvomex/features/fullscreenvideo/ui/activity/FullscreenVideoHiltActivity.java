@@ -73,7 +73,7 @@ public abstract class FullscreenVideoHiltActivity extends BaseActivity implement
     // The flag makes repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((FullscreenVideoActivityInjector) rb()).injectFullscreenVideoActivity((FullscreenVideoActivity) UnsafeCasts.unsafeCast(this));
+      ((FullscreenVideoActivityInjector) generatedComponent()).injectFullscreenVideoActivity((FullscreenVideoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class FullscreenVideoHiltActivity extends BaseActivity implement
   }
 
   @Override
-  public final Object rb() {
-    return getGeneratedComponentManager().rb();
+  public final Object generatedComponent() {
+    return getGeneratedComponentManager().generatedComponent();
   }
 }

@@ -67,7 +67,7 @@ public abstract class Hilt_GpsRequestActivity extends BaseActivity implements da
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((GpsRequestActivityInjector) rb()).injectGpsRequestActivity((GpsRequestActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((GpsRequestActivityInjector) generatedComponent()).injectGpsRequestActivity((GpsRequestActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_GpsRequestActivity extends BaseActivity implements da
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -58,7 +58,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements c {
         // run.
         if (!this.injected) {
             this.injected = true;
-            ((HomeFragmentInjector) rb()).injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
+            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,8 +94,8 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements c {
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -49,8 +49,8 @@ public abstract class HiltHomeInsuranceActivity extends BaseActivity
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class HiltHomeInsuranceActivity extends BaseActivity
             // Set before injecting, so a second call does nothing, even one made after a failed
             // injection.
             injected = true;
-            ((HomeInsuranceActivityComponent) rb())
+            ((HomeInsuranceActivityComponent) generatedComponent())
                     .inject(
                             (HomeInsuranceRegistrationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }

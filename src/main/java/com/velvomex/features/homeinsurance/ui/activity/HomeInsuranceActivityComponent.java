@@ -1,7 +1,7 @@
 package com.velvomex.features.homeinsurance.ui.activity;
 
 /**
- * The object returned by rb() in HiltHomeInsuranceActivity must implement this, or the cast in
+ * The object returned by generatedComponent() in HiltHomeInsuranceActivity must implement this, or the cast in
  * inject() fails.
  */
 public interface HomeInsuranceActivityComponent {

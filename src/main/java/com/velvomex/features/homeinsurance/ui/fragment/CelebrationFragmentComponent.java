@@ -1,7 +1,7 @@
 package com.velvomex.features.homeinsurance.ui.fragment;
 
 /**
- * The object returned by rb() in Hilt_CelebrationFragment must implement this, or its inject cast
+ * The object returned by generatedComponent() in Hilt_CelebrationFragment must implement this, or its inject cast
  * fails.
  */
 public interface CelebrationFragmentComponent {

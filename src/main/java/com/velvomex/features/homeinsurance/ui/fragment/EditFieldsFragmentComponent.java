@@ -1,7 +1,7 @@
 package com.velvomex.features.homeinsurance.ui.fragment;
 
 /**
- * The object returned by rb() in Hilt_HomeInsuranceEditFieldsFragment is cast to this before
+ * The object returned by generatedComponent() in Hilt_HomeInsuranceEditFieldsFragment is cast to this before
  * injecting.
  */
 public interface EditFieldsFragmentComponent {

@@ -55,8 +55,8 @@ public abstract class Hilt_CelebrationFragment extends BaseFragment
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     private boolean injected = false;
@@ -66,7 +66,7 @@ public abstract class Hilt_CelebrationFragment extends BaseFragment
             // Set first, because attaching to an activity runs both onAttach overloads, and each
             // calls inject.
             injected = true;
-            ((CelebrationFragmentComponent) rb())
+            ((CelebrationFragmentComponent) generatedComponent())
                     .inject(
                             (CelebrationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }

@@ -55,8 +55,8 @@ public abstract class Hilt_HomeInsuranceEditFieldsFragment extends BaseFragment
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     private boolean injected = false;
@@ -66,7 +66,7 @@ public abstract class Hilt_HomeInsuranceEditFieldsFragment extends BaseFragment
             // Flipped before injecting, so the nested onAttach calls on one attach inject only
             // once.
             injected = true;
-            ((EditFieldsFragmentComponent) rb())
+            ((EditFieldsFragmentComponent) generatedComponent())
                     .inject(
                             (HomeInsuranceEditFieldsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }

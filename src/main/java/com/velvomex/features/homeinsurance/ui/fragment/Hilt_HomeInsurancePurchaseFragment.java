@@ -55,8 +55,8 @@ public abstract class Hilt_HomeInsurancePurchaseFragment extends BaseFragment
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     private boolean injected = false;
@@ -66,7 +66,7 @@ public abstract class Hilt_HomeInsurancePurchaseFragment extends BaseFragment
             // Set first, so the two onAttach overloads that fire on one attach cause a single
             // injection.
             injected = true;
-            ((HomeInsurancePurchaseFragmentComponent) rb())
+            ((HomeInsurancePurchaseFragmentComponent) generatedComponent())
                     .inject(
                             (HomeInsurancePurchaseFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }

@@ -54,8 +54,8 @@ public abstract class Hilt_HomeInsuranceQuoteFragment extends BaseFragment
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     private boolean injected = false;
@@ -64,7 +64,7 @@ public abstract class Hilt_HomeInsuranceQuoteFragment extends BaseFragment
         if (!injected) {
             // Flipped before the component call, so repeated attach callbacks inject only once.
             injected = true;
-            ((HomeInsuranceQuoteFragmentComponent) rb())
+            ((HomeInsuranceQuoteFragmentComponent) generatedComponent())
                     .inject(
                             (HomeInsuranceQuoteFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }

@@ -54,8 +54,8 @@ public abstract class Hilt_HomeInsuranceSelectionFragment extends BaseFragment
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     private boolean injected = false;
@@ -65,7 +65,7 @@ public abstract class Hilt_HomeInsuranceSelectionFragment extends BaseFragment
             // Set before injecting, since both onAttach overloads reach inject during a single
             // attach.
             injected = true;
-            ((HomeInsuranceSelectionFragmentComponent) rb())
+            ((HomeInsuranceSelectionFragmentComponent) generatedComponent())
                     .inject(
                             (HomeInsuranceSelectionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }

@@ -55,8 +55,8 @@ public abstract class Hilt_HomeInsuranceSwitchFieldsFragment extends BaseFragmen
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     private boolean injected = false;
@@ -66,7 +66,7 @@ public abstract class Hilt_HomeInsuranceSwitchFieldsFragment extends BaseFragmen
             // Marked before the component call, so one attach, which runs both onAttach overloads,
             // injects exactly once.
             injected = true;
-            ((HomeInsuranceSwitchFieldsFragmentComponent) rb())
+            ((HomeInsuranceSwitchFieldsFragmentComponent) generatedComponent())
                     .inject(
                             (HomeInsuranceSwitchFieldsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }

@@ -1,7 +1,7 @@
 package com.velvomex.features.learn.ui.activity;
 
 /**
- * The object returned by rb() in HiltEducationalPostActivity is cast to this type, so it must
+ * The object returned by generatedComponent() in HiltEducationalPostActivity is cast to this type, so it must
  * implement this interface.
  */
 public interface EducationalPostActivityInjector {

@@ -78,7 +78,7 @@ public abstract class HiltEducationalPostActivity extends BaseActivity implement
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((EducationalPostActivityInjector) rb()).injectEducationalPostActivity((EducationalPostActivity) UnsafeCasts.unsafeCast(this));
+            ((EducationalPostActivityInjector) generatedComponent()).injectEducationalPostActivity((EducationalPostActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class HiltEducationalPostActivity extends BaseActivity implement
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -72,13 +72,13 @@ public abstract class HiltLearnActivity extends BaseActivity implements c {
     }
 
     /**
-     * The flag is set before the call, so injection happens at most once per instance. The rb()
+     * The flag is set before the call, so injection happens at most once per instance. The generatedComponent()
      * result must implement LearnActivityInjector.
      */
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((LearnActivityInjector) rb()).injectLearnActivity((LearnActivity) UnsafeCasts.unsafeCast(this));
+            ((LearnActivityInjector) generatedComponent()).injectLearnActivity((LearnActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltLearnActivity extends BaseActivity implements c {
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,7 +1,7 @@
 package com.velvomex.features.learn.ui.activity;
 
 /**
- * The object returned by rb() in HiltLearnActivity is cast to this type, so it must implement this
+ * The object returned by generatedComponent() in HiltLearnActivity is cast to this type, so it must implement this
  * interface.
  */
 public interface LearnActivityInjector {

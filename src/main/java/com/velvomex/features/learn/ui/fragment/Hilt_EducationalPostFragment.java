@@ -63,7 +63,7 @@ public abstract class Hilt_EducationalPostFragment extends BaseFragment implemen
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((EducationalPostFragmentInjector) rb()).injectEducationalPostFragment((EducationalPostFragment) UnsafeCasts.unsafeCast(this));
+            ((EducationalPostFragmentInjector) generatedComponent()).injectEducationalPostFragment((EducationalPostFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_EducationalPostFragment extends BaseFragment implemen
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -57,13 +57,13 @@ public abstract class Hilt_LearnFragment extends BaseFragment implements c {
     }
 
     /**
-     * The flag is set before the call, so injection happens at most once. The rb() result must
+     * The flag is set before the call, so injection happens at most once. The generatedComponent() result must
      * implement LearnFragmentInjector.
      */
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((LearnFragmentInjector) rb()).injectLearnFragment((LearnFragment) UnsafeCasts.unsafeCast(this));
+            ((LearnFragmentInjector) generatedComponent()).injectLearnFragment((LearnFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_LearnFragment extends BaseFragment implements c {
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -58,13 +58,13 @@ public abstract class Hilt_LearnSearchFragment extends BaseFragment implements c
     }
 
     /**
-     * The flag is set before the call, so injection happens at most once. The rb() result must
+     * The flag is set before the call, so injection happens at most once. The generatedComponent() result must
      * implement LearnSearchFragmentInjector.
      */
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((LearnSearchFragmentInjector) rb()).injectLearnSearchFragment((LearnSearchFragment) UnsafeCasts.unsafeCast(this));
+            ((LearnSearchFragmentInjector) generatedComponent()).injectLearnSearchFragment((LearnSearchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_LearnSearchFragment extends BaseFragment implements c
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

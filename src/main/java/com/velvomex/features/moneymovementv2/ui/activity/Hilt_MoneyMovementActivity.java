@@ -71,7 +71,7 @@ public abstract class Hilt_MoneyMovementActivity extends BaseActivity implements
             return;
         }
         injected = true;
-        ((MoneyMovementActivityInjector) rb()).injectActivity((MoneyMovementV2Activity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((MoneyMovementActivityInjector) generatedComponent()).injectActivity((MoneyMovementV2Activity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_MoneyMovementActivity extends BaseActivity implements
     }
 
     @Override // dagger.hilt.internal.c
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -58,7 +58,7 @@ public abstract class Hilt_MoneyMovementFragment extends BaseFragment implements
         // The flag is set before injecting, so a reentrant call cannot inject twice. The cast
         // fails if this is not a MoneyMovementFragment.
         injected = true;
-        ((MoneyMovementFragmentInjector) rb()).injectFragment((MoneyMovementFragment) UnsafeCasts.unsafeCast(this));
+        ((MoneyMovementFragmentInjector) generatedComponent()).injectFragment((MoneyMovementFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -93,8 +93,8 @@ public abstract class Hilt_MoneyMovementFragment extends BaseFragment implements
     }
 
     @Override // dagger.hilt.internal.c
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

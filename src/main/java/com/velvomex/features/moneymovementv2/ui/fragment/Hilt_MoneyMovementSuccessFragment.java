@@ -54,7 +54,7 @@ public abstract class Hilt_MoneyMovementSuccessFragment extends BaseFragment imp
         // The flag is set before the injector runs, so a reentrant call returns early. The cast
         // fails unless this is a MoneyMovementSuccessFragment.
         injected = true;
-        ((MoneyMovementSuccessFragmentInjector) rb()).injectSuccessFragment((MoneyMovementSuccessFragment) UnsafeCasts.unsafeCast(this));
+        ((MoneyMovementSuccessFragmentInjector) generatedComponent()).injectSuccessFragment((MoneyMovementSuccessFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -88,8 +88,8 @@ public abstract class Hilt_MoneyMovementSuccessFragment extends BaseFragment imp
     }
 
     @Override // dagger.hilt.internal.c
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

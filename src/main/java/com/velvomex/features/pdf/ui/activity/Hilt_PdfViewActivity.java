@@ -61,15 +61,15 @@ public abstract class Hilt_PdfViewActivity extends BaseActivity implements dagge
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void inject() {
     if (!injected) {
       // Set before the call, so the body runs at most once even if the call throws.
       injected = true;
-      ((PdfViewActivityInjector) rb()).injectActivity(((PdfViewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((PdfViewActivityInjector) generatedComponent()).injectActivity(((PdfViewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -51,15 +51,15 @@ public abstract class Hilt_PdfViewFragment extends BaseFragment implements c {
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void inject() {
     if (!injected) {
       // Set before the call, so the body runs at most once even if the call throws.
       injected = true;
-      ((PdfViewFragmentInjector) rb()).injectFragment(((PdfViewFragment) UnsafeCasts.unsafeCast(this)));
+      ((PdfViewFragmentInjector) generatedComponent()).injectFragment(((PdfViewFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

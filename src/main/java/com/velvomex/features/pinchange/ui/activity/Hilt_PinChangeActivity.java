@@ -61,15 +61,15 @@ public abstract class Hilt_PinChangeActivity extends BaseActivity implements dag
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void inject() {
     if (!injected) {
       // Set before the call, so the body runs at most once even if the call throws.
       injected = true;
-      ((PinChangeActivityInjector) rb()).injectActivity(((PinChangeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((PinChangeActivityInjector) generatedComponent()).injectActivity(((PinChangeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -53,15 +53,15 @@ public abstract class Hilt_PinChangeFragment extends Fragment implements c {
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void inject() {
     if (!injected) {
       // Set before the call, so the body runs at most once even if the call throws.
       injected = true;
-      ((PinChangeFragmentInjector) rb()).injectFragment(((PinChangeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((PinChangeFragmentInjector) generatedComponent()).injectFragment(((PinChangeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

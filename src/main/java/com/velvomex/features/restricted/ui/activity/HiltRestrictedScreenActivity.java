@@ -81,7 +81,7 @@ public abstract class HiltRestrictedScreenActivity extends BaseActivity implemen
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((RestrictedScreenActivityInjector) rb())
+            ((RestrictedScreenActivityInjector) generatedComponent())
                     .injectActivity((RestrictedScreenActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -111,7 +111,7 @@ public abstract class HiltRestrictedScreenActivity extends BaseActivity implemen
      * manager.
      */
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

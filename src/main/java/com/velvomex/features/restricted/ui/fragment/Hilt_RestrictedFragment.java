@@ -62,7 +62,7 @@ public abstract class Hilt_RestrictedFragment extends BaseFragment implements c 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((RestrictedFragmentInjector) rb())
+            ((RestrictedFragmentInjector) generatedComponent())
                     .injectFragment((RestrictedFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -109,7 +109,7 @@ public abstract class Hilt_RestrictedFragment extends BaseFragment implements c 
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -62,7 +62,7 @@ public abstract class Hilt_RestrictedScreenFragment extends BaseFragment impleme
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((RestrictedScreenFragmentInjector) rb())
+            ((RestrictedScreenFragmentInjector) generatedComponent())
                     .injectScreenFragment((RestrictedScreenFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -109,7 +109,7 @@ public abstract class Hilt_RestrictedScreenFragment extends BaseFragment impleme
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -51,7 +51,7 @@ public abstract class SplashBaseActivity extends androidx.appcompat.app.AppCompa
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            SplashActivityInjector activityInjector = ((SplashActivityInjector) rb());
+            SplashActivityInjector activityInjector = ((SplashActivityInjector) generatedComponent());
             SplashActivity activity = (SplashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             activityInjector.injectSplashActivity(activity);
         }
@@ -99,8 +99,8 @@ public abstract class SplashBaseActivity extends androidx.appcompat.app.AppCompa
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
 }

@@ -77,7 +77,7 @@ public abstract class Hilt_StockPartyActivity extends BaseActivity implements da
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((StockPartyActivityInjector) rb()).inject(((StockPartyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((StockPartyActivityInjector) generatedComponent()).inject(((StockPartyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_StockPartyActivity extends BaseActivity implements da
     }
 
     @Override
-    public final Object rb() {
-        return getActivityComponentManager().rb();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 }

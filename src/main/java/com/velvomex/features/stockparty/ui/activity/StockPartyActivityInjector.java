@@ -1,7 +1,7 @@
 package com.velvomex.features.stockparty.ui.activity;
 
 /**
- * Callers cast the rb() object to this type before injecting.
+ * Callers cast the generatedComponent() object to this type before injecting.
  */
 public interface StockPartyActivityInjector {
     void inject(StockPartyActivity stockPartyActivity);

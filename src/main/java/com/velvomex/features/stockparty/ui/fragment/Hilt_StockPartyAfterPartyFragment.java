@@ -61,7 +61,7 @@ public abstract class Hilt_StockPartyAfterPartyFragment extends BaseFragment imp
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((StockPartyAfterPartyFragmentInjector) rb()).inject(((StockPartyAfterPartyFragment) UnsafeCasts.unsafeCast(this)));
+            ((StockPartyAfterPartyFragmentInjector) generatedComponent()).inject(((StockPartyAfterPartyFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -98,8 +98,8 @@ public abstract class Hilt_StockPartyAfterPartyFragment extends BaseFragment imp
      * @return An instance of the Component to inject this fragment
      */
     @Override
-    public final Object rb() {
-        return getFragmentComponentManager().rb();
+    public final Object generatedComponent() {
+        return getFragmentComponentManager().generatedComponent();
     }
 
     @Override

@@ -60,7 +60,7 @@ public abstract class Hilt_StockPartyDetailFragment extends BaseFragment impleme
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((StockPartyDetailFragmentInjector) rb()).inject(((StockPartyDetailFragment) UnsafeCasts.unsafeCast(this)));
+            ((StockPartyDetailFragmentInjector) generatedComponent()).inject(((StockPartyDetailFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -97,8 +97,8 @@ public abstract class Hilt_StockPartyDetailFragment extends BaseFragment impleme
      * @return An instance of the Component to inject this fragment
      */
     @Override
-    public final Object rb() {
-        return getFragmentComponentManager().rb();
+    public final Object generatedComponent() {
+        return getFragmentComponentManager().generatedComponent();
     }
 
     @Override

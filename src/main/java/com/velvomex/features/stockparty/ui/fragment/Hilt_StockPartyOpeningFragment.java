@@ -60,7 +60,7 @@ public abstract class Hilt_StockPartyOpeningFragment extends BaseFragment implem
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((StockPartyOpeningFragmentInjector) rb()).inject(((StockPartyOpeningFragment) UnsafeCasts.unsafeCast(this)));
+            ((StockPartyOpeningFragmentInjector) generatedComponent()).inject(((StockPartyOpeningFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -97,8 +97,8 @@ public abstract class Hilt_StockPartyOpeningFragment extends BaseFragment implem
      * @return An instance of the Component to inject this fragment
      */
     @Override
-    public final Object rb() {
-        return getFragmentComponentManager().rb();
+    public final Object generatedComponent() {
+        return getFragmentComponentManager().generatedComponent();
     }
 
     @Override

@@ -65,7 +65,7 @@ public abstract class Hilt_StockPartyStockAlreadyClaimedFragment extends BaseFra
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((StockPartyStockAlreadyClaimedFragmentInjector) rb()).inject(((StockPartyStockAlreadyClaimedFragment) UnsafeCasts.unsafeCast(this)));
+            ((StockPartyStockAlreadyClaimedFragmentInjector) generatedComponent()).inject(((StockPartyStockAlreadyClaimedFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -102,8 +102,8 @@ public abstract class Hilt_StockPartyStockAlreadyClaimedFragment extends BaseFra
      * @return An instance of the Component to inject this fragment
      */
     @Override
-    public final Object rb() {
-        return getFragmentComponentManager().rb();
+    public final Object generatedComponent() {
+        return getFragmentComponentManager().generatedComponent();
     }
 
     @Override

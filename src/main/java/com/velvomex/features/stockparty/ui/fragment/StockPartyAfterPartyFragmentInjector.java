@@ -1,7 +1,7 @@
 package com.velvomex.features.stockparty.ui.fragment;
 
 /**
- * Callers cast the rb() object to this type before injecting.
+ * Callers cast the generatedComponent() object to this type before injecting.
  */
 public interface StockPartyAfterPartyFragmentInjector {
     void inject(StockPartyAfterPartyFragment stockPartyAfterPartyFragment);

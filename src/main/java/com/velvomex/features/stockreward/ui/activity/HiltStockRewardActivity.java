@@ -66,7 +66,7 @@ public abstract class HiltStockRewardActivity extends BaseActivity implements da
       // The flag limits injection to a single pass even if the listener fires again.
       if(!this.injected) {
          this.injected = true;
-         ((StockRewardActivityInjectorEntry)this.rb()).injectActivity((StockRewardActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((StockRewardActivityInjectorEntry)this.generatedComponent()).injectActivity((StockRewardActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -95,7 +95,7 @@ public abstract class HiltStockRewardActivity extends BaseActivity implements da
    }
 
    @Override
-   public final Object rb() {
-      return this.getComponentManager().rb();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 }

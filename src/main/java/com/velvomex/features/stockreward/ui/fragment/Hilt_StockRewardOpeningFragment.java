@@ -57,7 +57,7 @@ public abstract class Hilt_StockRewardOpeningFragment extends BaseFragment imple
    protected void inject() {
       if(!this.injected) {
          this.injected = true;
-         ((StockRewardOpeningInjectorEntry)this.rb()).injectOpeningFragment((StockRewardOpeningFragment)UnsafeCasts.unsafeCast(this));
+         ((StockRewardOpeningInjectorEntry)this.generatedComponent()).injectOpeningFragment((StockRewardOpeningFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -104,7 +104,7 @@ public abstract class Hilt_StockRewardOpeningFragment extends BaseFragment imple
    }
 
    @Override
-   public final Object rb() {
-      return this.getComponentManager().rb();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 }

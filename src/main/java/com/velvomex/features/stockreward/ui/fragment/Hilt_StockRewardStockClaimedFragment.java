@@ -57,7 +57,7 @@ public abstract class Hilt_StockRewardStockClaimedFragment extends BaseFragment 
    protected void inject() {
       if(!this.injected) {
          this.injected = true;
-         ((StockRewardStockClaimedInjectorEntry)this.rb()).injectStockClaimedFragment((StockRewardStockClaimedFragment)UnsafeCasts.unsafeCast(this));
+         ((StockRewardStockClaimedInjectorEntry)this.generatedComponent()).injectStockClaimedFragment((StockRewardStockClaimedFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -104,7 +104,7 @@ public abstract class Hilt_StockRewardStockClaimedFragment extends BaseFragment 
    }
 
    @Override
-   public final Object rb() {
-      return this.getComponentManager().rb();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 }

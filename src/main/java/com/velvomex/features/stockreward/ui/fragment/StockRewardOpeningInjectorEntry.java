@@ -1,7 +1,7 @@
 package com.velvomex.features.stockreward.ui.fragment;
 
 /**
- * Type the result of rb() is cast to when injecting the opening fragment.
+ * Type the result of generatedComponent() is cast to when injecting the opening fragment.
  */
 public interface StockRewardOpeningInjectorEntry {
    void injectOpeningFragment(StockRewardOpeningFragment stockRewardOpeningFragment);

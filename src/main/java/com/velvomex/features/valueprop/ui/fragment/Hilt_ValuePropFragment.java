@@ -82,8 +82,8 @@ public abstract class Hilt_ValuePropFragment extends BaseFragment implements c {
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_ValuePropFragment extends BaseFragment implements c {
         // The flag is set before the call, so an injector that throws is not retried.
         if (!injected) {
             injected = true;
-            ((ValuePropFragmentInjector) rb())
+            ((ValuePropFragmentInjector) generatedComponent())
                     .injectValuePropFragment((ValuePropFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 
         }

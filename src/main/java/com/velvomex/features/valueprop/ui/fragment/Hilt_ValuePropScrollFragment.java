@@ -83,8 +83,8 @@ public abstract class Hilt_ValuePropScrollFragment extends BaseFragment implemen
     return inflater.cloneInContext(g.c(inflater, this));
   }
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_ValuePropScrollFragment extends BaseFragment implemen
     // even if it throws.
     if (!injected) {
       injected = true;
-      ((ValuePropScrollFragmentInjector) rb()).injectValuePropScrollFragment((ValuePropScrollFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ValuePropScrollFragmentInjector) generatedComponent()).injectValuePropScrollFragment((ValuePropScrollFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -90,8 +90,8 @@ public abstract class Hilt_ValuePropSheetFragment extends BottomSheetDialogFragm
   }
 
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_ValuePropSheetFragment extends BottomSheetDialogFragm
     // even if it throws.
     if (!injected) {
       injected = true;
-      ((ValuePropSheetFragmentInjector) rb()).injectValuePropSheetFragment((ValuePropSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ValuePropSheetFragmentInjector) generatedComponent()).injectValuePropSheetFragment((ValuePropSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,7 +2,7 @@ package com.velvomex.features.valueprop.ui.fragment;
 
 public interface ValuePropFragmentInjector {
   /**
-   * Hilt_ValuePropFragment.inject() casts the result of rb() to this interface, so that object
+   * Hilt_ValuePropFragment.inject() casts the result of generatedComponent() to this interface, so that object
    * must implement it.
    */
   void injectValuePropFragment(ValuePropFragment valuePropFragment);

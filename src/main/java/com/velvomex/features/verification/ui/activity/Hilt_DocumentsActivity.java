@@ -55,8 +55,8 @@ public abstract class Hilt_DocumentsActivity extends BaseActivity implements dag
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected a createComponentManager() {
@@ -95,7 +95,7 @@ public abstract class Hilt_DocumentsActivity extends BaseActivity implements dag
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((DocumentsActivityInjector) rb()).injectDocumentsActivity((DocumentsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((DocumentsActivityInjector) generatedComponent()).injectDocumentsActivity((DocumentsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -54,8 +54,8 @@ public abstract class Hilt_IdentityActivity extends BaseActivity implements dagg
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected a createComponentManager() {
@@ -94,7 +94,7 @@ public abstract class Hilt_IdentityActivity extends BaseActivity implements dagg
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((IdentityActivityInjector) rb()).injectIdentityActivity((IdentityActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((IdentityActivityInjector) generatedComponent()).injectIdentityActivity((IdentityActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

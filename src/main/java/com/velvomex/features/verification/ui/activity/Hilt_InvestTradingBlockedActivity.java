@@ -55,8 +55,8 @@ public abstract class Hilt_InvestTradingBlockedActivity extends BaseActivity imp
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected a createComponentManager() {
@@ -95,7 +95,7 @@ public abstract class Hilt_InvestTradingBlockedActivity extends BaseActivity imp
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((InvestTradingBlockedActivityInjector) rb()).injectInvestTradingBlockedActivity((InvestTradingBlockedActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((InvestTradingBlockedActivityInjector) generatedComponent()).injectInvestTradingBlockedActivity((InvestTradingBlockedActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

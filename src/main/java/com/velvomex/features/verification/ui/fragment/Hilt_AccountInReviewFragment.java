@@ -83,8 +83,8 @@ public abstract class Hilt_AccountInReviewFragment extends BaseFragment implemen
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected g createComponentManager() {
@@ -97,7 +97,7 @@ public abstract class Hilt_AccountInReviewFragment extends BaseFragment implemen
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((AccountInReviewInjector) rb()).injectAccountInReviewFragment((AccountInReviewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((AccountInReviewInjector) generatedComponent()).injectAccountInReviewFragment((AccountInReviewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -81,8 +81,8 @@ public abstract class Hilt_AccountIndeterminateRejectedFragment extends BaseFrag
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected g createComponentManager() {
@@ -95,7 +95,7 @@ public abstract class Hilt_AccountIndeterminateRejectedFragment extends BaseFrag
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((AccountIndeterminateRejectedInjector) rb()).injectAccountIndeterminateRejectedFragment((AccountIndeterminateRejectedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((AccountIndeterminateRejectedInjector) generatedComponent()).injectAccountIndeterminateRejectedFragment((AccountIndeterminateRejectedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

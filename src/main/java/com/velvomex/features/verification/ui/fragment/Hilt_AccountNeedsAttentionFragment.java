@@ -82,8 +82,8 @@ public abstract class Hilt_AccountNeedsAttentionFragment extends BaseFragment im
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected g createComponentManager() {
@@ -96,7 +96,7 @@ public abstract class Hilt_AccountNeedsAttentionFragment extends BaseFragment im
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((AccountNeedsAttentionInjector) rb()).injectAccountNeedsAttentionFragment((AccountNeedsAttentionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((AccountNeedsAttentionInjector) generatedComponent()).injectAccountNeedsAttentionFragment((AccountNeedsAttentionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

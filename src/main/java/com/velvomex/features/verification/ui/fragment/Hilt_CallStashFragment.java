@@ -81,8 +81,8 @@ public abstract class Hilt_CallStashFragment extends BaseFragment implements dag
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected g createComponentManager() {
@@ -95,7 +95,7 @@ public abstract class Hilt_CallStashFragment extends BaseFragment implements dag
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CallScreenInjector) rb()).injectCallScreen((CallStashFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((CallScreenInjector) generatedComponent()).injectCallScreen((CallStashFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

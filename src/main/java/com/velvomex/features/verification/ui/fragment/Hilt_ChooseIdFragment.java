@@ -81,8 +81,8 @@ public abstract class Hilt_ChooseIdFragment extends BaseFragment implements dagg
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected g createComponentManager() {
@@ -95,7 +95,7 @@ public abstract class Hilt_ChooseIdFragment extends BaseFragment implements dagg
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ChooseIdInjector) rb()).injectChooseIdFragment((ChooseIdFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ChooseIdInjector) generatedComponent()).injectChooseIdFragment((ChooseIdFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -60,7 +60,7 @@ public abstract class Hilt_CriticalAlertFragment extends BaseFragment implements
       // Set before injecting, so the two onAttach overloads, which both call this, inject only
       // once.
       injected = true;
-      ((CriticalAlertInjector) rb()).injectCriticalAlertFragment((CriticalAlertFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((CriticalAlertInjector) generatedComponent()).injectCriticalAlertFragment((CriticalAlertFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,8 +98,8 @@ public abstract class Hilt_CriticalAlertFragment extends BaseFragment implements
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -60,7 +60,7 @@ public abstract class Hilt_PhotoInstructionsFragment extends BaseFragment implem
       // Set before injecting, so the two onAttach overloads, which both call this, inject only
       // once.
       injected = true;
-      ((PhotoInstructionsInjector) rb()).injectPhotoInstructionsFragment((PhotoInstructionsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((PhotoInstructionsInjector) generatedComponent()).injectPhotoInstructionsFragment((PhotoInstructionsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,8 +98,8 @@ public abstract class Hilt_PhotoInstructionsFragment extends BaseFragment implem
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

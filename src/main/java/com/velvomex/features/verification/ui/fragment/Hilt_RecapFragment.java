@@ -60,7 +60,7 @@ public abstract class Hilt_RecapFragment extends BaseFragment implements dagger.
       // Set before injecting, so the two onAttach overloads, which both call this, inject only
       // once.
       injected = true;
-      ((RecapFragmentInjector) rb()).injectRecapFragment((RecapFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((RecapFragmentInjector) generatedComponent()).injectRecapFragment((RecapFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,8 +98,8 @@ public abstract class Hilt_RecapFragment extends BaseFragment implements dagger.
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

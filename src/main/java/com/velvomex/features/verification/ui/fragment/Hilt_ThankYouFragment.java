@@ -60,7 +60,7 @@ public abstract class Hilt_ThankYouFragment extends BaseFragment implements dagg
       // Set before injecting, so the two onAttach overloads, which both call this, inject only
       // once.
       injected = true;
-      ((ThankYouFragmentInjector) rb()).injectThankYouFragment((ThankYouFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ThankYouFragmentInjector) generatedComponent()).injectThankYouFragment((ThankYouFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,8 +98,8 @@ public abstract class Hilt_ThankYouFragment extends BaseFragment implements dagg
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -60,7 +60,7 @@ public abstract class Hilt_VerificationTutorialFragment extends BaseFragment imp
       // Set before injecting, so the two onAttach overloads, which both call this, inject only
       // once.
       injected = true;
-      ((VerificationTutorialInjector) rb()).injectVerificationTutorialFragment((VerificationTutorialFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((VerificationTutorialInjector) generatedComponent()).injectVerificationTutorialFragment((VerificationTutorialFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,8 +98,8 @@ public abstract class Hilt_VerificationTutorialFragment extends BaseFragment imp
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.velvomex.features.verification.ui.fragment;
 
 /**
- * Hilt_PhotoInstructionsFragment casts its rb() result to this type, so that object must implement
+ * Hilt_PhotoInstructionsFragment casts its generatedComponent() result to this type, so that object must implement
  * it.
  */
 public interface PhotoInstructionsInjector {

@@ -1,7 +1,7 @@
 package com.velvomex.features.verification.ui.fragment;
 
 /**
- * Hilt_VerificationIntroFragment casts its rb() result to this type, so that object must implement
+ * Hilt_VerificationIntroFragment casts its generatedComponent() result to this type, so that object must implement
  * it.
  */
 public interface VerificationIntroInjector {

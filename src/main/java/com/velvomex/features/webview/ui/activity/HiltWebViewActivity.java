@@ -11,7 +11,7 @@ import com.velvomex.ui.activity.BaseActivity;
 import dagger.hilt.android.internal.managers.h;
 
 /**
- * Injects WebViewActivity's members through the component returned by rb().
+ * Injects WebViewActivity's members through the component returned by generatedComponent().
  */
 public abstract class HiltWebViewActivity extends BaseActivity implements dagger.hilt.internal.c {
     private volatile dagger.hilt.android.internal.managers.a generatedComponentManager;
@@ -77,7 +77,7 @@ public abstract class HiltWebViewActivity extends BaseActivity implements dagger
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((WebViewActivityInjector) rb()).injectActivity(
+            ((WebViewActivityInjector) generatedComponent()).injectActivity(
                     (WebViewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -106,7 +106,7 @@ public abstract class HiltWebViewActivity extends BaseActivity implements dagger
      * The first call creates the component manager if it does not exist yet.
      */
     @Override
-    public final Object rb() {
-        return getGeneratedComponentManager().rb();
+    public final Object generatedComponent() {
+        return getGeneratedComponentManager().generatedComponent();
     }
 }

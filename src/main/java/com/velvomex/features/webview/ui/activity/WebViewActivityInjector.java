@@ -1,7 +1,7 @@
 package com.velvomex.features.webview.ui.activity;
 
 /**
- * Implemented by the component that rb() returns; inject casts to it.
+ * Implemented by the component that generatedComponent() returns; inject casts to it.
  */
 public interface WebViewActivityInjector {
     void injectActivity(WebViewActivity activity);

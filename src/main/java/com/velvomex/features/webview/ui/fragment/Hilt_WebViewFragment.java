@@ -67,7 +67,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements dagge
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((WebViewFragmentInjector) rb()).injectFragment((WebViewFragment) UnsafeCasts.unsafeCast(this));
+            ((WebViewFragmentInjector) generatedComponent()).injectFragment((WebViewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements dagge
     }
 
     @Override
-    public final Object rb() {
-        return getGeneratedComponentManager().rb();
+    public final Object generatedComponent() {
+        return getGeneratedComponentManager().generatedComponent();
     }
 }

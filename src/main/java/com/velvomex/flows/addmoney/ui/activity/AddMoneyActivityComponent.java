@@ -1,7 +1,7 @@
 package com.velvomex.flows.addmoney.ui.activity;
 
 /**
- * rb() is cast to this type before injecting, so the activity component must implement it.
+ * generatedComponent() is cast to this type before injecting, so the activity component must implement it.
  */
 public interface AddMoneyActivityComponent {
   void injectAddMoneyActivity(AddMoneyActivity addMoneyActivity);

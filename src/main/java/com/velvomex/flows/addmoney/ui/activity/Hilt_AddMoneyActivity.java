@@ -31,8 +31,8 @@ public abstract class Hilt_AddMoneyActivity extends BaseActivity implements dagg
     registerContextListener();
   }
   @Override
-  public final Object rb() {
-    return generatedComponentManager().rb();
+  public final Object generatedComponent() {
+    return generatedComponentManager().generatedComponent();
   }
   private void registerContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -75,7 +75,7 @@ public abstract class Hilt_AddMoneyActivity extends BaseActivity implements dagg
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AddMoneyActivityComponent) rb()).injectAddMoneyActivity(((AddMoneyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((AddMoneyActivityComponent) generatedComponent()).injectAddMoneyActivity(((AddMoneyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

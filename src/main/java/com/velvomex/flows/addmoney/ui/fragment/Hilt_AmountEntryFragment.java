@@ -31,8 +31,8 @@ public abstract class Hilt_AmountEntryFragment extends BaseFragment implements d
   private boolean injected = false;
 
   @Override
-  public final Object rb() {
-    return generatedComponentManager().rb();
+  public final Object generatedComponent() {
+    return generatedComponentManager().generatedComponent();
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class Hilt_AmountEntryFragment extends BaseFragment implements d
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AmountEntryFragmentComponent) rb()).injectAmountEntryFragment(((AmountEntryFragment) UnsafeCasts.unsafeCast(this)));
+      ((AmountEntryFragmentComponent) generatedComponent()).injectAmountEntryFragment(((AmountEntryFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

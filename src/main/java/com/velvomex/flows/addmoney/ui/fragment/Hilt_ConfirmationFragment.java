@@ -31,8 +31,8 @@ public abstract class Hilt_ConfirmationFragment extends BaseFragment implements 
   private boolean injected = false;
 
   @Override
-  public final Object rb() {
-    return generatedComponentManager().rb();
+  public final Object generatedComponent() {
+    return generatedComponentManager().generatedComponent();
   }
 
   /**
@@ -66,13 +66,13 @@ public abstract class Hilt_ConfirmationFragment extends BaseFragment implements 
   }
 
   /**
-   * The flag stops a second attach from injecting again. rb() must return a
+   * The flag stops a second attach from injecting again. generatedComponent() must return a
    * ConfirmationFragmentSubcomponent, or the cast throws.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ConfirmationFragmentSubcomponent) rb()).inject(((ConfirmationFragment) UnsafeCasts.unsafeCast(this)));
+      ((ConfirmationFragmentSubcomponent) generatedComponent()).inject(((ConfirmationFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

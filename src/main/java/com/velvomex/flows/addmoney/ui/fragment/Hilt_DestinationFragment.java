@@ -31,8 +31,8 @@ public abstract class Hilt_DestinationFragment extends BaseFragment implements d
   private boolean injected = false;
 
   @Override
-  public final Object rb() {
-    return generatedComponentManager().rb();
+  public final Object generatedComponent() {
+    return generatedComponentManager().generatedComponent();
   }
 
   /**
@@ -64,13 +64,13 @@ public abstract class Hilt_DestinationFragment extends BaseFragment implements d
   }
 
   /**
-   * Idempotent across repeated attaches. rb() must implement
+   * Idempotent across repeated attaches. generatedComponent() must implement
    * DestinationFragmentSubcomponent, or the cast fails.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DestinationFragmentSubcomponent) rb()).inject(((DestinationFragment) UnsafeCasts.unsafeCast(this)));
+      ((DestinationFragmentSubcomponent) generatedComponent()).inject(((DestinationFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

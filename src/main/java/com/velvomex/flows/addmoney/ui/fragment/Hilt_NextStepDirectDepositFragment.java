@@ -31,8 +31,8 @@ public abstract class Hilt_NextStepDirectDepositFragment extends BaseFragment im
   private boolean injected = false;
 
   @Override
-  public final Object rb() {
-    return generatedComponentManager().rb();
+  public final Object generatedComponent() {
+    return generatedComponentManager().generatedComponent();
   }
 
   /**
@@ -66,13 +66,13 @@ public abstract class Hilt_NextStepDirectDepositFragment extends BaseFragment im
   }
 
   /**
-   * Further attaches skip injection. rb() must be a
+   * Further attaches skip injection. generatedComponent() must be a
    * NextStepDirectDepositFragmentSubcomponent, or a ClassCastException follows.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NextStepDirectDepositFragmentSubcomponent) rb()).inject(((NextStepDirectDepositFragment) UnsafeCasts.unsafeCast(this)));
+      ((NextStepDirectDepositFragmentSubcomponent) generatedComponent()).inject(((NextStepDirectDepositFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

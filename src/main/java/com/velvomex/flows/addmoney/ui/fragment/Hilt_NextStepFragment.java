@@ -31,8 +31,8 @@ public abstract class Hilt_NextStepFragment extends BaseFragment implements dagg
   private boolean injected = false;
 
   @Override
-  public final Object rb() {
-    return generatedComponentManager().rb();
+  public final Object generatedComponent() {
+    return generatedComponentManager().generatedComponent();
   }
 
   /**
@@ -71,7 +71,7 @@ public abstract class Hilt_NextStepFragment extends BaseFragment implements dagg
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NextStepFragmentSubcomponent) rb()).inject(((NextStepFragment) UnsafeCasts.unsafeCast(this)));
+      ((NextStepFragmentSubcomponent) generatedComponent()).inject(((NextStepFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

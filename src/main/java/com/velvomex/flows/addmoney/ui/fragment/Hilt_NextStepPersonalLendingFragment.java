@@ -31,8 +31,8 @@ public abstract class Hilt_NextStepPersonalLendingFragment extends BaseFragment 
   private boolean injected = false;
 
   @Override
-  public final Object rb() {
-    return generatedComponentManager().rb();
+  public final Object generatedComponent() {
+    return generatedComponentManager().generatedComponent();
   }
 
   /**
@@ -64,13 +64,13 @@ public abstract class Hilt_NextStepPersonalLendingFragment extends BaseFragment 
   }
 
   /**
-   * One injection per instance. rb() must implement
+   * One injection per instance. generatedComponent() must implement
    * NextStepPersonalLendingFragmentSubcomponent, or the cast throws.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NextStepPersonalLendingFragmentSubcomponent) rb()).inject(((NextStepPersonalLendingFragment) UnsafeCasts.unsafeCast(this)));
+      ((NextStepPersonalLendingFragmentSubcomponent) generatedComponent()).inject(((NextStepPersonalLendingFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

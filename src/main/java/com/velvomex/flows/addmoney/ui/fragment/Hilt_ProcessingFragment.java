@@ -31,8 +31,8 @@ public abstract class Hilt_ProcessingFragment extends BaseFragment implements da
   private boolean injected = false;
 
   @Override
-  public final Object rb() {
-    return generatedComponentManager().rb();
+  public final Object generatedComponent() {
+    return generatedComponentManager().generatedComponent();
   }
 
   /**
@@ -66,13 +66,13 @@ public abstract class Hilt_ProcessingFragment extends BaseFragment implements da
   }
 
   /**
-   * Later attaches do nothing here. rb() must be a ProcessingFragmentSubcomponent, or the
+   * Later attaches do nothing here. generatedComponent() must be a ProcessingFragmentSubcomponent, or the
    * cast fails.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ProcessingFragmentSubcomponent) rb()).inject(((ProcessingFragment) UnsafeCasts.unsafeCast(this)));
+      ((ProcessingFragmentSubcomponent) generatedComponent()).inject(((ProcessingFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

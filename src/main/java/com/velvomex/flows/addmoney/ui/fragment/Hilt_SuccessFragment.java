@@ -31,8 +31,8 @@ public abstract class Hilt_SuccessFragment extends BaseFragment implements dagge
   private boolean injected = false;
 
   @Override
-  public final Object rb() {
-    return generatedComponentManager().rb();
+  public final Object generatedComponent() {
+    return generatedComponentManager().generatedComponent();
   }
 
   /**
@@ -63,13 +63,13 @@ public abstract class Hilt_SuccessFragment extends BaseFragment implements dagge
   }
 
   /**
-   * The flag prevents a second injection. The component returned by rb() must implement
+   * The flag prevents a second injection. The component returned by generatedComponent() must implement
    * SuccessFragmentSubcomponent.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SuccessFragmentSubcomponent) rb()).inject(((SuccessFragment) UnsafeCasts.unsafeCast(this)));
+      ((SuccessFragmentSubcomponent) generatedComponent()).inject(((SuccessFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

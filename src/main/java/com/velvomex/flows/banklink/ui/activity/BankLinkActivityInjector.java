@@ -1,7 +1,7 @@
 package com.velvomex.flows.banklink.ui.activity;
 
 /**
- * Implemented by whatever rb() returns for this activity; Hilt_BankLinkActivity casts that object
+ * Implemented by whatever generatedComponent() returns for this activity; Hilt_BankLinkActivity casts that object
  * to this interface.
  */
 public interface BankLinkActivityInjector {

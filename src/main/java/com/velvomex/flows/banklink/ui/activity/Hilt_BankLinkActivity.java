@@ -72,12 +72,12 @@ public abstract class Hilt_BankLinkActivity extends BaseActivity implements c {
 
     /**
      * The flag is set before the call, so a repeated or re-entrant call is a no-op. The cast
-     * throws ClassCastException if rb() returns an object lacking BankLinkActivityInjector.
+     * throws ClassCastException if generatedComponent() returns an object lacking BankLinkActivityInjector.
      */
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BankLinkActivityInjector) rb()).injectBankLinkActivity((BankLinkActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((BankLinkActivityInjector) generatedComponent()).injectBankLinkActivity((BankLinkActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_BankLinkActivity extends BaseActivity implements c {
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

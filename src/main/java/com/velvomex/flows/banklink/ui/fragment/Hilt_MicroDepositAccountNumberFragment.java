@@ -54,12 +54,12 @@ public abstract class Hilt_MicroDepositAccountNumberFragment extends BaseFragmen
 
     /**
      * injected is set first, so both onAttach overloads calling inject() inject only once. A
-     * result of rb() lacking the injector throws ClassCastException.
+     * result of generatedComponent() lacking the injector throws ClassCastException.
      */
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((MicroDepositAccountNumberInjector) rb()).inject((MicroDepositAccountNumberFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((MicroDepositAccountNumberInjector) generatedComponent()).inject((MicroDepositAccountNumberFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,8 +92,8 @@ public abstract class Hilt_MicroDepositAccountNumberFragment extends BaseFragmen
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

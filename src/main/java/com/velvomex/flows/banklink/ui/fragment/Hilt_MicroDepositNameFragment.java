@@ -54,12 +54,12 @@ public abstract class Hilt_MicroDepositNameFragment extends BaseFragment impleme
 
     /**
      * injected is set first, so both onAttach overloads calling inject() inject only once. A
-     * result of rb() lacking the component throws ClassCastException.
+     * result of generatedComponent() lacking the component throws ClassCastException.
      */
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((MicroDepositNameComponent) rb()).inject((MicroDepositNameFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((MicroDepositNameComponent) generatedComponent()).inject((MicroDepositNameFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,8 +92,8 @@ public abstract class Hilt_MicroDepositNameFragment extends BaseFragment impleme
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -81,7 +81,7 @@ public abstract class Hilt_MoneyMovementActivity extends BaseActivity implements
     if (!injected) {
       // Set before injecting so that a second call, even a reentrant one, never injects twice.
       injected = true;
-      MoneyMovementActivityInjector activityInjector = ((MoneyMovementActivityInjector) rb());
+      MoneyMovementActivityInjector activityInjector = ((MoneyMovementActivityInjector) generatedComponent());
       activityInjector.injectActivity(((MoneyMovementActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
@@ -110,7 +110,7 @@ public abstract class Hilt_MoneyMovementActivity extends BaseActivity implements
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,7 +1,7 @@
 package com.velvomex.flows.moneymovement.ui.activity;
 
 /**
- * Implemented by the component behind rb(); Hilt_MoneyMovementActivity casts to it.
+ * Implemented by the component behind generatedComponent(); Hilt_MoneyMovementActivity casts to it.
  */
 public interface MoneyMovementActivityInjector {
   void injectActivity(MoneyMovementActivity activity);

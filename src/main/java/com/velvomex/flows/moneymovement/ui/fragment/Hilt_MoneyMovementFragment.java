@@ -98,7 +98,7 @@ public abstract class Hilt_MoneyMovementFragment extends BaseFragment implements
     if (!injected) {
       // Flag is set before injecting so repeated attaches never inject again.
       injected = true;
-      MoneyMovementFragmentInjector fragmentInjector = ((MoneyMovementFragmentInjector) rb());
+      MoneyMovementFragmentInjector fragmentInjector = ((MoneyMovementFragmentInjector) generatedComponent());
       fragmentInjector.injectFragment(((MoneyMovementFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
@@ -110,7 +110,7 @@ public abstract class Hilt_MoneyMovementFragment extends BaseFragment implements
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -98,7 +98,7 @@ public abstract class Hilt_MoneyMovementSuccessFragment extends BaseFragment imp
     if (!injected) {
       // Marked first so that a repeat call cannot inject a second time.
       injected = true;
-      MoneyMovementSuccessFragmentInjector fragmentInjector = ((MoneyMovementSuccessFragmentInjector) rb());
+      MoneyMovementSuccessFragmentInjector fragmentInjector = ((MoneyMovementSuccessFragmentInjector) generatedComponent());
       fragmentInjector.injectSuccessFragment(((MoneyMovementSuccessFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
@@ -110,7 +110,7 @@ public abstract class Hilt_MoneyMovementSuccessFragment extends BaseFragment imp
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

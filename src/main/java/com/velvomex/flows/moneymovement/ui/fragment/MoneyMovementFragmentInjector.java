@@ -1,7 +1,7 @@
 package com.velvomex.flows.moneymovement.ui.fragment;
 
 /**
- * Implemented by the component behind rb(); Hilt_MoneyMovementFragment casts to it.
+ * Implemented by the component behind generatedComponent(); Hilt_MoneyMovementFragment casts to it.
  */
 public interface MoneyMovementFragmentInjector {
   void injectFragment(MoneyMovementFragment fragment);

@@ -1,7 +1,7 @@
 package com.velvomex.flows.moneymovement.ui.fragment;
 
 /**
- * Implemented by the component behind rb(); Hilt_MoneyMovementSuccessFragment casts to it.
+ * Implemented by the component behind generatedComponent(); Hilt_MoneyMovementSuccessFragment casts to it.
  */
 public interface MoneyMovementSuccessFragmentInjector {
   void injectSuccessFragment(MoneyMovementSuccessFragment fragment);

@@ -1,7 +1,7 @@
 package com.velvomex.flows.oauth.ui.activity;
 
 /**
- * The object returned by rb() is cast to this type to inject the activity.
+ * The object returned by generatedComponent() is cast to this type to inject the activity.
  */
 public interface OauthActivityInjector {
 

@@ -74,7 +74,7 @@ public abstract class OauthHiltActivity extends BaseActivity implements c {
     }
 
     /**
-     * Called at most once per instance; the result backs rb() and injection.
+     * Called at most once per instance; the result backs generatedComponent() and injection.
      */
     protected ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
@@ -84,7 +84,7 @@ public abstract class OauthHiltActivity extends BaseActivity implements c {
         // The flag makes repeated calls no-ops, so fields are injected once.
         if (!injected) {
             injected = true;
-            ((OauthActivityInjector) rb()).injectOauthActivity((OauthActivity) UnsafeCasts.unsafeCast(this));
+            ((OauthActivityInjector) generatedComponent()).injectOauthActivity((OauthActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class OauthHiltActivity extends BaseActivity implements c {
      * Delegates to the lazily created component manager.
      */
     @Override
-    public final Object rb() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 }

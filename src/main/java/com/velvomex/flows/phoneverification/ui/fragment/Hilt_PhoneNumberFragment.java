@@ -90,12 +90,12 @@ public abstract class Hilt_PhoneNumberFragment extends BaseFragment implements c
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PhoneNumberFragmentInjector) rb()).injectPhoneNumberFragment((PhoneNumberFragment) UnsafeCasts.unsafeCast(this));
+      ((PhoneNumberFragmentInjector) generatedComponent()).injectPhoneNumberFragment((PhoneNumberFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object rb() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_PhoneNumberFragment extends BaseFragment implements c
   }
 
   /**
-   * Called at most once per instance; the result backs rb() and injection.
+   * Called at most once per instance; the result backs generatedComponent() and injection.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);

@@ -91,12 +91,12 @@ public abstract class Hilt_PhoneVerificationConfirmMethodFragment extends BaseFr
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PhoneVerificationConfirmMethodFragmentInjector) rb()).injectConfirmMethodFragment((PhoneVerificationConfirmMethodFragment) UnsafeCasts.unsafeCast(this));
+      ((PhoneVerificationConfirmMethodFragmentInjector) generatedComponent()).injectConfirmMethodFragment((PhoneVerificationConfirmMethodFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object rb() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_PhoneVerificationConfirmMethodFragment extends BaseFr
   }
 
   /**
-   * Called at most once per instance; the result backs rb() and injection.
+   * Called at most once per instance; the result backs generatedComponent() and injection.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);

@@ -1,7 +1,7 @@
 package com.velvomex.flows.phoneverification.ui.fragment;
 
 /**
- * The object returned by rb() is cast to this type to inject the fragment.
+ * The object returned by generatedComponent() is cast to this type to inject the fragment.
  */
 public interface PhoneNumberFragmentInjector {
 

@@ -74,7 +74,7 @@ public abstract class HiltTransferActivity extends BaseActivity implements c {
       // Injects at most once per instance. The cast requires this object to be a TransferActivity.
       if (!this.injected) {
          this.injected = true;
-         ((TransferActivityInjector)this.rb()).injectActivity((TransferActivity)UnsafeCasts.unsafeCast(this));
+         ((TransferActivityInjector)this.generatedComponent()).injectActivity((TransferActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -105,7 +105,7 @@ public abstract class HiltTransferActivity extends BaseActivity implements c {
    }
 
    @Override
-   public final Object rb() {
+   public final Object generatedComponent() {
       // The first call creates the component manager.
       return this.getComponentManager().generatedComponent();
    }

@@ -1,7 +1,7 @@
 package com.velvomex.flows.transfer.ui.activity;
 
 /**
- * inject() casts the object from rb() to this type to fill a TransferActivity.
+ * inject() casts the object from generatedComponent() to this type to fill a TransferActivity.
  */
 public interface TransferActivityInjector {
    void injectActivity(TransferActivity activity);

@@ -62,7 +62,7 @@ public abstract class Hilt_AddressChangeFragment extends BaseFragment implements
          // inject() runs from both onAttach overloads, so this flag keeps injection to once. The
          // cast requires an AddressChangeFragment.
          this.injected = true;
-         ((AddressChangeFragmentInjector)this.rb()).injectAddressChangeFragment((AddressChangeFragment)UnsafeCasts.unsafeCast(this));
+         ((AddressChangeFragmentInjector)this.generatedComponent()).injectAddressChangeFragment((AddressChangeFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -102,7 +102,7 @@ public abstract class Hilt_AddressChangeFragment extends BaseFragment implements
    }
 
    @Override
-   public final Object rb() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 

@@ -62,7 +62,7 @@ public abstract class Hilt_FullWithdrawalFailedFragment extends BaseFragment imp
          // Both onAttach overloads call inject(), so this flag keeps injection to once. The cast
          // requires a FullWithdrawalFailedFragment.
          this.injected = true;
-         ((FullWithdrawalFailedInjector)this.rb()).inject((FullWithdrawalFailedFragment)UnsafeCasts.unsafeCast(this));
+         ((FullWithdrawalFailedInjector)this.generatedComponent()).inject((FullWithdrawalFailedFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -102,7 +102,7 @@ public abstract class Hilt_FullWithdrawalFailedFragment extends BaseFragment imp
    }
 
    @Override
-   public final Object rb() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 

@@ -62,7 +62,7 @@ public abstract class Hilt_PrefillGatewayFragment extends BaseFragment implement
          // Both onAttach overloads call inject(), so this flag keeps injection to once. The cast
          // requires a PrefillGatewayFragment.
          this.injected = true;
-         ((PrefillGatewayInjector)this.rb()).inject((PrefillGatewayFragment)UnsafeCasts.unsafeCast(this));
+         ((PrefillGatewayInjector)this.generatedComponent()).inject((PrefillGatewayFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -102,7 +102,7 @@ public abstract class Hilt_PrefillGatewayFragment extends BaseFragment implement
    }
 
    @Override
-   public final Object rb() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 

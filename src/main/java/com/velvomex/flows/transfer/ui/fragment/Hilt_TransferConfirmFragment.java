@@ -62,7 +62,7 @@ public abstract class Hilt_TransferConfirmFragment extends BaseFragment implemen
          // Both onAttach overloads call inject(), so this flag keeps injection to once. The cast
          // requires a TransferConfirmFragment.
          this.injected = true;
-         ((TransferConfirmInjector)this.rb()).inject((TransferConfirmFragment)UnsafeCasts.unsafeCast(this));
+         ((TransferConfirmInjector)this.generatedComponent()).inject((TransferConfirmFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -102,7 +102,7 @@ public abstract class Hilt_TransferConfirmFragment extends BaseFragment implemen
    }
 
    @Override
-   public final Object rb() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 

@@ -62,7 +62,7 @@ public abstract class Hilt_TransferFirstFundFragment extends BaseFragment implem
          // Both onAttach overloads call inject(), so this flag keeps injection to once. The cast
          // requires a TransferFirstFundFragment.
          this.injected = true;
-         ((TransferFirstFundInjector)this.rb()).inject((TransferFirstFundFragment)UnsafeCasts.unsafeCast(this));
+         ((TransferFirstFundInjector)this.generatedComponent()).inject((TransferFirstFundFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -102,7 +102,7 @@ public abstract class Hilt_TransferFirstFundFragment extends BaseFragment implem
    }
 
    @Override
-   public final Object rb() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 

@@ -63,7 +63,7 @@ public abstract class Hilt_TransferFromFragment extends BaseFragment implements 
       // The flag is set before the call, so a second attach or a reentrant call never injects
       // again.
       injected = true;
-      ((TransferFromInjector) rb()).inject((TransferFromFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((TransferFromInjector) generatedComponent()).inject((TransferFromFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,8 +100,8 @@ public abstract class Hilt_TransferFromFragment extends BaseFragment implements 
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

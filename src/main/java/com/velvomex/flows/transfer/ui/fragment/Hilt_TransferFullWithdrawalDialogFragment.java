@@ -67,7 +67,7 @@ public abstract class Hilt_TransferFullWithdrawalDialogFragment extends DialogFr
     if (!injected) {
       // The flag is set before the call, so repeated attaches never inject twice.
       injected = true;
-      ((TransferFullWithdrawalDialogInjector) rb()).inject((TransferFullWithdrawalDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((TransferFullWithdrawalDialogInjector) generatedComponent()).inject((TransferFullWithdrawalDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -104,8 +104,8 @@ public abstract class Hilt_TransferFullWithdrawalDialogFragment extends DialogFr
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

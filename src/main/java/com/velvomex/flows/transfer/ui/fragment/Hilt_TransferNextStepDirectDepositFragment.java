@@ -63,7 +63,7 @@ public abstract class Hilt_TransferNextStepDirectDepositFragment extends BaseFra
       // The flag is set before the call, so a second attach or a reentrant call never injects
       // again.
       injected = true;
-      ((TransferNextStepDirectDepositFragmentInjector) rb()).injectFragment((TransferNextStepDirectDepositFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((TransferNextStepDirectDepositFragmentInjector) generatedComponent()).injectFragment((TransferNextStepDirectDepositFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,8 +100,8 @@ public abstract class Hilt_TransferNextStepDirectDepositFragment extends BaseFra
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

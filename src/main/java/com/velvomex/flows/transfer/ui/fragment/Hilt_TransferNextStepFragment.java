@@ -63,7 +63,7 @@ public abstract class Hilt_TransferNextStepFragment extends BaseFragment impleme
       // The flag is set before the call, so a second attach or a reentrant call never injects
       // again.
       injected = true;
-      ((TransferNextStepFragmentInjector) rb()).injectFragment((TransferNextStepFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((TransferNextStepFragmentInjector) generatedComponent()).injectFragment((TransferNextStepFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,8 +100,8 @@ public abstract class Hilt_TransferNextStepFragment extends BaseFragment impleme
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -63,7 +63,7 @@ public abstract class Hilt_TransferNextStepPersonalLendingFragment extends BaseF
       // The flag is set before the call, so a second attach or a reentrant call never injects
       // again.
       injected = true;
-      ((TransferNextStepPersonalLendingFragmentInjector) rb()).injectFragment((TransferNextStepPersonalLendingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((TransferNextStepPersonalLendingFragmentInjector) generatedComponent()).injectFragment((TransferNextStepPersonalLendingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,8 +100,8 @@ public abstract class Hilt_TransferNextStepPersonalLendingFragment extends BaseF
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

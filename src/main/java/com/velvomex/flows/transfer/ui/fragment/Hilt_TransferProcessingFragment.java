@@ -63,7 +63,7 @@ public abstract class Hilt_TransferProcessingFragment extends BaseFragment imple
       // The flag is set before the call, so a second attach or a reentrant call never injects
       // again.
       injected = true;
-      ((TransferProcessingFragmentInjector) rb()).injectTransferProcessingFragment((TransferProcessingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((TransferProcessingFragmentInjector) generatedComponent()).injectTransferProcessingFragment((TransferProcessingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,8 +100,8 @@ public abstract class Hilt_TransferProcessingFragment extends BaseFragment imple
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -63,7 +63,7 @@ public abstract class Hilt_TransferSuccessFragment extends BaseFragment implemen
       // The flag is set before the call, so a second attach or a reentrant call never injects
       // again.
       injected = true;
-      ((TransferSuccessFragmentInjector) rb()).injectTransferSuccessFragment((TransferSuccessFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((TransferSuccessFragmentInjector) generatedComponent()).injectTransferSuccessFragment((TransferSuccessFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,8 +100,8 @@ public abstract class Hilt_TransferSuccessFragment extends BaseFragment implemen
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

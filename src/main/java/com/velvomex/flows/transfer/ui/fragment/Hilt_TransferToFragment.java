@@ -63,7 +63,7 @@ public abstract class Hilt_TransferToFragment extends BaseFragment implements c 
       // The flag is set before the call, so a second attach or a reentrant call never injects
       // again.
       injected = true;
-      ((TransferToFragmentInjector) rb()).injectTransferToFragment((TransferToFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((TransferToFragmentInjector) generatedComponent()).injectTransferToFragment((TransferToFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,8 +100,8 @@ public abstract class Hilt_TransferToFragment extends BaseFragment implements c 
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

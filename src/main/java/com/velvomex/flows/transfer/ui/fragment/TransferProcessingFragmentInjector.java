@@ -1,7 +1,7 @@
 package com.velvomex.flows.transfer.ui.fragment;
 
 /**
- * Hilt_TransferProcessingFragment casts rb() to this type before injecting.
+ * Hilt_TransferProcessingFragment casts generatedComponent() to this type before injecting.
  */
 public interface TransferProcessingFragmentInjector {
   void injectTransferProcessingFragment(

@@ -1,7 +1,7 @@
 package com.velvomex.flows.transfer.ui.fragment;
 
 /**
- * Hilt_TransferSetupFragment casts rb() to this type before injecting.
+ * Hilt_TransferSetupFragment casts generatedComponent() to this type before injecting.
  */
 public interface TransferSetupFragmentInjector {
   void injectTransferSetupFragment(TransferSetupFragment transferSetupFragment);

@@ -1,7 +1,7 @@
 package com.velvomex.flows.transfer.ui.fragment;
 
 /**
- * Hilt_TransferSuccessFragment casts rb() to this type before injecting.
+ * Hilt_TransferSuccessFragment casts generatedComponent() to this type before injecting.
  */
 public interface TransferSuccessFragmentInjector {
   void injectTransferSuccessFragment(

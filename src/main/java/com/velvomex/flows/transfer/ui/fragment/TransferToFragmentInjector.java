@@ -1,7 +1,7 @@
 package com.velvomex.flows.transfer.ui.fragment;
 
 /**
- * Hilt_TransferToFragment casts rb() to this type before injecting.
+ * Hilt_TransferToFragment casts generatedComponent() to this type before injecting.
  */
 public interface TransferToFragmentInjector {
   void injectTransferToFragment(TransferToFragment transferToFragment);

@@ -71,7 +71,7 @@ public abstract class Hilt_HowInviteWorksFragment extends BaseFragment
         if (!injected) {
             // The flag is set before injecting, so the two onAttach overloads never inject twice.
             injected = true;
-            ((HowInviteWorksFragmentComponent) rb()).injectHowInviteWorksFragment((HowInviteWorksFragment) UnsafeCasts.unsafeCast(this));
+            ((HowInviteWorksFragmentComponent) generatedComponent()).injectHowInviteWorksFragment((HowInviteWorksFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,8 +105,8 @@ public abstract class Hilt_HowInviteWorksFragment extends BaseFragment
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

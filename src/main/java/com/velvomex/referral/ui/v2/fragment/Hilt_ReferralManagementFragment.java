@@ -71,7 +71,7 @@ public abstract class Hilt_ReferralManagementFragment extends BaseFragment
         if (!injected) {
             // The flag is set before injecting, so the two onAttach overloads never inject twice.
             injected = true;
-            ((ReferralManagementFragmentComponent) rb()).injectReferralManagementFragment((ReferralManagementFragment) UnsafeCasts.unsafeCast(this));
+            ((ReferralManagementFragmentComponent) generatedComponent()).injectReferralManagementFragment((ReferralManagementFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,8 +105,8 @@ public abstract class Hilt_ReferralManagementFragment extends BaseFragment
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

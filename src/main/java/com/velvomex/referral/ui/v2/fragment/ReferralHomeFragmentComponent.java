@@ -1,7 +1,7 @@
 package com.velvomex.referral.ui.v2.fragment;
 
 /**
- * Cast target in injectIfNecessary; the object returned by rb() must implement this.
+ * Cast target in injectIfNecessary; the object returned by generatedComponent() must implement this.
  */
 public interface ReferralHomeFragmentComponent {
 

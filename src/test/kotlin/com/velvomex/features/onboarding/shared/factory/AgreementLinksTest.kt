@@ -30,7 +30,7 @@ class AgreementLinksTest {
     @Test
     fun bankCheckboxShowsEachAgreementAsALinkThatOpensIt() {
         val app = RuntimeEnvironment.getApplication() as App
-        val singleton = app.rb() as DaggerAppComponent.SingletonCImpl
+        val singleton = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
         val resources = singleton.resources
         val opened = mutableListOf<WebViewModel>()
         val cells = ContactsAgreementCellFactory(

@@ -26,8 +26,8 @@ public abstract class Hilt_AiChatActivity extends BaseActivity implements dagger
   /**
    * The component is created lazily on first access, through getComponentManager.
    */
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -77,7 +77,7 @@ public abstract class Hilt_AiChatActivity extends BaseActivity implements dagger
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AiChatActivityInjector) rb()).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((AiChatActivityInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -30,8 +30,8 @@ public abstract class Hilt_AiChatFragment extends BaseFragment implements c {
     return new g(this);
   }
 
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -67,7 +67,7 @@ public abstract class Hilt_AiChatFragment extends BaseFragment implements c {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AiChatFragmentInjector) rb()).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((AiChatFragmentInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.home.ui.fragment;
 
 /**
- * Implemented by the object rb() returns. injectFragment casts to this type, which fails if the
+ * Implemented by the object generatedComponent() returns. injectFragment casts to this type, which fails if the
  * component lacks it.
  */
 public interface AutoStashHomeFragmentInjector {

@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.home.ui.fragment;
 
 /**
- * injectFragment in the gateway base casts the result of rb() to this interface before calling it.
+ * injectFragment in the gateway base casts the result of generatedComponent() to this interface before calling it.
  */
 public interface AutoStashHomeGatewayFragmentInjector {
     void injectGatewayFragment(AutoStashHomeGatewayFragment autoStashHomeGatewayFragment);

@@ -43,15 +43,15 @@ public abstract class Hilt_AutoStashHomeFragment extends BaseFragment implements
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void injectFragment() {
     if (!injected) {
       // Set before injecting, so a failed injection is not retried on the next attach.
       injected = true;
-      ((AutoStashHomeFragmentInjector) rb()).injectHomeFragment((AutoStashHomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((AutoStashHomeFragmentInjector) generatedComponent()).injectHomeFragment((AutoStashHomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

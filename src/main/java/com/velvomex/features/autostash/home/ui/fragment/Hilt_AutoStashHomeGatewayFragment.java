@@ -38,8 +38,8 @@ public abstract class Hilt_AutoStashHomeGatewayFragment extends BaseFragment imp
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void injectFragment() {
@@ -47,7 +47,7 @@ public abstract class Hilt_AutoStashHomeGatewayFragment extends BaseFragment imp
       // The flag is set first, so an exception from the injector leaves the fragment uninjected
       // for good.
       injected = true;
-      ((AutoStashHomeGatewayFragmentInjector) rb()).injectGatewayFragment((AutoStashHomeGatewayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((AutoStashHomeGatewayFragmentInjector) generatedComponent()).injectGatewayFragment((AutoStashHomeGatewayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -64,8 +64,8 @@ public abstract class Hilt_StrategyTransferDetailFragment extends BaseFragment i
   protected void inject() {
     if (!injected) {
       injected = true;
-      // This cast fails if the object returned by rb() does not implement DetailFragmentInjector.
-      DetailFragmentInjector injector = ((DetailFragmentInjector) rb());
+      // This cast fails if the object returned by generatedComponent() does not implement DetailFragmentInjector.
+      DetailFragmentInjector injector = ((DetailFragmentInjector) generatedComponent());
       injector.injectDetailFragment((StrategyTransferDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
@@ -101,8 +101,8 @@ public abstract class Hilt_StrategyTransferDetailFragment extends BaseFragment i
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

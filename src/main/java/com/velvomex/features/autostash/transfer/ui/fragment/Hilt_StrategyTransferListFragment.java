@@ -63,8 +63,8 @@ public abstract class Hilt_StrategyTransferListFragment extends BaseFragment imp
   protected void inject() {
     if (!injected) {
       injected = true;
-      // This cast fails if the object returned by rb() does not implement ListFragmentInjector.
-      ListFragmentInjector injector = ((ListFragmentInjector) rb());
+      // This cast fails if the object returned by generatedComponent() does not implement ListFragmentInjector.
+      ListFragmentInjector injector = ((ListFragmentInjector) generatedComponent());
       injector.injectListFragment((StrategyTransferListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
@@ -99,8 +99,8 @@ public abstract class Hilt_StrategyTransferListFragment extends BaseFragment imp
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

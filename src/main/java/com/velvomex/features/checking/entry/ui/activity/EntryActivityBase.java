@@ -75,14 +75,14 @@ public abstract class EntryActivityBase extends BaseActivity implements dagger.h
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EntryActivityComponent) rb()).injectEntryActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((EntryActivityComponent) generatedComponent()).injectEntryActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

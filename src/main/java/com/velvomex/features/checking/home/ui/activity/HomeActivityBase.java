@@ -77,16 +77,16 @@ public abstract class HomeActivityBase extends BaseActivity implements c {
 	}
 
 	@Override
-	public final Object rb() {
-		return getComponentManager().rb();
+	public final Object generatedComponent() {
+		return getComponentManager().generatedComponent();
 	}
 
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			// Throws ClassCastException unless the component returned by rb() implements
+			// Throws ClassCastException unless the component returned by generatedComponent() implements
 			// HomeActivityInjector.
-			HomeActivityInjector injector = (HomeActivityInjector) rb();
+			HomeActivityInjector injector = (HomeActivityInjector) generatedComponent();
 
 			HomeActivity room = (HomeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 			injector.inject(room);

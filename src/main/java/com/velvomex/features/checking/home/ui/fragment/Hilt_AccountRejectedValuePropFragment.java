@@ -34,8 +34,8 @@ public abstract class Hilt_AccountRejectedValuePropFragment extends BaseFragment
      * Returns the component held by this fragment's component manager.
      */
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     private void ensureComponentContext() {
@@ -125,7 +125,7 @@ public abstract class Hilt_AccountRejectedValuePropFragment extends BaseFragment
         if (!injected) {
             // Set before the injector call, so an injection that throws is not retried.
             injected = true;
-            ((AccountRejectedValuePropInjector) rb()).injectAccountRejectedValuePropFragment((AccountRejectedValuePropFragment) UnsafeCasts.unsafeCast(this));
+            ((AccountRejectedValuePropInjector) generatedComponent()).injectAccountRejectedValuePropFragment((AccountRejectedValuePropFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -34,8 +34,8 @@ public abstract class Hilt_BankValuePropFragment extends BaseFragment implements
      * Returns the component held by this fragment's component manager.
      */
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     private void ensureComponentContext() {
@@ -125,7 +125,7 @@ public abstract class Hilt_BankValuePropFragment extends BaseFragment implements
         if (!injected) {
             // Set before the injector call, so an injection that throws is not retried.
             injected = true;
-            ((BankValuePropInjector) rb()).injectBankValuePropFragment((BankValuePropFragment) UnsafeCasts.unsafeCast(this));
+            ((BankValuePropInjector) generatedComponent()).injectBankValuePropFragment((BankValuePropFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

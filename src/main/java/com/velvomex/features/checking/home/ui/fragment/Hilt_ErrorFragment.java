@@ -33,8 +33,8 @@ public abstract class Hilt_ErrorFragment extends BaseFragment implements dagger.
      * Returns the component held by this fragment's component manager.
      */
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     private void ensureComponentContext() {
@@ -124,7 +124,7 @@ public abstract class Hilt_ErrorFragment extends BaseFragment implements dagger.
         if (!injected) {
             // Set before the injector call, so an injection that throws is not retried.
             injected = true;
-            ((ErrorInjector) rb()).injectErrorFragment((ErrorFragment) UnsafeCasts.unsafeCast(this));
+            ((ErrorInjector) generatedComponent()).injectErrorFragment((ErrorFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

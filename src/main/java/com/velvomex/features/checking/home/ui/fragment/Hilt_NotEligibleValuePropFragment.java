@@ -34,8 +34,8 @@ public abstract class Hilt_NotEligibleValuePropFragment extends BaseFragment imp
      * Returns the component held by this fragment's component manager.
      */
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     private void ensureComponentContext() {
@@ -125,7 +125,7 @@ public abstract class Hilt_NotEligibleValuePropFragment extends BaseFragment imp
         if (!injected) {
             // Set before the injector call, so an injection that throws is not retried.
             injected = true;
-            ((NotEligibleValuePropInjector) rb()).injectNotEligibleValuePropFragment((NotEligibleValuePropFragment) UnsafeCasts.unsafeCast(this));
+            ((NotEligibleValuePropInjector) generatedComponent()).injectNotEligibleValuePropFragment((NotEligibleValuePropFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

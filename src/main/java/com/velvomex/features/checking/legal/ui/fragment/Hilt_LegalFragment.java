@@ -77,8 +77,8 @@ public abstract class Hilt_LegalFragment extends BaseFragment implements c {
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void injectOnce() {
@@ -86,7 +86,7 @@ public abstract class Hilt_LegalFragment extends BaseFragment implements c {
             // The flag is set before injecting, so the two onAttach overloads together inject only
             // once.
             injected = true;
-            ((LegalFragmentComponent) rb()).inject((LegalFragment) UnsafeCasts.unsafeCast(this));
+            ((LegalFragmentComponent) generatedComponent()).inject((LegalFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

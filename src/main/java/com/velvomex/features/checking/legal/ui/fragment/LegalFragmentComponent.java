@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.legal.ui.fragment;
 
 /**
- * Injection entry point, reached through rb() in Hilt_LegalFragment.
+ * Injection entry point, reached through generatedComponent() in Hilt_LegalFragment.
  */
 public interface LegalFragmentComponent {
   void inject(LegalFragment legalFragment);

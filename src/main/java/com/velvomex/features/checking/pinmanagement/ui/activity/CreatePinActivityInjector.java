@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.pinmanagement.ui.activity;
 
 /**
- * inject() casts the object returned by rb() to this type, so that object must implement it or the
+ * inject() casts the object returned by generatedComponent() to this type, so that object must implement it or the
  * cast fails.
  */
 public interface CreatePinActivityInjector {

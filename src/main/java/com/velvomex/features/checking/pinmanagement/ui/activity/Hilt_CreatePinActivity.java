@@ -57,8 +57,8 @@ public abstract class Hilt_CreatePinActivity extends BaseActivity implements dag
   }
 
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected dagger.hilt.android.internal.managers.a createComponentManager() {
@@ -84,7 +84,7 @@ public abstract class Hilt_CreatePinActivity extends BaseActivity implements dag
     // The flag is set before the call, so a re-entrant call cannot inject a second time.
     if (!injected) {
       injected = true;
-      ((CreatePinActivityInjector) rb()).injectCreatePinActivity(
+      ((CreatePinActivityInjector) generatedComponent()).injectCreatePinActivity(
           (CreatePinActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

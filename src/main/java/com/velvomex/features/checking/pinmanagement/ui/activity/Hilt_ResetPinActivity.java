@@ -56,8 +56,8 @@ public abstract class Hilt_ResetPinActivity extends BaseActivity implements dagg
   }
 
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected dagger.hilt.android.internal.managers.a createComponentManager() {
@@ -83,7 +83,7 @@ public abstract class Hilt_ResetPinActivity extends BaseActivity implements dagg
     // The flag flips before the call so that a nested inject() returns immediately.
     if (!injected) {
       injected = true;
-      ((ResetPinActivityInjector) rb()).injectResetPinActivity(
+      ((ResetPinActivityInjector) generatedComponent()).injectResetPinActivity(
           (ResetPinActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

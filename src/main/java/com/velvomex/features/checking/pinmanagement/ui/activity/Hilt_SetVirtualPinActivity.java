@@ -56,8 +56,8 @@ public abstract class Hilt_SetVirtualPinActivity extends BaseActivity implements
   }
 
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected dagger.hilt.android.internal.managers.a createComponentManager() {
@@ -83,7 +83,7 @@ public abstract class Hilt_SetVirtualPinActivity extends BaseActivity implements
     // Setting the flag first makes any re-entrant call a no-op.
     if (!injected) {
       injected = true;
-      ((SetVirtualPinActivityInjector) rb()).injectSetVirtualPinActivity(
+      ((SetVirtualPinActivityInjector) generatedComponent()).injectSetVirtualPinActivity(
           (SetVirtualPinActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

@@ -75,8 +75,8 @@ public abstract class Hilt_PinManagementGatewayFragment extends BaseFragment imp
   }
 
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected g createComponentManager() {
@@ -98,7 +98,7 @@ public abstract class Hilt_PinManagementGatewayFragment extends BaseFragment imp
     // Both onAttach overloads call this, so the flag limits injection to the first attach.
     if (!injected) {
       injected = true;
-      ((PinManagementGatewayFragmentInjector) rb()).injectPinManagementGatewayFragment(
+      ((PinManagementGatewayFragmentInjector) generatedComponent()).injectPinManagementGatewayFragment(
           (PinManagementGatewayFragment) UnsafeCasts.unsafeCast(this));
     }
   }

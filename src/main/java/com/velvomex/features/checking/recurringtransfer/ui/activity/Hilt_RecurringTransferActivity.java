@@ -62,8 +62,8 @@ public abstract class Hilt_RecurringTransferActivity extends BaseActivity
   }
 
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final dagger.hilt.android.internal.managers.a componentManager() {
@@ -83,7 +83,7 @@ public abstract class Hilt_RecurringTransferActivity extends BaseActivity
     // The flag limits injection to one run, even if the context-available callback fires again.
     if (!injected) {
       injected = true;
-      ((RecurringTransferActivityInjector) rb())
+      ((RecurringTransferActivityInjector) generatedComponent())
                 .inject((RecurringTransferActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.recurringtransfer.ui.activity;
 
 /**
- * injectActivity casts the object from rb() to this type, so that object must implement it.
+ * injectActivity casts the object from generatedComponent() to this type, so that object must implement it.
  */
 public interface RecurringTransferActivityInjector {
     void inject(RecurringTransferActivity recurringTransferHiltActivity);

@@ -50,8 +50,8 @@ public abstract class Hilt_DirectDepositStatusGatewayFragment extends com.velvom
   }
 
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final g componentManager() {
@@ -71,7 +71,7 @@ public abstract class Hilt_DirectDepositStatusGatewayFragment extends com.velvom
     // Both onAttach overloads call this; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((DirectDepositStatusGatewayInjector) rb()).inject((DirectDepositStatusGatewayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((DirectDepositStatusGatewayInjector) generatedComponent()).inject((DirectDepositStatusGatewayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

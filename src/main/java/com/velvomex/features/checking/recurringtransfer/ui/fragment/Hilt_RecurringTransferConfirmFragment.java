@@ -52,8 +52,8 @@ public abstract class Hilt_RecurringTransferConfirmFragment extends BaseFragment
   }
 
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final g componentManager() {
@@ -73,7 +73,7 @@ public abstract class Hilt_RecurringTransferConfirmFragment extends BaseFragment
     // Both onAttach overloads call this; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((RecurringTransferConfirmInjector) rb())
+      ((RecurringTransferConfirmInjector) generatedComponent())
                 .inject((RecurringTransferConfirmFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

@@ -52,8 +52,8 @@ public abstract class Hilt_RecurringTransferDDValuePropFragment extends BaseFrag
   }
 
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final g componentManager() {
@@ -73,7 +73,7 @@ public abstract class Hilt_RecurringTransferDDValuePropFragment extends BaseFrag
     // Both onAttach overloads call this; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((RecurringTransferDDValuePropInjector) rb()).inject((RecurringTransferDDValuePropFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((RecurringTransferDDValuePropInjector) generatedComponent()).inject((RecurringTransferDDValuePropFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

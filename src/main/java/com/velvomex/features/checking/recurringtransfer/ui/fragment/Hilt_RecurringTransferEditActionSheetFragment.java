@@ -58,8 +58,8 @@ public abstract class Hilt_RecurringTransferEditActionSheetFragment extends Bott
   }
 
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final g componentManager() {
@@ -81,7 +81,7 @@ public abstract class Hilt_RecurringTransferEditActionSheetFragment extends Bott
     // Both onAttach overloads call this; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((RecurringTransferEditActionSheetInjector) rb()).inject((RecurringTransferEditActionSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((RecurringTransferEditActionSheetInjector) generatedComponent()).inject((RecurringTransferEditActionSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

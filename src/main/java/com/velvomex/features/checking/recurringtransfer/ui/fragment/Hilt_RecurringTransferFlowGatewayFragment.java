@@ -61,7 +61,7 @@ public abstract class Hilt_RecurringTransferFlowGatewayFragment extends BaseFrag
     if (!injected) {
       // Set first, so later attach callbacks skip injection, even if this one throws.
       injected = true;
-      ((RecurringTransferFlowGatewayInjector) rb()).inject((RecurringTransferFlowGatewayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((RecurringTransferFlowGatewayInjector) generatedComponent()).inject((RecurringTransferFlowGatewayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,8 +95,8 @@ public abstract class Hilt_RecurringTransferFlowGatewayFragment extends BaseFrag
   }
 
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

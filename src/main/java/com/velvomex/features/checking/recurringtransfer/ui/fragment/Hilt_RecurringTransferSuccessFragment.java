@@ -61,7 +61,7 @@ public abstract class Hilt_RecurringTransferSuccessFragment extends BaseFragment
     if (!injected) {
       // Set first, so later attach callbacks skip injection, even if this one throws.
       injected = true;
-      ((RecurringTransferSuccessInjector) rb()).inject((RecurringTransferSuccessFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((RecurringTransferSuccessInjector) generatedComponent()).inject((RecurringTransferSuccessFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,8 +95,8 @@ public abstract class Hilt_RecurringTransferSuccessFragment extends BaseFragment
   }
 
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.recurringtransfer.ui.fragment;
 
 /**
- * Hilt_RecurringTransferFlowGatewayFragment casts rb() to this type, so it must be implemented.
+ * Hilt_RecurringTransferFlowGatewayFragment casts generatedComponent() to this type, so it must be implemented.
  */
 public interface RecurringTransferFlowGatewayInjector {
   void inject(RecurringTransferFlowGatewayFragment fragment);

@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.recurringtransfer.ui.fragment;
 
 /**
- * Hilt_RecurringTransferSetupFragment casts rb() to this type, so it must be implemented.
+ * Hilt_RecurringTransferSetupFragment casts generatedComponent() to this type, so it must be implemented.
  */
 public interface RecurringTransferSetupInjector {
   void inject(RecurringTransferSetupFragment fragment);

@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.recurringtransfer.ui.fragment;
 
 /**
- * Hilt_RecurringTransferSuccessFragment casts rb() to this type, so it must be implemented.
+ * Hilt_RecurringTransferSuccessFragment casts generatedComponent() to this type, so it must be implemented.
  */
 public interface RecurringTransferSuccessInjector {
   void inject(RecurringTransferSuccessFragment fragment);

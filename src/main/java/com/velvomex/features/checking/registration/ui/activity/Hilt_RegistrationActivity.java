@@ -71,9 +71,9 @@ public abstract class Hilt_RegistrationActivity extends BaseActivity implements 
         // it twice.
         if (!this.injected) {
             this.injected = true;
-            // The cast throws ClassCastException unless rb() returns a
+            // The cast throws ClassCastException unless generatedComponent() returns a
             // RegistrationActivityInjector.
-            final Object rb = this.rb();
+            final Object rb = this.generatedComponent();
             ((RegistrationActivityInjector) rb).injectRegistrationActivity((RegistrationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast((Object) this));
         }
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_RegistrationActivity extends BaseActivity implements 
     }
 
     @Override
-    public final Object rb() {
-        return this.getActivityComponentManager().rb();
+    public final Object generatedComponent() {
+        return this.getActivityComponentManager().generatedComponent();
     }
 }

@@ -55,7 +55,7 @@ public abstract class Hilt_ReviewYourInformationFragment extends BaseFragment im
         // injected is set first, so a second attach or a failed injection never repeats it.
         if (!this.injected) {
             this.injected = true;
-            final Object rb = this.rb();
+            final Object rb = this.generatedComponent();
             ((ReviewYourInformationInjector) rb).inject((ReviewYourInformationFragment) UnsafeCasts.unsafeCast((Object) this));
         }
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_ReviewYourInformationFragment extends BaseFragment im
     }
 
     @Override
-    public final Object rb() {
-        return this.getComponentManager().rb();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 }

@@ -78,13 +78,13 @@ public abstract class Hilt_StatementsActivity extends BaseActivity implements da
     // The flag turns repeat calls into no-ops, so the activity is injected at most once.
     if (!injected) {
       injected = true;
-      ((StatementsActivityComponent) rb()).injectActivity((StatementsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((StatementsActivityComponent) generatedComponent()).injectActivity((StatementsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

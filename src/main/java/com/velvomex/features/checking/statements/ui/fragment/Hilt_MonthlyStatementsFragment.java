@@ -63,7 +63,7 @@ public abstract class Hilt_MonthlyStatementsFragment extends BaseFragment implem
     // Both onAttach overloads call this, and the flag keeps the fragment injected only once.
     if (!injected) {
       injected = true;
-      ((MonthlyStatementsFragmentComponent) rb()).injectFragment((MonthlyStatementsFragment) UnsafeCasts.unsafeCast(this));
+      ((MonthlyStatementsFragmentComponent) generatedComponent()).injectFragment((MonthlyStatementsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,8 +99,8 @@ public abstract class Hilt_MonthlyStatementsFragment extends BaseFragment implem
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**

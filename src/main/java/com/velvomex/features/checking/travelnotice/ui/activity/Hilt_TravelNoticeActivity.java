@@ -79,8 +79,8 @@ public abstract class Hilt_TravelNoticeActivity extends BaseActivity implements 
    * Returns the generated component held by {@code getComponentManager()}.
    */
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -90,7 +90,7 @@ public abstract class Hilt_TravelNoticeActivity extends BaseActivity implements 
     // The flag turns later callbacks into no-ops, so members are injected once per instance.
     if (!injected) {
       injected = true;
-      TravelNoticeActivityInjector injector  = ((TravelNoticeActivityInjector) this.rb());
+      TravelNoticeActivityInjector injector  = ((TravelNoticeActivityInjector) this.generatedComponent());
       TravelNoticeActivity activity = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.injectTravelNoticeActivity(activity);
     }

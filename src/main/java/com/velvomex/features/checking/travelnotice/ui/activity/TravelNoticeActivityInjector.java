@@ -5,7 +5,7 @@ package com.velvomex.features.checking.travelnotice.ui.activity;
  */
 public interface TravelNoticeActivityInjector {
   /**
-   * Implemented by the object rb() returns; injectActivity casts to this type.
+   * Implemented by the object generatedComponent() returns; injectActivity casts to this type.
    */
   void injectTravelNoticeActivity(TravelNoticeActivity activity);
 }

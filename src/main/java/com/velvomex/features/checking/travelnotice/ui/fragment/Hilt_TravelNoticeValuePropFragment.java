@@ -62,8 +62,8 @@ public abstract class Hilt_TravelNoticeValuePropFragment extends BaseFragment
    * Returns the generated component held by {@code getComponentManager()}.
    */
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -72,7 +72,7 @@ public abstract class Hilt_TravelNoticeValuePropFragment extends BaseFragment
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      TravelNoticeFragmentInjector injector  = ((TravelNoticeFragmentInjector) this.rb());
+      TravelNoticeFragmentInjector injector  = ((TravelNoticeFragmentInjector) this.generatedComponent());
       TravelNoticeValuePropFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.injectTravelNoticeValuePropFragment(fragment);
     }

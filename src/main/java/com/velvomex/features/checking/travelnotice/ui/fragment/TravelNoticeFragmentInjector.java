@@ -5,7 +5,7 @@ package com.velvomex.features.checking.travelnotice.ui.fragment;
  */
 public interface TravelNoticeFragmentInjector {
   /**
-   * Implemented by the object rb() returns; injectFragment casts to this type.
+   * Implemented by the object generatedComponent() returns; injectFragment casts to this type.
    */
   void injectTravelNoticeValuePropFragment(TravelNoticeValuePropFragment fragment);
 }

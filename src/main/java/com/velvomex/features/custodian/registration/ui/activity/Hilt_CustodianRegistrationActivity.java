@@ -26,8 +26,8 @@ public abstract class Hilt_CustodianRegistrationActivity extends BaseActivity im
   /**
    * The component is created lazily on first access, through getComponentManager.
    */
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -77,7 +77,7 @@ public abstract class Hilt_CustodianRegistrationActivity extends BaseActivity im
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CustodianRegistrationActivityInjector) rb()).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((CustodianRegistrationActivityInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

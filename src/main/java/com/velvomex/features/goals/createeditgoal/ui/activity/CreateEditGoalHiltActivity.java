@@ -73,7 +73,7 @@ public abstract class CreateEditGoalHiltActivity extends BaseActivity implements
     // The flag makes repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((CreateEditGoalActivityInjector) rb()).injectCreateEditGoalActivity((CreateEditGoalActivity) UnsafeCasts.unsafeCast(this));
+      ((CreateEditGoalActivityInjector) generatedComponent()).injectCreateEditGoalActivity((CreateEditGoalActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class CreateEditGoalHiltActivity extends BaseActivity implements
   }
 
   @Override
-  public final Object rb() {
-    return getGeneratedComponentManager().rb();
+  public final Object generatedComponent() {
+    return getGeneratedComponentManager().generatedComponent();
   }
 }

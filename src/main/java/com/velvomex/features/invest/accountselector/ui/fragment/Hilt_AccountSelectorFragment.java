@@ -74,10 +74,10 @@ public abstract class Hilt_AccountSelectorFragment extends BaseFragment implemen
    */
   protected void injectIfNeeded() {
     if (!injected) {
-      // The object returned by rb() must implement AccountSelectorFragmentInjector, or this cast
+      // The object returned by generatedComponent() must implement AccountSelectorFragmentInjector, or this cast
       // throws ClassCastException.
       injected = true;
-      ((AccountSelectorFragmentInjector) rb()).inject(UnsafeCasts.unsafeCast(this));
+      ((AccountSelectorFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,8 +115,8 @@ public abstract class Hilt_AccountSelectorFragment extends BaseFragment implemen
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**

@@ -72,7 +72,7 @@ public abstract class BuyActivityBase extends BaseActivity implements dagger.hil
         // The flag stops a second injection if the listener fires again.
         if (!injected) {
             injected = true;
-            ((BuyActivityComponent) rb()).injectBuyActivity(((BuyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((BuyActivityComponent) generatedComponent()).injectBuyActivity(((BuyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class BuyActivityBase extends BaseActivity implements dagger.hil
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.buy.ui.activity;
 
 /**
- * BuyActivityBase.inject() casts the object from rb() to this type.
+ * BuyActivityBase.inject() casts the object from generatedComponent() to this type.
  */
 public interface BuyActivityComponent {
 

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.buy.ui.fragment;
 
 /**
- * Hilt_BuyCelebrationFragment.injectIfNeeded casts the object from rb() to this type.
+ * Hilt_BuyCelebrationFragment.injectIfNeeded casts the object from generatedComponent() to this type.
  */
 public interface BuyCelebrationFragmentComponent {
 

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.buy.ui.fragment;
 
 /**
- * Hilt_BuyIraPurchaseCongratsFragment.injectIfNeeded casts the object from rb() to this type.
+ * Hilt_BuyIraPurchaseCongratsFragment.injectIfNeeded casts the object from generatedComponent() to this type.
  */
 public interface BuyIraPurchaseCongratsFragmentComponent {
 

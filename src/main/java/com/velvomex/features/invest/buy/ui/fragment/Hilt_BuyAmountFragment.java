@@ -55,7 +55,7 @@ public abstract class Hilt_BuyAmountFragment extends BaseFragment implements dag
         if (!injected) {
             // Set before injecting, so the second onAttach overload does not inject again.
             injected = true;
-            ((BuyAmountFragmentComponent) rb()).injectBuyAmountFragment(((BuyAmountFragment) UnsafeCasts.unsafeCast(this)));
+            ((BuyAmountFragmentComponent) generatedComponent()).injectBuyAmountFragment(((BuyAmountFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -90,8 +90,8 @@ public abstract class Hilt_BuyAmountFragment extends BaseFragment implements dag
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

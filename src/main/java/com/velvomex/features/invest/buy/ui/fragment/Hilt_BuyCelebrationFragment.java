@@ -55,7 +55,7 @@ public abstract class Hilt_BuyCelebrationFragment extends BaseFragment implement
         if (!injected) {
             // Set before injecting, so the second onAttach overload does not inject again.
             injected = true;
-            ((BuyCelebrationFragmentComponent) rb()).injectBuyCelebrationFragment(((BuyCelebrationFragment) UnsafeCasts.unsafeCast(this)));
+            ((BuyCelebrationFragmentComponent) generatedComponent()).injectBuyCelebrationFragment(((BuyCelebrationFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -90,8 +90,8 @@ public abstract class Hilt_BuyCelebrationFragment extends BaseFragment implement
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -55,7 +55,7 @@ public abstract class Hilt_BuyConfirmationFragment extends BaseFragment implemen
         if (!injected) {
             // Set before injecting, so the second onAttach overload does not inject again.
             injected = true;
-            ((BuyConfirmationFragmentComponent) rb()).injectBuyConfirmationFragment(((BuyConfirmationFragment) UnsafeCasts.unsafeCast(this)));
+            ((BuyConfirmationFragmentComponent) generatedComponent()).injectBuyConfirmationFragment(((BuyConfirmationFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -90,8 +90,8 @@ public abstract class Hilt_BuyConfirmationFragment extends BaseFragment implemen
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -55,7 +55,7 @@ public abstract class Hilt_BuyIraPurchaseCongratsFragment extends BaseFragment i
         if (!injected) {
             // Set before injecting, so the second onAttach overload does not inject again.
             injected = true;
-            ((BuyIraPurchaseCongratsFragmentComponent) rb()).injectBuyIraPurchaseCongratsFragment(((BuyIraPurchaseCongratsFragment) UnsafeCasts.unsafeCast(this)));
+            ((BuyIraPurchaseCongratsFragmentComponent) generatedComponent()).injectBuyIraPurchaseCongratsFragment(((BuyIraPurchaseCongratsFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -90,8 +90,8 @@ public abstract class Hilt_BuyIraPurchaseCongratsFragment extends BaseFragment i
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

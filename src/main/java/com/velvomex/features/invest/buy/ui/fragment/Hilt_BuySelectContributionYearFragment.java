@@ -55,7 +55,7 @@ public abstract class Hilt_BuySelectContributionYearFragment extends BaseFragmen
         if (!injected) {
             // Set before injecting, so the second onAttach overload does not inject again.
             injected = true;
-            ((BuySelectContributionYearFragmentComponent) rb()).injectBuySelectContributionYearFragment(((BuySelectContributionYearFragment) UnsafeCasts.unsafeCast(this)));
+            ((BuySelectContributionYearFragmentComponent) generatedComponent()).injectBuySelectContributionYearFragment(((BuySelectContributionYearFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -90,8 +90,8 @@ public abstract class Hilt_BuySelectContributionYearFragment extends BaseFragmen
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

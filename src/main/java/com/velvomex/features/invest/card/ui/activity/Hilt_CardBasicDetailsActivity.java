@@ -71,7 +71,7 @@ public abstract class Hilt_CardBasicDetailsActivity extends BaseActivity impleme
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CardBasicDetailsActivity_GeneratedInjector) rb()).injectActivity(
+      ((CardBasicDetailsActivity_GeneratedInjector) generatedComponent()).injectActivity(
           (CardBasicDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
@@ -98,7 +98,7 @@ public abstract class Hilt_CardBasicDetailsActivity extends BaseActivity impleme
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

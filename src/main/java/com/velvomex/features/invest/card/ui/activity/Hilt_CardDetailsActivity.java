@@ -71,7 +71,7 @@ public abstract class Hilt_CardDetailsActivity extends BaseActivity implements d
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CardDetailsActivity_GeneratedInjector) rb()).injectActivity(
+      ((CardDetailsActivity_GeneratedInjector) generatedComponent()).injectActivity(
           (CardDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
@@ -98,7 +98,7 @@ public abstract class Hilt_CardDetailsActivity extends BaseActivity implements d
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

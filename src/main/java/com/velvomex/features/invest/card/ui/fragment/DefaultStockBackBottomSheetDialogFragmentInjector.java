@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.ui.fragment;
 
 /**
- * Hilt_DefaultStockBackBottomSheetDialogFragment casts the rb() result to this interface before
+ * Hilt_DefaultStockBackBottomSheetDialogFragment casts the generatedComponent() result to this interface before
  * injecting.
  */
 public interface DefaultStockBackBottomSheetDialogFragmentInjector {

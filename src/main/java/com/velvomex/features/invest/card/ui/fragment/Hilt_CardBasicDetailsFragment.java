@@ -58,7 +58,7 @@ public abstract class Hilt_CardBasicDetailsFragment extends BaseFragment impleme
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CardBasicDetailsFragmentInjector) rb()).inject((CardBasicDetailsFragment)
+      ((CardBasicDetailsFragmentInjector) generatedComponent()).inject((CardBasicDetailsFragment)
           UnsafeCasts.unsafeCast(this));
     }
   }
@@ -106,7 +106,7 @@ public abstract class Hilt_CardBasicDetailsFragment extends BaseFragment impleme
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -58,7 +58,7 @@ public abstract class Hilt_CardDetailsSegmentFragment extends BaseFragment imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CardDetailsSegmentFragmentInjector) rb()).inject((CardDetailsSegmentFragment)
+      ((CardDetailsSegmentFragmentInjector) generatedComponent()).inject((CardDetailsSegmentFragment)
           UnsafeCasts.unsafeCast(this));
     }
   }
@@ -106,7 +106,7 @@ public abstract class Hilt_CardDetailsSegmentFragment extends BaseFragment imple
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -58,7 +58,7 @@ public abstract class Hilt_CardOverviewFragment extends BaseFragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CardOverviewFragmentInjector) rb()).inject((CardOverviewFragment) UnsafeCasts.unsafeCast(this));
+      ((CardOverviewFragmentInjector) generatedComponent()).inject((CardOverviewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_CardOverviewFragment extends BaseFragment implements 
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -58,7 +58,7 @@ public abstract class Hilt_CardPositionFragment extends BaseFragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CardPositionFragmentInjector) rb()).inject((CardPositionFragment) UnsafeCasts.unsafeCast(this));
+      ((CardPositionFragmentInjector) generatedComponent()).inject((CardPositionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_CardPositionFragment extends BaseFragment implements 
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

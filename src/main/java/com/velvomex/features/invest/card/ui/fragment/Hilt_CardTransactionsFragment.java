@@ -58,7 +58,7 @@ public abstract class Hilt_CardTransactionsFragment extends BaseFragment impleme
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CardTransactionsFragmentInjector) rb()).inject((CardTransactionsFragment) UnsafeCasts.unsafeCast(this));
+      ((CardTransactionsFragmentInjector) generatedComponent()).inject((CardTransactionsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_CardTransactionsFragment extends BaseFragment impleme
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -73,7 +73,7 @@ public abstract class Hilt_DefaultStockBackBottomSheetDialogFragment extends Bot
             // The flag is set before injecting, so repeated attaches do nothing and a failed
             // injection is not retried.
             injected = true;
-            ((DefaultStockBackBottomSheetDialogFragmentInjector)rb()).inject((DefaultStockBackBottomSheetDialogFragment)UnsafeCasts.unsafeCast(this));
+            ((DefaultStockBackBottomSheetDialogFragmentInjector)generatedComponent()).inject((DefaultStockBackBottomSheetDialogFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,8 +107,8 @@ public abstract class Hilt_DefaultStockBackBottomSheetDialogFragment extends Bot
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.c;
 
 /**
- * inject() casts the instance to OnboardingCardDetailsFragment and the rb() result to
+ * inject() casts the instance to OnboardingCardDetailsFragment and the generatedComponent() result to
  * OnboardingCardDetailsFragment_GeneratedInjector.
  */
 public abstract class Hilt_OnboardingCardDetailsFragment extends BaseFragment implements c {
@@ -64,7 +64,7 @@ public abstract class Hilt_OnboardingCardDetailsFragment extends BaseFragment im
             // Set before injecting, so the second onAttach overload skips injection and a thrown
             // injection is not repeated.
             injected = true;
-            ((OnboardingCardDetailsFragment_GeneratedInjector)rb()).injectFragment((OnboardingCardDetailsFragment)UnsafeCasts.unsafeCast(this));
+            ((OnboardingCardDetailsFragment_GeneratedInjector)generatedComponent()).injectFragment((OnboardingCardDetailsFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,8 +101,8 @@ public abstract class Hilt_OnboardingCardDetailsFragment extends BaseFragment im
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -62,7 +62,7 @@ public abstract class Hilt_StockBackInfoFragment extends BaseFragment implements
             // The flag keeps injection to once per instance, even though both onAttach overloads
             // call this.
             injected = true;
-            ((StockBackInfoFragment_GeneratedInjector)rb()).injectFragment((StockBackInfoFragment)UnsafeCasts.unsafeCast(this));
+            ((StockBackInfoFragment_GeneratedInjector)generatedComponent()).injectFragment((StockBackInfoFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,9 +97,9 @@ public abstract class Hilt_StockBackInfoFragment extends BaseFragment implements
     }
 
     @Override
-    public final Object rb() {
+    public final Object generatedComponent() {
         // final, so subclasses cannot bypass the component manager.
-        return getComponentManager().rb();
+        return getComponentManager().generatedComponent();
     }
 
     @Override

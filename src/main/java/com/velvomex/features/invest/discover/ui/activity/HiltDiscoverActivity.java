@@ -73,7 +73,7 @@ public abstract class HiltDiscoverActivity extends BaseActivity implements dagge
          // Set before injecting, so a repeated callback is a no-op and an injection that throws is
          // not retried.
          this.injected = true;
-         ((DiscoverActivityComponent) this.rb())
+         ((DiscoverActivityComponent) this.generatedComponent())
                .injectDiscoverActivity((DiscoverActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
@@ -101,7 +101,7 @@ public abstract class HiltDiscoverActivity extends BaseActivity implements dagge
    }
 
    @Override
-   public final Object rb() {
-      return this.getComponentManager().rb();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 }

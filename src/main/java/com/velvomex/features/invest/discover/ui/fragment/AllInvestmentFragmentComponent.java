@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.discover.ui.fragment;
 
 /**
- * Hilt_AllInvestmentFragment casts the object from rb() to this interface, so that object must
+ * Hilt_AllInvestmentFragment casts the object from generatedComponent() to this interface, so that object must
  * implement it.
  */
 public interface AllInvestmentFragmentComponent {

@@ -43,8 +43,8 @@ public abstract class Hilt_AllInvestmentFragment extends BaseFragment implements
    }
 
    @Override
-   public final Object rb() {
-      return this.getComponentManager().rb();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    // Injects the fragment's members once, on first attach.
@@ -53,7 +53,7 @@ public abstract class Hilt_AllInvestmentFragment extends BaseFragment implements
          // Set before injecting, so a second onAttach is a no-op and an injection that throws is
          // not retried.
          this.injected = true;
-         Object component = this.rb();
+         Object component = this.generatedComponent();
          ((AllInvestmentFragmentComponent) component)
                .injectAllInvestmentFragment((AllInvestmentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }

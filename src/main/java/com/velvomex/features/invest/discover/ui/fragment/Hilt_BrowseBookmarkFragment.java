@@ -64,8 +64,8 @@ public abstract class Hilt_BrowseBookmarkFragment extends BaseFragment implement
    }
 
    @Override
-   public final Object rb() {
-      return this.getComponentManager().rb();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    // Injects the fragment's members once, on first attach.
@@ -74,8 +74,8 @@ public abstract class Hilt_BrowseBookmarkFragment extends BaseFragment implement
          // Set before injecting, so a repeated attach is a no-op and a failed injection is not
          // retried.
          this.injected = true;
-         // The object from rb() must implement BrowseBookmarkFragmentInjector or this cast fails.
-         BrowseBookmarkFragmentInjector injector = (BrowseBookmarkFragmentInjector) this.rb();
+         // The object from generatedComponent() must implement BrowseBookmarkFragmentInjector or this cast fails.
+         BrowseBookmarkFragmentInjector injector = (BrowseBookmarkFragmentInjector) this.generatedComponent();
          BrowseBookmarkFragment fragment = (BrowseBookmarkFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          injector.injectBrowseBookmarkFragment(fragment);
       }

@@ -43,8 +43,8 @@ public abstract class Hilt_BrowseCategoryDetailFragment extends BaseFragment imp
    }
 
    @Override
-   public final Object rb() {
-      return this.getComponentManager().rb();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    // Injects the fragment's members once, on first attach.
@@ -53,9 +53,9 @@ public abstract class Hilt_BrowseCategoryDetailFragment extends BaseFragment imp
          // Set before injecting, so a repeated attach is a no-op and a failed injection is not
          // retried.
          this.injected = true;
-         // The object from rb() must implement BrowseCategoryDetailFragmentInjector or this cast
+         // The object from generatedComponent() must implement BrowseCategoryDetailFragmentInjector or this cast
          // fails.
-         BrowseCategoryDetailFragmentInjector injector = (BrowseCategoryDetailFragmentInjector) this.rb();
+         BrowseCategoryDetailFragmentInjector injector = (BrowseCategoryDetailFragmentInjector) this.generatedComponent();
          BrowseCategoryDetailFragment fragment = (BrowseCategoryDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          injector.injectBrowseCategoryDetailFragment(fragment);
       }

@@ -64,8 +64,8 @@ public abstract class Hilt_BrowseCollectionDetailFragment extends BaseFragment i
    }
 
    @Override
-   public final Object rb() {
-      return this.getComponentManager().rb();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    // Injects the fragment's members once, on first attach.
@@ -74,9 +74,9 @@ public abstract class Hilt_BrowseCollectionDetailFragment extends BaseFragment i
          // Set before injecting, so a repeated attach is a no-op and a failed injection is not
          // retried.
          this.injected = true;
-         // The object from rb() must implement BrowseCollectionDetailFragmentInjector or this cast
+         // The object from generatedComponent() must implement BrowseCollectionDetailFragmentInjector or this cast
          // fails.
-         BrowseCollectionDetailFragmentInjector injector = (BrowseCollectionDetailFragmentInjector) this.rb();
+         BrowseCollectionDetailFragmentInjector injector = (BrowseCollectionDetailFragmentInjector) this.generatedComponent();
          BrowseCollectionDetailFragment fragment = (BrowseCollectionDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          injector.injectBrowseCollectionDetailFragment(fragment);
       }

@@ -43,8 +43,8 @@ public abstract class Hilt_DiscoverCategoriesFragment extends BaseFragment imple
    }
 
    @Override
-   public final Object rb() {
-      return this.getComponentManager().rb();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    // Injects the fragment's members once, on first attach.
@@ -53,9 +53,9 @@ public abstract class Hilt_DiscoverCategoriesFragment extends BaseFragment imple
          // Set before injecting, so a repeated attach is a no-op and a failed injection is not
          // retried.
          this.injected = true;
-         // The object from rb() must implement DiscoverCategoriesFragmentInjector or the cast
+         // The object from generatedComponent() must implement DiscoverCategoriesFragmentInjector or the cast
          // below fails.
-         Object component = this.rb();
+         Object component = this.generatedComponent();
          ((DiscoverCategoriesFragmentInjector) component)
                .injectDiscoverCategoriesFragment((DiscoverCategoriesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }

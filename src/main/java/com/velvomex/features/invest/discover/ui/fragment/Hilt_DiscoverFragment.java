@@ -43,8 +43,8 @@ public abstract class Hilt_DiscoverFragment extends BaseFragment implements c {
    }
 
    @Override
-   public final Object rb() {
-      return this.getComponentManager().rb();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    // Injects the fragment's members once, on first attach.
@@ -53,8 +53,8 @@ public abstract class Hilt_DiscoverFragment extends BaseFragment implements c {
          // Set before injecting, so a repeated attach is a no-op and a failed injection is not
          // retried.
          this.injected = true;
-         // The object from rb() must implement DiscoverFragmentInjector or the cast below fails.
-         Object component = this.rb();
+         // The object from generatedComponent() must implement DiscoverFragmentInjector or the cast below fails.
+         Object component = this.generatedComponent();
          ((DiscoverFragmentInjector) component)
                .injectDiscoverFragment((DiscoverFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }

@@ -77,13 +77,13 @@ public abstract class Hilt_DiversificationAnalysisActivity extends BaseActivity 
         // first attempt threw.
         if (!injected) {
             injected = true;
-            ((DiversificationAnalysisActivitySubcomponent) rb()).inject(((DiversificationAnalysisActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((DiversificationAnalysisActivitySubcomponent) generatedComponent()).inject(((DiversificationAnalysisActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

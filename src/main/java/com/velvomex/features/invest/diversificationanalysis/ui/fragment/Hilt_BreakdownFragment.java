@@ -62,13 +62,13 @@ public abstract class Hilt_BreakdownFragment extends BaseFragment implements c {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BreakdownFragmentSubcomponent) rb()).inject(((BreakdownFragment) UnsafeCasts.unsafeCast(this)));
+            ((BreakdownFragmentSubcomponent) generatedComponent()).inject(((BreakdownFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -62,13 +62,13 @@ public abstract class Hilt_DivScoreBreakdownV2Fragment extends BaseFragment impl
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DivScoreBreakdownV2FragmentSubcomponent) rb()).inject(((DivScoreBreakdownV2Fragment) UnsafeCasts.unsafeCast(this)));
+            ((DivScoreBreakdownV2FragmentSubcomponent) generatedComponent()).inject(((DivScoreBreakdownV2Fragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

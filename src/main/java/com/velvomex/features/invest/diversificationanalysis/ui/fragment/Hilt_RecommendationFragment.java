@@ -62,13 +62,13 @@ public abstract class Hilt_RecommendationFragment extends BaseFragment implement
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((RecommendationFragmentSubcomponent) rb()).inject(((RecommendationFragment) UnsafeCasts.unsafeCast(this)));
+            ((RecommendationFragmentSubcomponent) generatedComponent()).inject(((RecommendationFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -116,19 +116,19 @@ public abstract class Hilt_TransactionLoaderFragment extends BaseFragment implem
     }
 
     @Override
-    public final Object rb() {
-        return this.getComponentManager().rb();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     /**
      * The flag is set before inject runs, so a nested or repeated call returns without injecting
-     * twice. rb() must return an object implementing TransactionLoaderInjector, or the cast throws
+     * twice. generatedComponent() must return an object implementing TransactionLoaderInjector, or the cast throws
      * ClassCastException.
      */
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((TransactionLoaderInjector) this.rb()).inject((TransactionLoaderFragment) UnsafeCasts.unsafeCast(this));
+            ((TransactionLoaderInjector) this.generatedComponent()).inject((TransactionLoaderFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -71,8 +71,8 @@ public abstract class HiltPortfolioActivity extends BaseActivity implements dagg
     }
 
     @Override // dagger.hilt.internal.c
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity
@@ -87,7 +87,7 @@ public abstract class HiltPortfolioActivity extends BaseActivity implements dagg
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((PortfolioActivityInjector) rb()).inject((PortfolioActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((PortfolioActivityInjector) generatedComponent()).inject((PortfolioActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.portfolio.ui.activity;
 
 /**
- * HiltPortfolioActivity casts rb() to this type and calls inject once per activity.
+ * HiltPortfolioActivity casts generatedComponent() to this type and calls inject once per activity.
  */
 public interface PortfolioActivityInjector {
     void inject(PortfolioActivity feature);

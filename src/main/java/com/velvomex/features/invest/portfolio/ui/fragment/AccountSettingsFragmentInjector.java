@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.portfolio.ui.fragment;
 
 /**
- * Hilt_AccountSettingsFragment casts rb() to this type and calls inject once per fragment.
+ * Hilt_AccountSettingsFragment casts generatedComponent() to this type and calls inject once per fragment.
  */
 public interface AccountSettingsFragmentInjector {
     void inject(AccountSettingsFragment fragment);

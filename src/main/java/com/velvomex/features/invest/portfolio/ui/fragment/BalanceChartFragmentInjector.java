@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.portfolio.ui.fragment;
 
 /**
- * Hilt_BalanceChartFragment casts rb() to this type and calls inject once per fragment.
+ * Hilt_BalanceChartFragment casts generatedComponent() to this type and calls inject once per fragment.
  */
 public interface BalanceChartFragmentInjector {
     void inject(BalanceChartFragment fragment);

@@ -54,8 +54,8 @@ public abstract class Hilt_AccountSettingsFragment extends BaseFragment implemen
     }
 
     @Override // dagger.hilt.internal.c
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class Hilt_AccountSettingsFragment extends BaseFragment implemen
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((AccountSettingsFragmentInjector) rb()).inject((AccountSettingsFragment) UnsafeCasts.unsafeCast(this));
+            ((AccountSettingsFragmentInjector) generatedComponent()).inject((AccountSettingsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

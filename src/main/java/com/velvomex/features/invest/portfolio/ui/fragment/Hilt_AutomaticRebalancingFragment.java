@@ -54,8 +54,8 @@ public abstract class Hilt_AutomaticRebalancingFragment extends BaseFragment imp
     }
 
     @Override // dagger.hilt.internal.c
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class Hilt_AutomaticRebalancingFragment extends BaseFragment imp
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((AutomaticRebalancingFragmentInjector) rb()).inject((AutomaticRebalancingFragment) UnsafeCasts.unsafeCast(this));
+            ((AutomaticRebalancingFragmentInjector) generatedComponent()).inject((AutomaticRebalancingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

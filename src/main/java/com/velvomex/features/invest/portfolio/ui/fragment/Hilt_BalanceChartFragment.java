@@ -54,8 +54,8 @@ public abstract class Hilt_BalanceChartFragment extends BaseFragment implements 
     }
 
     @Override // dagger.hilt.internal.c
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class Hilt_BalanceChartFragment extends BaseFragment implements 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BalanceChartFragmentInjector) rb()).inject((BalanceChartFragment) UnsafeCasts.unsafeCast(this));
+            ((BalanceChartFragmentInjector) generatedComponent()).inject((BalanceChartFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

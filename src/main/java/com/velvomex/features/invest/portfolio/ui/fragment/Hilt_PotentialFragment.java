@@ -54,8 +54,8 @@ public abstract class Hilt_PotentialFragment extends BaseFragment implements dag
     }
 
     @Override // dagger.hilt.internal.c
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class Hilt_PotentialFragment extends BaseFragment implements dag
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((PotentialFragmentInjector) rb()).inject((PotentialFragment) UnsafeCasts.unsafeCast(this));
+            ((PotentialFragmentInjector) generatedComponent()).inject((PotentialFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

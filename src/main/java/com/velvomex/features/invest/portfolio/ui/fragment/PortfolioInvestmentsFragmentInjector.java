@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.portfolio.ui.fragment;
 
 /**
- * Hilt_PortfolioInvestmentsFragment casts rb() to this type and calls inject once per fragment.
+ * Hilt_PortfolioInvestmentsFragment casts generatedComponent() to this type and calls inject once per fragment.
  */
 public interface PortfolioInvestmentsFragmentInjector {
     void inject(PortfolioInvestmentsFragment fragment);

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.portfolio.ui.fragment;
 
 /**
- * Hilt_PotentialFragment casts rb() to this type and calls inject once per fragment.
+ * Hilt_PotentialFragment casts generatedComponent() to this type and calls inject once per fragment.
  */
 public interface PotentialFragmentInjector {
     void inject(PotentialFragment fragment);

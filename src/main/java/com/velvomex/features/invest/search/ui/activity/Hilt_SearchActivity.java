@@ -70,8 +70,8 @@ public abstract class Hilt_SearchActivity extends BaseActivity implements dagger
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class Hilt_SearchActivity extends BaseActivity implements dagger
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SearchActivityInjector) rb()).injectActivity((SearchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((SearchActivityInjector) generatedComponent()).injectActivity((SearchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

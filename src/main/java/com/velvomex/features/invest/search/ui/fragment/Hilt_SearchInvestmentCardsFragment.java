@@ -58,8 +58,8 @@ public abstract class Hilt_SearchInvestmentCardsFragment extends BaseFragment im
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -69,7 +69,7 @@ public abstract class Hilt_SearchInvestmentCardsFragment extends BaseFragment im
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SearchInvestmentCardsInjector) rb()).injectFragment(((SearchInvestmentCardsFragment) UnsafeCasts.unsafeCast(this)));
+      ((SearchInvestmentCardsInjector) generatedComponent()).injectFragment(((SearchInvestmentCardsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

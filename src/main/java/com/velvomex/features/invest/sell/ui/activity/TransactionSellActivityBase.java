@@ -75,15 +75,15 @@ public abstract class TransactionSellActivityBase extends BaseActivity implement
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected void inject() {
         // The flag keeps injection to a single run, even if the callback fires again.
         if (!injected) {
             injected = true;
-            ((TransactionSellActivityInjector) rb())
+            ((TransactionSellActivityInjector) generatedComponent())
                     .injectTransactionSellActivity((TransactionSellActivity) UnsafeCasts.unsafeCast(this));
         }
     }

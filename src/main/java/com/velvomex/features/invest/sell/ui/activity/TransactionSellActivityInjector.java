@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.sell.ui.activity;
 
 /**
- * rb() is cast to this in TransactionSellActivityBase.inject to fill the activity's fields.
+ * generatedComponent() is cast to this in TransactionSellActivityBase.inject to fill the activity's fields.
  */
 public interface TransactionSellActivityInjector {
     void injectTransactionSellActivity(TransactionSellActivity transactionSellActivity);

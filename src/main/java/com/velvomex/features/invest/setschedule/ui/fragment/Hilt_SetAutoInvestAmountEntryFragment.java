@@ -64,7 +64,7 @@ public abstract class Hilt_SetAutoInvestAmountEntryFragment extends BaseFragment
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SetAutoInvestAmountEntryInjector) rb())
+            ((SetAutoInvestAmountEntryInjector) generatedComponent())
                     .injectSetAutoInvestAmountEntryFragment((SetAutoInvestAmountEntryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -100,8 +100,8 @@ public abstract class Hilt_SetAutoInvestAmountEntryFragment extends BaseFragment
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @java.lang.SuppressWarnings("deprecation")

@@ -60,7 +60,7 @@ public abstract class Hilt_SetAutoInvestConfirmationFragment extends BaseFragmen
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SetAutoInvestConfirmationInjector) rb())
+            ((SetAutoInvestConfirmationInjector) generatedComponent())
                     .injectSetAutoInvestConfirmationFragment((SetAutoInvestConfirmationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -96,8 +96,8 @@ public abstract class Hilt_SetAutoInvestConfirmationFragment extends BaseFragmen
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @java.lang.SuppressWarnings("deprecation")

@@ -64,7 +64,7 @@ public abstract class Hilt_SetAutoInvestSuccessFragment extends BaseFragment imp
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SetAutoInvestSuccessInjector) rb())
+            ((SetAutoInvestSuccessInjector) generatedComponent())
                     .injectSetAutoInvestSuccessFragment((SetAutoInvestSuccessFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -100,8 +100,8 @@ public abstract class Hilt_SetAutoInvestSuccessFragment extends BaseFragment imp
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @java.lang.SuppressWarnings("deprecation")

@@ -64,7 +64,7 @@ public abstract class Hilt_SetScheduleSelfManagedFragment extends BaseFragment i
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SetScheduleSelfManagedInjector) rb())
+            ((SetScheduleSelfManagedInjector) generatedComponent())
                     .injectSetScheduleSelfManagedFragment((SetScheduleSelfManagedFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -100,8 +100,8 @@ public abstract class Hilt_SetScheduleSelfManagedFragment extends BaseFragment i
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @java.lang.SuppressWarnings("deprecation")

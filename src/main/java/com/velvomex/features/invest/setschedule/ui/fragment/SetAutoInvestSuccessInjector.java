@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.setschedule.ui.fragment;
 
 /**
- * Hilt_SetAutoInvestSuccessFragment.inject() casts the result of rb() to this interface.
+ * Hilt_SetAutoInvestSuccessFragment.inject() casts the result of generatedComponent() to this interface.
  */
 public interface SetAutoInvestSuccessInjector {
     void injectSetAutoInvestSuccessFragment(SetAutoInvestSuccessFragment fragment);

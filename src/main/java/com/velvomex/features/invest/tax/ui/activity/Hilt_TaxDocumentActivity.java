@@ -76,7 +76,7 @@ public abstract class Hilt_TaxDocumentActivity extends BaseActivity implements d
       // The flag is set before injecting, so repeat or re-entrant calls become no-ops.
       if (!this.injected) {
          this.injected = true;
-         ((TaxDocumentActivityInjector)this.rb()).injectActivity((TaxDocumentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((TaxDocumentActivityInjector)this.generatedComponent()).injectActivity((TaxDocumentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -100,7 +100,7 @@ public abstract class Hilt_TaxDocumentActivity extends BaseActivity implements d
 
    }
 
-   public final Object rb() {
-      return this.getGeneratedComponentManager().rb();
+   public final Object generatedComponent() {
+      return this.getGeneratedComponentManager().generatedComponent();
    }
 }

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.tax.ui.activity;
 
 /**
- * Implemented elsewhere. inject() casts the object from rb() to this type.
+ * Implemented elsewhere. inject() casts the object from generatedComponent() to this type.
  */
 public interface TaxDocumentActivityInjector {
 

@@ -59,7 +59,7 @@ public abstract class Hilt_TaxDocumentFragment extends BaseFragment implements c
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((TaxDocumentFragmentInjector) this.rb()).injectFragment((TaxDocumentFragment) UnsafeCasts.unsafeCast(this));
+            ((TaxDocumentFragmentInjector) this.generatedComponent()).injectFragment((TaxDocumentFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -96,8 +96,8 @@ public abstract class Hilt_TaxDocumentFragment extends BaseFragment implements c
         return (inflater).cloneInContext(g.c(inflater, this));
     }
 
-    public final Object rb() {
-        return this.getComponentManager().rb();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     /**

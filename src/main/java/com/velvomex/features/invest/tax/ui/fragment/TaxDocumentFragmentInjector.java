@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.tax.ui.fragment;
 
 /**
- * inject() casts the object from rb() to this type.
+ * inject() casts the object from generatedComponent() to this type.
  */
 public interface TaxDocumentFragmentInjector {
     void injectFragment(TaxDocumentFragment fragment);

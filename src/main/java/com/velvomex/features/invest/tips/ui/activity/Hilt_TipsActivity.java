@@ -85,8 +85,8 @@ public abstract class Hilt_TipsActivity extends BaseActivity implements dagger.h
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -118,6 +118,6 @@ public abstract class Hilt_TipsActivity extends BaseActivity implements dagger.h
         // The flag is set before the component call, so even if injection throws, later calls skip
         // it rather than retry.
         this.injected = true;
-        ((TipsActivityComponent) rb()).injectTipsActivity((TipsActivity) UnsafeCasts.unsafeCast(this));
+        ((TipsActivityComponent) generatedComponent()).injectTipsActivity((TipsActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -87,8 +87,8 @@ public abstract class Hilt_TipDetailsFragment extends BaseFragment implements da
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -116,6 +116,6 @@ public abstract class Hilt_TipDetailsFragment extends BaseFragment implements da
         }
         // Set before the component call, so a failed injection is not retried.
         this.injected = true;
-        ((TipDetailsFragmentComponent) rb()).injectTipDetailsFragment((TipDetailsFragment) UnsafeCasts.unsafeCast(this));
+        ((TipDetailsFragmentComponent) generatedComponent()).injectTipDetailsFragment((TipDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -78,7 +78,7 @@ public abstract class Hilt_AccountReOpenActivity extends BaseActivity implements
     if (!injected) {
       // Set before the injector runs, so a re-entrant call returns without injecting twice.
       injected = true;
-      ((AccountReOpenActivityInjector) rb()).injectAccountReOpenActivity(
+      ((AccountReOpenActivityInjector) generatedComponent()).injectAccountReOpenActivity(
           (AccountReOpenActivity) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_AccountReOpenActivity extends BaseActivity implements
   }
 
   @Override
-  public final Object rb() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

@@ -65,7 +65,7 @@ public abstract class Hilt_AccountReOpenValuePropFragment extends BaseFragment i
       // Set before the injector runs, so the second onAttach call, or a re-entrant one, skips
       // injection.
       injected = true;
-      ((AccountReOpenValuePropFragmentInjector) rb()).
+      ((AccountReOpenValuePropFragmentInjector) generatedComponent()).
               injectValuePropFragment((AccountReOpenValuePropFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_AccountReOpenValuePropFragment extends BaseFragment i
   }
 
   @Override
-  public final Object rb() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

@@ -65,7 +65,7 @@ public abstract class Hilt_UpdateProfileFragment extends BaseFragment implements
       // Set before the injector runs, so the second onAttach call, or a re-entrant one, skips
       // injection.
       injected = true;
-      ((UpdateProfileFragmentInjector) rb()).
+      ((UpdateProfileFragmentInjector) generatedComponent()).
               injectUpdateProfileFragment((UpdateProfileFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_UpdateProfileFragment extends BaseFragment implements
   }
 
   @Override
-  public final Object rb() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

@@ -65,7 +65,7 @@ public abstract class Hilt_UpdateUserInformationFragment extends BaseFragment im
       // Set before the injector runs, so the second onAttach call, or a re-entrant one, skips
       // injection.
       injected = true;
-      ((UpdateUserInformationFragmentInjector) rb()).
+      ((UpdateUserInformationFragmentInjector) generatedComponent()).
               injectUpdateUserInformationFragment((UpdateUserInformationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_UpdateUserInformationFragment extends BaseFragment im
   }
 
   @Override
-  public final Object rb() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

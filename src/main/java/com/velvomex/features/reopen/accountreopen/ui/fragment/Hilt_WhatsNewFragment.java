@@ -65,7 +65,7 @@ public abstract class Hilt_WhatsNewFragment extends BaseFragment implements c {
       // Set before the injector runs, so the second onAttach call, or a re-entrant one, skips
       // injection.
       injected = true;
-      ((WhatsNewFragmentInjector) rb()).
+      ((WhatsNewFragmentInjector) generatedComponent()).
               injectWhatsNewFragment((WhatsNewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -103,7 +103,7 @@ public abstract class Hilt_WhatsNewFragment extends BaseFragment implements c {
   }
 
   @Override
-  public final Object rb() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

@@ -67,7 +67,7 @@ public abstract class Hilt_ContentMoatReopenActivityBase extends BaseActivity im
     // The flag keeps injection to one run even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((ContentMoatReOpenActivityInjector) rb()).injectActivity(((ContentMoatReOpenActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((ContentMoatReOpenActivityInjector) generatedComponent()).injectActivity(((ContentMoatReOpenActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -100,8 +100,8 @@ public abstract class Hilt_ContentMoatReopenActivityBase extends BaseActivity im
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -32,8 +32,8 @@ public abstract class Hilt_ContentMoatReopenTiersPickPlanFragment extends BaseFr
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -103,7 +103,7 @@ public abstract class Hilt_ContentMoatReopenTiersPickPlanFragment extends BaseFr
     // onAttach can run more than once, and this flag limits injection to the first attach.
     if (!injected) {
       injected = true;
-      ((ContentMoatReopenTiersPickPlanFragmentInjector) rb()).injectTiersPickPlanFragment(((ContentMoatReopenTiersPickPlanFragment) UnsafeCasts.unsafeCast(this)));
+      ((ContentMoatReopenTiersPickPlanFragmentInjector) generatedComponent()).injectTiersPickPlanFragment(((ContentMoatReopenTiersPickPlanFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -32,8 +32,8 @@ public abstract class Hilt_ReOpenContentMoatAdvisoryAgreementFragment extends Ba
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -103,7 +103,7 @@ public abstract class Hilt_ReOpenContentMoatAdvisoryAgreementFragment extends Ba
     // onAttach can run more than once, and this flag limits injection to the first attach.
     if (!injected) {
       injected = true;
-      ((ReOpenContentMoatAdvisoryAgreementFragmentInjector) rb()).injectAdvisoryAgreementFragment(((ReOpenContentMoatAdvisoryAgreementFragment) UnsafeCasts.unsafeCast(this)));
+      ((ReOpenContentMoatAdvisoryAgreementFragmentInjector) generatedComponent()).injectAdvisoryAgreementFragment(((ReOpenContentMoatAdvisoryAgreementFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

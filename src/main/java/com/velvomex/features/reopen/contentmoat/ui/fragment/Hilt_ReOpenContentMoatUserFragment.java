@@ -32,8 +32,8 @@ public abstract class Hilt_ReOpenContentMoatUserFragment extends BaseFragment im
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -103,7 +103,7 @@ public abstract class Hilt_ReOpenContentMoatUserFragment extends BaseFragment im
     // onAttach can run more than once, and this flag limits injection to the first attach.
     if (!injected) {
       injected = true;
-      ((ReOpenContentMoatUserFragmentInjector) rb()).injectUserFragment(((ReOpenContentMoatUserFragment) UnsafeCasts.unsafeCast(this)));
+      ((ReOpenContentMoatUserFragmentInjector) generatedComponent()).injectUserFragment(((ReOpenContentMoatUserFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -89,15 +89,15 @@ public abstract class BaseChangePaymentMethodActivity extends BaseActivity imple
     // throws.
     if (!injected) {
       injected = true;
-      ((ChangePaymentMethodActivityInjector) rb()).injectActivity(
+      ((ChangePaymentMethodActivityInjector) generatedComponent()).injectActivity(
           (ChangePaymentMethodActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object rb() {
+  public final Object generatedComponent() {
     // Creates the component manager on the first call.
-    return getComponentManager().rb();
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.velvomex.features.settings.changepaymentmethod.ui.activity;
 
 /**
- * Implemented by the object rb() returns. The base activity casts to this type before injecting.
+ * Implemented by the object generatedComponent() returns. The base activity casts to this type before injecting.
  */
 public interface ChangePaymentMethodActivityInjector {
   /**

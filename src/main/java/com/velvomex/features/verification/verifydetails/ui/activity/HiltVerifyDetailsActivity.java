@@ -75,7 +75,7 @@ public abstract class HiltVerifyDetailsActivity extends BaseActivity implements 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((VerifyDetailsActivityComponent) rb()).injectVerifyDetailsActivity((VerifyDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((VerifyDetailsActivityComponent) generatedComponent()).injectVerifyDetailsActivity((VerifyDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class HiltVerifyDetailsActivity extends BaseActivity implements 
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

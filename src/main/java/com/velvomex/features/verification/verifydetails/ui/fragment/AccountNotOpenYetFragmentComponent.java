@@ -4,7 +4,7 @@ public interface AccountNotOpenYetFragmentComponent
 {
 
     /**
-     * Called from inject() with the result of rb() cast to this type.
+     * Called from inject() with the result of generatedComponent() cast to this type.
      */
     void
     injectAccountNotOpenYetFragment(

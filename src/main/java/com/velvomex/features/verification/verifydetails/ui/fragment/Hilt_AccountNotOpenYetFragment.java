@@ -58,7 +58,7 @@ public abstract class Hilt_AccountNotOpenYetFragment extends BaseFragment implem
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AccountNotOpenYetFragmentComponent) rb()).injectAccountNotOpenYetFragment((AccountNotOpenYetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((AccountNotOpenYetFragmentComponent) generatedComponent()).injectAccountNotOpenYetFragment((AccountNotOpenYetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_AccountNotOpenYetFragment extends BaseFragment implem
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

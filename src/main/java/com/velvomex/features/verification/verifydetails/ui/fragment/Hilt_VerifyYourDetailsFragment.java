@@ -58,7 +58,7 @@ public abstract class Hilt_VerifyYourDetailsFragment extends BaseFragment implem
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((VerifyYourDetailsFragmentComponent) rb()).injectVerifyYourDetailsFragment((VerifyYourDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((VerifyYourDetailsFragmentComponent) generatedComponent()).injectVerifyYourDetailsFragment((VerifyYourDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_VerifyYourDetailsFragment extends BaseFragment implem
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

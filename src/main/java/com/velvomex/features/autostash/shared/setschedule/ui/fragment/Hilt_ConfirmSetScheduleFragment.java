@@ -78,13 +78,13 @@ public abstract class Hilt_ConfirmSetScheduleFragment extends BaseFragment imple
             // The flag is set before the injector call, so injection is not retried if that call
             // throws.
             injected = true;
-            ((ConfirmSetScheduleFragmentInjector) rb()).injectConfirmSetScheduleFragment(
+            ((ConfirmSetScheduleFragmentInjector) generatedComponent()).injectConfirmSetScheduleFragment(
                     (ConfirmSetScheduleFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object rb() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

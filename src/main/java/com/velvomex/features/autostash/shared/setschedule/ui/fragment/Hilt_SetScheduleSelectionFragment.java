@@ -78,13 +78,13 @@ public abstract class Hilt_SetScheduleSelectionFragment extends BaseFragment imp
             // The flag is set before the injector call, so injection is not retried if that call
             // throws.
             injected = true;
-            ((SetScheduleSelectionFragmentInjector) rb()).injectSetScheduleSelectionFragment(
+            ((SetScheduleSelectionFragmentInjector) generatedComponent()).injectSetScheduleSelectionFragment(
                     (SetScheduleSelectionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object rb() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

@@ -72,7 +72,7 @@ public abstract class HiltDripActivity extends BaseActivity implements dagger.hi
     if (!injected) {
       // Set before injecting, so a re-entrant call during injection cannot inject twice.
       injected = true;
-      ((DripActivityInjector) rb()).injectActivity((DripActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((DripActivityInjector) generatedComponent()).injectActivity((DripActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class HiltDripActivity extends BaseActivity implements dagger.hi
   }
 
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

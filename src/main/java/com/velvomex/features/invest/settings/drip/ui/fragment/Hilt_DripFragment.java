@@ -58,7 +58,7 @@ public abstract class Hilt_DripFragment extends BaseFragment implements c {
     // This guard makes inject idempotent; both onAttach overloads may call it.
     if (!injected) {
       injected = true;
-      ((DripFragmentInjector) rb()).injectFragment((DripFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((DripFragmentInjector) generatedComponent()).injectFragment((DripFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_DripFragment extends BaseFragment implements c {
   }
 
   @Override
-  public final Object rb() {
-    return componentManager().rb();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -67,7 +67,7 @@ public abstract class Hilt_BillingSummaryFragment extends BaseFragment implement
     protected void injectInternal() {
         if (!injected) {
             injected = true;
-            ((BillingSummaryFragmentInjector) rb()).injectBillingSummaryFragment(
+            ((BillingSummaryFragmentInjector) generatedComponent()).injectBillingSummaryFragment(
                     (BillingSummaryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -103,8 +103,8 @@ public abstract class Hilt_BillingSummaryFragment extends BaseFragment implement
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -65,10 +65,10 @@ public abstract class Hilt_BillingSummaryFragmentNew extends BaseFragment implem
 
     protected void injectInternal() {
         if (!injected) {
-            // rb() is cast to the injector interface. The component must implement it, or
+            // generatedComponent() is cast to the injector interface. The component must implement it, or
             // ClassCastException follows.
             injected = true;
-            ((BillingSummaryFragmentNewInjector) rb()).injectBillingSummaryFragmentNew(
+            ((BillingSummaryFragmentNewInjector) generatedComponent()).injectBillingSummaryFragmentNew(
                     (BillingSummaryFragmentNew) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -104,8 +104,8 @@ public abstract class Hilt_BillingSummaryFragmentNew extends BaseFragment implem
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -65,10 +65,10 @@ public abstract class Hilt_BillingSummaryGatewayFragment extends BaseFragment im
 
     protected void injectInternal() {
         if (!injected) {
-            // rb() is cast to the injector interface. The component must implement it, or
+            // generatedComponent() is cast to the injector interface. The component must implement it, or
             // ClassCastException follows.
             injected = true;
-            ((BillingSummaryGatewayFragmentInjector) rb()).injectBillingSummaryGatewayFragment(
+            ((BillingSummaryGatewayFragmentInjector) generatedComponent()).injectBillingSummaryGatewayFragment(
                     (BillingSummaryGatewayFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -104,8 +104,8 @@ public abstract class Hilt_BillingSummaryGatewayFragment extends BaseFragment im
     }
 
     @Override
-    public final Object rb() {
-        return componentManager().rb();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

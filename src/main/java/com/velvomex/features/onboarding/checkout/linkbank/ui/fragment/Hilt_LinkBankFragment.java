@@ -64,8 +64,8 @@ public abstract class Hilt_LinkBankFragment extends BaseFragment implements c {
     }
 
     @Override
-    public final Object rb() {
-        return getComponentManager().rb();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class Hilt_LinkBankFragment extends BaseFragment implements c {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((LinkBankFragmentInjector) rb()).injectLinkBankFragment((LinkBankFragment) UnsafeCasts.unsafeCast(this));
+            ((LinkBankFragmentInjector) generatedComponent()).injectLinkBankFragment((LinkBankFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -62,7 +62,7 @@ public abstract class Hilt_CheckoutActivity extends BaseActivity implements dagg
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CheckoutActivityInjector) rb()).injectCheckoutActivity((CheckoutActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((CheckoutActivityInjector) generatedComponent()).injectCheckoutActivity((CheckoutActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,8 +84,8 @@ public abstract class Hilt_CheckoutActivity extends BaseActivity implements dagg
 }
 
         @Override
-        public final Object rb(){
-        return getComponentManager().rb();
+        public final Object generatedComponent(){
+        return getComponentManager().generatedComponent();
         }
 
         /**

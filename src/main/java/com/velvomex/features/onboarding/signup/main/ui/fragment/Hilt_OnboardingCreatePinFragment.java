@@ -60,7 +60,7 @@ public abstract class Hilt_OnboardingCreatePinFragment extends BaseFragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      OnboardingCreatePinFragmentSubcomponent fragmentComponent = ((OnboardingCreatePinFragmentSubcomponent) rb());
+      OnboardingCreatePinFragmentSubcomponent fragmentComponent = ((OnboardingCreatePinFragmentSubcomponent) generatedComponent());
       fragmentComponent.inject((OnboardingCreatePinFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_OnboardingCreatePinFragment extends BaseFragment
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -60,7 +60,7 @@ public abstract class Hilt_OnboardingFinraFragment extends BaseFragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      OnboardingFinraFragmentComponent fragmentComponent = ((OnboardingFinraFragmentComponent) rb());
+      OnboardingFinraFragmentComponent fragmentComponent = ((OnboardingFinraFragmentComponent) generatedComponent());
       fragmentComponent.inject((OnboardingFinraFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_OnboardingFinraFragment extends BaseFragment
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -60,7 +60,7 @@ public abstract class Hilt_OnboardingPromoLandingFragment extends BaseFragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      OnboardingPromoLandingFragmentComponent fragmentComponent = ((OnboardingPromoLandingFragmentComponent) rb());
+      OnboardingPromoLandingFragmentComponent fragmentComponent = ((OnboardingPromoLandingFragmentComponent) generatedComponent());
       fragmentComponent.inject((OnboardingPromoLandingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_OnboardingPromoLandingFragment extends BaseFragment
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

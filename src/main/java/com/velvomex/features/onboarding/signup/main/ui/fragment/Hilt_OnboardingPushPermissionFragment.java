@@ -60,7 +60,7 @@ public abstract class Hilt_OnboardingPushPermissionFragment extends BaseFragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      PushPermissionFragmentComponent fragmentComponent = ((PushPermissionFragmentComponent) rb());
+      PushPermissionFragmentComponent fragmentComponent = ((PushPermissionFragmentComponent) generatedComponent());
       fragmentComponent.inject((OnboardingPushPermissionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_OnboardingPushPermissionFragment extends BaseFragment
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

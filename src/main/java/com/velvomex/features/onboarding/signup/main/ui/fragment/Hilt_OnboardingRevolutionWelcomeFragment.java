@@ -60,7 +60,7 @@ public abstract class Hilt_OnboardingRevolutionWelcomeFragment extends BaseFragm
   protected void inject() {
     if (!injected) {
       injected = true;
-      RevolutionWelcomeFragmentComponent fragmentComponent = ((RevolutionWelcomeFragmentComponent) rb());
+      RevolutionWelcomeFragmentComponent fragmentComponent = ((RevolutionWelcomeFragmentComponent) generatedComponent());
       fragmentComponent.inject((OnboardingRevolutionWelcomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_OnboardingRevolutionWelcomeFragment extends BaseFragm
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -60,7 +60,7 @@ public abstract class Hilt_OnboardingTrustedContactFragment extends BaseFragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      TrustedContactFragmentComponent fragmentComponent = ((TrustedContactFragmentComponent) rb());
+      TrustedContactFragmentComponent fragmentComponent = ((TrustedContactFragmentComponent) generatedComponent());
       fragmentComponent.inject((OnboardingTrustedContactFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_OnboardingTrustedContactFragment extends BaseFragment
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -60,7 +60,7 @@ public abstract class Hilt_OnboardingTrustedQuestionFragment extends BaseFragmen
   protected void inject() {
     if (!injected) {
       injected = true;
-      TrustedQuestionFragmentComponent fragmentComponent = ((TrustedQuestionFragmentComponent) rb());
+      TrustedQuestionFragmentComponent fragmentComponent = ((TrustedQuestionFragmentComponent) generatedComponent());
       fragmentComponent.inject((OnboardingTrustedQuestionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_OnboardingTrustedQuestionFragment extends BaseFragmen
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -60,7 +60,7 @@ public abstract class Hilt_UpdateIncomeFragment extends BaseFragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      UpdateIncomeFragmentComponent fragmentComponent = ((UpdateIncomeFragmentComponent) rb());
+      UpdateIncomeFragmentComponent fragmentComponent = ((UpdateIncomeFragmentComponent) generatedComponent());
       fragmentComponent.inject((UpdateIncomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_UpdateIncomeFragment extends BaseFragment
   }
 
   @Override
-  public final Object rb() {
-    return getComponentManager().rb();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

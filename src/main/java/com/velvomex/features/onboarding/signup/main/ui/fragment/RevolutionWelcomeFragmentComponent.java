@@ -1,7 +1,7 @@
 package com.velvomex.features.onboarding.signup.main.ui.fragment;
 
 /**
- * Hilt_OnboardingRevolutionWelcomeFragment casts rb() to this type and calls inject once.
+ * Hilt_OnboardingRevolutionWelcomeFragment casts generatedComponent() to this type and calls inject once.
  */
 public interface RevolutionWelcomeFragmentComponent {
   void inject(OnboardingRevolutionWelcomeFragment onboardingRevolutionWelcomeFragment);

@@ -1,7 +1,7 @@
 package com.velvomex.features.onboarding.signup.main.ui.fragment;
 
 /**
- * Hilt_OnboardingTrustedQuestionFragment casts rb() to this type and calls inject once.
+ * Hilt_OnboardingTrustedQuestionFragment casts generatedComponent() to this type and calls inject once.
  */
 public interface TrustedQuestionFragmentComponent {
   void inject(OnboardingTrustedQuestionFragment onboardingTrustedQuestionFragment);
