@@ -2,7 +2,7 @@
 // Its componentManager() was dropped by the shrinker; the default answers this object itself.
 package dagger.hilt.internal;
 
-public interface c extends b, GeneratedComponentManagerHolder {
+public interface c extends GeneratedComponentManagerHolder {
   @Override
   default GeneratedComponentManager<?> componentManager() {
     return this;

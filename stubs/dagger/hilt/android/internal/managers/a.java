@@ -3,7 +3,7 @@ package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
 
-public class a extends ActivityComponentManager implements dagger.hilt.internal.b {
+public class a extends ActivityComponentManager implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public a(Activity activity) {
     super(activity);
   }

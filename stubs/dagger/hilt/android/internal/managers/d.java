@@ -2,7 +2,7 @@
 // The real class is final, so this delegates to one it builds.
 package dagger.hilt.android.internal.managers;
 
-public final class d implements dagger.hilt.internal.b {
+public final class d implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private final ApplicationComponentManager delegate;
 
   public d(ComponentSupplier componentCreator) {

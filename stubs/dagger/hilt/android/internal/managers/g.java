@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
-public class g extends FragmentComponentManager implements dagger.hilt.internal.b {
+public class g extends FragmentComponentManager implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public g(Fragment fragment) {
     super(fragment);
   }

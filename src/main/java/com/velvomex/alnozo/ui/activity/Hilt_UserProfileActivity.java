@@ -37,7 +37,7 @@ public abstract class Hilt_UserProfileActivity extends BaseActivity implements d
     }
 
     private void initSavedStateHolder() {
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHandleHolder = getComponentManager().b();
             if (savedStateHandleHolder.b()) {
                 savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
@@ -80,7 +80,7 @@ public abstract class Hilt_UserProfileActivity extends BaseActivity implements d
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate. The holder stays null unless the application implements
-        // dagger.hilt.internal.b, which is why onDestroy checks it.
+        // GeneratedComponentManager, which is why onDestroy checks it.
         initSavedStateHolder();
     }
     @Override

@@ -42,9 +42,9 @@ public abstract class ChangePasswordActivityBase extends BaseActivity implements
     }
 
     private void initSavedStateHolder() {
-        // The holder is only set up for a dagger.hilt.internal.b application; otherwise it stays
+        // The holder is only set up for a GeneratedComponentManager application; otherwise it stays
         // null and onDestroy skips it.
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHolder = getComponentManager().b();
             if (savedStateHolder.b()) {
                 savedStateHolder.c(getDefaultViewModelCreationExtras());

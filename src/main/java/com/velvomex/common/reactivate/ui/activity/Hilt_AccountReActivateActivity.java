@@ -37,9 +37,9 @@ public abstract class Hilt_AccountReActivateActivity extends BaseActivity implem
   }
 
   private void injectOnCreate() {
-    // contextManager is set only when the application implements dagger.hilt.internal.b; otherwise
+    // contextManager is set only when the application implements GeneratedComponentManager; otherwise
     // it stays null.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       contextManager = getComponentManager().b();
       if (contextManager.b()) {
         contextManager.c(getDefaultViewModelCreationExtras());

@@ -40,11 +40,11 @@ public abstract class Hilt_AutoStashActivity extends BaseActivity implements dag
   }
 
   /**
-   * Does its work only when the application implements dagger.hilt.internal.b. Otherwise
+   * Does its work only when the application implements GeneratedComponentManager. Otherwise
    * lifecycleManager stays null, and onDestroy skips it.
    */
   private void injectIfNecessary() {
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       lifecycleManager = getComponentManager().b();
       if (lifecycleManager.b()) {
         lifecycleManager.c(getDefaultViewModelCreationExtras());

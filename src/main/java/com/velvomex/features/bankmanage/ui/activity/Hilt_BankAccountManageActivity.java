@@ -42,7 +42,7 @@ public abstract class Hilt_BankAccountManageActivity extends BaseActivity
   private void injectIfNeeded() {
     // extrasHolder is assigned whenever the application type check passes, even if the holder's
     // own check fails.
-    if (getApplication() instanceof dagger.hilt.internal.b
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager
         && (extrasHolder = getComponentManager().b()).b()) {
       extrasHolder.c(getDefaultViewModelCreationExtras());
     }

@@ -44,7 +44,7 @@ public abstract class Hilt_BillingPeriodActivity extends BaseActivity implements
      * savedStateHolder stays null.
      */
     private void injectIfNecessary() {
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHolder = componentManager().b();
             if (savedStateHolder.b()) {
                 savedStateHolder.c(getDefaultViewModelCreationExtras());

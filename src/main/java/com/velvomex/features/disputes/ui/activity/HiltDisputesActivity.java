@@ -34,11 +34,11 @@ public abstract class HiltDisputesActivity extends BaseActivity implements dagge
     }
 
     /**
-     * Runs only when the application implements dagger.hilt.internal.b; otherwise componentManager
+     * Runs only when the application implements GeneratedComponentManager; otherwise componentManager
      * stays null, which onDestroy tolerates.
      */
     private void initComponentManager() {
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             componentManager = getGeneratedComponentManager().b();
             if (componentManager.b()) {
                 componentManager.c(getDefaultViewModelCreationExtras());

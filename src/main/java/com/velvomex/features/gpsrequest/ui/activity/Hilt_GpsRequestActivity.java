@@ -36,7 +36,7 @@ public abstract class Hilt_GpsRequestActivity extends BaseActivity implements da
 
     private void injectOnCreate() {
         // Only set up the saved state holder when the application hosts the Hilt components
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             h holder = getComponentManager().b();
             this.savedComponentManager = holder;
             if (holder.b()) {

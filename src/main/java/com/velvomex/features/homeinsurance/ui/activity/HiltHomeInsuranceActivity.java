@@ -86,9 +86,9 @@ public abstract class HiltHomeInsuranceActivity extends BaseActivity
 
     // Passes the default view model creation extras to the saved state handle holder when needed.
     private void injectIfNeeded() {
-        // Only when the application implements dagger.hilt.internal.b. Otherwise
+        // Only when the application implements GeneratedComponentManager. Otherwise
         // savedStateHandleHolder stays null and onDestroy does nothing extra.
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHandleHolder = getComponentManager().b();
             // c() receives the default creation extras only when b() reports true.
             if (savedStateHandleHolder.b()) {

@@ -41,9 +41,9 @@ public abstract class HiltEducationalPostActivity extends BaseActivity implement
     }
 
     private void initInjection() {
-        // Only runs when the application is a dagger.hilt.internal.b. Otherwise componentManager
+        // Only runs when the application is a GeneratedComponentManager. Otherwise componentManager
         // stays null and onDestroy skips it.
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             h holder = getComponentManager().b();
             this.componentManager = holder;
             if (holder.b()) {

@@ -34,7 +34,7 @@ public abstract class Hilt_MoneyMovementActivity extends BaseActivity implements
     }
 
     private void injectViewModelComponent() {
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             viewModelComponentManager = getComponentManager().b();
             // Only a fresh holder receives the creation extras
             if (viewModelComponentManager.b()) {
@@ -83,7 +83,7 @@ public abstract class Hilt_MoneyMovementActivity extends BaseActivity implements
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Runs only after super.onCreate. If the application does not implement
-        // dagger.hilt.internal.b, this is skipped and the holder stays null.
+        // GeneratedComponentManager, this is skipped and the holder stays null.
         injectViewModelComponent();
     }
 

@@ -34,9 +34,9 @@ public abstract class Hilt_PinChangeActivity extends BaseActivity implements dag
   }
 
   private void injectIfNeeded() {
-    // Skipped unless the application is a dagger.hilt.internal.b. In that case componentManager
+    // Skipped unless the application is a GeneratedComponentManager. In that case componentManager
     // stays null and onDestroy leaves it alone.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       componentManager = getComponentManager().b();
       if (componentManager.b()) {
         componentManager.c(getDefaultViewModelCreationExtras());

@@ -21,11 +21,11 @@ public abstract class HiltRestrictedScreenActivity extends BaseActivity implemen
     private h savedStateHandleHolder;
 
     /**
-     * Runs only when the Application implements dagger.hilt.internal.b. Otherwise
+     * Runs only when the Application implements GeneratedComponentManager. Otherwise
      * savedStateHandleHolder stays null, and onDestroy skips it.
      */
     private void initSavedStateHandle() {
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHandleHolder = getComponentManager().b();
             if (savedStateHandleHolder.b()) {
                 savedStateHandleHolder.c(getDefaultViewModelCreationExtras());

@@ -27,7 +27,7 @@ public abstract class SplashBaseActivity extends androidx.appcompat.app.AppCompa
     }
 
     private void setupSavedStateManager() {
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedComponentManager = getComponentManager().b();
 
             if (savedComponentManager.b()) {
@@ -84,7 +84,7 @@ public abstract class SplashBaseActivity extends androidx.appcompat.app.AppCompa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs after super.onCreate. Only applications that are dagger.hilt.internal.b set
+        // Runs after super.onCreate. Only applications that are GeneratedComponentManager set
         // savedComponentManager.
         setupSavedStateManager();
     }
@@ -92,7 +92,7 @@ public abstract class SplashBaseActivity extends androidx.appcompat.app.AppCompa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stays null when the application was not a dagger.hilt.internal.b.
+        // Stays null when the application was not a GeneratedComponentManager.
         if (savedComponentManager != null) {
             savedComponentManager.a();
         }

@@ -39,11 +39,11 @@ public abstract class Hilt_StockPartyActivity extends BaseActivity implements da
     }
 
     /**
-     * Skips setup unless the application implements dagger.hilt.internal.b; the holder stored here
+     * Skips setup unless the application implements GeneratedComponentManager; the holder stored here
      * is the one onDestroy uses.
      */
     private void initializeInjection() {
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             final h componentManager = getActivityComponentManager().b();
             this.componentManagerHolder = componentManager;
             if (componentManager.b()) {

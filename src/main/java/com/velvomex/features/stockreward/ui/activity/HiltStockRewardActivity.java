@@ -34,7 +34,7 @@ public abstract class HiltStockRewardActivity extends BaseActivity implements da
    }
 
    private void initInjection() {
-      if(this.getApplication() instanceof dagger.hilt.internal.b) {
+      if(this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
          this.componentManager = this.getComponentManager().b();
         if (this.componentManager.b()) {
             this.componentManager.c(this.getDefaultViewModelCreationExtras());
@@ -80,7 +80,7 @@ public abstract class HiltStockRewardActivity extends BaseActivity implements da
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Runs after super.onCreate, and sets componentManager only when the application is a
-      // dagger.hilt.internal.b.
+      // GeneratedComponentManager.
       this.initInjection();
    }
 

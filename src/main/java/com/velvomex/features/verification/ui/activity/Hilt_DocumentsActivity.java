@@ -64,13 +64,13 @@ public abstract class Hilt_DocumentsActivity extends BaseActivity implements dag
     }
 
     /**
-     * Runs only when the application implements dagger.hilt.internal.b. Otherwise savedStateHolder
+     * Runs only when the application implements GeneratedComponentManager. Otherwise savedStateHolder
      * stays null and onDestroy skips it.
      */
     private void injectIfNeeded() {
         boolean needsExtras = true;
         Application application = getApplication();
-        boolean hasComponentManager = application instanceof dagger.hilt.internal.b;
+        boolean hasComponentManager = application instanceof dagger.hilt.internal.GeneratedComponentManager;
         if (hasComponentManager) {
             h holder = getComponentManager().b();
             this.savedStateHolder = holder;

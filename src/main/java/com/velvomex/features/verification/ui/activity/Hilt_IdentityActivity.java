@@ -63,13 +63,13 @@ public abstract class Hilt_IdentityActivity extends BaseActivity implements dagg
     }
 
     /**
-     * Skipped unless the application implements dagger.hilt.internal.b. In that case
+     * Skipped unless the application implements GeneratedComponentManager. In that case
      * savedStateHolder stays null and onDestroy does nothing.
      */
     private void injectIfNeeded() {
         boolean needsExtras = true;
         Application application = getApplication();
-        boolean hasComponentManager = application instanceof dagger.hilt.internal.b;
+        boolean hasComponentManager = application instanceof dagger.hilt.internal.GeneratedComponentManager;
         if (hasComponentManager) {
             h holder = getComponentManager().b();
             this.savedStateHolder = holder;

@@ -64,13 +64,13 @@ public abstract class Hilt_InvestTradingBlockedActivity extends BaseActivity imp
     }
 
     /**
-     * Does nothing unless the application implements dagger.hilt.internal.b. Then savedStateHolder
+     * Does nothing unless the application implements GeneratedComponentManager. Then savedStateHolder
      * stays null and onDestroy skips it.
      */
     private void injectIfNeeded() {
         boolean needsExtras = true;
         Application application = getApplication();
-        boolean hasComponentManager = application instanceof dagger.hilt.internal.b;
+        boolean hasComponentManager = application instanceof dagger.hilt.internal.GeneratedComponentManager;
         if (hasComponentManager) {
             h holder = getComponentManager().b();
             this.savedStateHolder = holder;

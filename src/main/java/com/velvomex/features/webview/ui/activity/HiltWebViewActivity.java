@@ -38,11 +38,11 @@ public abstract class HiltWebViewActivity extends BaseActivity implements dagger
     }
 
     /**
-     * Skipped when the application is not a dagger.hilt.internal.b. In that case componentManager
+     * Skipped when the application is not a GeneratedComponentManager. In that case componentManager
      * stays null and onDestroy does nothing with it.
      */
     private void injectIfNeeded() {
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             componentManager = getGeneratedComponentManager().b();
             if (componentManager.b()) {
                 componentManager.c(getDefaultViewModelCreationExtras());

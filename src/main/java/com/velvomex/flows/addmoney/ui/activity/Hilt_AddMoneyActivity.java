@@ -44,7 +44,7 @@ public abstract class Hilt_AddMoneyActivity extends BaseActivity implements dagg
   }
   private void initComponentManagerState() {
     // Only set up when the application itself hosts the generated components.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       componentManager = generatedComponentManager().b();
       if (componentManager.b()) {
         componentManager.c(getDefaultViewModelCreationExtras());

@@ -38,11 +38,11 @@ public abstract class Hilt_BankLinkActivity extends BaseActivity implements c {
     }
 
     /**
-     * Only runs when the Application implements dagger.hilt.internal.b; otherwise savedStateHolder
+     * Only runs when the Application implements GeneratedComponentManager; otherwise savedStateHolder
      * stays null.
      */
     private void injectIfNeeded() {
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             h holder = getComponentManager().b();
             this.savedStateHolder = holder;
             if (holder.b()) {

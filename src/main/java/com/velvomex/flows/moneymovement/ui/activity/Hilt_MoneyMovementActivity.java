@@ -43,7 +43,7 @@ public abstract class Hilt_MoneyMovementActivity extends BaseActivity implements
    * generated components, and hands it the default creation extras if it asks for them.
    */
   private void initLifecycleHelper() {
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       lifecycleHelper = getComponentManager().b();
       if (lifecycleHelper.b()) {
         lifecycleHelper.c(getDefaultViewModelCreationExtras());

@@ -50,7 +50,7 @@ public abstract class OauthHiltActivity extends BaseActivity implements c {
      */
     private void initSavedStateHandleHolder() {
         // Extras are set only while the holder reports itself invalid.
-        if (getApplication() instanceof dagger.hilt.internal.b
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }

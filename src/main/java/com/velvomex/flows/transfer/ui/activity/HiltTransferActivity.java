@@ -43,9 +43,9 @@ public abstract class HiltTransferActivity extends BaseActivity implements c {
    }
 
    private void injectIfNeeded() {
-      // Skipped unless the application implements b; savedComponentManager then stays null and
+      // Skipped unless the application implements GeneratedComponentManager; savedComponentManager then stays null and
       // onDestroy leaves it alone.
-      if (this.getApplication() instanceof dagger.hilt.internal.b) {
+      if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
          this.savedComponentManager = this.getComponentManager().getSavedStateHandleHolder();
          if (this.savedComponentManager.isInvalid()) {
             this.savedComponentManager.setExtras(this.getDefaultViewModelCreationExtras());

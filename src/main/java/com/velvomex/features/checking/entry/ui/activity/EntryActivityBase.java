@@ -51,7 +51,7 @@ public abstract class EntryActivityBase extends BaseActivity implements dagger.h
   private void injectIfNecessary() {
     // Skipped entirely when the application does not implement the checked type, which leaves
     // componentManagerHolder null.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       componentManagerHolder = getComponentManager().b();
       if (componentManagerHolder.b()) {
         componentManagerHolder.c(getDefaultViewModelCreationExtras());

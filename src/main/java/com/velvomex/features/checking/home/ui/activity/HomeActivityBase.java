@@ -46,7 +46,7 @@ public abstract class HomeActivityBase extends BaseActivity implements c {
 
 	// Only applications that provide the generated component hand out a state holder.
 	private void injectIfNeeded() {
-		if (getApplication() instanceof dagger.hilt.internal.b) {
+		if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
 			componentManager = this.getComponentManager().b();
 			if (componentManager.b()) {
 				componentManager.c(this.getDefaultViewModelCreationExtras());

@@ -46,11 +46,11 @@ public abstract class Hilt_CreatePinActivity extends BaseActivity implements dag
   }
 
   /**
-   * stateHolder is assigned only when the application is a dagger.hilt.internal.b. If that check
+   * stateHolder is assigned only when the application is a GeneratedComponentManager. If that check
    * fails, or b() is false, no extras are passed. onDestroy allows for the null field.
    */
   private void initStateHolder() {
-    if (getApplication() instanceof dagger.hilt.internal.b
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager
         && (stateHolder = componentManager().b()).b()) {
       stateHolder.c(getDefaultViewModelCreationExtras());
     }

@@ -46,10 +46,10 @@ public abstract class Hilt_ResetPinActivity extends BaseActivity implements dagg
 
   /**
    * Assignment is short-circuited. The field stays null unless the application is a
-   * dagger.hilt.internal.b, and extras are passed only when b() is true.
+   * GeneratedComponentManager, and extras are passed only when b() is true.
    */
   private void initStateHolder() {
-    if (getApplication() instanceof dagger.hilt.internal.b
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager
         && (stateHolder = componentManager().b()).b()) {
       stateHolder.c(getDefaultViewModelCreationExtras());
     }

@@ -49,7 +49,7 @@ public abstract class Hilt_SetVirtualPinActivity extends BaseActivity implements
    * stateHolder stays null and no extras are passed.
    */
   private void initStateHolder() {
-    if (getApplication() instanceof dagger.hilt.internal.b
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager
         && (stateHolder = componentManager().b()).b()) {
       stateHolder.c(getDefaultViewModelCreationExtras());
     }

@@ -47,9 +47,9 @@ public abstract class Hilt_RecurringTransferActivity extends BaseActivity
   }
 
   private void injectOnCreate() {
-    // Runs only when the application is a dagger.hilt.internal.b. Otherwise state stays null, and
+    // Runs only when the application is a GeneratedComponentManager. Otherwise state stays null, and
     // onDestroy checks for that.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       state = componentManager().b();
       if (state.b()) {
         state.c(getDefaultViewModelCreationExtras());

@@ -38,9 +38,9 @@ public abstract class Hilt_RegistrationActivity extends BaseActivity implements 
     }
 
     private void injectIfNeeded() {
-        // Runs only when the application implements dagger.hilt.internal.b. Otherwise
+        // Runs only when the application implements GeneratedComponentManager. Otherwise
         // componentManager stays null and onDestroy skips it.
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             this.componentManager = this.getActivityComponentManager().b();
             if (this.componentManager.b()) {
                 this.componentManager.c(this.getDefaultViewModelCreationExtras());

@@ -40,9 +40,9 @@ public abstract class Hilt_StatementsActivity extends BaseActivity implements da
   }
 
   private void injectOnCreate() {
-    // The holder is set up only when the application implements dagger.hilt.internal.b; otherwise
+    // The holder is set up only when the application implements GeneratedComponentManager; otherwise
     // extrasHolder stays null.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       extrasHolder = getComponentManager().b();
 
       if (extrasHolder.b()) {

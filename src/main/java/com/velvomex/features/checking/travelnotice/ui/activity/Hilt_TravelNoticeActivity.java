@@ -44,7 +44,7 @@ public abstract class Hilt_TravelNoticeActivity extends BaseActivity implements 
   private void injectOnCreate() {
     // If the application does not implement this interface, lifecycleManager stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       this.lifecycleManager = getComponentManager().b();
       if (lifecycleManager.b()) {
         lifecycleManager.c(getDefaultViewModelCreationExtras());

@@ -46,11 +46,11 @@ public abstract class Hilt_CustodianRegistrationActivity extends BaseActivity im
   }
 
   /**
-   * This runs only when the application is a dagger.hilt.internal.b. Otherwise hiltDelegate stays
+   * This runs only when the application is a GeneratedComponentManager. Otherwise hiltDelegate stays
    * null.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       hiltDelegate = getComponentManager().b();
       if (hiltDelegate.b()) {
         hiltDelegate.c(getDefaultViewModelCreationExtras());

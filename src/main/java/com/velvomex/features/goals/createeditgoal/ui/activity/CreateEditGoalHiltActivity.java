@@ -41,7 +41,7 @@ public abstract class CreateEditGoalHiltActivity extends BaseActivity implements
 
   // Only a Hilt application provides the component; the holder then receives the creation extras.
   private void initializeComponentManager() {
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       componentManager = getGeneratedComponentManager().b();
       if (componentManager.b()) {
         componentManager.c(getDefaultViewModelCreationExtras());

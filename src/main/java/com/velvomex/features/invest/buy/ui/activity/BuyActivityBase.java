@@ -43,7 +43,7 @@ public abstract class BuyActivityBase extends BaseActivity implements dagger.hil
     private void injectIfNeeded() {
         // Skipped when the application is not of this type. componentManager then stays null,
         // which onDestroy checks.
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             componentManager = getComponentManager().b();
             if (componentManager.b()) {
                 componentManager.c(getDefaultViewModelCreationExtras());

@@ -38,7 +38,7 @@ public abstract class Hilt_CardBasicDetailsActivity extends BaseActivity impleme
   }
 
   private void injectIfNeeded() {
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       this.componentManager = getComponentManager().b();
       if (this.componentManager.b()) {
         this.componentManager.c(getDefaultViewModelCreationExtras());
@@ -91,7 +91,7 @@ public abstract class Hilt_CardBasicDetailsActivity extends BaseActivity impleme
   protected void onDestroy() {
     super.onDestroy();
     // This stays null when injectIfNeeded did not assign it, for example when the application is
-    // not a dagger.hilt.internal.b.
+    // not a GeneratedComponentManager.
     if (componentManager != null) {
       componentManager.a();
     }

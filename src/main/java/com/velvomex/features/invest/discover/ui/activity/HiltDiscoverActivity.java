@@ -40,9 +40,9 @@ public abstract class HiltDiscoverActivity extends BaseActivity implements dagge
    }
 
    private void initStateHolder() {
-      // stateHolder stays null unless the application implements dagger.hilt.internal.b, and
+      // stateHolder stays null unless the application implements GeneratedComponentManager, and
       // onDestroy then skips the cleanup.
-      if (this.getApplication() instanceof dagger.hilt.internal.b) {
+      if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
          this.stateHolder = this.getComponentManager().b();
          if (this.stateHolder.b()) {
             this.stateHolder.c(this.getDefaultViewModelCreationExtras());

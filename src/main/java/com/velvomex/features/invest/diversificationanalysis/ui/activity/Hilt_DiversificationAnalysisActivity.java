@@ -38,11 +38,11 @@ public abstract class Hilt_DiversificationAnalysisActivity extends BaseActivity 
     }
 
     /**
-     * Returns early when the Application is not a dagger.hilt.internal.b. extrasHolder then stays
+     * Returns early when the Application is not a GeneratedComponentManager. extrasHolder then stays
      * null, which onDestroy allows for.
      */
     private void initExtrasHolder() {
-        if (!(getApplication() instanceof dagger.hilt.internal.b)) {
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;
         }
 

@@ -34,11 +34,11 @@ public abstract class HiltPortfolioActivity extends BaseActivity implements dagg
     }
 
     /**
-     * This only runs when the application implements dagger.hilt.internal.b. Otherwise
+     * This only runs when the application implements GeneratedComponentManager. Otherwise
      * savedStateHandleHolder stays null.
      */
     private void injectIfNeeded() {
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             this.savedStateHandleHolder = getComponentManager().b();
             // Hand the view model creation extras to a freshly created holder
             if (this.savedStateHandleHolder.b()) {

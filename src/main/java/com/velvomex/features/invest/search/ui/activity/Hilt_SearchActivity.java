@@ -42,7 +42,7 @@ public abstract class Hilt_SearchActivity extends BaseActivity implements dagger
    * stays null and onDestroy skips releasing it.
    */
   private void initSavedStateHandles() {
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManager().b();
       if (savedStateHandleHolder.b()) {
         savedStateHandleHolder.c(getDefaultViewModelCreationExtras());

@@ -10,8 +10,8 @@ import com.velvomex.ui.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.a;
 import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
 import dagger.hilt.internal.c;
 
 /**
@@ -46,7 +46,7 @@ public abstract class TransactionSellActivityBase extends BaseActivity implement
 
     // Only applications that provide Hilt components get a holder with creation extras.
     private void injectActivity() {
-        if (!(getApplication() instanceof b)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
         hiltManager = getComponentManager().b();

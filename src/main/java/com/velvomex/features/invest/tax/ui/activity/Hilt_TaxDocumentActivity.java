@@ -42,7 +42,7 @@ public abstract class Hilt_TaxDocumentActivity extends BaseActivity implements d
     * stays null and onDestroy skips its call.
     */
    private void injectIfNeeded() {
-      if (this.getApplication() instanceof dagger.hilt.internal.b) {
+      if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
          h manager = this.getGeneratedComponentManager().b();
          this.componentManager = manager;
          if (manager.b()) {

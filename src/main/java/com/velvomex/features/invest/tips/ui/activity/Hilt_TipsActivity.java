@@ -46,11 +46,11 @@ public abstract class Hilt_TipsActivity extends BaseActivity implements dagger.h
     }
 
     /**
-     * Runs only when the application implements dagger.hilt.internal.b; otherwise
+     * Runs only when the application implements GeneratedComponentManager; otherwise
      * componentManagerHolder stays null.
      */
     private void initHiltViewModels() {
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             h holder = componentManager().b();
             this.componentManagerHolder = holder;
             // The creation extras are handed over only when the holder's b() reports true.

@@ -11,8 +11,8 @@ import com.velvomex.ui.activity.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
 import dagger.hilt.internal.c;
 
 /**
@@ -47,9 +47,9 @@ public abstract class Hilt_AccountReOpenActivity extends BaseActivity implements
 
   // Hands the view model creation extras to the saved state holder when it needs them.
   private void injectIfNeeded() {
-    // The saved state holder is set up only when the application is a b. Otherwise
+    // The saved state holder is set up only when the application is a GeneratedComponentManager. Otherwise
     // componentManager stays null and onDestroy skips it.
-    if (getApplication() instanceof b) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       componentManager = getComponentManager().getSavedStateHandleHolder();
       if (componentManager.isInvalid()) {
         componentManager.setExtras(getDefaultViewModelCreationExtras());

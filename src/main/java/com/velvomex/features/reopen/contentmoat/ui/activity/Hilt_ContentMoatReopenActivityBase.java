@@ -79,9 +79,9 @@ public abstract class Hilt_ContentMoatReopenActivityBase extends BaseActivity im
   }
 
   private void injectIfNeeded() {
-    // Setup is skipped unless the application implements dagger.hilt.internal.b. In that case
+    // Setup is skipped unless the application implements GeneratedComponentManager. In that case
     // activityComponentWrapper stays null.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       activityComponentWrapper = getComponentManager().b();
       if (activityComponentWrapper.b()) {
         activityComponentWrapper.c(getDefaultViewModelCreationExtras());

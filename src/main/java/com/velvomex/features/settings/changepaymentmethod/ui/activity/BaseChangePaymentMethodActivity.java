@@ -49,9 +49,9 @@ public abstract class BaseChangePaymentMethodActivity extends BaseActivity imple
   }
 
   private void initHiltInjection() {
-    // Skipped when the application is not a dagger.hilt.internal.b. In that case
+    // Skipped when the application is not a GeneratedComponentManager. In that case
     // savedStateHandleHolder stays null.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManager().b();
       if (savedStateHandleHolder.b()) {
         savedStateHandleHolder.c(getDefaultViewModelCreationExtras());

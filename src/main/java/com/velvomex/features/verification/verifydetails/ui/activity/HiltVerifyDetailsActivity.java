@@ -37,11 +37,11 @@ public abstract class HiltVerifyDetailsActivity extends BaseActivity implements 
     }
 
     /**
-     * Runs only when the application implements dagger.hilt.internal.b; otherwise the holder stays
+     * Runs only when the application implements GeneratedComponentManager; otherwise the holder stays
      * null.
      */
     private void initSavedStateHandle() {
-        if (getApplication() instanceof dagger.hilt.internal.b) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             this.savedStateHandleHolder = componentManager().b();
             if (this.savedStateHandleHolder.b()) {
                 this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());

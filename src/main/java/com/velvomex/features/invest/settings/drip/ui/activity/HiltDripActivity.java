@@ -40,9 +40,9 @@ public abstract class HiltDripActivity extends BaseActivity implements dagger.hi
   }
 
   private void initializeInjection() {
-    // Setup happens only when the application is an instance of dagger.hilt.internal.b. Otherwise
+    // Setup happens only when the application is an instance of GeneratedComponentManager. Otherwise
     // activityComponentManager stays null.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       activityComponentManager = componentManager().b();
       if (activityComponentManager.b()) {
         activityComponentManager.c(getDefaultViewModelCreationExtras());

@@ -43,9 +43,9 @@ public abstract class HiltCreateRoboAccountActivity extends BaseActivity impleme
   }
 
   private void injectIfNeeded() {
-    // This runs only when the application is a dagger.hilt.internal.b. Otherwise
+    // This runs only when the application is a GeneratedComponentManager. Otherwise
     // activityComponentManager stays null and onDestroy skips its cleanup.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       activityComponentManager = getComponentManager().getSavedStateHandleHolder();
       if (activityComponentManager.isInvalid()) {
         activityComponentManager.setExtras(getDefaultViewModelCreationExtras());

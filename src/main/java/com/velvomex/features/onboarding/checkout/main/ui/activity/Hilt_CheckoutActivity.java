@@ -70,7 +70,7 @@ public abstract class Hilt_CheckoutActivity extends BaseActivity implements dagg
         private h savedStateHandleHolder;
 
         private void initSavedStateHandles() {
-            if (getApplication() instanceof dagger.hilt.internal.b) {
+            if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().b();
                     // Hands the default creation extras to the holder when it reports that it needs them.
                     if (savedStateHandleHolder.b()) {
