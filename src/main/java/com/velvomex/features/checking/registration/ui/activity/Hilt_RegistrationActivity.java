@@ -73,8 +73,7 @@ public abstract class Hilt_RegistrationActivity extends BaseActivity implements 
             this.injected = true;
             // The cast throws ClassCastException unless generatedComponent() returns a
             // RegistrationActivityInjector.
-            final Object rb = this.generatedComponent();
-            ((RegistrationActivityInjector) rb).injectRegistrationActivity((RegistrationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast((Object) this));
+            ((RegistrationActivityInjector) this.generatedComponent()).injectRegistrationActivity((RegistrationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -55,8 +55,7 @@ public abstract class Hilt_ConfirmMailingAddressFragment extends BaseFragment im
         // injected is set first, so a second attach or a failed injection never repeats it.
         if (!this.injected) {
             this.injected = true;
-            final Object rb = this.generatedComponent();
-            ((ConfirmMailingAddressInjector) rb).inject((ConfirmMailingAddressFragment) UnsafeCasts.unsafeCast((Object) this));
+            ((ConfirmMailingAddressInjector) this.generatedComponent()).inject((ConfirmMailingAddressFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

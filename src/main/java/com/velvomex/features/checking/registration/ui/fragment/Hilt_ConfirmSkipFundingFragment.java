@@ -53,8 +53,7 @@ public abstract class Hilt_ConfirmSkipFundingFragment extends BaseFragment imple
         // injected is set first, so a second attach or a failed injection never repeats it.
         if (!this.injected) {
             this.injected = true;
-            final Object rb = this.generatedComponent();
-            ((ConfirmSkipFundingInjector) rb).inject((ConfirmSkipFundingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast((Object) this));
+            ((ConfirmSkipFundingInjector) this.generatedComponent()).inject((ConfirmSkipFundingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

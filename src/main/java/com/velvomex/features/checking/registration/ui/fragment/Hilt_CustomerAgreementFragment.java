@@ -55,8 +55,7 @@ public abstract class Hilt_CustomerAgreementFragment extends BaseFragment implem
         // injected is set first, so a second attach or a failed injection never repeats it.
         if (!this.injected) {
             this.injected = true;
-            final Object rb = this.generatedComponent();
-            ((CustomerAgreementInjector) rb).inject((CustomerAgreementFragment) UnsafeCasts.unsafeCast((Object) this));
+            ((CustomerAgreementInjector) this.generatedComponent()).inject((CustomerAgreementFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -55,8 +55,7 @@ public abstract class Hilt_InvalidAddressFragment extends BaseFragment implement
         // injected is set first, so a second attach or a failed injection never repeats it.
         if (!this.injected) {
             this.injected = true;
-            final Object rb = this.generatedComponent();
-            ((InvalidAddressInjector) rb).inject((InvalidAddressFragment) UnsafeCasts.unsafeCast((Object) this));
+            ((InvalidAddressInjector) this.generatedComponent()).inject((InvalidAddressFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -55,8 +55,7 @@ public abstract class Hilt_InvalidNameAddressFragment extends BaseFragment imple
         // injected is set first, so a second attach or a failed injection never repeats it.
         if (!this.injected) {
             this.injected = true;
-            final Object rb = this.generatedComponent();
-            ((InvalidNameAddressInjector) rb).inject((InvalidNameAddressFragment) UnsafeCasts.unsafeCast((Object) this));
+            ((InvalidNameAddressInjector) this.generatedComponent()).inject((InvalidNameAddressFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -55,8 +55,7 @@ public abstract class Hilt_RegistrationCompleteFragment extends BaseFragment imp
         // injected is set first, so a second attach or a failed injection never repeats it.
         if (!this.injected) {
             this.injected = true;
-            final Object rb = this.generatedComponent();
-            ((RegistrationCompleteInjector) rb).inject((RegistrationCompleteFragment) UnsafeCasts.unsafeCast((Object) this));
+            ((RegistrationCompleteInjector) this.generatedComponent()).inject((RegistrationCompleteFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -55,8 +55,7 @@ public abstract class Hilt_RegistrationValuePropFragment extends BaseFragment im
         // injected is set first, so a second attach or a failed injection never repeats it.
         if (!this.injected) {
             this.injected = true;
-            final Object rb = this.generatedComponent();
-            ((RegistrationValuePropInjector) rb).inject((RegistrationValuePropFragment) UnsafeCasts.unsafeCast((Object) this));
+            ((RegistrationValuePropInjector) this.generatedComponent()).inject((RegistrationValuePropFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

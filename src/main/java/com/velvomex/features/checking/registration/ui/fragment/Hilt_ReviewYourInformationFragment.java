@@ -55,8 +55,7 @@ public abstract class Hilt_ReviewYourInformationFragment extends BaseFragment im
         // injected is set first, so a second attach or a failed injection never repeats it.
         if (!this.injected) {
             this.injected = true;
-            final Object rb = this.generatedComponent();
-            ((ReviewYourInformationInjector) rb).inject((ReviewYourInformationFragment) UnsafeCasts.unsafeCast((Object) this));
+            ((ReviewYourInformationInjector) this.generatedComponent()).inject((ReviewYourInformationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
