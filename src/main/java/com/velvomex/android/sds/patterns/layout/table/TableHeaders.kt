@@ -111,13 +111,13 @@ private fun TextRow(headerRow: HeaderRow, hasExtraTenorColumn: Boolean = false) 
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = headerRow.columnHeader1,
+            text = headerRow.header,
             modifier = paddedWeightVertical(columnFirstWidth),
             style = SdsTheme.typography.columnHeader,
             color = SdsTheme.colors.columnHeaderText
         )
         Text(
-            text = headerRow.header,
+            text = headerRow.columnHeader1,
             modifier = paddedWeightHorizontal(columnSecondWidth),
             style = SdsTheme.typography.columnHeader,
             color = SdsTheme.colors.columnHeaderText,
