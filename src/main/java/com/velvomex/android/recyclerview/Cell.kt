@@ -26,8 +26,12 @@ abstract class Cell<VH : RecyclerView.ViewHolder> @JvmOverloads constructor(
     val changePayload: Any?
         get() = if (partialBind) payloadMarker else null
 
+    /**
+     * Turning the theme id half-way round lays its entry (a resource id's low 16 bits) over the
+     * layout's package and type bits, so no two of the app's layout and theme pairs share a type.
+     */
     open val viewType: Int
-        get() = layoutRes + themeRes
+        get() = layoutRes xor themeRes.rotateLeft(16)
 
     /**
      * A random id makes every new instance a new item to the differ, unless a subclass overrides

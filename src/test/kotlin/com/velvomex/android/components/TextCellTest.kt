@@ -13,7 +13,9 @@ import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.emitValueEvent
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
+import com.velvomex.designcomponents.cells.utils.withTheme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,7 +28,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class) // App itself isn't in the build yet
 class TextCellTest {
 
-    private fun showCells(vararg cells: TextViewModel2): RecyclerView {
+    private fun showCells(vararg cells: Cell<*>): RecyclerView {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Velvomex_TextColors)
         val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
         FrameLayout(context).addView(list)
@@ -56,6 +58,26 @@ class TextCellTest {
         assertEquals(0xFFC5221F.toInt(), body.currentTextColor)
         assertTrue(body.performClick())
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun themedCellsKeepTheirOwnLayouts() {
+        val large = TextViewHolder.Layouts.BodyLarge.layoutId
+        val medium = TextViewHolder.Layouts.BodyMedium.layoutId
+        // Two themes as far apart as the two layouts, the other way round, so layout and theme ids add up alike.
+        val theme = R.style.ThemeOverlay_AppCompat
+        val otherTheme = theme + (medium - large)
+        assertEquals("style", RuntimeEnvironment.getApplication().resources.getResourceTypeName(otherTheme))
+        val list = showCells(
+            TextViewModel2(layout = TextViewHolder.Layouts.BodyLarge, text = "Balance").withTheme(otherTheme),
+            TextViewModel2(layout = TextViewHolder.Layouts.BodyMedium, text = "Updated today").withTheme(theme),
+        )
+        val balance = list.getChildAt(0) as TextView
+        val updated = list.getChildAt(1) as TextView
+        assertEquals("Balance", balance.text.toString())
+        assertEquals("Updated today", updated.text.toString())
+        // Body large's text is drawn bigger than body medium's.
+        assertTrue(balance.textSize > updated.textSize)
     }
 
     @Test
