@@ -80,6 +80,7 @@ internal class DataSharingFragment :
     override fun onDestroyView() {
         // Stops the result collection before the view and its binding are torn down.
         collectJob?.cancel()
+        presenter.onDestroy()
         presenter.onStop()
         super.onDestroyView()
     }
@@ -101,7 +102,6 @@ internal class DataSharingFragment :
     }
 
     override fun onStop() {
-        presenter.onDestroy()
         super.onStop()
     }
 
