@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
+import com.squareup.picasso.Picasso
 import com.velvomex.applegacy.LayoutIds
 import com.velvomex.applegacy.ViewIds
 import com.velvomex.internal.models.User
@@ -54,7 +55,12 @@ class UserNamePhotoViewHolder(
             View.GONE
         }
 
-        url?.let { ImageLoaderUtil.getInstance().loadImageFromUrl(it, imageField) }
+        if (url != null) {
+            ImageLoaderUtil.getInstance().loadImageFromUrl(url, imageField)
+        } else {
+            Picasso.get().cancelRequest(imageField)
+            imageField.setImageDrawable(null)
+        }
     }
 
     private fun handleClick(clickListener: (() -> Unit)?, view: View) {
