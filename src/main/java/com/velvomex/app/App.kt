@@ -111,7 +111,7 @@ class App : InjectableBaseActivity(), ImageLoaderFactory {
         if (nonEncryptedPreferences.isFirstRun()) {
             nonEncryptedPreferences.setFirstRun(false)
             appsFlyerLogger.setUserId("app_install")
-            mixpanelLogger.setUserId("AppInstall")
+            mixpanelLogger.track("AppInstall")
             datadogEventLogger.logAction("AppInstall", emptyMap<String, Any>())
         }
     }

@@ -5,13 +5,16 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingRevolutionWelcomeFragment
+import com.velvomex.mixpanel.MixpanelLoggerImpl
 import com.velvomex.router.UriBuilder
 import com.velvomex.stub.backend.StandInBackend
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +33,10 @@ class FreshInstallStartTest {
 
     @Test
     fun freshInstallGoesFromTheSplashToOnboarding() {
+        // The app's first run logs the install as an event; Mixpanel keeps the device's own id for the user.
+        val mixpanel = MixpanelLoggerImpl::class.java.getDeclaredField("mixpanelApi").apply { isAccessible = true }
+            .get((RuntimeEnvironment.getApplication() as App).mixpanelLogger) as MixpanelAPI
+        assertNotEquals("AppInstall", mixpanel.distinctId)
         val result = LauncherStart.launch(backend)
         assertTrue(backend.requests.any { it.startsWith("GET /api/v1/auth/is_version_enabled/") })
         assertTrue(backend.requests.contains("GET /api/v1/manifest"))
