@@ -59,8 +59,7 @@ sealed class BuyWithDepositRequest {
     ) : BuyWithDepositRequest()
 
     /**
-     * The generated adapters key JSON by property name, so they write fundingSourceId, not the
-     * FUNDING_SOURCE_ID value.
+     * The JSON keys the adapters read and write.
      */
     companion object {
         const val BUY = "buy"

@@ -15,7 +15,7 @@ internal class BuyWithDepositRequest_BuyJsonAdapter(moshi: Moshi) : JsonAdapter<
      * The order here sets what selectName returns: 0 for buy, 1 for fundingSourceId. Keep the when
      * branches in step with it.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("buy", "fundingSourceId")
+    private val options: JsonReader.Options = JsonReader.Options.of("buy", "funding_source_id")
 
     private val buyAdapter: JsonAdapter<Buy> = moshi.adapter(Buy::class.java, emptySet(),
         "buy")
@@ -63,7 +63,7 @@ internal class BuyWithDepositRequest_BuyJsonAdapter(moshi: Moshi) : JsonAdapter<
         writer.beginObject()
         writer.name("buy")
         buyAdapter.toJson(writer, value_.buy)
-        writer.name("fundingSourceId")
+        writer.name("funding_source_id")
         // A null fundingSourceId appears in the output only if the writer serializes nulls.
         nullableFundingSourceIdAdapter.toJson(writer, value_.fundingSourceId)
         writer.endObject()

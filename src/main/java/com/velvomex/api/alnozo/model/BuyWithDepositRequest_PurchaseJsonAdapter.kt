@@ -15,7 +15,7 @@ public class BuyWithDepositRequest_PurchaseJsonAdapter(moshi: Moshi) :
    * fundingSourceId. Reordering silently swaps fields.
    */
   private val options: JsonReader.Options =
-      JsonReader.Options.of("purchases", "deposit", "fundingSourceId")
+      JsonReader.Options.of("purchases", "deposit", "funding_source_id")
 
   private val listOfBuyAdapter: JsonAdapter<List<Buy>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Buy::class.java),
@@ -77,7 +77,7 @@ public class BuyWithDepositRequest_PurchaseJsonAdapter(moshi: Moshi) :
     // A null deposit is emitted as JSON null, which the writer drops unless serializeNulls is
     // enabled.
     nullableDepositAdapter.toJson(writer, value_.deposit)
-    writer.name("fundingSourceId")
+    writer.name("funding_source_id")
     nullableFundingSourceIdAdapter.toJson(writer, value_.fundingSourceId)
     writer.endObject()
   }
