@@ -15,7 +15,8 @@ import com.dalratix.docv.capturesdk.common.utils.Utils
 
 /**
  * FrameLayout that draws its children first, then a dimmed overlay with an oval hole and an inner
- * oval stroke on top. The overlay is rendered once into a cached bitmap.
+ * oval stroke on top. The overlay is rendered into a cached bitmap, rebuilt after a layout pass or a
+ * stroke color change.
  */
 internal class SelfieOvalOverlayView @JvmOverloads constructor(
     context: Context,
@@ -76,8 +77,11 @@ internal class SelfieOvalOverlayView @JvmOverloads constructor(
      */
     fun setStrokeColor(color: Int) {
         // Paint.setColor also sets alpha, so this replaces the 0x01 alpha. The stroke is painted
-        // only while the bitmap is being built in dispatchDraw.
+        // only while the bitmap is being built in dispatchDraw, so the cached bitmap is dropped
+        // and the view redrawn.
         strokePaint.color = color
+        overlayBitmap = null
+        invalidate()
     }
 
     override fun dispatchDraw(canvas: Canvas?) {
