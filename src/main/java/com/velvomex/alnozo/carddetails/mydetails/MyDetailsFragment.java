@@ -78,6 +78,7 @@ public class MyDetailsFragment extends Fragment {
     private MyDetailAutostashViewHolder.OnMyDetailHeaderListener listener;
 
     private Subscription autoStashSubscription;
+    private boolean accountHistoryRequested;
     private DataUpdateReceiver broadcastReceiver;
 
     public static MyDetailsFragment newInstance(Card card) {
@@ -150,10 +151,14 @@ public class MyDetailsFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
 
         // Results are observed on the main thread because the adapter is changed and notified from
-        // them.
-        compositeSubscription.add(userService.getAccountHistoryForInvestment(card.getStringId())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onAccountHistoryResponse));
+        // them. History cells are appended, so they are requested once per fragment, not again for
+        // a recreated view.
+        if (!accountHistoryRequested) {
+            accountHistoryRequested = true;
+            compositeSubscription.add(userService.getAccountHistoryForInvestment(card.getStringId())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onAccountHistoryResponse));
+        }
 
         requestAutoStash();
     }
