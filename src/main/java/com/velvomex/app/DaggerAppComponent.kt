@@ -2260,6 +2260,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragmentInjector,
         com.velvomex.alnozo.ui.fragment.UserProfileFragmentInjector,
         com.velvomex.alnozo.ui.fragment.UserProfileSettingsFragmentInjector,
+        com.velvomex.alnozo.ui.fragment.DataSharingFragmentInjector,
         com.velvomex.alnozo.ui.fragment.UserProfileFinancialProfileFragmentInjector,
         com.velvomex.alnozo.ui.fragment.EditSuitabilityQuestionsFragmentInjector,
         com.velvomex.features.profile.address.ui.fragment.CurrentAddressFragmentComponent,
@@ -3274,6 +3275,7 @@ class DaggerAppComponent private constructor() {
         override fun injectUserProfileFinancialProfileFragment(fragment: com.velvomex.alnozo.ui.fragment.UserProfileFinancialProfileFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
         override fun injectEditSuitabilityQuestionsFragment(fragment: com.velvomex.alnozo.ui.fragment.EditSuitabilityQuestionsFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
         override fun injectUserProfileSettingsFragment(fragment: com.velvomex.alnozo.ui.fragment.UserProfileSettingsFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
+        override fun injectDataSharingFragment(fragment: com.velvomex.alnozo.ui.fragment.DataSharingFragment) = injectBaseFragment(fragment).also { activityC.userProfile.inject(fragment) }
         override fun injectPromotionRedemptionFragment(fragment: com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragment) {
             injectBaseFragment(fragment)
             injectPromotionRedemption(singletonC, fragment)

@@ -7,12 +7,16 @@ import com.velvomex.alnozo.settings.ui.mvp.view.SettingsFlowRouter
 import com.velvomex.alnozo.ui.activity.UserProfileActivity
 import com.velvomex.alnozo.ui.activity.UserProfileActivityMembersInjector
 import com.velvomex.alnozo.ui.factory.ContactUsSheetFactory
+import com.velvomex.alnozo.ui.factory.InvestorDialogModelFactory
+import com.velvomex.alnozo.ui.fragment.DataSharingFragment
+import com.velvomex.alnozo.ui.fragment.DataSharingFragmentMembersInjector
 import com.velvomex.alnozo.ui.fragment.UserProfileFragment
 import com.velvomex.alnozo.ui.fragment.UserProfileFragmentMembersInjector
 import com.velvomex.alnozo.ui.fragment.UserProfileSettingsFragment
 import com.velvomex.alnozo.ui.fragment.UserProfileSettingsFragmentMembersInjector
 import com.velvomex.alnozo.ui.mvp.flow.UserProfileFlow
 import com.velvomex.alnozo.ui.mvp.flowview.UserProfileFlowView
+import com.velvomex.alnozo.ui.mvp.presenter.DataSharingPresenter
 import com.velvomex.alnozo.ui.mvp.presenter.UserProfilePresenter
 import com.velvomex.alnozo.ui.mvp.presenter.UserProfilePresenter2
 import com.velvomex.alnozo.ui.mvp.presenter.UserProfileSettingsPresenter
@@ -238,6 +242,22 @@ internal class ProfileHubBindings(
             },
             s.toolbarModelFactory(),
             UserProfileEventFactory(), s.mixpanelLogger, UrlUtils,
+        ))
+    }
+
+    fun inject(fragment: DataSharingFragment) {
+        DataSharingFragmentMembersInjector.injectRouter(fragment, s.appRouter)
+        DataSharingFragmentMembersInjector.injectSnackbarView(fragment, SnackbarView(s.snackbarQueue))
+        DataSharingFragmentMembersInjector.injectDialogLauncher(fragment, com.velvomex.designcomponents.dialogs.DialogShower())
+        DataSharingFragmentMembersInjector.injectHelpDialogLauncher(fragment, com.velvomex.base.util.HelpDialogLauncher().also {
+            it.router = s.appRouter
+            it.helpViewModelsFactory = com.velvomex.base.factory.DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil }
+        })
+        DataSharingFragmentMembersInjector.injectBankLinkEntryFlowRouter(fragment, bankLinkEntryFlow(activity))
+        DataSharingFragmentMembersInjector.injectPresenter(fragment, DataSharingPresenter(
+            s.resources, s.money.bankLinkRepository, ViewUtils(), com.velvomex.utils.coroutine.DefaultDispatcherProvider(),
+            com.velvomex.snackbar.factory.SnackbarFactory(), InvestorDialogModelFactory(s.resources), s.mixpanelLogger, UserProfileEventFactory(),
+            s.toolbarModelFactory(),
         ))
     }
 
