@@ -92,7 +92,7 @@ class DateFormatter(
     }
 
     /**
-     * Returns a compact label for the time from now until [input], using the
+     * Returns a compact label for the time elapsed from [input] until now, using the
      * largest fitting unit letter (y, d, m or s). For example:
      * - 3 minutes -> "3m"
      * - 2 days -> "2d"
@@ -100,29 +100,28 @@ class DateFormatter(
      */
     fun formatRelativeTime(input: LocalDateTime): String {
         val now = dateUtils.currentDateTime()
-        // This is positive when input is after now. A past input gives a negative count, which
-        // fails every limit and falls through to the seconds branch.
-        val diffMillis = now.until(input, ChronoUnit.MILLIS)
+        // This is positive when input is before now, the time elapsed since it.
+        val diffMillis = input.until(now, ChronoUnit.MILLIS)
         return when {
             // 31,449,600,000 ms is 364 days (364 × 86,400,000). A gap is labelled in years only
             // once it holds a whole year, so 364 days and a few hours give "364d", not "0y".
-            diffMillis > 31_449_600_000L && now.until(input, ChronoUnit.YEARS) > 0 -> {
-                "${now.until(input, ChronoUnit.YEARS)}y"
+            diffMillis > 31_449_600_000L && input.until(now, ChronoUnit.YEARS) > 0 -> {
+                "${input.until(now, ChronoUnit.YEARS)}y"
             }
 
             // 86,400,000 ms is one day, and the Int product fits without overflow.
             diffMillis > 24 * 60 * 60 * 1000 -> {
-                "${now.until(input, ChronoUnit.DAYS)}d"
+                "${input.until(now, ChronoUnit.DAYS)}d"
             }
 
             // Each unit truncates toward zero: 90 seconds gives "1m", while exactly 60,000 ms is
             // not over the limit and gives "60s".
             diffMillis > 60 * 1000 -> {
-                "${now.until(input, ChronoUnit.MINUTES)}m"
+                "${input.until(now, ChronoUnit.MINUTES)}m"
             }
 
             else -> {
-                "${now.until(input, ChronoUnit.SECONDS)}s"
+                "${input.until(now, ChronoUnit.SECONDS)}s"
             }
         }
     }

@@ -103,15 +103,15 @@ class DateParameterConverter(private val dateUtils: DateTimeProvider = DateTimeP
 
     fun formatElapsedTime(input: LocalDateTime): String {
         val now = dateUtils.currentDateTime()
-        // Whole units are truncated. An input 3 days ahead is 259200000 ms, which is over one day,
+        // Whole units are truncated. An input 3 days ago is 259200000 ms, which is over one day,
         // so it prints "3d".
-        val inMilliseconds = now.until(input, ChronoUnit.MILLIS)
+        val inMilliseconds = input.until(now, ChronoUnit.MILLIS)
         return when {
             // 364 days in milliseconds
-            inMilliseconds > 31449600000L && now.until(input, ChronoUnit.YEARS) > 0 -> "${now.until(input, ChronoUnit.YEARS)}y"
-            inMilliseconds > ChronoUnit.DAYS.getDuration().toMillis() -> "${now.until(input, ChronoUnit.DAYS)}d"
-            inMilliseconds > ChronoUnit.MINUTES.getDuration().toMillis() -> "${now.until(input, ChronoUnit.MINUTES)}m"
-            else -> "${now.until(input, ChronoUnit.SECONDS)}s"
+            inMilliseconds > 31449600000L && input.until(now, ChronoUnit.YEARS) > 0 -> "${input.until(now, ChronoUnit.YEARS)}y"
+            inMilliseconds > ChronoUnit.DAYS.getDuration().toMillis() -> "${input.until(now, ChronoUnit.DAYS)}d"
+            inMilliseconds > ChronoUnit.MINUTES.getDuration().toMillis() -> "${input.until(now, ChronoUnit.MINUTES)}m"
+            else -> "${input.until(now, ChronoUnit.SECONDS)}s"
         }
     }
 
