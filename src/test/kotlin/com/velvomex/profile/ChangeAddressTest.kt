@@ -4,8 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import com.google.android.libraries.places.api.model.AddressComponent
+import com.google.android.libraries.places.api.model.AddressComponents
+import com.google.android.libraries.places.api.model.Place
 import com.velvomex.app.HostRunner
 import com.velvomex.app.SignedInStart
+import com.velvomex.base.address.builder.PlaceDetailBuilder
+import com.velvomex.base.address.mapper.PlaceDetailMapper
 import com.velvomex.features.invest.InvestStart
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
@@ -63,6 +68,13 @@ class ChangeAddressTest {
         SignedInStart.waitFor { profile.optString("home_postal_code").takeIf { it.isNotEmpty() } }
         assertEquals("12 Main St", profile.getJSONArray("home_street_address").getString(0))
         assertEquals(listOf("Springfield", "NY", "10001"), listOf("home_city", "home_state", "home_postal_code").map(profile::getString))
+    }
+
+    @Test
+    fun aFoundPlaceKeepsNoPartOfThePlaceFoundBefore() {
+        val mapper = PlaceDetailMapper(PlaceDetailBuilder())
+        mapper.toPlaceDetail(Place("1 Elm St", AddressComponents(listOf(AddressComponent("1", "1", listOf("street_number"))))))
+        assertEquals("", mapper.toPlaceDetail(Place("Elm St")).streetNumber)
     }
 
     private fun edits(view: View): List<EditText> = when {

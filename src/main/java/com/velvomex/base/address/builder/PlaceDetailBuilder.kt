@@ -4,8 +4,8 @@ import com.google.android.libraries.places.api.model.AddressComponent
 import com.velvomex.api.alnozo.model.PlaceDetail
 
 /**
- * build() clears nothing, so a reused instance keeps components from earlier places unless a later
- * component of the same type overwrites them.
+ * build() clears the components it read, so a reused instance starts the next place without the
+ * earlier place's components.
  */
 class PlaceDetailBuilder {
     private var address: String? = null
@@ -49,7 +49,7 @@ class PlaceDetailBuilder {
             latitude,
             longitude,
             null
-        )
+        ).also { components.clear() }
     }
 
     private fun resolveStreetNumber(): String {

@@ -7,7 +7,7 @@ import com.velvomex.base.address.builder.PlaceDetailBuilder
 class PlaceDetailMapper(
     private val builder: PlaceDetailBuilder
 ) {
-    fun toPlaceDetail(source: Place): PlaceDetail {
+    fun toPlaceDetail(source: Place): PlaceDetail = synchronized(builder) {
         builder.setAddress(source.address)
         // A missing latLng gives 0.0 coordinates, and a null component list adds none.
         builder.setLatitude(source.latLng?.latitude ?: 0.0)
@@ -17,6 +17,6 @@ class PlaceDetailMapper(
             builder.addComponent(it)
         }
 
-        return builder.build()
+        builder.build()
     }
 }
