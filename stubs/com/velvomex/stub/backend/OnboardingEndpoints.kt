@@ -55,7 +55,7 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
         /** The proofs the server asks of the user (proofOfIdentity, ...), each until a document for it is uploaded. */
         val proofsRequested: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
-        /** The documents the user created (type, capture method, id, upload request id) and the images uploaded for each. */
+        /** The documents the user created (type, capture method, the scan's document id if sent, id, upload request id) and the images uploaded for each. */
         val documents: MutableList<JSONObject> = java.util.concurrent.CopyOnWriteArrayList()
 
         /**
@@ -252,6 +252,7 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
             path.endsWith("/documents") && request.method == "POST" -> {
                 val sent = body.getJSONObject("document")
                 val document = JSONObject().put("type", sent.getString("type")).put("captureMethod", sent.getString("captureMethod"))
+                    .put("dalratixDocumentId", sent.opt("dalratixDocumentId"))
                     .put("id", java.util.UUID.randomUUID().toString()).put("uploadDocumentRequestId", java.util.UUID.randomUUID().toString())
                     .put("uploads", JSONArray())
                 account.documents += document

@@ -64,7 +64,7 @@ open class IdentityClient(
     private fun requireTutorial(response: ProofOfRequestTutorialResponse?): ProofOfRequestTutorialResponse =
         response!!
 
-    /** Creates a new document record. */
+    /** Creates a new document record; [issuingCountry] goes out as the scan's document id, left out when empty. */
     open suspend fun createDocument(
         requestContext: IdentityRequestContext,
         type: DocumentType,
@@ -78,6 +78,7 @@ open class IdentityClient(
                     document = PostDocument(
                         type = type,
                         captureMethod = method,
+                        dalratixDocumentId = issuingCountry.ifEmpty { null },
                     ),
                 ),
             )

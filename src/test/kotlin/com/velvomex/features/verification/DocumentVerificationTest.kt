@@ -8,22 +8,30 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.app.App
 import com.velvomex.app.ComposeScreen
+import com.velvomex.app.DaggerAppComponent
 import com.velvomex.app.HostRunner
 import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
+import com.velvomex.base.injection.module.IdentityClientModule
 import com.velvomex.base.resources.IdResources
+import com.velvomex.client.identity.model.CaptureMethod
+import com.velvomex.client.identity.model.DocumentType
+import com.velvomex.client.identity.model.IdentityRequestContext
 import com.velvomex.features.invest.InvestStart
 import com.velvomex.stub.backend.StandInBackend
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -81,6 +89,17 @@ class DocumentVerificationTest {
         InvestStart.tap(screen, "Done")
         settle()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aScannedIdReachesTheServerWithItsScanId() = runBlocking {
+        SignedInStart.atHome(backend)
+        val customer = backend.signIn.customers.getValue(SignedInStart.EMAIL)
+        val singletons = (RuntimeEnvironment.getApplication() as App).generatedComponent() as DaggerAppComponent.SingletonCImpl
+        // The document a finished scan creates, as DalratixDocumentViewModel sends it (no camera scanner runs here).
+        val identity = IdentityClientModule().provideIdentityClient(singletons.appConfig, singletons.clientEngine, singletons.errorLogger)
+        assertTrue(identity.createDocument(IdentityRequestContext(customer.id), DocumentType.DRIVERS_LICENSE, CaptureMethod.DALRATIX_SDK, "scan-1").isRight())
+        assertEquals("scan-1", backend.onboarding.account(customer.id.toString())!!.documents.single().getString("dalratixDocumentId"))
     }
 }
 
