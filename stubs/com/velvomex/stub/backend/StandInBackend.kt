@@ -12,9 +12,11 @@ import okhttp3.mockwebserver.RecordedRequest
 
 class StandInBackend : Dispatcher() {
 
-    /** What the server holds: the app version switch and the users it knows (none on a fresh install). */
+    /** What the server holds: the app version switch, the device session switch and the users it knows (none on a fresh install). */
     class State {
         @Volatile var versionEnabled: Boolean = true
+        /** Whether the device session call answers 204 with no body. */
+        @Volatile var noDeviceSession: Boolean = false
         val users: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
     }
 
@@ -122,6 +124,7 @@ class StandInBackend : Dispatcher() {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")
             path == "/api/v1/manifest" -> json(MANIFEST)
+            path.endsWith("/customers/v1/identities/devices/sessions") && state.noDeviceSession -> MockResponse().setResponseCode(204)
             path.endsWith("/customers/v1/identities/devices/sessions") ->
                 json("""{"session": {"id": "session-${requests.size}", "expiresAt": "2030-01-01T00:00:00Z", "hash": "stand-in"}}""")
             path.matches(Regex("/onboarding/api/v2/users/([^/]+)/launch-info")) ||

@@ -55,4 +55,11 @@ class SignupOauthStartTest {
         assertEquals("/oauth/signup", page.path)
         assertEquals("stand-in", page.getQueryParameter("client_id"))
     }
+
+    /** A device session call that answers 204 with no body still leads on to the sign-in page, without a session. */
+    @Test
+    fun noDeviceSessionStillOpensSignIn() {
+        backend.state.noDeviceSession = true
+        nextOnTheWelcomeScreenOpensSignInAtTheStandIn()
+    }
 }

@@ -56,7 +56,7 @@ open class MarvinClient(
     ) { it.requireSession }
 
     /**
-     * Throws NullPointerException when the response body is null.
+     * Throws NullPointerException when the response body is null; the mapper turns it into MarvinErrors.
      */
     private val NudataSessionResponse?.requireSession: NudataSessionResponse
         get() {

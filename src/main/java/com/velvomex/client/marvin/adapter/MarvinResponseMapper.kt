@@ -13,8 +13,8 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
- * Turns a Retrofit call result into an Either: thrown failures and HTTP errors become MarvinErrors
- * on the left, and successful bodies pass through postProcessor on the right.
+ * Turns a Retrofit call result into an Either: thrown failures (the postProcessor's too) and HTTP
+ * errors become MarvinErrors on the left, and successful bodies pass through postProcessor on the right.
  */
 class MarvinResponseMapper(private val eventLogger: ErrorLogger) {
     private val errorBodyParser = MarvinErrorParser()
@@ -41,7 +41,7 @@ class MarvinResponseMapper(private val eventLogger: ErrorLogger) {
     private fun <T, R> applySuccess(
         body: T,
         postProcessor: (T) -> R
-    ): Either<MarvinErrors, R> = body.let(postProcessor).right()
+    ): Either<MarvinErrors, R> = Either.catch { body.let(postProcessor) }.fold(::toFailure) { it.right() }
 
     private fun toFailure(throwable: Throwable): Either<MarvinErrors, Nothing> {
         eventLogger.logError(THIS_LAYER, throwable)
