@@ -3,9 +3,13 @@ package com.velvomex.profile
 import com.velvomex.alnozo.ui.activity.UserProfileActivity
 import com.velvomex.app.HostRunner
 import com.velvomex.app.SignedInStart
+import com.velvomex.client.stashworks.factory.MoshiFactory
+import com.velvomex.client.stashworks.model.StashWorksStatus
+import com.velvomex.client.stashworks.model.StashWorksStatusResponse
 import com.velvomex.features.invest.InvestStart
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +35,12 @@ class ProfileHubTest {
 
         val shown = SignedInStart.waitFor { InvestStart.shownTexts(hub).takeIf { "Sam Rivera" in it } }
         assertTrue(shown.toString(), listOf("Settings and security", "Address change", "StashWorks").all { it in shown })
+    }
+
+    /** A benefit program status the app doesn't know reads as NOT_FOUND, as the status type says, instead of failing the call. */
+    @Test
+    fun anUnknownWorksStatusReadsAsNotFound() {
+        val adapter = MoshiFactory().createMoshi().adapter(StashWorksStatusResponse::class.java)
+        assertEquals(StashWorksStatus.NOT_FOUND, adapter.fromJson("""{"data": {"status": "PAUSED"}}""")!!.data.status)
     }
 }

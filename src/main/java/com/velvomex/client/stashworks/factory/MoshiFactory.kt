@@ -1,5 +1,6 @@
 package com.velvomex.client.stashworks.factory
 
+import com.serjltt.moshi.adapters.FallbackEnum
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velvomex.client.stashworks.adapter.StashWorksAdapters
@@ -17,6 +18,7 @@ internal class MoshiFactory {
      * Creates a stashworks [Moshi] instance.
      */
     fun createMoshi(): Moshi = Moshi.Builder()
+        .add(FallbackEnum.ADAPTER_FACTORY)
         .add(UrlAdapter())
         .add(UuidAdapter())
         .add(CurrencyAdapter())
