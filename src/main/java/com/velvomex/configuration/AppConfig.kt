@@ -165,7 +165,7 @@ class AppConfig(
         !isSandboxEnvironment() && !isStagingEnvironment() && !isDevEnvironment()
 
     fun isStagingEnvironment(): Boolean =
-        resources.getString(R.string.development_env_name) == baseUrl
+        resources.getString(R.string.staging_env_name) == baseUrl
 
     /**
      * Needs both the flag and a sandbox or staging base URL; the flag alone is not enough.
@@ -178,7 +178,7 @@ class AppConfig(
         featureFlagUtils.getFlag(featureFlags, "Enable Dynamic Transfer Limits")
 
     fun isDevEnvironment(): Boolean =
-        resources.getString(R.string.staging_env_name) == baseUrl
+        resources.getString(R.string.development_env_name) == baseUrl
 
     fun isSandboxEnvironment(): Boolean =
         resources.getString(R.string.sandbox_env_name) == baseUrl

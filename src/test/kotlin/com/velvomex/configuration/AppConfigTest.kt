@@ -7,6 +7,8 @@ import com.velvomex.configuration.integration.MoshiProvider
 import com.velvomex.configuration.util.FlagReader
 import com.velvomex.treaty.recoder.repository.EmptyRecordingRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +54,17 @@ class AppConfigTest {
         // Stored settings without a value of their own: some fall back to the resource, others to "".
         assertEquals(context.getString(R.string.segment_key), config.segmentKey)
         assertEquals("", config.stripeKey)
+    }
+
+    @Test
+    fun aStagingBaseUrlCountsAsStagingAndNotDev() {
+        store.environmentName = "staging"
+        store.baseUrl = context.getString(R.string.staging_env_name)
+
+        val config = appConfig()
+
+        assertTrue(config.isStagingEnvironment())
+        assertFalse(config.isDevEnvironment())
     }
 
     @Test
