@@ -184,7 +184,7 @@ class AppConfig(
         resources.getString(R.string.sandbox_env_name) == baseUrl
 
     fun isNonProdEnvironment(): Boolean =
-        isProdEnvironment() || isStagingEnvironment() || isSandboxEnvironment()
+        isDevEnvironment() || isStagingEnvironment() || isSandboxEnvironment()
 
     fun isNonDevEnvironment(): Boolean =
         isProdEnvironment() || isStagingEnvironment() || isSandboxEnvironment()

@@ -68,6 +68,14 @@ class AppConfigTest {
     }
 
     @Test
+    fun theDefaultEnvironmentIsProductionNotNonProduction() {
+        val config = appConfig()
+
+        assertTrue(config.isProdEnvironment())
+        assertFalse(config.isNonProdEnvironment())
+    }
+
+    @Test
     fun reloadingPicksUpANewlyStoredEnvironment() {
         val config = appConfig()
         var changes = 0
