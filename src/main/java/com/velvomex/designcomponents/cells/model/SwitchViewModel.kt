@@ -18,12 +18,6 @@ class SwitchViewModel(
     private var enabled: Boolean = true,
     val switchCheckedChangedListener: (Boolean) -> Unit
 ) : Cell<RecyclerView.ViewHolder>(layout.id), Checkable, FieldValidationInput {
-    /**
-     * fieldValue reports this construction value and does not follow toggles, while value reports
-     * the current one.
-     */
-    private val initialChecked = checked
-
     override fun createHolder(view: View): SwitchViewHolder = SwitchViewHolder(view)
 
     override fun onBind(holder: RecyclerView.ViewHolder, position: Int) {
@@ -42,7 +36,7 @@ class SwitchViewModel(
             checked = value
         }
 
-    override fun fieldValue(): String = initialChecked.toString()
+    override fun fieldValue(): String = checked.toString()
 
     override val value: String
         get() = checked.toString()

@@ -15,6 +15,7 @@ import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.designcomponents.cells.model.RadioButtonCellModel
+import com.velvomex.designcomponents.cells.model.SwitchViewModel
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,6 +88,13 @@ class CellHelpersTest {
         assertEquals(options[2], group.selectedItem)
         group.clearChecked()
         assertEquals(listOf(false, false, false), options.map { it.isChecked() })
+    }
+
+    @Test
+    fun switchCellValidatesTheStateTheUserToggledItTo() {
+        val switch = SwitchViewModel(header = "Reinvest dividends") {}
+        show(listOf(switch)).getChildAt(0).performClick()
+        assertEquals("true", switch.fieldValue())
     }
 
     @Test
