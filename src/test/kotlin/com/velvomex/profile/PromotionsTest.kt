@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.alnozo.ui.activity.PromotionRedemptionActivity
@@ -15,6 +16,7 @@ import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +52,19 @@ class PromotionsTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.promo_discounts)
         SignedInStart.waitFor { texts(list).takeIf { "3 months free" in it } }
         assertEquals("3 months free", backend.profile.discounts[customer.id]!!.single().title)
+    }
+
+    @Test
+    fun theRefusalAlertStillShowsWhenTheUserComesBackToTheApp() {
+        backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
+        SignedInStart.atHome(backend)
+        val controller = Robolectric.buildActivity(PromotionRedemptionActivity::class.java).setup()
+        val fragment = SignedInStart.waitFor { controller.get().supportFragmentManager.findFragmentByTag(PromotionRedemptionFragment.tag)?.takeIf { it.view != null } }
+        fragment.requireView().findViewById<EditText>(R.id.promo_code_input).setText("NOSUCHCODE")
+        fragment.requireView().findViewById<View>(R.id.promo_apply_button).performClick()
+        val alert = SignedInStart.waitFor { fragment.childFragmentManager.findFragmentByTag("dialog") as? DialogFragment }
+        controller.pause().stop().restart().start().resume()
+        assertTrue(alert.requireDialog().isShowing)
     }
 
     private fun texts(group: ViewGroup): List<String> = (0 until group.childCount).flatMap {

@@ -115,6 +115,8 @@ class NotificationDialogFragment : Hilt_NotificationDialogFragment(), Notificati
 
     override fun onStart() {
         super.onStart()
+        // The presenter drops the view on stop, so a return from the background attaches it again.
+        presenter.attachView(this)
         presenter.onStart()
     }
 
