@@ -7,6 +7,9 @@ import com.velvomex.app.DaggerAppComponent
 import com.velvomex.app.HostRunner
 import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
+import com.velvomex.android.navigation.flow.FlowViewModels
+import com.velvomex.features.addpaymentmethod.ui.mvvm.flow.AddPaymentMethodFlowViewModel
+import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFlowOutcome
 import com.velvomex.flows.banklink.injection.entrypoint.FlowViewEntryPoint
 import com.velvomex.stub.backend.StandInBackend
 import dagger.hilt.android.EntryPointAccessors
@@ -49,5 +52,18 @@ class AddPaymentMethodTest {
         home.lifecycleScope.launch { result = navigator.getOrigin().first() }
         screen.click(home.getString(R.string.add_payment_method_skip))
         assertEquals(AddPaymentMethodResult2.Skip.INSTANCE, SignedInStart.waitFor { result })
+    }
+
+    @Test
+    fun aFailedBankLinkEndsTheFlowAsAFailureNotASkip() {
+        SignedInStart.atHome(backend)
+        val home = SignedInStart.home as FragmentActivity
+        val navigator = (EntryPointAccessors.fromActivity(home, FlowViewEntryPoint::class.java) as DaggerAppComponent.ActivityCImpl).addPaymentMethodNavigator
+        navigator.openVariant(AddPaymentMethodVariant.CLOSE_ACCOUNT, Origin.USER_PROFILE)
+
+        var result: AddPaymentMethodResult2? = null
+        home.lifecycleScope.launch { result = navigator.getOrigin().first() }
+        FlowViewModels.getStore(home).get(AddPaymentMethodFlowViewModel::class.java).onBankLinkFailure(BankLinkFlowOutcome.Failed)
+        assertEquals(AddPaymentMethodResult2.BankLinkFailure.INSTANCE, SignedInStart.waitFor { result })
     }
 }

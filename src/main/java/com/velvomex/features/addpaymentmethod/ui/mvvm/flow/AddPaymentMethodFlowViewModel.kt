@@ -59,9 +59,9 @@ internal class AddPaymentMethodFlowViewModel(
 
 
     fun onBankLinkFailure(status: BankLinkFlowOutcome) {
-        // A Failed outcome ends the flow as Skip. Every other outcome reports BankLinkFailure.
+        // A Failed outcome, like every other outcome, reports BankLinkFailure.
         if (status is BankLinkFlowOutcome.Failed) {
-            completeFlow(AddPaymentMethodResult2.Skip.INSTANCE)
+            completeFlow(AddPaymentMethodResult2.BankLinkFailure.INSTANCE)
         } else {
             completeFlow(AddPaymentMethodResult2.BankLinkFailure.INSTANCE)
         }
