@@ -13,7 +13,7 @@ class AddPaymentMethodActivityViewModel : ViewModel() {
 
     private val events = createEmptyStateFlow<Unit>()
 
-    private val uiState: StateFlow<AddPaymentMethodActivityUiState> = combine(
+    val uiState: StateFlow<AddPaymentMethodActivityUiState> = combine(
         events
     ) {
         // Reads events.value directly instead of the lambda argument; both come from the same
