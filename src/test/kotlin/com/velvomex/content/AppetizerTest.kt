@@ -1,5 +1,7 @@
 package com.velvomex.content
 
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import com.velvomex.app.HostRunner
 import com.velvomex.app.LauncherStart
@@ -12,6 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.kotlin.doReturn
+import org.mockito.kotlin.mock
+import org.mockito.kotlin.verify
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -45,5 +50,14 @@ class AppetizerTest {
         bridge.javaClass.getMethod("receiveMessageFromJS", String::class.java).apply { isAccessible = true }
             .invoke(bridge, """{"action": "dismiss", "payload": {}}""")
         SignedInStart.waitFor { screen.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun aCertificateErrorOnThePageCancelsTheRequest() {
+        val screen = SignedInStart.start(AppLinks.screen(AppLinks.openAsSignedInUser(backend, "https://app.brand.example/appetizer/rewards?appetizer_title=Rewards&ref=home"))) as AppetizerActivity
+        val web = screen.supportFragmentManager.fragments.filterIsInstance<AppetizerFragment>().single().requireView() as WebView
+        val handler = mock<SslErrorHandler>()
+        shadowOf(web).webViewClient.onReceivedSslError(web, handler, mock<SslError> { on { url } doReturn shadowOf(web).lastLoadedUrl })
+        verify(handler).cancel()
     }
 }

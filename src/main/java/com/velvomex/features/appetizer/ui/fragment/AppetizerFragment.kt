@@ -113,6 +113,8 @@ class AppetizerFragment : Hilt_AppetizerFragment(), AppetizerContractView {
                 override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError) {
                     if (error.url.startsWith("https://10.0.2.2") && deviceInfo.isVerboseLogging()) {
                         handler.proceed()
+                    } else {
+                        handler.cancel()
                     }
                 }
             }
