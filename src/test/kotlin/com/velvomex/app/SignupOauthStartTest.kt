@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(HostRunner::class)
 class SignupOauthStartTest {
-    private val backend = StandInBackend().start()
+    internal val backend = StandInBackend().start()
 
     @After
     fun stop() = backend.close()
@@ -55,11 +55,19 @@ class SignupOauthStartTest {
         assertEquals("/oauth/signup", page.path)
         assertEquals("stand-in", page.getQueryParameter("client_id"))
     }
+}
 
-    /** A device session call that answers 204 with no body still leads on to the sign-in page, without a session. */
+/** A device session call that answers 204 with no body still leads on to the sign-in page, without a session. */
+@RunWith(HostRunner::class)
+class SignupOauthNoDeviceSessionTest {
+    private val start = SignupOauthStartTest()
+
+    @After
+    fun stop() = start.stop()
+
     @Test
     fun noDeviceSessionStillOpensSignIn() {
-        backend.state.noDeviceSession = true
-        nextOnTheWelcomeScreenOpensSignInAtTheStandIn()
+        start.backend.state.noDeviceSession = true
+        start.nextOnTheWelcomeScreenOpensSignInAtTheStandIn()
     }
 }

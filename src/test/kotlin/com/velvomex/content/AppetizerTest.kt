@@ -51,6 +51,15 @@ class AppetizerTest {
             .invoke(bridge, """{"action": "dismiss", "payload": {}}""")
         SignedInStart.waitFor { screen.isFinishing.takeIf { it } }
     }
+}
+
+/** A certificate error on the appetizer page cancels its request instead of leaving it pending. */
+@RunWith(HostRunner::class)
+class AppetizerCertificateTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
 
     @Test
     fun aCertificateErrorOnThePageCancelsTheRequest() {

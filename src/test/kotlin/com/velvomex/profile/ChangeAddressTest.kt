@@ -70,17 +70,20 @@ class ChangeAddressTest {
         assertEquals(listOf("Springfield", "NY", "10001"), listOf("home_city", "home_state", "home_postal_code").map(profile::getString))
     }
 
-    @Test
-    fun aFoundPlaceKeepsNoPartOfThePlaceFoundBefore() {
-        val mapper = PlaceDetailMapper(PlaceDetailBuilder())
-        mapper.toPlaceDetail(Place("1 Elm St", AddressComponents(listOf(AddressComponent("1", "1", listOf("street_number"))))))
-        assertEquals("", mapper.toPlaceDetail(Place("Elm St")).streetNumber)
-    }
-
     private fun edits(view: View): List<EditText> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is EditText -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
         else -> emptyList()
+    }
+}
+
+/** Each place found by the address search carries only its own address parts. */
+class FoundPlaceTest {
+    @Test
+    fun aFoundPlaceKeepsNoPartOfThePlaceFoundBefore() {
+        val mapper = PlaceDetailMapper(PlaceDetailBuilder())
+        mapper.toPlaceDetail(Place("1 Elm St", AddressComponents(listOf(AddressComponent("1", "1", listOf("street_number"))))))
+        assertEquals("", mapper.toPlaceDetail(Place("Elm St")).streetNumber)
     }
 }

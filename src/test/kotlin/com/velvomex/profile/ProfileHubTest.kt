@@ -36,8 +36,10 @@ class ProfileHubTest {
         val shown = SignedInStart.waitFor { InvestStart.shownTexts(hub).takeIf { "Sam Rivera" in it } }
         assertTrue(shown.toString(), listOf("Settings and security", "Address change", "StashWorks").all { it in shown })
     }
+}
 
-    /** A benefit program status the app doesn't know reads as NOT_FOUND, as the status type says, instead of failing the call. */
+/** A benefit program status the app doesn't know reads as NOT_FOUND, as the status type says, instead of failing the call. */
+class WorksStatusTest {
     @Test
     fun anUnknownWorksStatusReadsAsNotFound() {
         val adapter = MoshiFactory().createMoshi().adapter(StashWorksStatusResponse::class.java)

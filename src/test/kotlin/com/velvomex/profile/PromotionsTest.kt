@@ -54,6 +54,23 @@ class PromotionsTest {
         assertEquals("3 months free", backend.profile.discounts[customer.id]!!.single().title)
     }
 
+    private fun texts(group: ViewGroup): List<String> = (0 until group.childCount).flatMap {
+        when (val child = group.getChildAt(it)) {
+            is TextView -> listOf(child.text.toString())
+            is ViewGroup -> texts(child)
+            else -> emptyList()
+        }
+    }
+}
+
+/** The refusal alert of a promotion code still shows when the user comes back to the app. */
+@RunWith(HostRunner::class)
+class PromotionRefusalAfterBackgroundTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
+
     @Test
     fun theRefusalAlertStillShowsWhenTheUserComesBackToTheApp() {
         backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
@@ -65,13 +82,5 @@ class PromotionsTest {
         val alert = SignedInStart.waitFor { fragment.childFragmentManager.findFragmentByTag("dialog") as? DialogFragment }
         controller.pause().stop().restart().start().resume()
         assertTrue(alert.requireDialog().isShowing)
-    }
-
-    private fun texts(group: ViewGroup): List<String> = (0 until group.childCount).flatMap {
-        when (val child = group.getChildAt(it)) {
-            is TextView -> listOf(child.text.toString())
-            is ViewGroup -> texts(child)
-            else -> emptyList()
-        }
     }
 }

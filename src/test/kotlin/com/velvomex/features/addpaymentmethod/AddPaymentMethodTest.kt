@@ -53,6 +53,15 @@ class AddPaymentMethodTest {
         screen.click(home.getString(R.string.add_payment_method_skip))
         assertEquals(AddPaymentMethodResult2.Skip.INSTANCE, SignedInStart.waitFor { result })
     }
+}
+
+/** A bank link that fails ends the add-payment-method flow as a bank link failure, not as a skip. */
+@RunWith(HostRunner::class)
+class AddPaymentMethodBankLinkFailureTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
 
     @Test
     fun aFailedBankLinkEndsTheFlowAsAFailureNotASkip() {

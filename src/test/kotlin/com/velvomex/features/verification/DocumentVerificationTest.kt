@@ -90,6 +90,15 @@ class DocumentVerificationTest {
         settle()
         assertTrue(screen.isFinishing)
     }
+}
+
+/** The document a finished scan creates reaches the identity server with the scan's document id. */
+@RunWith(HostRunner::class)
+class ScannedDocumentTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
 
     @Test
     fun aScannedIdReachesTheServerWithItsScanId() = runBlocking {
