@@ -1,6 +1,7 @@
 package com.velvomex.features.checking
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -79,6 +80,41 @@ class AtmFinderDeclinedTest {
         screen.window.decorView.textView(app.getString(com.velvomex.app.R.string.atm_locator_become_link))!!.performClick()
 
         SignedInStart.waitFor { screen.isFinishing.takeIf { it } }
+    }
+}
+
+/** A customer who hasn't allowed the location allows it when the finder asks, and the finder lists the ATMs near them. */
+@RunWith(HostRunner::class)
+class AtmFinderAllowedTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun allowingTheLocationListsTheNearbyAtms() {
+        backend.banking.openAccount(backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD))
+        val home = SignedInStart.start(SignedInStart.atHome(backend))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 39.7990
+            longitude = -89.6440
+            time = System.currentTimeMillis()
+        })
+
+        AtmLocatorActivity.start(home, "MoveMoney")
+        val screen = SignedInStart.start(shadowOf(home).nextStartedActivity)
+        SignedInStart.waitFor { screen.window.decorView.textView(app.getString(com.velvomex.app.R.string.atm_locator_location_button_text)) }.performClick()
+
+        // The system asks the customer, who allows it.
+        val asked = SignedInStart.waitFor { shadowOf(screen).lastRequestedPermission }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        SignedInStart.waitFor { screen.window.decorView.textView("Corner Market") }
     }
 }
 

@@ -156,8 +156,9 @@ class AtmLocatorValuePropPresenter(
     }
 
     /**
-     * Unknown returns to this screen. Granted, Denied and DeniedPermanently all go to the denied
-     * screen. RationaleWanted goes to crasher and not to the flow.
+     * Unknown returns to this screen. Granted starts the flow again, which finds the permission and
+     * shows the ATM list. Denied and DeniedPermanently go to the denied screen. RationaleWanted goes
+     * to crasher and not to the flow.
      */
     internal fun onLocationPermissionResult(status: RequestStatus) {
         when (status) {
@@ -165,7 +166,7 @@ class AtmLocatorValuePropPresenter(
                 atmLocatorFlow.showAtmLocatorValueProp()
             }
 
-            RequestStatus.Granted -> atmLocatorFlow.showLocationDeniedValueProp()
+            RequestStatus.Granted -> atmLocatorFlow.start(flowModel.origin)
 
             RequestStatus.Denied -> atmLocatorFlow.showLocationDeniedValueProp()
 
