@@ -89,6 +89,7 @@ internal class AtmLocationsFragment : Hilt_AtmLocationsFragment(), AtmLocatorVie
     ): View = inflater.inflate(LayoutResources.swipeRefreshList, container, false)
 
     override fun onDestroyView() {
+        presenter.onDestroy()
         presenter.onStop()
         super.onDestroyView()
     }
@@ -99,7 +100,6 @@ internal class AtmLocationsFragment : Hilt_AtmLocationsFragment(), AtmLocatorVie
     }
 
     override fun onStop() {
-        presenter.onDestroy()
         super.onStop()
     }
 
