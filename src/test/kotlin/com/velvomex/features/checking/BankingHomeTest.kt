@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.app.HostRunner
 import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
@@ -45,6 +47,34 @@ class BankingHomeTest {
         SignedInStart.waitFor { home.shownText("1,234.56") }
         assertTrue(home.shownText(app.getString(R.string.card_unlocked_status)) != null)
         assertTrue(backend.requests.any { it.endsWith("/home") && "/v2/" in it })
+    }
+}
+
+/**
+ * The bank home's account status tile is keyed by its content id, as the store's tile updates and removals look it up
+ * by that id.
+ */
+@RunWith(HostRunner::class)
+class BankingHomeTileIdTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun theAccountStatusTileTakesItsContentId() {
+        val app = RuntimeEnvironment.getApplication()
+        backend.banking.openAccount(backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD))
+        SignedInStart.atHome(backend)
+        shadowOf(app).clearNextStartedActivities()
+
+        SignedInStart.start(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.brand.example/debit")).addCategory(Intent.CATEGORY_BROWSABLE))
+        val home = SignedInStart.start(SignedInStart.waitFor { shadowOf(app).nextStartedActivity }) as FragmentActivity
+
+        val bankHome = SignedInStart.waitFor { home.supportFragmentManager.findFragmentById(R.id.fragment_container) as? BankHomeFragment }
+        SignedInStart.waitFor { home.shownText(app.getString(R.string.card_unlocked_status)) }
+        val cells = (bankHome.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as DiffAdapter).cells
+        assertTrue(cells.any { it.itemId == "accountStatus" })
     }
 }
 

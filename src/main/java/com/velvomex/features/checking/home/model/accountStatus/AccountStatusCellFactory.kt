@@ -86,8 +86,8 @@ class AccountStatusCellFactory(
             AccountStatusSection(
                 items = listOfNotNull(cellModel)
             ).also {
-                // The content id is read, but the section keeps its default id.
-                content.contentId.id
+                // The section takes its id from the content id.
+                it.id = content.contentId.id
             }
         }
     }

@@ -85,7 +85,7 @@ class AccountStatusTileMapper(
         return TileContainerCell(
             cellModels =
                 listOfNotNull(accountStatusCell),
-        ).also { content.contentId.id }
+        ).also { it.itemId = content.contentId.id }
     }
 
     /**
