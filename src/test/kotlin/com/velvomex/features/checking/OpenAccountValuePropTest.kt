@@ -2,12 +2,15 @@ package com.velvomex.features.checking
 
 import android.content.Intent
 import android.net.Uri
+import android.view.LayoutInflater
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.app.HostRunner
 import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
+import com.velvomex.features.checking.home.ui.fragment.AccountRejectedValuePropFragment
 import com.velvomex.features.checking.registration.ui.fragment.RegistrationValuePropFragment
 import com.velvomex.router.checking.CheckingRoute
 import com.velvomex.stub.backend.StandInBackend
@@ -16,8 +19,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The first step: a signed-in customer without a checking account taps the /debit link; the account gateway finds
@@ -50,5 +55,20 @@ class OpenAccountValuePropTest {
         val sent = SignedInStart.waitFor { shadowOf(app).nextStartedActivity }
         @Suppress("DEPRECATION")
         assertEquals(CheckingRoute.Registration(skipValueProp = true), sent.extras!!.get("route"))
+    }
+}
+
+/** The rejected-account value prop of the checking home shows its title in its title view and its subtitle below it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AccountRejectedValuePropTextTest {
+    @Test
+    fun theTitleAndSubtitleGoToTheirOwnViews() {
+        val fragment = AccountRejectedValuePropFragment()
+        val root = fragment.onCreateView(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, null)!!
+        fragment.showTitle("Title")
+        fragment.showSubtitle("Subtitle")
+        assertEquals("Title", root.findViewById<TextView>(R.id.title_text).text.toString())
+        assertEquals("Subtitle", root.findViewById<TextView>(R.id.subtitle_text).text.toString())
     }
 }

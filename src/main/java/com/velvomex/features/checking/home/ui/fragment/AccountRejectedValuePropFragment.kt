@@ -51,11 +51,11 @@ class AccountRejectedValuePropFragment : Hilt_AccountRejectedValuePropFragment()
     }
 
     override fun showTitle(text: CharSequence) {
-        binding.subtitleText.text = text
+        binding.titleText.text = text
     }
 
     override fun showSubtitle(text: CharSequence) {
-        binding.titleText.text = text
+        binding.subtitleText.text = text
     }
 
     override fun onCreateView(
