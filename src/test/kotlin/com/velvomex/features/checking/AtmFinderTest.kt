@@ -124,3 +124,30 @@ internal fun View.textView(text: String): TextView? {
     if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).textView(text)?.let { return it }
     return null
 }
+
+/** The finder's intro, left for another app and come back to, still shows its title and button. */
+@RunWith(HostRunner::class)
+class AtmFinderBackgroundTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun theIntroStillShowsWhenTheUserComesBackToTheApp() {
+        backend.banking.openAccount(backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD))
+        val home = SignedInStart.start(SignedInStart.atHome(backend))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        AtmLocatorActivity.start(home, "MoveMoney")
+        val screen = SignedInStart.startController(shadowOf(home).nextStartedActivity)
+        val title = app.getString(com.velvomex.app.R.string.atm_locator_title)
+        SignedInStart.waitFor { screen.get().window.decorView.textView(title) }
+
+        screen.pause().stop().restart().start().resume()
+
+        org.junit.Assert.assertNotNull(screen.get().window.decorView.textView(title))
+        org.junit.Assert.assertNotNull(screen.get().window.decorView.textView(app.getString(com.velvomex.app.R.string.atm_locator_location_button_text)))
+    }
+}

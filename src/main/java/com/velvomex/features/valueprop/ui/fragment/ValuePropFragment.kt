@@ -68,22 +68,22 @@ open class ValuePropFragment : Hilt_ValuePropFragment(), ValuePropFragmentView {
     }
 
     override fun onDestroyView() {
-        // The binding and presenter end with the view, not the fragment. A rebuilt view gets a
-        // fresh binding, and onViewCreated calls attachView again.
+        // The binding and the presenter's view end with the view, not on stop. A rebuilt view gets
+        // a fresh binding, and onViewCreated calls attachView again.
         bindingLifecycle.reset()
-        presenter.onDestroy()
+        presenter.onStop()
         super.onDestroyView()
     }
 
     override fun onStart() {
         super.onStart()
-        // The presenter starts after super and stops before super in onStop, so its start and stop
-        // fall inside the fragment's own.
+        // The presenter starts after super and releases what it started (onDestroy) before super in
+        // onStop, so its start and release fall inside the fragment's own.
         presenter.onStart()
     }
 
     override fun onStop() {
-        presenter.onStop()
+        presenter.onDestroy()
         super.onStop()
     }
 

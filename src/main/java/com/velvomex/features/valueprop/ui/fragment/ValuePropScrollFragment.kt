@@ -68,21 +68,21 @@ open class ValuePropScrollFragment : Hilt_ValuePropScrollFragment(), ValuePropSc
     }
 
     override fun onDestroyView() {
-        // The presenter is destroyed with the view, not the fragment. If the view is rebuilt,
-        // onViewCreated attaches it again.
-        presenter.onDestroy()
+        // The presenter drops its view with the view, not on stop, so a return from the background
+        // finds it attached. If the view is rebuilt, onViewCreated attaches it again.
+        presenter.onStop()
         super.onDestroyView()
     }
 
     override fun onStart() {
         super.onStart()
-        // The presenter starts after super here and stops before super in onStop, nesting inside
-        // the fragment's started state.
+        // The presenter starts after super here and releases what it started (onDestroy) before
+        // super in onStop, nesting inside the fragment's started state.
         presenter.onStart()
     }
 
     override fun onStop() {
-        presenter.onStop()
+        presenter.onDestroy()
         super.onStop()
     }
 
