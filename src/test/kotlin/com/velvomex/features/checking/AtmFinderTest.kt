@@ -151,3 +151,29 @@ class AtmFinderBackgroundTest {
         org.junit.Assert.assertNotNull(screen.get().window.decorView.textView(app.getString(com.velvomex.app.R.string.atm_locator_location_button_text)))
     }
 }
+
+/** A customer who refuses the location when the finder asks is shown the screen that sends them to the settings. */
+@RunWith(HostRunner::class)
+class AtmFinderRefusedTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun refusingTheLocationShowsTheLocationDeniedScreen() {
+        backend.banking.openAccount(backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD))
+        val home = SignedInStart.start(SignedInStart.atHome(backend))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        AtmLocatorActivity.start(home, "MoveMoney")
+        val screen = SignedInStart.start(shadowOf(home).nextStartedActivity)
+        SignedInStart.waitFor { screen.window.decorView.textView(app.getString(com.velvomex.app.R.string.atm_locator_location_button_text)) }.performClick()
+
+        val asked = SignedInStart.waitFor { shadowOf(screen).lastRequestedPermission }
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+
+        SignedInStart.waitFor { screen.window.decorView.textView(app.getString(com.velvomex.app.R.string.atm_locator_go_to_settings_button_text)) }
+    }
+}

@@ -116,7 +116,7 @@ open class ValuePropFragment : Hilt_ValuePropFragment(), ValuePropFragmentView {
         setTextOrHide(binding.secondaryButton, subtitle)
     }
 
-    override fun showDescription(text: CharSequence) {
+    override fun showDescription(text: CharSequence?) {
         // This sets the text directly with no hiding step, unlike the neighbouring setters.
         binding.bodyText.text = text
     }
