@@ -16,8 +16,10 @@ import com.velvomex.features.checking.legal.ui.fragment.LegalFragment
 import com.velvomex.features.invest.InvestStart
 import com.velvomex.router.checking.CheckingRoute
 import com.velvomex.router.checking.LegalDestination
+import com.velvomex.router.model.WebViewModel
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,32 @@ class AccountManagementTest {
         InvestStart.tap(screen, "Legal")
         SignedInStart.waitFor { screen.supportFragmentManager.findFragmentByTag(LegalFragment.TAG)?.takeIf { it.isResumed } }
         SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "Bank privacy policy" in it && "Deposit account agreement" in it } }
+    }
+}
+
+/** On the legal screen, Privacy policy opens the privacy policy page, not the support page. */
+@RunWith(HostRunner::class)
+class AccountManagementPrivacyPolicyTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun privacyPolicyOpensThePrivacyPage() {
+        backend.banking.openAccount(backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD))
+        val app = RuntimeEnvironment.getApplication()
+        val screen = openAccountManagement(backend)
+        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "Legal" in it } }
+        InvestStart.tap(screen, "Legal")
+        SignedInStart.waitFor { screen.supportFragmentManager.findFragmentByTag(LegalFragment.TAG)?.takeIf { it.isResumed } }
+        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "Privacy policy" in it } }
+
+        shadowOf(app).clearNextStartedActivities()
+        InvestStart.tap(screen, "Privacy policy")
+        val opened = SignedInStart.waitFor { shadowOf(app).nextStartedActivity }
+        @Suppress("DEPRECATION")
+        assertEquals(app.getString(R.string.privacy_title), opened.getParcelableExtra<WebViewModel>("web_view_model")!!.title)
     }
 }
 

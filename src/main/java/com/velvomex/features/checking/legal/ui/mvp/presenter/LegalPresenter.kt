@@ -83,7 +83,7 @@ class LegalPresenter @Inject constructor(
      */
     internal fun onStashPrivacyPolicyClick() {
         trackPrivacyPolicyClick()
-        view.navigateTo(webViewModels.supportLink)
+        view.navigateTo(webViewModels.privacyLink)
     }
 
     internal fun onStrideDepositAgreementClick() {
