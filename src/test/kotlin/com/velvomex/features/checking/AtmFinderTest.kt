@@ -10,14 +10,17 @@ import android.widget.TextView
 import com.velvomex.app.HostRunner
 import com.velvomex.app.SignedInStart
 import com.velvomex.features.checking.atmlocator.ui.activity.AtmLocatorActivity
+import com.velvomex.features.checking.integration.location.LocationRequestFactory
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Find an ATM: the customer allowed the app the device's location; the ATM finder, opened as the move money
@@ -175,5 +178,17 @@ class AtmFinderRefusedTest {
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
 
         SignedInStart.waitFor { screen.window.decorView.textView(app.getString(com.velvomex.app.R.string.atm_locator_go_to_settings_button_text)) }
+    }
+}
+
+/** The finder's location request asks for a fix every minute, and takes one every 10 seconds at the most. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AtmFinderLocationRequestTest {
+    @Test
+    fun theRequestAsksForAFixEveryMinute() {
+        val request = LocationRequestFactory().createLocationRequest()
+        @Suppress("DEPRECATION")
+        assertEquals(listOf(60_000L, 10_000L), listOf(request.interval, request.fastestInterval))
     }
 }

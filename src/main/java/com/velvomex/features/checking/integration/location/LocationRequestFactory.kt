@@ -11,6 +11,8 @@ class LocationRequestFactory {
     fun createLocationRequest(): LocationRequest = LocationRequest.create()
         .apply {
             setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            setInterval(LONG_INTERVAL_MILLIS)
+            setFastestInterval(SHORT_INTERVAL_MILLIS)
         }
 
     companion object {
