@@ -14,7 +14,7 @@ class OnboardingActivityViewModel : ViewModel() {
     private val uiEvents = createEmptyStateFlow<OnboardingRoute>()
 
     // The combined values are ignored; the state always reads the current event from the flow itself.
-    private val state = combine(
+    val state = combine(
         uiEvents,
     ) { _ ->
         OnboardingActivityUiState(
