@@ -60,3 +60,31 @@ class CardPinTest {
         assertEquals("1357", virtual.pin)
     }
 }
+
+/** The virtual card's PIN screen, left for another app and come back to, still sets the PIN the customer types. */
+@RunWith(HostRunner::class)
+class CardPinBackgroundTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun theTypedPinIsSetAfterTheUserComesBackToTheApp() {
+        val account = backend.banking.openAccount(backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD))
+        val virtual = account.cards.single { it.virtual }
+        SignedInStart.atHome(backend)
+
+        val screen = SignedInStart.startController(SetVirtualPinActivity.createIntent(RuntimeEnvironment.getApplication()))
+        val keypad = SignedInStart.waitFor { screen.get().findViewById<View>(R.id.buttonOne) }
+        screen.pause().stop().restart().start().resume()
+
+        // Coming back loads the cards again, which opens the PIN screen anew.
+        SignedInStart.waitFor { keypad.takeUnless { it.isAttachedToWindow } }
+        SignedInStart.waitFor { screen.get().findViewById<View>(R.id.buttonOne) }
+        SignedInStart.type(screen.get(), "1357")
+        SignedInStart.waitFor { screen.get().window.decorView.textView(screen.get().getString(R.string.card_pin_confirm_title)) }
+        SignedInStart.type(screen.get(), "1357")
+        assertEquals("1357", SignedInStart.waitFor { virtual.pin })
+    }
+}

@@ -31,7 +31,7 @@ class PinManagementGatewayFragment : Hilt_PinManagementGatewayFragment(),
     }
 
     override fun onDestroyView() {
-        presenter.onStop()
+        presenter.onDestroy()
         super.onDestroyView()
     }
 
@@ -41,7 +41,7 @@ class PinManagementGatewayFragment : Hilt_PinManagementGatewayFragment(),
     }
 
     override fun onStop() {
-        presenter.onDestroy()
+        presenter.onStop()
         super.onStop()
     }
 
