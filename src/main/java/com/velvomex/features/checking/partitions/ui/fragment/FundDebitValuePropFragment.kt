@@ -18,7 +18,7 @@ import com.velvomex.uicore.viewmodel.ButtonModel
 import com.velvomex.uicore.viewmodel.bindAsCta
 import com.velvomex.utils.ClassTags
 import com.velvomex.utils.extension.runSafely
-import com.velvomex.utils.ui.setClickListener
+import com.velvomex.utils.ui.handleBackKey
 import javax.inject.Inject
 
 class FundDebitValuePropFragment :
@@ -47,9 +47,12 @@ class FundDebitValuePropFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // back presses are forwarded to the presenter
-        setClickListener(view) { runSafely(presenter::onBackPressed) }
+        handleBackKey(view) {
+            runSafely(presenter::onBackPressed)
+            true
+        }
 
-        // Attach after super.onViewCreated so the click listener is in place and the views can be
+        // Attach after super.onViewCreated so the back listener is in place and the views can be
         // reached when the presenter first pushes state.
         presenter.attachView(this)
     }
